@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.SerialFormat
 /**
  * Format that encodes and decodes Kotlin objects as JSON.
  */

@@ -21,6 +21,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadType
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.snapshots.tooling.SnapshotObserver
+import androidx.compose.foundation.text.input.TextFieldState
 
 /**
  * Kind picks the behaviour. Target is the captured receiver and input is the argument, each cast

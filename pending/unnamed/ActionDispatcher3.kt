@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.lifecycle.viewModelScope
+import android.webkit.ValueCallback
 
 /** Shared no-argument callback; [kind] selects the action run on [first] and [second]. */
 public class ActionDispatcher3(

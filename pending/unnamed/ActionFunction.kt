@@ -1,6 +1,7 @@
 package unnamed
 
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 
 /**
  * One callable whose kind picks the branch and the receiver type; every branch applies the same

@@ -16,6 +16,7 @@ import java.util.logging.Level
 import okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.WebSocketWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
+import coil3.request.CachePolicy
 
 /**
  * Runs one of several no-argument actions on [target], chosen by [caseId].

@@ -16,6 +16,8 @@ import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.viewModelScope
+import androidx.datastore.preferences.core.PreferencesSerializer
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Several small callbacks share this class; mode selects which body runs on the captured object.
 class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {

@@ -14,6 +14,7 @@ import java.util.Locale
 import java.util.logging.Level
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
 
 /**
  * Slots first to fifth are read according to kind. Each constructor has to store arguments in the

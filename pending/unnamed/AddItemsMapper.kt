@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.ContextWrapper
 import java.util.logging.Level
+import androidx.compose.ui.text.ParagraphStyle
 
 /**
  * Each kind is one mapping. p1 must be the type that kind casts to, or a ClassCastException

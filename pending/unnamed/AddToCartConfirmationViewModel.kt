@@ -7,6 +7,8 @@ import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.cart.CartItem
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class AddToCartConfirmationViewModel(
     val trackingUseCase: TrackingUseCase,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.util.Predicate
+
 class AllOfPredicate(val predicates: ArrayList<Predicate>) : Predicate {
   /**
    * An empty list yields true; otherwise stops at the first predicate that fails.

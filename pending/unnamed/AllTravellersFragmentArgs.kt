@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.velvizo.android.booking.ui.common.data.MmbData
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 data class AllTravellersFragmentArgs(val mmbData: MmbData) : NavArgs {
     companion object {

@@ -8,6 +8,7 @@ import com.velvizo.android.booking.ui.amendconfirmation.data.AmendmentConfirmati
 import java.io.Serializable
 
 import kotlin.jvm.JvmStatic
+import androidx.navigation.NavArgs
 
 data class AmendmentConfirmationFragmentArgs(
   val confirmationData: AmendmentConfirmationData

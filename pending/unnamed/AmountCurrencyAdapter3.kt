@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapters
 
 object AmountCurrencyAdapter3 : Adapter<AnnotatedText> {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 data class AnalyticsAppUninstall (
     val token: String
 ): Request() {

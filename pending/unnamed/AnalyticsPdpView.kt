@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.sse.EventSource
+
 data class AnalyticsPdpView private constructor(
     val averageBookingDaysInAdvance: Double?,
     val showVideo: Boolean,

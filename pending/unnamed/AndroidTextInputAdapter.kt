@@ -5,6 +5,9 @@ import android.view.View
 import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.text.input.ImeOptions
 import kotlin.math.roundToInt
+import okhttp3.sse.EventSource
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Bridges the text-input service to the current modifier node. Only the node, the session job and

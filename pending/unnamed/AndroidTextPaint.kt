@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 
 class AndroidTextPaint(flags: Int) : TextPaint(flags) {
     @JvmField

@@ -16,6 +16,7 @@ import android.widget.ImageView
 import kotlin.math.max
 import kotlin.ranges.coerceIn
 import kotlin.time.measureTime
+import androidx.compose.ui.graphics.painter.BitmapPainter
 
 /**
  * Takes a downscaled snapshot of a view when constructed. The snapshot is a recorded Picture or an

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.unit.IntSize
 
 private class AnimateContentSizeElement(
     private val animationSpec: FiniteAnimationSpec4<IntSize>

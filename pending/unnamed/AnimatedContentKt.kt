@@ -5,6 +5,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.collection.MutableScatterMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.Transition
 
 // Int.MIN_VALUE packed into both 32-bit halves.
 @kotlin.jvm.JvmField

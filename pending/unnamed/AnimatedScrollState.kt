@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.gestures.ScrollScope
 
 class AnimatedScrollState(initial: Int) : ScrollHandler {
     val currentValueState = mutableIntStateOf(initial)

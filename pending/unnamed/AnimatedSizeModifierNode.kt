@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.material3.SliderState
 
 class AnimatedSizeModifierNode : Modifier.Node(), LayoutModifierNode {
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.material3.ColorScheme
 
 internal class AnimatedSizeNode(
     var isEnabled: Boolean,

@@ -3,6 +3,11 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.runtime.MutableState
+import androidx.core.util.Preconditions
 
 public suspend fun animateFloat(startValue : Float, targetValue : Float, initialVelocity : Float = 0f, animationSpec : AnimationSpec<Float> = springSpec(), consumer : (Float, Float) -> Unit)
 {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.animation.core.AnimationVector
 
 class AnimationStartAction(
     val resultRef: Ref.ObjectRef<AnimationRun>,

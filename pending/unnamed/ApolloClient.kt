@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
+import com.apollographql.apollo3.network.NetworkTransport
 
 @Suppress("MemberVisibilityCanBePrivate")
 class ApolloClient(

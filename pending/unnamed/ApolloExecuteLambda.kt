@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo3.exception.ApolloCompositeException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo3.api.ApolloRequest
 
 /**
  * Runs the request twice: a first pass on a reset copy, then the original request. Each pass

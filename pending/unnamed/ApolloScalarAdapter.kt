@@ -10,6 +10,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import java.util.concurrent.ConcurrentSkipListMap
+import okio.ByteString
+import com.squareup.moshi.JsonAdapter
+import android.animation.Keyframe
 
 /**
  * One class serves many adapters. adapterType picks the branch in write and read, and ids without

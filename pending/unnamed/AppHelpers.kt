@@ -67,6 +67,24 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import com.apollographql.apollo.api.EmptyExecutionContext
+import androidx.constraintlayout.widget.Guideline
+import coil3.request.ImageRequest
+import okio.InputStreamSource
+import kotlinx.coroutines.Job
+import androidx.compose.foundation.lazy.LazyListMeasureResult
+import androidx.compose.foundation.lazy.LazyListMeasuredItem
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.gestures.Orientation
+import okio.RealBufferedSource
+import androidx.compose.ui.text.font.ResourceFont
+import okio.Source
+import okio.Timeout
+import androidx.work.WorkContinuation
 
 const val DEFAULT_FLAGS = 0
 

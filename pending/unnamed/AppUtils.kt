@@ -39,6 +39,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.core.util.Preconditions
+import androidx.navigation.serialization.RouteBuilder
+import androidx.navigation.serialization.RouteEncoder
 
 abstract class AppUtils {
 

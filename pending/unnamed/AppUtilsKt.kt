@@ -56,6 +56,11 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import okhttp3.Cache
+import androidx.core.util.Preconditions
+import androidx.compose.runtime.snapshots.StateListIterator
+import androidx.arch.core.executor.TaskExecutor
+import androidx.work.WorkInfo
 
 @JvmField
 var sharedEntry: SharedEntry? = null

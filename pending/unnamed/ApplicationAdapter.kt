@@ -32,6 +32,10 @@ import okhttp3.ResponseBody
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageCallbackBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import coil3.decode.DecodeUtils
+import coil3.key.Keyer
+import androidx.compose.foundation.gestures.TransformScope
+import coil3.target.ViewTarget
 
 /**
  * Every method casts delegate to the one type it needs, so calling a method meant for another

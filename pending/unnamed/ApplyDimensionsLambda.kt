@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.Placeable
 
 internal class ApplyDimensionsLambda(
     val first: Placeable,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 /**
  * Draws an arc on a canvas; [kind] selects the color and the fixed angle.
  */

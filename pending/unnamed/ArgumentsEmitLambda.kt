@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ArgumentsEmitLambda(private val caseIndex: Int) : suspend (FlowCollector<Any?>, Array<out Any?>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>, args: Array<out Any?>) {

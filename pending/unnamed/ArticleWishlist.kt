@@ -12,6 +12,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogState
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
 
 @Composable
 fun ArticleWishlistContent(

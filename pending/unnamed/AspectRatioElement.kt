@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.AspectRatioNode
+
 internal class AspectRatioElement(
     val aspectRatio: Float,
     val inspectorInfo: InspectorData.() -> Unit

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class AssignmentsProvider(
     private val assignmentsClient: ExposureRepository,

@@ -21,6 +21,13 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import coil3.compose.CrossfadePainter
+import coil3.transition.CrossfadeTransition
+import coil3.compose.ImagePainter
+import coil3.request.ImageRequest
+import coil3.size.Precision
+import androidx.compose.animation.Scale
+import coil3.size.SizeResolver
 
 @Stable
 class AsyncImagePainter(request: ImageLoadInput?) : ImagePainter(), CompletableObserver {

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import com.velvizo.mobile.android.R
+import android.widget.Spinner
 
 @Composable
 fun AttachmentItemContent(

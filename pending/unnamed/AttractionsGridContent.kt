@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 /**
  * Adds grid items in a fixed order: header, sticky filter bar, count header, then attractions. A

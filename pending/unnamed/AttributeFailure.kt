@@ -1,6 +1,7 @@
 package unnamed
 
 import ua.FeatureFlags
+import androidx.resourceinspection.annotation.Attribute
 
 /**
  * Holds attribute, category and message. equals, hashCode and toString all route through dispatch.

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvizo.android.common.productlocation.ProductLocation
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
+import androidx.navigation.NavArgs
 
 /**
  * Typed navigation arguments; every field except productLocation is non-null.

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
+import androidx.navigation.NavController
 
 private val previewCallbacks = AvailabilityCallbacks(
     onResume = {},

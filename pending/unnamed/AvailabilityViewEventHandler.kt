@@ -8,6 +8,10 @@ import com.velvizo.android.availability.ui.travellerSelection.TravellerSelection
 import com.velvizo.android.availability.ui.travellerSelection.TravellerSheetState
 import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.mobile.android.R
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.Recomposer
+import androidx.compose.material3.SelectableDates
+import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * One class serves three callbacks, chosen by kind: 0 handles view events, 1 fills month items and

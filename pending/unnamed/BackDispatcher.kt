@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.LinkedHashSet
+import androidx.room.util.StringUtil
 
 /**
  * Handlers and inputs sit in insertion-ordered sets, so adding the same object twice is ignored.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.OnBackPressedDispatcher
+
 class BackHandlerDispatcher(
     val navigationDispatcher: NavigationEventDispatcher?,
     val backPressedDispatcher: OnBackPressedDispatcher?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.BackgroundNode
+
 private class BackgroundElement(
     val color: ULong = ColorValue.unspecified,
     val brush: PaintBrush? =

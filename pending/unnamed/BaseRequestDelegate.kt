@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+import coil3.request.RequestDelegate
+
 /**
  * As a data class, its equality and hashing depend only on job.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLayoutResult
+
 internal class CachedBidiOffsetMapper(i: Int) : OffsetMapper(i) {
 
     lateinit var layoutResult: TextLayoutResult

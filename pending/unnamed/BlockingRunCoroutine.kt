@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
 
 fun blockingRunCoroutine(
     block: suspend CoroutineScope.() -> Any?

@@ -42,6 +42,8 @@ import org.json.JSONException
 import java.util.UUID
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import kotlinx.serialization.SerializationException
+import com.facebook.AuthenticationTokenCache
+import com.squareup.moshi.JsonReader
 
 const val DEFAULT_MODE: Int = 0
 

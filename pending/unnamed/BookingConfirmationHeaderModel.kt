@@ -5,6 +5,7 @@ import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyController
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
+import com.airbnb.epoxy.EpoxyHolder
 
 /**
  * Epoxy model for the booking confirmation header. equals and hashCode cover every field bind

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.ViewModel
 
 class BookingConfirmationViewModel(
     val storageFacade: StorageFacade,

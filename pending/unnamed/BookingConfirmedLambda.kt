@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.request.CachePolicy
+
 internal class BookingConfirmedLambda(private val owner: UpcomingBookingsProvider, private val caseId: Int) {
 
     suspend fun invoke(it: ApiRequestBody): Any? {

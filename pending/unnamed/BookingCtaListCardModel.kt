@@ -4,6 +4,7 @@ import android.view.ViewParent
 
 import com.airbnb.epoxy.EpoxyController
 import com.velvizo.mobile.android.R
+import com.airbnb.epoxy.GeneratedModel
 
 /**
  * Epoxy model that binds CtaListCardData into the card; equality covers the data and all four

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import kotlin.jvm.JvmStatic
+import androidx.navigation.NavArgs
 
 /**
  * Navigation args for booking details. bookingId may be null.

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import androidx.compose.ui.graphics.layer.OutlineUtils
 
 /**
  * Each list below is built from lists declared above it. Object properties initialise top to

@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
+import androidx.annotation.UiContext
 
 /**
  * Several coroutine bodies sharing one class; [kind] selects the body that runs.

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyController
 import com.velvizo.mobile.android.R
+import com.airbnb.epoxy.EpoxyModelWithHolder
 
 /**
  * Epoxy model for a titled list of point directions. Fields must not change after the model is

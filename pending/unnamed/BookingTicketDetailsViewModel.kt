@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class BookingTicketDetailsViewModel(
     state: SavedStateHandle,

@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.request.CachePolicy
+import androidx.core.provider.RequestExecutor
+
 /**
  * Accepts a request for booking travellers details and dispatches it, returning a
  * [SuspendExecutor] result.

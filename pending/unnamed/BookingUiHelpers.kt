@@ -43,6 +43,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.core.util.Preconditions
 
 abstract class BookingUiHelpers : PointProcessor {
 

@@ -82,6 +82,14 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.facebook.AccessTokenSource
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.ImageBitmap
+import coil3.request.ImageRequest
+import androidx.compose.ui.graphics.vector.ImageVector
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import androidx.compose.ui.graphics.painter.Painter
 
 public object BookingUiUtils {
 

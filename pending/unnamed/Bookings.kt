@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PageInfo
+
 /**
  * equals and hashCode compare list contents, so mutating bookings changes both.
  */

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import androidx.compose.foundation.pager.PageInfo
 
 public object BookingsAdapter2 : Adapter<BookedItems2> {
     val FIELD_NAMES: List<String> = listOf("bookings", "pageInfo", "totalBookings")

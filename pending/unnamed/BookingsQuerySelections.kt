@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.CompiledGraphQL
 
 object BookingsQuerySelections {
     @JvmField

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+
 internal object BooleanArraySerializer : PrimitiveArraySerializer<Boolean, BooleanArray, BooleanArrayBuilder>(BooleanSerializer) {
     override fun BooleanArray.collectionSize(): Int {
         return size

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.BorderModifierNode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.graphics.Shape
+
 /**
  * Element that creates and updates a [BorderModifierNode] with the given width, brush and shape.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 data class BoxWithConstraintsScopeImpl(
     val density: Density,

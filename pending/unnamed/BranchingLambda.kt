@@ -34,6 +34,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.graphics.AndroidImageBitmap
 
 /**
  * A single-argument function whose body is chosen by [kind]; [captured] is the value the chosen body closes over.

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import coil3.request.CachePolicy
 
 /**
  * Manager responsible for Braze initialization and state management.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 data class BrushStyle(
     val value: ShaderBrush2,
     override val alpha: Float

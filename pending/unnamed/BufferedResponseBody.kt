@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.network.NetworkClient
+
 /**
  * The whole body is held in memory, so it can be read more than once.
  */

@@ -43,6 +43,15 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.navigation.NavController
+import androidx.core.util.Preconditions
+import androidx.compose.material3.RangeSliderState
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.material3.SliderState
+import androidx.compose.ui.text.TextRange
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.

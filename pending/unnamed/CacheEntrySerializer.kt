@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonElement
 /**
  * Bundles the JSON-to-key function, serializer and namespace for cache entries.
  */

@@ -11,6 +11,7 @@ import android.graphics.RenderNode
 import android.hardware.HardwareBuffer
 import android.media.Image
 import android.media.ImageReader
+import androidx.compose.ui.graphics.painter.BitmapPainter
 
 /**
  * Everything is captured at 40% size; a 1080 px width becomes 432 px.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationScope
+
 class CachedValueProvider(
     val parent: AnimationScope<*, *>,
     val vectorizer: ComputeContext,

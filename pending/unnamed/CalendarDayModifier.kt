@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.velvizo.android.calendar.LocalDateSelection
 import java.time.LocalDate
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.CircleShape
 
 /**
  * Styles one calendar cell. date is the earliest selectable day. The chosen colour goes out

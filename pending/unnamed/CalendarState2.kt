@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import java.time.DayOfWeek
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
+import androidx.compose.foundation.gestures.ScrollScope
 
 internal class CalendarState2(
     startMonth: YearMonth,

@@ -6,6 +6,7 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import coil3.network.NetworkClient
 
 /**
  * A [NetworkClient] backed by a [Call.Factory].

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.gms.maps.model.Marker
 import kotlin.NoWhenBranchMatchedException
+import com.google.android.gms.maps.model.FeatureClickEvent
 
 // FILE: CallbackAdapter.kt
 class CallbackAdapter(

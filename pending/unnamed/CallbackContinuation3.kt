@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import androidx.compose.animation.core.TransitionState
 
 internal class CallbackContinuation3(
   @JvmField val owner: TransitionState,

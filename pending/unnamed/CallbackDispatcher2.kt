@@ -8,6 +8,7 @@ import com.velvizo.android.braze.ui.ContentCardAction
 import com.velvizo.android.maps.ui.models.PointDirections
 import com.velvizo.mobile.android.R
 import java.util.UUID
+import androidx.compose.material3.SheetValue
 
 /**
  * This is one callback that dispatches on callbackId. The types of bodyType, enclosingFile and

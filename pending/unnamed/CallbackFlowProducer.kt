@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.ChannelFlowBuilder
+import kotlinx.coroutines.channels.ProducerScope
 
 class CallbackFlowProducer<T>(
     @JvmField val block: suspend ProducerScope<T>.() -> Unit,

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Callback
+
 /**
  * Holds one Callback, fixed when the holder is constructed.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 public class CancelInputOnStopObserver(
   public val activity: ComponentActivity,

@@ -6,6 +6,7 @@ import com.velvizo.android.booking.domain.models.BookingBannerTypeDomain
 import com.velvizo.android.booking.domain.models.CancellationQuoteDomain
 import com.velvizo.android.booking.ui.mmbcancellation.data.CancellationBookingData
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments. Only cancellationBookingData is required in a bundle, and every other

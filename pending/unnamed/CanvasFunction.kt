@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.graphics.Insets
+
 // Offset and drawing callbacks; [kind] picks the one that invoke() runs.
 class CanvasFunction(
     @JvmField val target: Any,

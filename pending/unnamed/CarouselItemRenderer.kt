@@ -9,6 +9,9 @@ import kotlin.math.abs
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 
 class CarouselItemRenderer(
     pagerState: DefaultPagerState,

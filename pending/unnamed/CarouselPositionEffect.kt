@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
+import androidx.compose.material3.carousel.CarouselDefaults
 
 /**
  * When enabled and the registry index differs from the recorded position, it clears the animating

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
 
 class CartErrorLambda(
     private val kind: Int,

@@ -4,6 +4,9 @@ import android.content.Context
 import com.velvizo.android.viatorql.dtos.cart.CartItem
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.LazyListScope
 
 class CartItemsGridContent(
     val items: List<*>,

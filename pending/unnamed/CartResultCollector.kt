@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.cart.CartQueryResponse
 import com.velvizo.android.viatorql.dtos.cart.RemoveCartItemsResponse
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class CartResultCollector(
   private val delegate: FlowCollector,

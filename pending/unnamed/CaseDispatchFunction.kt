@@ -18,6 +18,16 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.collection.ArrayMap
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.material3.DatePickerStateImpl
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.room.RawQuery
+import androidx.sqlite.SQLiteStatement
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.room.Update
 
 /**
  * Bundles many small lambdas into one type. caseIndex picks the body, firstArg and secondArg are

@@ -24,6 +24,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.probeCoroutineSuspended
 import org.json.JSONArray
 import org.json.JSONObject
+import okhttp3.Cache
+import androidx.compose.foundation.FocusableNode
 
 /**
  * Several small suspend blocks sharing one class; [caseId] selects the block that runs.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Runs [collectorLambda] against [upstream] and then, when [upstream] is itself a

@@ -4,6 +4,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.ChannelCoroutine
+import kotlinx.coroutines.CoroutineContextKt
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun awaitClose(scope: HandleBase, onClose: Function0<Unit>) {
   // Must run inside the producer coroutine: the job in the current context must be this scope.

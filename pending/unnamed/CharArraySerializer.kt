@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+
 public object CharArraySerializer :
   PrimitiveArraySerializer<Char, CharArray, CharArrayBuilder>(CharSerializer) {
   override fun CharArray.collectionSize(): Int = size

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.NetworkError
+import androidx.paging.LoadState
 
 internal data class ChatFeedPagingState(
     val refreshState: LoadState,

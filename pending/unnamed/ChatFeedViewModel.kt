@@ -7,6 +7,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import java.util.Date
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.ReadonlyStateFlow
 
 /**
  * Value unreadCountFlow reports before the conversation flow first emits.

@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import android.widget.TextView
 
 /**
  * Content lambdas of the chat input, selected by [variant]:

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
+import com.apollographql.apollo.api.Adapters
 
 abstract class ChatMessageAdapter : Adapter<NimbusMessageDto> {
     companion object {

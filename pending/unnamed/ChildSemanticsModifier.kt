@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * A modifier element that hands [config] to a [ChildSemanticsNode].
  */

@@ -10,6 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy-list item content. Each entry in items gets a row with a chip that selects its text and a

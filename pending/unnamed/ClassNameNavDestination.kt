@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.navigation.NavBackStackEntry
 
 class ClassNameNavDestination(localProvider: LocalProvider) :
     NavBackStackEntry(localProvider) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
+import coil3.request.Disposable
 
 /**
  * One DisposableResult covering several cleanup kinds. kind decides how first, second and third

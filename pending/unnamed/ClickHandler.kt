@@ -21,6 +21,7 @@ import com.velvizo.android.uicomponents.primitives.controls.VtrSwitchRow
 import com.velvizo.android.uicomponents.primitives.text.expandable.VtrExpandableTextView
 import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldPassword
 import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldTrailingIcon
+import androidx.core.view.ActionProvider
 
 /**
  * One listener shared across many views. kind picks the cast and the action, so a kind that

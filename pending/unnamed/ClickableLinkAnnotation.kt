@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.LinkAnnotation
+
 class ClickableLinkAnnotation(
     val tag: String,
     val style: PriceSummary?,

@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import androidx.paging.LoadType
 
 /** Continuation state of [ItemProcessor.process]. */
 class CollectContinuation3(val owner: ItemProcessor, completion: ContinuationImpl?) :

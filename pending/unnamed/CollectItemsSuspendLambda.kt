@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import okhttp3.Cache
 
 internal class CollectItemsSuspendLambda(
     private val variant: Int,

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlinx.coroutines.flow.FlowCollector
 
 class CollectionChangeCollector(
     private val list: ArrayList<Any?>,

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.AnimationScope
 
 // Restart lambda that recomposes AnimatedEnterExitContent with the captured arguments.
 public class ComposableBlockLambda2(

@@ -26,6 +26,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import okhttp3.Cache
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to

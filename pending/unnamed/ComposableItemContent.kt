@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
+import androidx.constraintlayout.compose.TransitionScope
 
 /**
  * One Function4 holds three item-content bodies chosen by mode: 0 renders a selectable entry row,

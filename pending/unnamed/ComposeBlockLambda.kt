@@ -22,6 +22,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
+import com.google.android.material.resources.TextAppearance
 
 /**
  * One composable body for several screens: caseIndex picks the branch, and each branch reads the

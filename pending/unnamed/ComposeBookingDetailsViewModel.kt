@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.content.pm.ProviderInfo
 
 public class ComposeBookingDetailsViewModel(
     bookingsUseCase: BookingsUseCase,

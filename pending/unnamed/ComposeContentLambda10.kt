@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.node.ComposeUiNode
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Composable body that emits one layout node, attaching a remembered click action, a pointer

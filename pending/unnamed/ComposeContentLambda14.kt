@@ -34,6 +34,9 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.core.util.Preconditions
+import androidx.window.reflection.ReflectionUtils
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other

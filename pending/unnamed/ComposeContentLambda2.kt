@@ -13,6 +13,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.FlowRowScope
 
 /**
  * One Function3 serves several composable bodies. switchIndex picks the body, and payload and

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Mode 0 renders the padded screen content, mode 1 the text field decoration. */
 class ComposeHolderLambda : Function3<Any?, Any?, Any?, Any?> {

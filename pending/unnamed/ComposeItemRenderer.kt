@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.ColorScheme
+import androidx.compose.animation.core.RepeatMode
 
 /**
  * Renders one list-item slot chosen by classId. Branch 1 returns a Modifier and every other branch

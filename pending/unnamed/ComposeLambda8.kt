@@ -3,6 +3,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.tokens.ElevationTokens
 
 // Selects the composable body by caseIndex: 0 resolves a color, 1 draws the tab bar, anything else the header.
 class ComposeLambda8(

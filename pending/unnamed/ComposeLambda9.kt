@@ -8,6 +8,8 @@ import kotlin.math.roundToInt
 import kotlinx.serialization.KSerializer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.DerivedSnapshotState
+import androidx.compose.ui.layout.Placeable
 
 /**
  * A single function object whose behaviour is picked by kind. first, second and third hold the

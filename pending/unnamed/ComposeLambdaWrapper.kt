@@ -7,6 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.DisplayMode
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.SelectableDates
 
 /**
  * One class serves two lambdas, picked by kind. Kind 0 draws one month item of a date range

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
 
 @NavigatorName("composable")
 class ComposeNavigator : LocalProvider() {

@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import androidx.compose.ui.geometry.CornerRadius
 
 @Composable
 internal fun MessageOptionsPanel(

@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import coil3.BitmapImage
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.

@@ -32,6 +32,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.material3.tokens.MotionTokens
+import androidx.compose.material3.ShapeDefaults
 
 /**
  * One Function3 backs many composable bodies. switchIndex selects the body, and target is the

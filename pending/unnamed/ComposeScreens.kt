@@ -52,6 +52,10 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.core.graphics.Insets
+import androidx.arch.core.executor.TaskExecutor
+import androidx.compose.ui.platform.WindowInfoImpl
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0

@@ -19,6 +19,11 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.ui.text.TextStyle
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {

@@ -24,6 +24,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.materialize
+import androidx.compose.ui.Alignment
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.foundation.layout.BoxScopeInstance
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.

@@ -11,6 +11,8 @@ import androidx.compose.ui.util.fastForEach
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.roundToInt
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
 
 /**
  * Forward text input model to the platform via [InputMethodManager].

@@ -53,6 +53,7 @@ import okio.BufferedSource
 import java.io.File
 import java.util.Objects
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.foundation.FocusableNode
 
 abstract class ComposeUiUtils2 {
     abstract val label: String

@@ -53,6 +53,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.runtime.IntState
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.compose.foundation.layout.RowScopeInstance
+import com.google.android.gms.tasks.TaskExecutors
 
 object ComposeUiUtils3 {
 

@@ -50,6 +50,10 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.graphics.Fields
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.core.util.Preconditions
+import androidx.compose.material3.ShapeDefaults
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {

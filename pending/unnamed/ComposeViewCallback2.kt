@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.accessibility.AccessibilityEvent
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * Kind 0 forwards an accessibility event to the view's parent; any other kind

@@ -20,6 +20,7 @@ import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import coil3.compose.ImagePainter
 
 /**
  * One callable serves several lambda bodies. The kind value selects the body, and first, second

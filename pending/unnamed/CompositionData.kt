@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Offset
+
 internal class CompositionData(
     val nodeName: String,
     val width: Int,

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.core.AnimationScope
 
 /**
  * One lambda class serves two call shapes. The constructor used fixes stateIndex, and the casts in

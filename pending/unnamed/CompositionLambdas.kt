@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.HorizontalAlignElement
 
 /**
  * Composable lambda bodies kept in one class and selected by [caseIndex].

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistry
+
 class ConditionalCacheEviction(
     private val shouldRemove: Boolean,
     private val cache: SavedStateRegistry,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Upsert
+
 class ConnectionInvoker2(
     private val owner: TransactionalDao,
     private val argument: Upsert,

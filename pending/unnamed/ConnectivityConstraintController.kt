@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.channels.awaitClose
+import androidx.work.NetworkType
 
 class ConnectivityConstraintController(
   val connManager: ConnectivityManager,

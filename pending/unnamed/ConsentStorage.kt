@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class ConsentStorage(val storageFacade: StorageFacade) {
 
     val trackingConsent: MutableStateFlow<Boolean>

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.DimensionDescription
+
 /**
  * Each instance applies one fixed set of constraints, chosen by variant. Any variant outside 0–20
  * falls through to else.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.NetworkRequest
 import kotlin.collections.emptySet
+import androidx.work.NetworkType
 
 /**
  * The constraints on when a task should run.

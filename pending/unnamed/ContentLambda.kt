@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.material3.CardColors
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and

@@ -4,6 +4,7 @@ package unnamed
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.ColorScheme
 
 /**
  * One Function3 serves three composable contents; variant picks which, and captured holds the

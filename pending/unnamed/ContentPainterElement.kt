@@ -1,5 +1,9 @@
 package unnamed
 
+import coil3.compose.ImagePainter
+import androidx.core.graphics.Insets
+import androidx.compose.ui.layout.ModifierInfo
+
 data class ContentPainterElement(
     val painter: ImagePainter,
     val alignment: LongCombiner,

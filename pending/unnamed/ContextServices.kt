@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlin.Lazy
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each dependency is resolved through a Lazy, so it is only injected the first time its getter or

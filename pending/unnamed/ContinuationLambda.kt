@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.abs
+import androidx.appcompat.view.menu.MenuBuilder
 
 /**
  * Shared suspend lambda; [caseId] selects which body [invokeSuspend] runs,

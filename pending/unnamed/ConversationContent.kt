@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.mobile.android.R
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Renders the main content of the conversation screen based on the current [ConversationViewState]

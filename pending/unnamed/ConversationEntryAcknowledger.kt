@@ -3,6 +3,7 @@ package unnamed
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.remote.internal.dto.request.acknowledgement.ReadAcknowledgeEntriesRequest
+import okhttp3.Cache
 
 /**
  * Acknowledges conversation entries through the remote api.

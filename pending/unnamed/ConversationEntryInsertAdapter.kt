@@ -1,6 +1,7 @@
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import androidx.room.EntityInsertAdapter
 
 @Suppress(
     "ktlint:standard:chain-method-continuation",

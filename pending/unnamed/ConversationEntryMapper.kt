@@ -42,6 +42,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import java.util.UUID
+import androidx.core.util.TimeUtils
 
 /**
  * Maps stored conversation entry data to domain entries and back.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadState
+
 /**
  * Conversation list screen state, including offline flag and load-more action.
  */

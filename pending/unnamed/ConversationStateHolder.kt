@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 internal class ConversationStateHolder(
     globalState: GlobalState,
 ) : BaseViewModel() {

@@ -9,6 +9,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.paging.LoadState
 
 private class ConversationStateLoader(
   private val detailsSource: ConversationDetailsResponse,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 public class ConversationViewModel(
   conversation: StateStream,

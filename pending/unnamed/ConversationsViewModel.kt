@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.velvizo.android.viatorql.dtos.conversations.Conversation
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.ViewModel
 
 class ConversationsViewModel(
     val getConversationsUseCase: GetConversationsUseCase,

@@ -10,6 +10,7 @@ import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import java.util.UUID
+import okio.Source
 
 internal suspend fun TaskScope.collectAndProcess(
     channel: EventChannel,

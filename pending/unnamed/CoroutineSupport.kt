@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.text.TextRange
 
 /**
  * Loops until a Main-pass event arrives whose items are all ready. It never returns anything else,

@@ -28,6 +28,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.serialization.SerializationException
 import androidx.lifecycle.viewModelScope
+import androidx.datastore.core.FileStorage
 
 /**
  * Suspend lambda shared by many call sites; [tag] selects the body that runs.

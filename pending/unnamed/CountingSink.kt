@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.Buffer
+import okio.Timeout
+
 class CountingSink(@JvmField val delegate: Sink2, @JvmField val kind: Int) : Sink2 {
     @JvmField
     var bytesWritten: Long = 0

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.work.Configuration
+import androidx.arch.core.executor.TaskExecutor
 
 /**
  * Function reference object for createSchedulers, callable as a six-argument function that returns

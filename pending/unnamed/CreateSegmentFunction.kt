@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.channels.ChannelSegment
 
 object CreateSegmentFunction : FunctionReferenceImpl(
     2,

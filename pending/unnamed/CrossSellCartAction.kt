@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.cart.domain.model.ProductItem
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Handles wishlist add and remove results for one cross-sell item. Item and index feed the

@@ -37,6 +37,10 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.datastore.core.CorruptionHandler
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.material3.SheetState
+import com.google.android.material.resources.TextAppearance
 
 abstract class CursorUtil {
 

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.collections.emptySet
+import coil3.network.NetworkClient
 
 class CustomLogSendLambda(
     val customLog: Map<String, String>?,

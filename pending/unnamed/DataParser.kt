@@ -55,6 +55,12 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalFontFamilyResolver
+import coil3.compose.ImagePainter
+import androidx.compose.ui.input.key.KeyInputElement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.core.util.Preconditions
+import androidx.compose.material3.ShapeDefaults
+import android.webkit.ValueCallback
 
 object DataParser {
 

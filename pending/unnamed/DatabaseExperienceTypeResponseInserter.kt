@@ -1,6 +1,7 @@
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.experienceType.ExperienceTypeChoicesResponse
+import androidx.sqlite.SQLiteStatement
 
 internal class DatabaseExperienceTypeResponseInserter : BaseAgentMessageConverter() {
     override fun getInsertSql(): String =

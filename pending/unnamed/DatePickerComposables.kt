@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
+import androidx.navigation.NavController
 
 @Composable
 fun DatePickerScreen(modifier: Modifier, viewModel: BookingTravellerFormViewModel, navController: NavController) {

@@ -9,6 +9,7 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 
 fun DatePickerScreen(
     viewModel: TravellerViewModel,

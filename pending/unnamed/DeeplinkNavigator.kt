@@ -7,6 +7,7 @@ import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.mobile.android.R
+import androidx.navigation.NavInflater
 
 /**
  * Builds an explicit intent for the activity class component, starts it at destinations from

@@ -6,6 +6,7 @@ import android.view.Choreographer
 import androidx.compose.ui.node.LayoutNode
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.android.HandlerDispatcher
 
 /**
  * One class stands for thirty no-argument factories. The index picks the value that invoke

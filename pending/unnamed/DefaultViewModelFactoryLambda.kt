@@ -1,6 +1,8 @@
 package unnamed
 
 import com.velvizo.android.explore.ui.screen.ExploreFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DefaultViewModelFactoryLambda(private val fragment: ExploreFragment, private val ownerLazy: Lazy<ViewModelStoreOwner>, private val selector: Int) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

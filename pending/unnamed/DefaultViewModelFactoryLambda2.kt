@@ -1,6 +1,8 @@
 package unnamed
 
 import com.velvizo.android.messaging.ui.conversation.ConversationFragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DefaultViewModelFactoryLambda2(
     val fragment: ConversationFragment,

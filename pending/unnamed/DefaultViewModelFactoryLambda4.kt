@@ -4,6 +4,7 @@ import com.velvizo.android.booking.ui.tickets.BookingTicketsFragment
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the view model factory: the owner's default factory when it has one, otherwise the fragment's.

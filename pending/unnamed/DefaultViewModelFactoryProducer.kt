@@ -3,6 +3,8 @@ package unnamed
 import com.velvizo.android.booking.ui.takeover.BookingTakeoverFragment
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Supplies the owner's default view model factory, falling back to the fragment's one.

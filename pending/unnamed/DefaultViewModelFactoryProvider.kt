@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.booking.ui.details.BookingDetailsFragment
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 public class DefaultViewModelFactoryProvider(
   private val this_viewModels: BookingDetailsFragment,

@@ -10,6 +10,7 @@ import com.velvizo.android.profile.ui.personalinfo.hometown.UpdateHometownFragme
 import com.velvizo.android.uicomponents.elements.tabs.VtrTabView
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import java.util.concurrent.TimeUnit
+import androidx.compose.foundation.selection.ToggleableNode
 
 /**
  * Zero-argument action that runs one of several fixed operations on [target],

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.animation.Animator
+
 class DelayedActionLambda(
     private val action: suspend (DensityWrapper, DistanceMath) -> Unit,
     private val wrapper: DensityWrapper,

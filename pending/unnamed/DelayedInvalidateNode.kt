@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 
 internal class DelayedInvalidateNode : Modifier.Node(), SuspendableAction, PlacementListener {
     private var delegate: DelegatedNode? = null

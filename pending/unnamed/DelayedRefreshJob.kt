@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits for the owner's delay, then refreshes the three shared references.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+
 /**
  * Holds the arguments for DelayedUpdate until invoke is called.
  */

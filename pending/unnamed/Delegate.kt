@@ -40,6 +40,12 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 import opaque.OpaqueValues
+import com.apollographql.apollo3.network.http.HttpCall
+import com.apollographql.apollo.api.http.HttpRequest
+import kotlinx.serialization.json.JsonEncoder
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.compose.runtime.MutableState
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Each method casts target to the type its role needs; any other target throws ClassCastException.

@@ -24,6 +24,11 @@ import kotlin.jvm.functions.Function0
 import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.squareup.moshi.JsonAdapter
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.appcompat.view.menu.MenuBuilder
+import com.google.android.material.sidesheet.SheetDialog
+import androidx.core.view.WindowInsetsCompat
 
 // Shared implementation whose behaviour is selected by [type]; [delegate] holds the wrapped object.
 @Suppress("UNUSED")

@@ -4,6 +4,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonElement
 abstract class DelegatingSerializer<T>(
     val tSerializer: KSerializer<T>,
 ) : KSerializer<T> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import androidx.browser.trusted.ConnectionHolder
 
 /**
  * When kind is 0, source must be a ConnectionHolder. Any other kind casts it to ConnectionSource,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
  * Density calls go straight to delegate. The gate lets awaitFinished wait until stopPending or
  * cancelPending runs.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingDepartureDetailsResponse
 import java.util.concurrent.TimeUnit
+import coil3.request.CachePolicy
 
 class DepartureDetailsSuspendLambda(
     private val owner: SharedComponent,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlin.coroutines.CoroutineContext
+import androidx.datastore.core.FileStorage
 
 class DependencyProvider : ValueFactory {
     val mode: Int

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphNavigator
+
 class DestinationFilter(
     private val owner: NavGraphNavigator,
     private val filterType: Int,

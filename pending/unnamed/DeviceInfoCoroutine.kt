@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Deferred
+
 // Registers each device reading on the repository, one after another.
 suspend fun Repository.collectDeviceInfo(
     systemInfoCollector: SystemInfoCollector,

@@ -1,6 +1,8 @@
 package unnamed
 
 import unnamed.ObfuscationKeys
+import androidx.datastore.core.DataStore
+import androidx.sqlite.DataType
 
 object DeviceInfoModules {
     val supportedDataTypes = setOf(

@@ -51,6 +51,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalDensity
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.tabs.TabItem
 
 const val zeroA = 0
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import com.velvizo.android.common.config.Disclaimer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the disclaimer's title and text in a bottom sheet. onDismiss may be null.

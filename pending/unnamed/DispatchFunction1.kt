@@ -8,6 +8,10 @@ import com.google.android.gms.maps.MapView
 import com.velvizo.android.pushnotifications.domain.models.Entity
 import com.velvizo.android.viatorql.dtos.checkout.GetCheckoutSessionRequest
 import kotlin.math.roundToInt
+import android.app.Application
+import kotlinx.serialization.json.JsonBuilder
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.runtime.SnapshotStateKt
 
 /**
  * A single Function1 whose behaviour is chosen by the index fixed at construction. Each branch

@@ -22,6 +22,8 @@ import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonNames
+import androidx.room.RawQuery
 
 /**
  * Runs one of thirty bodies chosen by caseId. Target and argument are cast to whatever that case

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.selection.SelectionManager
+
 /**
  * Each caseIndex fixes which types target, source and value must have, and a mismatch throws
  * ClassCastException. Any index above 28 falls to the else branch.

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.jvm.functions.Function1
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.TextRange
 
 public class DispatchLambda12(
     private val owner: Source2,

@@ -7,6 +7,11 @@ import java.io.File
 import kotlin.jvm.internal.Lambda
 import ua.FeatureFlags
 import kotlinx.serialization.KSerializer
+import com.squareup.moshi.JsonAdapter
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.modules.PolymorphicModuleBuilder
+import kotlinx.serialization.modules.SerializersModuleBuilder
+import androidx.browser.trusted.Token
 
 /**
  * One class serves many unary functions. caseIndex picks the body in invoke, and each companion

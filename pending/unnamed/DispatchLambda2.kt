@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.booking.ui.confirmation.BookingConfirmationEpoxyController
+import androidx.compose.ui.layout.Placeable
 
 /**
  * caseIndex selects one of six unrelated actions that share the same target and offset.

@@ -12,6 +12,14 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import coil3.request.Disposable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.LoadType
+import androidx.compose.runtime.MutableState
 
 // Several single-argument lambdas merged into one class; classId selects which body runs.
 class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Function1<Any?, Any?> {

@@ -16,6 +16,12 @@ import com.velvizo.mobile.android.R
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.BoxKt
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.unit.fontscaling.MathUtils
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.navigation.NavController
 
 /**
  * One callable whose behaviour is picked by id. The six captured slots mean different things for

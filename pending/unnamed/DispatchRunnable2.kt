@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.Lazy
 import kotlin.NoWhenBranchMatchedException
+import androidx.lifecycle.LifecycleRegistry
 
 /**
  * Runnable that dispatches to various handler methods based on its task kind.

@@ -29,6 +29,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.runtime.ProvidedValue
 
 /**
  * A Runnable that picks one fixed action by type. first and second are cast per case, so each type

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavController
 
 // Restart callback shared by several composables; caseIndex selects which one is invoked again
 // with the captured arguments.

@@ -36,6 +36,12 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.constraintlayout.compose.TransitionScope
 
 /**
  * Three-argument lambda whose behavior and the type callback is cast to both depend on

@@ -10,6 +10,7 @@ import com.velvizo.android.login.ui.magiclink.confirmation.MagicLinkConfirmation
 import com.velvizo.android.profile.ui.profilemain.components.OldDebugSecretView
 import com.velvizo.mobile.android.R
 import java.time.temporal.ChronoUnit
+import androidx.paging.LoadType
 
 /**
  * Each kind runs one fixed action on target. A target of the wrong type for its kind throws

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.request.Disposable
+
 class DisposableAction(
     val kind: Int,
     val target: Any,

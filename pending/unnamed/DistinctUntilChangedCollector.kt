@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes a value downstream only if it differs from the previously passed one according to [TransformingFlow.transform].

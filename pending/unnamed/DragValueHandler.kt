@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.math.absoluteValue
+import androidx.compose.animation.core.AnimationSpec
+import androidx.viewpager.widget.PagerAdapter
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Runs a drag through [draggableState] and lets [sliderState] settle when only a

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class DrawBehindElement(
   val onDraw: ContentDrawScope.() -> Unit,
 ) : ModifierNodeElement<DrawBehindNode>() {

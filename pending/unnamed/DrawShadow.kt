@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+
 class DrawShadow(
     val radius: Float,
     val offset: EdgePadding,

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.compose.ui.graphics.Canvas
 import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import coil3.compose.ImagePainter
+import androidx.compose.ui.unit.LayoutDirection
 
 class DrawablePainter(
 	val drawable: Drawable,

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import coil3.request.ImageRequest
 
 class DrawableToBitmapLambda(
   private val delayedRetry: DelayedRetryCoroutine,

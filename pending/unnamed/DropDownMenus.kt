@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.MenuItemColors
 const val itemHeight = 48f
 /**
  * The minimum item height is tied to itemHeight, so items never shrink below 48.

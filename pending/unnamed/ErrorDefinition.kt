@@ -29,6 +29,9 @@ import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import com.squareup.moshi.JsonAdapter
+import androidx.compose.ui.graphics.Matrix
+import androidx.core.view.WindowInsetsCompat
 
 public open class ErrorDefinition(@JvmField public val kind: Int) :
     ComposeHelpers,

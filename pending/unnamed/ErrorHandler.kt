@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ErrorHandler(
     val owner: SetPushNotificationsViewModel,
     val kind: Int,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadState
+
 internal class ErrorResult(
     val result: Throwable,
     override val referenceLinkHandler: ReferenceLinkHandler,

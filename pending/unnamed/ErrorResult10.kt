@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.fetch.FetchResult
+
 /**
  * Holds the failure itself; as FetchResult<Nothing> it carries no value.
  */

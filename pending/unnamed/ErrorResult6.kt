@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.request.ImageResult
+
 /**
  * A result object indicating the request to load the data failed.
  *

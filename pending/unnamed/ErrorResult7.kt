@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import coil3.request.ImageResult
 
 /** The result of an unsuccessful image execution. */
 class ErrorResult7(

@@ -14,6 +14,8 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.navigation.NavController
+import androidx.lifecycle.ViewModel
 
 /**
  * One callback class whose behaviour is chosen by caseIndex. Each constructor puts its arguments

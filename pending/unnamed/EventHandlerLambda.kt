@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.gestures.DragEvent
+import androidx.compose.foundation.gestures.DragScope
 
 /**
  * One Function1 whose behaviour is chosen by type; first and second are captured per branch and

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ExceptionCatchingCollector<T>(
   private val upstream: SuspendExecutor<T>,

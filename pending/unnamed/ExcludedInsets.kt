@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.layout.WindowInsetsSides
+
 class ExcludedInsets(
     val insets: ColorSet,
     val sides: Int,

@@ -18,6 +18,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import org.intellij.markdown.MarkdownParsingException
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * One class serves many roles chosen by kind. The four untyped slots hold different objects per

@@ -27,6 +27,7 @@ import com.velvizo.android.viatorql.dtos.search.SearchFilter
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.mobile.android.R
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects either wishlist add results (mode 0) or free text search responses (mode 1).

@@ -6,6 +6,7 @@ import android.view.View
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 /**
  * The value is fixed at 16 on every read.

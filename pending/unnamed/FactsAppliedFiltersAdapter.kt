@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapters
 
 public object FactsAppliedFiltersAdapter : Adapter<FactsAndFiltersData> {
   public val RESPONSE_NAMES: List<String> =

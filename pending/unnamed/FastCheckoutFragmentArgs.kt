@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutData
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 class FastCheckoutFragmentArgs(
     val `data`: FastCheckoutData,

@@ -4,6 +4,7 @@ import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.ViewModel
 
 /**
  * Resolves an object by its integer id. Each id stands for one fixed class and constructor

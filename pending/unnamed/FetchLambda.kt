@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 class FetchLambda(
     @JvmField val source: ApiRequests,

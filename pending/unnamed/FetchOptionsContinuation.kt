@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import okhttp3.Request
 
 /**
  * Continuation for FetchOptions.fetch. One instance holds that call's state across every

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import java.io.File
 import java.nio.ByteBuffer
+import coil3.fetch.Fetcher
+import coil3.request.ImageRequest
 
 class FetcherFactory(val method: Int) : Fetcher.Factory<Any> {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.concurrent.withLock
+import okio.Timeout
 
 /**
  * Position advances only by bytes actually read, so sequential reads continue where the last

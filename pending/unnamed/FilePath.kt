@@ -4,6 +4,8 @@ import java.io.File
 import java.nio.file.Path
 import java.nio.file.Paths
 import kotlin.math.min
+import okio.Buffer
+import okio.ByteString
 
 /**
  * An immutable file system path held as bytes, accepting both '/' and '\' as separators.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okio.Source
 
 /**
  * A source that requires exactly [expectedLength] bytes to have been read once the delegate is exhausted.

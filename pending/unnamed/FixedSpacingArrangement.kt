@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
 internal class FixedSpacingArrangement(private val space: Dp) : NestedScrollCallback {
     public override val spacing: Dp
         get() = space

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.intl.Locale
+
 // Suspend block that sets the owner's flag state to true.
 fun flagRaiser(owner: LandingViewModel2): suspend (Locale) -> Unit = {
     owner.flagState.value = true

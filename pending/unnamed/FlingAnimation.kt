@@ -5,6 +5,7 @@ import kotlin.math.abs
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceAtMost
 import kotlin.math.sign
+import androidx.compose.runtime.Composable
 
 /**
  * Moves the animatable by decay-driven deltas and returns initialVelocity minus the distance

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.TransitionState
 
 class FloatDispatchLambda(
   private val kind: Int,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.material3.SliderState
 
 /**
  * Animates the loader toward the target's anchor position; a target with no position (NaN) is

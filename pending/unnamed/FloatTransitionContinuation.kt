@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.TransitionState
+
 internal suspend fun runFloatTransition(
   scope: UpdateScope,
   valueSource: ValueSource,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun emitAbort(collector: FlowCollector<Any?>, value: Any?, owner: Any): Nothing {
     collector.emit(value)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend inline fun collectWithPreviousIndex(owner: ContinuationOwner3, value: FlowCollector) {
     // Shared by reference with the collector, starting at Int.MIN_VALUE.

@@ -48,6 +48,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import coil3.BitmapImage
+import coil3.compose.ImagePainter
+import androidx.compose.ui.text.Paragraph
 
 /**
  * Flow operators, Compose helpers and payment nonce parsing.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Rect
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.focus.FocusOwnerImpl
 
 class FocusRequestFunction(
     @JvmField val owner: FocusTargetNode,

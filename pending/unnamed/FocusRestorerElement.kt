@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.focus.FocusRestorerNode
 
 private class FocusRestorerElement(
     private val fallback: FocusRequester

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+
 object FocusTargetElement : ModifierNodeElement<Node2>() {
     override fun create(): Node2 = Node2()
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.viewinterop.FocusTargetInteropNode
+
 /** Adds a [FocusTargetInteropNode] to the Layout */
 internal object FocusTargetInteropModifier : NodeElement<FocusTargetInteropNode>() {
 

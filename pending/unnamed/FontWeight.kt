@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.util.Preconditions
+
 class FontWeight(weight: Int) : Comparable<FontWeight> {
     val weight = weight
 

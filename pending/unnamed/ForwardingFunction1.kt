@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.request.Disposable
+
 /**
  * caseIndex defaults to 6, the toggle case.
  */

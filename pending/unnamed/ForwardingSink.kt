@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okio.Timeout
 
 /**
  * A [Sink2] which forwards calls to another. Useful for subclassing.

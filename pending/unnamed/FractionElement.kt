@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.foundation.layout.FillNode
 
 private class FractionElement(
   private val source: Direction,

@@ -29,6 +29,8 @@ import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewModelScope
+import okhttp3.sse.EventSource
+import androidx.compose.runtime.RecomposeScope
 
 // Runs one of several two-argument callbacks, selected by [index], on [target].
 class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> Any? {

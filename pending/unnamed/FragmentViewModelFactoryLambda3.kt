@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.articles.ui.screen.ArticlesFragment
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 class FragmentViewModelFactoryLambda3(
     val fragment: ArticlesFragment,

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.paging.LoadStates
+import androidx.paging.LoadType
+import androidx.compose.ui.layout.Placeable
+import androidx.core.util.Preconditions
+
 // A single function object whose behaviour is selected by [kind], working on [items].
 class FunctionRunner(@JvmField val kind: Int, @JvmField val items: ArrayList<Any?>) : (Any?) -> Any?
 {

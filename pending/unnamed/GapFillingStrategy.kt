@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+
 /**
  * This strategy fills out the token gaps of [AstNode] creation: the text between the children
  * of a node is turned into text tokens before the node itself is created.

@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NotCompleted
 
 val DefaultGestureConfig = VariantSuspendLambda(3, null, 5)
 

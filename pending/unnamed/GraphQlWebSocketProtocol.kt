@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeout
+import okio.Buffer
 
 class GraphQlWebSocketProtocol(
   val webSocketConnection: WebSocketConnection,

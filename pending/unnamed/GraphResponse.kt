@@ -6,6 +6,7 @@ import java.net.HttpURLConnection
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import com.facebook.GraphRequest
 
 class GraphResponse {
     val connection: HttpURLConnection?

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Equality and hash use the identity of block. A new lambda instance therefore counts as a change
  * and leads to update.

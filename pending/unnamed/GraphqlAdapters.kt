@@ -19,6 +19,8 @@ import com.apollographql.apollo.api.present
 import com.velvizo.mobile.android.R
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import com.squareup.moshi.JsonValueReader
+import coil3.network.NetworkClient
 
 /**
  * Shared implementation of several small interfaces; [variant] selects the behaviour of each instance.

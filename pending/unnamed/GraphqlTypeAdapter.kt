@@ -15,6 +15,7 @@ import com.velvizo.android.common.maps.LatLng
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.log2
+import coil3.network.NetworkClient
 
 /**
  * One class serves many GraphQL types: adapterType picks the branch in writeValue, readValue and

@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.zip.CRC32
 import java.util.zip.Deflater
+import okio.DeflaterSink
+import okio.Timeout
 
 class GzipSink(sink: SinkTarget) : Sink2 {
     var closed = false

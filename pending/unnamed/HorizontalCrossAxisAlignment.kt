@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.CrossAxisAlignment
+import androidx.compose.ui.unit.LayoutDirection
+
 class HorizontalCrossAxisAlignment(alignment: HorizontalAlignmentSpec) : CrossAxisAlignment() {
 
     val alignment: AlignmentSpec = alignment

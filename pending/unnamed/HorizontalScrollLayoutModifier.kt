@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+
 class HorizontalScrollLayoutModifier(
     val scrollerPosition: loi,
     val cursorOffset: Int,

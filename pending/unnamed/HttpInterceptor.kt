@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo3.network.http.HttpEngine
 import java.util.UUID
+import coil3.network.NetworkClient
 
 class HttpInterceptor(
     val client: NetworkClient,

@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.Headers
+import kotlinx.coroutines.Job
+
 class HttpRequestData(
     val url: Url,
     val method: HttpMethod2,

@@ -2,6 +2,10 @@ package unnamed
 
 import com.velvizo.android.icons.Icon
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * i selects what invoke draws: 0 draws an IconButton, anything else draws a Row. Each public

@@ -4,6 +4,7 @@ import android.graphics.ColorSpace
 import android.graphics.ImageDecoder
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import okio.Source
 
 /**
  * mode 0 requires source to be an ImageLoaderState and any other mode an ImageDecoderLoader; the

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.graphics.Bitmap
+import coil3.request.CachePolicy
+import okhttp3.Dispatcher
+import coil3.size.Precision
 
 class ImageDefaults {
 

@@ -3,6 +3,10 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import java.nio.ByteBuffer
+import coil3.fetch.DataUriFetcher
+import coil3.fetch.Fetcher
+import coil3.ImageLoader
+import coil3.Uri
 
 /**
  * kind picks the input type and URI scheme this factory accepts. Any kind above 9 handles

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Request
+
 class ImageLoadInput(
     val imageLoader: ImageLoaderService,
     val request: Request,

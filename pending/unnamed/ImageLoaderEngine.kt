@@ -11,6 +11,12 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import okhttp3.HttpUrl
+import coil3.ComponentRegistry
+import kotlinx.coroutines.Dispatchers
+import coil3.intercept.EngineInterceptor
+import coil3.ImageLoader
+import coil3.request.ImageResult
+import androidx.lifecycle.LifecycleObserver
 
 @Suppress("RedundantVisibilityModifier")
 class ImageLoaderEngine(

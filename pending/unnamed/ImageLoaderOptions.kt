@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import kotlin.coroutines.CoroutineContext
+import coil3.ComponentRegistry
+import coil3.memory.MemoryCache
 
 internal class ImageLoaderOptions(
     val application: Context,

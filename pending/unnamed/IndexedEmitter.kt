@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.GenerationalViewportHint
+import androidx.paging.PageEvent
+
 class IndexedEmitter(
     @JvmField val delegate: Any?,
     @JvmField val index: Int,

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.collections.IndexedValue
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.sync.Mutex
 
 class IndexedSuspendContinuation2(
     @JvmField val owner: TapState,

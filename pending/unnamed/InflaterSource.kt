@@ -5,6 +5,9 @@ import java.io.IOException
 import java.util.zip.DataFormatException
 import java.util.zip.Inflater
 import okio.BufferedSource
+import okio.Buffer
+import okio.Source
+import okio.Timeout
 
 /**
  * Reads deflated bytes from source and yields them inflated. The inflater reads straight from the

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.SparseArray
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // State holder for a markdown input.
 class InputStateHolder internal constructor(

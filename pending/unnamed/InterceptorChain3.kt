@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.Cancellable
+
 public class InterceptorChain3 {
   private val index: Int
   private val interceptors: List<Any?>

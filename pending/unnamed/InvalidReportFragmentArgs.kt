@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 
 import com.velvizo.android.report.data.dtos.ReportReason
+import androidx.navigation.NavArgs
 
 public data class InvalidReportFragmentArgs(
     public val reportReason: ReportReason,

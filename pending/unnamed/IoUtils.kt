@@ -57,6 +57,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import kotlin.reflect.GenericArrayTypeImpl
+import kotlin.reflect.ParameterizedTypeImpl
+import kotlin.reflect.WildcardTypeImpl
 
 fun getRawClass(type: Type?): Class<*> {
   if (type is Class<*>) {

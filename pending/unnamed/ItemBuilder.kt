@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.GridItem
+import androidx.compose.runtime.snapshots.Snapshot
 
 class ItemBuilder(val source: GridState) {
 

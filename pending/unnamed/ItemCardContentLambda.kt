@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 /**
  * Item content for a lazy list. Every input is fixed when the instance is built and is read on

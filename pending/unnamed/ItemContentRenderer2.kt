@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 public class ItemContentRenderer2(private val zone : PriceData, private val variant : Int) : Function3<LazyItemScope, Composer, Int, Unit>
 {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 /**
  * Pairs the layout coordinates of an item's root with those of its first day.
  */

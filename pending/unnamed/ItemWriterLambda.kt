@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Kinds 0 and 1 behave the same; every item is placed at 0,0.

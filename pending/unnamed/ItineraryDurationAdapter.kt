@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
+import kotlin.time.DurationUnit
 
 /**
  * Reads and writes one ItineraryDuration object, matching fields by their position in

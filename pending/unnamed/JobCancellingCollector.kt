@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Job
 
 class JobCancellingCollector<T>(
     val jobRef: Ref.ObjectRef<Job?>,

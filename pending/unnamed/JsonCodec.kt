@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonElement
 public class JsonCodec(kotlinxJson: Json) {
     public val json: Json = kotlinxJson
 

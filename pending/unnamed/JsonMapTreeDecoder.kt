@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonElement
 internal class JsonMapTreeDecoder(json: AbstractJson, value: Dictionary): AbstractJsonTreeDecoder2(json, value = value){
     private val json: Dictionary = value
     private val keys: List<String> = value.content.keys.toList()

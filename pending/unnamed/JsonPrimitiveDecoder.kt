@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonElement
 class JsonPrimitiveDecoder(
     json: AbstractJson,
     val value: JsonElement,

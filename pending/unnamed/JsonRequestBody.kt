@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.ByteString
+import android.content.ContentProvider
+
 class JsonRequestBody(
     val source: ByteString,
     val type: Int,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActionScope
+
 /**
  * Keyboard action that reconfigures [receiver] for type 0 and otherwise performs
  * keyboard action 6 on it.

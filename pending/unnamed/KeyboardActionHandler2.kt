@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActionScope
+
 /**
  * Keyboard action that clears the focus and then runs [onAction].
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import androidx.compose.foundation.text.KeyboardActionScope
 
 class KeyboardActionsHandler2(
     val keyboardActionRunnable: ActionCallback?,

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.math.abs
+import androidx.compose.foundation.layout.GridScope
+import androidx.constraintlayout.compose.TransitionScope
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each branch casts p1 to its own type, so an

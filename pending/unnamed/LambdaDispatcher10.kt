@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlin.coroutines.CoroutineContext
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * mode picks the branch, and the receiver must have the type that branch casts to.

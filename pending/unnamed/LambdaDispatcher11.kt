@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.node.TraversableNode
 
 /**
  * One function object serves many callbacks, picked by kind. The target and argument are cast to

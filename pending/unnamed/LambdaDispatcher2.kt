@@ -13,6 +13,10 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import coil3.compose.ImagePainter
+import androidx.room.MapInfo
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One Function2 serves many call sites. caseIndex picks the branch, firstArg and secondArg are

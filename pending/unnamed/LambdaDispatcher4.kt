@@ -24,6 +24,9 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
+import androidx.fragment.app.BackStackRecord
+import androidx.compose.foundation.layout.LayoutOrientation
+import androidx.compose.foundation.gestures.ScrollLogic
 
 /**
  * Runs one of several single-argument callbacks, chosen by [kind], over up to four captured values.

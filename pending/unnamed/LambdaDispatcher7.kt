@@ -10,6 +10,7 @@ import com.velvizo.android.compare.ui.screen.CompareFragment
 import com.velvizo.android.credits.ui.main.CreditsFragment
 import com.velvizo.android.profile.ui.accountinfo.DeactivateAccountFragment
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Each instance serves one caseId, and owner must be of the type that case casts to; a mismatched

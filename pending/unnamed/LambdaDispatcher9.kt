@@ -7,6 +7,9 @@ import java.time.LocalDate
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
+import androidx.compose.material3.carousel.CarouselState
+import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.foundation.layout.OffsetPxNode
 
 /**
  * One function object whose behaviour is picked by kind. first and second are the captured values

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LifecycleOwner
 
 class LaunchOnEventObserver(
     @JvmField val startEvent: LifecycleEvent,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.layout.Placeable
 
 public class LayoutLambda(
   public val placeable: Placeable,

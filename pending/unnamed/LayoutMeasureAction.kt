@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.HitTestResult
 
 // Continues the hit test from the next node of the source's kind after [node].
 class LayoutMeasureAction(

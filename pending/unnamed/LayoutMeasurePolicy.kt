@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.jvm.functions.Function0
 import kotlin.math.floor
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.Measurable
 
 public class LayoutMeasurePolicy(
     private val mode: Int,

@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.PaintingStyle
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Coordinator that passes measuring, intrinsics and child placement to its modifier, applied to

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Matrix
+import androidx.compose.ui.node.NodeKind
 
 /**
  * Node in a layout tree. Children form a tree, and equality and hashing cover the whole subtree.

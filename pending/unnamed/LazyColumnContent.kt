@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 // Several list contents share this class; [variant] picks one. Variant 1 takes an index
 // and passes the matching item to [itemContent].
 class LazyColumnContent(

@@ -5,6 +5,8 @@ package unnamed
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 class LazyGroupDescriptor(name: String, elementsCount: Int) :
     PluginGeneratedSerialDescriptor(name, null, elementsCount) {
 

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.ttd.ui.productlist.TtdFragment
 import kotlin.Lazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 // Every kind resolves the factory the same way.
 class LazyViewModelFactory(

@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LegacySavedStateHandleController
 import java.util.HashMap
 import java.util.HashSet
+import androidx.navigation.compose.DialogNavigator
+import androidx.lifecycle.GeneratedAdapter
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Routes every lifecycle event to one of five handlers by kind. target must be the type that kind

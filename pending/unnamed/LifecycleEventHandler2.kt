@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import java.util.Objects
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Dispatches on kind: values 0 to 4 each expect a specific target type, and any other value uses

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 class LifecycleStateObserver : LifecycleObserver2 {
 
     /**

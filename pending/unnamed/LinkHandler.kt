@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Locale
+import androidx.compose.ui.text.LinkAnnotation
 
 /**
  * Type 0 opens label links. Any other type forwards the link info to the dispatcher.

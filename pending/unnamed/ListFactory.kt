@@ -67,6 +67,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.lifecycle.viewModelScope
+import okhttp3.sse.EventSource
+import androidx.constraintlayout.compose.HorizontalAlign
+import androidx.compose.foundation.pager.PagerBeyondBoundsState
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.constraintlayout.compose.VerticalAlign
 
 const val DEFAULT_INT_A = 0
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.intellij.markdown.MarkdownParsingException
+import org.intellij.markdown.IElementType
 
 /**
  * Constraint state for one list item, and it always reports itself done.

@@ -7,6 +7,11 @@ import com.velvizo.android.uicomponentscompose.faqs.FaqData
 import com.velvizo.android.uicomponentscompose.util.UiText
 import com.velvizo.mobile.android.R
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Picks the renderer for a list by kind. Each branch casts the item at the given index to the type

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.icons.Icon
+import androidx.compose.ui.text.TextStyle
 
 /**
  * A data class representing the contents of a list item.

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.sequences.`SequencesKt___SequencesKt$minus$4`
+import androidx.compose.foundation.layout.GridScope
 
 /**
  * The mode fixes the behaviour for the life of the instance. Modes 1 and 2 mutate the shared items

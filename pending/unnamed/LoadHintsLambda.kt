@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.LoadState
+import androidx.paging.LoadType
+
 class LoadHintsLambda(
     private val owner: PagerMediator,
     private val loadType: LoadType

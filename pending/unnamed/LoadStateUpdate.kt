@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadStates
+
 /**
  * Load states of the paging source and, if present, of the remote mediator.
  */

@@ -8,6 +8,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.channels.FileLock
 import java.util.Locale
+import androidx.collection.MapEntry
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * kind only affects toString; kind 4 reports itself as SharingStarted.Eagerly.

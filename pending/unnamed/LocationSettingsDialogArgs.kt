@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.velvizo.android.location.ui.LocationSettingsLevel
+import androidx.navigation.NavArgs
 
 /**
  * Args class for showing the location setting dialog. Allows us to pass in the location settings

@@ -3,6 +3,7 @@ package unnamed
 import android.webkit.CookieManager
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
+import kotlinx.coroutines.android.HandlerDispatcher
 
 public class LoginEventRegistry(
     private val loginUseCase: LoginUseCase,

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.velvizo.android.auth.models.LogInMethod
 import kotlin.jvm.JvmStatic
+import androidx.navigation.NavArgs
 
 public data class LoginFragmentArgs(
     public val email: String,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.velvizo.android.auth.models.LogInMethod
+import kotlinx.coroutines.Job
 
 public data class LoginFragmentOldArgs(
     public val email: String,

@@ -45,6 +45,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.material3.tokens.CheckboxTokens
+import androidx.compose.ui.platform.WindowInfoImpl
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField

@@ -6,6 +6,10 @@ import com.velvizo.android.uicomponentscompose.textfields.VtrTextField
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldState
 import com.velvizo.mobile.android.R
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
  * Keeps the username in its own saveable state. Callers see it only through onLoginClicked and

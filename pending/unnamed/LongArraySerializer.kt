@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+
 internal object LongArraySerializer : PrimitiveArraySerializer<Long, LongArray, LongArrayBuilder>(
     Long.serializer(),
 ) {

@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.node.LookaheadCapablePlaceable
+import androidx.compose.ui.layout.LookaheadLayoutCoordinates
+import androidx.compose.ui.layout.Measurable
 
 /**
  * Lookahead-pass placeable tied to one coordinator. Its parent and child are the lookahead

@@ -6,6 +6,7 @@ import android.content.res.AssetFileDescriptor
 import android.net.Uri
 import com.velvizo.android.app.MainActivity
 import kotlin.coroutines.CoroutineContext
+import androidx.loader.content.Loader
 
 object MainActivityLauncher : ActivityLauncher, CoroutineContext.Key<CoroutineContext.Element>, LoaderFactory, LauncherMarker {
 

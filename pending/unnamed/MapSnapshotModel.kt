@@ -7,6 +7,9 @@ import androidx.core.view.updateLayoutParams
 import com.airbnb.epoxy.EpoxyController
 import com.velvizo.android.common.maps.LatLng
 import com.velvizo.mobile.android.R
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.GeneratedModel
 
 class MapSnapshotModel :
   EpoxyModelWithHolder<MapSnapshotHolder>(), GeneratedModel<MapSnapshotHolder> {

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyController
 import com.velvizo.mobile.android.R
+import com.airbnb.epoxy.GeneratedModel
 
 class MapSnapshotPlaceholderModel :
     EpoxyModelBase<MapSnapshotPlaceholderHolder>(),

@@ -8,6 +8,7 @@ import com.velvizo.mobile.android.R
 import okhttp3.OkHttpClient
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.layout.PaddingKt
 
 /**
  * Maps one argument to a result picked by caseId. Each case casts p1 to the type it expects, so

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.intellij.markdown.MarkdownParsingException
+import org.intellij.markdown.IElementType
+import org.intellij.markdown.MarkdownElementTypes
 
 /**
  * Rule whose [kind] selects the behaviour: 0 for block quotes, 1 for list markers and

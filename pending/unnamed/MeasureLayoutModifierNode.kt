@@ -7,6 +7,8 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.animation.core.TransitionState
 
 internal class MeasureLayoutModifierNode : Modifier.Node(), LayoutModifierNode {
     lateinit var stateHolder: TransitionState

@@ -4,6 +4,7 @@ import android.adservices.measurement.MeasurementManager
 import android.net.Uri
 import android.view.InputEvent
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.core.os.ContinuationOutcomeReceiver
 
 /**
  * Exposes MeasurementManager callback calls as suspend functions that resume from an outcome

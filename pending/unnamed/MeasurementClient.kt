@@ -6,6 +6,7 @@ import android.view.InputEvent
 import com.google.common.util.concurrent.ListenableFuture
 
 import kotlinx.coroutines.async
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest
 
 /**
  * Wraps each BarcodeUtils call as a ListenableFuture for callers that do not use coroutines.

@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks2
 import android.content.res.Configuration
 
 import com.google.android.gms.maps.MapView
+import androidx.compose.foundation.ScrollState
 
 /**
  * Variant 0 wraps a CacheHolder, 1 a ScrollState, and any other value a MapView. A mismatched

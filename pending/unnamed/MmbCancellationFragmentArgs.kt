@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
 
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 data class MmbCancellationFragmentArgs(
   public val cancellationData: MmbCancellationData

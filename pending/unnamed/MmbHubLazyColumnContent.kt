@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyListScope
 
 public class MmbHubLazyColumnContent(
   public val state: MmbHubViewData,

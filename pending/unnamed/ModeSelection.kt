@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import okhttp3.Route
 
 @Serializable
 class ModeSelection(val mode: String) : Route {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+
 fun Modifier.withProperties(isEnabled: Boolean, properties: Modifier.() -> Modifier) = then(
     Modifier.pointerCallback(isEnabled, properties)
 )

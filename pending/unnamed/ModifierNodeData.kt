@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.DrawModifierNode
+
 /**
  * Pairs modifier data with a draw node that may be null.
  */

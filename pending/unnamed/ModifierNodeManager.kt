@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Keeps modifier nodes in a tree of NodeEntry under rootTracker. Detaching and flushing requested

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import androidx.compose.material3.SheetValue
 
 // Flow collector whose behaviour is selected by [kind]; each kind hands the emitted value to a different [target].
 class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {

@@ -24,6 +24,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.serialization.builtins.serializer
 import okhttp3.Request
 import androidx.lifecycle.viewModelScope
+import coil3.request.CachePolicy
+import androidx.compose.foundation.interaction.InteractionSource
 
 /**
  * Suspend lambda shared by several call sites; [branch] selects the body that runs,

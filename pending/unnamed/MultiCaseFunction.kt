@@ -9,6 +9,9 @@ import com.velvizo.android.viatorwebbridge.StartThirdPartyPayment
 import java.time.DayOfWeek
 import java.time.YearMonth
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.material3.SheetValue
 
 /**
  * One function object serves many call sites, with caseIndex choosing the branch. Input must have

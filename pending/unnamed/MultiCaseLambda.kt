@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Lambda
 import okhttp3.Call
 import okhttp3.WebSocket
 import org.json.JSONObject
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.InsetsValues
+import androidx.room.TransactionScope
 
 /**
  * One Function1 whose behaviour is picked by kind. Each branch casts captured and p1 to its own

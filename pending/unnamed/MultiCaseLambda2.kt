@@ -15,6 +15,7 @@ import com.velvizo.android.pdp.ui.screen.content.faq.FaqListFragment
 import com.velvizo.android.update.ui.hardupdate.HardUpdateFragment
 import com.velvizo.android.wishlist.ui.editwishlist.EditWishlistFragment
 import java.io.File
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Multi-case lambda: dispatches multiple unrelated no-arg invocations within a

@@ -3,6 +3,8 @@ package unnamed
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentCookie
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.GridItem
+import androidx.compose.runtime.saveable.SaverScope
 
 /**
  * A single function that branches on opcode. The second constructor drops its first argument, and

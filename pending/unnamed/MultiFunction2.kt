@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.material3.SheetValue
 
 /**
  * One Function2 whose behavior is picked by kind. Each branch casts both arguments to the types it

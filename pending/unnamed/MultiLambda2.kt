@@ -17,6 +17,7 @@ import ua.KeySource
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * One Function1 whose behavior is picked by kind. Apply and run are the two captured values, and

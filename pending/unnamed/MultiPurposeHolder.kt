@@ -25,6 +25,7 @@ import kotlin.reflect.KProperty
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.LazyThreadSafetyMode
 import kotlinx.serialization.KSerializer
+import coil3.util.DebugLogger
 
 // One class plays several unrelated roles; `kind` tells which one and what the four slots hold.
 class MultiPurposeHolder : VectorSpec, FlagDefaultsFalse, Continuation<Any?, Any?> {

@@ -31,6 +31,11 @@ import kotlin.reflect.KClass
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import coil3.BitmapImage
+import coil3.request.CachePolicy
+import coil3.fetch.ContentUriFetcher
+import coil3.fetch.Fetcher
+import androidx.loader.content.Loader
 
 /**
  * Each constructor fixes kind and what target holds; every method casts target to the type its

@@ -24,6 +24,7 @@ import java.util.Arrays
 import java.util.MissingFormatArgumentException
 import org.json.JSONArray
 import org.json.JSONException
+import coil3.request.CachePolicy
 
 class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
     @JvmField

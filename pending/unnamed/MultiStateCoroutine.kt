@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import kotlin.concurrent.withLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import android.view.InputEvent
 
 /**
  * Holds the captured values of one of several suspend blocks, selected by [kind],

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import okhttp3.Cache
 
 /**
  * One of several suspend blocks, picked by [kind], together with the objects it captured.

@@ -4,6 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.BlockRunner
 
 // Maps every citation of the content and stores the results, one citation after the other.
 internal suspend fun mapCitationsOf(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.widget.RtlSpacingHelper
+
 /**
  * Holds one captured value in field, and caseId selects what invoke does with it. Any caseId above
  * 5 treats field as a CallbackHolder2.

@@ -21,6 +21,10 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.navigation.NavController
 
 /**
  * Runs one of many small actions chosen by taskId, with the three arguments cast to the types that

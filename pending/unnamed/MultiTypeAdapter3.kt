@@ -20,6 +20,7 @@ import org.json.JSONObject
 import java.util.concurrent.Executor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
+import androidx.work.BackoffPolicy
 
 /**
  * One instance serves many adapter roles, and `type` selects the branch in each method. Each

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.ShapeDefaults
 
 /**
  * Each index selects one fixed piece of content built around the shared onClick. Any index outside

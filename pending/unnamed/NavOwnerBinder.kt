@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import androidx.lifecycle.ViewModelStore
 
 internal class NavOwnerBinder(context: Context) : NavController(context) {
 

@@ -3,6 +3,10 @@ package unnamed
 import com.salesforce.android.smi.common.api.Result
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavOptions
+import okhttp3.Route
 
 private suspend fun ServiceHolder.navigateToRoute(
     pair: Pair<Route, NavOptions?>

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.velvizo.android.booking.ui.reservationsharing.data.ReservationSharingVariant
 import com.velvizo.mobile.android.R
+import androidx.navigation.NavController
 
 // Two handlers share this class: mode 0 handles ticket events, mode 1 handles booking list events.
 class NavigationEventHandler private constructor(

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavOptions
 
 class NavigationRequest(val destinationId: Int) {
     /** Optional NavOptions to use when navigating to this destination */

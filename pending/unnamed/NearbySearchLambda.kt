@@ -6,6 +6,7 @@ import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.viatorql.dtos.nearby.NearbyResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import coil3.request.CachePolicy
 
 /**
  * Suspend lambda shared by two call sites: selector 0 fetches cached nearby results

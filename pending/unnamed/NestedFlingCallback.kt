@@ -7,6 +7,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.TransitionState
 
 /**
  * Variant 0 drives a [TransitionState] along the [Orientation] held in [orientationOrScope];

@@ -3,6 +3,9 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.unit.Velocity
 
 /**
  * Sends pre- and post-fling velocities to the nearest matching ancestor of startNode. Only

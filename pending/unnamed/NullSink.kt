@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.Buffer
+import okio.Timeout
+
 class NullSink : Sink {
     override fun close() {}
     override fun flush() {}

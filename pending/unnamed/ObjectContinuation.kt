@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import androidx.compose.animation.core.TransitionState
 
 class ObjectContinuation(val owner: TransitionState, continuation: Continuation<Any?>?) :
   ContinuationImpl(continuation) {

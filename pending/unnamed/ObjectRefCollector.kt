@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class ObjectRefCollector<T>(val target: Ref.ObjectRef<T>) : FlowCollector<T> {
     /**

@@ -23,6 +23,7 @@ import com.velvizo.mobile.android.R
 import java.lang.Boolean.parseBoolean
 import java.net.URL
 import java.util.regex.Pattern
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * The meaning of target depends on type: 0 is a ForgotPasswordFragment, 1 a MutableValueHolder, 2

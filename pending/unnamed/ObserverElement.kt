@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+
 internal class ObserverElement(
     source: Ref2,
     listener: (InspectorInfo) -> Unit

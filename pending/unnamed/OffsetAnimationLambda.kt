@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Flings with the velocity along the orientation's axis and writes the velocity

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.geometry.Offset
+
 private class OffsetPxElement(
   public val offsetProvider: Function1<Any?, Offset>,
   public val inspector: SwitchLambdaAdapter,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 /**
  * Applies an offset to the wrapped transition. In other words, this delays the transition by the
  * specified [offset].

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.layout.OnGloballyPositionedNode
+
 private class OnGloballyPositionedElement(
     val onPositioned: (LayoutCoordinates) -> Unit
 ) : ModifierNodeElement<OnGloballyPositionedNode>() {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.layout.OnPlacedNode
 
 private class OnPlacedModifier(
     val onPlaced: (LayoutCoordinates) -> Unit,

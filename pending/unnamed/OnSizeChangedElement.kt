@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.OnSizeChangedNode
+
 internal class OnSizeChangedElement(
     val action: Function1<Any?, Unit>
 ) : NodeElement<OnSizeChangedNode>() {

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.onboarding.ui.OnboardingFragment
 import kotlin.Lazy
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Provides the owner's default view model factory, falling back to the fragment's one.

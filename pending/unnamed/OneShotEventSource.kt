@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 internal class OneShotEventSource : DefaultHolder() {
 
     fun sendOnce(

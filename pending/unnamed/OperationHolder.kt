@@ -24,6 +24,7 @@ import java.util.HashMap
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.serialization.encoding.Encoder
+import coil3.request.CachePolicy
 
 /**
  * Multi-purpose holder; [type] selects which of the members below apply

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.exception.DefaultApolloException
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Records each response, resolves the changed record keys once, writes the response through [cacheWriter] and then

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.PaddingValues
+
 /**
  * Both fields have defaults, so OverscrollConfiguration() alone is a complete configuration.
  */

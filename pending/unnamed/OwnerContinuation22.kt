@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import androidx.compose.material3.SliderState
 
 class OwnerContinuation22(@JvmField val outer: SliderState, completion: ContinuationImpl?) :
   ContinuationImpl(completion) {

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
+import androidx.navigation.NavController
+import androidx.compose.foundation.layout.PaddingValues
 
 internal class PaddingContentLambda(
     val content: BookingListContent,

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.foundation.layout.PaddingValues
+
 internal class PaddingValuesElement(
     val data: PaddingValues,
     val inspectorInfo: InspectorInfo.() -> Unit

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.layout.PaddingValues
+
 /**
  * Turns each side of paddingValues into whole pixels with roundToPx. Left and right resolve
  * through layoutDirection, so start and end padding swap under RTL.

@@ -4,6 +4,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.layout.LayoutModifier
 
 class PagerIndicatorContentLambda(
     @JvmField val state: ContentState,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadState
+
 /**
  * endOfPaginationReached is always false for this state.
  */

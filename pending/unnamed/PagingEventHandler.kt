@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.paging.LoadStates
+import androidx.paging.LoadType
+
 /**
  * Folds paging events into one buffered item list with placeholder counts, replayed by snapshot().
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadType
+
 /**
  * loadType is fixed, while pagingState can be replaced after construction.
  */

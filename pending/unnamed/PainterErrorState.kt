@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.compose.ImagePainter
+
 data class PainterErrorState(
   override val painter: ImagePainter?,
   val result: ErrorResult6,

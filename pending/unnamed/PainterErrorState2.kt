@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.compose.ImagePainter
+
 class PainterErrorState2(
     val painter: ImagePainter?,
     val result: ErrorResult7,

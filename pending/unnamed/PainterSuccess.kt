@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.compose.ImagePainter
+
 public data class PainterSuccess(
     override val painter: ImagePainter,  val result: SuccessResult2
 ) : ErrorResult2 {

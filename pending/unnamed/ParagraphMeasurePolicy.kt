@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.collections.List
 import kotlin.collections.mapOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.text.TextLayoutResult
 
 class ParagraphMeasurePolicy(
     val layoutState: Source2,

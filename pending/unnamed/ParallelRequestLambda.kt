@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo3.exception.ApolloCompositeException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class ParallelRequestLambda(
     private val stage: InterceptorChain3,

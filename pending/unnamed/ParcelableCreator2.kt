@@ -46,6 +46,7 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 
 import java.time.LocalDate
 import java.util.Locale
+import androidx.versionedparcelable.ParcelUtils
 
 /**
  * One creator for many types: kind selects the type. createFromParcel and newArray must map each

@@ -2,6 +2,8 @@ package unnamed
 
 import com.velvizo.android.uicomponentscompose.util.UiText
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds preview article data and the composable that renders the article screen for each

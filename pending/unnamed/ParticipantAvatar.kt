@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.velvizo.mobile.android.R
 import java.util.logging.Logger
+import androidx.compose.material.Colors
 
 private val LOGGER = Logger.getLogger("ParticipantAvatar")
 private val BORDER_WIDTH = 4.sp

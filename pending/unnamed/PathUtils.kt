@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.Buffer
+import okio.ByteString
+
 object PathUtils {
     val SLASH: ByteString = ByteStrings.encodeUtf8("/")
 

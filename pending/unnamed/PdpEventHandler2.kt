@@ -10,6 +10,7 @@ import com.velvizo.android.reviews.domain.models.ReviewProvider
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
 import com.velvizo.mobile.android.R
+import androidx.navigation.NavController
 
 /**
  * Maps each PdpEvent to one UI action: a navigation, a sheet or snackbar state change, or a view

@@ -5,6 +5,7 @@ import android.content.Context
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 
 /**
  * Composable body that shows one screen chosen by uiState (error, offline, content or loading) and

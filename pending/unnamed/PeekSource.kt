@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.Buffer
+import okio.Source
+import okio.Timeout
+
 class PeekSource(upstream: ResponsePayload) : Source {
     val upstream: ResponsePayload = upstream
     val buffer: Buffer = upstream.buffer

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.JsonWriter
+
 class PersistedQueryLambda(@JvmField val withExtensions: Boolean) : ((JsonWriter) -> kotlin.Unit) {
     override fun invoke(writer: JsonWriter) {
         // When false, nothing is written and the request carries no extensions block.

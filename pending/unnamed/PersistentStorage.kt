@@ -7,6 +7,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.LinkedList
 import kotlin.jvm.internal.Ref
+import androidx.datastore.core.Storage
 
 /**
  * Stores serialized events as NUL-delimited records in private files, starting a new file once one

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.ranges.coerceAtMost
+import androidx.core.view.TreeIterator
 
 public class PersistentVectorIterator2<out T>(
     root: Array<Any?>,

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
+import coil3.fetch.Fetcher
 
 public class PhoneAndMediaHelper : RetrieverConfigurer, Creator, FetcherFactory, CorruptionHandler {
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 
 class PhotoGalleryViewModel(
     savedStateHandle: SavedStateHandle,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.media.PhotosResponse
 import java.util.concurrent.TimeUnit
+import coil3.fetch.FetchResult
 
 class PhotosFetcher(
     val networkProviderFactory: ServiceBundle,

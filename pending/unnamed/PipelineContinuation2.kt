@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import coil3.ComponentRegistry
 
 /**
  * Keeps process's locals across suspension, so a resumed call can pass null arguments and read its

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.animation.TransitionData
 
 class PlaceWithOffsetLambda(
     private val owner: TransitionData,

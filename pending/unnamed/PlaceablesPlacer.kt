@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Places the field's slots. A non-null leadingRef element selects the layout with a label moving

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
 
 class PointDirectionsContent constructor(
     val directions: PointDirections,

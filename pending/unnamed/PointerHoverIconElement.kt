@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class PointerHoverIconElement(private val icon: AndroidPointerIcon) : ModifierNodeElement<PointerHoverIconNode>() {
 
     override fun create() = PointerHoverIconNode(icon = icon)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode
 
 internal class PositionedContinuation(
 	private val owner: NestedScrollNode,

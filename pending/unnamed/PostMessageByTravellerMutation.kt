@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import android.widget.SimpleAdapter
 
 data class PostMessageByTravellerMutation(
   val input: PostMessageByTravellerInput,

@@ -6,6 +6,8 @@ import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
 import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.time.TimedValue
 
 /**
  * Manages [PreChatField]s and their optional values.

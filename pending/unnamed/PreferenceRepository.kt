@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Database
+
 class PreferenceRepository(__db: Database) {
     @JvmField
     val database: Database = __db

@@ -41,6 +41,9 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.math.roundToInt
+import okhttp3.Cache
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material3.SliderState
 
 /**
  * Sizes here are plain floats read as dp at each use site.

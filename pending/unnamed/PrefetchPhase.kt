@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonIOException
+import okhttp3.Callback
 
 public class PrefetchPhase : ObjectConstructor<Any>, Callback {
   val kind: Int

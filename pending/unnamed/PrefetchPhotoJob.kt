@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.booking.work.PrefetchBookingWorker
 import com.velvizo.android.viatorql.dtos.booking.Booking
+import kotlinx.coroutines.CoroutineScope
 
 class PrefetchPhotoJob(
     val worker: PrefetchBookingWorker,

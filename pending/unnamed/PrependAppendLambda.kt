@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.paging.LoadType
 
 /**
  * Suspend lambda that takes the prepend or append flow from the paged source while holding its lock,

@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.FloatAnimationSpec
 
 class PressScaleModifier(
   @JvmField val scale: Float,

@@ -44,6 +44,10 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.animation.core.TransitionState
 
 @JvmField
 var primaryIconCache: ListItemData? = null

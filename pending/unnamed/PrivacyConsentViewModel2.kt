@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentButton
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentLink
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentPromptData
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class PrivacyConsentViewModel2(
     val oneTrustUseCase: OneTrustUseCase,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+
 /**
  * Fields typed with ? may be absent or null; the rest must always be supplied. inclusions and
  * exclusions may be null as a whole and may also hold null items.

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.ShapeDefaults
 
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")

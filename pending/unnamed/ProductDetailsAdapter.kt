@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.OptionalAdapter
 
 object ExploreProductFragmentImpl_ResponseAdapter : ValueCodec {
   /**

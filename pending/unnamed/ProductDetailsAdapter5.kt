@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.BooleanExpressions
 
 abstract class ProductDetailsAdapter5 : Adapter<ProductDetails5> {
   companion object {

@@ -50,6 +50,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.core.content.PermissionChecker
+import androidx.compose.material3.ShapeDefaults
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other

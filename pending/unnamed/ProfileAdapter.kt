@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
+import androidx.webkit.Profile
 
 internal object ProfileAdapter : Adapter<Profile> {
   /**

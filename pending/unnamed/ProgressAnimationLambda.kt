@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import androidx.compose.animation.core.AnimationScope
+import com.google.android.material.animation.MotionSpec
+import androidx.compose.foundation.ScrollState
 
 // One of several animation blocks, selected by variant
 class ProgressAnimationLambda(

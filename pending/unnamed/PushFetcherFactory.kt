@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import coil3.fetch.FetchResult
 
 /**
  * Builds an HttpFetcher only for http and https requests; any other scheme returns null.

@@ -7,6 +7,7 @@ import com.velvizo.android.pushnotifications.service.VelvizoFirebaseMessagingSer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class backs two lambdas picked by classId: 0 hands the token to the tracking initializer on

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.util.Preconditions
+
 data class Range2(val tag: String, val start: Int, val end: Int, val item: Any?) {
     init {
         // Equal start and end are accepted; only start > end is reported.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * One collector serves several flows, and variant picks how each value is cast and mapped. A value
  * of the wrong type for the variant throws ClassCastException when emitted.

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.nio.ByteBuffer
+import okio.Buffer
+import okio.ByteString
+import okio.Timeout
 
 internal class RealBufferedSink(
     private val sink: Sink,

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.size.SizeResolver
+
 class RealSizeResolver : SizeResolver {
   /**
    * Always Size3.ZERO, so all instances are equal and share one hash.

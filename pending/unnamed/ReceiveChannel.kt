@@ -3,6 +3,8 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.selects.SelectClause1
 
 public interface ReceiveChannel<E> {
     /**

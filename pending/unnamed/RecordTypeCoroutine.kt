@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Mode 0 returns a block that runs the type query and fails on a null result. Any other mode
  * returns a block that deletes every Record row of recordType.

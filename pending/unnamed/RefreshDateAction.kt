@@ -5,6 +5,7 @@ import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.explore.ui.ExploreViewModel
 import java.time.LocalDate
 import java.util.TimeZone
+import coil3.network.NetworkClient
 
 // Several coroutine bodies share this class; `kind` selects the one that runs.
 class RefreshDateAction private constructor(

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import coil3.ComponentRegistry
 
 internal class ReloadLambda(
     val owner: Pipeline,

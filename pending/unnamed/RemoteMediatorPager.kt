@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.paging.LoadType
 
 class RemoteMediatorPager(
   private val scope: CoroutineScope,

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.util.DebugLogger
+
 class `ReplayTaskLambda`(
     val owner: BookingsListViewModel2,
     val kind: Int,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.squareup.moshi.Types
 
 internal object ReportFormFields {
 

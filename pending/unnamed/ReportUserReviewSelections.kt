@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.squareup.moshi.Types
 
 abstract class ReportUserReviewSelections {
     companion object {

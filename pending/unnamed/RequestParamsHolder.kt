@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.fetch.FetchResult
+
 /**
  * This is the FetchResult case that carries a PaymentRequestHolder as its payload.
  */

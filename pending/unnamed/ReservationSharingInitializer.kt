@@ -18,6 +18,7 @@ import com.velvizo.android.search.ui.SearchFragment
 import com.velvizo.android.search.ui.SearchUnifiedFragment
 import com.velvizo.android.update.ui.softupdate.SoftUpdateFragment
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ReservationSharingInitializer(
     val receiver: Any?,

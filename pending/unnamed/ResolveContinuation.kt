@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.Job
 
 class ResolveContinuation(@JvmField val owner: SingleRunnerGuard, completion:
     ContinuationImpl?) : ContinuationImpl(completion) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.charset.Charset
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits to [delegate] the content that each received [SerializationConverter] produces for [mapper],

@@ -24,6 +24,7 @@ import com.velvizo.android.viatorql.exceptions.InvalidConversationDataException
 import com.velvizo.android.wishlist.data.dtos.wishlist.CreateWishlistResponse
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.navigation.serialization.UNKNOWN
 
 /**
  * A FlowCollector that converts each upstream value according to mode and forwards the result to

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.sync.Mutex
 
 internal class ResumeContinuation23(
   val owner: ContinuationOwner3<*>,

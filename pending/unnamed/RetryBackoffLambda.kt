@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.flow.FlowCollector
 
 class RetryBackoffLambda(
     private val retryCount: Ref.IntRef,

@@ -3,6 +3,7 @@ package unnamed
 import com.salesforce.android.smi.common.api.Result
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlinx.coroutines.CoroutineDispatcher
 
 abstract class RetryingExecutor(
     val ioDispatcher: CoroutineDispatcher

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.node.AlignmentLines
+import androidx.compose.ui.node.AlignmentLinesOwner
 
 class ReviewCountSyncLambda(private val owner: AlignmentLines) :
     Lambda<Unit>(1), Function1<AlignmentLinesOwner, Unit> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import androidx.paging.LoadType
 
 class ReviewSyncSuspendLambda(
     val coordinator: SyncCoordinator,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvizo.android.common.Money
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
+import androidx.navigation.NavArgs
 
 class RewardsTakeoverFragmentArgs(
     val rewardBalance: Money

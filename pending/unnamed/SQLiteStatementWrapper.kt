@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.sqlite.SQLiteStatement
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 
 /**
  * Update, delete and plain execution go straight to the wrapped statement.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class SafeCollectFlow<T>(val flow: SuspendExecutor<T>, val block: suspend (SafeCollector<T>) -> Unit) : SuspendExecutor<T> {
     override suspend fun collect(collector: FlowCollector<T>) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class SaveSelectionsCoroutine(
     val selectedIds: Set<Any?>,

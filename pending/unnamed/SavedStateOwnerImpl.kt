@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 
 internal class SavedStateOwnerImpl(val delegate: KeyedRegistry) : SaveableRegistry, LifecycleOwnerHolder {
 

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 
 import java.util.LinkedHashSet
+import androidx.savedstate.SavedStateRegistry
 
 public class SavedStateRestarter : SavedStateProvider {
     // 0: wraps a StateHolder; 1: tracks the classes to restore for the registry.

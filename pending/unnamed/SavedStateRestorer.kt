@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Attaches once to an owner's lifecycle and keeps the saved bundle only until the owner starts.

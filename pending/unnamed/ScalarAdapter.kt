@@ -34,6 +34,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
 
 import org.json.JSONException
+import androidx.compose.runtime.Composition
+import com.squareup.moshi.JsonAdapter
+import kotlinx.serialization.StringFormat
 
 /**
  * One instance per type code. Only write and read switch on type; the other interface methods

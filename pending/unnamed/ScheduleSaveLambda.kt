@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.serialization.json.JsonElement
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class ScheduleSaveLambda(

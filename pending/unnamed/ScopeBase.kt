@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 abstract class ScopeBase(@JvmField val context: Any) : CoroutineScope {
     abstract suspend fun write(value: Any?): Any?
 

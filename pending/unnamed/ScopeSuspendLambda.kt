@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspending block that runs [ServiceIconState.launchRequest] with all its default arguments
  * and returns its result.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
 class ScopedDispatcherElement(val dispatcher: CoroutineDispatcher,
                               val coroutineScope: CoroutineScope) : ContextElement {
 

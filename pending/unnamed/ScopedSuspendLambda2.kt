@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Cache
+
 // Hands both callbacks, tagged with kind, to the cache's subscriber as one update.
 public class ScopedSuspendLambda2(
     @JvmField val scope: Cache,

@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.material3.tokens.ElevationTokens
 
 /**
  * One Function2 backs many lambdas, and caseIndex picks the body. The target must be the type that

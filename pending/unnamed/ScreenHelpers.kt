@@ -49,6 +49,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.foundation.text.selection.CrossStatus
+import androidx.compose.foundation.interaction.InteractionSource
 
 abstract class ScreenHelpers : Delayable {
   companion object {

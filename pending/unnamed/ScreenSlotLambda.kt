@@ -33,6 +33,9 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
+import okhttp3.Headers
+import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.layout.RowScopeInstance
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.

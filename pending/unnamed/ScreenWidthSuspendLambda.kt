@@ -1,5 +1,8 @@
 package unnamed
 
+import android.view.WindowId
+import androidx.compose.ui.platform.WindowInfo
+
 class ScreenWidthSuspendLambda(@JvmField val dataSource: DatumStore) : suspend () -> Int {
     override suspend fun invoke(): Int {
         // If no window or metrics are available, the result falls back to 0.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
+
 public interface ScrollHandler {
   public suspend fun scroll(
     scrollPriority: ContinuationOwner,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.coroutineScope
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * Every delta is passed straight to scrollDelta, and its result is returned unchanged.

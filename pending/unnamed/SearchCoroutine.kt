@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import coil3.request.CachePolicy
+import androidx.paging.LoadState
 
 /**
  * Paging and forced refresh keep the loaded conversations on screen with a progress state, or

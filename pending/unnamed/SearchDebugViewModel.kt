@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.ViewModel
 
 class SearchDebugViewModel(
     val searchDebugUseCase: OnDeleteTicketCallback,

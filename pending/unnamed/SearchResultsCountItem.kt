@@ -15,6 +15,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * One class serves two list items, chosen by kind. Kind 0 draws the ratings histogram, and any

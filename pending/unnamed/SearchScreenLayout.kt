@@ -15,6 +15,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
 
 object SearchScreenLayout {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+
 /** Fetches selections through the owner's network client. */
 class SearchSuspendLambda(
     private val context: Context,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.velvizo.android.search.ui.SearchData
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 /** A [NavArgs] containing the arguments passed to the search UI page. */
 data class SearchUnifiedFragmentArgs(

@@ -4,6 +4,7 @@ import com.inmobile.InMobileFailedException
 import guard.DispatchKey
 import javax.crypto.SecretKey
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.profileinstaller.Encoding
 
 /**
  * Builds the final request bytes: an encrypted opaque body, a header signed over its digest, and

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Query
+
 public class SelectRecordsQuery<out T : Any>(
   queryKeys: Array<String>,
   private val driver: SqlDriver,

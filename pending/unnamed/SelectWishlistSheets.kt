@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogState
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSheetState
+import androidx.navigation.NavController
 
 @Composable
 fun SelectWishlistSheets(

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.selection.SelectableNode
+
 internal class SelectableElement(
     val onClick: () -> Unit,
     val config: LayoutMetrics,

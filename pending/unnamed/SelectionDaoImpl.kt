@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Every write here runs in its own write transaction; rows are matched by wayFrom.

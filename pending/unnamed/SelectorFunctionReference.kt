@@ -22,6 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.viewModelScope
+import okhttp3.sse.EventSource
 
 /**
  * One function reference type whose behaviour is chosen by selector. invoke casts both p1 and the

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.sync.SemaphoreKt
+import kotlinx.coroutines.sync.SemaphoreSegment
 
 class SemaphoreSegmentFactory(
     arity: Int,

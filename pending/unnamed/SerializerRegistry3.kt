@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
+import androidx.dynamicanimation.animation.FloatValueHolder
 
 /**
  * Field meaning depends on the constructor: the first stores serializer maps, the second stores a

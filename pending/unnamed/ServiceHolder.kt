@@ -49,6 +49,10 @@ import kotlin.concurrent.write
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
+import com.google.firebase.components.Dependency
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.window.reflection.ReflectionUtils
 
 /**
  * Multi-purpose holder; [kind] selects which role the generic slots play.

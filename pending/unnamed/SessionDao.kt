@@ -1,6 +1,7 @@
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.SessionStatus
+import androidx.room.Database
 
 public class SessionDao(public val __db: Database) : BaseDao<SessionStatusInput>() {
     public val insertAdapter: InsertAdapter = InsertAdapter(this, 5)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.profileinstaller.Encoding
+
 class SessionEventLogger(val transportFactoryProvider: TransportFactoryProvider) {
 
     /**

@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.internal.zzaf
 import com.google.firebase.auth.internal.zzah
+import androidx.compose.ui.geometry.Offset
 
 class SessionHelper : PageAction, Continuation<String, Any?> {
     @JvmField

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function5
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
+import com.squareup.moshi.JsonAdapter
 
 class SessionTypeHelper(private val type: Int) : SuspendHook,
     Adapter,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.ScrollState
 
 internal class SetValueSuspendLambda(
   private val scrollState: ScrollState,

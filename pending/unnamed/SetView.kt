@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.collection.IntSet
+
 /**
  * Reads go through parent and writes through mutableParent, and both refer to the same IntSet.
  */

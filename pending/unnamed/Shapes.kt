@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ShapeDefaults
+
 /**
  * Every token defaults to its ShapeDefaults value, so Shapes() yields the default set, and callers
  * may override any subset.

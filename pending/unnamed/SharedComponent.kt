@@ -37,6 +37,17 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import com.facebook.AuthenticationTokenCache
+import com.apollographql.apollo.api.EmptyExecutionContext
+import com.apollographql.apollo.api.ExecutionContext
+import com.facebook.GraphRequest
+import androidx.startup.Initializer
+import androidx.compose.foundation.layout.LayoutOrientation
+import androidx.paging.LoadStates
+import androidx.paging.LoadType
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.core.os.TraceCompat
 
 /**
  * One class serves many roles. The constructor that sets kind decides what primary, secondary and

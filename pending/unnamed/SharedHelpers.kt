@@ -40,6 +40,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
+import android.view.ContentInfo
+import androidx.compose.ui.tooling.data.SourceLocation
 
 const val UNSET_A = 0
 const val UNSET_B = 0

@@ -31,6 +31,22 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.ui.semantics.ScrollAxisRange
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.foundation.layout.SpacerMeasurePolicy
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.TextStyle
+import androidx.window.core.layout.WindowSizeClass
 
 abstract class ShelfComposables {
 

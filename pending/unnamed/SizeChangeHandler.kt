@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.LayoutCoordinates
+
 class SizeChangeHandler(
     val converter: Density,
     val state: MutableValueHolder<Any?>,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.unit.IntOffset
+
 /**
  * @property slideOffset function giving the offset of the slide
  * @property animationSpec animation spec of the slide

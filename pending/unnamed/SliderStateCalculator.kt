@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.SliderState
+
 class SliderStateCalculator(
     private val state: SliderState,
     private val variant: Int,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.common.api.data
+import androidx.compose.runtime.MutableState
 
 class SnackBarComposable<T : Any>(
     val result: Result<T>,

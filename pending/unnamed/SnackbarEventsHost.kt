@@ -8,6 +8,7 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 
 /**
  * Collects events through a remembered handler that drives navigation and snackbar state. It then

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
 
 class SnackbarFlowCollector(
     val viewModel: WishlistViewModel2,

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavController
 
 fun SnackbarHost(changed: Int, composer: Composer, navController: NavController, events: CompareViewEvent) {
   val sk = composer as Composer

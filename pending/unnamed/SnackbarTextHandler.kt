@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class SnackbarTextHandler(
   private val scope: CoroutineScope,
   private val snackbarState: SnackbarState,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.Snapshot
+
 /**
  * A mutable map whose contents live in snapshot records. Each record holds an immutable
  * PersistentMap plus a modification counter, and writes replace the map instead of mutating it.

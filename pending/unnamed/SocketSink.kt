@@ -3,6 +3,7 @@ package unnamed
 import java.io.IOException
 import java.net.Socket
 import java.util.concurrent.atomic.AtomicInteger
+import okio.Timeout
 
 internal class SocketSink(
   private val socketHolder: BookingUrlsUseCase,

@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.IOException
 import java.io.InputStream
+import okio.Source
+import okio.Timeout
 
 /**
  * type selects the behaviour: 0 wraps a Source under a Source4 timeout, and 1 reads from an

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.fetch.FetchResult
+
 /**
  * mimeType is nullable, so consumers must handle a result with no type.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.logging.Level
 import kotlin.ranges.coerceAtLeast
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Retry logic for the Server-Sent Events handler

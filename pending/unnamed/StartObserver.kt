@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.ComponentCallbacks
 import com.velvizo.android.app.VelvizoApplication
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class StartObserver constructor(val target: ComponentCallbacks, val kind: Int) : LifecycleObserver {
 

@@ -6,6 +6,9 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.velvizo.android.travelprefs.data.dtos.TravelPrefsQuestionnaireResponse
 
 import java.util.concurrent.CancellationException
+import coil3.request.CachePolicy
+import androidx.compose.material3.carousel.CarouselState
+import androidx.compose.animation.core.Motion
 
 /**
  * Shared body of several suspend blocks; [arity] selects which one runs on [capture].

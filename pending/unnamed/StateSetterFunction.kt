@@ -4,6 +4,10 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import com.velvizo.android.availability.ui.cart.CartFullSheetState
 import com.velvizo.android.booking.ui.common.data.InfoDialogData
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * One callback class for many setters. kind picks the branch, and p1 must have the type that

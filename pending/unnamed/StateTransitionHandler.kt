@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Holds the current state of an observer and dispatches events to it,
  * lowering the state to the event's target state before dispatching.

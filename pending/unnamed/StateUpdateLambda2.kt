@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import okhttp3.Cache
 
 /**
  * Suspend block shared by several call sites; [caseIndex] selects which of the

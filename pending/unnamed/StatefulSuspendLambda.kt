@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 
 import java.util.concurrent.TimeUnit
+import coil3.request.CachePolicy
 
 // Switches the availability state to its error form, then shows the error.
 private fun AvailabilityViewModel.showAvailabilityError(

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.PaddingValues
 
 class StorageConfig(
     val context: Context,

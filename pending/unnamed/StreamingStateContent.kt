@@ -1,6 +1,8 @@
 package unnamed
 
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Builds the content shown for each streaming state. */
 internal object VideoStreaming {

@@ -5,6 +5,9 @@ import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.DelegatingNode
 import kotlin.math.roundToInt
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Velocity
 
 /**
  * Drives the four stretch edge effects for overscroll. Sizes and offsets are two floats packed in

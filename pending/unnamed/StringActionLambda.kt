@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField
+import androidx.compose.ui.text.TextRange
 
 /**
  * caseIndex picks one action, and all actions share the one argument. Cases 0 and 5 throw if

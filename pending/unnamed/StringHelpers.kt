@@ -12,6 +12,7 @@ import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import coil3.compose.ImagePainter
 
 public object StringHelpers {
     @JvmStatic

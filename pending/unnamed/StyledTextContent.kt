@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.material3.tokens.DialogTokens
 class StyledTextContent(
     val text: String,
     val colors: TextColors,

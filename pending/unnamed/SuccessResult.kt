@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.compose.ImagePainter
+import coil3.request.ImageResult
+
 public class SuccessResult(
   public val painter: ImagePainter,
   public val result: ImageResult.Metadata,

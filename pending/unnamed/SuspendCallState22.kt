@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 class SuspendCallState22(val owner: FlowOperator2,
                          continuation: Continuation<Any?>?) : ContinuationImpl(continuation) {

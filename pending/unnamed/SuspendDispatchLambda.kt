@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.text.StringsKt
 import java.util.Locale
+import androidx.core.provider.RequestExecutor
 
 // Several suspend blocks share this class; caseIndex selects which one runs.
 class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {

@@ -25,6 +25,7 @@ import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.squareup.moshi.JsonAdapter
 
 /**
  * A single suspend function whose behaviour is picked by caseIndex. Each case casts receiver and

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
+import coil3.request.Disposable
 
 class SuspendFlowState<T> (
   val absorber: Absorber,

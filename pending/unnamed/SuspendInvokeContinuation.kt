@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.channels.ProducerScope
 
 class SuspendInvokeContinuation(val owner: ChainedFlowCollector, impl: ContinuationImpl?) :
     ContinuationImpl(impl) {

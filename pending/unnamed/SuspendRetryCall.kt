@@ -1,5 +1,7 @@
 package unnamed
 
+import coil3.request.ImageRequest
+
 class SuspendRetryCall(val dispatcher: CallDispatcher, val retryPolicy: ImageRequest, val mutex: SuspendLock, val scope: CallScope) {
 
     suspend fun execute(): CallResult {

@@ -18,6 +18,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.salesforce.android.smi.common.api.Result as SmiResult
+import okhttp3.sse.EventSource
+import coil3.fetch.FetchResult
+import com.google.android.material.animation.MotionSpec
 
 /**
  * Shared state machine for several two-argument suspend lambdas; [kind] selects

@@ -28,6 +28,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import coil3.request.CachePolicy
+import androidx.core.content.PermissionChecker
 
 /**
  * Coroutine body shared by several features; [caseIndex] selects the task that runs.

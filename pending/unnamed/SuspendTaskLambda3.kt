@@ -8,6 +8,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import androidx.browser.trusted.ConnectionHolder
 
 /**
  * Suspend task shared by several call sites; [caseIndex] selects which of the

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.state.ToggleableState
 
 internal object SwitchComponents {
     val SWITCH_PADDING: Float = 2f

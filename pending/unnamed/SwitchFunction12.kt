@@ -1,6 +1,13 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.sqlite.SQLiteConnection
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Function shared by several lambdas: [switchId] selects the body and [value] is the captured value

@@ -29,6 +29,8 @@ import kotlin.time.AbstractLongTimeSource
 
 import okhttp3.OkHttpClient
 import androidx.lifecycle.viewModelScope
+import coil3.decode.DecodeResult
+import coil3.size.Precision
 
 /**
  * Runs one of several zero-argument actions on [target], chosen by [selector].

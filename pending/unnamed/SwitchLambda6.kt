@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.appcompat.view.menu.MenuBuilder
 
 /**
  * Dispatches on caseIndex to one of several calls; receiver and argument are fixed at

@@ -9,6 +9,9 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
+import androidx.core.view.MenuHost
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler
+import com.google.android.material.shape.ShapePath
 
 /**
  * A single three-argument lambda whose behaviour is chosen by branch. The four stored values mean

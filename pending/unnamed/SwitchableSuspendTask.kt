@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Each emitted value ends with cancelScope on scope, whether or not the refresh signal was sent.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * One callback for three unrelated actions. kind decides how first, second and the invoke argument
  * are cast, so a wrong pairing throws ClassCastException. Any kind other than 0 or 1 takes the

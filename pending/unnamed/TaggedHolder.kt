@@ -31,6 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import coil3.fetch.FetchResult
 
 /**
  * One class serves many roles. The constructor sets kind, and kind decides what primary and

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.arch.core.executor.TaskExecutor
 
 class TaskContinuation(
     @JvmField val owner: TaskExecutor,

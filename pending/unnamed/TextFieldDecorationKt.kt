@@ -2,6 +2,14 @@ package unnamed
 
 import kotlin.ranges.coerceAtLeast
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
+import androidx.compose.material.InputPhase
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.TextFieldType
+import androidx.compose.ui.text.TextStyle
 
 @JvmField
 val HorizontalPadding = 16.0f

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+
 class TextFieldValue(
     val annotatedString: AnnotatedString,
     selection: TextRange,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 data class TextLayoutInput(
     val text: DateValue,
     val style: TextStyle3,

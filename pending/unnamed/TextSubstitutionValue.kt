@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextLayoutCache
+
 /**
  * original cannot be reassigned; substitution, the showing flag and the layout cache can.
  */

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.view.PixelCopy
 import android.view.Surface
+import okhttp3.Cache
 
 /**
  * Receives the result of copying a TextureView's surface into a bitmap.

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.math.roundToInt
+import okhttp3.CacheControl
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.foundation.gestures.Orientation
 
 internal class ThumbTrackMeasurePolicy(
     val state: CallbackHolder2,

@@ -28,6 +28,7 @@ import org.xmlpull.v1.XmlPullParserException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.platform.WeakCache
 
 // Runs one of several small actions on the target, chosen by id.
 class ThunkInvoker(

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.math.roundToInt
+import androidx.compose.ui.node.AlignmentLines
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.Measurable
 
 /**
  * Lays out three children found by layout id: "navigationIcon", "actionIcons" and "title". If any

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import kotlin.collections.listOf
+import com.apollographql.apollo.api.Adapters
 
 public object TotalBookingsAdapter4 : Adapter<PastBookingsSummary> {
   @JvmField

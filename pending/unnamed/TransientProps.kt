@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.BitmapPainter
+
 data class TransientProps(
     @Transient
     var bitmapRendering: BitmapPainter? = null,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.TransitionData
 
 // Case 0 picks the size animation spec for a segment, any other case returns the size of a state
 class TransitionLambda(

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.animation.EnterExitState
+import androidx.compose.ui.unit.LayoutDirection
 
 public class TransitionOffsetFunction(
     public val owner: w27,

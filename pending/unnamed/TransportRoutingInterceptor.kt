@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Query
+
 class TransportRoutingInterceptor(
   private val networkTransport: NetworkTransport,
   subscriptionNetworkTransport: NetworkTransport,

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
+import androidx.compose.ui.graphics.layer.OutlineUtils
 
 object TravelCompanionAdapter : Adapter<TravelCompanion3> {
     val RESPONSE_NAMES = listOf("firstName", "isCurrentUser", "lastNameInitial", "travelCompanionRef")

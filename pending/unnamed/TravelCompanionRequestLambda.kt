@@ -6,6 +6,7 @@ import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvit
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvitationUrlResponse
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryRequest
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryResponse
+import coil3.request.CachePolicy
 
 /**
  * kind picks the operation: 0 accepts an invitation, 1 fetches the invitation URL, 2 the summary,

@@ -51,6 +51,25 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.compose.ui.platform.AndroidViewsHandler
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import kotlinx.serialization.modules.SerializersModule
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 
 abstract class TravelerComposables {
 

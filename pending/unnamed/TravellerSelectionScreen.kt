@@ -10,6 +10,7 @@ import com.velvizo.android.availability.ui.fees.InDestinationFeesBottomSheetStat
 import com.velvizo.android.availability.ui.travellerSelection.TravellerSheetState
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 
 @Composable
 fun TravellerSelectionScreen(

@@ -13,6 +13,7 @@ import kotlin.time.Duration
 import kotlin.time.TimeSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import androidx.paging.LoadState
 
 /**
  * Handles each availability result: records load time, then rebuilds the calendar and traveller

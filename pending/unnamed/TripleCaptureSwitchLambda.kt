@@ -22,6 +22,18 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
 
 // Shared lambda body: switchId selects which behaviour runs on the three captured values.
 class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {

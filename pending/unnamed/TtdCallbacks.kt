@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.uuid.Uuid
+
 /**
  * Data class equality covers every callback, so one new lambda makes the whole set unequal. Only
  * onProductLongClick may be null.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.CompositeDecoder
+
 object UByteArraySerializer: PrimitiveArraySerializer<UByte, UByteArray, UByteArrayBuilder>(UByte.serializer()) {
 
     override fun readElement(decoder: CompositeDecoder, index: Int, builder: UByteArrayBuilder) {

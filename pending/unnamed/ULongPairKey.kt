@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.ColorScheme
+
 /**
  * As a data class, equals and hashCode cover all three fields.
  */

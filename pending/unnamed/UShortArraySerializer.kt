@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.encoding.Encoder
+
 object UShortArraySerializer : PrimitiveSerializer<UShort, UShortArray, UShortArrayBuilder>(UShortSerializer) {
     override fun UShortArray.collectionSize(): Int = size
 

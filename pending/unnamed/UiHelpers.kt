@@ -39,6 +39,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
+import coil3.BitmapImage
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.core.util.Preconditions
 
 abstract class UiHelpers {
 

@@ -29,6 +29,24 @@ import com.velvizo.mobile.android.R
 import org.xmlpull.v1.XmlPullParser
 import java.util.UUID
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import com.apollographql.apollo.api.EmptyExecutionContext
+import androidx.compose.ui.graphics.vector.GroupComponent
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathComponent
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.foundation.shape.RoundedCornerShape
+import android.view.Surface
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.vector.VectorGroup
+import androidx.compose.ui.graphics.vector.VectorPainter
+import androidx.compose.ui.graphics.vector.VectorPath
+import androidx.lifecycle.ViewModelStoreOwner
 
 fun loadComplexColor(a: TypedArray, p: XmlPullParser, t: Resources.Theme?, name: String, i: Int): BackButtonProperty {
     if (hasAndroidAttribute(p, name)) {

@@ -48,6 +48,25 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import com.facebook.AccessTokenSource
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.Brush
+import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import dagger.hilt.EntryPoints
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.res.ImageVectorCache
+import coil3.network.NetworkFetcher
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.util.Preconditions
+import androidx.compose.ui.res.ResourceIdCache
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.VectorGroup
+import androidx.compose.ui.graphics.vector.VectorPath
 
 const val EMPTY_FLAGS: Int = 0
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+
 /**
  * Zero means unset. copyWith treats a zero int as "keep the current value."
  */

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import com.squareup.moshi.JsonAdapter
 
 class UnreadConversationsQuery : Query<UnreadConversationsData> {
 

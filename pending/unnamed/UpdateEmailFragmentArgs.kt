@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 class UpdateEmailFragmentArgs(val email: String) : NavArgs {
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 public class OldUpdatePhoneNumberFragmentArgs(
     public val code: String,

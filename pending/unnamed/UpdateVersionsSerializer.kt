@@ -12,6 +12,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.ExperimentalSerializationApi
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 public object UpdateVersionsSerializer : GeneratedSerializer<UpdateVersions> {

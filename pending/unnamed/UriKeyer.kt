@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.Configuration
 import android.net.Uri
+import coil3.request.ImageRequest
 
 internal class UriKeyer : CacheKeyer<Uri> {
     override fun cacheKey(data: Uri, request: ImageRequest): String? {

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.math.min
+import okio.Buffer
+import okio.BufferedSource
 
 internal fun Buffer.readUtf8(byteCount: Long): String {
   // Zero returns before the head is read, so an empty buffer does not throw.

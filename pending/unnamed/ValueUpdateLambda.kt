@@ -4,6 +4,7 @@ import com.salesforce.android.smi.common.api.Result
 import com.velvizo.android.availability.ui.travellerSelection.TravellerSheetState
 import kotlin.Unit
 import kotlin.text.take
+import androidx.compose.ui.focus.FocusState
 
 /**
  * Callback is nullable, but every kind except the last dereferences it with !!, so a null callback

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.math.min
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 
 // Measures the child with an unbounded max height and reports at most the incoming max height.
 class VerticalScrollLayoutModifier(

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
 
 /**
  * Attach-state listener whose behaviour depends on [kind]: 0 registers a pre-draw listener once the

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Replay cache comes straight from source; collectors are wrapped with mapper.
  */

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.velvizo.mobile.android.R
 import kotlin.NoWhenBranchMatchedException
+import androidx.navigation.NavController
 
 /** Handles the view events of one screen; [kind] selects which event type this handler receives. */
 class ViewEventHandler2 : Function1<Any?, Unit> {

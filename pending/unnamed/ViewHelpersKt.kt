@@ -52,6 +52,17 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.CardDefaults
+import kotlinx.serialization.encoding.Encoder
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import androidx.navigation.NavController
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStore
 
 /**
  * Recursively search for specified element type.

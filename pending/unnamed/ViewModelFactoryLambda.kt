@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.cart.ui.main.AddToCartConfirmationFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelFactoryLambda(
     private val fragment: AddToCartConfirmationFragment,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Lazy
+import androidx.lifecycle.ViewModelStoreOwner
 
 /** Even variants supply the owner's view model store, odd ones its default creation extras. */
 class ViewModelStoreLambda3(

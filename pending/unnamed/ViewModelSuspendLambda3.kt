@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.paging.GenerationalViewportHint
 
 /**
  * One class serves sixteen lambdas chosen by caseIndex. second and third hold values captured at

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class ViewportTransformCallback(
     private val owner: ViewportLayer,

@@ -6,6 +6,7 @@ import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bottom sheet for getting a voucher PDF; [onClose] is passed to the sheet and to the PDF event handler.

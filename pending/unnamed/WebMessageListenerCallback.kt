@@ -2,6 +2,7 @@ package unnamed
 
 import android.webkit.WebMessage
 import android.webkit.WebMessagePort
+import kotlinx.serialization.json.JsonObject
 
 @Suppress("DEPRECATION")
 internal class WebMessageListenerCallback(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.velvizo.android.webview.ui.models.AnalyticsScreenArg
 import java.io.Serializable
+import androidx.navigation.NavArgs
 
 data class WebViewFragmentArgs(
     val url: String,

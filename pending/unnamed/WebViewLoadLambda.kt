@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 runs the session's handshake on the web view; variant 1 runs variant 0 with a

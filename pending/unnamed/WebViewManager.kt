@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.amplitude.android.sessionreplay.a
 import java.util.UUID
+import kotlinx.coroutines.android.HandlerDispatcher
 
 /**
  * Handles WebView messaging for session replay.

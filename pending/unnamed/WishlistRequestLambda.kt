@@ -10,6 +10,7 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistItemsRespon
 import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistsResponse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.update
+import coil3.request.CachePolicy
 
 /**
  * Each type selects one branch. Request branches cast input to ApiRequestBody and return a

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import androidx.paging.LoadState
+import com.google.android.material.snackbar.Snackbar
 
 class WishlistViewModel2(
     val wishlistUseCase: WishlistRepository,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.arch.core.executor.TaskExecutor
 
 class WorkConstraintTrackers(
     val context: Context,

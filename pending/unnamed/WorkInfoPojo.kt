@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import androidx.work.BackoffPolicy
 
 /**
  * Flat row of work fields that toWorkInfo converts. equals and hashCode cover every field.

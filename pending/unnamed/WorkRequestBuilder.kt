@@ -2,6 +2,9 @@ package unnamed
 
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import androidx.work.BackoffPolicy
+import androidx.work.ListenableWorker
+import androidx.work.WorkRequest
 
 /**
  * B is the concrete builder type so setters chain without casts; W is the request built.

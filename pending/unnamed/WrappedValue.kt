@@ -15,6 +15,8 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.EnumMap
 import java.util.Objects
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatAnimationSpec
 
 /**
  * Each constructor stores a different kind of value. Only the methods that match that kind work.

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Source
+
 class WrappingFactory(
     val delegate: MapTransformer,
     val source: Source,

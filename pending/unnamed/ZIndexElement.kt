@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.ZIndexNode
+
 class ZIndexElement(val zIndex: Float) : ModifierNodeElement<ZIndexNode>() {
 
     override fun create() = ZIndexNode().also { it.zIndex = zIndex }

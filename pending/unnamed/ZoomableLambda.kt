@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.key.KeyEvent
+
 class ZoomableLambda(
     private val owner: ZoomableNode,
     private val adj: Int
