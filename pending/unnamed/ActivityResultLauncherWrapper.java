@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Launches through the registry using the request code stored for key. Both kind branches perform

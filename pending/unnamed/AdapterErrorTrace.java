@@ -4,6 +4,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Holds the frames of an adapter lookup in progress and the bindings made during it, for the

@@ -4,6 +4,8 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
 /**
  * Two modes. Kind 0 reads `primary` and `secondary` as lists of to-JSON and from-JSON bindings.

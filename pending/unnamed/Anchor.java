@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Links one side of its owner to a target anchor. The target's dependents set points back, so

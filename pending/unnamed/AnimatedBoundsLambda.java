@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 
 public final class AnimatedBoundsLambda implements Function3 {
     public final OverscrollController style;

@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.animation.TransitionData;
 
 /**
  * Measures its child and, while a transition is active, animates size, offset and graphics-layer

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.text.font.Font;
 
 public final class AnimationComposition {
     public final HashSet warnings = new HashSet();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationEndReason;
+
 /**
  * Pairs the final animated value with the reason the animation ended. toString lists endReason
  * before endState.

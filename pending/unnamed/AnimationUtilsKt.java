@@ -6,6 +6,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * Composable helpers that keep transition scopes and animated entries in the composer's slots

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public final class AnimationVector3D extends AnimationVector {
     public float first;
     public float second;

@@ -3,6 +3,7 @@ package unnamed;
 import com.apollographql.apollo3.exception.ApolloException;
 
 import kotlin.jvm.functions.Function2;
+import com.apollographql.apollo3.api.ExecutionContext;
 
 /**
  * Execution-context element carrying timing and error data for one request. All instances share

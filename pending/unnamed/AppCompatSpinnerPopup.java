@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
 import com.velvizo.mobile.android.R;
+import androidx.appcompat.widget.DropDownListView;
 
 /**
  * Dropdown popup for an AppCompatSpinner. It is modal, focusable and anchored to the spinner

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
 public final class ArcPathSegment3 extends BookingUiHelpers {
     @Override
     public final void onLayoutBounds(PathBuilder pathBuilder, float f, float f2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Carries an owner together with a job. Both are fixed at construction.
  */

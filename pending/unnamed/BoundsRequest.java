@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.text.CharsKt;
+import androidx.compose.animation.BoundsProvider;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class BoundsRequest {
     public final BoundsProvider boundsProvider;

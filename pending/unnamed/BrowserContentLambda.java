@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.LayoutModifier;
 
 /**
  * One class serves two composable lambdas chosen by mode. Mode 0 draws the browser screen; any

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import coil3.request.Disposable;
 
 /**
  * Disposable that clears this entry's buffer slot when run.

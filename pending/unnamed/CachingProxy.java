@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil3.compose.ImagePainter;
+
 public abstract class CachingProxy {
     /**
      * Subclasses choose which ImagePainter to return; this type holds no state.

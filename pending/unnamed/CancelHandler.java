@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.functions.Function1;
+import coil3.request.Disposable;
 
 /**
  * Runs one of three actions chosen by kind. The handle must match the kind, or the first cancel or

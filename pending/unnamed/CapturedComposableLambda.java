@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import coil3.compose.ImagePainter;
 
 public final class CapturedComposableLambda implements Function2 {
     public final ImagePainter painter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 public final class ChangeObserver implements ActivationOwner {
    public final TaskScheduler owner;
    public final Object value;

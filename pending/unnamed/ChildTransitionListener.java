@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.TransitionSet;
+
 /**
  * Mode 0 handles a child being removed from a TransitionSet. Mode 1 tracks child starts and ends.
  * Mode 2 runs the owner's animators when a transition ends.

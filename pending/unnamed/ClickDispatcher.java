@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import com.velvizo.mobile.android.R;
+import com.google.android.material.navigation.NavigationView;
 
 /**
  * One listener serves several kinds of owner, chosen by clickType. The owner must have the type

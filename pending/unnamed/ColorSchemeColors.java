@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ULong;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Colors are packed into long values and compared with unsigned equality. Any field compared in

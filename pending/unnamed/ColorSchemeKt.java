@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ULong;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import android.view.Surface;
 
 public abstract class ColorSchemeKt {
     public static final ProvidableCompositionLocal LocalColorScheme;

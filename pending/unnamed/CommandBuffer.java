@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
+import okhttp3.Dispatcher;
 
 /**
  * Commands are stored in push order. Each command's int and object arguments go into the shared

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CompletableAdapter implements CompletableObserver {
 
     public final CoroutineScope source;

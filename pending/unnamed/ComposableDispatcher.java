@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replays one composable call as a Function2 of composer and flags. The id picks the callee, the

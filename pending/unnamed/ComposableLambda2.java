@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ChipBorder;
 
 /**
  * One class serves two composable calls: kind 0 renders ChipItem and kind 1 renders

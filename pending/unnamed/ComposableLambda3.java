@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.NavController;
 
 /**
  * One Function2 type standing in for five composable calls. The constructor used fixes switchIndex

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import okhttp3.Cache;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Two behaviours share this class, chosen by variant: 1 from the Creator/FieldShape constructor, 0

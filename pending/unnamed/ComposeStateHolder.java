@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DerivedState;
+
 /**
  * uiState and pendingAction start as null. getValue returns null until uiState is set, and it
  * throws if uiState holds anything other than an AnimationComposition.

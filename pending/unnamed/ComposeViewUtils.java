@@ -13,6 +13,7 @@ import com.velvizo.mobile.android.R;
 import java.util.LinkedHashMap;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class ComposeViewUtils {
     /**

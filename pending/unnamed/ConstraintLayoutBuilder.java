@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.constraintlayout.compose.LayoutReference;
 
 /**
  * Keeps references by tag. Tag Integer 0 is always the root reference, created in the constructor.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutElement;
+
 /**
  * Resolution state for one axis of a widget: start and end anchors plus a dimension. Orientation 0
  * selects horizontal fields and width limits; any other value selects vertical and height.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.RecomposeScope;
 
 public final class ContextLookupOperation extends SlotOperation {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ShapeDefaults;
 
 /**
  * Resolves corner tokens into shapes taken from a {@link Shapes} set.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.core.util.Preconditions;
 
 public final class CountedItem {
 	

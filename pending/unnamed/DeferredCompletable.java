@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
 
 public final class DeferredCompletable extends AttachmentJob implements Awaitable {
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 /**
  * Registry that hands key/value storage to a KeyedRegistry and slot rendering to a delegate. On

@@ -3,6 +3,19 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * A draw scope that forwards drawing to a [CanvasDrawScope] and runs the current

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Every measurement reads the current value from delegate, so replacing the held ColorSet changes
  * later results.

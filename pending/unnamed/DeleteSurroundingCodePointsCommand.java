@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.core.util.Preconditions;
+
 public final class DeleteSurroundingCodePointsCommand implements EditorCommand {
     public final int lengthBeforeCursor;
     public final int lengthAfterCursor;

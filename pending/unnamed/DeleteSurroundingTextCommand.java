@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditingBuffer;
+
 /**
  * Removes up to lengthAfterCursor characters after the selection and lengthBeforeCursor before it,
  * clamped to the text bounds.

@@ -4,6 +4,8 @@ import androidx.compose.ui.node.Owner;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Density and layout view over a NodeCoordinator for kind 0 or an Owner for any other kind. source

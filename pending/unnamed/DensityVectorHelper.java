@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public final class DensityVectorHelper {
     public final float densityScale;
     public final VelocityCurve density;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import coil3.disk.DiskCache;
 
 public final class DiskCacheEditor {
     public final DiskCache cache;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import coil3.disk.DiskLruCache;
 
 public final class DiskCacheEntry {
     public boolean readable;

@@ -22,6 +22,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.State;
 
 /**
  * Holds five untyped slots and an index; invoke(composer, changed) casts the slots back to the

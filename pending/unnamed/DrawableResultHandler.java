@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import kotlin.NoWhenBranchMatchedException;
+import coil3.request.ImageResult;
 
 /**
  * Accepts only MemoryCachedResult or ErrorResult7. Any other ImageResult throws.

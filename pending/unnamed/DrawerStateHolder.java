@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.core.TransitionState;
 
 public final class DrawerStateHolder {
     public final TransitionState draggableState;

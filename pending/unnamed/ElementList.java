@@ -3,6 +3,7 @@ package unnamed;
 import java.util.RandomAccess;
 
 import kotlin.collections.AbstractList;
+import okio.ByteString;
 
 /**
  * Read-only list view over items. Size and get use only items, so get throws for an index outside

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.NodeKind;
 
 public final class ElementWrapper extends NodeBase implements NodeSource {
     public final Function1 mapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
 /**
  * Declares no members, so every callback comes from NestedScrollConnection itself.
  */

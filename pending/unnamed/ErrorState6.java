@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadState;
+
 public final class ErrorState6 extends LoadState {
 
    public final boolean isOnline;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface ExpiringSource {
     /**
      * The check is inclusive: with a duration of 300, time 300 already counts as expired.

@@ -4,6 +4,8 @@ import com.velvizo.android.date.LocalDateRange;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector whose kind picks the handler: kind 0 takes a Boolean flag, and any other kind takes a

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import androidx.compose.ui.geometry.CornerRadius;
 
 public final class FixedCornerSize implements CornerRadius {
 

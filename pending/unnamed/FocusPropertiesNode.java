@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.ui.Modifier$Node;
+import androidx.compose.ui.focus.FocusProperties;
 
 public final class FocusPropertiesNode extends Modifier$Node implements FocusPropertiesModifier {
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.activity.result.ActivityResultCallback;
 
 /** Registers a result launcher for the fragment and stores it in the given reference. */
 public final class FragmentResultLauncherTask extends PreAttachTask {

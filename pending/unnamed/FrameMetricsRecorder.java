@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.window.core.AndroidLogger;
 
 public final class FrameMetricsRecorder {
     public static final AndroidLogger LOGGER = AndroidLogger.getInstance();

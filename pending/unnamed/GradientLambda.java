@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One Function2 shared by three composable calls. classId selects the call, and the meaning and

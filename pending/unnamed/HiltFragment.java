@@ -9,6 +9,7 @@ import com.velvizo.android.booking.ui.contactcsoptions.ContactCsOptionsFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
 
 public abstract class HiltFragment extends ComposeFragment3 implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;

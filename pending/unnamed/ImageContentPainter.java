@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Canvas;
+import coil3.compose.ImagePainter;
 
 /**
  * Painter that scales ImageContent to fill the draw area.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.core.graphics.Insets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Holds one insets type's Insets and visibility in mutable state. The side getters read that state

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier$Node;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Subclasses supply constrainSize and useAspectRatio. Both switch branches in every intrinsic

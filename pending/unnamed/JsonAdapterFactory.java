@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Factory that supplies a JsonAdapter for a type, its annotation set and an AnnotationSet.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.animation.BoundsProvider;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutInfo;
 
 public final class LayoutInfoNode extends DelegatingNode implements FeatureCallback, ResultSource {
     public NodeOwner owner;

@@ -5,6 +5,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Placement is delegated to placementConsumer, which receives a value taken from the node's inner

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.Modifier$Node;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 
 public final class LayoutModifierNode2 extends Modifier$Node implements MeasuringModifier {
 

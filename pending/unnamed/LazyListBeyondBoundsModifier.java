@@ -3,6 +3,13 @@ package unnamed;
 import androidx.compose.ui.Modifier$Node;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.layout.Placeable;
 
 public final class LazyListBeyondBoundsModifier extends Modifier$Node implements BeyondBoundsNode, LayoutNodeMarker, TraversableNodeMarker {
 	

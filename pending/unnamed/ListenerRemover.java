@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dispose handle whose kind decides how owner and listener are cast and detached. A pair that does

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
 
 public abstract class LoadingOverlayKt {
     public static final float SmallPadding;

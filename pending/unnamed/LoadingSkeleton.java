@@ -7,6 +7,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Updater;
 
 public abstract class LoadingSkeleton {
     /**

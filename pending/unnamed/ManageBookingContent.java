@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.navigation.NavController;
 
 /**
  * Renders a top bar or back button chosen by kind. Kinds 0 to 5 call ScreenTopBar, each with its

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.maps.GoogleMap;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class MapPadding {
     public static final void applyMapPadding(GoogleMapNode googleMapNode, GoogleMap googleMap, PaddingValues paddingValues) {

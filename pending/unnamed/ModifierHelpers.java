@@ -12,6 +12,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectorInfo;
 
 public abstract class ModifierHelpers {
 

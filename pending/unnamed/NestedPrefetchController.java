@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 
 public final class NestedPrefetchController {
     public final PrefetchScheduler prefetchScheduler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.IntSet;
+
 public abstract class NoOpHolder2 {
     /**
      * A compile-time constant, so reading it does not run the static initializer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil3.request.Disposable;
+
 /**
  * Shared no-op handle. dispose does nothing, there is no parent, and child failures are never
  * handled here.

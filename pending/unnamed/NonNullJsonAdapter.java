@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Delegating adapter that rejects null values.

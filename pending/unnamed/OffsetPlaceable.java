@@ -5,6 +5,10 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Layout snapshot whose size, values, invalidation and transformer all come from the delegate; the

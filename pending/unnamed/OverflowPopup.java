@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.velvizo.mobile.android.R;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
  * kind is 1 when built from a MenuBuilder and 0 when built from a SubMenuBuilder. dismiss clears

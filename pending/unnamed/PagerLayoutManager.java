@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.compose.ui.semantics.CollectionItemInfo;
 
 public final class PagerLayoutManager extends LinearLayoutManager {
     public final ViewPager2 pager;

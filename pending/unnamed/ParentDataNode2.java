@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.node.ParentDataModifierNode;
 
 public final class ParentDataNode2 extends Modifier.Node implements ParentDataModifierNode {
     public SpatialSpec widthMod;

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import com.google.android.material.resources.TextAppearance;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days

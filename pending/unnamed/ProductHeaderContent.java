@@ -17,6 +17,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per

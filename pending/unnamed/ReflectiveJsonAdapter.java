@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Type;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Uses the delegate when no binding is set; otherwise it routes reads and writes through the

@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import coil3.compose.ImagePainter;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 public final class RtlAwarePainter extends ImagePainter {
     public final MutableValueHolder color;

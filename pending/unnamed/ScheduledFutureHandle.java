@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import coil3.request.Disposable;
 
 public final class ScheduledFutureHandle implements Disposable {
     public final ScheduledFuture future;

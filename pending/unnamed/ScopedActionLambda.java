@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.RangeSliderState;
+import androidx.compose.material3.SliderState;
 
 /**
  * One class serves two suspend lambdas of (scope, value): classId 0 uses a SliderState owner, and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ScopedStateHolder {
     public static final RetryConfig defaultConfig = new RetryConfig(new MapperFactory(11), null, null, 6);

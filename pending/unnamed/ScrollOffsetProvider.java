@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.pager.PagerScrollPosition;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 
 /**
  * Kind selects the value: kinds 0 and 1 and the default give the page count, 2 the current page, 3

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ULong;
+import androidx.compose.ui.graphics.TransformOrigin;
 
 public final class SelectionColors {
   /** Color of selection handles. */

@@ -27,6 +27,7 @@ import kotlin.time.Instant;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each variant number yields a different object, so callers depend on the numbering. Renumbering

@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import com.google.android.material.datepicker.Month;
 
 /**
  * Returns a value chosen by caseIndex each time it is invoked. The index is fixed at construction,

@@ -5,6 +5,7 @@ import java.util.Set;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.ObserverHandle;
 
 /**
  * onStart, onComposition, onStop and onEvent do nothing unless overridden. Every abstract member

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import com.google.android.material.resources.TextAppearance;
 
 public final class ShadowedContentLambda implements Function2 {
     public final Function2 $action;

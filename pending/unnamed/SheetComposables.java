@@ -6,6 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.material3.tokens.MenuTokens;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class SheetComposables {
     /**

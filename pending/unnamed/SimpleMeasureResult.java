@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Fixed measure result built from width, height, alignment-line map and placement block.

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.KSerializer;
+import androidx.savedstate.serialization.serializers.SizeSerializer;
 
 public final class SizeCompanion
 {

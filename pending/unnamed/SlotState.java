@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Plain mutable holder with public fields and no synchronisation.

@@ -5,6 +5,10 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.pager.MeasuredPage;
+import androidx.compose.foundation.pager.PageInfo;
+import androidx.compose.foundation.pager.PagerMeasureResult;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class SnapOffsetCalculator implements SnapLayoutProvider {
     public final PagerState pagerState;

@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Span helpers for text units; 4294967296L is the sp unit type and 8589934592L the em unit type.

@@ -12,6 +12,7 @@ import com.velvizo.android.uicomponentscompose.productpicker.data.ReadMoreDialog
 import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * No-argument callbacks that update one state holder; kind selects the update. Most kinds return

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitState;
+
 public abstract class StateSwitchMap {
     /**
      * Maps each EnterExitState ordinal to a case number from 1 to 3. Constants that are not listed

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
 
 public final class TertiaryTint extends ComposeHelpers {
     public static final TertiaryTint INSTANCE = new TertiaryTint();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier$Node;
+import androidx.compose.ui.semantics.SemanticsActions;
 
 /**
  * Writes testTag into semantics; since the field is public and mutable, the value present when

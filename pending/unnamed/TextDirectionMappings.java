@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextDirection;
+
 /**
  * Maps Ltr to 1 and Rtl to 2 by ordinal; a missing constant leaves 0.
  */

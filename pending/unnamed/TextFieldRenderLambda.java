@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import com.google.android.material.resources.TextAppearance;
 
 /**
  * Captures the linked-text arguments so annotateLinks can be called again with the same values.

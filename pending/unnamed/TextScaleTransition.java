@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import androidx.transition.TransitionValues;
 
 /**
  * Animates only the horizontal scale of TextViews, stored under the same key for start and end.

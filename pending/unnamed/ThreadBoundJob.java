@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import coil3.request.Disposable;
 
 public final class ThreadBoundJob extends JobBase {
    /**

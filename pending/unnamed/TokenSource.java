@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.browser.trusted.TokenStore;
+
 public abstract class TokenSource {
     /**
      * Subclasses supply the TokenStore.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * One adapter factory per ordinal: 0 serves a fixed NumberAdapter, 1 builds an ObjectAdapter, and

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * The end value, duration and end velocity are derived once in the constructor. Only getValueAt

@@ -6,6 +6,8 @@ import java.util.WeakHashMap;
 
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Forwards nested scroll and fling from this connection to view-based nested scrolling through

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Active;
+
 public abstract class ViewStateSwitchMap {
     /**
      * Ordinal to case number: Captured 1, Active 2, ActiveParent 3, Inactive 4; missing constants

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Chooses the offset a selection handle snaps to: one edge of the word at startIndex, kept within

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.velvizo.android.whatsnew.ui.WhatsNewActivity;
 import com.velvizo.android.whatsnew.ui.data.WhatsNewViewData;
+import androidx.work.NetworkType;
 
 /**
  * Variant 0 finishes the slideshow. Other variants either advance the page or finish from the WIFI

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.arch.core.executor.TaskExecutor;
 
 /**
  * Keeps the processor and executor it is given. The DAO is taken from the database once, at

@@ -7,6 +7,10 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import com.velvizo.mobile.android.R;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionImpl;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Wraps a CompositionImpl and observes a lifecycle: ON_CREATE reapplies the stored content and
