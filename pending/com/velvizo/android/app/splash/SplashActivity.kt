@@ -1,7 +1,6 @@
 package com.velvizo.android.app.splash
 
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.SavedStateHandle
@@ -15,15 +14,15 @@ import unnamed.AppOpenAction
 import unnamed.AppOpenSourceParser
 import unnamed.AppStartArguments
 import unnamed.AuthDestination
-import unnamed.MultiRoleHolder
-import unnamed.PriorityMode
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.SplashDestination
-import unnamed.SplashScreenController
+import unnamed.SplashViewEvent
 import unnamed.SplashViewModel
+import unnamed.SplashActivityInjector
 import unnamed.TestDeviceIdProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import unnamed.observeInActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -51,17 +50,12 @@ class SplashActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     private val viewModel: SplashViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // API 31 and above takes one splash path; older versions take the other.
-        val splashScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashScreenController(this)
-        } else {
-            MultiRoleHolder(this)
-        }
-        // Runs before initOnCreate, which is where super.onCreate is called.
-        splashScreen.applySplashTheme()
+        // Runs before initOnCreate, which is where super.onCreate is called. The library takes
+        // the platform splash screen on API 31 and above, its own before.
+        val splashScreen = installSplashScreen()
 
-        val coroutineScope = PriorityMode(10)
-        splashScreen.setKeepOnScreenCondition(coroutineScope)
+        // The splash stays up until this activity is left for the next screen.
+        splashScreen.setKeepOnScreenCondition { true }
 
         // Calls super.onCreate and then notifies the component manager, in that order.
         initOnCreate(savedInstanceState)
@@ -95,7 +89,7 @@ class SplashActivity : FragmentActivity(), GeneratedComponentManager<Any> {
             val deviceId = arguments.testDeviceId
             if (deviceId != null) {
                 val provider = viewModel.testDeviceIdHolder.provider as TestDeviceIdProvider
-                provider.store.setTestDeviceId(deviceId)
+                provider.store.setDeviceId(deviceId)
             }
             analytics.trackScreen(AnalyticsScreenType.Splash)
             val source = startIntent?.let { AppOpenSourceParser.parse(it) }
@@ -106,9 +100,9 @@ class SplashActivity : FragmentActivity(), GeneratedComponentManager<Any> {
             }
 
             val savedStateHandle: SavedStateHandle = viewModel.savedStateHandle
-            val email = savedStateHandle.b("magic_link_email") as String?
+            val email = savedStateHandle.get<Any?>("magic_link_email") as String?
             viewModel.magicLinkEmail = email ?: ""
-            val magicLinkUrl = savedStateHandle.b("magic_link_url") as String? ?: ""
+            val magicLinkUrl = savedStateHandle.get<Any?>("magic_link_url") as String? ?: ""
             // With both an email and a URL, sign-in runs and startNavigation is not called here.
             if (viewModel.magicLinkEmail.isNotBlank() && magicLinkUrl.isNotBlank()) {
                 viewModel.viewModelScope.launch {

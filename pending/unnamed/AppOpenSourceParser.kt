@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Intent
+import com.braze.Constants
+
+/** Reads from the launcher intent which push, if any, opened the app. */
+object AppOpenSourceParser {
+
+    /**
+     * A Braze push marks its intent with Braze's key and carries the campaign id; any other
+     * intent gives null.
+     */
+    @JvmStatic
+    fun parse(intent: Intent): ShelfComposables? {
+        if (!intent.hasExtra(Constants.BRAZE_PUSH_BRAZE_KEY)) {
+            return null
+        }
+        return Braze(intent.getStringExtra(Constants.BRAZE_PUSH_CAMPAIGN_ID_KEY))
+    }
+}

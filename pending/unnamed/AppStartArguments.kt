@@ -1,0 +1,4 @@
+package unnamed
+
+/** The launcher intent's arguments; testDeviceId is the device id a test run asks for. */
+data class AppStartArguments(val testDeviceId: String?)
