@@ -199,6 +199,7 @@ class ViewModelHolder(
             FeedbackViewModel::class.java to 148,
             AppConfigViewModel::class.java to 149,
             StorageSettingsViewModel::class.java to 150,
+            SplashViewModel::class.java to 151,
         )
     }
 }
