@@ -9,10 +9,9 @@ import unnamed.ActivityInjector
 import unnamed.DispatchingSuspendLambda7
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.OneTrustUiHolder
-import unnamed.ResolutionProducer
-import unnamed.UiHelpers3
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelLazy
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
 import unnamed.findNavController
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -37,12 +36,7 @@ internal class OnboardingResolutionActivity : FragmentActivity(), GeneratedCompo
     addOnContextAvailableListener(ActivityInjector(this, 17))
   }
 
-  private val viewModel: OneTrustUiHolder by ViewModelLazy(
-      OneTrustUiHolder::class,
-      ResolutionProducer(this, 1),
-      ResolutionProducer(this, 0),
-      ResolutionProducer(this, 2)
-  )
+  private val viewModel: OneTrustUiHolder by viewModels()
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     return DefaultViewModelFactories.getActivityFactory(
@@ -71,7 +65,7 @@ internal class OnboardingResolutionActivity : FragmentActivity(), GeneratedCompo
 
   override fun onCreate(savedInstanceState: Bundle?) {
     onCreateInternal(savedInstanceState)
-    UiHelpers3.enableEdgeToEdge(this)
+    enableEdgeToEdge()
     // Inflated with no parent. A null result throws here, and the cast below fails unless the
     // layout root is a FrameLayout.
     val rootView = layoutInflater.inflate(R.layout.activity_onboarding, null, false)
@@ -86,7 +80,7 @@ internal class OnboardingResolutionActivity : FragmentActivity(), GeneratedCompo
             R.navigation.onboarding_with_bookers_journey_graph
         else R.navigation.onboarding_graph
     navController.setGraph(
-        navController.getNavInflater().inflate(graphId),
+        navController.navInflater.inflate(graphId),
         Bundle().apply {
           // The intent's IS_MAGIC_LINK_LOGIN extra is passed on under the key isMagicLinkLogin,
           // and is false when absent.
@@ -106,6 +100,6 @@ internal class OnboardingResolutionActivity : FragmentActivity(), GeneratedCompo
   override fun onResume() {
     super.onResume()
     val resolutionViewModel = viewModel
-    resolutionViewModel.viewModelScope.launch(block = DispatchingSuspendLambda7(resolutionViewModel, null, 3) as suspend CoroutineScope.() -> Unit)
+    resolutionViewModel.viewModelScope.launch(block = DispatchingSuspendLambda7(resolutionViewModel, 3) as suspend CoroutineScope.() -> Unit)
   }
 }

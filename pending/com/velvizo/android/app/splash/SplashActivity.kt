@@ -94,7 +94,7 @@ class SplashActivity : FragmentActivity(), GeneratedComponentManager<Any> {
             analytics.trackScreen(AnalyticsScreenType.Splash)
             val source = startIntent?.let { AppOpenSourceParser.parse(it) }
             // Source and deep link are both null when the intent is null or lacks them.
-            analytics.trackAppOpen(AppOpenAction(source, startIntent?.getStringExtra("deep_link")))
+            analytics.handleAppOpenAction(AppOpenAction(source, startIntent?.getStringExtra("deep_link")))
             viewModel.initJob = viewModel.viewModelScope.launch {
                 viewModel.handleAppStart(startIntent)
             }
