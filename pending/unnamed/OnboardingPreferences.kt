@@ -3,8 +3,9 @@ package unnamed
 import android.content.Context
 
 /**
- * The onboarding version the user has completed, kept in shared preferences. Onboarding shows
- * until the current version is completed.
+ * The onboarding version the user has completed, and whether onboarding was skipped (the
+ * skiponboarding link, outside release builds), kept in shared preferences. Onboarding shows
+ * until the current version is completed, unless it was skipped.
  */
 class OnboardingPreferences(context: Context) {
 
@@ -17,10 +18,16 @@ class OnboardingPreferences(context: Context) {
         preferences.edit().putInt(KEY_COMPLETED_VERSION, version).apply()
     }
 
-    fun shouldShowOnboarding(): Boolean = getCompletedVersion() < CURRENT_VERSION
+    fun markOnboardingSkipped(skipOnboarding: Boolean) {
+        preferences.edit().putBoolean(KEY_SKIPPED, skipOnboarding).apply()
+    }
+
+    fun shouldShowOnboarding(): Boolean =
+        !preferences.getBoolean(KEY_SKIPPED, false) && getCompletedVersion() < CURRENT_VERSION
 
     companion object {
         private const val KEY_COMPLETED_VERSION = "completed_version"
+        private const val KEY_SKIPPED = "onboarding_skipped"
 
         /** The version that completing onboarding stores. */
         const val CURRENT_VERSION = 1
