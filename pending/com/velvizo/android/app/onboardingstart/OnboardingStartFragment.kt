@@ -3,14 +3,11 @@ package com.velvizo.android.app.onboardingstart
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import unnamed.DeepLinkUri
-import unnamed.FragmentProvider
-import unnamed.FragmentViewModelFactoryLambda2
 import unnamed.LandingViewModel2
 import unnamed.OnboardingNavigator
 import unnamed.OnboardingStartFragmentBase
 import unnamed.OnboardingStartViewData
-import androidx.lifecycle.ViewModelLazy
-import unnamed.ViewModelProviderLambda
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import unnamed.showOnboardingStart
 import unnamed.withContentPadding
@@ -33,18 +30,8 @@ internal class OnboardingStartFragment : OnboardingStartFragmentBase() {
     )
   }
 
-  /**
-   * LazyThreadSafetyMode.NONE skips locking; the owner is resolved once, when viewModel is first
-   * used.
-   */
-  private val viewModel: LandingViewModel2 by run {
-    val owner = lazy(LazyThreadSafetyMode.NONE, FragmentProvider(FragmentProvider(this, 10), 11))
-    ViewModelLazy(
-        LandingViewModel2::class,
-        ViewModelProviderLambda(owner, 2),
-        FragmentViewModelFactoryLambda2(17, this, owner),
-        ViewModelProviderLambda(owner, 3))
-  }
+  /** Scoped to this fragment, made by its Hilt view-model factory when first used. */
+  private val viewModel: LandingViewModel2 by viewModels()
 
   /**
    * This is a composable getter, not a stored value: each read builds a new
@@ -54,7 +41,7 @@ internal class OnboardingStartFragment : OnboardingStartFragmentBase() {
     @Composable
     get() =
         OnboardingStartViewData(
-            onOnboardingOpened = ::onOnboardingOpenedAction,
+            onGetStartedClick = ::onOnboardingOpenedAction,
             onHaveBookingClick = ::onOnboardingOpenedAction,
             onLinkClicked = ::onOnboardingOpenedClickLinkAction,
             onNavigateToBookings = ::onNavigateToBookingsAction,
