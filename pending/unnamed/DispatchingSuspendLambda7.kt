@@ -6,6 +6,7 @@ import com.velvizo.android.profile.ui.setcurrency.SetCurrencyFragment
 import java.io.EOFException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
 
 /**
  * One suspend lambda serves many call sites: kind picks the branch, and target must have the type
@@ -44,7 +45,7 @@ class DispatchingSuspendLambda7 private constructor(
         2 -> {
             val action = target as DelayedAction
 
-            oa6.b(action.delayMillis)
+            delay(action.delayMillis)
             action.onDelayElapsed()
             Unit
         }
@@ -279,10 +280,10 @@ class DispatchingSuspendLambda7 private constructor(
         else -> {
             val splash = target as SplashViewModel
 
-            val config = splash.remoteConfig.parse(RemoteConfigKey.AppStartupConfig, AppStartupConfig.serializer())
+            val config = splash.remoteConfig.getRemoteConfigValue(ConfigKey.AppStartupConfig, AppStartupConfig.serializer()) as AppStartupConfig?
             AppLogger.logMessage(12, "App startup config: $config", "TTID")
-            // Waits config.splashThresholdMillis, or 2000 ms when parse returns null.
-            oa6.b(config?.splashThresholdMillis ?: 2000L)
+            // Waits config.appStartupSuccessThresholdMs, or 2000 ms when the remote config has none.
+            delay(config?.appStartupSuccessThresholdMs ?: 2000L)
 
             if (splash.isSplashVisible) {
                 AppLogger.logInfo("Splash screen threshold reached", "TTID")

@@ -1138,7 +1138,8 @@ class FeatureViewModelProvider(
                     TestDeviceIdHolder(TestDeviceIdProvider(component.createDeviceIdProvider())),
                     component.createLoginHandler(),
                     component.createWishlistRepo(),
-                    OnboardingPreferences(component.applicationHolder.context)
+                    OnboardingPreferences(component.applicationHolder.context),
+                    component.featureFlagRepositoryProvider.get() as FeatureFlagRepository
                 )
             else -> throw AssertionError(id)
           }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.velvizo.android.app.MainActivity
@@ -17,8 +16,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * first screen: the update screen when this version is below the required one, onboarding while
  * it has not been completed (or a magic link asks for its email), else the main screen. The
  * update screen is the activity's to open (eventFlow); onboarding and main are started here.
+ * While it starts, it times the splash against the remote start-up threshold.
  */
-class SplashViewModel(
+class SplashViewModel internal constructor(
     @JvmField val savedStateHandle: SavedStateHandle,
     private val context: Context,
     @JvmField val analytics: TrackingUseCase,
@@ -26,6 +26,7 @@ class SplashViewModel(
     private val loginUseCase: LoginUseCase,
     private val updateUseCase: WishlistRepository,
     private val onboardingPreferences: OnboardingPreferences,
+    internal val remoteConfig: FeatureFlagRepository,
 ) : ViewModel() {
 
     /** Buffered, so an event sent before the activity collects is kept for it. */
@@ -40,17 +41,22 @@ class SplashViewModel(
 
     var authDestination: AuthDestination = AuthDestination.NONE
 
-    /** Whether the first frame has been reported since the activity last resumed. */
+    /** Whether the time to initial display has been reported; cleared when the launcher pauses. */
     var ttidCommitted: Boolean = false
 
     /** Nothing in the app turns the bookers journey on, so onboarding takes its plain graph. */
     private val supportBookersJourney = false
 
-    /** The link a push opened the app with; the main screen opens it. */
-    private var deepLink: Uri? = null
+    /** True from the start until the splash hands over to the next screen. */
+    var isSplashVisible: Boolean = false
 
+    /** Set once the start-up threshold has passed. */
+    var thresholdReached: Boolean = false
+
+    /** Waits out the remote start-up threshold (DispatchingSuspendLambda7's splash branch). */
     suspend fun handleAppStart(intent: Intent?) {
-        deepLink = intent?.getStringExtra("deep_link")?.let(Uri::parse)
+        isSplashVisible = true
+        DispatchingSuspendLambda7(this, SPLASH_THRESHOLD).invoke(intent)
     }
 
     /**
@@ -90,9 +96,14 @@ class SplashViewModel(
             SplashDestination.MAIN ->
                 context.startActivity(
                     Intent(context, MainActivity::class.java)
-                        .setData(deepLink)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
                 )
         }
+        isSplashVisible = false
+    }
+
+    private companion object {
+        /** DispatchingSuspendLambda7 takes every kind past its last numbered one as the splash's. */
+        const val SPLASH_THRESHOLD = 29
     }
 }
