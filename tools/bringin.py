@@ -33,6 +33,7 @@ for it in range(40):
                         '-Xnullability-annotations=@android.annotation:warn'] + plug + ['@' + W + '/kargs'],
                        capture_output=True, text=True)
     log = r.stdout + r.stderr
+    open(W + '/log-%d-kotlin.txt' % it, 'w').write(log)
     bad = {os.path.normpath(os.path.relpath(m)) for m in rx.findall(log)}
     if not bad and r.returncode != 0:  # a compiler crash names its file on a line of its own
         bad = {os.path.normpath(os.path.relpath(m)) for m in re.findall(r'^(/\S+\.kt):\d+:\d+\s*$', log, re.M)}
@@ -43,6 +44,7 @@ for it in range(40):
         r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '1000000', '-proc:none', '-d', W + '/jout', '-cp',
                             W + '/kout:' + cp, '@' + W + '/jargs'], capture_output=True, text=True)
         log = r.stdout + r.stderr
+        open(W + '/log-%d-javac.txt' % it, 'w').write(log)
         bad = {os.path.normpath(os.path.relpath(m)) for m in rx.findall(log)}
         if not bad and r.returncode != 0: sys.exit('javac failed:\n' + log[-3000:])
     print('round', it, 'files', len(cand), 'with errors', len(bad), flush=True)
