@@ -8,7 +8,6 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
-import coil3.memory.MemoryCache
 
 /**
  * The application's component. VelvizoApplication's component manager creates it once, and the

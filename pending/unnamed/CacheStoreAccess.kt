@@ -1,6 +1,5 @@
 package unnamed
 
-import coil3.memory.MemoryCache
 
 /**
  * Backs a cache namespace with either a DAO (mode 0) or an in-memory cache (mode 1), held in

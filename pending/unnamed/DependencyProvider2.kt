@@ -12,7 +12,6 @@ import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
 
 import java.io.File
 import coil3.ComponentRegistry
-import coil3.memory.MemoryCache
 
 /**
  * Each instance serves the single providerId it was built with. get() builds a new object on every

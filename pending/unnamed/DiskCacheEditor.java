@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import coil3.disk.DiskCache;
 
 public final class DiskCacheEditor {
     public final DiskCache cache;

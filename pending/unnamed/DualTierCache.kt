@@ -5,7 +5,6 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
-import coil3.memory.MemoryCache
 
 // Two-tier cache: a fast in-memory tier backed by a persistent disk tier.
 //

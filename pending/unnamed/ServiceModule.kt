@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import com.velvizo.android.common.config.AppConfig
 import kotlinx.serialization.modules.ContextualProvider
-import coil3.memory.MemoryCache
 
 /**
  * Holds one provider field per binding id, plus factory methods. Methods that call a provider
