@@ -17,10 +17,10 @@ class AccertifyInitializer(
 
     private var initialized = false
 
-    override fun start() {
+    override fun init() {
         scope.launch {
             // The flag is set only after a non-empty device ID is found, so an empty ID lets a
-            // later start() try again.
+            // later init() try again.
             if (accertifyUseCase.shouldInit() && !initialized) {
                 val deviceId = getAccertifyDeviceParser(context).getDeviceID()
                 if (deviceId.isNotEmpty()) {

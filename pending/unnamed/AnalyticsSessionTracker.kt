@@ -26,7 +26,7 @@ public class AnalyticsSessionTracker public constructor(
         coroutineScope = ScopeFactory.create(job + ScopeContexts.element)
     }
 
-    override fun createInstance() {
+    override fun init() {
         val replayConfig: Config? = sessionReplayUseCase.getSessionReplayConfig()
         // A missing config counts as disabled, just like enabled being false.
         if (replayConfig?.enabled != true) return

@@ -21,7 +21,7 @@ internal class AnalyticsStarter(
         context = SupervisorJob() + Dispatchers.IO,
     )
 
-    override fun start() {
+    override fun init() {
         scope.launch {
             // Neither start runs unless privacy options are required.
             if (consentUseCase.isPrivacyOptionsRequired()) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -8,6 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.Provider
 
 /**
  * The application's component. VelvizoApplication's component manager creates it once, and the
@@ -47,19 +50,19 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** Id 12: AppBuildInfo. */
     @JvmField
-    val buildConfigurationProvider = singletonComponent.environmentProvider
+    val buildConfigurationProvider: Provider<AppBuildInfo> = Provider { singletonComponent.environmentProvider.get() as AppBuildInfo }
 
     /** Id 3: FirebaseAnalytics. */
     @JvmField
-    val firebaseAnalyticsProvider = singletonComponent.provider3
+    val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> = Provider { singletonComponent.provider3.get() as FirebaseAnalytics }
 
     /** Id 9: AppsFlyerLib. */
     @JvmField
-    val appsFlyerProvider = singletonComponent.provider9
+    val appsFlyerProvider: Provider<AppsFlyerLib> = Provider { singletonComponent.provider9.get() as AppsFlyerLib }
 
     /** Id 29: HttpLoggingStrategy. */
     @JvmField
-    val httpLoggingSettingsProvider = singletonComponent.provider29
+    val httpLoggingSettingsProvider: Provider<HttpLoggingStrategy> = Provider { singletonComponent.provider29.get() as HttpLoggingStrategy }
 
     /** Id 121: RewardsTakeoverRepository. */
     @JvmField
@@ -69,8 +72,84 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     @JvmField
     val localeProvider = singletonComponent.localeProvider
 
-    /** Id 2. */
-    fun eventTracker(): TrackingRepository = singletonComponent.eventTrackerProvider.get() as TrackingRepository
+    // The members below serve the start-up code in VelvizoApplication. Each is typed as the
+    // parameter of the initializer or observer that receives it; the comment names the binding.
+
+    /** Id 42: StorageFacade, the key-value store the debug panel writes its settings to. */
+    @JvmField
+    val keyValueStorageProvider: Provider<StorageFacade> = Provider { singletonComponent.storageFacade.get() as StorageFacade }
+
+    /** Id 19: the Accertify use case. */
+    @JvmField
+    val accountStoreProvider: Provider<AccertifyUseCase> = Provider { singletonComponent.accertifyUseCase.get() as AccertifyUseCase }
+
+    /** Id 18: the travel preferences that OneTrust syncs its profile for. */
+    @JvmField
+    val connectivityProvider: Provider<TravelPrefsProvider> = Provider { singletonComponent.travelPrefsProvider.get() as TravelPrefsProvider }
+
+    /** Id 88: the locale repository. */
+    @JvmField
+    val wishlistStoreProvider: Provider<LocaleHolder> = Provider { singletonComponent.localeRepositoryProvider.get() as LocaleHolder }
+
+    /** Id 94: the process-wide ApplicationStore. */
+    @JvmField
+    val tokenServiceProvider: Provider<AppStore> = Provider { singletonComponent.localWishlistProviderProvider.get() as AppStore }
+
+    /** Id 91: the Sprig SDK repository. */
+    @JvmField
+    val networkSecurityProvider: Provider<SprigDependencies> = Provider { singletonComponent.provider91.get() as SprigDependencies }
+
+    /** Id 25: the client of the remote deep-link config. */
+    @JvmField
+    val remoteConfigProvider: Provider<RemoteDeepLinksClient> = Provider { singletonComponent.remoteDeepLinksClient.get() as RemoteDeepLinksClient }
+
+    /** Id 10: the feature flag repository. */
+    @JvmField
+    val flagStoreProvider = singletonComponent.featureFlagRepositoryProvider
+
+    /** The Firebase analytics state the trackers share (trackingStateProvider). */
+    @JvmField
+    val crashReporterProvider: Provider<FirebaseAnalyticsStateProvider> = Provider { singletonComponent.trackingStateProvider.get() as FirebaseAnalyticsStateProvider }
+
+    /** The deep-link router that AppsFlyer's app-open attribution routes to. */
+    @JvmField
+    val conversionHandlerProvider: Provider<DeepLinkRouter> = Provider { singletonComponent.deepLinkRouter.get() as DeepLinkRouter }
+
+    /** The login repository the rewards takeover checks. */
+    @JvmField
+    val rewardsNavigatorProvider: Provider<AuthService> = Provider { singletonComponent.authService() }
+
+    /** The registry of legacy deep-link parsers and the parsers the application adds to it. */
+    @JvmField
+    val deepLinkParsersProvider: Provider<DeepLinkParsers> = Provider {
+        singletonComponent.run {
+            DeepLinkParsers.create(
+                conversionHandlerProvider.get(),
+                context,
+                navigator(),
+                localeProvider.get() as IdProvider,
+                eventTracker(),
+                TaggedHolder2(featureFlagRepositoryProvider.get() as FeatureFlagRepository),
+                loginUseCase(),
+                MultiRoleHolder(context, baseUrlProvider()),
+                experimentsRepository(),
+                OperationHolder(appBuildInfo.get(), authState(), consentUseCase()),
+            )
+        }
+    }
+
+    /** The features use case over the feature flag repository (every initializer takes it here). */
+    fun eventTracker(): FeaturesUseCase = singletonComponent.featuresUseCase()
+
+    fun consentUseCase(): ConsentUseCase = singletonComponent.consentUseCase()
+
+    /** The assignments of experiments. */
+    fun experimentsRepository(): DelegatingHelper = singletonComponent.assignmentsHelper()
+
+    fun apiConfiguration(): HttpConfig = singletonComponent.httpConfig()
+
+    /** Id 93: the wishlist repository. */
+    fun accountManager(): WishlistRepository = singletonComponent.wishlistRepositoryProvider.get() as WishlistRepository
 
     /** Id 35. */
     fun sessionManager(): SessionManager = singletonComponent.accountManagerProvider.get() as SessionManager
@@ -78,8 +157,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** Id 7. */
     fun memoryCache(): MemoryCache = singletonComponent.memoryCacheProvider.get() as MemoryCache
 
-    /** Id 99. */
-    fun userRepository(): UserAccountRepository = singletonComponent.userRepositoryProvider.get() as UserAccountRepository
+    /** The login use case. */
+    fun userRepository(): LoginUseCase = singletonComponent.loginUseCase()
 
     /** Id 23. */
     fun navigator(): DeeplinkNavigator = singletonComponent.callbackDelegateProvider.get() as DeeplinkNavigator

@@ -19,14 +19,14 @@ public class AppInitializer(
     val coroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    override fun initialize() {
+    override fun init() {
         // Returns at once. Every step runs on the IO dispatcher in its own child coroutine, so the
         // start-up calls run concurrently with no order among them and none waits for another.
         coroutineScope.launch {
             launch {
                 internalTrackingUseCase.beginSessionTracking()
             }
-            launch { pushNotificationsRegistryUseCase.init() }
+            launch { pushNotificationsRegistryUseCase.initialize() }
             launch { storageFacade.register() }
             launch { visitorUseCase.onAppStart() }
             launch { currencyUseCase.onAppStart() }

@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import kotlin.collections.mapOf
 
 class AppsFlyerListener(
-    val analytics: SharedComponent
+    val analytics: AppsFlyerStarter
 ) : AppsFlyerConversionListener {
     override fun onConversionDataSuccess(map: Map<String, Any>?) =
         analytics.logAppsFlyerData("conversion", map)
@@ -23,7 +23,7 @@ class AppsFlyerListener(
         if (map != null && map["af_deeplink"] == "true") {
             analytics.deeplinkRouter.get().route(
                 uri = Uri.parse("/${map["host"]}${map["path"]}"),
-                authenticationStatus = null,
+                payload = null,
                 source = DeeplinkSource.APPSFLYER
             )
         }

@@ -15,7 +15,7 @@ class AssignmentsCartViewModel(
      * Each call launches another coroutine on the background scope, so calling start twice runs
      * the work twice.
      */
-    override fun start() {
+    override fun init() {
         scope.launch(block = StepSuspendLambda(this, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 }

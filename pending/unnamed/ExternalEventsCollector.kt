@@ -4,7 +4,7 @@ class ExternalEventsCollector(externalEventsDelegate: ExternalEventsCoordinator)
 
     val delegate: ExternalEventsCoordinator = externalEventsDelegate
 
-    override fun start() {
+    override fun init() {
         // Both pipelines are launched in the delegate's coroutine scope.
         val delegate = this.delegate
         val eventChannel = delegate.eventChannel

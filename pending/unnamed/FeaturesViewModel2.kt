@@ -14,7 +14,7 @@ class FeaturesViewModel2(
     /**
      * Each call launches another coroutine in scope, so calling this again runs the block again.
      */
-    override fun onStart() {
+    override fun init() {
         scope.launch(block = SharedSuspendLambda(this, 22))
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-// One class for several startup jobs; [kind] is set by the constructor and picks the work done in handle().
+// One class for several startup jobs; [kind] is set by the constructor and picks the work done in init().
 class LoggingInitializer : LoginEventHandler {
     /**
      * Values in use: 0 consent, 1 currency, 2 locale, 3 logger setup, 4 Sprig, 5 login; each
@@ -25,7 +25,7 @@ class LoggingInitializer : LoginEventHandler {
 
     /**
      * Holds a coroutine scope for every kind except 3, where it holds the MemoryLoggerConfig;
-     * handle() casts it by kind, so a mismatch throws ClassCastException.
+     * init() casts it by kind, so a mismatch throws ClassCastException.
      */
     @JvmField
     val scopeOrConfig: Any
@@ -125,7 +125,7 @@ class LoggingInitializer : LoginEventHandler {
         scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
     }
 
-    override fun handle() {
+    override fun init() {
         when (kind) {
             0 -> {
                 Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, SuspendBlock(this, null, 26), 3)
@@ -144,7 +144,7 @@ class LoggingInitializer : LoginEventHandler {
             }
             3 -> {
                 // An Exception from logger setup is logged under "LoggerRegistry" and not
-                // rethrown, so handle() returns normally.
+                // rethrown, so init() returns normally.
                 try {
                     configureLoggers()
                 } catch (e: Exception) {

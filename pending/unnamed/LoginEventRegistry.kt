@@ -21,7 +21,7 @@ public class LoginEventRegistry(
     private val scope: CoroutineScope3 =
         CoroutineScopeUtilKt.createScope(AppHelpers.createEmptyState() + Dispatchers3.io)
 
-    override fun start() {
+    override fun init() {
         // onEach suspends the collector, so a logout waits until a running login sequence
         // finishes.
         loginUseCase.loginState.onEach(::onEventReceived).launchIn(scope)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class OneTrustInitializer(
     val oneTrustUseCase: OneTrustUseCase,
     val travelPrefsProvider: TravelPrefsProvider,
-    val featuresUseCase: FeatureUseCase,
+    val featuresUseCase: FeaturesUseCase,
     dispatchersProvider: DispatchersProvider
 ) : Startable {
     /**
@@ -22,7 +22,7 @@ class OneTrustInitializer(
     val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
     var initialized: Boolean = false
 
-    override fun initialize() {
+    override fun init() {
         scope.launch {
             // Every emitted user id is passed on; syncProfile ignores ids once a start has
             // succeeded.

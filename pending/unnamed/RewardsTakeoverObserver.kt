@@ -1,12 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
 class RewardsTakeoverObserver(
     val rewardsBalanceUseCase: MultiRoleHandler2,
     val loginRepository: AuthService,
     val rewardsTakeoverDisplayRepository: ApplicationAdapter,
     val showRewardsTakeoverUseCase: ShowRewardsTakeoverUseCase,
     dispatchersProvider: DispatchersProvider,
-) : LifecycleAwareComponent, StartObserver {
+) : LifecycleAwareComponent, DefaultLifecycleObserver {
 
     /**
      * The supervisor job keeps one failed task from cancelling the other tasks in this scope.
@@ -15,11 +19,11 @@ class RewardsTakeoverObserver(
         Jobs.supervisor() + BackgroundDispatcher.shared,
     )
 
-    override fun observeLifecycle(lifecycle: LifecycleTracker) {
-        lifecycle.addListener(this)
+    override fun attach(lifecycle: Lifecycle) {
+        lifecycle.addObserver(this)
     }
 
-    override fun onStart(owner: LifecycleHolder) {
+    override fun onStart(owner: LifecycleOwner) {
         // Each onStart launches a new task, so repeated starts run the block again.
         val block = SuspendBlock(this, null, 24)
         TaskBuilders.launchTask(scope, null, null, block, 3)

@@ -9,7 +9,7 @@ class ScopedUseCaseRunner : LoginEventHandler {
     private val useCase: Any
     /**
      * kind records which constructor ran: 0 for config, 1 for user activity, 2 for wishlist.
-     * start() branches on it.
+     * init() branches on it.
      */
     private val kind: Int
 
@@ -34,7 +34,7 @@ class ScopedUseCaseRunner : LoginEventHandler {
     /**
      * Each call launches new work in the same scope; repeated calls run side by side.
      */
-    override fun start() {
+    override fun init() {
         when(kind) {
             0 -> {
                 scope.launch(block = StepSuspendLambda(this, null, 4) as suspend CoroutineScope.() -> Unit)

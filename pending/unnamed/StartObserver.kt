@@ -1,9 +1,12 @@
 package unnamed
 
 import android.content.ComponentCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.velvizo.android.app.VelvizoApplication
 
-class StartObserver constructor(val target: ComponentCallbacks, val kind: Int) : LifecycleObserver {
+class StartObserver constructor(val target: ComponentCallbacks, val kind: Int) : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         when (kind) {
@@ -16,13 +19,13 @@ class StartObserver constructor(val target: ComponentCallbacks, val kind: Int) :
             }
             else -> {
                 val app = target as VelvizoApplication
-                // The flag is set before the call, so a throwing onFirstStart is never retried.
+                // The flag is set before the call, so a throwing initForeground is never retried.
                 // The finally block still unregisters the observer from the tracker registry.
                 if (!app.startupDone) try {
                     app.startupDone = true
-                    VelvizoApplication.onFirstStart(app)
+                    VelvizoApplication.initForeground(app)
                 } finally {
-                    ForegroundTracker.instance.registry.removeObserver(this)
+                    ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
                 }
             }
         }

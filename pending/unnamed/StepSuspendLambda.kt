@@ -256,7 +256,7 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 return Unit
             }
             22 -> {
-                val x = captured as BookingTravellersUseCase
+                val x = captured as ClearMemoryCacheOnLowMemoryImpl
                 ((x.delegate as BookingTravellersUseCase).delegate as CacheHandle).apply {
                     clear()
                     RaygunLog.logMessage(12, "Cleared MemoryCache", "ClearMemoryCacheOnLowMemoryImpl")

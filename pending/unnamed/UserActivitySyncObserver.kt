@@ -20,7 +20,7 @@ class UserActivitySyncObserver(
     val userActivityWorkScheduler: Scheduler
 ) : DefaultLifecycleObserver, LifecycleAwareComponent {
 
-    override fun bindToLifecycle(lifecycle: Lifecycle) {
+    override fun attach(lifecycle: Lifecycle) {
         lifecycle.addObserver(this)
     }
 

@@ -10,52 +10,53 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.AccountInitializer
+import unnamed.AccertifyInitializer as AccountInitializer
 import unnamed.AddActivitiesToBrazeBlocklist
-import unnamed.AnalyticsInitializer
+import unnamed.FeaturesViewModel2 as AnalyticsInitializer
 import unnamed.AppComponentImpl
 import unnamed.AppDispatchers
 import unnamed.AppInitializers
 import unnamed.AppInjector
 import unnamed.AppLifecycleObserver
 import unnamed.AppLog
+import unnamed.LogLevel
 import unnamed.AppsFlyerStarter
-import unnamed.BrazeInitializer
-import unnamed.BuildConfiguration
+import unnamed.AnalyticsStarter as BrazeInitializer
+import unnamed.AppBuildInfo as BuildConfiguration
 import unnamed.BuildType
 import unnamed.ClearMemoryCacheOnLowMemoryImpl
 import unnamed.ClientConfigSource
 import unnamed.ConfigDefaults
 import unnamed.ContextHolder
-import unnamed.ContextPreferences
-import unnamed.ConversionDataListener
-import unnamed.CurrencyInitializer
+import unnamed.RewardsTakeoverPrefs as ContextPreferences
+import unnamed.AppsFlyerListener as ConversionDataListener
+import unnamed.AssignmentsCartViewModel as CurrencyInitializer
 import unnamed.DeepLinkParsers
-import unnamed.DelegatingInitializer
-import unnamed.DependencyHolder
+import unnamed.ScopedUseCaseRunner as DelegatingInitializer
+import unnamed.MultiRoleHandler2 as DependencyHolder
 import unnamed.DeviceInfoProvider
 import unnamed.DispatchingLifecycleObserver
 import unnamed.EventTracker
-import unnamed.FeatureConfigInitializer
-import unnamed.FeatureConfigLoader
-import unnamed.FirebaseInitializer
-import unnamed.ForegroundInitObserver
+import unnamed.ExternalEventsCollector as FeatureConfigInitializer
+import unnamed.ExternalEventsCoordinator as FeatureConfigLoader
+import unnamed.AnalyticsSessionTracker as FirebaseInitializer
 import unnamed.HttpLoggingLevel
 import unnamed.HttpLoggingSettings
-import unnamed.KeyValueStorage
+import unnamed.StorageFacade as KeyValueStorage
 import unnamed.MessagingLifecycleObserver
-import unnamed.NetworkInitializer
+import unnamed.OneTrustInitializer as NetworkInitializer
 import unnamed.PreferenceSource
-import unnamed.PreferencesWrapper
-import unnamed.RemoteConfigDeepLinks
-import unnamed.RemoteConfigSource
+import unnamed.ApplicationAdapter as PreferencesWrapper
+import unnamed.RemoteConfigDeepLinksUseCase as RemoteConfigDeepLinks
+import unnamed.RemoteDeepLinksDataSource as RemoteConfigSource
 import unnamed.RemoteFlagsSource
-import unnamed.RewardsTakeoverLifecycleObserver
-import unnamed.ServiceInitializer
-import unnamed.SessionInitializer
+import unnamed.RewardsTakeoverObserver as RewardsTakeoverLifecycleObserver
+import unnamed.StartObserver
+import unnamed.LoggingInitializer as ServiceInitializer
+import unnamed.LoginEventRegistry as SessionInitializer
 import unnamed.TrackingLifecycleObserver
-import unnamed.UserActivityLifecycleObserver
-import unnamed.UserInitializer
+import unnamed.UserActivitySyncObserver as UserActivityLifecycleObserver
+import unnamed.AppInitializer as UserInitializer
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -85,7 +86,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
         return componentManager.generatedComponent()
     }
 
-    private var pendingFlag: Boolean = false
+    var startupDone: Boolean = false
 
     override fun onCreate() {
         // This must come first. Every lateinit field read below, starting with buildInfo, is
@@ -174,9 +175,9 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
         }
 
         val appLifecycleOwner = ProcessLifecycleOwner.get()
-        // ForegroundInitObserver is added before the observers in the loop below, so it is the
+        // The start observer is added before the observers in the loop below, so it is the
         // first one registered on this lifecycle.
-        appLifecycleOwner.lifecycle.addObserver(ForegroundInitObserver(this))
+        appLifecycleOwner.lifecycle.addObserver(StartObserver(this, 1))
         val lifecycle = appLifecycleOwner.lifecycle
         // Every observer is attached to the same lifecycle object that the foreground observer was
         // added to.
@@ -234,7 +235,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                 ),
                 ServiceInitializer(
                     context,
-                    component.navigator(),
+                    component.consentUseCase(),
                     DependencyHolder(component.networkSecurityProvider.get()),
                     component.experimentsRepository(),
                     AppDispatchers(),
@@ -260,7 +261,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                     component.notificationChannels(),
                 ),
                 ServiceInitializer(
-                    component.navigator(),
+                    component.consentUseCase(),
                     PreferenceSource(component.sessionPreferencesProvider.get()),
                     component.sessionManager(),
                     component.eventTracker(),
@@ -279,7 +280,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                 BrazeInitializer(
                     component.brazeUseCase(),
                     component.eventTracker(),
-                    component.navigator(),
+                    component.consentUseCase(),
                     AppDispatchers(),
                 ),
                 ServiceInitializer(
@@ -328,7 +329,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                     context,
                     component.accountStoreProvider.get(),
                     component.eventTracker(),
-                    component.navigator(),
+                    component.consentUseCase(),
                     AppDispatchers(),
                 ),
                 DelegatingInitializer(
@@ -340,7 +341,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                     component.eventTracker(),
                     component.trackingConsent(),
                     component.adIdProvider(),
-                    component.navigator(),
+                    component.consentUseCase(),
                     component.firebaseAnalyticsProvider.get(),
                     component.crashReporterProvider.get(),
                     AppDispatchers(),
@@ -410,7 +411,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
 
         @JvmStatic
         fun initForeground(application: VelvizoApplication) {
-            AppLog.log("Foreground init started", 12, "VelvizoApplication", null)
+            AppLog.log(LogLevel.DEBUG, "Foreground init started", "VelvizoApplication", null)
 
             with(application) {
                 // The two activities are put on the blocklist before the foreground initializers
@@ -422,7 +423,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                 // Foreground initializers run only here, in the order they were listed when
                 // multiRoleHolder was built.
                 multiRoleHolder.foregroundInitializers.forEach { it.init() }
-                AppLog.log("Foreground init completed", 12, "VelvizoApplication", null)
+                AppLog.log(LogLevel.DEBUG, "Foreground init completed", "VelvizoApplication", null)
             }
         }
     }

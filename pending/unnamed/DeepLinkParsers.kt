@@ -1,0 +1,116 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The legacy deep-link parsers and the router they are registered with. The application adds them
+ * all in one call, in the order of these fields; the router tries them in that order. A field is
+ * null where the app has no parser of its own for that kind of link, and adds nothing.
+ */
+class DeepLinkParsers(
+    val registry: DeepLinkRouter,
+    val productParser: DeeplinkParser,
+    val searchParser: DeeplinkParser,
+    val destinationParser: DeeplinkParser,
+    val attractionParser: DeeplinkParser,
+    val homeParser: DeeplinkParser,
+    val bookingParser: DeeplinkParser,
+    val bookingsParser: DeeplinkParser,
+    val wishlistParser: DeeplinkParser?,
+    val reviewParser: DeeplinkParser,
+    val profileParser: DeeplinkParser,
+    val settingsParser: DeeplinkParser,
+    val loginParser: DeeplinkParser,
+    val signUpParser: DeeplinkParser?,
+    val rewardsParser: DeeplinkParser,
+    val inboxParser: DeeplinkParser,
+    val notificationsParser: DeeplinkParser,
+    val checkoutParser: DeeplinkParser?,
+    val cartParser: DeeplinkParser?,
+    val offersParser: DeeplinkParser,
+    val promoCodeParser: DeeplinkParser,
+    val recentlyViewedParser: DeeplinkParser?,
+    val currencyParser: DeeplinkParser?,
+    val languageParser: DeeplinkParser?,
+    val helpParser: DeeplinkParser,
+    val categoryParser: DeeplinkParser,
+    val collectionParser: DeeplinkParser,
+    val experienceParser: DeeplinkParser,
+    val travelGuideParser: DeeplinkParser,
+    val itineraryParser: DeeplinkParser,
+    val ticketParser: DeeplinkParser,
+    val voucherParser: DeeplinkParser,
+    val giftCardParser: DeeplinkParser?,
+    val supplierParser: DeeplinkParser?,
+    val mapParser: DeeplinkParser,
+    val nearbyParser: DeeplinkParser?,
+    val dealsParser: DeeplinkParser?,
+    val attractionDetailsParser: DeeplinkParser,
+    val onboardingParser: DeeplinkParser,
+    val webParser: DeeplinkParser,
+    val externalParser: DeeplinkParser,
+    val fallbackParser: DeeplinkParser,
+) {
+    companion object {
+        fun create(
+            registry: DeepLinkRouter,
+            context: Context,
+            navigator: DeeplinkNavigator,
+            localeProvider: IdProvider,
+            featuresUseCase: FeaturesUseCase,
+            flagFeatures: TaggedHolder2,
+            loginUseCase: LoginUseCase,
+            webUrlProvider: MultiRoleHolder,
+            assignmentsUseCase: DelegatingHelper,
+            skipOnboardingUseCase: OperationHolder,
+        ): DeepLinkParsers = DeepLinkParsers(
+            registry,
+            PdpDeepLinkParser(navigator),
+            TtdDeepLinkParser(navigator),
+            DestinationGroupDeepLinkParser(navigator),
+            TourismDeepLinkParser(context),
+            ExploreDeepLinkParser(localeProvider, navigator),
+            BookingDetailsDeepLinkParser(navigator),
+            ReservationSharingDeeplinkParser(navigator, assignmentsUseCase, context),
+            null,
+            ReviewDeepLinkParser(context),
+            SubscriptionManagementDeepLinkParser(context),
+            TripadvisorUnsubscribeDeeplinkParser(context),
+            MagicLinkDeepLinkParser(context, flagFeatures, loginUseCase, webUrlProvider),
+            null,
+            RewardsDeepLinkParser(navigator),
+            ClcMessageDeepLinkParser(navigator),
+            AttachmentDownloadDeepLinkParser(context),
+            null,
+            null,
+            AffiliatesDeeplinkParser(context, featuresUseCase),
+            ReferAFriendDeepLinkParser(context),
+            null,
+            null,
+            null,
+            FooterDeepLinkParser(context),
+            DestinationCategoryDeepLinkParser(navigator),
+            CollectionsDeepLinkParser(context),
+            DayTripsDeepLinkParser(context),
+            BlogDeepLinkParser(context, flagFeatures, navigator),
+            AgentTripSuggestionsDeepLinkParser(context),
+            TtdWithTagDeepLinkParser(navigator),
+            VelvizoRewardsDeeplinkParser(navigator),
+            null,
+            null,
+            ExploreWithPdpGeoDeepLinkParser(navigator),
+            null,
+            null,
+            AttractionDetailDeepLinkParser(navigator),
+            SkipOnboardingDeepLinkParser(skipOnboardingUseCase, navigator),
+            SitemapDeepLinkParser(context),
+            SocialMediaDeepLinkParser(context),
+            GoogleFormsDeeplinkParser(context),
+        )
+    }
+}
+
+/** Adds the given parsers to the router's legacy parsers, after those it already holds. */
+fun DeepLinkRouter.addParsers(vararg parsers: DeeplinkParser?) {
+    legacyParsers.addAll(parsers.filterNotNull())
+}
