@@ -44,9 +44,9 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     @JvmField
     val activityClassProvider = singletonComponent.mainActivityClassProvider
 
-    /** Id 17: AppConfigStore. */
+    /** The scheduler of the upcoming-bookings prefetch work. */
     @JvmField
-    val appConfigProvider = singletonComponent.appConfig
+    val appConfigProvider: Provider<BookingPrefetchScheduler> = Provider { singletonComponent.bookingPrefetchScheduler.get() as BookingPrefetchScheduler }
 
     /** Id 12: AppBuildInfo. */
     @JvmField
@@ -113,11 +113,11 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** The deep-link router that AppsFlyer's app-open attribution routes to. */
     @JvmField
-    val conversionHandlerProvider: Provider<DeepLinkRouter> = Provider { singletonComponent.deepLinkRouter.get() as DeepLinkRouter }
+    val conversionHandlerProvider: javax.inject.Provider<DeepLinkRouter> = javax.inject.Provider { singletonComponent.messagingClient.get() as DeepLinkRouter }
 
     /** The login repository the rewards takeover checks. */
     @JvmField
-    val rewardsNavigatorProvider: Provider<AuthService> = Provider { singletonComponent.authService() }
+    val rewardsNavigatorProvider: Provider<AuthService> = Provider { singletonComponent.accountStore.get() as AuthService }
 
     /** The registry of legacy deep-link parsers and the parsers the application adds to it. */
     @JvmField
@@ -141,18 +141,50 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** The features use case over the feature flag repository (every initializer takes it here). */
     fun eventTracker(): FeaturesUseCase = singletonComponent.featuresUseCase()
 
-    fun consentUseCase(): ConsentUseCase = singletonComponent.consentUseCase()
+    /** consentUseCase. */
+    fun consentUseCase(): ConsentUseCase = singletonComponent.createConsentSettings()
 
-    /** The assignments of experiments. */
-    fun experimentsRepository(): DelegatingHelper = singletonComponent.assignmentsHelper()
+    /** assignmentsUseCase. */
+    fun experimentsRepository(): DelegatingHelper = singletonComponent.createCookieJar()
 
     fun apiConfiguration(): HttpConfig = singletonComponent.httpConfig()
 
     /** Id 93: the wishlist repository. */
     fun accountManager(): WishlistRepository = singletonComponent.wishlistRepositoryProvider.get() as WishlistRepository
 
-    /** Id 35. */
-    fun sessionManager(): SessionManager = singletonComponent.accountManagerProvider.get() as SessionManager
+    // The members below are served by the ServiceModule members that FeatureViewModelProvider
+    // hands the view models for the same use cases (the parameter name in the comment).
+
+    /** memoryLoggerConfig. */
+    @JvmField
+    val loggingStrategyProvider: Provider<DebugLoggerConfigStore> = Provider { singletonComponent.notificationStore.get() as DebugLoggerConfigStore }
+
+    /** internalTrackingUseCase. */
+    @JvmField
+    internal val sessionStoreProvider: Provider<TrackingEventMapper> = Provider { singletonComponent.ttdSearchStore.get() as TrackingEventMapper }
+
+    fun userPreferences(): SingleDependencyUseCase = singletonComponent.localeUseCase()
+
+    /** currencyUseCase. */
+    fun remoteFlags(): DelegatingHelper = singletonComponent.createConfigStore()
+
+    /** pushNotificationsRegistryUseCase. */
+    fun currencyRepository(): TrackingInitializer = singletonComponent.createSettingsSource()
+
+    /** cartUseCase. */
+    fun imageCache(): BookingTravellersUseCase = singletonComponent.createCompositeCache()
+
+    /** trackingUserUseCase. */
+    fun notificationChannels(): ResettableSource = singletonComponent.createTrackingUserUseCase()
+
+    /** oneTrustUseCase. */
+    fun networkMonitor(): OneTrustUseCase = singletonComponent.createConsentRepository()
+
+    /** amplitudeSessionReplayUseCase. */
+    fun adIdProvider(): AmplitudeSessionReplayUseCase = singletonComponent.createStartupUseCase()
+
+    /** trackingUseCase. */
+    fun sessionManager(): TrackingUseCase = singletonComponent.createVersionProvider()
 
     /** Id 7. */
     fun memoryCache(): MemoryCache = singletonComponent.memoryCacheProvider.get() as MemoryCache
@@ -163,8 +195,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** Id 23. */
     fun navigator(): DeeplinkNavigator = singletonComponent.callbackDelegateProvider.get() as DeeplinkNavigator
 
-    /** Id 16. */
-    fun localeSettings(): LocaleProvider = singletonComponent.localeProvider.get() as LocaleProvider
+    /** visitorUseCase. */
+    fun localeSettings(): TaggedHolder6 = singletonComponent.createLoginHandler()
 
     // No binding here reads the retained SavedStateHandle.
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {

@@ -43,7 +43,7 @@ object AppLog {
      * Runs once, on first access to AppLog.
      */
     init {
-        Logger.setTag("AppLog")
+        Logger.defaultTag = "AppLog"
     }
 
     /**
@@ -51,10 +51,10 @@ object AppLog {
      */
     fun log(level: LogLevel, message: String, tag: String?, throwable: Throwable?) {
         when (level) {
-            LogLevel.DEBUG -> Logger.d(tag = tag, throwable = throwable, message = message)
-            LogLevel.INFO -> Logger.i(tag = tag, throwable = throwable, message = message)
-            LogLevel.WARNING -> Logger.w(tag = tag, throwable = throwable, message = message)
-            LogLevel.ERROR -> Logger.e(tag = tag, throwable = throwable, message = message)
+            LogLevel.DEBUG -> Logger.log(Severity.Debug, tag = tag, throwable = throwable, message = message)
+            LogLevel.INFO -> Logger.log(Severity.Info, tag = tag, throwable = throwable, message = message)
+            LogLevel.WARNING -> Logger.log(Severity.Warning, tag = tag, throwable = throwable, message = message)
+            LogLevel.ERROR -> Logger.log(Severity.Error, tag = tag, throwable = throwable, message = message)
         }
     }
 }

@@ -12,8 +12,10 @@ import dagger.Lazy
 class AppsFlyerStarter(
     val context: Context,
     val appsFlyer: AppsFlyerLib,
-    val deeplinkRouter: Lazy<DeepLinkRouter>,
+    conversionHandler: Lazy<*>,
 ) {
+    val deeplinkRouter: Lazy<DeepLinkRouter> = Lazy { conversionHandler.get() as DeepLinkRouter }
+
     /** Logs the data of one AppsFlyer callback under the callback's name. */
     fun logAppsFlyerData(eventName: String, data: Map<*, *>?) {
         SharedComponent.reportAppsFlyerEvent(null, eventName, data)

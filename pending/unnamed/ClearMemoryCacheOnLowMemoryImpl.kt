@@ -19,7 +19,7 @@ class ClearMemoryCacheOnLowMemoryImpl(
         // TRIM_MEMORY_UI_HIDDEN only says the UI went to the background; every other level from
         // RUNNING_LOW up reports memory pressure.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW && level != ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
-            scope.launch(block = StepSuspendLambda(this, null, 22) as suspend CoroutineScope.() -> Unit)
+            scope.launch { StepSuspendLambda(this@ClearMemoryCacheOnLowMemoryImpl, 22).invoke(this) }
         }
     }
 }

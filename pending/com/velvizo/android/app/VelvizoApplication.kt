@@ -25,18 +25,19 @@ import unnamed.AnalyticsStarter as BrazeInitializer
 import unnamed.AppBuildInfo as BuildConfiguration
 import unnamed.BuildType
 import unnamed.ClearMemoryCacheOnLowMemoryImpl
-import unnamed.ClientConfigSource
-import unnamed.ConfigDefaults
+import unnamed.ConfigUseCase as ClientConfigSource
+import unnamed.ExternalEventsMapper as ConfigDefaults
 import unnamed.ContextHolder
 import unnamed.RewardsTakeoverPrefs as ContextPreferences
 import unnamed.AppsFlyerListener as ConversionDataListener
 import unnamed.AssignmentsCartViewModel as CurrencyInitializer
 import unnamed.DeepLinkParsers
+import unnamed.addParsers
 import unnamed.ScopedUseCaseRunner as DelegatingInitializer
 import unnamed.MultiRoleHandler2 as DependencyHolder
-import unnamed.DeviceInfoProvider
+import unnamed.MigrateLocalWishlists as DeviceInfoProvider
 import unnamed.DispatchingLifecycleObserver
-import unnamed.EventTracker
+import unnamed.TaggedHolder2 as EventTracker
 import unnamed.ExternalEventsCollector as FeatureConfigInitializer
 import unnamed.ExternalEventsCoordinator as FeatureConfigLoader
 import unnamed.AnalyticsSessionTracker as FirebaseInitializer
@@ -45,11 +46,11 @@ import unnamed.HttpLoggingSettings
 import unnamed.StorageFacade as KeyValueStorage
 import unnamed.MessagingLifecycleObserver
 import unnamed.OneTrustInitializer as NetworkInitializer
-import unnamed.PreferenceSource
+import unnamed.ThirdPartyManagementUseCase as PreferenceSource
 import unnamed.ApplicationAdapter as PreferencesWrapper
 import unnamed.RemoteConfigDeepLinksUseCase as RemoteConfigDeepLinks
 import unnamed.RemoteDeepLinksDataSource as RemoteConfigSource
-import unnamed.RemoteFlagsSource
+import unnamed.TaggedHolder4 as RemoteFlagsSource
 import unnamed.RewardsTakeoverObserver as RewardsTakeoverLifecycleObserver
 import unnamed.StartObserver
 import unnamed.LoggingInitializer as ServiceInitializer
