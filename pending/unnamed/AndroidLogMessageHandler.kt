@@ -17,7 +17,7 @@ class AndroidLogMessageHandler : LogSink() {
         severity: Severity,
         message: String,
         tag: String,
-        diagnostic: Map<String, JsonValue>?,
+        diagnostic: Map<String, Any?>?,
         throwable: Throwable?
     ) {
         // Only Assert reaches android.util.Log, through wtf, with or without the throwable. Every

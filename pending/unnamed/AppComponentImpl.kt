@@ -157,7 +157,7 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** memoryLoggerConfig. */
     @JvmField
-    val loggingStrategyProvider: Provider<DebugLoggerConfigStore> = Provider { singletonComponent.notificationStore.get() as DebugLoggerConfigStore }
+    val loggingStrategyProvider: Provider<MemoryLoggerConfig> = Provider { singletonComponent.notificationStore.get() as MemoryLoggerConfig }
 
     /** internalTrackingUseCase. */
     @JvmField

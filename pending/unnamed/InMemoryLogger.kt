@@ -1,9 +1,11 @@
 package unnamed
 
 import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 
+@OptIn(ExperimentalTime::class)
 class InMemoryLogger : LogSink() {
-    private val logBuffer = LogEntryBuffer(8, 0)
+    val logBuffer = LinkedHashSet<MemoryWriterEntry>()
 
     var enabled: Boolean = false
 
@@ -22,14 +24,13 @@ class InMemoryLogger : LogSink() {
                 message = message,
                 tag = tag,
                 throwable = throwable,
-                extra = extra,
-                timeNow = Clock.System.now().toEpochMilliseconds(),
+                additionalInfo = extra,
+                timestamp = Clock.System.now().toEpochMilliseconds(),
             )
         // Locking the buffer keeps eviction and insertion from interleaving across threads.
         synchronized(logBuffer) {
             // LinkedHashSet iterates in insertion order, so the first entry is the oldest.
-            @Suppress("UNCHECKED_CAST")
-            val entries = logBuffer.entries as LinkedHashSet<MemoryWriterEntry>
+            val entries = logBuffer
             // Drops the oldest entry once the buffer is full
             if (entries.size >= BUFFER_SIZE) entries.firstOrNull()?.let { entries.remove(it) }
             entries.add(entry)

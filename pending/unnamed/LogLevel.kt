@@ -7,3 +7,6 @@ enum class LogLevel {
     WARNING,
     ERROR,
 }
+
+/** Some logging helpers name the same enum LogCategory. */
+typealias LogCategory = LogLevel

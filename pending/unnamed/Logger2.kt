@@ -1,5 +1,7 @@
 package unnamed
 
+import java.util.concurrent.atomic.AtomicReference
+
 object Logger {
 
     /**
@@ -12,7 +14,7 @@ object Logger {
     /**
      * A list of sinks use to process the log messages.
      */
-    val writers = AtomicList(emptyList())
+    val writers = AtomicReference<List<LogSink>>(emptyList())
 
     val extras = LinkedHashMap<String, Any>()
 
@@ -23,8 +25,8 @@ object Logger {
      */
     fun addWriter(writer: LogSink) {
         // Adding a writer that is already present does nothing.
-        if (writer !in writers.value) {
-            writers.mutate { list ->
+        if (writer !in writers.get()) {
+            writers.updateAndGet { list ->
                 list + writer
             }
         }
@@ -46,9 +48,9 @@ object Logger {
 
                 // Built on every call, so writers receive the traceId current at logging time.
                 val extra = mapOf("traceId" to traceId)
-                writers.value.forEach { writer ->
-                    if (writer.accepts(tag, severity)) {
-                        writer.write(
+                writers.get().forEach { writer ->
+                    if (writer.isLoggable(tag, severity)) {
+                        writer.log(
                             severity,
                             message,
                             tag,

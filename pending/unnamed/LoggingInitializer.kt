@@ -64,7 +64,7 @@ class LoggingInitializer : LoginEventHandler {
     }
 
     constructor(
-        environment: Environment,
+        environment: AppBuildInfo,
         featuresUseCase: FeaturesUseCase,
         context: Context,
         httpConfig: HttpConfig,
@@ -167,20 +167,20 @@ class LoggingInitializer : LoginEventHandler {
             FeatureConfigKey.KmmRemoteLoggingConfig,
             RemoteLoggingConfig.serializer()
         ) as RemoteLoggingConfig?
-        if ((first as Environment).buildType == BuildType.RELEASE) {
+        if ((first as AppBuildInfo).buildType == BuildType.RELEASE) {
             val recordInMemory = memoryLoggerConfig.preferences.getBoolean("record_logs_in_memory", false)
-            val memoryWriter = MemoryLogWriter()
-            LogRegistry.addWriter(memoryWriter)
-            // MemoryLogs.current always points to the writer registered just above.
-            MemoryLogs.current = memoryWriter
-            memoryWriter.recording = recordInMemory
+            val memoryWriter = InMemoryLogger()
+            Logger.addWriter(memoryWriter)
+            // AppLog.logger always points to the writer registered just above.
+            AppLog.logger = memoryWriter
+            memoryWriter.enabled = recordInMemory
         } else {
-            LogRegistry.addWriter(ConsoleLogWriter())
+            Logger.addWriter(ConsoleLogger())
             val recordInMemory = memoryLoggerConfig.preferences.getBoolean("record_logs_in_memory", false)
-            val memoryWriter = MemoryLogWriter()
-            LogRegistry.addWriter(memoryWriter)
-            MemoryLogs.current = memoryWriter
-            memoryWriter.recording = recordInMemory
+            val memoryWriter = InMemoryLogger()
+            Logger.addWriter(memoryWriter)
+            AppLog.logger = memoryWriter
+            memoryWriter.enabled = recordInMemory
         }
         // Remote logging needs both a non-null config and enabled set.
         if (remoteConfig != null && remoteConfig.enabled) {

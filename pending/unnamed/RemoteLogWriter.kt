@@ -32,7 +32,7 @@ public abstract class RemoteLogWriter(
         severity: Severity,
         message: String,
         tag: String,
-        metadata: Map<String, Any>?,
+        metadata: Map<String, Any?>?,
         throwable: Throwable?,
     ) {
         // Unsupported severities return before any formatting work.

@@ -12,7 +12,7 @@ class StartObserver constructor(val target: ComponentCallbacks, val kind: Int) :
         when (kind) {
             0 -> {
                 val view =
-                    (target as com.google.android.material.datepicker.n).view
+                    (target as androidx.fragment.app.Fragment).view
                 // Removing itself after one start makes the tag apply once per registration.
                 view?.rootView?.setTag("amp-mask")
                 owner.lifecycle.removeObserver(this)
