@@ -50,11 +50,57 @@ object AppLog {
      * Forwards a message to [Logger] at the given level.
      */
     fun log(level: LogLevel, message: String, tag: String?, throwable: Throwable?) {
+        // Every key of stringsToReplace is replaced by its value first, so no token reaches a sink.
+        val text = stringsToReplace.entries.fold(message) { acc, (key, value) -> acc.replace(key, value) }
         when (level) {
-            LogLevel.DEBUG -> Logger.log(Severity.Debug, tag = tag, throwable = throwable, message = message)
-            LogLevel.INFO -> Logger.log(Severity.Info, tag = tag, throwable = throwable, message = message)
-            LogLevel.WARNING -> Logger.log(Severity.Warning, tag = tag, throwable = throwable, message = message)
-            LogLevel.ERROR -> Logger.log(Severity.Error, tag = tag, throwable = throwable, message = message)
+            LogLevel.DEBUG -> Logger.log(Severity.Debug, tag = tag, throwable = throwable, message = text)
+            LogLevel.INFO -> Logger.log(Severity.Info, tag = tag, throwable = throwable, message = text)
+            LogLevel.WARNING -> Logger.log(Severity.Warning, tag = tag, throwable = throwable, message = text)
+            LogLevel.ERROR -> Logger.log(Severity.Error, tag = tag, throwable = throwable, message = text)
         }
     }
+
+    /** Texts that log messages never show, each mapped to what stands in its place. */
+    val stringsToReplace: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    // The forms the app's call sites use. The name gives the level; the Int that many call sites
+    // pass (12 without a throwable, 8 with one) is the mask of a default-argument call and is not
+    // used.
+
+    fun log(message: String) = log(LogLevel.DEBUG, message, null, null)
+
+    fun log(mask: Int, message: String, tag: String?) = log(LogLevel.DEBUG, message, tag, null)
+
+    fun log(message: String, mask: Int, tag: String?, throwable: Throwable?) = log(LogLevel.DEBUG, message, tag, throwable)
+
+    fun logMessage(mask: Int, message: String, tag: String?) = log(LogLevel.DEBUG, message, tag, null)
+
+    fun logMessage(message: String, mask: Int, tag: String?, throwable: Throwable?) = log(LogLevel.DEBUG, message, tag, throwable)
+
+    fun debug(message: String, tag: String?) = log(LogLevel.DEBUG, message, tag, null)
+
+    fun logInfo(message: String, tag: String?) = log(LogLevel.INFO, message, tag, null)
+
+    fun warn(message: String) = log(LogLevel.WARNING, message, null, null)
+
+    fun logError(message: String, tag: String?) = log(LogLevel.ERROR, message, tag, null)
+
+    fun logError(message: String, mask: Int, tag: String?, throwable: Throwable?) = log(LogLevel.ERROR, message, tag, throwable)
+
+    /** Logs [throwable] under [tag], with its message, or its class name when it has none. */
+    fun logError(tag: String?, throwable: Throwable) =
+        log(LogLevel.ERROR, throwable.message ?: throwable.javaClass.name, tag, throwable)
+
+    fun logException(tag: String?, throwable: Throwable) = logError(tag, throwable)
+
+    fun logThrowable(tag: String?, throwable: Throwable) = logError(tag, throwable)
+
+    fun reportError(tag: String?, throwable: Throwable) = logError(tag, throwable)
+
+    fun error(tag: String?, throwable: Throwable) = logError(tag, throwable)
+
+    fun error(throwable: Throwable) = logError(null, throwable)
 }
+
+/** Many call sites name the same facade AppLogger. */
+typealias AppLogger = AppLog
