@@ -183,6 +183,19 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** amplitudeSessionReplayUseCase. */
     fun adIdProvider(): AmplitudeSessionReplayUseCase = singletonComponent.createStartupUseCase()
 
+    /** userActivityUseCase. */
+    fun userAgent(): UserActivityUseCase = singletonComponent.createPriceFormatter()
+
+    /** brazeUseCase. */
+    fun brazeUseCase(): AppServiceHolder = singletonComponent.createLocationHelper()
+
+    /** locationUseCase. */
+    fun trackingConsent(): LocationUseCase = singletonComponent.createExploreRepository()
+
+    /** showRewardsTakeoverUseCase. */
+    @JvmField
+    val rewardsPreferencesProvider: Provider<ShowRewardsTakeoverUseCase> = Provider { singletonComponent.mapStore.get() as ShowRewardsTakeoverUseCase }
+
     /** trackingUseCase. */
     fun sessionManager(): TrackingUseCase = singletonComponent.createVersionProvider()
 
