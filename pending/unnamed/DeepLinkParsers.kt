@@ -38,10 +38,10 @@ class DeepLinkParsers(
     val experienceParser: DeeplinkParser,
     val travelGuideParser: DeeplinkParser,
     val itineraryParser: DeeplinkParser,
-    val ticketParser: DeeplinkParser,
+    val ticketParser: DeeplinkParser?,
     val voucherParser: DeeplinkParser,
     val giftCardParser: DeeplinkParser?,
-    val supplierParser: DeeplinkParser?,
+    val supplierParser: DeeplinkParser,
     val mapParser: DeeplinkParser,
     val nearbyParser: DeeplinkParser?,
     val dealsParser: DeeplinkParser?,
@@ -66,7 +66,7 @@ class DeepLinkParsers(
         ): DeepLinkParsers = DeepLinkParsers(
             registry,
             PdpDeepLinkParser(navigator),
-            TtdDeepLinkParser(navigator),
+            TtdWithTagDeepLinkParser(navigator),
             DestinationGroupDeepLinkParser(navigator),
             TourismDeepLinkParser(context),
             ExploreDeepLinkParser(localeProvider, navigator),
@@ -94,10 +94,10 @@ class DeepLinkParsers(
             DayTripsDeepLinkParser(context),
             BlogDeepLinkParser(context, flagFeatures, navigator),
             AgentTripSuggestionsDeepLinkParser(context),
-            TtdWithTagDeepLinkParser(navigator),
+            null,
             VelvizoRewardsDeeplinkParser(navigator),
             null,
-            null,
+            GoogleFormsDeeplinkParser(context),
             ExploreWithPdpGeoDeepLinkParser(navigator),
             null,
             null,
@@ -105,7 +105,7 @@ class DeepLinkParsers(
             SkipOnboardingDeepLinkParser(skipOnboardingUseCase, navigator),
             SitemapDeepLinkParser(context),
             SocialMediaDeepLinkParser(context),
-            GoogleFormsDeeplinkParser(context),
+            TtdDeepLinkParser(navigator),
         )
     }
 }
