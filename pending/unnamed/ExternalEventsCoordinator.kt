@@ -11,8 +11,8 @@ public class ExternalEventsCoordinator(
   /**
    * Pairs a new job from JobFactory with the main dispatcher.
    */
-  private val coroutineScope: CoroutineScope3 = CoroutineScopeUtilKt.createScope(JobFactory.newJob() + Dispatchers3.main)
+  val coroutineScope: CoroutineScope3 = CoroutineScopeUtilKt.createScope(JobFactory.newJob() + Dispatchers3.main)
 
-  private val eventChannel: EventChannel = ChannelFactory.create()
+  val eventChannel: EventChannel = ChannelFactory.create()
 
 }
