@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.Provider
+import coil3.memory.MemoryCache
 
 /**
  * The application's component. VelvizoApplication's component manager creates it once, and the
