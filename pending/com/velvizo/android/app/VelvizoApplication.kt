@@ -19,7 +19,6 @@ import unnamed.AppInitializers
 import unnamed.AppInjector
 import unnamed.AppLifecycleObserver
 import unnamed.AppLog
-import unnamed.LogLevel
 import unnamed.AppsFlyerStarter
 import unnamed.AnalyticsStarter as BrazeInitializer
 import unnamed.AppBuildInfo as BuildConfiguration
@@ -412,7 +411,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
 
         @JvmStatic
         fun initForeground(application: VelvizoApplication) {
-            AppLog.log(LogLevel.DEBUG, "Foreground init started", "VelvizoApplication", null)
+            AppLog.log("Foreground init started", 12, "VelvizoApplication", null)
 
             with(application) {
                 // The two activities are put on the blocklist before the foreground initializers
@@ -424,7 +423,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                 // Foreground initializers run only here, in the order they were listed when
                 // multiRoleHolder was built.
                 multiRoleHolder.foregroundInitializers.forEach { it.init() }
-                AppLog.log(LogLevel.DEBUG, "Foreground init completed", "VelvizoApplication", null)
+                AppLog.log("Foreground init completed", 12, "VelvizoApplication", null)
             }
         }
     }
