@@ -158,9 +158,9 @@ class DispatchingSuspendLambda7 private constructor(
             Unit
         }
         15 -> {
-            val fetcher = (target as RemoteConfigDeepLinksUseCase).fetcher as DeepLinksConfigFetcher
+            val fetcher = (target as RemoteConfigDeepLinksLifecycleObserver).fetcher
 
-            val error = fetcher.fetch().exceptionOrNull()
+            val error = fetcher.getRemoteConfigDeepLinks().exceptionOrNull()
             // A failed fetch is only logged, never rethrown.
             if (error != null) {
                 AppLogger.logError("RemoteConfigDeepLinksLifecycleObserver", error)

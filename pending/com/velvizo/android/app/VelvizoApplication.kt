@@ -47,6 +47,7 @@ import unnamed.MessagingLifecycleObserver
 import unnamed.OneTrustInitializer as NetworkInitializer
 import unnamed.ThirdPartyManagementUseCase as PreferenceSource
 import unnamed.ApplicationAdapter as PreferencesWrapper
+import unnamed.RemoteConfigDeepLinksLifecycleObserver
 import unnamed.RemoteConfigDeepLinksUseCase as RemoteConfigDeepLinks
 import unnamed.RemoteDeepLinksDataSource as RemoteConfigSource
 import unnamed.TaggedHolder4 as RemoteFlagsSource
@@ -368,7 +369,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                     AppDispatchers(),
                 ),
                 DispatchingLifecycleObserver(component.experimentsRepository(), AppDispatchers()),
-                DispatchingLifecycleObserver(
+                RemoteConfigDeepLinksLifecycleObserver(
                     RemoteConfigDeepLinks(
                         DependencyHolder(RemoteConfigSource(component.remoteConfigProvider.get())),
                         component.experimentsRepository(),
