@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Ordinal lookup tables for switches over DeepLinkDestination and ExperimentVariant. Each entry
+ * Ordinal lookup tables for switches over DeepLinkDestination and DeepLinkVariantDto. Each entry
  * holds the case number for that constant. An entry of 0 means no case, so the switch falls to its
  * default branch.
  */
@@ -147,17 +147,17 @@ public abstract class ActionTypeSwitchMaps {
         $SwitchMap$unnamed$DeepLinkDestination = destinationOrdinals;
         // The numbers 1 to 3 here must match the case labels of the switch that reads this table;
         // renumbering them changes which branch runs.
-        int[] variantOrdinals = new int[ExperimentVariant.values().length];
+        int[] variantOrdinals = new int[DeepLinkVariantDto.values().length];
         try {
-            variantOrdinals[ExperimentVariant.CONTROL.ordinal()] = 1;
+            variantOrdinals[DeepLinkVariantDto.CONTROL.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            variantOrdinals[ExperimentVariant.A.ordinal()] = 2;
+            variantOrdinals[DeepLinkVariantDto.A.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            variantOrdinals[ExperimentVariant.B.ordinal()] = 3;
+            variantOrdinals[DeepLinkVariantDto.B.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$unnamed$ExperimentVariant = variantOrdinals;

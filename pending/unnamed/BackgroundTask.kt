@@ -333,7 +333,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                             // lookup throws.
                             SemanticsKey.enabled = true
                             SemanticsKey.sampleEnabled =
-                                    FeatureFlags.isEnabled("FBSDKFeatureIntegritySample",
+                                    com.facebook.internal.FetchedAppGateKeepersManager.getGateKeeperForKey("FBSDKFeatureIntegritySample",
                                             AppContext.getApplicationId(),
                                             false)
                         } catch (th: Throwable) {

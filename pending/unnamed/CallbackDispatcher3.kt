@@ -126,7 +126,7 @@ class CallbackDispatcher3(val kind: Int) : FeatureCallback2, Continuation<Any?, 
                     // callbacks race.
                     synchronized(CrashReportingHandler.LOCK) {
                         ApplicationProvider.INSTANCE
-                        if (FeatureFlags.isEnabled()) {
+                        if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                             ResponseAdapters.initialize()
                         }
                         if (CrashReportingHandler.instance == null) {
@@ -137,11 +137,11 @@ class CallbackDispatcher3(val kind: Int) : FeatureCallback2, Continuation<Any?, 
                             Thread.setDefaultUncaughtExceptionHandler(CrashReportingHandler.instance)
                         }
                     }
-                    // Stored reports are uploaded only when CrashShield is on, feature flags are
+                    // Stored reports are uploaded only when CrashShield is on, automatic event logging is
                     // enabled and JsonMapUtil is not restricted.
                     if (FacebookFeatureManager.isEnabled(FacebookFeature.CrashShield)) {
                         AnrDetector.enabled = true
-                        if (FeatureFlags.isEnabled() && !JsonMapUtil.isRestricted()) {
+                        if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !JsonMapUtil.isRestricted()) {
                             val file = ComposeUtils2.getReportsDirectory()
                             // A missing reports directory gives an empty list, and nothing is
                             // sent.
@@ -178,7 +178,7 @@ class CallbackDispatcher3(val kind: Int) : FeatureCallback2, Continuation<Any?, 
             22 -> {
                 if (enabled) {
                     ApplicationProvider.INSTANCE
-                    if (FeatureFlags.isEnabled() && !JsonMapUtil.isRestricted()) {
+                    if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled() && !JsonMapUtil.isRestricted()) {
                         val file = ComposeUtils2.getReportsDirectory()
                         val list = if (file == null) arrayOf<File>() else file.listFiles(ReportFileFilter(5))
                         val reports = mutableListOf<AmendBookingOptionResultHolder>()
@@ -224,7 +224,7 @@ class CallbackDispatcher3(val kind: Int) : FeatureCallback2, Continuation<Any?, 
                             // Starts the periodic check only once
                             if (!PeriodicMonitor.started.getAndSet(true)) {
                                 ApplicationProvider.INSTANCE
-                                if (FeatureFlags.isEnabled()) {
+                                if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                                     PeriodicMonitor.prepare()
                                 }
                                 if (!CrashUtils.isCrashing(MonitorScheduler::class.java)) {

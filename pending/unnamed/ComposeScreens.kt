@@ -348,13 +348,13 @@ fun toExperimentAssignment(evaluation: FlagEvaluation): ExperimentAssignment? {
     return assignment
 }
 
-fun toFeatureToggle(evaluation: FlagEvaluation): FeatureToggle? {
+fun toFeatureToggle(evaluation: FlagEvaluation): FeatureFlag3? {
     val value = evaluation.value
     // Any non-boolean flag value gives null rather than a disabled toggle.
     val booleanValue = value as? BooleanFlagValue
     val enabled: Boolean? = booleanValue?.enabled
     if (enabled != null) {
-        return FeatureToggle(evaluation.key, enabled)
+        return FeatureFlag3(evaluation.key, enabled)
     }
     return null
 }

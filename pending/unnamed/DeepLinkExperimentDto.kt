@@ -5,5 +5,5 @@ package unnamed
  */
 data class DeepLinkExperimentDto(
     val name: String,
-    val variant: ExperimentVariant
+    val variant: DeepLinkVariantDto
 )

@@ -96,9 +96,9 @@ class DeepLinkResolver(
                         val experimentName = remoteExperiment.name
                         val assignment = assignmentsUseCase.getAssignment(experimentName)
                         val remoteExperimentMatch = when (expectedVariant) {
-                            ExperimentVariant.CONTROL -> assignment.variant == AssignmentVariant.Control
-                            ExperimentVariant.A -> assignment.isVariantA()
-                            ExperimentVariant.B -> assignment.variant == AssignmentVariant.VariantB
+                            DeepLinkVariantDto.CONTROL -> assignment.variant == AssignmentVariant.Control
+                            DeepLinkVariantDto.A -> assignment.isVariantA()
+                            DeepLinkVariantDto.B -> assignment.variant == AssignmentVariant.VariantB
                         }
                         // If the assignment disagrees, the feature-string value is checked as
                         // well. An experiment unknown to AbFeatureLookup fails.
@@ -109,11 +109,11 @@ class DeepLinkResolver(
                                 ?.let { meta ->
                                     val assignedValue = featuresUseCase.getFeatureString(meta)
                                     when (expectedVariant) {
-                                        ExperimentVariant.CONTROL -> assignedValue == AbTestingValue.CONTROL.value
+                                        DeepLinkVariantDto.CONTROL -> assignedValue == AbTestingValue.CONTROL.value
                                         // Variant A accepts any of the experiment values, not one
                                         // exact string.
-                                        ExperimentVariant.A -> assignedValue in AbTestingValue.EXPERIMENT_VALUES
-                                        ExperimentVariant.B -> assignedValue == AbTestingValue.B.value
+                                        DeepLinkVariantDto.A -> assignedValue in AbTestingValue.EXPERIMENT_VALUES
+                                        DeepLinkVariantDto.B -> assignedValue == AbTestingValue.B.value
                                     }
                                 }
                                 ?: false

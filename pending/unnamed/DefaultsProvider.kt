@@ -84,7 +84,7 @@ class DefaultsProvider(val index: Int) : () -> Any?{
             }
 
             7 -> createEnumSerializer(
-                Variant.values(),
+                ExperimentVariant.values(),
                 "com.velvizo.android.assignments.models.Variant"
             )
             8 -> createEnumSerializer(

@@ -6,11 +6,11 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable(with = ExperimentSerializer::class)
-data class Experiment(val key: String, val variant: Variant,
+data class Experiment(val key: String, val variant: ExperimentVariant,
                       val unallocatedReason: UnallocatedReason? = null) {
     // Used by ExperimentSerializer: bit i of seen0 marks element i as read. A required element not read
     // throws MissingFieldException; an optional one not read takes its default.
-    constructor(seen0: Int, key: String?, variant: Variant?, unallocatedReason: UnallocatedReason?) : this(
+    constructor(seen0: Int, key: String?, variant: ExperimentVariant?, unallocatedReason: UnallocatedReason?) : this(
         key = kotlin.run { if (0x3 != (seen0 and 0x3)) throwMissingFieldException(seen0, 0x3, ExperimentSerializer.descriptor); key!! },
         variant = variant!!,
         unallocatedReason = if ((seen0 and 4) == 0) null else unallocatedReason,
@@ -19,15 +19,15 @@ data class Experiment(val key: String, val variant: Variant,
     /**
      * True for every variant other than Control, not only VariantA.
      */
-    val isNotControl get() = variant != Variant.Control
-    val isVariantA get() = variant == Variant.VariantA
+    val isNotControl get() = variant != ExperimentVariant.Control
+    val isVariantA get() = variant == ExperimentVariant.VariantA
 
     companion object {
         // Element serializers in descriptor order, as ExperimentSerializer reads them (it uses 1, 2).
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<Variant>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExperimentVariant>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<UnallocatedReason>() as KSerializer<Any> },
         )
     }

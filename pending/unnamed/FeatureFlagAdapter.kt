@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object FeatureFlagAdapter : Adapter<FeatureFlag> {
+object FeatureFlagAdapter : Adapter<FeatureFlagResult> {
   /**
    * The position in this list is the index matched in r: 0 is enabled, 1 is featureKey.
    */
@@ -17,14 +17,14 @@ object FeatureFlagAdapter : Adapter<FeatureFlag> {
     "featureKey",
   )
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FeatureFlag) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FeatureFlagResult) {
     writer.name("enabled")
     BooleanAdapter.toJson(writer, customScalarAdapters, `value`.enabled)
     writer.name("featureKey")
     StringAdapter.toJson(writer, customScalarAdapters, `value`.featureKey)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeatureFlag {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeatureFlagResult {
       var enabled: Boolean? = null
     var featureKey: String? = null
     while(true) {
@@ -45,7 +45,7 @@ object FeatureFlagAdapter : Adapter<FeatureFlag> {
     missingField(reader, "featureKey")
     }
 
-    return FeatureFlag(
+    return FeatureFlagResult(
         enabled = `enabled`,
       featureKey = featureKey
       )

@@ -283,7 +283,7 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val c = target as ContactUsViewModel
                 val state = c.state
                 val isLoggedIn = c.userSession.isLoggedIn()
-                val isSalesforceEnabled = c.featureFlags.isEnabled(FeatureFlag4.SalesforceIntegrationBookings.getKey())
+                val isSalesforceEnabled = c.featureFlags.isEnabled(FeatureFlag4.SalesforceIntegrationBookings.key)
                 // Both slots are always filled, so filterNotNull yields two entries in fixed
                 // order: tour operator first, then Velvizo support.
                 val contactCsData = arrayOfNulls<ContactCsData>(2)

@@ -6,5 +6,5 @@ package unnamed
 data class RemoteConfigDeeplinkExperiment constructor(
     val name: String,
 
-    val variant: Variant
+    val variant: DeepLinkVariantDto
 )

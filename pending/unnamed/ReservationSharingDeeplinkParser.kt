@@ -29,7 +29,7 @@ class ReservationSharingDeeplinkParser(
    }
 
    override fun navigate(uri: Uri, deeplinkPayload: DeeplinkPayload) {
-      val isEnabled = assignmentsUseCase.isFeatureEnabled(FeatureFlags.ReservationSharingSafety.key)
+      val isEnabled = assignmentsUseCase.isFeatureEnabled(FeatureFlag.ReservationSharingSafety.key)
       if (isEnabled) {
          // The booking id is the segment after "booking". For
          // /account/booking/123/travel-companion-invitation the segments are account, booking, 123

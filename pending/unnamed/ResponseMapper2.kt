@@ -18,9 +18,9 @@ fun RemoteDeeplinkConfigDto.mapOptions() = RemoteConfigDeeplinks(
                     variant = when (it.variant) {
                         // The when has no else branch, so every new DeepLinkVariantDto value needs
                         // a mapping here.
-                        DeepLinkVariantDto.CONTROL -> Variant.CONTROL
-                        DeepLinkVariantDto.A -> Variant.A
-                        DeepLinkVariantDto.B -> Variant.B
+                        DeepLinkVariantDto.CONTROL -> DeepLinkVariantDto.CONTROL
+                        DeepLinkVariantDto.A -> DeepLinkVariantDto.A
+                        DeepLinkVariantDto.B -> DeepLinkVariantDto.B
                     }
                 )
             },

@@ -36,7 +36,7 @@ class ReviewsCoroutineBlock(
                 val response = value as ContactCsResponse
                 val viewModel = subject as BookingDepartureDetailsViewModel
                 val booking = extra as DetailedBooking
-                val salesforceEnabled = viewModel.assignmentsUseCase.isEnabled(FeatureFlag4.SalesforceIntegrationBookings.getKey())
+                val salesforceEnabled = viewModel.assignmentsUseCase.isEnabled(FeatureFlag4.SalesforceIntegrationBookings.key)
                 val contactAvailable = viewModel.contactCsUseCase.isAvailable()
                 val ctaTypes = BookingCtaType.resolve(
                     booking.allowedActions.isActionable,
