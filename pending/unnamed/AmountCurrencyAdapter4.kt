@@ -24,7 +24,7 @@ public object AmountCurrencyAdapter4 : Adapter<ComparisonPrice4> {
         writer.name("amount")
         PhotoAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
-        setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
+        MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -42,7 +42,7 @@ public object AmountCurrencyAdapter4 : Adapter<ComparisonPrice4> {
                     currency = reader.nextString()?.let { Currency.getInstance(it) }
                             ?: throw NullPointerException("Value is null")
                 } catch(e: Exception) {
-                    throw wrapException(e, "CurrencyAdapter", "Could not parse currency value.",
+                    throw MiscUtils5.wrapException(e, "CurrencyAdapter", "Could not parse currency value.",
                             e)
                 }
                 else -> break

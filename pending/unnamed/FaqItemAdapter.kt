@@ -36,7 +36,7 @@ abstract class FaqItemAdapter : Adapter<ProductFaqAttributes> {
                             val value = reader.nextString() ?: throw NullPointerException("Value is null")
                             published = LocalDate.parse(value, formatter)
                         } catch (e: Exception) {
-                            throw wrapException(e, "LocalDateAdapter", "Could not parse date value.", e)
+                            throw MiscUtils5.wrapException(e, "LocalDateAdapter", "Could not parse date value.", e)
                         }
                     }
                     1 -> question = FaqQuestionAdapter.obj(false).fromJson(reader, customScalarAdapters) as FaqQuestion

@@ -17,7 +17,7 @@ object IdAdapter4 : Adapter<Tag5> {
       // Every "id" entry is read, so a later one overwrites an earlier one, and a null value
       // becomes an empty string.
       while (reader.selectName(idFieldNames) == 0) {
-         id = readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+         id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
          if (id == null) {
             id = ""
          }

@@ -28,7 +28,7 @@ object MoneyAdapter9 : Adapter<PriceUpperBound> {
                     val code = reader.nextString() ?: throw NullPointerException("Value is null")
                     Currency.getInstance(code)
                 } catch (e: Exception) {
-                    throw wrapException(e, "CurrencyAdapter", "Could not parse currency value.", e)
+                    throw MiscUtils5.wrapException(e, "CurrencyAdapter", "Could not parse currency value.", e)
                 }
                 else -> {
                     if (value == null) missingField(reader, "value")

@@ -40,7 +40,7 @@ object TextTypeAdapter : Adapter<LineItems> {
 						NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 				1 -> {
 					val rawValue =
-						readText(
+						MiscUtils5.readText(
 							reader,
 							"reader",
 							customScalarAdapters,

@@ -59,7 +59,7 @@ data class TtdFragmentArgs(
         fun fromBundle(bundle: Bundle): TtdFragmentArgs {
             // ttdId, allowedFilters and appliedFilters are required keys. A null ttdId is also
             // rejected, while the other two accept null.
-            if (!bundleContainsKey(bundle, "bundle", TtdFragmentArgs::class.java, "ttdId")) {
+            if (!MiscUtils5.bundleContainsKey(bundle, "bundle", TtdFragmentArgs::class.java, "ttdId")) {
                 throw IllegalArgumentException(
                     "Required argument \"ttdId\" is missing and does not have an android:defaultValue"
                 )
