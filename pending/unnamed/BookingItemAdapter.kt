@@ -91,7 +91,7 @@ object BookingItemAdapter : Adapter<Any?> {
     TypenameJdAdapter.obj(true).nullable()
       .toJson(writer, customScalarAdapters, baseProductAttributes.primaryLocation)
     writer.name("likelyToSellOut")
-    setupStream(
+    StaticHelpers.setupStream(
       baseProductAttributes.likelyToSellOut as Any?,
       BooleanAdapter,
       writer,

@@ -83,7 +83,7 @@ public object ExtraChargeSelections {
       name = "overrideName",
       type = GLString,
       alias = null,
-      arguments = emptyListFor(GLString, "overrideName", "name", "type"),
+      arguments = StaticHelpers.emptyListFor(GLString, "overrideName", "name", "type"),
       directives = emptyList(),
       selections = emptyList(),
     ),

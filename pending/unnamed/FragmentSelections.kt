@@ -24,8 +24,8 @@ object FragmentSelections {
 
     init {
         val stringType = CoreTypes.string
-        val schemaValidationIssue = CompiledField("title", stringType, null, emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList())
-        val schemaValidationIssue2 = CompiledField("description", stringType, null, emptyListFor(stringType, "description", "name", "type"), emptyList(), emptyList())
+        val schemaValidationIssue = CompiledField("title", stringType, null, StaticHelpers.emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList())
+        val schemaValidationIssue2 = CompiledField("description", stringType, null, StaticHelpers.emptyListFor(stringType, "description", "name", "type"), emptyList(), emptyList())
         infoSelections = listOf(schemaValidationIssue, schemaValidationIssue2)
         // The __typename field is non-null so that a reader can tell which inline fragment
         // applies.
@@ -36,8 +36,8 @@ object FragmentSelections {
         // FlexibleDuration.
         val inlineFragment = CompiledFragment("Duration", list, emptyConditionsFor("Duration", "typeCondition", "possibleTypes", list), DurationSchema.durationTypes)
         durationSelections = listOf(schemaValidationIssue3, inlineFragment)
-        val schemaValidationIssue4 = CompiledField("title", stringType, null, emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList())
-        val schemaValidationIssue5 = CompiledField("description", stringType, null, emptyListFor(stringType, "description", "name", "type"), emptyList(), emptyList())
+        val schemaValidationIssue4 = CompiledField("title", stringType, null, StaticHelpers.emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList())
+        val schemaValidationIssue5 = CompiledField("description", stringType, null, StaticHelpers.emptyListFor(stringType, "description", "name", "type"), emptyList(), emptyList())
         val schemaObject = DurationDescriptors.durationDescriptor
         // The duration field reuses durationSelections as its sub-selections, so that list must be
         // assigned above.

@@ -7,9 +7,9 @@ object RatingFilterSchema {
      */
     private val ratingFieldTypes =
         listOf(
-            FieldSelection("rating", resolveChecked(RatingClassHolder.type, "rating", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            FieldSelection("count", resolveChecked(RatingClassHolder.type, "count", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            FieldSelection("percentage", resolveChecked(CountClassHolder.type, "percentage", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("rating", StaticHelpers.resolveChecked(RatingClassHolder.type, "rating", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("count", StaticHelpers.resolveChecked(RatingClassHolder.type, "count", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("percentage", StaticHelpers.resolveChecked(CountClassHolder.type, "percentage", "name", "type"), null, emptyList(), emptyList(), emptyList()),
         )
 
     /**
@@ -18,8 +18,8 @@ object RatingFilterSchema {
      */
     private val ratingBreakdownFields: List<FieldSelection> =
         listOf(
-            FieldSelection("exactRating", resolveChecked(CountClassHolder.type, "exactRating", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            FieldSelection("count", resolveChecked(RatingClassHolder.type, "count", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("exactRating", StaticHelpers.resolveChecked(CountClassHolder.type, "exactRating", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            FieldSelection("count", StaticHelpers.resolveChecked(RatingClassHolder.type, "count", "name", "type"), null, emptyList(), emptyList(), emptyList()),
             FieldSelection("ratingBreakdown",
                 ArgumentsResolver.notNull(ArgumentsResolver.list(ReviewCountConstants.REVIEW_COUNT)),
                 null,

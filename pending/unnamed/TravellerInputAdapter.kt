@@ -101,7 +101,7 @@ internal object TravellerInputAdapter: Adapter<Traveller2> {
     writer.name("lastName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
     writer.name("leadTraveller")
-    setupStream(value = value.leadTraveller, second = BooleanAdapter, writer = writer, customScalarAdapters = customScalarAdapters, "id")
+    StaticHelpers.setupStream(value = value.leadTraveller, second = BooleanAdapter, writer = writer, customScalarAdapters = customScalarAdapters, "id")
     writer.value(value.id)
     writer.name("bookingAnswers")
     QuestionAnswerAdapter2.obj(false).list().write(writer = writer, customScalarAdapters = customScalarAdapters, value = value.bookingAnswers)

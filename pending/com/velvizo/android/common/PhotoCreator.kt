@@ -6,7 +6,7 @@ import com.velvizo.android.common.Media.MediaIdentifier
 import com.velvizo.android.common.Media.Photo
 import com.velvizo.android.common.Media.PhotoSize
 import com.velvizo.android.common.Media.Source
-import unnamed.readIntoList
+import unnamed.StaticHelpers.readIntoList
 
 class PhotoCreator : Parcelable.Creator<Photo> {
     override fun createFromParcel(parcel: Parcel): Photo {

@@ -3,7 +3,7 @@ package com.velvizo.android.common
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Media.PhotoSize
-import unnamed.readIntoList
+import unnamed.StaticHelpers.readIntoList
 
 class TagCreator : Parcelable.Creator<Tag> {
     /**
