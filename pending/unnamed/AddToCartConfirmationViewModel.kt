@@ -86,7 +86,7 @@ class AddToCartConfirmationViewModel(
                             recommendedProducts = realProducts,
                             cityName = city,
                         ),
-                        MiscUtils.hasKey(DebugFeature.SimplifiedRatings, assignmentsUseCase),
+                        hasKey(FeatureFlag.SimplifiedRatings, assignmentsUseCase),
                         ConfirmationAction(1, this@AddToCartConfirmationViewModel, cartItem),
                     )
             }

@@ -109,7 +109,7 @@ public final class SerializerProviderFactory implements Function0 {
 			}
 			case 14:
 				// Enum entries come from values(), so they follow declaration order.
-				return MiscUtils.createEnumSerializer(AppOsDto.values(), "com.velvizo.kmm.experiments.dtos.AppOsDto");
+				return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("com.velvizo.kmm.experiments.dtos.AppOsDto", AppOsDto.values());
 			case 15:
 				return AppliedFilters.durationListSerializer();
 			case 16:
