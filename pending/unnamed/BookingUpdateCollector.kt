@@ -10,7 +10,7 @@ import com.velvizo.mobile.android.R
 class BookingUpdateCollector(
     val viewModel: MmbHubViewModel,
     val fieldId: Int,
-) : ValueCollector<Any?> {
+) : ValueCollector {
 
     override suspend fun emit(value: Any?) {
         when (fieldId) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 
 class CollectBlock<T, R>(
     @JvmField
-    val block: suspend ValueCollector<R>.(T) -> Unit, flow: SuspendExecutor<T>,
+    val block: suspend kotlinx.coroutines.flow.FlowCollector<R>.(T) -> Unit, flow: SuspendExecutor<T>,
     context: CoroutineContext, size: Int, onBufferOverflow: OverflowPolicy,
 ) : FlowOperatorBase<T, R>(size, onBufferOverflow, flow, context) {
     /**
@@ -14,7 +14,7 @@ class CollectBlock<T, R>(
     override fun create(context: CoroutineContext, size: Int, onBufferOverflow: OverflowPolicy): FlowBase<R> =
         CollectBlock(block, flow, context, size, onBufferOverflow)
 
-    override suspend fun collectTo(collector: ValueCollector<R>) {
+    override suspend fun collectTo(collector: kotlinx.coroutines.flow.FlowCollector<R>) {
         withChildScope {
             // Each upstream value runs the block with the downstream collector as its receiver.
             flow.collect { value -> block(collector, value) }

@@ -31,7 +31,7 @@ internal suspend fun LaneInserter.loadBookingState(
     payment: BookedCreditInfo,
     insurance: ContactCsResponse,
     requirements: BookingTravellersDetailResponse,
-    collector: ValueCollector<Any?>
+    collector: ValueCollector
 ) {
     val state = buildState(details, payment, insurance, null, requirements)
     collector.emit(state)
@@ -39,7 +39,7 @@ internal suspend fun LaneInserter.loadBookingState(
 
 internal suspend fun emitPairedValue(
     second: ProducedChannel,
-    collector: ValueCollector<Any?>,
+    collector: ValueCollector,
     transform: suspend (Any?, Any?) -> Any?,
     value: Any?,
     collectJob: CompletableTask
@@ -55,7 +55,7 @@ internal suspend fun emitPairedValue(
 internal suspend fun TaskScope.zipFlows(
     other: SourceFlow,
     source: SourceFlow,
-    collector: ValueCollector<Any?>,
+    collector: ValueCollector,
     transform: suspend (Any?, Any?) -> Any?
 ) {
     val second = produceValues(OtherFlowForwarder(other, null, 2))

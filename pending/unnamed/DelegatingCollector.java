@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -13,7 +15,7 @@ public final class DelegatingCollector implements SuspendExecutor {
     public final int kind;
 
     @Override
-    public final Object execute(ValueCollector valueCollector, Continuation continuation) {
+    public final Object execute(FlowCollector valueCollector, Continuation continuation) {
         Object objExecute;
         switch (kind) {
             case 0:

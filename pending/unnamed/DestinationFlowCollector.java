@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import com.velvizo.android.common.ttd.TtdId;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 public final class DestinationFlowCollector implements SuspendExecutor {
     @Override
-    public final Object execute(ValueCollector collector, Continuation continuation) {
+    public final Object execute(FlowCollector collector, Continuation continuation) {
         Object object;
         switch(this.arity) {
             case 0: {

@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -23,7 +24,8 @@ class EmitFunctionReference(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        return (p1 as ValueCollector<Any?>).emit(p2, p3 as Continuation<*>)
+        val collector = p1 as ValueCollector
+        return (suspend { collector.emit(p2) }).startCoroutineUninterceptedOrReturn(p3 as Continuation<Unit>)
     }
 
     companion object {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class FormStateUpdater implements ValueCollector {
+public final class FormStateUpdater implements FlowCollector {
     public final int kind;
     public final CancellationReasonViewModel owner;
 

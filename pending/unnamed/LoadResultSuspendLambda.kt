@@ -4,7 +4,7 @@ import com.salesforce.android.smi.common.api.Result
 import java.util.UUID
 
 internal suspend fun PreChatManager.loadResult(
-  collector: ValueCollector<Result<*>>,
+  collector: kotlinx.coroutines.flow.FlowCollector<Result<*>>,
   conversationId: UUID
 ) {
   // Loading is emitted before the conversation is resolved, so collectors always see it first.

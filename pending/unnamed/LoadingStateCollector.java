@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class LoadingStateCollector implements ValueCollector {
+public final class LoadingStateCollector implements FlowCollector {
     public final PhotoGalleryViewModel viewModel;
 
     public LoadingStateCollector(PhotoGalleryViewModel photoGalleryViewModel) {

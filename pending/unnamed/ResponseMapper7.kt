@@ -17,9 +17,9 @@ import com.velvizo.android.viatorql.dtos.ttd.ThingsToDoResponse
  * Maps every collected value according to [kind] and forwards the result to [downstream].
  */
 class ResponseMappingCollector(
-    @JvmField val downstream: ValueCollector<Any?>,
+    @JvmField val downstream: ValueCollector,
     @JvmField val kind: Int
-) : ValueCollector<Any?> {
+) : ValueCollector {
 
     private suspend fun emitKind26(value: Any?) {
         downstream.emit(Outcomes.mapValue(value as Outcome<*>, ResultTransforms.forKind26))

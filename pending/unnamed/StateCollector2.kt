@@ -6,7 +6,7 @@ package unnamed
 class StateCollector2(
   @JvmField val owner: WishlistViewModel2,
   @JvmField val mode: Int,
-) : ValueCollector<Any?> {
+) : ValueCollector {
   override suspend fun emit(value: Any?) {
     // Any mode other than 0 or 1 takes the else branch.
     when (mode) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 public interface SuspendExecutor {
    /**
     * Kotlin suspend shape: the Continuation parameter receives the eventual result.
     */
-   Object execute(ValueCollector collector, Continuation continuation);
+   Object execute(FlowCollector collector, Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -18,7 +20,7 @@ public final class SuspendingStep implements SuspendExecutor {
     }
 
     @Override // unnamed.SuspendExecutor
-    public final Object execute(ValueCollector collector, Continuation continuation) {
+    public final Object execute(FlowCollector collector, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 TransformingCollector2 transformingCollector2 = new TransformingCollector2(collector, 28);

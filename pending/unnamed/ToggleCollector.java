@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ToggleCollector implements ValueCollector {
+public final class ToggleCollector implements FlowCollector {
     public final int kind;
     public final LoginViewModel2 owner;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final /* synthetic */ class ToggleHandler implements ValueCollector {
+public final /* synthetic */ class ToggleHandler implements FlowCollector {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ LandingViewModel viewModel;
 

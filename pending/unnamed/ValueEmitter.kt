@@ -6,7 +6,7 @@ public class ValueEmitter(
     public val stateRef: Ref.ObjectRef<MutableValueFlow?>,
     public val coroutineScope: CoroutineHost,
     public val continuation: DeferredCompletable,
-) : ValueCollector<Any?> {
+) : ValueCollector {
 
     public override suspend fun emit(value: Any?) {
         val currentFlow = stateRef.element

@@ -3,9 +3,9 @@ package unnamed
 class VisitorRegistryErrorLogger(
     @JvmField val layoutMeasurePolicy: AppInitializer,
     @JvmField val variant: Int,
-) : suspend (ValueCollector<*>, Throwable) -> Unit {
+) : suspend (kotlinx.coroutines.flow.FlowCollector<*>, Throwable) -> Unit {
 
-    override suspend fun invoke(collector: ValueCollector<*>, error: Throwable) {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<*>, error: Throwable) {
         // Both branches log the same tag and error; the collector is never used.
         when (variant) {
             0 -> AppLogger.logError("VisitorRegistry", error)

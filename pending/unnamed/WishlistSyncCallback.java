@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * {0}: removal result -> show error or track the deletion and refresh
  * {1}: new screen state -> store it and show the item removed message
  */
-public final class WishlistSyncCallback implements ValueCollector {
+public final class WishlistSyncCallback implements FlowCollector {
     public final int kind;
     public final WishlistDetailsViewModel wishlist;
     public final String itemId;
