@@ -23,6 +23,10 @@ import kotlin.jvm.functions.Function0
 
 import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 // Shared implementation whose behaviour is selected by [type]; [delegate] holds the wrapped object.
@@ -465,6 +469,12 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         return overrides
             ?: experimentsProvider.assignmentsProvider.getAssignment(key)
     }
+
+    /**
+     * The variant assigned for [key], looked up off the main thread when collected.
+     */
+    fun getFlow(key: String): Flow<ExperimentVariant> =
+        flow { emit(getAssignment(key).variant) }.flowOn(Dispatchers.IO)
 
     suspend fun isFlagSet(): Boolean {
         var flowAllowed = false
