@@ -99,6 +99,8 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         return (delegate as AssignmentsRepository).resolveFlag(key)
     }
 
+    fun isFeatureEnabled(key: String): Boolean = isEnabled(key)
+
     fun logIfEnabled(lvl: LogLevel, msg: String) {
         // A message passes when the delegate's level is the same constant as lvl or comes before
         // it in LogLevel's declaration order.
@@ -125,6 +127,11 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
             }
         }
     }
+
+    /** Records an exposure of the experiments [keys], as recordExperiments. */
+    fun assign(vararg keys: String) = recordExperiments(*keys)
+
+    fun enableFeatureForAllTargets(vararg keys: String) = recordExperiments(*keys)
 
     suspend fun fetchValue(key: String): Result<Any?> {
         val result = (delegate as BackoffPolicy2).resolve(key)

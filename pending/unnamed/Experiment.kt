@@ -20,6 +20,7 @@ data class Experiment(val key: String, val variant: ExperimentVariant,
      * True for every variant other than Control, not only VariantA.
      */
     val isNotControl get() = variant != ExperimentVariant.Control
+    val isEnabled get() = isNotControl
     val isVariantA get() = variant == ExperimentVariant.VariantA
 
     companion object {

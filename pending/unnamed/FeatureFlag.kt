@@ -8,6 +8,7 @@ package unnamed
 enum class FeatureFlag(val key: String) {
     AccertifyEnabled("accertify_enabled"),
     AiAssistant("ai_assistant"),
+    AllTTDView("all_ttd_view"),
     AnalyticToastsEvent("analytic_toasts_event"),
     AnalyticToastsScreen("analytic_toasts_screen"),
     AnalyticsEnabled("analytics_enabled"),
@@ -29,6 +30,7 @@ enum class FeatureFlag(val key: String) {
     FacebookLogin("facebook_login"),
     GoogleLogin("google_login"),
     InspirationForExplore("inspiration_for_explore"),
+    KmmDataStreamConfig("kmm_data_stream_config"),
     MagicLinkAppSpecific("magic_link_app_specific"),
     NativeBridgeSharedFlowBased("native_bridge_shared_flow_based"),
     NativeCancellationFlow("native_cancellation_flow"),
@@ -42,6 +44,7 @@ enum class FeatureFlag(val key: String) {
     ProfileComposeMigration("profile_compose_migration"),
     RedesignedListProductCardsV2("redesigned_list_product_cards_v2"),
     RemoteConfigDeepLinks("remote_config_deep_links"),
+    ReservationSharingRollout("reservation_sharing_rollout"),
     ReservationSharingSafety("reservation_sharing_safety"),
     SalesforceIntegrationBookings("salesforce_integration_bookings"),
     SalesforceIntegrationPDP("salesforce_integration_pdp"),
@@ -49,9 +52,12 @@ enum class FeatureFlag(val key: String) {
     ScreenViewBooking("screen_view_booking"),
     ScreenViewPDP("screen_view_pdp"),
     ScreenViewSearch("screen_view_search"),
+    SearchAndSortReviews("search_and_sort_reviews"),
+    SearchbarWithSecondCTA("searchbar_with_second_cta"),
     ShowScreenFTTD("show_screen_fttd"),
     ShowScreenUTTD("show_screen_uttd"),
     SignInMethodsDeprecation("sign_in_methods_deprecation"),
+    SimplifiedMmb("simplified_mmb"),
     SimplifiedRatings("simplified_ratings"),
     SprigIntegration("sprig_integration"),
     TtdMapView("ttd_map_view"),
@@ -60,7 +66,8 @@ enum class FeatureFlag(val key: String) {
     UnifiedSearchBar("unified_search_bar"),
     Update("update"),
     UseThingsToDoQuery("use_things_to_do_query"),
-    WebpageManageCards("webpage_manage_cards");
+    WebpageManageCards("webpage_manage_cards"),
+    WinYourWishlist("win_your_wishlist");
 
     /** The entry name split into words, e.g. "Unified Search Bar". */
     val description: String
@@ -76,3 +83,7 @@ enum class FeatureFlag(val key: String) {
 typealias FeatureFlag2 = FeatureFlag
 typealias FeatureFlag4 = FeatureFlag
 typealias FeatureToggle = FeatureFlag
+typealias FeatureKey = FeatureFlag
+typealias ExperimentKey = FeatureFlag
+typealias ExperimentFlag = FeatureFlag
+typealias RemoteFeatureFlag = FeatureFlag

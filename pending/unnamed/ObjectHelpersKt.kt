@@ -45,7 +45,7 @@ fun bindFragment(recorder: ComposeRecorder, flag: Boolean, key: Int, fragment: S
 }
 
 fun hasKey(featureFlag: FeatureFlag, delegatingHelper: DelegatingHelper): Boolean {
-    return delegatingHelper.getAssignment(featureFlag.key).isEnabled()
+    return delegatingHelper.getAssignment(featureFlag.key).isEnabled
 }
 
 /**
