@@ -32,7 +32,7 @@ public final class ConfigActionHandler
             // Only launches the coroutine and resets no preference.
             LoginViewModel3 loginviewmodel3 = (LoginViewModel3)activity.viewModel.getValue();
             loginviewmodel3.getClass();
-            CoroutineHelpers.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel3), null, null, new OnboardingCompletionCoroutine(loginviewmodel3, null, 1), 3);
+            CoroutineLauncher.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel3), null, null, new OnboardingCompletionCoroutine(loginviewmodel3, null, 1), 3);
             return Unit.INSTANCE;
 
         case 1:
@@ -43,7 +43,7 @@ public final class ConfigActionHandler
             editor.commit();
             // Each branch passes a different index to OnboardingCompletionCoroutine, and branches
             // must keep their own index.
-            CoroutineHelpers.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel3_1), null, null, new OnboardingCompletionCoroutine(loginviewmodel3_1, null, 3), 3);
+            CoroutineLauncher.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel3_1), null, null, new OnboardingCompletionCoroutine(loginviewmodel3_1, null, 3), 3);
             return Unit.INSTANCE;
 
         case 2:
@@ -51,14 +51,14 @@ public final class ConfigActionHandler
             SharedPreferences.Editor editor1 = loginviewmodel3_2.context.getSharedPreferences("compare_prefs", 0).edit();
             editor1.putBoolean("used_feature", false);
             editor1.commit();
-            CoroutineHelpers.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel3_2), null, null, new OnboardingCompletionCoroutine(loginviewmodel3_2, null, 0), 3);
+            CoroutineLauncher.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel3_2), null, null, new OnboardingCompletionCoroutine(loginviewmodel3_2, null, 0), 3);
             return Unit.INSTANCE;
 
         default:
             LoginViewModel3 loginviewmodel3_3 = (LoginViewModel3)activity.viewModel.getValue();
             // Removes the key outright rather than storing a value.
             loginviewmodel3_3.bookingTakeoverStateProvider.preferences.edit().remove("booking_takeover_date").commit();
-            CoroutineHelpers.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel3_3), null, null, new OnboardingCompletionCoroutine(loginviewmodel3_3, null, 2), 3);
+            CoroutineLauncher.launchCoroutine(androidx.lifecycle.ViewModelKt.getViewModelScope(loginviewmodel3_3), null, null, new OnboardingCompletionCoroutine(loginviewmodel3_3, null, 2), 3);
             return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -47,6 +48,10 @@ object CoroutineLauncher {
         launch(scope, context, start, block, mask)
 
     @JvmStatic
+    fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
+    @JvmStatic
     fun launchJob(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         launch(scope, context, start, block, mask)
 
@@ -75,7 +80,16 @@ object CoroutineLauncher {
 
     suspend fun runIn(context: CoroutineContext, builder: Any): Any? = switchTo(context, asBlock<Any?>(builder))
 
+    @JvmName("runWithContextSuspending")
     suspend fun runWithContext(context: CoroutineContext, block: Any): Any? = switchTo(context, asBlock<Any?>(block))
+
+    @JvmStatic
+    fun runWithContext(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? =
+        withContext(context, block, continuation)
+
+    /** Throws CancellationException when the job of [context] is no longer active. */
+    @JvmStatic
+    fun ensureActive(context: CoroutineContext) = context.ensureActive()
 
     suspend fun K(context: CoroutineContext, block: Any): Any? = switchTo(context, asBlock<Any?>(block))
 
@@ -114,3 +128,4 @@ object CoroutineLauncher {
 typealias CoroutineLaunchers = CoroutineLauncher
 typealias ScopeLaunchers = CoroutineLauncher
 typealias CoroutineLauncher3 = CoroutineLauncher
+typealias CoroutineHelpers = CoroutineLauncher

@@ -32,7 +32,7 @@ public final class FilterActionCallback implements Function0 {
                     TtdFilterViewModel viewModel = this.filterHost;
                     // The job is launched in the scope obtained from the view model rather than
                     // run on the caller.
-                    CoroutineHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                             new FilterViewModelJob(viewModel, null, 1), 3);
                     return Unit.INSTANCE;
                 }

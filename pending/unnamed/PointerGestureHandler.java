@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three gestures, chosen by mode. The owner and item fields change type with the
@@ -37,7 +38,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      * This constructor always selects mode 2, with owner as a TaskScope and item as a
      * MutableValueHolder.
      */
-    public PointerGestureHandler(TaskScope taskScope, MutableValueHolder holder, Alignment2 alignment, MutableValueHolder holder2) {
+    public PointerGestureHandler(CoroutineScope taskScope, MutableValueHolder holder, Alignment2 alignment, MutableValueHolder holder2) {
         this.mode = 2;
         this.owner = taskScope;
         this.dragState = holder;
@@ -77,7 +78,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 return Unit.INSTANCE;
             }
             default: {
-                var forEachKey = new TimedSuspendLambda((TaskScope) object3, (MutableValueHolder) object2, alignment, null);
+                var forEachKey = new TimedSuspendLambda((CoroutineScope) object3, (MutableValueHolder) object2, alignment, null);
                 var intBlock = new ValueSetterFunction((MutableValueHolder) object, 0xD);
                 GestureConfig gestureConfig = GestureUtilsKt.DefaultGestureConfig;
                 DensityWrapper density = new DensityWrapper(displayable);

@@ -6,13 +6,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two suspend lambdas of (scope, value): classId 0 uses a SliderState owner, and
  * any other value uses a RangeSliderState owner.
  */
 public final class ScopedActionLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public TaskScope scope;
+    public CoroutineScope scope;
     public float value;
     public final int classId;
     public final Object owner;
@@ -26,7 +27,7 @@ public final class ScopedActionLambda extends SuspendLambda implements Function3
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int classId = this.classId;
-        TaskScope scope = (TaskScope) o;
+        CoroutineScope scope = (CoroutineScope) o;
         float floatValue = ((Number) o1).floatValue();
         Continuation continuation = (Continuation) o2;
         // Each call builds a fresh instance, so scope and value are never shared between calls.
@@ -59,7 +60,7 @@ public final class ScopedActionLambda extends SuspendLambda implements Function3
             case 0:
                 {
                     ResultKt.throwOnFailure(o);
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     float value = this.value;
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchLambda11((SliderState) owner, value, null, 0));
                     return Unit.INSTANCE;
@@ -67,7 +68,7 @@ public final class ScopedActionLambda extends SuspendLambda implements Function3
             default:
                 {
                     ResultKt.throwOnFailure(o);
-                    TaskScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     float value = this.value;
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DispatchLambda11((RangeSliderState) owner, value, null, 1));
                     return Unit.INSTANCE;
