@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import com.velvizo.android.viatorql.dtos.payment.PaymentDetails;
 import com.velvizo.android.viatorql.dtos.payment.PaymentState;
 
