@@ -1,22 +1,56 @@
 package unnamed
 
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 class AppStartupViewModel(
     val oneTrustUi: OneTrustUi,
     val cartUseCase: CartUseCase,
     val unreadConversationCountUseCase: UnreadConversationCountUseCase,
-    val mcidAttributionUseCase: MergedComponent,
-    val assignmentsUseCase: AssignmentsUseCase,
+    val mcidAttributionUseCase: McidAttributionHandler,
+    val featureFlags: FeatureFlags,
     val popupBridgeUseCase: PopupBridgeUseCase,
     val amplitudeSessionReplayUseCase: AmplitudeSessionReplayUseCase,
 ) : BaseViewModel() {
     /**
-     * events exposes the same channel instance as mutableEvents.
+     * events reads the same channel as mutableEvents; each event goes to one collector.
      */
-    val mutableEvents: EventChannel = Channel(0)
-    val events: EventChannel = mutableEvents
+    val mutableEvents: Channel<AppEvent> = Channel(0)
+    val events: Flow<AppEvent> = mutableEvents.receiveAsFlow()
+
+    /** The cart's item count as last reported by the cart; the badge shows it. */
+    var cartItemCount: Int = 0
+        private set
+
+    init {
+        // The activity adds the profile tab when this arrives; the channel holds it until the
+        // activity observes.
+        viewModelScope.launch { mutableEvents.send(AppEvent.ProfileMigrationChange) }
+    }
+
+    fun updateCartItemsCount(count: Int) {
+        cartItemCount = count
+    }
+
+    fun getCartItems() {
+        viewModelScope.launch { updateCartItemsCount(cartUseCase.getCartItemsCount()) }
+    }
+
+    fun fetchCartUsage() {
+        viewModelScope.launch { cartUseCase.fetchCartUsage() }
+    }
+
+    fun resumeSessionReplay() {
+        amplitudeSessionReplayUseCase.resume()
+    }
+
+    fun initializeTrackTheDrop() {
+        viewModelScope.launch { mcidAttributionUseCase.captureAttribution() }
+    }
 
     /**
      * Handles the return to the app from the PayPal popup flow

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -11,7 +13,7 @@ class BookingsLifecycleObserver(
     val featuresUseCase: TaggedHolder2,
     val contactCsUseCase: AppServiceHolder,
     dispatchersProvider: DispatchersProvider
-) : StartObserver {
+) : DefaultLifecycleObserver {
 
     /**
      * Each observer instance owns its own channel and scope.
@@ -22,7 +24,7 @@ class BookingsLifecycleObserver(
         JobFactory.newJob() + SharedDispatcher.dispatcher
     )
 
-    override fun onStart(owner: LifecycleHost) {
+    override fun onStart(owner: LifecycleOwner) {
         // The launched work lives as long as scope's job, not the lifecycle owner.
         scope.launch(block = StepSuspendLambda(this, null, 11) as suspend CoroutineScope.() -> Unit)
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
+import androidx.navigation.NavController
 import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.deeplink.models.DeeplinkPayload
@@ -79,6 +80,16 @@ class DeeplinkNavigator(
             navController.addDestination2(destinationId3, args3)
         }
         navController.createPendingIntent().send()
+    }
+
+    /**
+     * Opens the details of booking [bookingId] in the given navigation. hideBottomMenu goes into
+     * the arguments, where MainActivity reads it to hide or show the bottom navigation.
+     */
+    fun navigateToBooking(navController: NavController, bookingId: String, hideBottomMenu: Boolean = false) {
+        val args = BookingDetailsFragmentArgs(bookingId).toBundle()
+        args.putBoolean("hideBottomMenu", hideBottomMenu)
+        navController.navigate(R.id.to_booking_details, args)
     }
 
     /**

@@ -6,3 +6,6 @@ package unnamed
  * and the navigation extensions (navigateToExplore, navigateToCart, ...) are declared on it.
  */
 typealias Navigator = DeeplinkNavigator
+
+/** MainActivity's name for the same navigator. */
+typealias DeepLinkNavigator = DeeplinkNavigator

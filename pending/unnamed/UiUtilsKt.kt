@@ -563,9 +563,9 @@ fun Context.requireThemeValue(attr: Int, callingClass: String?): TypedValue {
 /**
  * Only IllegalArgumentException is caught and logged; any other exception propagates.
  */
-fun NavigationController.navigateSafely(destinationId: Int, navOptions: Bundle?) {
+fun NavigationController.navigateSafely(destinationId: Int, bundle: Bundle?) {
     try {
-        navigate(destinationId, navOptions, null)
+        navigate(destinationId, bundle, null)
     } catch (e: IllegalArgumentException) {
         ComposeHelpers.logError("NavControllerExtensions", e)
     }

@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.NavigationUI
 import com.velvizo.mobile.android.R
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AccountDestination
@@ -32,7 +33,6 @@ import unnamed.navigateSelectedTopLevelDestination
 import unnamed.observeInActivity
 import unnamed.popBackStackToTopLevelDestination
 import unnamed.showView
-import unnamed.wrap
 
 class MainActivity : BaseActivity() {
 
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity() {
         // update the cart badge whenever the cart assignment changes
         featureFlags
             .getFlow(FeatureFlag.Cart.key)
-            .wrap()
+            .distinctUntilChanged()
             .onEach { variant ->
                 if (variant == ExperimentVariant.Control) {
                     // Skips only this emission. Later assignments still reach updateCartBadge.
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity() {
             )
         } else {
             // Hide the badge when the count is zero
-            binding.bottomNavBar.menuView.badgeDrawables[MainDestination.CART.graphId]?.let {
+            binding.bottomNavBar.getBadge(MainDestination.CART.graphId)?.let {
                 it.isVisible = false
             }
         }
