@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.splash.SplashActivity
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.components.ActivityComponent
@@ -95,4 +96,24 @@ class ActivityComponentHolder(activity: ComponentActivity) :
 
     // SplashActivity has no injected members.
     override fun inject(activity: SplashActivity) {}
+
+    // MainActivity fills its fields from the singleton component, querying each provider once
+    // per injection.
+    override fun inject(activity: MainActivity) {
+        val serviceModule = singletonComponent
+        serviceModule.configRepositoryProvider.get() as ConfigRepository
+        serviceModule.createFeaturesProvider()
+        activity.featureFlags = serviceModule.createFeatureFlags()
+        activity.bookingTakeoverController = BookingTakeoverController(
+            BookingsLifecycleObserver(
+                serviceModule.applicationHolder.context,
+                serviceModule.createServiceHolder(),
+                serviceModule.createFeaturesProvider(),
+                serviceModule.createAppServiceHolder(),
+                DispatchersProvider()
+            )
+        )
+        activity.appPreferences = serviceModule.explorePreferencesProvider.get() as ExplorePreferences
+        activity.deepLinkNavigator = serviceModule.navigatorProvider.get() as Navigator
+    }
 }

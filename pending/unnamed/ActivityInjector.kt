@@ -195,16 +195,8 @@ class ActivityInjector(private val activity: ComponentActivity, private val kind
                 val b = this.activity as MainActivity
                 if (!b.injected) {
                     b.injected = true
-                    // MainActivity fills several fields from one appGraph, querying each provider
-                    // once per injection.
-                    val serviceModule = ((b.generatedComponent() as MainActivityInjector) as ActivityGraph).appGraph
-                    serviceModule.configRepositoryProvider.get() as ConfigRepository
-                    serviceModule.createFeaturesProvider()
-                    b.featureFlags = serviceModule.createFeatureFlags()
-                    // The checkout view model is stored wrapped in AuthState, not directly.
-                    b.bookingTakeoverController = AuthState(serviceModule.checkoutViewModelProvider.get() as CheckoutViewModel)
-                    b.appPreferences = serviceModule.explorePreferencesProvider.get() as ExplorePreferences
-                    b.deepLinkNavigator = serviceModule.navigatorProvider.get() as Navigator
+                    // The activity component fills MainActivity's fields (MainActivityInjector).
+                    (b.generatedComponent() as MainActivityInjector).inject(b)
                 }
 
             }

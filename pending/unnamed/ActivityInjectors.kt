@@ -1,5 +1,6 @@
 package unnamed
 
+import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.splash.SplashActivity
 
 // The activity injector types that ActivityInjector casts an activity's component to; the
@@ -20,7 +21,10 @@ interface FeatureTogglesActivityInjector
 interface InternalBrowserActivityInjector
 interface LoggingActivityInjector
 interface LoginActivityInjector
-interface MainActivityInjector
+interface MainActivityInjector {
+    fun inject(activity: MainActivity)
+}
+
 interface OnboardingResolutionActivityInjector
 interface OneTrustLocationActivityInjector
 interface PrePromptPushNotificationsActivityInjector
