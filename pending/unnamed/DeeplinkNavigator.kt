@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkBuilder
 import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.deeplink.models.DeeplinkPayload
@@ -21,31 +22,16 @@ class DeeplinkNavigator(
         destinationId: Int,
         args: Bundle?
     ) {
-        val navController = ServiceHolder(context)
-        val activityComponent = ComponentName(context, component)
-        // Setting the component makes the intent explicit, so only component can receive it.
-        navController.extra.component = activityComponent
-
-        val navHost = NavInflater(
-            context = context,
-            navigatorProvider = NamedTypeRegistry()
-        ).inflate(R.navigation.root_navigation_graph)
-
-        navController.extraTwo = navHost
-        navController.checkDestinations()
-        // Clearing first leaves destinationId as the only entry. Here its args are null because
-        // they travel as deep-link extras below.
-        navController.items.clear()
-        navController.items += (NavDestinationEntry(destinationId, null))
-
-        if(navController.extraTwo != null) {
-            navController.checkDestinations()
-        }
-        navController.holder = args
-        // args are also stored under the navigation library's deep-link extras key, so the target
-        // can read them from the intent.
-        navController.extra.putExtra("android-support-nav:controller:deepLinkExtras", args)
-        navController.createPendingIntent().send()
+        // Setting the component makes the intent explicit, so only component can receive it. The
+        // destination is the only entry; setArguments also stores args under the navigation
+        // library's deep-link extras key, so the target can read them from the intent.
+        NavDeepLinkBuilder(context)
+            .setComponentName(ComponentName(context, component))
+            .setGraph(R.navigation.root_navigation_graph)
+            .setDestination(destinationId, null)
+            .setArguments(args)
+            .createPendingIntent()
+            .send()
     }
 
     fun launchDestinations(
@@ -56,30 +42,17 @@ class DeeplinkNavigator(
         destinationId3: Int? = null,
         args3: Bundle? = null
     ) {
-        val navController = ServiceHolder(context)
-        val activityComponent = ComponentName(context, component)
-        navController.extra.component = activityComponent
-
-        val navHost = NavInflater(
-            context = context,
-            navigatorProvider = NamedTypeRegistry()
-        ).inflate(R.navigation.root_navigation_graph)
-
-        navController.extraTwo = navHost
-        navController.checkDestinations()
-        navController.items.clear()
-        navController.items += (NavDestinationEntry(destinationId, args))
-
-        if(navController.extraTwo != null) {
-            navController.checkDestinations()
-        }
+        val builder = NavDeepLinkBuilder(context)
+            .setComponentName(ComponentName(context, component))
+            .setGraph(R.navigation.root_navigation_graph)
+            .setDestination(destinationId, args)
         // destinationId2, then destinationId3 if given, are added after the first entry, in that
         // order.
-        navController.addDestination2(destinationId2, addDestinationBundle1)
+        builder.addDestination(destinationId2, addDestinationBundle1)
         if (destinationId3 != null) {
-            navController.addDestination2(destinationId3, args3)
+            builder.addDestination(destinationId3, args3)
         }
-        navController.createPendingIntent().send()
+        builder.createPendingIntent().send()
     }
 
     /**

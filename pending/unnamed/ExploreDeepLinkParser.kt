@@ -11,23 +11,23 @@ class ExploreDeepLinkParser(
     private val navigator: DeeplinkNavigator
 ) : DeeplinkParser {
 
-    override fun requiresAuthentication(): Boolean = false
+    override val isAuthRequired: Boolean = false
 
-    override fun isEnabled(): Boolean = true
+    override val isNonRedirecting: Boolean = true
 
-    override fun canHandle(uri: Uri): Boolean = isLocaleExploreUri(uri)
+    override fun matches(uri: Uri): Boolean = isLocaleExploreUri(uri)
 
     /**
      * Any uri that is not a locale explore link counts as a redirect.
      */
-    override fun isRedirect(uri: Uri): Boolean = !isLocaleExploreUri(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean = !isLocaleExploreUri(uri)
 
     override val name: String = "ExploreDeepLinkParser"
 
     /**
      * A non-matching uri is logged as unsupported but still opens the explore screen.
      */
-    override fun handle(uri: Uri, payload: DeeplinkPayload) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         if (isLocaleExploreUri(uri).not()) {
             ComposeHelpers.logThrowableError(
                 tag = this.name,
@@ -35,14 +35,14 @@ class ExploreDeepLinkParser(
             )
         }
         navigator.launchDestination(
-            destination = R.id.explore_fragment,
+            destinationId = R.id.explore_fragment,
             args = null
         )
     }
 
-    override fun opensInBrowser(): Boolean = false
+    override val usesPathForLogin: Boolean = false
 
-    override fun isAllowed(uri: Uri): Boolean = true
+    override fun shouldReportResolved(uri: Uri): Boolean = true
 
     // An explore link has no path, or only the current locale's language tag as its path.
     private fun isLocaleExploreUri(uri: Uri): Boolean {

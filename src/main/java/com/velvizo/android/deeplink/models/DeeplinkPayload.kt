@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcelable code; an absent filter type travels as null.
  */
 @Parcelize
-internal data class DeeplinkPayload(val specialFilterType: String?) : Parcelable
+data class DeeplinkPayload(val specialFilterType: String?) : Parcelable

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.net.Uri
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+
+/**
+ * A legacy deep-link parser: DeepLinkRouter tries its parsers in order and the first one that
+ * matches a link opens it; DeepLinkViewModel asks the same parser about redirects and login.
+ */
+interface DeeplinkParser {
+    /** The parser's name in the logs and the parse-success analytics. */
+    val name: String
+
+    /** A link this parser matches needs a logged-in user, so it goes through login first. */
+    val isAuthRequired: Boolean
+
+    /** A link this parser matches is final: no redirect is looked up for it. */
+    val isNonRedirecting: Boolean
+
+    /** Login gets only the link's path instead of the whole link. */
+    val usesPathForLogin: Boolean
+
+    fun matches(uri: Uri): Boolean
+
+    /** The link is only logged as a fallback; the parser still opens it. */
+    fun shouldUseFallback(uri: Uri): Boolean
+
+    /** A resolved link is reported to analytics. */
+    fun shouldReportResolved(uri: Uri): Boolean
+
+    fun navigate(uri: Uri, payload: DeeplinkPayload?)
+}
