@@ -123,7 +123,7 @@ class ActivityInjector(private val activity: ComponentActivity, private val kind
                 val b = this.activity as DeepLinkActivity
                 if (!b.injected) {
                     b.injected = true
-                    b.windowHelper = ((b.generatedComponent() as DeepLinkActivityInjector) as ActivityGraph).appGraph.navigatorProvider.get() as Navigator
+                    b.router = ((b.generatedComponent() as DeepLinkActivityInjector) as ActivityGraph).appGraph.navigatorProvider.get() as Navigator
                 }
 
             }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkBuilder
@@ -53,6 +55,14 @@ class DeeplinkNavigator(
             builder.addDestination(destinationId3, args3)
         }
         builder.createPendingIntent().send()
+    }
+
+    /** Opens [uri] outside the app, in a browser; the new task lets any context start it. */
+    fun openInBrowser(uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     /**

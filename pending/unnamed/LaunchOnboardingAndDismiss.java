@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.velvizo.android.app.deeplink.DeepLinkViewEvent;
+
 /**
  * Value type. Equality, hash and text depend only on supportBookersJourney.
  */
-public final class LaunchOnboardingAndDismiss extends CopyToClipboardAction {
+public final class LaunchOnboardingAndDismiss extends DeepLinkViewEvent {
     public final boolean supportBookersJourney;
 
     public LaunchOnboardingAndDismiss(boolean z) {

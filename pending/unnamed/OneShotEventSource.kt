@@ -1,6 +1,9 @@
 package unnamed
 
-internal class OneShotEventSource : DefaultHolder() {
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+internal class OneShotEventSource : MutableLiveData<Any?>() {
 
     fun sendOnce(
         owner: LifecycleOwner,

@@ -37,7 +37,7 @@ internal class UriResolver(
     }
 
     private fun emitUriEvent(uri: Uri?) {
-        navigationEvents.sendValue(DeepLinkEvents.DeepLinkExternal(uri))
+        navigationEvents.sendValue(DeepLinkExternal(uri))
     }
 
     suspend fun handleDeepLink(uri: Uri?, deeplinkPayload: DeeplinkPayload, itineraryItemId: String?) {
@@ -58,12 +58,12 @@ internal class UriResolver(
                 val hasOnboardingInProgress = onboardingUseCase.store.getCurrentPage() != null
                 val shouldOverrideExitFlow = !hasOnboardingInProgress
 
-                navigationEvents.sendValue(DeepLinkEvents.LaunchOnboardingAndDismiss(shouldOverrideExitFlow))
+                navigationEvents.sendValue(LaunchOnboardingAndDismiss(shouldOverrideExitFlow))
                 return
             }
 
             // Non-app or unhandled URIs are sent out as the original URI, not the redirected one.
-            if (redirectedUri != null && AppUriUtils.isAppUri(redirectedUri)) {
+            if (redirectedUri != null && AppUtils.isAppUri(redirectedUri)) {
                 if (deepLinkRouter.canHandle(redirectedUri, deeplinkSource)) {
                     route(redirectedUri, deeplinkPayload, itineraryItemId)
                 } else {
@@ -80,7 +80,7 @@ internal class UriResolver(
 
             // The fallback uses the original URI, not the redirected one, since redirect
             // resolution may be what failed.
-            if (uri != null && AppUriUtils.isAppUri(uri)) {
+            if (uri != null && AppUtils.isAppUri(uri)) {
                 route(uri, deeplinkPayload, itineraryItemId)
             } else {
                 emitUriEvent(uri)
@@ -201,11 +201,11 @@ internal class UriResolver(
 
         // The clipboard event is sent before routing.
         uri?.getQueryParameter("copyToClipboard")?.let {
-            navigationEvents.sendValue(DeepLinkEvents.CopyToClipboard(it))
+            navigationEvents.sendValue(CopyToClipboard(it))
         }
 
         deepLinkRouter.route(uriWithParam, deeplinkPayload, deeplinkSource)
-        navigationEvents.sendValue(DeepLinkEvents.DeepLinkNone)
+        navigationEvents.sendValue(DeepLinkNone)
     }
 
     private fun openLoginScreen(uriString: String?, deeplinkPayload: DeeplinkPayload) {
@@ -216,7 +216,7 @@ internal class UriResolver(
             deeplinkUri = uriString,
             loginStartingPoint = LoginStartingPoint.APP_STARTUP
         )
-        navigationEvents.sendValue(DeepLinkEvents.LaunchIntentAndDismiss(intent))
+        navigationEvents.sendValue(LaunchIntentAndDismiss(intent))
     }
 
     private fun openWhatsNew(needsLogin: Boolean, uri: Uri?, deeplinkPayload: DeeplinkPayload) {
@@ -225,7 +225,7 @@ internal class UriResolver(
             shouldReturnLogin = needsLogin,
             deepLinkUri = uri,
             deeplinkPayload = deeplinkPayload,
-        ).run { navigationEvents.sendValue(DeepLinkEvents.LaunchIntentForResult(this)) }
+        ).run { navigationEvents.sendValue(LaunchIntentForResult(this)) }
     }
 
     override fun onCleared() {
@@ -244,3 +244,6 @@ internal class UriResolver(
         private const val MAX_REDIRECTS = 10
     }
 }
+
+/** The deep-link screen's view model, as DeepLinkActivity and the view-model map name it. */
+internal typealias DeepLinkViewModel = UriResolver

@@ -1,36 +1,40 @@
 package com.velvizo.android.app.deeplink
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.Observer
+import com.velvizo.android.app.MainActivity
+import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.android.deeplink.models.NotificationSource
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.fragment.app.FragmentActivity
 import unnamed.ActivityInjector
-import unnamed.ActivityMethodReference
-import unnamed.CoroutineStateMachine
-import unnamed.DeepLinkProducer
-import unnamed.DeepLinkRouter
+import unnamed.CopyToClipboard
+import unnamed.DeepLinkExternal
+import unnamed.DeepLinkNone
 import unnamed.DeepLinkViewModel
 import unnamed.DeeplinkExtra
 import unnamed.DeeplinkSource
-import unnamed.EventObserver
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.IntentExtras
-import unnamed.MultiRoleHolder
+import unnamed.LaunchIntentAndDismiss
+import unnamed.LaunchIntentForResult
+import unnamed.LaunchOnboardingAndDismiss
+import unnamed.Navigator
+import unnamed.OneShotValue
 import unnamed.PopupBridgeViewEvent
 import unnamed.PushNotificationIntents
-import unnamed.ResultCallback
-import unnamed.ResultContract
-import unnamed.SplashScreenController
-import unnamed.UiHelpers3
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Receives app links, custom-scheme links and push notification intents and hands them to [DeepLinkViewModel]. */
@@ -42,7 +46,7 @@ class DeepLinkActivity : FragmentActivity(), GeneratedComponentManager<Any> {
      * built holder.
      */
     @Volatile private var componentManager: ActivityComponentManager? = null
-    lateinit var router: DeepLinkRouter
+    lateinit var router: Navigator
     private val componentLock = Any()
     var injected = false
 
@@ -53,12 +57,14 @@ class DeepLinkActivity : FragmentActivity(), GeneratedComponentManager<Any> {
 
     private val viewModel: DeepLinkViewModel by ViewModelLazy(
         DeepLinkViewModel::class,
-        DeepLinkProducer(this, 1),
-        DeepLinkProducer(this, 0),
-        DeepLinkProducer(this, 2)
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
-    private val resultLauncher = registerForActivityResult(ResultContract(4), ResultCallback(this, 12))
+    // The screen opened for a result (What's New) carries the link on, so this screen ends when
+    // it returns.
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { finish() }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getActivityFactory(
@@ -88,39 +94,26 @@ class DeepLinkActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // On API 31 and above SplashScreenController is used; older versions use MultiRoleHolder.
-        val splashScreen = if (Build.VERSION.SDK_INT >= 31) {
-            SplashScreenController(this)
-        } else {
-            MultiRoleHolder(this)
-        }
-
-        // This runs before onCreateInternal, so the splash is set up before super.onCreate.
-        splashScreen.applySplashTheme()
+        // This runs before onCreateInternal, so the splash is set up before super.onCreate. The
+        // library takes the platform splash screen on API 31 and above, its own before.
+        val splashScreen = installSplashScreen()
 
         // The condition is always true, so the splash stays up for this whole activity; its only
         // content is an empty View.
         splashScreen.setKeepOnScreenCondition { true }
 
         onCreateInternal(savedInstanceState)
-        UiHelpers3.enableEdgeToEdge(this)
+        enableEdgeToEdge()
 
         setContentView(View(this))
         with(viewModel.navigationEvents) {
+            // Each event is a one-shot value, so a value already handled is not handled again
+            // after the activity is recreated.
             observe(
                 this@DeepLinkActivity,
-                EventObserver(
-                    ActivityMethodReference(
-                        1,
-                        this@DeepLinkActivity,
-                        DeepLinkActivity::class.java,
-                        "onViewEvent",
-                        "onViewEvent(Lcom/velvizo/android/app/deeplink/DeepLinkViewEvent;)V",
-                        0,
-                        22
-                    ),
-                    6
-                )
+                Observer { value ->
+                    ((value as OneShotValue).consume() as DeepLinkViewEvent?)?.let(::onViewEvent)
+                }
             )
         }
     }
@@ -152,27 +145,56 @@ class DeepLinkActivity : FragmentActivity(), GeneratedComponentManager<Any> {
             DeeplinkPayload(extras.getString(DeeplinkExtra.SPECIAL_FILTER_TYPE.key))
         }
         val notificationSource = incomingIntent?.let {
-            IntentExtras.getParcelable(it, "INTENT_NOTIFICATION_SOURCE", NotificationSource::class.java)
+            IntentCompat.getParcelableExtra(it, "INTENT_NOTIFICATION_SOURCE", NotificationSource::class.java)
         }
         // Order matters: a notification source or notification data marks a push even if the URI
         // uses the velvizo scheme. Anything unmatched, including a null intent, counts as an app
         // link.
-        viewModel.deeplinkSource = when {
+        viewModel.setDeeplinkSource(when {
             notificationSource != null -> DeeplinkSource.PUSH_NOTIFICATION
             incomingIntent?.let { PushNotificationIntents.getNotificationData(it) } != null ->
                 DeeplinkSource.PUSH_NOTIFICATION
             incomingIntent?.data?.scheme == "velvizo" -> DeeplinkSource.CUSTOM_SCHEME
             else -> DeeplinkSource.APP_LINK
+        })
+        viewModel.viewModelScope.launch {
+            viewModel.handleDeepLink(uri, payload ?: DeeplinkPayload(null), notificationSource?.itineraryItemId)
         }
-        viewModel.viewModelScope.launch(block = CoroutineStateMachine(
-                viewModel,
-                incomingIntent,
-                uri,
-                referringPageUri,
-                payload,
-                notificationSource,
-                null,
-                6
-            ) as suspend CoroutineScope.() -> Unit)
+    }
+
+    private fun onViewEvent(event: DeepLinkViewEvent) {
+        when (event) {
+            is LaunchIntentAndDismiss -> {
+                startActivity(event.intent)
+                finish()
+            }
+            is LaunchIntentForResult -> resultLauncher.launch(event.intent)
+            is LaunchOnboardingAndDismiss -> {
+                val intent = Intent(this, OnboardingResolutionActivity::class.java)
+                intent.putExtra("SUPPORT_BOOKERS_JOURNEY", event.supportBookersJourney)
+                // Onboarding becomes the task root, so Back does not return here.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                startActivity(intent)
+                finish()
+            }
+            is DeepLinkExternal -> {
+                event.uri?.let { router.openInBrowser(it) }
+                finish()
+            }
+            is CopyToClipboard -> {
+                val clipboard = getSystemService(ClipboardManager::class.java)
+                clipboard.setPrimaryClip(ClipData.newPlainText(event.text, event.text))
+            }
+            is PopupBridgeViewEvent -> {
+                // MainActivity, already running under this screen, gets the return link in
+                // onNewIntent and finishes the popup flow with it.
+                val intent = Intent(this, MainActivity::class.java)
+                intent.data = event.uri
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                startActivity(intent)
+                finish()
+            }
+            is DeepLinkNone -> finish()
+        }
     }
 }
