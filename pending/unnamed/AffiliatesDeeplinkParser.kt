@@ -9,29 +9,27 @@ class AffiliatesDeeplinkParser(
     private val featuresUseCase: FeaturesUseCase
 ) : DeeplinkParser {
 
-    override fun isClientSide(): Boolean = false
+    override val usesPathForLogin: Boolean get() = false
 
-    override fun isPassThrough(): Boolean = true
+    override val isNonRedirecting: Boolean get() = true
 
-    override fun onData(uri: Uri?): Boolean {
-        AnalyticsTracker.track(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun injectDeveloperExtrasOrReturnSelf(uri: Uri?): Boolean {
-        AnalyticsTracker.trackSkipped(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override val parserName = "AffiliatesDeepLinkParser"
+    override val name = "AffiliatesDeepLinkParser"
 
-    override fun skip(uri: Uri, deeplinkPayload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, deeplinkPayload: DeeplinkPayload?) {
         openBrowser(context, uri)
     }
 
-    override fun requiresLogin(): Boolean = false
+    override val isAuthRequired: Boolean get() = false
 
-    override fun parseInternal(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         // Either affiliate key alone accepts the link, whatever its value, before the exclusion
         // config is read.
         if (uri.queryParameterNames.any { it == "awc" || it == "eap" }) {

@@ -8,27 +8,27 @@ import com.velvizo.android.deeplink.models.DeeplinkPayload
 class AttachmentDownloadDeepLinkParser(
     val context: Context,
 ) : DeeplinkParser {
-    override val requiresLogin: Boolean
+    override val isAuthRequired: Boolean
         get() = false
-    override val isInAppOnly: Boolean
+    override val isNonRedirecting: Boolean
         get() = true
 
-    override fun isPreview(uri: Uri): Boolean = true
+    override fun shouldReportResolved(uri: Uri): Boolean = true
 
-    override fun shouldIgnore(uri: Uri): Boolean = false
+    override fun shouldUseFallback(uri: Uri): Boolean = false
 
-    override val parserName: String
+    override val name: String
         get() = "DownloadClcDeepLinkParser"
 
-    override fun handle(
+    override fun navigate(
         uri: Uri,
-        payload: DeeplinkPayload,
+        payload: DeeplinkPayload?,
     ) {
         // The whole URI, query included, is passed to openBrowser.
         context.openBrowser(uri.toString().toUri())
     }
 
-    override val isFallback: Boolean
+    override val usesPathForLogin: Boolean
         get() = false
 
     /**

@@ -5,45 +5,44 @@ import com.velvizo.android.app.deeplink.exceptions.InvalidDeeplinkException
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 
 class AttractionDetailDeepLinkParser(val navigator: DeeplinkNavigator) : DeeplinkParser {
-    override fun isLoginRequired(): Boolean {
+    override val isAuthRequired: Boolean get() {
         return false
     }
 
-    override fun isExternal(): Boolean {
+    override val isNonRedirecting: Boolean get() {
         return true
     }
 
-    override fun acceptsUri(uri: Uri): Boolean {
-        // The result of trackAccept is discarded, so every URI is accepted.
-        return AnalyticsTracker.trackAccept(uri).let { true }
+    override fun shouldReportResolved(uri: Uri): Boolean {
+        // Every matched URI is reported as resolved.
+        return true
     }
 
-    override fun rejectsUri(uri: Uri): Boolean {
-        AnalyticsTracker.trackReject(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun getParserName(): String {
+    override val name: String get() {
         return "AttractionDetailDeepLinkParser"
     }
 
-    override fun navigateToAttraction(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         // A URI with no path segments returns here without navigating.
         val lastPath = uri.lastPathSegment ?: return
 
         // For a last segment "d123-a456", destinationId is "123" and attractionId is "456".
-        // Nothing is checked here; isAttractionDetailUri does the digit checks.
+        // Nothing is checked here; matches does the digit checks.
         val destinationId = lastPath.substringAfter("d").substringBefore("-a")
         val attractionId = lastPath.substringAfter("-a")
 
         navigator.openTtd(destinationId, attractionId)
     }
 
-    override fun requiresNetwork(): Boolean {
+    override val usesPathForLogin: Boolean get() {
         return false
     }
 
-    override fun isAttractionDetailUri(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         val matchesPattern = uri.pathSegments.any { it.endsWith("-attractions") }
         val isAttractionUrl = MiscUtils2.matchesRegex("d[0-9]+-a[0-9]+", uri.lastPathSegment.orEmpty())
         val destinationId = uri.lastPathSegment.orEmpty().substringAfter("d").substringBefore("-a")

@@ -11,22 +11,21 @@ import kotlin.text.StringsKt
  */
 class BlogDeepLinkParser(val context: Context, val featuresUseCase: TaggedHolder2, val navigator: DeeplinkNavigator) : DeeplinkParser {
 
-    override val isForceWebView: Boolean
+    override val usesPathForLogin: Boolean
         get() = false
-    override val isHandledInApp: Boolean
+    override val isNonRedirecting: Boolean
         get() = true
 
-    override fun consumeLink(uri: Uri): Boolean {
-        // Always reports the link as consumed after tracking.
-        AnalyticsTracker2.trackConsumed(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
+        // Always reports the link as resolved.
         return true
     }
 
-    override fun getParserName(): String {
+    override val name: String get() {
         return "BlogDeepLinkParser"
     }
 
-    override fun matchesBlog(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         // Matches "blog" as any path segment, not only the first.
         return uri.getPathSegments().contains("blog")
     }
@@ -52,12 +51,11 @@ class BlogDeepLinkParser(val context: Context, val featuresUseCase: TaggedHolder
         }
     }
 
-    override fun requiresAuthentication(): Boolean {
+    override val isAuthRequired: Boolean get() {
         return false
     }
 
-    override fun skipLink(uri: Uri): Boolean {
-        AnalyticsTracker2.trackSkipped(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         // Never skips, only records that skipping was checked.
         return false
     }

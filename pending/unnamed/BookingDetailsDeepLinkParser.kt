@@ -43,26 +43,24 @@ class BookingDetailsDeepLinkParser(
                 !uri.pathSegments.contains("contactTourOperator")
     }
 
-    override fun isSupported() = true
+    override val isNonRedirecting: Boolean get() = true
 
-    override fun requiresAuthentication(): Boolean {
+    override val isAuthRequired: Boolean get() {
         return true
     }
 
-    override fun canParse(uri: Uri) =
+    override fun matches(uri: Uri) =
         isBookingDetailsSummaryUri(uri) || isBookingDetailsAccountUri(uri)
 
-    override fun isAsync() = false
+    override val usesPathForLogin: Boolean get() = false
 
-    override fun getParserName() = "BookingDetailsDeepLinkParser"
+    override val name: String get() = "BookingDetailsDeepLinkParser"
 
-    override fun onUriMatched(uri: Uri): Boolean {
-        AnalyticsTracker.trackMatched(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun shouldSkipUri(uri: Uri): Boolean {
-        AnalyticsTracker.trackSkipped(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
@@ -70,7 +68,7 @@ class BookingDetailsDeepLinkParser(
      * Summary is checked first, so a URI matching both forms takes the summary index. If no id
      * segment is found, the method returns without navigating.
      */
-    override fun navigate(uri: Uri, payload: DeeplinkPayload) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         val id = when {
             isBookingDetailsSummaryUri(uri) -> getBookingDetailsSummaryIdIndex(uri)
             isBookingDetailsAccountUri(uri) -> getBookingDetailsAccountIdIndex(uri)

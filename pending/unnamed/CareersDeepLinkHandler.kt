@@ -5,20 +5,18 @@ import android.net.Uri
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 
 class CareersDeepLinkHandler(val context: Context) : DeeplinkParser {
-    override val parserName: String
+    override val name: String
         get() = "CareersDeepLinkParser"
 
     /**
-     * canHandle always accepts and shouldHandle always declines, each recording the URI, so
+     * shouldReportResolved always accepts and shouldUseFallback always declines, so
      * selection rests on matches.
      */
-    override fun canHandle(uri: Uri): Boolean {
-        AnalyticsTracker2.onUriAccepted(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun shouldHandle(uri: Uri): Boolean {
-        AnalyticsTracker2.onUriRejected(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
@@ -29,14 +27,14 @@ class CareersDeepLinkHandler(val context: Context) : DeeplinkParser {
         return "careers" in path
     }
 
-    override fun handle(uri: Uri, payload: DeeplinkPayload) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         openBrowser(context, uri)
     }
 
-    override fun requiresLogin(): Boolean = false
+    override val isAuthRequired: Boolean get() = false
 
-    override val isPublic: Boolean
+    override val usesPathForLogin: Boolean
         get() = false
-    override val isHandledInApp: Boolean
+    override val isNonRedirecting: Boolean
         get() = true
 }

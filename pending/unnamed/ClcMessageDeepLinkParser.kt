@@ -11,10 +11,10 @@ class ClcMessageDeepLinkParser(
     /**
      * Matches when "contactTourOperator" is any path segment, not only one at a fixed position.
      */
-    override fun matchesContactTourOperator(uri: Uri): Boolean =
+    override fun matches(uri: Uri): Boolean =
         uri.pathSegments.contains("contactTourOperator")
 
-    override fun requiresAuth(): Boolean = false
+    override val isAuthRequired: Boolean get() = false
 
     override fun navigate(
         uri: Uri,
@@ -28,22 +28,20 @@ class ClcMessageDeepLinkParser(
         )
     }
 
-    override fun getName(): String = "ClcMessageDeepLinkParser"
+    override val name: String get() = "ClcMessageDeepLinkParser"
 
     /**
-     * Never ignores a URI; the call only records an analytics event.
+     * Never treats a URI as a fallback.
      */
-    override fun ignoreUri(uri: Uri): Boolean {
-        AnalyticsTracker.onIgnoreUri(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun handleUri(uri: Uri): Boolean {
-        AnalyticsTracker.onHandleUri(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun isSkippable(): Boolean = false
+    override val usesPathForLogin: Boolean get() = false
 
-    override fun isEnabled(): Boolean = true
+    override val isNonRedirecting: Boolean get() = true
 }

@@ -11,35 +11,33 @@ class CollectionsDeepLinkParser(
     val context: Context
 ) : DeeplinkParser {
 
-    override fun getParserName(): String = "CollectionsDeepLinkParser"
+    override val name: String get() = "CollectionsDeepLinkParser"
 
     /**
-     * Always returns true once the URI has been tracked.
+     * Always returns true.
      */
-    override fun canHandleUri(uri: Uri): Boolean {
-        trackCanHandle(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun shouldSkipUri(uri: Uri): Boolean {
-        trackShouldSkip(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun isEnabled(): Boolean = true
+    override val isNonRedirecting: Boolean get() = true
 
-    override fun requiresAuthentication(): Boolean = false
+    override val isAuthRequired: Boolean get() = false
 
-    override fun isAsync(): Boolean = false
+    override val usesPathForLogin: Boolean get() = false
 
     /**
      * The payload is ignored; the URI opens unchanged in a browser.
      */
-    override fun hand(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         context.openBrowser(uri)
     }
 
-    override fun matchesUri(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         // Matches whole segments only: "/en/collections/x" matches, "/collectionsx" does not.
         return uri.pathSegments.contains("collections")
     }

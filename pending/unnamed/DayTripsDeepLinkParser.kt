@@ -8,22 +8,22 @@ class DayTripsDeepLinkParser(
     private val context: Context
 ) : DeeplinkParser {
 
-    override fun isEnabled() = true
+    override val isNonRedirecting: Boolean get() = true
 
-    override fun isExclusive() = false
+    override val isAuthRequired: Boolean get() = false
 
-    override fun isPrioritized() = false
+    override val usesPathForLogin: Boolean get() = false
 
-    override fun parserName(): String = "DayTripsDeepLinkParser"
+    override val name: String get() = "DayTripsDeepLinkParser"
 
-    override fun handle(deeplink: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(deeplink: Uri, payload: DeeplinkPayload?) {
 
         // The link opens in the browser unchanged, and the payload is not used.
         context.openBrowser(deeplink)
     }
 
     // Matches when any path segment contains "day-trips-" followed by at least one character.
-    override fun canHandle(deeplink: Uri): Boolean {
+    override fun matches(deeplink: Uri): Boolean {
 
         // Matching is a partial regex find. For example, a segment "rome-day-trips-d5" matches,
         // but "day-trips-" alone does not.
@@ -34,18 +34,13 @@ class DayTripsDeepLinkParser(
     }
 
     /**
-     * Returns false even after the Braze link update.
+     * Returns false: a day-trips link is never a fallback.
      */
-    override fun processBrazeLink(deeplink: Uri?): Boolean {
-
-        deeplink.updateBrazeLink()
-
+    override fun shouldUseFallback(deeplink: Uri): Boolean {
         return false
     }
 
-    override fun processAttribution(deeplink: Uri?): Boolean {
-        deeplink.attributionPartnerCheck()
-
+    override fun shouldReportResolved(deeplink: Uri): Boolean {
         return true
     }
 }

@@ -8,26 +8,26 @@ import com.velvizo.mobile.android.R
 
 class DestinationCategoryDeepLinkParser(val navigator: DeeplinkNavigator) : DeeplinkParser {
 
-    override fun getName() = "DestinationCategoryDeepLinkParser"
+    override val name: String get() = "DestinationCategoryDeepLinkParser"
 
-    override fun isUnsupportedUri(uri: Uri) = false
+    override fun shouldUseFallback(uri: Uri) = false
 
-    override fun isPersistent() = false
+    override val isAuthRequired: Boolean get() = false
 
-    override fun supportsNavigation() = true
+    override val isNonRedirecting: Boolean get() = true
 
     /**
-     * Accepts every URI here; whether a link applies is decided by `matchesUri`.
+     * Accepts every URI here; whether a link applies is decided by `matches`.
      */
-    override fun canParseUri(uri: Uri): Boolean = true
+    override fun shouldReportResolved(uri: Uri): Boolean = true
 
     /**
      * The last path segment must look like "d123-g45-c67".
      */
-    override fun matchesUri(uri: Uri): Boolean =
+    override fun matches(uri: Uri): Boolean =
         MiscUtils2.matchesRegex("d[0-9]+-g[0-9]+-c[0-9]+", uri.lastPathSegment ?: "")
 
-    override fun navigateToDestination(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         val lastPathSegment = uri.lastPathSegment ?: return
 
         // E.g. "d123-g45-c67" gives destId "123" and categoryId "67".
@@ -48,5 +48,5 @@ class DestinationCategoryDeepLinkParser(val navigator: DeeplinkNavigator) : Deep
         navigator.launchDestination(R.id.ttd_fragment, args)
     }
 
-    override fun isAsync() = false
+    override val usesPathForLogin: Boolean get() = false
 }

@@ -10,25 +10,23 @@ class DestinationGroupDeepLinkParser(
     private val navigator: DeeplinkNavigator
 ) : DeeplinkParser {
 
-    override val parserName: String
+    override val name: String
         get() = "DestinationGroupDeepLinkParser"
 
-    override val isEnabled: Boolean = true
-    override val isDebug: Boolean = false
-    override val isBlocking: Boolean = false
+    override val isNonRedirecting: Boolean = true
+    override val isAuthRequired: Boolean = false
+    override val usesPathForLogin: Boolean = false
 
     /**
      * Only the last path segment is checked against REGEX, e.g. "d684-g12".
      */
     override fun matches(uri: Uri): Boolean = matchesRegex(REGEX, uri.lastPathSegment.orEmpty())
 
-    override fun handleOpen(uri: Uri): Boolean {
-        uri.track()
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun handleClose(uri: Uri): Boolean {
-        uri.untrack()
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 

@@ -4,22 +4,20 @@ import android.net.Uri
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 
 class ExploreWithPdpGeoDeepLinkParser(private val navigator: DeeplinkNavigator) : DeeplinkParser {
-    override fun isFallbackEnabled(): Boolean = false
+    override val usesPathForLogin: Boolean get() = false
 
-    override fun handleOpen(uri: Uri): Boolean {
-        DeeplinkUriChecks.checkOpenUri(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun handleClose(uri: Uri): Boolean {
-        DeeplinkUriChecks.checkCloseUri(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun getName(): String = "ExploreWithPdpGeoDeepLinkParser"
-    override fun isPrimaryEnabled(): Boolean = true
+    override val name: String get() = "ExploreWithPdpGeoDeepLinkParser"
+    override val isNonRedirecting: Boolean get() = true
 
-    override fun requiresAuth(): Boolean {
+    override val isAuthRequired: Boolean get() {
         return false
     }
 
@@ -27,7 +25,7 @@ class ExploreWithPdpGeoDeepLinkParser(private val navigator: DeeplinkNavigator) 
      * Matches only when there are at least three path segments, the last starts with "p-", and the
      * one before it contains "d", digits, "-ttd".
      */
-    override fun canHandle(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         val size = uri.pathSegments.size
         return if (size > 2) {
             val lastIsPdp = uri.pathSegments[size - 1].startsWith("p-")

@@ -5,31 +5,31 @@ import android.net.Uri
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 
 class FooterDeepLinkParser(val context: Context) : DeeplinkParser {
-    override val isEnabled: Boolean
+    override val isNonRedirecting: Boolean
         get() = true
 
     override val isAuthRequired: Boolean
         get() = false
 
-    override val isPersistent: Boolean
+    override val usesPathForLogin: Boolean
         get() = false
 
     /**
-     * Accepts every URI. Which links count as footer links is decided separately by isFooterLink.
+     * Accepts every URI. Which links count as footer links is decided separately by matches.
      */
-    override fun canHandle(uri: Uri): Boolean {
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun shouldIgnore(uri: Uri): Boolean {
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun open(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         context.openBrowser(uri)
     }
 
-    override fun isFooterLink(uri: Uri): Boolean = with(uri) {
+    override fun matches(uri: Uri): Boolean = with(uri) {
         val urls = arrayOf(
             "/support/privacyPolicy",
             "/support/termsAndConditions",

@@ -8,23 +8,23 @@ class GoogleFormsDeeplinkParser(
     private val context: Context
 ) : DeeplinkParser {
 
-    override fun isEnabled(): Boolean {
+    override val isNonRedirecting: Boolean get() {
         return true
     }
 
-    override fun requiresLogin(): Boolean {
+    override val isAuthRequired: Boolean get() {
         return false
     }
 
-    override fun isInternal(): Boolean {
+    override val usesPathForLogin: Boolean get() {
         return false
     }
 
-    override fun shouldOpenInBrowser(uri: Uri): Boolean {
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun shouldIgnoreUri(uri: Uri): Boolean {
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
@@ -32,20 +32,20 @@ class GoogleFormsDeeplinkParser(
      * This is an exact host comparison, so other hosts or a different first path segment do not
      * match.
      */
-    override fun matchesUri(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         with(uri) {
              return host == "docs.google.com" && pathSegments.firstOrNull() == "forms"
         }
     }
 
-    override fun getParserName(): String {
+    override val name: String get() {
         return "GoogleFormsDeepLinkParser"
     }
 
     /**
      * The payload is ignored, and every matched form always opens in the external browser.
      */
-    override fun openUri(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         context.openBrowser(uri)
     }
 }

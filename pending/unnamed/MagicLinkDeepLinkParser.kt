@@ -16,31 +16,29 @@ class MagicLinkDeepLinkParser(
     private val loginUseCase: LoginUseCase,
     webUrlProvider: MultiRoleHolder
 ) : DeeplinkParser {
-    override val blocking: Boolean
+    override val isAuthRequired: Boolean
         get() = false
 
-    override val supported: Boolean
+    override val isNonRedirecting: Boolean
         get() = true
 
     /**
-     * Always returns true; the URI is only passed to the tracker.
+     * Always returns true.
      */
-    override fun consumeUri(uri: Uri?): Boolean {
-        AnalyticsTracker2.consume(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
     /**
-     * Always returns false; the URI is only passed to the tracker.
+     * Always returns false.
      */
-    override fun skipUri(uri: Uri?): Boolean {
-        AnalyticsTracker2.skip(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override val parserName = "MagicLinkDeepLinkParser"
+    override val name = "MagicLinkDeepLinkParser"
 
-    override fun handleDeeplink(
+    override fun navigate(
         uri: Uri,
         payload: DeeplinkPayload?
     ) {
@@ -64,9 +62,9 @@ class MagicLinkDeepLinkParser(
         }
     }
 
-    override val needsDeferredHandling = false
+    override val usesPathForLogin = false
 
-    override fun isMagicLinkUri(uri: Uri) =
+    override fun matches(uri: Uri) =
         loginUseCase.isEmailLinkValid(uri.toString())
 
     private fun launchSplashWithMagicLink(uri: Uri) {

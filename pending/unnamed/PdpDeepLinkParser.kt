@@ -6,31 +6,29 @@ import com.velvizo.mobile.android.R
 
 class PdpDeepLinkParser(private val navigator: DeeplinkNavigator) : DeeplinkParser {
 
-    override val requiresSignIn = false
+    override val isAuthRequired = false
 
-    override val keepsBackStack = true
+    override val isNonRedirecting = true
 
     /**
-     * Records the link and accepts every product link.
+     * Reports every product link as resolved.
      */
-    override fun handlesProductLink(uri: Uri): Boolean {
-        uri.trackProductLink()
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
     /**
-     * Search links are recorded but never handled here.
+     * A product link is never a fallback.
      */
-    override fun handlesSearchLink(uri: Uri): Boolean {
-        uri.trackSearchLink()
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun getParserName(): String = "PdpDeepLinkParser"
+    override val name: String get() = "PdpDeepLinkParser"
 
-    override val isAsync: Boolean = false
+    override val usesPathForLogin: Boolean = false
 
-    override fun matchesPdpLink(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         // Web form: a tours segment and a last segment like d684-rome.
         val matchesVaUrl = uri.pathSegments.contains("tours") && matchesRegex("d[0-9]+-.+", uri.lastPathSegment.orEmpty())
         // Mobile form: any segment like d684, with the last segment checked by f0 against p-.
@@ -38,7 +36,7 @@ class PdpDeepLinkParser(private val navigator: DeeplinkNavigator) : DeeplinkPars
         return matchesVaUrl || matchesMobileUrl
     }
 
-    override fun navigateToProduct(uri: Uri, navigationPayload: DeeplinkPayload) {
+    override fun navigate(uri: Uri, navigationPayload: DeeplinkPayload?) {
         // Nothing launches when there is no last segment or m0 returns null.
         uri.lastPathSegment?.m0("-")?.let { productCode ->
             navigator.launchDestination(R.id.pdp_fragment, PdpFragmentArgs(productCode).toBundle())

@@ -8,25 +8,23 @@ class ReferAFriendDeepLinkParser(private val context: Context) : DeeplinkParser 
 
     override val isAuthRequired = false
 
-    override val isDelayed = false
+    override val usesPathForLogin = false
 
-    override val isSupported = true
+    override val isNonRedirecting = true
 
-    override fun getName(): String = "ReferAFriendDeepLinkParser"
+    override val name: String get() = "ReferAFriendDeepLinkParser"
 
     /**
-     * Records the check for analytics, then never blocks.
+     * Never a fallback.
      */
-    override fun isBlocked(uri: Uri): Boolean {
-        AnalyticsTracker.trackBlocked(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
     /**
-     * Records the check for analytics and always reports the link as handled.
+     * Always reports the link as resolved.
      */
-    override fun isHandled(uri: Uri): Boolean {
-        AnalyticsTracker.trackHandled(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
@@ -36,7 +34,7 @@ class ReferAFriendDeepLinkParser(private val context: Context) : DeeplinkParser 
     override fun matches(uri: Uri): Boolean =
         uri.lastPathSegment == "refer"
 
-    override fun handle(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         // The payload is ignored; the link opens in a browser.
         context.openBrowser(uri)
     }

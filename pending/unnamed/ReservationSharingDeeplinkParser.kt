@@ -11,11 +11,11 @@ class ReservationSharingDeeplinkParser(
    val assignmentsUseCase: AssignmentsUseCase,
    val context: Context,
 ) : DeeplinkParser {
-   override fun getName(): String = "ReservationSharingDeeplinkParser"
+   override val name: String get() = "ReservationSharingDeeplinkParser"
 
-   override fun isAuthRequired(): Boolean = false
+   override val isAuthRequired: Boolean get() = false
 
-   override fun isEnabled(): Boolean = true
+   override val isNonRedirecting: Boolean get() = true
 
    override fun matches(uri: Uri): Boolean {
       val path = uri.path ?: return false
@@ -28,7 +28,7 @@ class ReservationSharingDeeplinkParser(
       return !code.isNullOrEmpty()
    }
 
-   override fun navigate(uri: Uri, deeplinkPayload: DeeplinkPayload) {
+   override fun navigate(uri: Uri, deeplinkPayload: DeeplinkPayload?) {
       val isEnabled = assignmentsUseCase.isFeatureEnabled(FeatureFlags.ReservationSharingSafety.key)
       if (isEnabled) {
          // The booking id is the segment after "booking". For
@@ -53,18 +53,16 @@ class ReservationSharingDeeplinkParser(
       }
    }
 
-   override fun consumeUri(uri: Uri): Boolean {
-      trackDeeplinkProcessed(uri)
-      // Tracks the link, then reports it as handled.
+   override fun shouldReportResolved(uri: Uri): Boolean {
+      // Always reports the link as resolved.
       return true
    }
 
-   override fun rejectUri(uri: Uri): Boolean {
-      trackDeeplinkRejected(uri)
+   override fun shouldUseFallback(uri: Uri): Boolean {
       return false
    }
 
-   override fun isDeferred(): Boolean = false
+   override val usesPathForLogin: Boolean get() = false
 
    companion object {
       /**

@@ -10,17 +10,15 @@ class ReviewDeepLinkParser(
     val context: Context
 ) : DeeplinkParser {
 
-    override fun acceptUri(uri: Uri): Boolean {
-        uri.trackAcceptance()
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun rejectUri(uri: Uri): Boolean {
-        uri.trackRejection()
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun openDeepLink(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         val bundle = WebViewFragmentArgs(url = uri.toString()).toBundle()
         val intent = Intent(context, MainActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -30,14 +28,14 @@ class ReviewDeepLinkParser(
         context.startActivity(intent)
     }
 
-    override fun matchesReviewPath(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         val segments = uri.pathSegments
         return segments.containsAll(listOf("orion", "review", "collect"))
                 || segments.containsAll(listOf("review", "create"))
     }
 
     override val name: String = "ReviewDeepLinkParser"
-    override val isEnabled: Boolean = true
-    override val isRoutable: Boolean = true
-    override val isFallback: Boolean = false
+    override val isNonRedirecting: Boolean = true
+    override val isAuthRequired: Boolean = true
+    override val usesPathForLogin: Boolean = false
 }

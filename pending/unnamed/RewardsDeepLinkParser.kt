@@ -5,19 +5,17 @@ import com.velvizo.android.deeplink.models.DeeplinkPayload
 import com.velvizo.mobile.android.R
 
 class RewardsDeepLinkParser(private val navigator: DeeplinkNavigator) : DeeplinkParser {
-    override fun tryHandle(uri: Uri): Boolean {
-        AnalyticsTracker.inspectUri(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
     override fun matches(uri: Uri): Boolean = uri.pathSegments.contains("rewards")
 
-    override fun canHandleLegacy(uri: Uri): Boolean {
-        AnalyticsTracker.inspectLegacyUri(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun getParserName(): String = "RewardsDeepLinkParser"
+    override val name: String get() = "RewardsDeepLinkParser"
 
     override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         val bundle = WebViewFragmentArgs(
@@ -30,7 +28,7 @@ class RewardsDeepLinkParser(private val navigator: DeeplinkNavigator) : Deeplink
         )
     }
 
-    override val isDeferred: Boolean = false
+    override val usesPathForLogin: Boolean = false
     override val isAuthRequired: Boolean = false
-    override val isEnabled: Boolean = true
+    override val isNonRedirecting: Boolean = true
 }

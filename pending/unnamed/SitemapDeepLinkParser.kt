@@ -6,42 +6,40 @@ import android.net.Uri
 import com.velvizo.android.deeplink.models.DeeplinkPayload
 
 internal class SitemapDeepLinkParser(private val context: Context) : DeeplinkParser {
-    override fun requiresLogin(): Boolean {
+    override val isAuthRequired: Boolean get() {
         return false
     }
 
-    override fun isEnabled(): Boolean {
+    override val isNonRedirecting: Boolean get() {
         return true
     }
 
-    override fun shouldTrack(uri: Uri): Boolean {
-        // Records the uri as a side effect and always allows tracking.
-        AnalyticsTracker2.trackUri(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
+        // Always reports the link as resolved.
         return true
     }
 
     /**
-     * Sitemap links never open in the app; each one is recorded as skipped.
+     * A sitemap link is never a fallback.
      */
-    override fun shouldOpenInApp(uri: Uri): Boolean {
-        AnalyticsTracker2.trackSkippedUri(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun name(): String {
+    override val name: String get() {
         return "SitemapDeepLinkParser"
     }
 
-    override fun canHandle(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         // Matches a whole path segment equal to "sitemap" at any depth, not a substring.
         return uri.pathSegments.contains("sitemap")
     }
 
-    override fun handle(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         openBrowser(context, uri)
     }
 
-    override fun isFallback(): Boolean {
+    override val usesPathForLogin: Boolean get() {
         return false
     }
 }

@@ -19,8 +19,8 @@ class SkipOnboardingDeepLinkParser(
 	override val name: String
 		get() = "SkipOnboardingDeepLinkParser"
 
-	override val isFallback: Boolean = false
-	override val isEnabled: Boolean = true
+	override val isAuthRequired: Boolean = false
+	override val isNonRedirecting: Boolean = true
 
 	/**
 	 * Matching has side effects. Outside release builds, every match marks onboarding as skipped
@@ -44,20 +44,18 @@ class SkipOnboardingDeepLinkParser(
 		return false
 	}
 
-	override val isAsync: Boolean = false
+	override val usesPathForLogin: Boolean = false
 
 	override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
 		val explore = R.id.explore_fragment
 		navigator.launchDestination(explore, null)
 	}
 
-	override fun prepareUri(uri: Uri?): Boolean {
-		AnalyticsTracker.trackUri(uri)
+	override fun shouldReportResolved(uri: Uri): Boolean {
 		return true
 	}
 
-	override fun rejectUri(uri: Uri?): Boolean {
-		AnalyticsTracker.trackRejected(uri)
+	override fun shouldUseFallback(uri: Uri): Boolean {
 		// The rejection is tracked, and the result is always false.
 		return false
 	}

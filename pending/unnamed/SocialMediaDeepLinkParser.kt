@@ -8,19 +8,19 @@ import com.velvizo.android.deeplink.models.DeeplinkPayload
 
 class SocialMediaDeepLinkParser(private val context: Context) : DeeplinkParser {
 
-    override fun isInAppOnly(): Boolean {
+    override val isAuthRequired: Boolean get() {
         return false
     }
 
-    override fun isAlwaysOpenable(): Boolean {
+    override val isNonRedirecting: Boolean get() {
         return true
     }
 
-    override fun isOutOfBandAllowed(): Boolean {
+    override val usesPathForLogin: Boolean get() {
         return false
     }
 
-    override fun isSocialMediaLink(uri: Uri): Boolean {
+    override fun matches(uri: Uri): Boolean {
         val host = uri.host
             ?.removePrefix("www.")
             ?.removePrefix("m.")
@@ -30,24 +30,22 @@ class SocialMediaDeepLinkParser(private val context: Context) : DeeplinkParser {
         }
     }
 
-    override fun tryHandleUri(uri: Uri): Boolean {
-        AnalyticsTracker.trackUriHandled(uri)
-        // Tracks the URI and always reports it as handled.
+    override fun shouldReportResolved(uri: Uri): Boolean {
+        // Always reports the URI as resolved.
         return true
     }
 
-    override fun rejectUri(uri: Uri): Boolean {
-        AnalyticsTracker.trackUriRejected(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         // Tracks the rejection and always returns false.
         return false
     }
 
-    override fun getParserName(): String {
+    override val name: String get() {
         return "SocialMediaDeepLinkParser"
     }
 
-    override fun handleDeepLink(uri: Uri, payload: DeeplinkPayload) {
-        // Uses the same prefix stripping as isSocialMediaLink so both host checks agree.
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
+        // Uses the same prefix stripping as matches so both host checks agree.
         val host = uri.host?.removePrefix("www.")?.removePrefix("m.")?.removePrefix("mobile.")
         val pathSegments = uri.pathSegments
         // Only links that contain the account's path segment are opened in a social app.

@@ -7,35 +7,33 @@ import com.velvizo.android.deeplink.models.DeeplinkPayload
 internal class SubscriptionManagementDeepLinkParser(
   private val context: Context
 ) : DeeplinkParser {
-  override fun parserName(): String = "SubscriptionManagementDeepLinkParser"
+  override val name: String get() = "SubscriptionManagementDeepLinkParser"
 
-  override fun isEnabled(): Boolean = true
+  override val isNonRedirecting: Boolean get() = true
 
-  override fun isInternal(): Boolean = false
+  override val usesPathForLogin: Boolean get() = false
 
-  override fun requiresLogin(): Boolean = false
+  override val isAuthRequired: Boolean get() = false
 
-  override fun shouldTrack(uri: Uri): Boolean {
-    AnalyticsTracker2.track(uri)
+  override fun shouldReportResolved(uri: Uri): Boolean {
     return true
   }
 
-  override fun shouldRedirect(uri: Uri): Boolean {
-    AnalyticsTracker2.inspect(uri)
+  override fun shouldUseFallback(uri: Uri): Boolean {
     return false
   }
 
   /**
    * Only the last path segment is compared; the host and earlier segments don't matter.
    */
-  override fun canHandle(uri: Uri): Boolean {
+  override fun matches(uri: Uri): Boolean {
     return uri.lastPathSegment == "subscription-management"
   }
 
   /**
    * The payload is ignored; the URI itself is opened in a browser.
    */
-  override fun handle(uri: Uri, payload: DeeplinkPayload?) {
+  override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
     context.openBrowser(uri)
   }
 }

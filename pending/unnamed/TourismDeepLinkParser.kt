@@ -11,18 +11,18 @@ import com.velvizo.android.deeplink.models.DeeplinkPayload
  * For standard behaviour and for information on how to write custom deeplink parsers, see [DeeplinkParser].
  */
 public class TourismDeepLinkParser(private val context: Context) : DeeplinkParser {
-    override val isMainStackResetAfterDeeplinkNavigationEnabled: Boolean = true
+    override val isNonRedirecting: Boolean = true
 
-    override val isOnboardingAvoidedAfterDeeplinkNavigation: Boolean = false
+    override val usesPathForLogin: Boolean = false
 
-    override fun getIdentifier(): String = "TourismDeepLinkParser"
+    override val name: String get() = "TourismDeepLinkParser"
 
-    override fun parse(uri: Uri, deeplinkPayload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, deeplinkPayload: DeeplinkPayload?) {
         // Payload ignored.
         openBrowser(context, uri)
     }
 
-    override fun filter(uri: Uri): Boolean = run preFilterCheck@{
+    override fun matches(uri: Uri): Boolean = run preFilterCheck@{
         // Matches any segment with at least one character before "-tourism".
         val segmentRegex = Regex(pattern = "(.+)-tourism")
         val segments = uri.pathSegments ?: return@preFilterCheck false

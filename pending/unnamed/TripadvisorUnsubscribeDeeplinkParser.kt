@@ -10,9 +10,9 @@ class TripadvisorUnsubscribeDeeplinkParser(
 
     public override val name: String = "TripadvisorUnsubscribeDeepLinkParser"
 
-    public override val isInternal: Boolean = false
+    public override val usesPathForLogin: Boolean = false
 
-    public override val requiresLogin: Boolean = false
+    public override val isAuthRequired: Boolean = false
 
     public override fun matches(uri: Uri): Boolean {
         // The host check matches any host that contains "tripadvisor". The last path segment must
@@ -20,22 +20,20 @@ class TripadvisorUnsubscribeDeeplinkParser(
         return uri.host?.contains("tripadvisor") == true && uri.lastPathSegment == "Unsubscribe"
     }
 
-    public override fun isEnabled(): Boolean = true
+    public override val isNonRedirecting: Boolean get() = true
 
     /**
      * The payload is ignored, and the uri is handed to an external browser.
      */
-    public override fun handle(uri: Uri, payload: DeeplinkPayload?) {
+    public override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         context.openBrowser(uri)
     }
 
-    public override fun shouldOpenInApp(uri: Uri): Boolean {
-        uri.shouldOpenInApp()
+    public override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    public override fun shouldSkip(uri: Uri): Boolean {
-        uri.shouldSkip()
+    public override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 }

@@ -8,18 +8,16 @@ import com.velvizo.mobile.android.R
 
 class TtdDeepLinkParser(val navigator: DeeplinkNavigator) : DeeplinkParser {
 
-    override val isInternal: Boolean
+    override val usesPathForLogin: Boolean
         get() = false
 
-    override fun handlesAllPaths(): Boolean = true
+    override val isNonRedirecting: Boolean get() = true
 
-    override fun trackUri(uri: Uri): Boolean {
-        recordUri(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun trackFailure(uri: Uri): Boolean {
-        recordUriFailure(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
@@ -39,9 +37,9 @@ class TtdDeepLinkParser(val navigator: DeeplinkNavigator) : DeeplinkParser {
         }
     }
 
-    override fun requiresLogin(): Boolean = false
+    override val isAuthRequired: Boolean get() = false
 
-    override fun parse(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         val lastPathSegment = uri.lastPathSegment ?: return
         val ttdId = TtdId.Destination(lastPathSegment.removePrefix("d").removeSuffix("-ttd"))
         val specialFilterTypes = payload?.specialFilterType?.let { listOf(it) }

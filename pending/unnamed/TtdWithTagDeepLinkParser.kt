@@ -8,7 +8,7 @@ import com.velvizo.mobile.android.R
 
 class TtdWithTagDeepLinkParser(val navigator: DeeplinkNavigator) : DeeplinkParser {
 
-    override fun name(): String = "TtdWithTagDeepLinkParser"
+    override val name: String get() = "TtdWithTagDeepLinkParser"
 
     /**
      * The path must end in exactly two dash-separated parts, "d…" then "tag…". For example,

@@ -6,35 +6,33 @@ import com.velvizo.mobile.android.R
 
 class VelvizoRewardsDeeplinkParser(private val navigator: DeeplinkNavigator) : DeeplinkParser {
 
-    override fun isRewardsEnabled(): Boolean = true
+    override val isNonRedirecting: Boolean get() = true
 
-    override fun isAsync(): Boolean = false
+    override val usesPathForLogin: Boolean get() = false
 
-    override fun canHandleWithLogin(uri: Uri): Boolean {
-        uri.logWithLogin()
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
     /**
-     * Returns false, so these links are handled only along the logged-in path.
+     * Returns false: a rewards link is never a fallback.
      */
-    override fun canHandleWithoutLogin(uri: Uri): Boolean {
-        uri.logWithoutLogin()
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
-    override fun getParserName(): String = "VelvizoRewardsDeepLinkParser"
+    override val name: String get() = "VelvizoRewardsDeepLinkParser"
 
     /**
      * The uri and payload are ignored; every match opens the credits screen without arguments.
      */
-    override fun handleDeeplink(uri: Uri, payload: DeeplinkPayload?) {
+    override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
         navigator.launchDestination(destinationId = R.id.credits_fragment, args = null)
     }
 
-    override fun requiresAuthentication(): Boolean = false
+    override val isAuthRequired: Boolean get() = false
 
     // Both conditions are always evaluated.
-    override fun isRewardsUri(uri: Uri): Boolean =
+    override fun matches(uri: Uri): Boolean =
         uri.pathSegments.contains("myProfile") and (uri.getQueryParameter("tab") == "velvizoRewards")
 }
