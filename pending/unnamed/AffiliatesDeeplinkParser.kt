@@ -24,7 +24,7 @@ class AffiliatesDeeplinkParser(
     override val name = "AffiliatesDeepLinkParser"
 
     override fun navigate(uri: Uri, deeplinkPayload: DeeplinkPayload?) {
-        openBrowser(context, uri)
+        context.openBrowser(uri)
     }
 
     override val isAuthRequired: Boolean get() = false

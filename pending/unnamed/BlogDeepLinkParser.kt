@@ -39,7 +39,7 @@ class BlogDeepLinkParser(val context: Context, val featuresUseCase: TaggedHolder
                     "l"
                 )
             ) {
-                openBrowser(context, uri)
+                context.openBrowser(uri)
                 return
             }
             // open the article in-app
@@ -47,7 +47,7 @@ class BlogDeepLinkParser(val context: Context, val featuresUseCase: TaggedHolder
             val bundle = ArticlesFragmentArgs(articleId).toBundle()
             navigator.launchDestination(R.id.articles_fragment, bundle)
         } else {
-            openBrowser(context, uri)
+            context.openBrowser(uri)
         }
     }
 

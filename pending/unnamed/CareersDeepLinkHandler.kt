@@ -28,7 +28,7 @@ class CareersDeepLinkHandler(val context: Context) : DeeplinkParser {
     }
 
     override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
-        openBrowser(context, uri)
+        context.openBrowser(uri)
     }
 
     override val isAuthRequired: Boolean get() = false

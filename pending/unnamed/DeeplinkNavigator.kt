@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavController
@@ -57,13 +56,8 @@ class DeeplinkNavigator(
         builder.createPendingIntent().send()
     }
 
-    /** Opens [uri] outside the app, in a browser; the new task lets any context start it. */
-    fun openInBrowser(uri: Uri) {
-        val intent = Intent(Intent.ACTION_VIEW, uri)
-        intent.addCategory(Intent.CATEGORY_BROWSABLE)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
-    }
+    /** Opens [uri] outside the app, in a browser. */
+    fun openInBrowser(uri: Uri) = context.openBrowser(uri)
 
     /**
      * Opens the details of booking [bookingId] in the given navigation. hideBottomMenu goes into

@@ -54,7 +54,7 @@ class MagicLinkDeepLinkParser(
                     launchSplashWithMagicLink(uri)
                 }
                 else -> {
-                    openBrowser(context,uri)
+                    context.openBrowser(uri)
                 }
             }
         } else {

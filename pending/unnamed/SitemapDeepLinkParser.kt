@@ -36,7 +36,7 @@ internal class SitemapDeepLinkParser(private val context: Context) : DeeplinkPar
     }
 
     override fun navigate(uri: Uri, payload: DeeplinkPayload?) {
-        openBrowser(context, uri)
+        context.openBrowser(uri)
     }
 
     override val usesPathForLogin: Boolean get() {

@@ -86,7 +86,7 @@ class SocialMediaDeepLinkParser(private val context: Context) : DeeplinkParser {
             }
         } ?: run {
             // fallback when no social app intent was created
-            openBrowser(context, uri)
+            context.openBrowser(uri)
         }
     }
 }

@@ -19,7 +19,7 @@ public class TourismDeepLinkParser(private val context: Context) : DeeplinkParse
 
     override fun navigate(uri: Uri, deeplinkPayload: DeeplinkPayload?) {
         // Payload ignored.
-        openBrowser(context, uri)
+        context.openBrowser(uri)
     }
 
     override fun matches(uri: Uri): Boolean = run preFilterCheck@{
