@@ -4,19 +4,20 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.velvizo.android.app.MainActivity
 import com.velvizo.mobile.android.R
 
 class DeepLinkResolver(
-    private val context: Context,
-    private val navigator: DeeplinkNavigator,
+    val context: Context,
+    val navigator: DeeplinkNavigator,
     private val remoteConfigDeepLinksUseCase: GetRemoteDeepLinksConfigUseCase,
     private val featuresUseCase: FeaturesUseCase,
     private val assignmentsUseCase: GetExperimentAssignmentsUseCase,
     private val versionNumberProvider: VersionNumberProvider,
     private val versionNumberMapper: VersionNumberMapper,
-    private val loginUseCase: LoginUseCase,
+    val userRepository: LoginUseCase,
     private val skipOnboardingUseCase: SkipOnboardingUseCase,
-) : DeepLinkRouter {
+) : RemoteConfigDeepLinkParser {
 
     /**
      * Candidates are tried in config order, and the first one passing the pattern, version,
@@ -41,7 +42,7 @@ class DeepLinkResolver(
                 val matches = try {
                     // A pattern that throws counts as a non-match, so one bad entry does not stop
                     // later entries from being tried.
-                    UriPatternUtils.matchUriPattern(uri, deeplink.pattern) != null
+                    AppUtils.matchUriPattern(uri, deeplink.pattern) != null
                 } catch (e: Exception) {
                     if (shouldLog) Logger.w(
                         """
@@ -185,7 +186,7 @@ class DeepLinkResolver(
 
         // This side effect runs on every resolve that reaches this screen, whether or not logging
         // is on.
-        if (matchedDeeplink.screen == DeepLinkScreen.SkipOnboarding) {
+        if (matchedDeeplink.screen == DeeplinkScreen.SkipOnboarding) {
             skipOnboardingUseCase()
         }
 
@@ -198,13 +199,23 @@ class DeepLinkResolver(
 
     override fun openWebView(uri: Uri) {
         val webViewArgs = WebViewFragmentArgs(
-            webViewArgsUrl = uri.toString()
+            url = uri.toString()
         )
         val bundle = webViewArgs.toBundle()
         navigator.launchDestination(
             destinationId = R.id.webview_fragment,
             args = bundle
         )
+    }
+
+    /**
+     * Opens a link whose screen has no route of its own in MainActivity, whose navigation graph
+     * takes the link from the intent.
+     */
+    fun navigateByUri(uri: Uri) {
+        val intent = Intent(Intent.ACTION_VIEW, uri, context, MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
     }
 
     override fun launchIntent(uri: Uri, intent: Intent?) {

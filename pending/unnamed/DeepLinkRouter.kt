@@ -27,7 +27,7 @@ class DeepLinkRouter(
             false
         } else {
             // First, check whether the uri can be resolved directly from a remote deeplink config
-            val remoteConfigDeeplink = remoteConfigParser.resolve(uri = uri, navigate = true, source = source)
+            val remoteConfigDeeplink = remoteConfigParser.resolve(uri = uri, shouldLog = true, source = source)
 
             if (remoteConfigDeeplink != null) {
                 true
@@ -52,7 +52,7 @@ class DeepLinkRouter(
         val tracker = trackingUseCase.tracker
 
         // First, check whether the uri can be resolved directly from a remote deeplink config.
-        val remoteConfigDeeplink = remoteConfigParser.resolve(uri = uri, navigate = false, source = source)
+        val remoteConfigDeeplink = remoteConfigParser.resolve(uri = uri, shouldLog = false, source = source)
 
         if (remoteConfigDeeplink != null) {
             // Log and track it as successfully parsed
@@ -77,7 +77,7 @@ class DeepLinkRouter(
             // A throwing pattern is logged and a null match returns silently. Either way route
             // ends here with no navigation and no fallback to the legacy parsers.
             val matchResult = try {
-                DeeplinkPatternMatcher.match(uri, remoteConfigDeeplink.pattern)
+                AppUtils.matchUriPattern(uri, remoteConfigDeeplink.pattern)
             } catch (e: Exception) {
                 logError(
                     """
@@ -104,7 +104,7 @@ class DeepLinkRouter(
                     val destinationId =
                         attractionId?.let { groups[DeeplinkParameter.DestinationId.parameterName]?.value }
                     if (attractionId != null && destinationId != null) {
-                        navigator.openAttraction(destinationId, attractionId)
+                        navigator.openTtd(destinationId, attractionId)
                         true
                     } else {
                         false
@@ -113,7 +113,7 @@ class DeepLinkRouter(
                 DeeplinkScreen.ProductDetails -> {
                     val productCode = groups[DeeplinkParameter.ProductCode.parameterName]?.value
                     if (productCode != null) {
-                        navigator.navigate(R.id.pdp_fragment, ProductDetailsArgs(productCode).toBundle())
+                        navigator.launchDestination(R.id.pdp_fragment, PdpFragmentArgs(productCode).toBundle())
                         true
                     } else {
                         false
@@ -125,7 +125,7 @@ class DeepLinkRouter(
                     // Only the product code is required here. The destination id is passed through
                     // even when null.
                     if (productCode != null) {
-                        navigator.openProduct(productCode, destinationId)
+                        navigator.openExplore(productCode, destinationId)
                         true
                     } else {
                         false
@@ -146,21 +146,21 @@ class DeepLinkRouter(
                     }
                 }
                 DeeplinkScreen.Bookings -> {
-                    navigator.navigate(R.id.bookings_graph, null)
+                    navigator.launchDestination(R.id.bookings_graph, null)
                     true
                 }
                 DeeplinkScreen.BookingsFromUrl -> {
                     // The full uri string is passed, not any captured group.
-                    navigator.navigate(R.id.bookings_fragment, BookingsArgs(url = uri.toString()).toBundle())
+                    navigator.launchDestination(R.id.bookings_fragment, BookingsArgs(url = uri.toString()).toBundle())
                     true
                 }
                 DeeplinkScreen.BookingDetails -> {
                     val bookingId = groups[DeeplinkParameter.BookingId.parameterName]?.value
                     if (bookingId != null) {
-                        val bundle = BookingDetailsArgs(bookingId).toBundle()
+                        val bundle = BookingDetailsFragmentArgs(bookingId).toBundle()
                         // The bookings graph is opened with no args, then the booking details
                         // graph is nested inside it.
-                        navigator.navigateNested(R.id.bookings_graph, null, R.id.booking_details_graph, bundle)
+                        navigator.launchDestinations(R.id.bookings_graph, null, R.id.booking_details_graph, bundle)
                         true
                     } else {
                         false
@@ -170,9 +170,9 @@ class DeepLinkRouter(
                     val bookingReference = groups[DeeplinkParameter.BookingReference.parameterName]?.value
                     if (bookingReference != null) {
                         // One booking reference feeds both the details args and the tickets args.
-                        val bundle = BookingDetailsArgs(bookingReference).toBundle()
+                        val bundle = BookingDetailsFragmentArgs(bookingReference).toBundle()
                         val ticketsBundle = BookingTicketsArgs(bookingReference).toBundle()
-                        navigator.navigateNested(
+                        navigator.launchDestinations(
                             R.id.bookings_graph,
                             null,
                             R.id.booking_details_graph,
@@ -188,10 +188,10 @@ class DeepLinkRouter(
                 DeeplinkScreen.Article -> {
                     val articleId = groups[DeeplinkParameter.ArticleId.parameterName]?.value
                     if (articleId != null) {
-                        ArticleArgs(articleId)
+                        ArticlesFragmentArgs(articleId)
                         val bundle = Bundle()
                         bundle.putString("articleId", articleId)
-                        navigator.navigate(R.id.articles_fragment, bundle)
+                        navigator.launchDestination(R.id.articles_fragment, bundle)
                         true
                     } else {
                         false
@@ -204,7 +204,7 @@ class DeepLinkRouter(
                     val inviteCode =
                         bookingReference?.let { groups[DeeplinkParameter.InviteCode.parameterName]?.value }
                     if (bookingReference != null && inviteCode != null) {
-                        navigator.navigate(
+                        navigator.launchDestination(
                             R.id.bookings_fragment,
                             BookingsArgs(bookingReference = bookingReference, inviteCode = inviteCode).toBundle(),
                         )
@@ -247,7 +247,7 @@ class DeepLinkRouter(
                     if (token != null) {
                         val bundle = Bundle()
                         bundle.putString("token", token)
-                        navigator.navigate(R.id.reset_password, bundle)
+                        navigator.launchDestination(R.id.reset_password, bundle)
                         true
                     } else {
                         false
@@ -256,7 +256,7 @@ class DeepLinkRouter(
                 DeeplinkScreen.FastCheckout -> {
                     val checkoutSessionRef = groups[DeeplinkParameter.CheckoutSessionRef.parameterName]?.value
                     if (checkoutSessionRef != null) {
-                        val bundle = FastCheckoutArgs(
+                        val bundle = FastCheckoutFragmentArgs(
                             FastCheckoutData(
                                 checkoutSessionRef,
                                 isGuest = !configParser.userRepository.isLoggedIn(),
@@ -276,11 +276,11 @@ class DeepLinkRouter(
                     }
                 }
                 DeeplinkScreen.Credits -> {
-                    navigator.navigate(R.id.credits_fragment, null)
+                    navigator.launchDestination(R.id.credits_fragment, null)
                     true
                 }
                 DeeplinkScreen.Review -> {
-                    val bundle = ReviewArgs(uri.toString()).toBundle()
+                    val bundle = WebViewFragmentArgs(url = uri.toString()).toBundle()
                     // Same relaunch as fast checkout, carrying the whole uri string in the review
                     // args.
                     val intent = Intent(context, MainActivity::class.java)
@@ -290,11 +290,11 @@ class DeepLinkRouter(
                     true
                 }
                 DeeplinkScreen.Wishlist -> {
-                    navigator.navigate(R.id.wishlist_graph, null)
+                    navigator.launchDestination(R.id.wishlist_graph, null)
                     true
                 }
                 DeeplinkScreen.Explore -> {
-                    navigator.navigate(R.id.explore_fragment, null)
+                    navigator.launchDestination(R.id.explore_fragment, null)
                     true
                 }
                 DeeplinkScreen.ExternalUrl -> {

@@ -108,7 +108,7 @@ class DeeplinkNavigator(
         )
         launchDestination(
             destinationId = R.id.ttd_fragment,
-            args = TtdFragmentArgs(ttdId, allowedFilters, null).toBundle()
+            args = TtdFragmentArgs(ttdId, null, allowedFilters).toBundle()
         )
     }
 }

@@ -137,8 +137,8 @@ internal class UriResolver(
         val deeplink = deepLinkRouter.remoteConfigParser.resolve(this, false, deeplinkSource)
         return when {
             deeplink != null -> when (deeplink.screen) {
-                Deeplink.Screen.APPSTORE_VERSION,
-                Deeplink.Screen.REQUEST,
+                DeeplinkScreen.AppStoreVersion,
+                DeeplinkScreen.Request,
                 -> true
                 else -> false
             }
@@ -154,7 +154,7 @@ internal class UriResolver(
         val needsLogin = uri == null || path == null || !loginUseCase.isLoggedIn() &&
             deepLinkRouter.remoteConfigParser.resolve(uri, false, deeplinkSource).let { deeplink ->
                 if (deeplink != null) {
-                    deeplink.isAuthRequired
+                    deeplink.authRequired
                 } else {
                     // A URI that no legacy parser matches is treated as needing auth.
                     deepLinkRouter.legacyParsers.firstOrNull { it.matches(uri) }?.isAuthRequired != false

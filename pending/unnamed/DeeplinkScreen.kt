@@ -1,0 +1,33 @@
+package unnamed
+
+/** The screen a remote-config deep link opens; DeepLinkRouter opens each one its own way. */
+enum class DeeplinkScreen {
+    Attraction,
+    ProductDetails,
+    DestinationProduct,
+    SearchResults,
+    Bookings,
+    BookingsFromUrl,
+    BookingDetails,
+    BookingTickets,
+    Article,
+    SharedBooking,
+    DestinationGroup,
+    DestinationCategory,
+    WebView,
+    HelpCenter,
+    ResetPassword,
+    FastCheckout,
+    Credits,
+    Review,
+    Wishlist,
+    Explore,
+    ExternalUrl,
+    AppSettings,
+    NotificationSettings,
+    LocationSettings,
+    PlayStore,
+    SkipOnboarding,
+    AppStoreVersion,
+    Request,
+}
