@@ -1,5 +1,6 @@
 package unnamed
 
+
 /**
  * Backs a cache namespace with either a DAO (mode 0) or an in-memory cache (mode 1), held in
  * store.

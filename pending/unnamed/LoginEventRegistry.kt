@@ -3,6 +3,7 @@ package unnamed
 import android.webkit.CookieManager
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
+import kotlinx.coroutines.android.HandlerDispatcher
 
 public class LoginEventRegistry(
     private val loginUseCase: LoginUseCase,
@@ -21,7 +22,7 @@ public class LoginEventRegistry(
     private val scope: CoroutineScope3 =
         CoroutineScopeUtilKt.createScope(AppHelpers.createEmptyState() + Dispatchers3.io)
 
-    override fun start() {
+    override fun init() {
         // onEach suspends the collector, so a logout waits until a running login sequence
         // finishes.
         loginUseCase.loginState.onEach(::onEventReceived).launchIn(scope)

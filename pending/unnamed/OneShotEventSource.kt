@@ -1,9 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 
-internal class OneShotEventSource : MutableLiveData<Any?>() {
+internal class OneShotEventSource : DefaultHolder() {
 
     fun sendOnce(
         owner: LifecycleOwner,

@@ -136,7 +136,7 @@ class DeepLinkActivity : FragmentActivity(), GeneratedComponentManager<Any> {
         // This is a substring match, so any host containing popupbridge takes this path; nothing
         // else is read and no coroutine starts.
         if (host != null && host.contains("popupbridge")) {
-            viewModel.navigationEvents.setValue(PopupBridgeViewEvent(incomingIntent?.data))
+            viewModel.navigationEvents.sendValue(PopupBridgeViewEvent(incomingIntent?.data))
             return
         }
         val uri = incomingIntent?.data

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The onboarding version the user has completed, and whether onboarding was skipped (the
+ * skiponboarding link, outside release builds), kept in shared preferences. Onboarding shows
+ * until the current version is completed, unless it was skipped.
+ */
+class OnboardingPreferences(context: Context) {
+
+    private val preferences =
+        context.getSharedPreferences("com.velvizo.mobile.android.ONBOARDING_PREFS", Context.MODE_PRIVATE)
+
+    fun getCompletedVersion(): Int = preferences.getInt(KEY_COMPLETED_VERSION, 0)
+
+    fun setCompletedVersion(version: Int) {
+        preferences.edit().putInt(KEY_COMPLETED_VERSION, version).apply()
+    }
+
+    fun markOnboardingSkipped(skipOnboarding: Boolean) {
+        preferences.edit().putBoolean(KEY_SKIPPED, skipOnboarding).apply()
+    }
+
+    fun shouldShowOnboarding(): Boolean =
+        !preferences.getBoolean(KEY_SKIPPED, false) && getCompletedVersion() < CURRENT_VERSION
+
+    companion object {
+        private const val KEY_COMPLETED_VERSION = "completed_version"
+        private const val KEY_SKIPPED = "onboarding_skipped"
+
+        /** The version that completing onboarding stores. */
+        const val CURRENT_VERSION = 1
+    }
+}
