@@ -8,25 +8,22 @@ import com.velvizo.android.deeplink.models.DeeplinkPayload
 class AgentTripSuggestionsDeepLinkParser(@JvmField val context: Context) :
     DeeplinkParser {
 
-    override val handlesInBackground: Boolean = false
+    override val usesPathForLogin: Boolean = false
 
-    override val handlesExternally: Boolean = true
+    override val isNonRedirecting: Boolean = true
 
-    override fun getName(): String {
+    override val name: String get() {
         return "AgentTripSuggestionsDeepLinkParser"
     }
 
     /**
-     * Always reports the link as handled once checkUri returns.
+     * Always reports the link as resolved.
      */
-    override fun handleDeepLink(uri: Uri): Boolean {
-        AnalyticsTracker2.checkUri(uri)
+    override fun shouldReportResolved(uri: Uri): Boolean {
         return true
     }
 
-    override fun shouldOpenExternally(uri: Uri): Boolean {
-
-        AnalyticsTracker2.requireUri(uri)
+    override fun shouldUseFallback(uri: Uri): Boolean {
         return false
     }
 
@@ -38,16 +35,16 @@ class AgentTripSuggestionsDeepLinkParser(@JvmField val context: Context) :
         return uri.pathSegments.contains("agent-trip-suggestions")
     }
 
-    override fun isLoginRequirement(): Boolean = false
+    override val isAuthRequired: Boolean get() = false
 
 
     /**
      * The payload is ignored; only the URI is passed on.
      */
-    override fun openBrowse(
+    override fun navigate(
         uri: Uri,
         payload: DeeplinkPayload?,
     ) {
-        BrowserLauncher.openBrowser(context, uri)
+        context.openBrowser(uri)
     }
 }
