@@ -1,7 +1,5 @@
 package com.velvizo.android.app.deeplink
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,6 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import androidx.fragment.app.FragmentActivity
 import unnamed.ActivityInjector
 import unnamed.CopyToClipboard
+import unnamed.copyToClipboard
 import unnamed.DeepLinkExternal
 import unnamed.DeepLinkNone
 import unnamed.DeepLinkViewModel
@@ -181,10 +180,7 @@ class DeepLinkActivity : FragmentActivity(), GeneratedComponentManager<Any> {
                 event.uri?.let { router.openInBrowser(it) }
                 finish()
             }
-            is CopyToClipboard -> {
-                val clipboard = getSystemService(ClipboardManager::class.java)
-                clipboard.setPrimaryClip(ClipData.newPlainText(event.text, event.text))
-            }
+            is CopyToClipboard -> copyToClipboard(event.text)
             is PopupBridgeViewEvent -> {
                 // MainActivity, already running under this screen, gets the return link in
                 // onNewIntent and finishes the popup flow with it.
