@@ -109,7 +109,7 @@ class DeeplinkNavigator(
         )
         launchDestination(
             destinationId = R.id.ttd_fragment,
-            args = TtdFragmentArgs(ttdId, null, allowedFilters).toBundle()
+            args = TtdFragmentArgs(ttdId, allowedFilters, null).toBundle()
         )
     }
 }
