@@ -18,6 +18,10 @@ class ActivityMainBinding private constructor(
 
     override fun getRoot(): LinearLayout = rootView
 
+    /** The bottom navigation bar, under the name the menu-building code uses. */
+    val navigationBar: VtrBottomNavTabBar
+        get() = bottomNavBar
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityMainBinding = inflate(inflater, null, false)

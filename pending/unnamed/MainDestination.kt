@@ -20,3 +20,6 @@ enum class MainDestination(val graphId: Int, val destinationId: Int) {
         fun fromGraphId(graphId: Int): MainDestination? = entries.firstOrNull { it.graphId == graphId }
     }
 }
+
+/** The tabs under the name the menu-building code uses. */
+typealias BottomNavTab = MainDestination

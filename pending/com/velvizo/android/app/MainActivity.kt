@@ -48,7 +48,7 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var deepLinkNavigator: DeepLinkNavigator
 
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     private val viewModel by viewModels<AppStartupViewModel>()
 
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity() {
         viewModel.resumeSessionReplay()
     }
 
-    private fun updateCartBadge() {
+    internal fun updateCartBadge() {
         if (featureFlags.getAssignment(FeatureFlag.Cart.key).variant == ExperimentVariant.Control) {
             return
         }
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun addProfileMenuItem() {
+    internal fun addProfileMenuItem() {
         val newNavGraphId = if (featureFlags.isEnabled(FeatureToggle.ProfileComposeMigration.key)) {
             MainDestination.PROFILE.graphId
         } else {
