@@ -218,7 +218,7 @@ class MainActivity : BaseActivity() {
     /*
     Shows the bottom bar on top-level destinations unless the arguments ask to hide it.
      */
-    private fun updateBottomNavVisibility(destination: Int?, args: Bundle?) {
+    internal fun updateBottomNavVisibility(destination: Int?, args: Bundle?) {
         // Missing args or a missing key count as false, so the bar shows on any top-level
         // destination.
         val shouldHideBottomMenu = args?.getBoolean(
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity() {
         /**
          * Account sub-screens are listed so the bar stays visible on them too.
          */
-        private val TOP_LEVEL_DESTINATION_IDS = setOf(
+        internal val TOP_LEVEL_DESTINATION_IDS = setOf(
             MainDestination.EXPLORE.destinationId,
             MainDestination.BOOKINGS.destinationId,
             MainDestination.CART.destinationId,
