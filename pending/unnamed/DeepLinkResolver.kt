@@ -98,7 +98,7 @@ class DeepLinkResolver(
                         val assignment = assignmentsUseCase.getAssignment(experimentName)
                         val remoteExperimentMatch = when (expectedVariant) {
                             DeepLinkVariantDto.CONTROL -> assignment.variant == AssignmentVariant.Control
-                            DeepLinkVariantDto.A -> assignment.isVariantA()
+                            DeepLinkVariantDto.A -> assignment.isVariantA
                             DeepLinkVariantDto.B -> assignment.variant == AssignmentVariant.VariantB
                         }
                         // If the assignment disagrees, the feature-string value is checked as

@@ -175,7 +175,7 @@ class MainActivity : BaseActivity() {
         viewModel.handlePopupReturn(intent)
         // The cart items fetch is skipped for Control, but cart usage is fetched for every
         // variant.
-        if (viewModel.featureFlags.getAssignment(FeatureFlag.Cart.key).isNotControl()) {
+        if (viewModel.featureFlags.getAssignment(FeatureFlag.Cart.key).isNotControl) {
             viewModel.getCartItems()
         }
         viewModel.fetchCartUsage()
