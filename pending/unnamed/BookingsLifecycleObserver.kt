@@ -29,3 +29,6 @@ class BookingsLifecycleObserver(
         scope.launch(block = StepSuspendLambda(this, null, 11) as suspend CoroutineScope.() -> Unit)
     }
 }
+
+/** The same observer under the name its coroutine bodies cast it to. */
+typealias BookingTakeoverObserver = BookingsLifecycleObserver
