@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.NavigationUI
 import com.velvizo.mobile.android.R
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AccountDestination
@@ -32,7 +33,6 @@ import unnamed.navigateSelectedTopLevelDestination
 import unnamed.observeInActivity
 import unnamed.popBackStackToTopLevelDestination
 import unnamed.showView
-import unnamed.wrap
 
 class MainActivity : BaseActivity() {
 
@@ -48,7 +48,7 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var deepLinkNavigator: DeepLinkNavigator
 
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     private val viewModel by viewModels<AppStartupViewModel>()
 
@@ -102,7 +102,7 @@ class MainActivity : BaseActivity() {
         // update the cart badge whenever the cart assignment changes
         featureFlags
             .getFlow(FeatureFlag.Cart.key)
-            .wrap()
+            .distinctUntilChanged()
             .onEach { variant ->
                 if (variant == ExperimentVariant.Control) {
                     // Skips only this emission. Later assignments still reach updateCartBadge.
@@ -175,14 +175,14 @@ class MainActivity : BaseActivity() {
         viewModel.handlePopupReturn(intent)
         // The cart items fetch is skipped for Control, but cart usage is fetched for every
         // variant.
-        if (viewModel.featureFlags.getAssignment(FeatureFlag.Cart.key).isNotControl()) {
+        if (viewModel.featureFlags.getAssignment(FeatureFlag.Cart.key).isNotControl) {
             viewModel.getCartItems()
         }
         viewModel.fetchCartUsage()
         viewModel.resumeSessionReplay()
     }
 
-    private fun updateCartBadge() {
+    internal fun updateCartBadge() {
         if (featureFlags.getAssignment(FeatureFlag.Cart.key).variant == ExperimentVariant.Control) {
             return
         }
@@ -197,13 +197,13 @@ class MainActivity : BaseActivity() {
             )
         } else {
             // Hide the badge when the count is zero
-            binding.bottomNavBar.menuView.badgeDrawables[MainDestination.CART.graphId]?.let {
+            binding.bottomNavBar.getBadge(MainDestination.CART.graphId)?.let {
                 it.isVisible = false
             }
         }
     }
 
-    private fun addProfileMenuItem() {
+    internal fun addProfileMenuItem() {
         val newNavGraphId = if (featureFlags.isEnabled(FeatureToggle.ProfileComposeMigration.key)) {
             MainDestination.PROFILE.graphId
         } else {
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity() {
     /*
     Shows the bottom bar on top-level destinations unless the arguments ask to hide it.
      */
-    private fun updateBottomNavVisibility(destination: Int?, args: Bundle?) {
+    internal fun updateBottomNavVisibility(destination: Int?, args: Bundle?) {
         // Missing args or a missing key count as false, so the bar shows on any top-level
         // destination.
         val shouldHideBottomMenu = args?.getBoolean(
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity() {
         /**
          * Account sub-screens are listed so the bar stays visible on them too.
          */
-        private val TOP_LEVEL_DESTINATION_IDS = setOf(
+        internal val TOP_LEVEL_DESTINATION_IDS = setOf(
             MainDestination.EXPLORE.destinationId,
             MainDestination.BOOKINGS.destinationId,
             MainDestination.CART.destinationId,
