@@ -13,5 +13,5 @@ data class AnalyticsAddToCartError(
         prevRouteName: String?,
         analyticsContext: AnalyticsContext?,
         paramsType: ParamsType,
-    ): Map<String, Any> = cartItem.toMap()
+    ): Map<String, Any?> = cartItem.toMap()
 }

@@ -14,7 +14,7 @@ data class AnalyticsAddTravellerContinue(
     /**
      * This label identifies the event; the map below gives its parameters.
      */
-    override fun getLabel() = "vi_add_traveller_continue"
+    override val label: String get() = "vi_add_traveller_continue"
 
     /**
      * The arguments are ignored. All nine keys are always present, and missing per-type counts go

@@ -5,7 +5,7 @@ class AnalyticsAddTravellerCtaTap(
     val currentPax: Int,
     val itemId: String
 ) : ComposeUiUtils2() {
-    override fun getLabel(): String = LABEL
+    override val label: String get() = LABEL
 
     /**
      * The same three keys are returned whatever name, context or paramsType is passed.

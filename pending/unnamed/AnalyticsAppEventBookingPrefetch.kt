@@ -5,7 +5,7 @@ internal data class AnalyticsAppEventBookingPrefetch(
     val success: Boolean,
 ) : AnalyticsEvent2() {
 
-    override fun label(): String = "vi_app_event_booking_prefetch"
+    override val label: String get() = "vi_app_event_booking_prefetch"
 
     /**
      * The name, context and params type are all ignored. The map always holds just the analytics

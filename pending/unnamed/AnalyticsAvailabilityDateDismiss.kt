@@ -10,7 +10,7 @@ internal data class AnalyticsAvailabilityDateDismiss(
     override fun emptyMapFor(
         currencyCode: String?,
         context: AnalyticsContext?,
-        paramsType: AnalyticsParamsType
+        paramsType: ParamsType
     ): Map<String, Any?> {
         return product.withCustomerGeo(currencyCode = currencyCode).toAnalyticsMap(null)
     }

@@ -9,7 +9,7 @@ data class AnalyticsAvailabilitySelection(
     val optionType: List<DateOption>? = null,
     val filterType: List<FilterType>,
 ) : AnalyticsEvent2() {
-    override val eventName: String = "vi_availability_selection"
+    override val label: String = "vi_availability_selection"
 
     /**
      * Keys from this event's map replace any equal keys from the product map. Null values such as

@@ -19,7 +19,7 @@ data class AnalyticsBannerView(
     override fun emptyMapFor(eventName: String?,
                              analyticsContext: AnalyticsContext?,
                              paramsType: ParamsType
-    ): Map<String?, String>? {
+    ): Map<String, String>? {
         return mapOf(
             "banner_name" to bannerName.analyticsName,
             "banner_cta" to bannerCta.analyticsName,

@@ -8,11 +8,11 @@ class AnalyticsBeginCheckoutEvent(
     @JvmField val cartId: String,
     @JvmField val currency: String?,
 ) : AnalyticsEvent() {
-    override fun eventName(): String {
+    override val label: String get() {
         return "vi_begin_checkout"
     }
 
-    override fun buildParams(name: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
+    override fun emptyMapFor(name: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
         val checkoutParams = mapOf<String, Any?>(
             "value" to price,
             "currency" to currency,

@@ -24,7 +24,7 @@ data class AnalyticsBookingDetailsSectionVisible(
      */
     override fun emptyMapFor(
         ver: String?,
-        type: EventContext?,
+        type: AnalyticsContext?,
         paramsType: ParamsType,
     ): Map<String, Any?> =
         mapOf(

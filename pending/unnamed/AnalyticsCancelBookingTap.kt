@@ -8,7 +8,7 @@ data class AnalyticsCancelBookingTap(
      */
     override fun emptyMapFor(
         name: String?,
-        requestType: PermissionRequestType?,
+        requestType: AnalyticsContext?,
         paramsType: ParamsType,
     ): Map<String, Any?> {
         return mapOf(

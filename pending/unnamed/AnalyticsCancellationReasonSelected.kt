@@ -20,7 +20,7 @@ data class AnalyticsCancellationReasonSelected(
         "reason_index" to reasonIndex,
     )
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return "vi_cancellation_reason_selected"
     }
 }

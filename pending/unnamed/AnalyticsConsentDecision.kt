@@ -21,7 +21,7 @@ data class AnalyticsConsentDecision(
      */
     override fun emptyMapFor(
         type: String?,
-        context: AnalyticsContext.Context?,
+        context: AnalyticsContext?,
         paramsType: ParamsType
     ): Map<String, String> = mapOf(
         "source" to source.analyticsName,

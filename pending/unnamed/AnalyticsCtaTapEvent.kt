@@ -12,7 +12,7 @@ class AnalyticsCtaTapEvent(
 
     private val eventName: String = "vi_cta_tap"
 
-    override fun getLabel(): String = eventName
+    override val label: String get() = eventName
 
     /**
      * parentId, ctx and paramsType are ignored; the map depends only on this event's properties.

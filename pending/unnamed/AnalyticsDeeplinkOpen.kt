@@ -1,7 +1,7 @@
 package unnamed
 
 data class AnalyticsDeeplinkOpen(val url: String) : AnalyticsEvent2() {
-    override fun getLabel() = "vi_deeplink_open"
+    override val label: String get() = "vi_deeplink_open"
 
     /**
      * Ignores name, context and paramsType; the map always holds just the url.

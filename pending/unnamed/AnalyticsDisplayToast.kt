@@ -8,7 +8,7 @@ data class AnalyticsDisplayToast(val toast: AnalyticsEvent3): ComposeUiUtils2() 
      * drawer_name becomes null when no analytics context is passed.
      */
     override fun emptyMapFor(
-        name: String,
+        name: String?,
         cq: AnalyticsContext?,
         paramsType: ParamsType
     ): Map<String, Any?> = mapOf(

@@ -17,7 +17,7 @@ public class AnalyticsEditWishlist(
   /**
    * name, context and paramsType are ignored. The map always holds the same three keys.
    */
-  override fun getMapFor(name: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, String> {
+  override fun emptyMapFor(name: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, String> {
     return mapOf(
       "old_wishlist_name" to this.oldWishlistName,
       "new_wishlist_name" to this.newWishlistName,

@@ -1,9 +1,9 @@
 package unnamed
 
 internal data class AnalyticsErrorMessage(private val errorType: AnalyticsErrorType) : ComposeUiUtils2() {
-    override fun getLabel(): String = "vi_error_message"
+    override val label: String get() = "vi_error_message"
 
-    override fun getEmptyMapFor(
+    override fun emptyMapFor(
         name: String?,
         context: AnalyticsContext?,
         paramsType: ParamsType,

@@ -6,7 +6,7 @@ data class AnalyticsErrorScreenView(
     val isRetry: Boolean,
     val httpStatusCode: String?
 ) : AnalyticsEvent2(){
-    override fun getLabel(): String {
+    override val label: String get() {
         return "vi_error_screen_view"
     }
 

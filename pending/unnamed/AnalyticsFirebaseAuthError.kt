@@ -24,7 +24,7 @@ data class AnalyticsFirebaseAuthError(
         )
     }
 
-    override fun label(): String {
+    override val label: String get() {
         // Fixed event name, the same for every action and method.
         return "vi_firebase_auth_error"
     }

@@ -4,7 +4,7 @@ public class AnalyticsFlagReasonContinue(
     public val contentType: ContentType,
     public val referenceId: kotlin.String,
 ) : ComposeUiUtils2() {
-    override fun getLabel(): String = "vi_flag_reason_continue"
+    override val label: String get() = "vi_flag_reason_continue"
 
     /**
      * The parameters come only from the two fields; eventName, permissionType and paramsType are
@@ -14,8 +14,8 @@ public class AnalyticsFlagReasonContinue(
         eventName: String?,
         permissionType: AnalyticsContext?,
         paramsType: ParamsType
-    ): Map<String?, Any?> {
-        return mapOf<String?, Any?>(
+    ): Map<String, Any?> {
+        return mapOf<String, Any?>(
             "content_type" to contentType.analyticsName,
             "reference_id" to referenceId
         )

@@ -7,7 +7,7 @@ data class AnalyticsLocationPermissionImpression(
     /**
      * Only the permission type is sent; source, context and paramsType are ignored.
      */
-    override fun buildParams(source: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any> {
+    override fun emptyMapFor(source: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any> {
         return mapOf(
             "type" to type.analyticsName
         )

@@ -5,7 +5,7 @@ data class AnalyticsMapNoResultsFound(
     val mapZoomLevel: String?
 ) : AnalyticsEvent2() {
 
-    override fun getLabel() = "vi_map_no_results_found"
+    override val label: String get() = "vi_map_no_results_found"
 
     /**
      * Either value may be null and goes into the map unchanged.

@@ -18,9 +18,9 @@ data class AnalyticsMapSelectItem(
      */
     override fun emptyMapFor(
         eventName: String?,
-        fieldsKey: DownState?,
-        paramsType: EventNames
-    ): Map<String?, String?> = mapOf(
+        fieldsKey: AnalyticsContext?,
+        paramsType: ParamsType
+    ): Map<String, String?> = mapOf(
         "attraction_id" to attractionId,
         "geo_id" to geoId,
         "selection_type" to selectionType,

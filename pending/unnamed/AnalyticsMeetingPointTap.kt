@@ -7,7 +7,7 @@ class AnalyticsMeetingPointTap(val addressType: LocationType) : AnalyticsEvent()
     /**
      * name, flavor and paramsType are ignored. The map only ever holds address_type.
      */
-    override fun rawMapFor(name: String?, flavor: AnalyticsFlavor?, paramsType: AnalyticsType): Map<String, Any> =
+    override fun emptyMapFor(name: String?, flavor: AnalyticsContext?, paramsType: ParamsType): Map<String, Any> =
         mapOf("address_type" to addressType.analyticsName)
 
     /**

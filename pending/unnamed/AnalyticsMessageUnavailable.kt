@@ -4,7 +4,7 @@ public data class AnalyticsMessageUnavailable(
     val transactionId: String,
     val supplierId: String,
 ) : ComposeUiUtils2() {
-    public override fun getLabel(): String = "vi_message_unavailable"
+    public override val label: String get() = "vi_message_unavailable"
 
     /**
      * All three parameters are ignored; the map always holds just the two ids.

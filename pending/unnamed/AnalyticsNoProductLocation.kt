@@ -30,7 +30,7 @@ class AnalyticsNoProductLocation(val productCode: String?) : ComposeUiUtils2() {
         return mapOf("product_code" to productCode)
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return "vi_no_product_location"
     }
 

@@ -19,5 +19,5 @@ data class AnalyticsPasswordErrorVisible(
         )
     }
 
-    override fun getLabel(): String = "vi_password_error_visible"
+    override val label: String get() = "vi_password_error_visible"
 }

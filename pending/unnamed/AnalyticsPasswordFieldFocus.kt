@@ -10,8 +10,8 @@ public data class AnalyticsPasswordFieldFocus(
      * Ignores label, scope and params type; only the field name is reported.
      */
     override fun emptyMapFor(
-        label: String,
-        scope: AnalyticsContext,
+        label: String?,
+        scope: AnalyticsContext?,
         paramsType: ParamsType
     ): Map<String, String> {
         return mapOf(

@@ -17,7 +17,7 @@ class AnalyticsPasswordFieldLostFocus(
     eventName: String?,
     context: AnalyticsContext?,
     paramsType: ParamsType
-  ): Map<String?, Any?> = mapOf(
+  ): Map<String, Any?> = mapOf(
           "field_name" to fieldName,
           "rule_checks" to ruleChecks,
           "MINIMUM_LENGTH_CHECK" to null,

@@ -8,7 +8,7 @@ class AnalyticsPdpExtraFees(val productCode: String) : AnalyticsEvent2() {
     proxyFor: String?,
     context: AnalyticsContext?,
     paramsType: ParamsType
-  ): Map<String?, String?> {
+  ): Map<String, String?> {
     return mapOf("product_code" to this.productCode)
   }
 

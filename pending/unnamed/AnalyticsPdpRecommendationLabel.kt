@@ -12,7 +12,7 @@ data class AnalyticsPdpRecommendationLabel(
      */
     override fun emptyMapFor(
         source: String?,
-        systemParams: SystemParams?,
+        systemParams: AnalyticsContext?,
         paramsType: ParamsType
     ) = mapOf(
         "item_id" to itemId,

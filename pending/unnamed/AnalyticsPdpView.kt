@@ -11,11 +11,11 @@ data class AnalyticsPdpView private constructor(
         itemId: String?,
     ) : this(averageBookingDaysInAdvance, false, itemId)
 
-    override fun getLabel(): String = "vi_pdp_view"
+    override val label: String get() = "vi_pdp_view"
 
     override fun emptyMapFor(
         eventName: String?,
-        source: EventSource?,
+        source: AnalyticsContext?,
         paramsType: ParamsType,
     ): Map<String, Any?> {
         // "show_video" uses the literal false rather than the field, so this map never reports

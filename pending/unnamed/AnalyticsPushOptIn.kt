@@ -14,7 +14,7 @@ data class AnalyticsPushOptIn(
      * All seven keys are always present, and an unset flag maps to null rather than being dropped.
      * screen, context and paramsType do not change the result.
      */
-    override fun buildParams(screen: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> =
+    override fun emptyMapFor(screen: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> =
         mapOf(
             "booking" to booking,
             "tour_activity" to tourActivity,
@@ -25,5 +25,5 @@ data class AnalyticsPushOptIn(
             "all" to all
         )
 
-    override fun eventName(): String = "vi_push_opt_in"
+    override val label: String get() = "vi_push_opt_in"
 }

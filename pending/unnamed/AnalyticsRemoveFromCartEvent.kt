@@ -11,7 +11,7 @@ data class AnalyticsRemoveFromCartEvent(
     /**
      * Parameters come only from cartItem; value, type and paramsType are ignored.
      */
-    override fun emptyMapFor(value: String, type: AnalyticsContext, paramsType: ParamsType): Map<String, Any?> {
+    override fun emptyMapFor(value: String?, type: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
         return cartItem.toMap()
     }
 

@@ -7,7 +7,7 @@ internal data class AnalyticsRequestTime(
 ) : ComposeUiUtils2() {
     override val label: String = "vi_request_time"
 
-    override fun getAnalyticsParams(
+    override fun emptyMapFor(
         relation: String?,
         name: AnalyticsContext?,
         paramsType: ParamsType,

@@ -10,7 +10,7 @@ class AnalyticsReviewFilterResultsView(
 	/**
 	 * This is the event name sent with the parameters below.
 	 */
-	override fun getLabel(): String = "vi_review_filter_results_view"
+	override val label: String get() = "vi_review_filter_results_view"
 
 	/**
 	 * All three arguments are ignored, and the same five keys are always returned. A null rating

@@ -12,8 +12,8 @@ data class AnalyticsReviewFilterView(
      * All three arguments are ignored; the same two fields are always sent.
      */
     override fun emptyMapFor(
-        name: String,
-        context: AnalyticsContext,
+        name: String?,
+        context: AnalyticsContext?,
         paramsType: ParamsType
     ): Map<String, Any?> = mapOf(
         "product_code" to productCode,

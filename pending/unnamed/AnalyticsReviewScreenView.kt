@@ -4,7 +4,7 @@ internal data class AnalyticsReviewScreenView(
     val productCode: String,
     val reviewCount: Int,
 ) : ComposeUiUtils2() {
-    override fun getLabel(): String {
+    override val label: String get() {
         return "vi_review_screen_view"
     }
 

@@ -11,7 +11,7 @@ data class AnalyticsReviewSearchResultsView(
     override val label: String
         get() = "vi_review_search_results_view"
 
-    override fun valueMap(
+    override fun emptyMapFor(
         source: String?,
         analyticsContext: AnalyticsContext?,
         paramsType: ParamsType

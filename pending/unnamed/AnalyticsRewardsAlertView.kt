@@ -11,9 +11,9 @@ class AnalyticsRewardsAlertView(
     /**
      * The name, context and params type are ignored. The details come only from the three fields.
      */
-    override fun getMsgDetails(
-        name: String,
-        context: AnalyticsContext,
+    override fun emptyMapFor(
+        name: String?,
+        context: AnalyticsContext?,
         paramsType: ParamsType,
     ): Map<String, Any> =
         mapOf(

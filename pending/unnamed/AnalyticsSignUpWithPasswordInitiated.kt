@@ -8,13 +8,13 @@ data class AnalyticsSignUpWithPasswordInitiated(
     val locale: String,
 ) : ComposeUiUtils2() {
 
-    override fun getLabel(): String = "signup_with_password_initiated"
+    override val label: String get() = "signup_with_password_initiated"
 
     /**
      * The parameters do not affect the result. Null values such as a missing ipAddress stay in the
      * map as null entries rather than being dropped.
      */
-    override fun emptyMapFor(name: String?, requestType: PermissionRequestType?, paramsType: ParamsType): Map<String, Any?> =
+    override fun emptyMapFor(name: String?, requestType: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> =
         mapOf(
             "platform" to platform?.getAnalyticsName(),
             "platform_version" to platformVersion,

@@ -7,7 +7,7 @@ data class AnalyticsSupplierPhotoViewerImage(
     val imagePosition: Int,
     val imageTotal: Int
 ) : AnalyticsEvent() {
-    override fun getLabel(): String {
+    override val label: String get() {
         return "vi_supplier_photo_viewer_image"
     }
 
@@ -15,7 +15,7 @@ data class AnalyticsSupplierPhotoViewerImage(
      * The arguments are ignored; the map always holds the same five keys, with geoId and imageId
      * possibly null.
      */
-    override fun emptyMapFor(name: String?, permissionRequestType: PermissionRequestType?, paramsType: ParamsType): Map<String, Any?> {
+    override fun emptyMapFor(name: String?, permissionRequestType: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
         return mapOf(
             "item_id" to itemId,
             "geoId" to geoId,

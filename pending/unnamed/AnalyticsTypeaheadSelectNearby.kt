@@ -6,7 +6,7 @@ data class AnalyticsTypeaheadSelectNearby(
     val index: Int?,
 ) : AnalyticsEvent() {
 
-    override fun getLabel(): String = "vi_typeahead_select_nearby"
+    override val label: String get() = "vi_typeahead_select_nearby"
 
     /**
      * Ignores its arguments.

@@ -15,7 +15,7 @@ data class AnalyticsTypeaheadSelectProduct(
         val prePopulatedText: String?
 ) : AnalyticsEvent2() {
 
-    override fun getLabel(): String =
+    override val label: String get() =
             "vi_typeahead_select_product"
 
     /**

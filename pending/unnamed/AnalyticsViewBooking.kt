@@ -11,7 +11,7 @@ public data class AnalyticsViewBooking(
    */
   override fun emptyMapFor(
     customerGeo: String?,
-    filterIds: AnalyticsFilters?,
+    filterIds: AnalyticsContext?,
     paramsType: ParamsType
   ): Map<String, Any> = booking.withCustomerGeo(customerGeo).toAnalyticsParams()
 }

@@ -12,7 +12,7 @@ data class AnalyticsViewCart(
 
     override fun emptyMapFor(
         platformName: String?,
-        permission: PermissionRequestType?,
+        permission: AnalyticsContext?,
         paramsType: ParamsType
     ): Map<String, Any?> {
         // On a key clash the right-hand map wins, so value, currency and cart_id replace the cart

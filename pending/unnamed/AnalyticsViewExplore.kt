@@ -2,7 +2,7 @@ package unnamed
 
 data class AnalyticsViewExplore(val data: ViewExploreData) : ComposeUiUtils2() {
 
-    override fun getLabel(): String = "vi_explore_view"
+    override val label: String get() = "vi_explore_view"
 
     /**
      * Records only whether a user location was passed, never its value; the carousel index is

@@ -16,7 +16,7 @@ data class AnalyticsViewListItemImpression internal constructor(
      * customerGeo is sent as "origin" for products, tags and cart items, and is passed into the
      * attraction, geo and booking maps.
      */
-    override fun params(customerGeo: String?, analyticsContext: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
+    override fun emptyMapFor(customerGeo: String?, analyticsContext: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
         // Map `+` lets later keys win, so the trailing "item_list_name" always replaces any value
         // a branch set. Every branch ends up reporting itemListName.
         return when (item) {

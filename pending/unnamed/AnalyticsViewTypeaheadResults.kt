@@ -26,7 +26,7 @@ class AnalyticsViewTypeaheadResults(
     }
 
     // itemsShown is always null for this event.
-    override fun buildParams(
+    override fun emptyMapFor(
         source: String?,
         context: AnalyticsContext?,
         paramsType: ParamsType,
@@ -39,7 +39,7 @@ class AnalyticsViewTypeaheadResults(
     /**
      * The same name is used for every instance, whatever the search term.
      */
-    override fun getEventName(): String = "vi_view_typeahead_results"
+    override val label: String get() = "vi_view_typeahead_results"
 
     /**
      * Shows itemsShown=null, matching the params.

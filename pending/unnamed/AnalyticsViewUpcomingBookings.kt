@@ -2,11 +2,11 @@ package unnamed
 
 class AnalyticsViewUpcomingBookings(val itineraryIds: ArrayList<String>) : AnalyticsEvent() {
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return "vi_upcoming_booking_view"
     }
 
-    override fun getMap(name: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
+    override fun emptyMapFor(name: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> {
         if (paramsType == ParamsType.DATA_STREAM) {
             return mapOf("transaction_ids" to itineraryIds)
         }

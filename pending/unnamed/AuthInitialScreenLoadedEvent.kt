@@ -7,12 +7,12 @@ data class AuthInitialScreenLoadedEvent(
   private val locale: String,
 ) : ComposeUiUtils2() {
 
-  override fun eventName() = "auth_initial_screen_loaded"
+  override val label: String get() = "auth_initial_screen_loaded"
 
   /**
    * ip_address is always null, and platform is null when no platform is set.
    */
-  override fun parameters(name: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> = mapOf(
+  override fun emptyMapFor(name: String?, context: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> = mapOf(
     "platform" to platform?.getAnalyticsName(),
     "platform_version" to platformVersion,
     "visitor_ref" to visitorRef,

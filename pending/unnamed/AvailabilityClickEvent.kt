@@ -9,8 +9,8 @@ class AvailabilityClickEvent(
    * id.
    */
   override fun emptyMapFor(
-    maxFlingDistance: String,
-    analyticsContext: AnalyticsContext,
+    maxFlingDistance: String?,
+    analyticsContext: AnalyticsContext?,
     paramsType: ParamsType
   ): Map<String, Any> =
     mapOf(
@@ -18,7 +18,7 @@ class AvailabilityClickEvent(
       "item_id" to itemId
     )
 
-  override fun getLabel(): String =
+  override val label: String get() =
     "vi_availability_click"
 
   /**

@@ -54,15 +54,6 @@ import java.io.File
 import java.util.Objects
 import androidx.lifecycle.ViewModelProvider
 
-abstract class ComposeUiUtils2 {
-    abstract val label: String
-
-    /**
-     * The default ignores all arguments and returns an empty map.
-     */
-    open fun emptyMapFor(name: String?, source: ParamsSource?, paramsType: ParamsType): Map<String, Any> = emptyMap()
-}
-
 const val NO_FLAGS = 0
 const val DEFAULT_MODE = 0
 const val INITIAL_INDEX = 0

@@ -24,7 +24,7 @@ data class ManageActivityAnalytics(
     /**
      * This fixed event name is reported for every instance, whatever the field values.
      */
-    override fun getLabel(): String {
+    override val label: String get() {
         return "vi_manage_activity"
     }
 

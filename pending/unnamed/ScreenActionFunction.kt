@@ -299,7 +299,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 // Tracking runs right after the launch and does not wait for the coroutine's
                 // result.
                 viewModel.trackingUseCase.track(
-                    InteractionEvent(AnalyticsEvent.RNPL_PAY_NOW, 0, AnalyticsContext.PAY_NOW, null, null, null, null, 122)
+                    InteractionEvent(AnalyticsCta.RNPL_PAY_NOW, 0, AnalyticsContext.PAY_NOW, null, null, null, null, 122)
                 )
                 Unit
             }

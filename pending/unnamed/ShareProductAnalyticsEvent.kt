@@ -15,8 +15,8 @@ public class ShareProductAnalyticsEvent(
    * method is optional, and when it is absent "method" maps to null.
    */
   public override fun emptyMapFor(
-    eventName: String,
-    context: AnalyticsContext,
+    eventName: String?,
+    context: AnalyticsContext?,
     paramsType: ParamsType
   ): Map<String, Any?> = mapOf<String, Any?>(
      "content_type" to contentType.analyticsName,

@@ -50,7 +50,7 @@ class TypeaheadSelectTagAnalytics(
     /**
      * Event name reported for this analytics payload.
      */
-    override fun getLabel(): String {
+    override val label: String get() {
         return "vi_typeahead_select_tag"
     }
 

@@ -14,7 +14,7 @@ data class ViewArticleEvent(
             "item_name" to articleName
     )
 
-    override val event: String
+    override val label: String
         get() = "vi_view_item"
 
     override fun toString(): String =
