@@ -36,7 +36,7 @@ public final class MmbBookingActions implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 MmbHubViewModel mmbHubViewModel2 = this.presenter;
-                TrackingUseCase trackingUseCase = mmbHubViewModel2.trackingUseCase;
+                MultiRoleHolder trackingUseCase = mmbHubViewModel2.trackingUseCase;
                 BookingScreenState loadedState = mmbHubViewModel2.getLoadedState();
                 MmbBooking booking;
                 // A missing loaded state, booking or product code falls back to an empty string,
@@ -73,7 +73,7 @@ public final class MmbBookingActions implements Function0 {
                 return Unit.INSTANCE;
             default:
                 MmbHubViewModel mmbHubViewModel4 = this.presenter;
-                TrackingUseCase trackingUseCase2 = mmbHubViewModel4.trackingUseCase;
+                MultiRoleHolder trackingUseCase2 = mmbHubViewModel4.trackingUseCase;
                 BookingScreenState loadedState4 = mmbHubViewModel4.getLoadedState();
                 MmbBooking booking3;
                 if (loadedState4 == null || (booking3 = loadedState4.data.getBooking()) == null

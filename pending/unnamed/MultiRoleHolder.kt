@@ -153,6 +153,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         (this.primary as TrackingRepository).trackEvent(event)
     }
 
+    fun track(event: AnalyticsEvent2) = trackEvent(event)
+
     suspend fun handleDeepLink(appOpenAction: AppOpenAction) {
         val trackingRepository = this.primary as TrackingRepository
         val location = trackingRepository.currentLocation
