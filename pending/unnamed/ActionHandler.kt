@@ -113,7 +113,7 @@ class ActionHandler(
                             }
                             context11.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
-                            ComposeHelpers.logThrowableError("GetDirectionsBottomSheet", e)
+                            logThrowableError("GetDirectionsBottomSheet", e)
                         }
                     }
                     is GoogleMapsDirectionsEvent -> {
@@ -136,7 +136,7 @@ class ActionHandler(
                             }
                             context12.startActivity(intent2)
                         } catch (e2: ActivityNotFoundException) {
-                            ComposeHelpers.logThrowableError("GetDirectionsBottomSheet", e2)
+                            logThrowableError("GetDirectionsBottomSheet", e2)
                         }
                     }
                     is CopyAddressEvent -> {

@@ -26,7 +26,7 @@ internal suspend fun handleAuthResult(
         }
 
         if (result is LoginFailed) {
-            ComposeHelpers.logThrowableError(
+            logThrowableError(
                 TAG,
                 result.error,
             )
@@ -44,7 +44,7 @@ internal suspend fun handleAuthResult(
         viewModel.loginResults.post(result)
     } catch (e: Throwable) {
         // Any throwable is logged and swallowed, so neither handleResult nor the post runs.
-        ComposeHelpers.logThrowableError(TAG, e)
+        logThrowableError(TAG, e)
     } finally {
         counter.update(false)
     }

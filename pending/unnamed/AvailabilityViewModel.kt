@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
@@ -260,7 +261,7 @@ class AvailabilityViewModel internal constructor(
       val json = (prefsStore.codec as JsonFormat).encodeToString(TravellerStoredData.serializer(), storedData)
       (prefsStore.delegate as SharedPreferences).edit().putString("traveller_data", json).apply()
     } catch (e: SerializationException) {
-      ComposeHelpers.logError("AvailabilityPrefsProviderFactoryImpl", e)
+      logThrowableError("AvailabilityPrefsProviderFactoryImpl", e)
     }
   }
 

@@ -74,7 +74,7 @@ class BookingActionRunner2(
                         val passenger = arg1 as BookingDetailsViewModel
                         // A null reference is only logged: no tracking and no confirmation dialog.
                         if (companionReference == null) {
-                            ComposeHelpers.logError(
+                            logError(
                                 "\n                Issues with null companion reference provided\n                isConnectionOffline: ${!passenger.networkStateUseCase.isOffline}\n                Reservation Sharing: Leave trip failed\n            ",
                                 tag = "BookingDetailsViewModel"
                             )
@@ -98,7 +98,7 @@ class BookingActionRunner2(
                         // exists.
                         passenger.trackCta(AnalyticsCta.CONTACT_CUSTOMER_SERVICE_PHONE)
                         if (csNumbers.isEmpty()) {
-                            ComposeHelpers.logError(
+                            logError(
                                 message = "No customer support numbers found for bookingId ${passenger.bookingReference}",
                                 tag = "BookingDetailsViewModel"
                             )

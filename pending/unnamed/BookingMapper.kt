@@ -140,7 +140,7 @@ fun TravelCompanionBookingItemResultAttributes.toTravelCompanionBooking(): Trave
             booker,
         )
     } else {
-        ComposeHelpers.logThrowableError("BookingMapper", NullPointerException("Failed to construct `Booking`, product code is null"))
+        logThrowableError("BookingMapper", NullPointerException("Failed to construct `Booking`, product code is null"))
         return null
     }
 }

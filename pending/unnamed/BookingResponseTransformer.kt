@@ -44,7 +44,7 @@ class BookingResponseTransformer(
                             // This check only logs. It runs after the null filter's input is
                             // known, so dropped tickets are never logged.
                             if (ticket != null && ticket.barcode == null) {
-                                ComposeHelpers.logError(
+                                logThrowableError(
                                     "Barcode data is null. Ticket code: ${ticket.code}, booking ref: ${it.bookingReference}",
                                 )
                             }
@@ -128,7 +128,7 @@ class BookingResponseTransformer(
                     val ticketsList = ticketsInfoSource.mapNotNull mapNotNull@{ mapperItem ->
                         val ticket = toBookingTicket(mapperItem.bookingTicketResultAttributes)
                         if (ticket != null && ticket.barcode == null) {
-                            ComposeHelpers.logError("Barcode data is null. Ticket code: ${ticket.code}, booking ref: ${bookerData.bookingReference}")
+                            logError("Barcode data is null. Ticket code: ${ticket.code}, booking ref: ${bookerData.bookingReference}")
 
                         }
                         ticket
@@ -209,7 +209,7 @@ class BookingResponseTransformer(
                                 travellerData = travellerData,
                             ).also {
                                 if (it.barcode == null) {
-                                    ComposeHelpers.logError("Barcode data is null. Ticket code: ${ticket.code}, booking ref: ${companionDataSource.bookingReference}")
+                                    logError("Barcode data is null. Ticket code: ${ticket.code}, booking ref: ${companionDataSource.bookingReference}")
                                 }
                             }
                         }.orEmpty()

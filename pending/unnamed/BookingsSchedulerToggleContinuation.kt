@@ -18,7 +18,7 @@ public class BookingsSchedulerToggleContinuation(
             // string.
             0 -> {
                 (this.source as BookingPrefetchScheduler).trackingUseCase.track(AnalyticsAppEventBookingPrefetch(this.target as WorkScheduler, value))
-                ComposeHelpers.logDebug(12, (this.label as String) + ": " + (if (value) "SUCCESSFUL" else "UNSUCCESSFUL"), "BookingsWorkSchedulerImpl")
+                logDebug((this.label as String) + ": " + (if (value) "SUCCESSFUL" else "UNSUCCESSFUL"), "BookingsWorkSchedulerImpl")
             }
             else -> {
                 val a = PreferenceSliderComponents.ThumbSize

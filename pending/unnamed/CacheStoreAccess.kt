@@ -114,7 +114,7 @@ internal class CacheStoreAccess : CacheStore {
 
                     // A parse failure is logged rather than thrown, then falls through to eviction
                     // below.
-                    ComposeHelpers.logError( "Dto definition changed since its saved to disk", 8, "MemoryCacheEntry.toCacheResult", exc)
+                    logError( "Dto definition changed since its saved to disk", "MemoryCacheEntry.toCacheResult", exc)
                 }
             }
             // Reached on a miss, a null parse result or a parse failure; each case removes the

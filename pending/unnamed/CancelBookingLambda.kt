@@ -35,11 +35,10 @@ class CancelBookingLambda(
         } else {
             // A false result is logged with the booking reference. The pending flag is then
             // cleared before the error state is applied.
-            ComposeHelpers.logError(
+            logError(
                 """
                         Cancel booking returned success=false.
                         bookingReference: ${viewModel.bookingReference}""".trimIndent(),
-                12,
                 "CancellationSummaryViewModel",
                 null
             )

@@ -140,7 +140,7 @@ internal class CancellationSummaryViewModel(
     private fun mapQuoteError(e: Throwable, isRefreshError: Boolean): CancellationFailure {
         // Read once so the log, the tracked event and the returned failure agree.
         val wasOnline = networkStateUseCase.isEnabled()
-        ComposeHelpers.logError(
+        logError(
             """
                 Cancellation quote details failed.
                 bookingReference: $bookingReference

@@ -100,7 +100,7 @@ internal class ContextHelper : Services, LoaderDelegateFactory {
         } catch (e: ActivityNotFoundException) {
             // With no calendar app able to handle the intent, the error is logged and nothing is
             // shown.
-            ComposeHelpers.logThrowableError(
+            logThrowableError(
                 "GoogleCalendarUi",
                 e
             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 internal class ConversationStateHolder(
     globalState: GlobalState,
 ) : BaseViewModel() {

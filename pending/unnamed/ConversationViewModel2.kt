@@ -102,10 +102,10 @@ class ConversationViewModel2 @Inject constructor(
     private suspend fun handlePaginationError(
         error: Throwable, pageIndex: Int, trigger: ConversationEventType
     ) {
-        ComposeHelpers.logError(
+        logError(
             "Get conversation failed convRef: ${conversationArgs.conversationReference} bookingRef: ${conversationArgs.bookingId} page: $pageIndex" +
                     " trigger: $trigger" +
-                    "error message: ${error.message}", 8, "ConversationViewModel", error
+                    "error message: ${error.message}", "ConversationViewModel", error
         )
         // A failed first page leaves nothing on screen, so the full error state is shown and the
         // header cleared. Later pages keep loaded content and offer an inline retry.
@@ -119,9 +119,8 @@ class ConversationViewModel2 @Inject constructor(
             )
             // Tells analytics whether this error screen followed a retry.
             val isRetry = trigger == ConversationEventType.RETRY_CLICKED
-            ComposeHelpers.logError(
+            logError(
                 "\n                Causes error screen.\n                isConnectionOffline: ${!networkStateUseCase.isConnected()}\n            ",
-                8,
                 "ConversationViewModel",
                 error
             )

@@ -9,12 +9,12 @@ class DataDomeListener(
 
     override fun onCaptchaCancelled() {
         super.onCaptchaCancelled()
-        ComposeHelpers.logDebug("DataDome intercept screen cancelled by user", TAG)
+        logDebug("DataDome intercept screen cancelled by user", TAG)
     }
 
     override fun onCaptchaDismissed() {
         super.onCaptchaDismissed()
-        ComposeHelpers.logDebug("DataDome intercept screen dismissed", TAG)
+        logDebug("DataDome intercept screen dismissed", TAG)
     }
 
     override fun onCaptchaLoaded() {
@@ -22,25 +22,25 @@ class DataDomeListener(
         // Only the loaded callback is tracked, as the DataDomeIntercept screen; the others just
         // log.
         trackingUseCase.trackScreen(Screen.DataDomeIntercept)
-        ComposeHelpers.logDebug("DataDome intercept screen shown", TAG)
+        logDebug("DataDome intercept screen shown", TAG)
     }
 
     override fun onCaptchaSuccess() {
         super.onCaptchaSuccess()
-        ComposeHelpers.logDebug("DataDome intercept screen success", TAG)
+        logDebug("DataDome intercept screen success", TAG)
     }
 
     override fun onError(code: Int, message: String?) {
         super.onError(code, message)
         // Logged as a DataDomeException holding the code and message, even when the message is
         // null.
-        ComposeHelpers.logError(TAG, DataDomeException("errorCode=$code, error=$message"))
+        logThrowableError(TAG, DataDomeException("errorCode=$code, error=$message"))
     }
 
     override fun onHangOnRequest(code: Int) {
         super.onHangOnRequest(code)
         // Logged at debug level only; the code goes into the message.
-        ComposeHelpers.logDebug("DataDome intercept screen required — code=$code", TAG)
+        logDebug("DataDome intercept screen required — code=$code", TAG)
     }
 
     private companion object {

@@ -56,9 +56,9 @@ class DownloadStatusReceiver(
                 status = code?.let { BookingComposables.statusFromCode(it) } ?: DownloadState.FAILED
             }
         } catch (e: Exception) {
-            ComposeHelpers.logError(
+            logError(
                 "Error querying DownloadManager for downloadId $downloadId",
-                logTag = "DownloadStatusReceiver"
+                tag = "DownloadStatusReceiver"
             )
             // Any query error ends the wait as FAILED.
             status = DownloadState.FAILED

@@ -21,14 +21,14 @@ class ErrorFallbackLambda(
         // logging it.
         when (caseIndex) {
             0 -> {
-                ComposeHelpers.logThrowableError("BookingsWorkSchedulerImpl", exception)
+                logThrowableError("BookingsWorkSchedulerImpl", exception)
                 collector.emit(false)
             }
 
             1 -> {
                 // The exception is wrapped in BrazeAuthException before logging, and null is
                 // emitted as the fallback.
-                ComposeHelpers.logThrowableError(
+                logThrowableError(
                     "BrazeTrackingManagementProvider",
                     BrazeAuthException(exception),
                 )
@@ -36,28 +36,28 @@ class ErrorFallbackLambda(
             }
 
             2 -> {
-                ComposeHelpers.logThrowableError("BrazeUseCaseImpl", exception)
+                logThrowableError("BrazeUseCaseImpl", exception)
                 collector.emit(emptyList<Any?>())
             }
 
             3 -> {
-                ComposeHelpers.logThrowableError("ExploreViewModel", exception)
+                logThrowableError("ExploreViewModel", exception)
                 collector.emit(ResponseOrLoadError.EmptyItemsResult(emptyList()))
             }
 
             4 -> {
-                ComposeHelpers.logThrowableError("FeaturesRegistry", exception)
+                logThrowableError("FeaturesRegistry", exception)
                 // This case falls back to true on failure, while case 5 falls back to false.
                 collector.emit(true)
             }
 
             5 -> {
-                ComposeHelpers.logThrowableError("FirebaseFeaturesProvider", exception)
+                logThrowableError("FirebaseFeaturesProvider", exception)
                 collector.emit(false)
             }
 
             6 -> {
-                ComposeHelpers.logThrowableError("LocationUseCaseImpl", exception)
+                logThrowableError("LocationUseCaseImpl", exception)
                 collector.emit(NearbyLocationResponse(null, false))
             }
 
@@ -100,12 +100,12 @@ class ErrorFallbackLambda(
 
             8 -> {
                 // This case logs with a null tag.
-                ComposeHelpers.logThrowableError(null, exception)
+                logThrowableError(null, exception)
                 collector.emit(ConversationStartersResponse(emptyList()))
             }
 
             9 -> {
-                ComposeHelpers.logThrowableError("RecentlyViewedViewModel", exception)
+                logThrowableError("RecentlyViewedViewModel", exception)
                 collector.emit(ResponseOrLoadError.EmptyItemsResult(emptyList()))
             }
 

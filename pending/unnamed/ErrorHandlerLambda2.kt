@@ -11,7 +11,7 @@ class ErrorHandlerLambda2(private val viewModel: WishlistDetailsViewModel, priva
 			1 -> viewModel.showErrorSnackbar(if (viewModel.networkStateUseCase.isEnabled()) OnlineUpdateError.instance else OfflineUpdateError.instance, error)
 			else -> {
 				// Only the fallback branch also logs the throwable.
-				ComposeHelpers.logThrowableError("WishlistDetailsViewModel", error)
+				logThrowableError("WishlistDetailsViewModel", error)
 				viewModel.showErrorSnackbar(if (viewModel.networkStateUseCase.isEnabled()) OnlineLoadError.instance else OfflineLoadError.instance, error)
 			}
 		}

@@ -145,13 +145,13 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			0 -> {
 				val error = firstArg as Throwable
 				(captured as MmbTravellersViewModel)
-				ComposeHelpers.logThrowableError("AllTravellersViewModel", error)
+				logThrowableError("AllTravellersViewModel", error)
 				return Unit
 			}
 			1 -> {
 				val error = firstArg as Throwable
 				val viewModel = captured as BookingDetailsViewModel
-				ComposeHelpers.logThrowableError("BookingConfirmationViewModel", BookingConfirmationException(error.message, error))
+				logThrowableError("BookingConfirmationViewModel", BookingConfirmationException(error.message, error))
 				val state = viewModel.state
 				val current = state.current()
 				// The state is changed only when the current state is a BookingViewState; any
@@ -167,9 +167,8 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val viewModel = captured as CancellationSummaryViewModel
 				val connected = viewModel.connectivity.isConnected()
 				val errorKind = viewModel.errorMapper.map(error, connected)
-				ComposeHelpers.logError(
+				logError(
 					(StringBuilder("\n                Cancel booking confirm failed.\n                bookingReference: ") .append(viewModel.bookingReference).append("\n                isConnectionOffline: ")).append(!connected).append("\n            ").toString().trimIndent(),
-					8,
 					"CancellationSummaryViewModel",
 					error
 				)
@@ -195,14 +194,14 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				return Unit
 			}
 			3 -> {
-				ComposeHelpers.logThrowableError("CartUseCaseImpl", this.firstArg as Throwable)
+				logThrowableError("CartUseCaseImpl", this.firstArg as Throwable)
 				((captured as BookingTravellersUseCase).cartState as CartStateStore).setStatus(BookingsValue.FAILED)
 				return Unit
 			}
 			4 -> {
 				val error = firstArg as Throwable
 				(captured as ContactUsViewModel)
-				ComposeHelpers.logThrowableError("ContactCsOptionsViewModel", error)
+				logThrowableError("ContactCsOptionsViewModel", error)
 				return Unit
 			}
 			5 -> {
@@ -247,10 +246,9 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			}
 			6 -> {
 				val error = firstArg as Throwable
-				ComposeHelpers.logError(
+				logError(
 					"Failed to mark conversation as read convRef: " + captured as String? + " error message: " +
 						error.message,
-					8,
 					"ConversationViewModel",
 					error
 				)
@@ -259,10 +257,9 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			7 -> {
 				val error = firstArg as Throwable
 				val viewModel = captured as ConversationViewModel2
-				ComposeHelpers.logError(
+				logError(
 					"Failed to send message convRef: " + viewModel.args.conversationReference + " bookingRef: " +
 						viewModel.args.bookingReference + " error message: " + error.message,
-					8,
 					"ConversationViewModel",
 					error
 				)
@@ -416,11 +413,11 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				return Unit
 			}
 			9 -> {
-				ComposeHelpers.logThrowableError("EditTravellersViewModel", this.firstArg as Throwable)
+				logThrowableError("EditTravellersViewModel", this.firstArg as Throwable)
 				return Unit
 			}
 			10 -> {
-				ComposeHelpers.logThrowableError("EmailSentViewModel", this.firstArg as Throwable)
+				logThrowableError("EmailSentViewModel", this.firstArg as Throwable)
 				(captured as TracksHolder).events().update(TracksClosed.INSTANCE)
 				return Unit
 			}
@@ -430,13 +427,13 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				val reason = ErrorReason.GENERIC_ERROR
 				viewModel.errors.send(reason)
 				viewModel.state.update(ErrorState12(reason))
-				ComposeHelpers.logThrowableError("ForgotPasswordViewModel", error)
+				logThrowableError("ForgotPasswordViewModel", error)
 				return Unit
 			}
 			12 -> {
 				val error = firstArg as Throwable
 				val viewModel = captured as MmbHubViewModel
-				ComposeHelpers.logThrowableError("MmbHubViewModel", error)
+				logThrowableError("MmbHubViewModel", error)
 				viewModel.viewModelScope.launch(block = CoroutineStep(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
@@ -450,7 +447,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			14 -> {
 				val error = firstArg as Throwable
 				val viewModel = captured as ViewModelLoader
-				ComposeHelpers.logThrowableError("CountryCodePickerViewModel", error)
+				logThrowableError("CountryCodePickerViewModel", error)
 				viewModel.state.post(CountryCodeErrorState(ErrorInfo.from(ErrorCode.GENERIC_ERROR)))
 				viewModel.events.send(CountryCodePickerEvent.INSTANCE)
 				return Unit
@@ -472,7 +469,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			17 -> {
 				val error = firstArg as Throwable
 				val viewModel = captured as LandingViewModel2
-				ComposeHelpers.logThrowableError("OnboardingStartViewModel", error)
+				logThrowableError("OnboardingStartViewModel", error)
 				viewModel.setError(true)
 				return Unit
 			}
@@ -484,14 +481,14 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 			19 -> {
 				val error = firstArg as Throwable
 				val viewModel = captured as BookingUrlsViewModel
-				ComposeHelpers.logThrowableError("PrintVouchersViewModel", PrintVouchersException(error.message, error))
+				logThrowableError("PrintVouchersViewModel", PrintVouchersException(error.message, error))
 				viewModel.viewModelScope.launch(block = DispatchingSuspendLambda7(viewModel, null, 9) as suspend CoroutineScope.() -> Unit)
 				return Unit
 			}
 			20 -> {
 				val error = firstArg as Throwable
 				val bytes = ExceptionHandler.BYTES
-				ComposeHelpers.logThrowableError("ProfileViewModel", error)
+				logThrowableError("ProfileViewModel", error)
 				return Unit
 			}
 			21 -> {
@@ -529,7 +526,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				return previous
 			}
 			23 -> {
-				ComposeHelpers.logThrowableError("ResetPasswordViewModel", this.firstArg as Throwable)
+				logThrowableError("ResetPasswordViewModel", this.firstArg as Throwable)
 				(captured as LoginViewModel5).events.send(ResetPasswordState2.INSTANCE)
 				return Unit
 			}
@@ -541,7 +538,7 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				return Unit
 			}
 			25 -> {
-				ComposeHelpers.logDebug(12, "Error fetching pipelines: " + (this.firstArg as Throwable).message, "SearchPipelineViewModel")
+				logDebug("Error fetching pipelines: " + (this.firstArg as Throwable).message, "SearchPipelineViewModel")
 				val uiState = (captured as SearchDebugViewModel).uiState
 				val updated = SearchDebugState.copy(uiState.value as SearchDebugState, false, false, emptyList<Any?>(), null, null, 25)
 				uiState.setState(null, updated)
@@ -611,11 +608,11 @@ class ErrorHandlingLambda4 : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 				return MutablePreferences(merged.asMap().toMutableMap(), true)
 			}
 			28 -> {
-				ComposeHelpers.logThrowableError("TourOperatorViewModel", this.firstArg as Throwable)
+				logThrowableError("TourOperatorViewModel", this.firstArg as Throwable)
 				return Unit
 			}
 			else -> {
-				ComposeHelpers.logThrowableError("TravelPreferenceViewModel", this.firstArg as Throwable)
+				logThrowableError("TravelPreferenceViewModel", this.firstArg as Throwable)
 				return Unit
 			}
 		}

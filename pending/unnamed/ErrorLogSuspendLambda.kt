@@ -96,21 +96,21 @@ class ErrorLogSuspendLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> throw throwable
-            1 -> ComposeHelpers.logThrowableError("ProfileViewModel", throwable)
-            2 -> ComposeHelpers.logThrowableError("OldSetPushNotificationsViewModel", throwable)
+            1 -> logThrowableError("ProfileViewModel", throwable)
+            2 -> logThrowableError("OldSetPushNotificationsViewModel", throwable)
             3 -> ComposeHelpers.logThrowableWarning("PushNotificationsPrePromptViewModel", throwable)
             // Only the message is logged, at debug level. A throwable with no message gives
             // "retrieveNearbyLocations null".
-            4 -> ComposeHelpers.logDebug(14, "retrieveNearbyLocations " + throwable.message, null)
-            5 -> ComposeHelpers.logThrowableError("SearchViewModel", throwable)
-            6 -> ComposeHelpers.logThrowableError("SearchViewModel", throwable)
-            7 -> ComposeHelpers.logThrowableError("SplashViewModel", throwable)
-            8 -> ComposeHelpers.logThrowableError("SprigRegistry", throwable)
+            4 -> logDebug("retrieveNearbyLocations " + throwable.message, null)
+            5 -> logThrowableError("SearchViewModel", throwable)
+            6 -> logThrowableError("SearchViewModel", throwable)
+            7 -> logThrowableError("SplashViewModel", throwable)
+            8 -> logThrowableError("SprigRegistry", throwable)
             // Cases 9 and 10 log with no tag.
-            9 -> ComposeHelpers.logThrowableError(null, throwable)
-            10 -> ComposeHelpers.logThrowableError(null, throwable)
+            9 -> logThrowableError(null, throwable)
+            10 -> logThrowableError(null, throwable)
             11 -> ComposeHelpers.logThrowableWarning("VisitorRegistry", throwable)
-            else -> ComposeHelpers.logThrowableError("WishlistRegistry", throwable)
+            else -> logThrowableError("WishlistRegistry", throwable)
         }
         // Always returns Unit and never suspends.
         return Unit

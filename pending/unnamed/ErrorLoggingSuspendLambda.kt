@@ -15,7 +15,7 @@ class ErrorLoggingSuspendLambda(which: Int) :
         val result = EmptyItemsResult(emptyList())
         collector.emit(result)
         // which 0 logs as ArticlesViewModel, and any other value logs as PdpViewModel.
-        ComposeHelpers.logThrowableError(if (which == 0) "ArticlesViewModel" else "PdpViewModel", error)
+        logThrowableError(if (which == 0) "ArticlesViewModel" else "PdpViewModel", error)
 
     }
 }

@@ -62,9 +62,9 @@ class ErrorScreenLambda2 : suspend (ValueCollector, Throwable?) -> Unit {
                     )
                 } else {
                     // The offline flag logged is the negation of isEnabled().
-                    ComposeHelpers.logError(
+                    logError(
                         "\n                " + "Causes error screen.\n                isConnectionOffline: ${!viewModel.networkStateUseCase.isEnabled()}\n            ",
-                        module = "MessageListViewModel",
+                        tag = "MessageListViewModel",
                         throwable = throwable
                     )
 

@@ -38,7 +38,7 @@ internal class ExceptionHandler(
             (e as? UserProfileException)?.errorTypes?.contains(ProfileErrorType.INVALID_AUTH_TOKEN) == true -> loginUseCase.logout(false)
             uiState.value.isLoading -> {
                 uiState.value = uiState.value.copy(isLoading = false)
-                ComposeHelpers.logThrowableError("ProfileViewModel", e)
+                logThrowableError("ProfileViewModel", e)
             }
         }
     }

@@ -29,7 +29,7 @@ class ExploreDeepLinkParser(
      */
     override fun handle(uri: Uri, payload: DeeplinkPayload) {
         if (isLocaleExploreUri(uri).not()) {
-            ComposeHelpers.logThrowableError(
+            logThrowableError(
                 tag = this.name,
                 throwable = UnsupportedDeeplinkException("Unhandled redirect uri: $uri")
             )

@@ -55,13 +55,13 @@ class ExploreErrorHandlerLambda(
             if (geoFilter != null) "with_geo" else "in_destination"
 
         // Log error
-        ComposeHelpers.logError(
+        logError(
             """
                 Causes error screen.
                 isConnectionOffline: ${!viewModel.networkStateUseCase.isEnabled()}
                 explore_type: $exploreType
             """.trimIndent(),
-            logTag = "ExploreViewModel",
+            tag = "ExploreViewModel",
             throwable = throwable
         )
 

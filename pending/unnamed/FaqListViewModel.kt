@@ -19,7 +19,7 @@ class FaqListViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             // or null data gives an empty list.
             datas = savedStateHandle.get<Array<FaqData>>("faqList")
         } catch (e: ClassCastException) {
-            ComposeHelpers.logThrowableError("FaqListViewModel", e)
+            logThrowableError("FaqListViewModel", e)
             datas = null
         }
         val faqsState = StateSources.create(FaqListViewState(emptyList()))

@@ -67,9 +67,8 @@ internal class FragmentWebViewClient(
         if (!WebViewFragment.isLoadedUrl(fragment, failingUri)) {
             return
         }
-        ComposeHelpers.logWarning(
+        logWarning(
             "WebView resource loading failed",
-            8,
             "WebViewFragment",
             WebViewException(StringHelpers.concatThree("errorCode: $errorCode", failingUrl?.let { ", failingUrl: $it" }, description?.let { ", description: $it" }))
         )
@@ -82,9 +81,8 @@ internal class FragmentWebViewClient(
         if (!WebViewFragment.isLoadedUrl(fragment, receiver)) {
             return
         }
-        ComposeHelpers.logWarning(
+        logWarning(
             "WebView resource loading failed",
-            8,
             "WebViewFragment",
             WebViewException(StringHelpers.concatThree(error?.let { "errorCode: ${it.errorCode}" }, request?.url?.appendUri(", url: "), error?.description?.let { ", description: $it" }))
         )
@@ -115,7 +113,7 @@ internal class FragmentWebViewClient(
         val urlLine = event?.url?.appendUri(", url: ")
         // Nullable strings concatenate as the text "null", so missing parts show as "null". The
         // url is placed before the reason.
-        ComposeHelpers.logDebug(12, statusLine + urlLine + reasonLine, "WebViewFragment")
+        logDebug(statusLine + urlLine + reasonLine, "WebViewFragment")
     }
 
     /**
@@ -193,7 +191,7 @@ internal class FragmentWebViewClient(
         threatType: Int,
         callback: SafeBrowsingResponse?
     ) {
-        ComposeHelpers.logThrowableError(
+        logThrowableError(
             "WebViewFragment",
             WebViewSafeBrowsingException("threatType: $threatType, url: ${fragment.pageUrl.value}")
         )

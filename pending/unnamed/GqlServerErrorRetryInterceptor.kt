@@ -34,7 +34,7 @@ public class GqlServerErrorRetryInterceptor(
                 response.close()
                 retryAttempts++
 
-                ComposeHelpers.logWarning(
+                logWarning(
                     """
                 Network Retry Request Initiated
                 Operation: ${request.header("X-APOLLO-OPERATION-NAME")}

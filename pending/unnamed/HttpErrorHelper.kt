@@ -16,9 +16,9 @@ open class HttpErrorHelper : EntryListMapper, HttpStatusLogger, HttpStatusMapper
     open fun Log(message: String, status: Int, tag: String, throwable: Throwable?) {
         // 4xx logs as error, 5xx as warning, anything else as info.
         when {
-            status in 400..499 -> ComposeHelpers.logError(message, tag = tag, throwable = throwable)
-            status in 500..599 -> ComposeHelpers.logWarning(message, tag = tag, throwable = throwable)
-            else -> ComposeHelpers.logInfo(message, tag = tag, throwable = throwable)
+            status in 400..499 -> logError(message, tag = tag, throwable = throwable)
+            status in 500..599 -> logWarning(message, tag = tag, throwable = throwable)
+            else -> logInfo(message, tag = tag, throwable = throwable)
         }
     }
 

@@ -54,7 +54,7 @@ class LoadArticlesLambda private constructor(
                 throw exception
             }
 
-            ComposeHelpers.logThrowableError("ArticlesViewModel", exception)
+            logThrowableError("ArticlesViewModel", exception)
         }
     }
 

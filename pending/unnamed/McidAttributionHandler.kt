@@ -17,7 +17,7 @@ class McidAttributionHandler(val mcidAttributionProvider: WebClientHolder) {
                 SuspendStateMachine5(mcidAttributionProvider, uri, currentMcid, null, 22)
             )
         } catch (e: Throwable) {
-            ComposeHelpers.logThrowableError("McidAttributionRepositoryImpl", e)
+            logThrowableError("McidAttributionRepositoryImpl", e)
         } finally {
             attributionUri = null
             mcid = null

@@ -35,7 +35,7 @@ class MessagingLifecycleFunctionRef(
             1 -> {
                 val count = first as Number
                 val intValue = count.toInt()
-                ComposeHelpers.logDebug(12, "getUnreadConversationCount $intValue", "MessagingLifecycleObserver")
+                logDebug("getUnreadConversationCount $intValue", "MessagingLifecycleObserver")
                 return Unit
             }
             2 -> {
@@ -46,7 +46,7 @@ class MessagingLifecycleFunctionRef(
                     observer.startRegularCheck()
                     return Unit
                 } else if (state is ComparisonStateOther) {
-                    ComposeHelpers.logDebug(12, "clearUnreadConversationCount", "MessagingLifecycleObserver")
+                    logDebug("clearUnreadConversationCount", "MessagingLifecycleObserver")
                     val repository = observer.unreadConversationCountUseCase.delegate as UnreadConversationRepository
                     // The clear task runs in the repository's own scope, so it is not tied to the
                     // observer.

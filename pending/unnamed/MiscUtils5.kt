@@ -91,7 +91,7 @@ fun illegalState(
     IllegalStateException(message)
 
 fun wrapException(e: Exception, s: String, s1: String, e1: Exception): RuntimeException {
-    ComposeHelpers.logThrowableError(s, e)
+    logThrowableError(s, e)
     return RuntimeException(s1, e1)
 }
 

@@ -39,12 +39,11 @@ class MmbHubViewModel(
      */
     fun handleError(throwable: Throwable, isRefresh: Boolean): ErrorMapperEvent {
         val isConnectionOffline = networkStateUseCase.isEnabled()
-        ComposeHelpers.logError(
+        logError(
             """
                 Causes error screen.
                 isConnectionOffline: ${!isConnectionOffline}
             """,
-            8,
             "MmbHubViewModel",
             throwable
         )

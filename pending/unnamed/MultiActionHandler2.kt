@@ -93,8 +93,7 @@ class MultiActionHandler2(
             }
             8 -> {
                 val holder: DispatchHolder = this.target as DispatchHolder
-                ComposeHelpers.logDebug(
-                    12,
+                logDebug(
                     "OneTrust Initialisation Status: " + value
                 , "OneTrustUi")
                 // Statuses other than OneTrustInitialized are only logged.
@@ -114,20 +113,19 @@ class MultiActionHandler2(
                                 g57.i(LambdaDispatcher8(22))
                                     .b(PrivacyConsentBannerTransformer.PROMPT_DATA_SERIALIZER, json) as PrivacyConsentPromptData?
                             } catch (ex: Exception) {
-                                ComposeHelpers.logThrowableError("PrivacyConsentPromptDataMapper", ex)
+                                logThrowableError("PrivacyConsentPromptDataMapper", ex)
                                 null
                             }
                         } else {
                             null
                         }
-                        ComposeHelpers.logDebug(
-                            12,
+                        logDebug(
                             "Privacy Consent Prompt Data: " + data
                         , "OneTrustUi")
                         if (data == null) {
-                            ComposeHelpers.logError(
+                            logError(
                                 "Privacy Consent Prompt Data is not available"
-                            , 12, "OneTrustUi", null)
+                            , "OneTrustUi", null)
                         } else {
                             withContext(ngb.a, DispatchingSuspendLambda3(holder, data, null, 22))
                         }
@@ -256,7 +254,7 @@ class MultiActionHandler2(
                     try {
                         (cq.tertiary as MultiRoleHandler2).initialize(cq.secondary as Context)
                     } catch (ex: Exception) {
-                        ComposeHelpers.logThrowableError("SprigRegistry", ex)
+                        logThrowableError("SprigRegistry", ex)
                     }
                 }
             }
@@ -317,7 +315,7 @@ class MultiActionHandler2(
                     settings = g57.i(LambdaDispatcher8(23))
                         .b(PrivacyConsentMapTransformer.CONSENT_MAP_SERIALIZER, json) as PrivacyConsentSettings?
                 } catch (ex: Exception) {
-                    ComposeHelpers.logThrowableError("PrivacyConsentSettingsDataMapper", ex)
+                    logThrowableError("PrivacyConsentSettingsDataMapper", ex)
                 }
             }
         }

@@ -15,7 +15,7 @@ class PersonalInfoViewModel(
      */
     fun onError(error: Throwable?) {
         if (error != null) {
-            ComposeHelpers.logThrowableError("PersonalInfoViewModel", error)
+            logThrowableError("PersonalInfoViewModel", error)
         }
         // Only a load in progress is switched to the error state, so an error arriving after
         // content has shown leaves that content in place, and the event fires once per failed

@@ -100,8 +100,7 @@ class PrefetchBookingsCoroutine private constructor(
             if (bookingId == null) {
               outcome = Unit
             } else {
-              ComposeHelpers.logDebug(
-                12,
+              logDebug(
                 "Prefetching: booking-id: $bookingId",
                 "PrefetchUpcomingBookingsWorkerOld"
               )

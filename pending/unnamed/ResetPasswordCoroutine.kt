@@ -18,6 +18,6 @@ internal suspend fun LoginViewModel5.resetPassword(urlState: String, password: S
 
     } catch (throwable: Throwable) {
         stateHolder.sendValue(ResetPasswordState2.Failure)
-        ComposeHelpers.logThrowableError("ResetPasswordViewModel", throwable)
+        logThrowableError("ResetPasswordViewModel", throwable)
     }
 }

@@ -23,10 +23,9 @@ public class SearchGeoViewModel2(
      * last lines.
      */
     public fun causeErrorScreen(error: Throwable, isConnected: Boolean, hasUpcomingBookings: Boolean) {
-        ComposeHelpers.logError(
+        logError(
             ("\n                Causes error screen.\n                isConnectionOffline: " + !isConnected +
                 "\n                hasUpcomingBookings: " + hasUpcomingBookings + "\n            ").trimIndent(),
-            8,
             TAG,
             error,
         )

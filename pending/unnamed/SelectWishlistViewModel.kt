@@ -57,7 +57,7 @@ class SelectWishlistViewModel(
     }
 
     private fun logError(e: Throwable) {
-        ComposeHelpers.logThrowableError("SelectWishlistViewModel", e)
+        logThrowableError("SelectWishlistViewModel", e)
     }
 
     fun createWishlist(

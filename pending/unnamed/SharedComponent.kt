@@ -326,7 +326,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             }
             return (sharedPreferences.value as SharedPreferences).getBoolean(key, false)
         } catch (throwable: Throwable) {
-            ComposeHelpers.logThrowableError("AssignmentsOverrideProviderImpl", throwable)
+            logThrowableError("AssignmentsOverrideProviderImpl", throwable)
             return null
         }
     }
@@ -343,7 +343,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
                 SerializerUtils.nullable(Experiment.Companion.serializer()), string
             ) as Experiment?
         } catch (throwable: Throwable) {
-            ComposeHelpers.logThrowableError("AssignmentsOverrideProviderImpl", throwable)
+            logThrowableError("AssignmentsOverrideProviderImpl", throwable)
             return null
         }
     }

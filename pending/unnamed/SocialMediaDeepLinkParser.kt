@@ -70,7 +70,7 @@ class SocialMediaDeepLinkParser(private val context: Context) : DeeplinkParser {
                     createPinterestIntent(context)
                 }
                 else -> {
-                    ComposeHelpers.logThrowableError(
+                    logThrowableError(
                         "SocialMediaDeepLinkParser",
                         IllegalStateException("Social media link does not match any of the supported social networks")
                     )
@@ -84,7 +84,7 @@ class SocialMediaDeepLinkParser(private val context: Context) : DeeplinkParser {
             try {
                 context.startActivity(it)
             } catch(e: ActivityNotFoundException) {
-                ComposeHelpers.logThrowableError("SocialMediaDeepLinkParser", e)
+                logThrowableError("SocialMediaDeepLinkParser", e)
             }
         } ?: run {
             // fallback when no social app intent was created

@@ -40,11 +40,11 @@ class StringActionLambda(
             5 -> return DeepLink(this.argument!!, null, null)
             6 -> {
                 // Cases 6 and 7 log the same text and differ only in their tag.
-                ComposeHelpers.logDebug(12, "Coil: prefetch successful: " + this.argument, "PrefetchUpcomingBookingsWorker")
+                logDebug("Coil: prefetch successful: " + this.argument, "PrefetchUpcomingBookingsWorker")
                 return Unit
             }
             7 -> {
-                ComposeHelpers.logDebug(12, "Coil: prefetch successful: " + this.argument, "PrefetchUpcomingBookingsWorkerOld")
+                logDebug("Coil: prefetch successful: " + this.argument, "PrefetchUpcomingBookingsWorkerOld")
                 return Unit
             }
             8 -> return mutableStateOf(this.argument)

@@ -87,17 +87,15 @@ class TelemetryServer : ValueError, ServerUrlSource, PrefetchCallback {
 
     override fun onPrefetchFailed(exception: Exception) {
         // serverUrl identifies which prefetch failed in the log.
-        ComposeHelpers.logError(
+        logError(
             "Picasso: prefetch failed: $serverUrl",
-            12,
             "PrefetchUpcomingBookingsWorker",
             null
         )
     }
 
     override fun onSuccess() {
-        ComposeHelpers.logDebug(
-            12,
+        logDebug(
             "Picasso: prefetch successful: $serverUrl",
             "PrefetchUpcomingBookingsWorker"
         )

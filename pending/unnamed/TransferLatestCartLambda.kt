@@ -16,5 +16,5 @@ internal fun transferLatestCart(startMark: TimeSource.Monotonic.ValueTimeMark, v
             Platform.ANDROID
         )
     )
-    ComposeHelpers.logDebug(14, "Cart items transferred successfully", null)
+    logDebug("Cart items transferred successfully", null)
 }

@@ -484,7 +484,7 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                         try {
                             navController.popBack()
                         } catch (e: Exception) {
-                            ComposeHelpers.logThrowableError("NavControllerExtensions", e)
+                            logThrowableError("NavControllerExtensions", e)
                         }
                     }
                     else -> {

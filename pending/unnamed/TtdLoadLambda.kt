@@ -18,7 +18,7 @@ class TtdLoadLambda(
 				// logged, so tracking errors never reach the caller.
 				if (e is CancellationException) throw e else {
 
-					ComposeHelpers.logThrowableError("TtdViewModel", e)
+					logThrowableError("TtdViewModel", e)
 				}
 			}
 			1 -> try {
@@ -31,7 +31,7 @@ class TtdLoadLambda(
 			} catch (e: Exception) {
 				if (e is CancellationException) throw e else {
 
-					ComposeHelpers.logThrowableError("TtdViewModel", e)
+					logThrowableError("TtdViewModel", e)
 				}
 			}
 			else -> CoroutineLauncher.runOn(viewModel.dispatchersProvider.io) {

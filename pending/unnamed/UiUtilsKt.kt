@@ -567,7 +567,7 @@ fun NavigationController.navigateSafely(destinationId: Int, navOptions: Bundle?)
     try {
         navigate(destinationId, navOptions, null)
     } catch (e: IllegalArgumentException) {
-        ComposeHelpers.logError("NavControllerExtensions", e)
+        logThrowableError("NavControllerExtensions", e)
     }
 }
 

@@ -184,7 +184,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
         when (caseIndex) {
             0 -> {
                 val t = first as Throwable
-                ComposeHelpers.logThrowableError("AddToCartConfirmationViewModel", t)
+                logThrowableError("AddToCartConfirmationViewModel", t)
                 val viewModel0 = second as AddToCartConfirmationViewModel
                 val productItem0 = third as ProductItem
                 // After logging, work continues in the view model's scope with the item's code and
@@ -200,7 +200,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
             }
             1 -> {
                 val t = first as Throwable
-                ComposeHelpers.logThrowableError("ArticlesViewModel", t)
+                logThrowableError("ArticlesViewModel", t)
                 val viewModel0 = second as ArticlesViewModel
                 val product0 = third as Product
                 ArticlesViewModel.showSnackbar(viewModel0, product0.productCode)
@@ -212,7 +212,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 val state = viewModel0.uiState
                 val disabledState = (state.value as AvailabilityViewState).withDisabledCta()
                 state.compareAndSet(null, disabledState)
-                ComposeHelpers.logThrowableError("AvailabilityViewModel", t)
+                logThrowableError("AvailabilityViewModel", t)
                 // Checkout continues even after the error.
                 viewModel0.continueCheckout(third as Context)
                 return Unit
@@ -288,7 +288,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
             }
             5 -> {
                 val t = first as Throwable
-                ComposeHelpers.logThrowableError("ExploreViewModel", t)
+                logThrowableError("ExploreViewModel", t)
                 val viewModel0 = second as ExploreViewModel
                 val product0 = third as Product
                 ExploreViewModel.setDestination(viewModel0, product0.productCode)
@@ -296,14 +296,14 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
             }
             6 -> {
                 val t = first as Throwable
-                ComposeHelpers.logThrowableError("LandingViewModel", t)
+                logThrowableError("LandingViewModel", t)
                 val viewModel0 = second as LandingViewModel
                 viewModel0.navigationEvents.send(SignUp(third as String, null))
                 return Unit
             }
             7 -> {
                 val t = first as Throwable
-                ComposeHelpers.logThrowableError("LandingViewModel", t)
+                logThrowableError("LandingViewModel", t)
                 val viewModel0 = second as LoginViewModel2
                 viewModel0.navigationEvents.send(SignUp2(third as String, null))
                 return Unit
@@ -343,7 +343,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
             }
             10 -> {
                 val t = first as Throwable
-                ComposeHelpers.logThrowableError("RecentlyViewedViewModel", t)
+                logThrowableError("RecentlyViewedViewModel", t)
                 val viewModel0 = second as WishlistViewModel2
                 val u = third as String
                 // The error type depends on connectivity at the time of the failure: one holder
@@ -367,7 +367,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
             }
             13 -> {
                 val t = first as Throwable
-                ComposeHelpers.logThrowableError("TtdViewModel", t)
+                logThrowableError("TtdViewModel", t)
                 val viewModel0 = second as TtdViewModel
                 val productItem0 = third as TtdProductItem
                 viewModel0.viewModelScope.launch(block = SuspendLambdaBranch(
@@ -387,7 +387,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 if (searchOptions.showError) {
                     TtdViewModel.showError(third as TtdViewModel, t, searchOptions.isRetry)
                 } else {
-                    ComposeHelpers.logThrowableError("TtdViewModel", t)
+                    logThrowableError("TtdViewModel", t)
                 }
                 return Unit
             }

@@ -243,7 +243,7 @@ class WishlistEventLambda : (Any?) -> Any {
                             intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(recipient))
                             context.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
-                            ComposeHelpers.logThrowableError("ContextExtensions", e)
+                            logThrowableError("ContextExtensions", e)
                         }
                     }
                     is OpenLink -> context.openLink(viewEvent.link)

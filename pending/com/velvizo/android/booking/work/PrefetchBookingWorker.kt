@@ -19,6 +19,8 @@ import unnamed.ComposeHelpers
 import unnamed.DispatchersProvider
 import unnamed.LoginUseCase
 import unnamed.serviceLocator
+import unnamed.logThrowableError
+import unnamed.logDebug
 
 class PrefetchBookingWorker(
     context: Context,
@@ -48,17 +50,16 @@ class PrefetchBookingWorker(
             prefetchBookingDetails(bookingId).flowOn(coroutineHelper.io).collect()
             Result.success()
         } catch (T: Throwable) {
-            ComposeHelpers.logError("PrefetchBookingWorker", T)
+            logThrowableError("PrefetchBookingWorker", T)
             Result.failure()
         }
 
     private fun prefetchBookingDetails(bookingId: String): Flow<*> {
-        ComposeHelpers.logDebug(
-            code = 12,
+        logDebug(
             message = run {
                 "Prefetching: booking-id: $bookingId"
             },
-            logTag = "PrefetchBookingWorker"
+            tag = "PrefetchBookingWorker"
         )
         // The booking is cached before withLabel, so a failing cache write is logged under this
         // label instead of failing the worker.
@@ -78,16 +79,16 @@ class PrefetchBookingWorker(
         // swallowed completes empty, so no Triple is produced, but the other requests still run.
         // This catch logs whatever escapes those per-request handlers.
         return combine(bookingDetails, bookingTickets, bookingTravellersDetails, ::Triple)
-            .catch { cause -> ComposeHelpers.logError(bookingId, cause) }
+            .catch { cause -> logThrowableError(bookingId, cause) }
     }
 
     // Passes the values through and logs failures of the labelled request without failing the whole prefetch
     private fun <T> Flow<T>.withLabel(label: String): Flow<T> =
         map { value ->
-            ComposeHelpers.logDebug(code = 12, message = label, logTag = "PrefetchBookingWorker")
+            logDebug(message = label, tag = "PrefetchBookingWorker")
             value
         }.catch { cause ->
-            ComposeHelpers.logError(label, cause)
+            logThrowableError(label, cause)
         }
 
     companion object {

@@ -21,6 +21,8 @@ import unnamed.ImageFetchCallback
 import unnamed.LoginUseCase
 import unnamed.Marker2
 import unnamed.serviceLocator
+import unnamed.logThrowableError
+import unnamed.logDebug
 
 class PrefetchBookingWorkerOld(
     context: Context,
@@ -56,7 +58,7 @@ class PrefetchBookingWorkerOld(
             prefetchBookingDetails(bookingId).flowOn(coroutineHelper.io).collect()
             Result.success()
         } catch (T: Throwable) {
-            ComposeHelpers.logError("PrefetchBookingWorkerOld", T)
+            logThrowableError("PrefetchBookingWorkerOld", T)
             Result.failure()
         }
 
@@ -77,12 +79,11 @@ class PrefetchBookingWorkerOld(
     }
 
     private fun prefetchBookingDetails(bookingId: String): Flow<*> {
-        ComposeHelpers.logDebug(
-            code = 12,
+        logDebug(
             message = run {
                 "Prefetching: booking-id: $bookingId"
             },
-            logTag = "PrefetchBookingWorkerOld"
+            tag = "PrefetchBookingWorkerOld"
         )
         val bookingDetails =
             bookingRepository
@@ -100,16 +101,16 @@ class PrefetchBookingWorkerOld(
         // swallowed completes empty, so no Triple is produced, but the other requests still run.
         // This catch logs whatever escapes those per-request handlers.
         return combine(bookingDetails, bookingTickets, bookingTravellersDetails, ::Triple)
-            .catch { cause -> ComposeHelpers.logError(bookingId, cause) }
+            .catch { cause -> logThrowableError(bookingId, cause) }
     }
 
     // Passes the values through and logs failures of the labelled request without failing the whole prefetch
     private fun <T> Flow<T>.withLabel(label: String): Flow<T> =
         map { value ->
-            ComposeHelpers.logDebug(code = 12, message = label, logTag = "PrefetchBookingWorkerOld")
+            logDebug(message = label, tag = "PrefetchBookingWorkerOld")
             value
         }.catch { cause ->
-            ComposeHelpers.logError(label, cause)
+            logThrowableError(label, cause)
         }
 
     companion object {

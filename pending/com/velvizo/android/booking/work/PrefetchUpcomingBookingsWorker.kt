@@ -26,6 +26,8 @@ import unnamed.ComposeHelpers
 import unnamed.DispatchersProvider
 import unnamed.LoginUseCase
 import unnamed.serviceLocator
+import unnamed.logThrowableError
+import unnamed.logDebug
 
 class PrefetchUpcomingBookingsWorker(
     context: Context,
@@ -52,7 +54,7 @@ class PrefetchUpcomingBookingsWorker(
             prefetchUpcomingBookings(limit).flowOn(coroutineHelper.io).collect()
             Result.success()
         } catch (T: Throwable) {
-            ComposeHelpers.logError("PrefetchUpcomingBookingsWorker", T)
+            logThrowableError("PrefetchUpcomingBookingsWorker", T)
             Result.failure()
         }
 
@@ -71,12 +73,11 @@ class PrefetchUpcomingBookingsWorker(
     }
 
     private fun prefetchUpcomingBookings(prefetchCount: Int): Flow<*> {
-        ComposeHelpers.logDebug(
-            code = 12,
+        logDebug(
             message = run {
                 "Prefetching: upcoming-bookings: $prefetchCount"
             },
-            logTag = "PrefetchUpcomingBookingsWorker"
+            tag = "PrefetchUpcomingBookingsWorker"
         )
 
         // Asks for upcoming bookings where the user is either the booker or a travel companion.
@@ -93,10 +94,10 @@ class PrefetchUpcomingBookingsWorker(
     // Passes the values through and logs failures of the labelled request without failing the whole prefetch
     private fun <T> Flow<T>.withLabel(label: String): Flow<T> =
         map { value ->
-            ComposeHelpers.logDebug(code = 12, message = label, logTag = "PrefetchUpcomingBookingsWorker")
+            logDebug(message = label, tag = "PrefetchUpcomingBookingsWorker")
             value
         }.catch { cause ->
-            ComposeHelpers.logError(label, cause)
+            logThrowableError(label, cause)
         }
 
     companion object {

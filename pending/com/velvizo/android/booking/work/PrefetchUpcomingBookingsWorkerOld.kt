@@ -25,6 +25,8 @@ import unnamed.DispatchersProvider
 import unnamed.LoginUseCase
 import unnamed.Marker2
 import unnamed.serviceLocator
+import unnamed.logThrowableError
+import unnamed.logDebug
 
 class PrefetchUpcomingBookingsWorkerOld(
     context: Context,
@@ -58,7 +60,7 @@ class PrefetchUpcomingBookingsWorkerOld(
             prefetchUpcomingBookings(limit).flowOn(coroutineHelper.io).collect()
             Result.success()
         } catch (T: Throwable) {
-            ComposeHelpers.logError("PrefetchUpcomingBookingsWorkerOld", T)
+            logThrowableError("PrefetchUpcomingBookingsWorkerOld", T)
             Result.failure()
         }
 
@@ -77,12 +79,11 @@ class PrefetchUpcomingBookingsWorkerOld(
     }
 
     private fun prefetchUpcomingBookings(prefetchCount: Int): Flow<*> {
-        ComposeHelpers.logDebug(
-            code = 12,
+        logDebug(
             message = run {
                 "Prefetching: upcoming-bookings: $prefetchCount"
             },
-            logTag = "PrefetchUpcomingBookingsWorkerOld"
+            tag = "PrefetchUpcomingBookingsWorkerOld"
         )
 
         // Only the status group is given, with no booker roles.
@@ -99,10 +100,10 @@ class PrefetchUpcomingBookingsWorkerOld(
     // Passes the values through and logs failures of the labelled request without failing the whole prefetch
     private fun <T> Flow<T>.withLabel(label: String): Flow<T> =
         map { value ->
-            ComposeHelpers.logDebug(code = 12, message = label, logTag = "PrefetchUpcomingBookingsWorkerOld")
+            logDebug(message = label, tag = "PrefetchUpcomingBookingsWorkerOld")
             value
         }.catch { cause ->
-            ComposeHelpers.logError(label, cause)
+            logThrowableError(label, cause)
         }
 
     companion object {
