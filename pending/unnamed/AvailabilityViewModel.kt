@@ -284,9 +284,8 @@ class AvailabilityViewModel internal constructor(
 
   fun showError(error: Throwable, trackEvent: Boolean) {
     val isOnline = networkStateUseCase.isEnabled()
-    ComposeHelpers.log(
+    logError(
       StringBuilder().appendLine().append("                Causes error screen.\n                isConnectionOffline: ").append(!isOnline).append("\n            ").toString().trimIndent(),
-      8,
       "AvailabilityViewModel",
       error,
     )

@@ -98,7 +98,7 @@ class ErrorLogSuspendLambda(
             0 -> throw throwable
             1 -> logThrowableError("ProfileViewModel", throwable)
             2 -> logThrowableError("OldSetPushNotificationsViewModel", throwable)
-            3 -> ComposeHelpers.logThrowableWarning("PushNotificationsPrePromptViewModel", throwable)
+            3 -> logThrowableWarning("PushNotificationsPrePromptViewModel", throwable)
             // Only the message is logged, at debug level. A throwable with no message gives
             // "retrieveNearbyLocations null".
             4 -> logDebug("retrieveNearbyLocations " + throwable.message, null)
@@ -109,7 +109,7 @@ class ErrorLogSuspendLambda(
             // Cases 9 and 10 log with no tag.
             9 -> logThrowableError(null, throwable)
             10 -> logThrowableError(null, throwable)
-            11 -> ComposeHelpers.logThrowableWarning("VisitorRegistry", throwable)
+            11 -> logThrowableWarning("VisitorRegistry", throwable)
             else -> logThrowableError("WishlistRegistry", throwable)
         }
         // Always returns Unit and never suspends.
