@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 
 class AccountViewModel(
@@ -13,5 +14,5 @@ class AccountViewModel(
     /**
      * eventFlow wraps the events channel for observers; both share one channel.
      */
-    val eventFlow = EventFlow(events)
+    val eventFlow = events.receiveAsFlow()
 }

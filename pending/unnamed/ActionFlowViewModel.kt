@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 
 class ActionFlowViewModel(
@@ -10,6 +11,6 @@ class ActionFlowViewModel(
 	/**
 	 * eventCollector is built on eventFlow, so both use one channel.
 	 */
-	private val eventCollector = EventFlow(eventFlow)
+	private val eventCollector = eventFlow.receiveAsFlow()
 
 }

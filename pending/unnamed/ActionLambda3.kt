@@ -364,7 +364,7 @@ class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {
                 val state = viewModel.state
                 state.value as BrowserViewState
                 // The previous state is discarded; only the new url survives.
-                state.updateState(null, BrowserViewState(url))
+                state.value = BrowserViewState(url)
                 return Unit
             }
 

@@ -10,6 +10,6 @@ class AllowedUrlsStore(appConfig: AppConfig) : BaseStore() {
         val urlsMutableState = MutableValueFlows.create(AllowedUrlsViewData(emptyList()))
         urlState = FlowSource(urlsMutableState)
         // The flow starts from an empty list and is then set to appConfig.allowedUrls.
-        urlsMutableState.updateState(null, AllowedUrlsViewData(appConfig.allowedUrls))
+        urlsMutableState.value = AllowedUrlsViewData(appConfig.allowedUrls)
     }
 }

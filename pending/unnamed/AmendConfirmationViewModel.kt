@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.ui.amendconfirmation.data.AmendmentConfirmationData
 import androidx.lifecycle.viewModelScope
@@ -19,10 +20,10 @@ class AmendConfirmationViewModel constructor(
     val _amendmentState = StateHolders.create(AmendmentConfirmationViewState(confirmationData?.type, false))
     val amendmentState = ReadOnlyStateHolder(_amendmentState)
 
-    val actionEvents = EventStreams.create(0, 7, null)
+    val actionEvents = MutableSharedFlow<Any?>()
     val actionEventsFlow = ReadOnlyEventStream(actionEvents)
 
-    val navEvents = EventStreams.create(0, 7, null)
+    val navEvents = MutableSharedFlow<Any?>()
     val navEventsFlow = ReadOnlyEventStream(navEvents)
 
     init {

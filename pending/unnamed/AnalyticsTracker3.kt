@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.ArrayList
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.channels.Channel
@@ -12,7 +13,7 @@ class AnalyticsTracker3(
 
     val coroutineScope: CoroutineScope3 = ScopeFactory.create(JobFactory.supervisorJob() + BackgroundDispatcher.instance)
 
-    val state = StateFlowFactory.create<String?>(null)
+    val state = MutableStateFlow<String?>(null)
 
     /**
      * Events recorded while tracking is disabled, capped at MAX_BACKLOG_COUNT with the oldest

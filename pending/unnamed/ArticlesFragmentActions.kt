@@ -29,7 +29,7 @@ class ArticlesFragmentActions(
                     if (loaded != null) {
                         // Leave the photo viewer while keeping the loaded article
                         val data = ArticleData.copyOf(loaded.data, null, null, false, 0, 23)
-                        uiState.updateState(null, ArticleLoadedState(data))
+                        uiState.value = ArticleLoadedState(data)
                     }
                     // This is tracked even when the state is not loaded, since only the viewer
                     // flag gates this branch.

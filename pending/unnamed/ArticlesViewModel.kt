@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.viatorql.dtos.shared.Product
@@ -27,7 +28,7 @@ class ArticlesViewModel(
 
     val uiState = MutableStateFlow<UiState>(InitialArticlesState)
     val eventChannel = Channel<UiEvent>()
-    val events = EventFlow(eventChannel)
+    val events = eventChannel.receiveAsFlow()
 
     init {
         // The load and state actions run as separate coroutines. Neither waits for the other.

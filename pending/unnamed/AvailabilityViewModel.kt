@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.SharedPreferences
@@ -49,7 +50,7 @@ class AvailabilityViewModel internal constructor(
    */
   var datesJob: Deferred2? = null
   var paxPreserved: Boolean = false
-  val _uiState = StateFlowFactory.create(
+  val _uiState = MutableStateFlow(
     AvailabilityViewState(
       "", "", null, null, false, TravellerData(), TravellerData(), false, false, false,
       LoadState4.LOADING, true, false, null, null, emptyList(), emptyList(), null, null, null, null, null,
@@ -59,7 +60,7 @@ class AvailabilityViewModel internal constructor(
   val _events = Channel<Any?>(0)
   val events = _events
 
-  val _selectionModeState = StateFlowFactory.create(TravellerSelectionMode.AUTO)
+  val _selectionModeState = MutableStateFlow(TravellerSelectionMode.AUTO)
 
   val _focusedOptionsState = StateFlowFactory.create<List<SelectableItem>>(emptyList())
 
@@ -89,7 +90,7 @@ class AvailabilityViewModel internal constructor(
         TravellerRules.isChildRestricted(selecting),
       )
     })
-    _uiState.updateState(null, state.copy(selectingTravellers = newPricing))
+    _uiState.value = state.copy(selectingTravellers = newPricing)
   }
 
   /**
@@ -162,7 +163,7 @@ class AvailabilityViewModel internal constructor(
 
   fun resetSelection(track: Boolean) {
     val updated = _uiState.value.copy(isSelectingTravellers = false)
-    _uiState.updateState(null, updated)
+    _uiState.value = updated
     if (track) {
       // Built after the update, so the event reflects the closed selection.
       val event = AvailabilityPaxDismissEvent(buildRequest(_uiState.value, includeTravellers = true))
@@ -195,7 +196,7 @@ class AvailabilityViewModel internal constructor(
 
     // userSelection keeps the code only for tracked selections. The analytics event below is sent
     // either way.
-    _uiState.updateState(null, currentState.copy(tourOptionItems = updatedTourOptions, userSelection = if (trackSelection) gradeCode else null))
+    _uiState.value = currentState.copy(tourOptionItems = updatedTourOptions, userSelection = if (trackSelection) gradeCode else null)
 
     // Reads the state written above, so the request includes the newly selected option.
     val availabilityRequestForBookingDates = buildRequest(_uiState.value, true, true, true)

@@ -46,7 +46,7 @@ public class BackDispatcher {
             chain.activeInput = input
             if (event != null) {
                 handler?.onStarted(event)
-                chain.stateFlow.updateState(null, InProgressState(event))
+                chain.stateFlow.value = InProgressState(event)
             }
         }
     }

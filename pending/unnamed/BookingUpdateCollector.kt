@@ -46,7 +46,7 @@ class BookingUpdateCollector(
                         loaded.mmbData,
                         loaded.booking.copy(showReviewButton = showReviewButton)
                     )
-                    viewModel.uiState.updateState(null, updated)
+                    viewModel.uiState.value = updated
                 }
             }
             3 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 
 class BookingUrlsViewModel(
@@ -11,5 +12,5 @@ class BookingUrlsViewModel(
     /**
      * Collectors get a read-only wrapper around the event channel.
      */
-    val eventFlow = ReadonlyEventFlow(eventChannel)
+    val eventFlow = eventChannel.receiveAsFlow()
 }

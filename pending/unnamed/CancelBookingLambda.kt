@@ -11,7 +11,7 @@ class CancelBookingLambda(
     suspend fun cancelBooking() {
         // The state becomes CancellingState before the request is built, so progress shows while
         // the call runs.
-        viewModel.stateFlow.updateState(null, CancellingState)
+        viewModel.stateFlow.value = CancellingState
 
         val cancelFlow = viewModel.cancelBookingUseCase.cancel(viewModel.bookingReference)
         // The cancel call runs on the io dispatcher. Collection stays in the caller's context.

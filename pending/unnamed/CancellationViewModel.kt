@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.domain.models.BookingBannerTypeDomain
@@ -61,7 +62,7 @@ class CancellationViewModel(
         )
     )
 
-    val _events = EventStreams.create(0, 7, null)
+    val _events = MutableSharedFlow<Any?>()
 
     val events = _events
 

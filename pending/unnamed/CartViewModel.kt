@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.common.Money
 import com.velvizo.android.viatorql.dtos.cart.Cart
@@ -22,13 +24,13 @@ class CartViewModel(
      * Starts at UNKNOWN and is exposed read-side through _loadingState.
      */
     private val loadingState = MutableStateFlow(CartLoadingState.UNKNOWN)
-    private val _loadingState = FlowSource(loadingState)
+    private val _loadingState = loadingState.asStateFlow()
 
     /**
      * No replay or buffer, so events emitted while nothing collects are dropped, not queued.
      */
     private val events = MutableSharedFlow<CartEvent>()
-    private val _events = EventFlow(events)
+    private val _events = events.asSharedFlow()
 
     var sessionState: Deferred2? = null
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -10,7 +11,7 @@ internal class ChangeCardCancelViewModel(
     private val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
     private val eventChannel = Channel<Any?>(0)
-    private val event = EventFlow(eventChannel)
+    private val event = eventChannel.receiveAsFlow()
 
     fun cancelChangeCard() {
         // The tap is recorded before the launched coroutine starts, even if that coroutine fails.

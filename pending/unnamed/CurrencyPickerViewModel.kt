@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CurrencyPickerViewModel(
@@ -7,9 +9,9 @@ class CurrencyPickerViewModel(
     val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
 
-    val currencyChannel = ChannelFactory.createChannel(0, 7, null)
+    val currencyChannel = Channel<Any?>(0)
 
-    val currencyFlow = EventFlow(currencyChannel)
+    val currencyFlow = currencyChannel.receiveAsFlow()
 
     val uiState = MutableStateFlow(ShowingPreferred(list = emptyList()))
 

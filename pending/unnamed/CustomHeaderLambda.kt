@@ -16,14 +16,14 @@ class CustomHeaderLambda(val activity: CustomHeaderActivity, val kind: Int) : Fu
                 val name = input as String
                 val viewModel = activity.viewModelDelegate.value as CustomHeaderViewModel
                 val state = viewModel.state
-                state.updateState(null, (state.value as CustomHeaderUiState).copy(name = name))
+                state.value = (state.value as CustomHeaderUiState).copy(name = name)
                 return Unit
             }
             1 -> {
                 val value = input as String
                 val viewModel = activity.viewModelDelegate.value as CustomHeaderViewModel
                 val state = viewModel.state
-                state.updateState(null, (state.value as CustomHeaderUiState).copy(value = value))
+                state.value = (state.value as CustomHeaderUiState).copy(value = value)
                 return Unit
             }
             else -> {
@@ -49,7 +49,7 @@ class CustomHeaderLambda(val activity: CustomHeaderActivity, val kind: Int) : Fu
                         (store.context as Context).getSharedPreferences("com.velvizo.mobile.android.CUSTOM_HEADERS", 0).edit()
                             .putString("header-overrides", json).apply()
                         val state = viewModel.state
-                        state.updateState(null, (state.value as CustomHeaderUiState).copy(headers = store.loadHeaders()))
+                        state.value = (state.value as CustomHeaderUiState).copy(headers = store.loadHeaders())
                     }
                 }
                 return Unit

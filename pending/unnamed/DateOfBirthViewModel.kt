@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import android.text.format.DateFormat
 import androidx.lifecycle.SavedStateHandle
 import java.time.LocalDate
@@ -45,5 +46,5 @@ class DateOfBirthViewModel(
 
     val events = Channel<Any?>(0)
 
-    val eventFlow = EventFlow(events)
+    val eventFlow = events.receiveAsFlow()
 }

@@ -23,7 +23,7 @@ public class DebugPanelActionHandler<T>(
         // The dialog is hidden only when the current state is a DebugDialogState.
         val current = dialogState.value as? DebugDialogState
         if (current != null) {
-          dialogState.updateState(null, DebugDialogState.withVisibility(current, false))
+          dialogState.value = DebugDialogState.withVisibility(current, false)
         }
         // Throws for names that are not a known level.
         HttpLogLevel.valueOf(name)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 
 class DebugSettingsViewModel(
@@ -22,8 +24,8 @@ class DebugSettingsViewModel(
   /**
    * Holds the screen state, starting from a default DebugViewState.
    */
-  val _state = StateFlowFactory.create<DebugViewState>(DebugViewState())
-  val _events: MutableEventStream = EventStreams.create(0, 7, null)
+  val _state = MutableStateFlow<DebugViewState>(DebugViewState())
+  val _events = MutableSharedFlow<Any?>()
   val _eventFlow: EventStream = EventStream(_events)
 
   fun refresh() {

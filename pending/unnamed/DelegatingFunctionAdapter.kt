@@ -51,7 +51,7 @@ class DelegatingFunctionAdapter(val target: Any?, val kind: Int) : gc8<Any?> {
                     null,
                     false,
                 )
-                photoState.updateState(null, e1)
+                photoState.value = e1
             }
             else -> (target as AtomicReference<Any?>).set(value)
         }

@@ -117,7 +117,7 @@ class DispatchSuspendLambda2(
         val configStore = viewModel.configStore
         // Loading is posted before the request is built, so the screen shows it even if the call
         // fails.
-        viewModel.state.updateState(null, BookingsListLoading)
+        viewModel.state.value = BookingsListLoading
         val bookings: MappedFlow
         // The PAST tab requests PAST bookings. Every other tab requests CANCELLED bookings.
         if (viewModel.tab == BookingsListTab.PAST) {
@@ -169,7 +169,7 @@ class DispatchSuspendLambda2(
 
     private suspend fun runCartViewModel(viewModel: CartViewModel, enabled: Boolean) {
         // The loading state is set before fetchCart is called.
-        viewModel.state.updateState(null, CartLoading)
+        viewModel.state.value = CartLoading
         val request = CartRequest()
         val cart = viewModel.repository.fetchCart(request, enabled)
         val withStep = OperatorFlow(cart, CartStepBlock(viewModel, null, 0))
@@ -369,7 +369,7 @@ class DispatchSuspendLambda2(
     }
 
     private suspend fun runReportReasons(viewModel: ReportReasonsViewModel, enabled: Boolean) {
-        viewModel.state.updateState(null, ReportReasonsState(enabled))
+        viewModel.state.value = ReportReasonsState(enabled)
     }
 
     private suspend fun runFocusWait(handler: FocusHandler, enabled: Boolean) {
@@ -445,7 +445,7 @@ class DispatchSuspendLambda2(
         if (!viewModel.session.isSignedIn()) {
             val state = viewModel.state
             val showPrompt = viewModel.settings.shouldShowPrompt()
-            state.updateState(null, UpcomingSignedOutState(showPrompt))
+            state.value = UpcomingSignedOutState(showPrompt)
             return
         }
         val bookings: SimpleFlow

@@ -367,7 +367,7 @@ class DispatchingFunctionRef : FunctionReferenceImpl, Function0<Unit> {
                 // Every id not matched above, including out-of-range values, resets geo search to
                 // its initial state.
                 val p = receiver as SearchGeoViewModel2
-                p.state.updateState(null, GeoSearchInitialState)
+                p.state.value = GeoSearchInitialState
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 
 class EdgeCaseProductsViewModel(
@@ -10,7 +12,7 @@ class EdgeCaseProductsViewModel(
     /**
      * Initial state has both product lists empty.
      */
-    val uiState = StateFlowFactory.create(
+    val uiState = MutableStateFlow(
         EdgeCaseProductsViewState(
             products = emptyList(),
             excludedProducts = emptyList(),
@@ -19,6 +21,6 @@ class EdgeCaseProductsViewModel(
     )
 
     val events = Channel<EdgeCaseProductsEvent>()
-    val eventFlow = EventFlow(events)
+    val eventFlow = events.receiveAsFlow()
 
 }

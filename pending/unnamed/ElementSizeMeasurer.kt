@@ -16,7 +16,7 @@ class ElementSizeMeasurer : Fetchable, SizeLayoutModifier {
     constraints: ConstraintSize
   ): LayoutResult {
     // Constraints are recorded on every measure pass, before the child is measured.
-    sizeState.updateState(null, constraints)
+    sizeState.value = constraints
     val placeable = measurable.measureWith(constraints)
     // The layout takes the child's measured width and height unchanged.
     return LayoutScope.layoutWith(this, placeable.width, placeable.height,

@@ -28,6 +28,6 @@ class FaqListViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         events = eventFlow
         faqsState.value as FaqListViewState
         val list = (datas ?: arrayOf()).toList()
-        faqsState.updateState(null, FaqListViewState(list))
+        faqsState.value = FaqListViewState(list)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 
 class FeatureFlagsViewModel(
@@ -11,7 +12,7 @@ class FeatureFlagsViewModel(
      * The initial state has an empty key and value, no edit screen state, and
      * SnackbarData.Loading.EMPTY as the snackbar.
      */
-    val state = StateFlowFactory.create(
+    val state = MutableStateFlow(
         EditRemoteConfigValueViewState(
             key = "",
             value = "",

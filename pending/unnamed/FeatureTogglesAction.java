@@ -57,7 +57,7 @@ public final class FeatureTogglesAction implements Function0 {
                     viewState = null;
                 }
                 if (viewState != null) {
-                    state.updateState(null, FeatureTogglesViewState.copy(viewState, null, null, false, null, 55));
+                    state.setValue(FeatureTogglesViewState.copy(viewState, null, null, false, null, 55));
                 }
                 return Unit.INSTANCE;
             }

@@ -19,9 +19,9 @@ class FilterStateCollector(val vm: CancellationSummaryViewModel, val t: Int) : g
         val state = flow.getValue()
         // Other state types stay unchanged.
         if (state is LoadedState5) {
-          flow.updateState(null, state.copy(isOnline = isOnline))
+          flow.value = state.copy(isOnline = isOnline)
         } else if (state is CancellationFailure) {
-          flow.updateState(null, CancellationFailure(isOnline))
+          flow.value = CancellationFailure(isOnline)
         }
       }
       else -> {

@@ -45,7 +45,7 @@ class FlowSuspendLambda(
             val state = owner.state
             // label is advanced before the call, so a resume continues in branch 1.
             label = 1
-            state.updateState(null, InitialScreenState)
+            state.value = InitialScreenState
             if (Unit === suspended) {
               return suspended
             }

@@ -36,7 +36,7 @@ public final class FormStateUpdater implements ValueCollector {
                     // Mask 1 keeps the first property from loaded2 and replaces only the second
                     // with the emitted flag.
                     Loaded2 updated = Loaded2.copy$default(loaded2, null, booleanValue, 1);
-                    state.updateState(null, updated);
+                    state.setValue(updated);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import android.util.SparseArray
 
 // State holder for a markdown input.
@@ -10,7 +11,7 @@ class InputStateHolder internal constructor(
      * Begins in Loading, holding the input's reference link handler.
      */
     internal val itemsState = MutableStateFlow<FilterState<List<UiItem>>>(Loading(input.referenceLinkHandler))
-    val filter = FlowSource(itemsState)
+    val filter = itemsState.asStateFlow()
 
     private val selectionState = MutableStateFlow(mapOf<String, SparseArray<Any?>>())
 }

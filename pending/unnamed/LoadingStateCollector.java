@@ -27,7 +27,7 @@ public final class LoadingStateCollector implements ValueCollector {
         if (loadedState != null) {
             LoadedState copy = LoadedState.copy(loadedState, !loading, false, null, 0, null, false, 2046);
             photoState.getClass();
-            photoState.updateState(null, copy);
+            photoState.setValue(copy);
         }
         return Unit.INSTANCE;
     }

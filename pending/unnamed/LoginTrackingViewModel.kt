@@ -1,17 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 class LoginTrackingViewModel(
     val trackingUseCase: MultiRoleHolder,
     val loginUseCase: LoginUseCase,
 ) : BaseViewModel() {
 
-    val state = StateFlowFactory.create(
+    val state = MutableStateFlow(
         WebBookerViewState(),
     )
     /**
      * Exposes the same state holder, which starts from an empty WebBookerViewState.
      */
-    val stateFlow = FlowSource(state)
+    val stateFlow = state.asStateFlow()
 
     val mutableFlow = OneShotEventSource()
     /**

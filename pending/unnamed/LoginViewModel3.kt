@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import android.content.Context
 
 class LoginViewModel3(
@@ -10,9 +12,9 @@ class LoginViewModel3(
     val context: Context,
 ) : BaseViewModel() {
 
-    val eventSource: MutableEventStream = EventStreams.create(0, 7, null)
+    val eventSource = MutableSharedFlow<Any?>()
     /**
      * Collectors read events; emissions go through eventSource, the same stream underneath.
      */
-    val events = EventFlow(eventSource)
+    val events = eventSource.asSharedFlow()
 }

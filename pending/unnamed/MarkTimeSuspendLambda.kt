@@ -28,7 +28,7 @@ internal class MarkTimeSuspendLambda(val markRef : Ref.ObjectRef<Any?>, val owne
         markRef.element = TimeSource.Monotonic.markNow()
         val state = owner.uiState
         val next = (state.value as AvailabilityUiState).withLoadingState()
-        state.updateState(null, next)
+        state.value = next
         return Unit
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.SavedStateHandle
 
 import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
@@ -19,8 +22,8 @@ class MmbCancellationViewModel constructor(
      */
     val cancellationData = stateViewHandle.get<MmbCancellationData>("cancellationData")
 
-    val eventChannel = EventFlows.create(0, 7, null)
-    val eventFlowSender = ReadOnlyEventFlow(eventChannel)
+    val eventChannel = MutableSharedFlow<Any?>()
+    val eventFlowSender = eventChannel.asSharedFlow()
     val eventFlow = StateValues.create(MmbCancellationDefaults.INITIAL_STATE)
     val eventFlowCollector = ReadOnlyStateValue(eventFlow)
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,10 +24,10 @@ class MmbHubViewModel(
     val uiState = ReadOnlyStateFlow(_uiState)
 
     private val _eventFlow = Channel<Any?>(0)
-    val eventFlow = EventFlow(_eventFlow)
+    val eventFlow = _eventFlow.receiveAsFlow()
 
     private val _actionFlow = Channel<Any?>(0)
-    val actionFlow = EventFlow(_actionFlow)
+    val actionFlow = _actionFlow.receiveAsFlow()
 
     /**
      * Null until the state holds a BookingScreenState2, for example while still initial.

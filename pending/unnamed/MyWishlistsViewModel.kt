@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -30,8 +31,8 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
 
     init { this.savedState = state }
 
-    val eventChannel: EventChannel<WishlistEvent> = ChannelFactory.createChannel()
-    val events: EventChannel<WishlistEvent> = eventChannel
+    val eventChannel: Channel<WishlistEvent> = Channel()
+    val events: Channel<WishlistEvent> = eventChannel
 
     var pendingAction: Deferred2? = null
     private val editModeMutable = DefaultHolder(false)
@@ -43,7 +44,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
 
     val loginState: DefaultHolder<Any> = DefaultHolder()
     private val mediator = ComposeTreeState<Pair<ErrorScreenEvent, Boolean>>()
-    val navigationEvents: EventChannel<SnackbarData> = ChannelFactory.createChannel()
+    val navigationEvents: Channel<SnackbarData> = Channel()
     private val mediatorObserver = MediatorObserver()
 
     /**

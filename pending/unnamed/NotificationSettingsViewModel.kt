@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 
 class NotificationSettingsViewModel(
@@ -11,5 +12,5 @@ class NotificationSettingsViewModel(
      * settingsState wraps this flow; both are created once per view model.
      */
     private val settingsFlow = Channel<Any?>(0)
-    private val settingsState = EventFlow(settingsFlow)
+    private val settingsState = settingsFlow.receiveAsFlow()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.SavedStateHandle
 
 import com.velvizo.android.common.Media
@@ -26,7 +27,7 @@ class PhotoGalleryViewModel(
     val productGeoId: String? = savedStateHandle.get<String>("productGeoId")
     val providerPhotoTab: Boolean = savedStateHandle.get<Boolean>("providerPhotoTab") ?: false
 
-    val photoState = StateFlowFactory.create(Unset)
+    val photoState = MutableStateFlow(Unset)
     val photosFlow = ReadOnlyStateView(photoState)
 
     var photoLoadJob: Job? = null

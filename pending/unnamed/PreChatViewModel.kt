@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import java.util.logging.Logger
 import kotlin.collections.emptyList
@@ -19,10 +20,10 @@ internal class PreChatViewModel(
 ) : BaseViewModel(), SharedChatViewModel by sharedViewModel {
     private val logger: Logger = Logger.getLogger("gle")
 
-    private val _ready = StateFlowFactory.create(false)
+    private val _ready = MutableStateFlow(false)
     val ready: StateFlow<Boolean> = _ready.asStateFlow()
 
-    private val preChatMode: StateFlow<ContactViewMode> = StateFlowFactory.create(preChatViewMode).asStateFlow()
+    private val preChatMode: StateFlow<ContactViewMode> = MutableStateFlow(preChatViewMode).asStateFlow()
 
     val formState: StateFlow<List<Input<Any>>>
 

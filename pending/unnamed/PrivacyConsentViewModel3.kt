@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.channels.Channel
 
@@ -18,7 +19,7 @@ class PrivacyConsentViewModel3(
      * Starts with all fifteen fields null. It stays that way if no consent state is available at
      * construction.
      */
-    val consentSettingsState = StateFlowFactory.create(
+    val consentSettingsState = MutableStateFlow(
         PrivacyConsentSettingsViewState(
             null, null, null, null, null,
             null, null, null, null, null,

@@ -12,7 +12,7 @@ class PrivacyConsentViewModel4(
     val trackingUseCase: MultiRoleHolder = trackingUseCase
     val oneTrustUseCase: TaggedHolder5 = oneTrustUseCase
     val uiState: MutableStateFlow<PrivacyConsentCookiesViewState> =
-        StateFlowFactory.create(
+        MutableStateFlow(
             PrivacyConsentCookiesViewState(null, null, null, null, null),
         )
     val eventChannel: EventChannel = Channel(0)

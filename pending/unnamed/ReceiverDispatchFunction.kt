@@ -65,7 +65,7 @@ public class ReceiverDispatchFunction(
                 // isLoading is set synchronously before either job is launched, so no job result
                 // can be written ahead of the loading state. The cast fails if the current value
                 // is another state type.
-                personalState.updateState(null, (personalState.value as UpdatePersonalInfoViewState).copy(isLoading = true))
+                personalState.value = (personalState.value as UpdatePersonalInfoViewState).copy(isLoading = true)
                 launch(receiverObj.viewModelScope, null, null, SourceUsageRecording8(receiverObj, null, 0), 3)
                 val scopeCtx = receiverObj.viewModelScope
                 // Only this second job gets the hometown, which may be null. It runs on

@@ -107,7 +107,7 @@ class ReferenceDispatcher(
                         if (query != null) {
                             // The state is updated before the search is launched, so it changes
                             // even if the search has not started yet.
-                            viewModel.state.updateState(null, SearchState2)
+                            viewModel.state.value = SearchState2
                             CoroutineContext_androidKt.scopeOf(viewModel).launch(Dispatchers.IO,
                                 block = LoginEventHandlerBlock(viewModel, query, null, 2))
                         }

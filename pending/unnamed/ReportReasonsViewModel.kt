@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,13 +19,13 @@ class ReportReasonsViewModel(
     val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
 
-    val uiStateFlow = StateFlowFactory.create(ReportReasonsLoading)
+    val uiStateFlow = MutableStateFlow(ReportReasonsLoading)
 
     val uiState = StateFlowSource(uiStateFlow)
 
     val eventChannel = Channel<Any?>(0)
 
-    val eventFlow = EventFlow(eventChannel)
+    val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * An absent "reportPhoto" key counts as false and selects review reasons.
@@ -32,7 +34,7 @@ class ReportReasonsViewModel(
 
     fun loadReasons(forceRefresh: Boolean) {
         // Loading is shown before every load, forced refreshes included.
-        uiStateFlow.updateState(null, ReportReasonsLoading)
+        uiStateFlow.value = ReportReasonsLoading
         val reportPhoto = isReportPhoto()
         // The two branches differ only in query, cache key function, response serializer and cache
         // name. The distinct names keep photo reasons and review reasons in separate caches. Keep

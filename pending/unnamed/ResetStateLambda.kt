@@ -7,6 +7,6 @@ class ResetStateLambda(
 ) : suspend (ValueCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: ValueCollector<Any?>) {
         // Zeroes the retry count and keeps every other field of the loaded state unchanged.
-        viewModel.uiState.updateState(null, state.copy(retryCount = 0))
+        viewModel.uiState.value = state.copy(retryCount = 0)
     }
 }

@@ -60,7 +60,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 val cookies = emptyList<Any?>()
                 val uiState = viewModel.uiState
                 val newState = CookiesUiState(cookies)
-                uiState.updateState(null, newState)
+                uiState.value = newState
                 Unit
             }
             1 -> {

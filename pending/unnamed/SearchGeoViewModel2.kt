@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 public class SearchGeoViewModel2(
     bookingsUtilUseCase: UpcomingBookingsProvider,
     networkStateUseCase: ApplicationAdapter,
@@ -15,7 +17,7 @@ public class SearchGeoViewModel2(
     /**
      * The state starts from SearchGeoViewState2.initialState.
      */
-    public val state = StateFlowFactory.create(SearchGeoViewState2.initialState)
+    public val state = MutableStateFlow(SearchGeoViewState2.initialState)
 
     /**
      * Logs the failure and sends an error-screen event. The log shows the inverse of isConnected

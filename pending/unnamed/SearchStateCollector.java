@@ -43,7 +43,7 @@ public final class SearchStateCollector implements FlowCollector {
                 // With no loaded state the Boolean is dropped. Otherwise it is copied into the
                 // loaded view data and applied as a SearchFilterUpdate. This always returns Unit.
                 if (state != null) {
-                    wishlistDetailsViewModel.uiState.updateState(null, new SearchFilterUpdate(WishlistDetailsViewData.copy(state, booleanValue, false, false, null, 2031)));
+                    wishlistDetailsViewModel.uiState.setValue(new SearchFilterUpdate(WishlistDetailsViewData.copy(state, booleanValue, false, false, null, 2031)));
                 }
                 return Unit.INSTANCE;
             }

@@ -21,7 +21,7 @@ class SearchUnifiedAction(
                 val dateFilter = viewModel.quickDateFilter
                 val state = dateFilter.state
                 // Flips tomorrowSelected. The trailing 3 is passed to copyWith as it stands.
-                state.updateState(null, QuickDateState.copyWith(state.value, null, false, !state.value.tomorrowSelected, 3))
+                state.value = QuickDateState.copyWith(state.value, null, false, !state.value.tomorrowSelected, 3)
                 // Reads the state after the update, so the checks see the toggled flag. Today and
                 // tomorrow together take precedence.
                 if (state.value.todaySelected && state.value.tomorrowSelected) {
@@ -33,7 +33,7 @@ class SearchUnifiedAction(
                 } else {
                     // With neither day selected, both flags are written false again.
                     val current = dateFilter.state
-                    current.updateState(null, QuickDateState.copyWith(current.value, null, false, false, 6))
+                    current.value = QuickDateState.copyWith(current.value, null, false, false, 6)
                 }
             }
             1 -> {
@@ -106,7 +106,7 @@ class SearchUnifiedAction(
                 (viewModel.searchSelection.store as SelectionStore).selection = null
                 val dateState = viewModel.quickDateFilter.state
                 val cleared = QuickDateState()
-                dateState.updateState(null, cleared)
+                dateState.value = cleared
                 viewModel.resetSelection()
                 val uiState = viewModel.mutableUiState
                 // the last argument marks the fields that keep their current value
@@ -227,7 +227,7 @@ class SearchUnifiedAction(
                 val state = dateFilter.state
                 // Flips todaySelected and clears tomorrow in this call. The checks below still see
                 // both flags after the update.
-                state.updateState(null, QuickDateState.copyWith(state.value, null, !state.value.todaySelected, false, 5))
+                state.value = QuickDateState.copyWith(state.value, null, !state.value.todaySelected, false, 5)
                 if (state.value.todaySelected && state.value.tomorrowSelected) {
                     dateFilter.selectTodayAndTomorrow()
                 } else if (state.value.todaySelected) {
@@ -236,7 +236,7 @@ class SearchUnifiedAction(
                     dateFilter.selectTomorrow()
                 } else {
                     val current = dateFilter.state
-                    current.updateState(null, QuickDateState.copyWith(current.value, null, false, false, 6))
+                    current.value = QuickDateState.copyWith(current.value, null, false, false, 6)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
@@ -13,7 +15,7 @@ class SearchViewModel2(
 
     var searchJob = null  as Deferred2?
 
-    private val state = StateFlowFactory.create(
+    private val state = MutableStateFlow(
         DestinationViewState(
             nearbyStatus = NearbyStatus.EMPTY,
             isLoading = true,
@@ -25,7 +27,7 @@ class SearchViewModel2(
         )
     )
 
-    val uiState = FlowSource(state)
+    val uiState = state.asStateFlow()
 
     private val isLoadingState = mutableStateOf(false)
     /**

@@ -23,10 +23,10 @@ class ServerUrlSaveAction(
                 // isDigitsOnly accepts an empty string, so the length check is what sends blank
                 // input to clearing the override.
                 if (TextUtils.isDigitsOnly(it) && it.length > 0) {
-                    state.updateState(null, state.value.copy(sliceOverride = it))
+                    state.value = state.value.copy(sliceOverride = it)
                     webUrlProvider.saveSliceOverride(Integer.parseInt(it))
                 } else {
-                    state.updateState(null, state.value.copy(sliceOverride = ""))
+                    state.value = state.value.copy(sliceOverride = "")
                     webUrlProvider.saveSliceOverride(null)
                 }
             }
@@ -58,7 +58,7 @@ class ServerUrlSaveAction(
                 val state = value.settingsState
                 // Re-reads the saved list; apply has already updated the in-memory preferences, so
                 // it includes the new entry.
-                state.updateState(null, state.value.copy(graphqlServers = value.webServers + value.readGraphqlServers()))
+                state.value = state.value.copy(graphqlServers = value.webServers + value.readGraphqlServers())
             }
 
             3 -> {
@@ -69,7 +69,7 @@ class ServerUrlSaveAction(
                 // Reopened after the override is written so the store picks up the new web URL.
                 value.store.reopen()
                 val state = value.settingsState
-                state.updateState(null, state.value.copy(selectedWebUrl = it, action = ServersAction.SHOW_SERVERS))
+                state.value = state.value.copy(selectedWebUrl = it, action = ServersAction.SHOW_SERVERS)
             }
 
             else -> {
@@ -80,7 +80,7 @@ class ServerUrlSaveAction(
                 list.add(it)
                 editor.putString("WEB", list.joinToString(",")).apply()
                 val state = value.settingsState
-                state.updateState(null, state.value.copy(webServers = value.graphqlServers + value.readWebServers()))
+                state.value = state.value.copy(webServers = value.graphqlServers + value.readWebServers())
             }
         }
     }

@@ -661,7 +661,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             // the reads above.
             val loadStates = LoadStates(refresh, prepend, append)
             // Publishes even when the block changed nothing.
-            mutableStateFlow.updateState(null, loadStates)
+            mutableStateFlow.value = loadStates
         }
         return result
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -52,8 +55,8 @@ internal class SignupViewModel @Inject constructor(
 
     private val _viewState = MutableStateFlow(SignupViewState(email = formInput.email, passwordData = defaultPasswordState, emailOptIn = defaultOptInState))
 
-    private val _events = EventChannel<Event>()
-    val events: EventFlow<Event> = EventFlow(_events)
+    private val _events = Channel<Event>()
+    val events: Flow<Event> = _events.receiveAsFlow()
 
     @VisibleForTesting
     val emailRules = listOf(NonBlankRule, ValidNameLengthRule, NameWithoutForbiddenCharsRule)

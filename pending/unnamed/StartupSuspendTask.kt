@@ -177,7 +177,7 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
       // The copied state is written before FinishApp is emitted, so anything reading uiState after
       // the event sees the new state.
       val newState = ScreenUiState.copy(uiState.value as ScreenUiState, false, null, 5)
-      uiState.updateState(null, newState)
+      uiState.value = newState
       model.events.emit(FinishApp)
       Unit
     }

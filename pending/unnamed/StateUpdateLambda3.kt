@@ -16,7 +16,7 @@ class StateUpdateLambda3(
                 val updated = ProfileUiState.copyOf(owner.uiState.value as ProfileUiState, false, null, 5)
                 // The state is changed before Cleared is sent, so it is already updated when the
                 // event goes out.
-                owner.uiState.updateState(null, updated)
+                owner.uiState.value = updated
                 owner.mutableState.send(ProfileEvent.Cleared)
             }
         }

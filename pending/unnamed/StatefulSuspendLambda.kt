@@ -11,7 +11,7 @@ private fun AvailabilityViewModel.showAvailabilityError(
 ): suspend LaunchScope.() -> Unit = {
     val state = uiState
     val errorState = state.value.withErrorState()
-    state.updateState(null, errorState)
+    state.value = errorState
     showError(result, isUrlProductCode)
 }
 

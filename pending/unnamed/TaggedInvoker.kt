@@ -117,7 +117,7 @@ class TaggedInvoker(
             if (unappliedFilters != null) {
                 val _appliedFilters = aom.stateFlow
                 val result = aom.withDateRange(unappliedFilters, dateRange)
-                _appliedFilters.updateState(null, result)
+                _appliedFilters.value = result
                 aom.onFiltersUpdated()
                 // Clearing the range (null) still updates filters, but only a set range is
                 // tracked.
@@ -170,7 +170,7 @@ class TaggedInvoker(
             val date = input as LocalDate
             val dobModel = share.viewModelLazy.value as PersonalInfoViewModel6
             // The flag is set synchronously, before the launched work runs.
-            dobModel.state.updateState(null, FlagHolder.copyState(dobModel.state.value as FlagHolder, true, null, 5))
+            dobModel.state.value = FlagHolder.copyState(dobModel.state.value as FlagHolder, true, null, 5)
             dobModel.viewModelScope.launch(context = Dispatchers3.io, block = ActionSuspendLambda2(dobModel, date, null, 29) as suspend CoroutineScope.() -> Unit)
             Unit
         }
@@ -178,7 +178,7 @@ class TaggedInvoker(
             val analytics = captured as UpdateEmailFragment
             val emailRequest = input as ProfileUpdateRequest
             val emailModel = analytics.viewModelLazy.value as ProfileEditViewModel
-            emailModel.state.updateState(null, FlagHolder.copyState(emailModel.state.value as FlagHolder, true, null, 5))
+            emailModel.state.value = FlagHolder.copyState(emailModel.state.value as FlagHolder, true, null, 5)
             // Both coroutines start in parallel; launch order does not fix completion order.
             emailModel.viewModelScope.launch(block = StateUpdateLambda3(emailModel, null, 0) as suspend CoroutineScope.() -> Unit)
             emailModel.viewModelScope.launch(context = Dispatchers3.io, block = MultiStepCoroutine(emailModel, emailRequest, null, 0) as suspend CoroutineScope.() -> Unit)
@@ -188,7 +188,7 @@ class TaggedInvoker(
             val result = captured as UpdateNameFragment
             val nameParams = input as NameUpdateParams
             val nameModel = result.getNameViewModel()
-            nameModel.state.updateState(null, FlagHolder.copyState(nameModel.state.value as FlagHolder, true, null, 5))
+            nameModel.state.value = FlagHolder.copyState(nameModel.state.value as FlagHolder, true, null, 5)
             nameModel.viewModelScope.launch(block = SettingsResetLambda(nameModel, null, 0) as suspend CoroutineScope.() -> Unit)
             nameModel.viewModelScope.launch(context = Dispatchers3.io, block = MultiStepCoroutine(nameModel, nameParams, null, 3) as suspend CoroutineScope.() -> Unit)
             Unit

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -9,5 +10,5 @@ class TrackingFlowHolder(
     val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
     val events = Channel<Any?>(0)
-    val flow = EventFlow(events)
+    val flow = events.receiveAsFlow()
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 class TrackingViewModel3(
     val trackingUseCase: TrackingUseCase,
     val loginUseCase: LoginUseCase,
@@ -8,10 +12,10 @@ class TrackingViewModel3(
     /**
      * Both uiState and eventFlow expose these same sources; eventFlow is the very events object.
      */
-    val state = StateFlowFactory.create(
+    val state = MutableStateFlow(
         WebBookerViewStateOld(false, 3)
     )
-    val uiState: FlowSource<WebBookerViewStateOld> = FlowSource(state)
+    val uiState: StateFlow<WebBookerViewStateOld> = state.asStateFlow()
     val events = OneShotEventSource()
     val eventFlow = events
 }

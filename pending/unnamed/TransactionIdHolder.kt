@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class TransactionIdHolder(private val transactionIdStorage: AccertifyTransactionHistory): BaseViewModel() {
 
     /**
      * The state starts as an empty list and is exposed only through the read-only
      * transactionIdFlow.
      */
-    private val stateFlow = StateFlowFactory.create(TransactionIdState(emptyList()))
+    private val stateFlow = MutableStateFlow(TransactionIdState(emptyList()))
     val transactionIdFlow = ReadOnlyState(stateFlow)
 }

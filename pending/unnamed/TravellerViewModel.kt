@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.ui.addtraveller.data.BookingTravellerList
 import com.velvizo.android.booking.ui.common.data.MmbData
@@ -43,9 +46,9 @@ class TravellerViewModel(
         },
     )
 
-    val travellerEvents: FlowSource<AddTravellerViewState> = FlowSource(travellersState)
+    val travellerEvents: StateFlow<AddTravellerViewState> = travellersState.asStateFlow()
     private val travellerActions = MutableSharedFlow<MmnErrorState>()
-    val travellerActionsAdapter = EventFlow(travellerActions)
+    val travellerActionsAdapter = travellerActions.asSharedFlow()
 
     /**
      * Counts travellers of this age group in the form list, the current form when includesCurrent

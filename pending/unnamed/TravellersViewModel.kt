@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.booking.ui.common.data.MmbData
@@ -24,8 +25,8 @@ internal class TravellersViewModel(
      */
     private val mmbData = savedStateHandle.get<MmbData?>("mmbData")
 
-    private val uiState = StateFlowFactory.create(
-        initialValue = (mmbData?.travellersDetail?.let { travellersDetail ->
+    private val uiState = MutableStateFlow(
+        value = (mmbData?.travellersDetail?.let { travellersDetail ->
             val amendEligibilityType =
                 travellersDetail.amendTravellersEligibility?.type
                     ?: AmendBookingTravellersEligibilityType.NOT_ALLOWED

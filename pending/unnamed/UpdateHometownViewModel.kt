@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.SavedStateHandle
 
 public class UpdateHometownViewModel(
@@ -27,7 +30,7 @@ public class UpdateHometownViewModel(
     val hometownFlow = ReadOnlyStateValue(hometownState)
 
 
-    val eventChannel = EventFlows.create(0, 7, null)
+    val eventChannel = MutableSharedFlow<Any?>()
 
-    val eventFlow = ReadOnlyEventFlow(eventChannel)
+    val eventFlow = eventChannel.asSharedFlow()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
 
 public class ValueEmitter(
@@ -17,7 +18,7 @@ public class ValueEmitter(
 
         // Only the first value creates the flow and completes the deferred; later values just
         // update it.
-        val newFlow = StateFlowFactory.create(value)
+        val newFlow = MutableStateFlow(value)
         // Throws if the scope is cancelled, before the deferred is completed.
         Checks.ensureActive(coroutineScope.coroutineContext)
         continuation.completeWith(Result.success(ChannelFlowHolder(newFlow)))

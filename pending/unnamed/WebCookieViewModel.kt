@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.Pair
 
 class WebCookieViewModel(webUrlProvider: MultiRoleHolder,
                          apiBaseUrlProvider: BaseUrlProvider) : BaseViewModel() {
 
     val mutableState =
-        StateFlowFactory.create(CookiesViewData(emptyList()))
+        MutableStateFlow(CookiesViewData(emptyList()))
 
     val state = ReadOnlyStateFlow(mutableState)
 
@@ -18,7 +19,7 @@ class WebCookieViewModel(webUrlProvider: MultiRoleHolder,
             ?.also { cookie -> cookies.add(Pair(webUrlProvider.webUrl(), cookie)) }
         CookieManagers.instanceOrNull()?.getCookie(apiBaseUrlProvider.getBaseUrl())
             ?.also { cookie -> cookies.add(Pair(apiBaseUrlProvider.getBaseUrl(), cookie)) }
-        mutableState.updateState(null, CookiesViewData(cookies))
+        mutableState.value = CookiesViewData(cookies)
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.Channel
 
@@ -16,5 +17,5 @@ class WebUrlRepository(webUrlProvider: MultiRoleHolder) : BaseViewModel() {
     }
     val apiClient = FlowSource<BrowserViewState>(service)
     val events = Channel<Any?>(0)
-    val eventFlow = EventFlow(events)
+    val eventFlow = events.receiveAsFlow()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
@@ -31,7 +32,7 @@ class WishlistDetailsViewModel(
      */
     val wishlistId: String = state.get<String>("wishlistId") ?: ""
 
-    val _uiState = StateFlowFactory.create<WishlistState>(ErrorScreenEvent.Initial)
+    val _uiState = MutableStateFlow<WishlistState>(ErrorScreenEvent.Initial)
 
     var currentState: AnalyticsScreenType? = null
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.share.ShareData
 import kotlinx.coroutines.channels.Channel
@@ -28,5 +29,5 @@ class WishlistShareViewModel(
 	 * The first flag is the negation of networkStateUseCase.isEnabled, and the other two start
 	 * false.
 	 */
-	val uiState = StateFlowFactory.create(EditWishlistViewState(!networkStateUseCase.isEnabled, false, false))
+	val uiState = MutableStateFlow(EditWishlistViewState(!networkStateUseCase.isEnabled, false, false))
 }

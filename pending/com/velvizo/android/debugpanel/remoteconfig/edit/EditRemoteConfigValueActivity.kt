@@ -81,7 +81,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         val state = viewModel.state
         // The key is stored before the value lookup, so the state carries it even when no value is
         // found.
-        state.updateState(null, state.value.copy(featureKey = featureKey))
+        state.value = state.value.copy(featureKey = featureKey)
         val provider = viewModel.featureValueProvider
         // A locally stored override wins over the remote config value
         var value = provider.overrides.preferences.value.getString(featureKey, null)
@@ -94,7 +94,7 @@ class EditRemoteConfigValueActivity : ComponentActivity(), GeneratedComponentMan
         }
         // With neither an override nor a remote value, the state's previous value stays as it was.
         if (value != null) {
-            state.updateState(null, state.value.copy(value = value))
+            state.value = state.value.copy(value = value)
         }
         ComposeHelpers.setContent(this, composableLambdaInstance(611931990, true, EditRemoteConfigValueContent(this, 1)))
     }

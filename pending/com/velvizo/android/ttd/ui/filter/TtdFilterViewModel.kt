@@ -1,5 +1,6 @@
 package com.velvizo.android.ttd.ui.filter
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.date.LocalDateRange
@@ -82,9 +83,9 @@ internal class TtdFilterViewModel(
   private var searchJob: LaunchedJob? = null
   var forceRefresh: Boolean = false
 
-  private val filterState = StateFlowFactory.create(FilterResponse(emptyList(), null, false, false, false))
+  private val filterState = MutableStateFlow(FilterResponse(emptyList(), null, false, false, false))
   private val productCountState =
-    StateFlowFactory.create<TtdProductCountViewState>(TtdProductCountViewState.ZeroState)
+    MutableStateFlow<TtdProductCountViewState>(TtdProductCountViewState.ZeroState)
   private val eventChannel = Channel<Any?>(0)
   val events: EventChannel
     get() = eventChannel

@@ -128,7 +128,7 @@ public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentM
                 EdgeCaseProductMapper.toItems(productList),
                 productsViewModel::onFilterText,
             )
-            viewState.updateState(null, newState)
+            viewState.value = newState
         }
     }
 }
