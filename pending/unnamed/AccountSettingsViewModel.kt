@@ -11,14 +11,14 @@ internal class AccountSettingsViewModel(
     val dispatchers: DispatchersProvider,
 ) : BaseViewModel() {
 
-    private val eventChannel = DefaultHolder()
+    private val eventChannel = DefaultHolder<Any?>()
     /**
      * Fixed resource id for generic failures.
      */
     val errorMessageRes: Int = R.string.orion_error_somethingWentWrong
 
     /** Events */
-    private val events = OneShotEventSource()
+    private val events = OneShotEventSource<Any?>()
     /**
      * Same instance as events, so observers receive whatever sendValue pushes there.
      */

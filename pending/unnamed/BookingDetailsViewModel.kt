@@ -34,9 +34,9 @@ class BookingDetailsViewModel(
 
     val state: BookingEventFlow = mutableState
 
-    val events: DefaultHolder = DefaultHolder()
+    val events: DefaultHolder<Any?> = DefaultHolder()
 
-    val eventFlow: DefaultHolder = events
+    val eventFlow: DefaultHolder<Any?> = events
 
     var booking: DetailedBooking? = null
     var creditInfo: BookedCreditInfo? = null

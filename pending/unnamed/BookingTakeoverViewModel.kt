@@ -25,8 +25,8 @@ class BookingTakeoverViewModel(
     val _events = GvConstants.createFlow(0, 7, null)
     val events: EventFlow = _events
 
-    val _actions = DefaultHolder()
-    val actions: DefaultHolder = _actions
+    val _actions = DefaultHolder<Any?>()
+    val actions: DefaultHolder<Any?> = _actions
 
     fun onCta(
         cta: BookingCtaType,

@@ -21,7 +21,7 @@ class BookingTicketDetailsViewModel(
 
     private val channel = MutableSharedFlow<Any>()
     internal val eventFlow = channel.asSharedFlow()
-    internal val requestState = OneShotEventSource()
+    internal val requestState = OneShotEventSource<Any?>()
 
     private val liveEvents = MutableLiveData<Any>()
 

@@ -3,17 +3,18 @@ package unnamed
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import java.util.Objects
 
 /**
  * Kind 0 puts a DialogFragment's view into its dialog once a lifecycle owner arrives. Kind 1
  * forwards one-shot values to a handler.
  */
-class ChangeObserver2 : ActivationOwner {
+class ChangeObserver2 : Observer<Any?> {
     private val kind: Int
     private val target: Any
 
-    constructor(emitOnce: ValueHandler) {
+    constructor(emitOnce: OnceEmitter) {
         kind = 1
         target = emitOnce
     }
@@ -50,7 +51,7 @@ class ChangeObserver2 : ActivationOwner {
                 val value = event as OneShotValue
                 // Consumed values are skipped, so each value reaches the handler at most once.
                 if (!value.consumed) {
-                    (target as ValueHandler).accept(value.consume())
+                    (target as OnceEmitter).accept(value.consume())
                 }
             }
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Both constructors defer to BatchCounter; this class adds nothing else.
+ * Both constructors defer to MutableLiveData; this class adds nothing else.
  */
-public class DefaultHolder extends BatchCounter {
+public class DefaultHolder<T> extends androidx.lifecycle.MutableLiveData<T> {
    public DefaultHolder() {
    }
 
-   public DefaultHolder(Object value) {
+   public DefaultHolder(T value) {
       super(value);
    }
 }

@@ -8,5 +8,5 @@ class DeleteUrlViewModel(
     /**
      * Created once per view model instance and held alongside the three use cases.
      */
-    val disposables = OneShotEventSource()
+    val disposables = OneShotEventSource<Any?>()
 }

@@ -16,7 +16,7 @@ class LoginTrackingViewModel(
      */
     val stateFlow = state.asStateFlow()
 
-    val mutableFlow = OneShotEventSource()
+    val mutableFlow = OneShotEventSource<Any?>()
     /**
      * Both names refer to the same event source object.
      */

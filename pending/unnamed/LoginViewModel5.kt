@@ -8,8 +8,8 @@ class LoginViewModel5(
     private val dispatchers: DispatchersProvider,
 ) : BaseViewModel() {
     var navigator: OobEmailResult? = null
-    private val stateHolder = OneShotEventSource()
-    private val eventChannel = DefaultHolder()
+    private val stateHolder = OneShotEventSource<Any?>()
+    private val eventChannel = DefaultHolder<Any?>()
 
     /**
      * A LinkedHashMap, so iteration follows the order entries were added.

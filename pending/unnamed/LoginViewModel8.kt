@@ -6,9 +6,9 @@ class LoginViewModel8(
     private val trackingUserUseCase: ResettableSource,
     private val networkStateUseCase: NetworkStateUseCase,
 ) : BaseViewModel() {
-    private val uiEvents = DefaultHolder()
-    private val emailError = OneShotEventSource()
-    private val loginResult = OneShotEventSource()
+    private val uiEvents = DefaultHolder<Any?>()
+    private val emailError = OneShotEventSource<Any?>()
+    private val loginResult = OneShotEventSource<Any?>()
 
     init {
         // Starts in IDLE so observers have a defined state before any login call.

@@ -6,9 +6,9 @@ class PersonalInfoViewModel2(
 	private val dispatchers: DispatchersProvider,
 	private val trackingUseCase: TrackingUseCase,
 ) : BaseViewModel() {
-	private val uiState = DefaultHolder()
+	private val uiState = DefaultHolder<Any?>()
 	/**
 	 * Events go through a separate source from uiState.
 	 */
-	private val uiEvents = OneShotEventSource()
+	private val uiEvents = OneShotEventSource<Any?>()
 }

@@ -4,7 +4,7 @@ import com.velvizo.android.debugpanel.pushnotifications.PushNotificationItem
 
 class PushNotificationLogViewModel : BaseViewModel() {
     @JvmField
-    val store = DefaultHolder()
+    val store = DefaultHolder<Any?>()
 
     init {
         // Only entries tagged "Push notification" or "Braze" are kept, sorted and shown.

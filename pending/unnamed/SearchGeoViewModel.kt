@@ -9,7 +9,7 @@ public class SearchGeoViewModel(
   public val trackingUseCase: TrackingUseCase,
   public val dispatchersProvider: DispatchersProvider,
 ) : BookingUtilsViewModel() {
-  public val searchState: DefaultHolder = DefaultHolder()
+  public val searchState: DefaultHolder<Any?> = DefaultHolder()
 
   public companion object {
     private const val TAG: String = "SearchGeoViewModel"

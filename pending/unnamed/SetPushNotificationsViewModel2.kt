@@ -17,9 +17,9 @@ class GetUseToolUseCase(
     private val dispatchers: DispatchersProvider
 ) : BaseViewModel() {
 
-    private val settingsState = DefaultHolder()
+    private val settingsState = DefaultHolder<Any?>()
 
-    private val settingsEvents = OneShotEventSource()
+    private val settingsEvents = OneShotEventSource<Any?>()
 
     /**
      * Last known settings. Null until a load succeeds, and updates are skipped while it is null.

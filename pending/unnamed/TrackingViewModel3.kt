@@ -16,6 +16,6 @@ class TrackingViewModel3(
         WebBookerViewStateOld(false, 3)
     )
     val uiState: StateFlow<WebBookerViewStateOld> = state.asStateFlow()
-    val events = OneShotEventSource()
+    val events = OneShotEventSource<Any?>()
     val eventFlow = events
 }

@@ -24,7 +24,7 @@ internal class UriResolver(
     private val updateUseCase: WishlistRepository
 ) : ViewModel() {
 
-    val navigationEvents = OneShotEventSource()
+    val navigationEvents = OneShotEventSource<Any?>()
     /**
      * This defaults to APP_LINK. Set it before handleDeepLink, because it changes how URIs are
      * parsed and whether the router accepts them.

@@ -4,7 +4,8 @@ package unnamed
  * Class representing value that may be consumed only once, after that null is provided instead.
  */
 internal class OneShotValue(val value: Any?) {
-    private var consumed = false
+    var consumed = false
+        private set
 
     fun consume() = if (!consumed) {
         value
