@@ -382,12 +382,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
      * TIMEOUT, not to an HTTP result. A disconnected device returns NO_INTERNET before the
      * exception is looked at.
      */
-    fun mapErrorType(e: Throwable?, connected: Boolean): ErrorInfo {
+    fun mapErrorType(e: Throwable?, connected: Boolean): ErrorInfo2 {
         // No connectivity → immediately NO_INTERNET
-        if (!connected) return ErrorInfo.NO_INTERNET
+        if (!connected) return ErrorInfo2.NO_INTERNET
 
         // If we don't have an exception, treat it as UNKNOWN
-        if (e == null) return ErrorInfo.UNKNOWN
+        if (e == null) return ErrorInfo2.UNKNOWN
 
         val err = e
         // Helper: find the first non-null value produced by the selector while walking the cause chain
@@ -404,7 +404,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             when (t) {
                 is SocketTimeoutException,
                 is TimeoutException,
-                is TimeoutCancellationException -> ErrorInfo.TIMEOUT
+                is TimeoutCancellationException -> ErrorInfo2.TIMEOUT
 
                 else -> null
             }
@@ -415,10 +415,10 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         val httpMatch = generateSequence(err) { it.cause }.findFirstOrNull { t ->
             if (t is ApolloHttpException) {
                 when (t.statusCode) {
-                    403, 401 -> ErrorInfo.UNAUTHORIZED
-                    408 -> ErrorInfo.TIMEOUT
-                    in 500..599 -> ErrorInfo.SERVER_ERROR
-                    else -> ErrorInfo.UNKNOWN
+                    403, 401 -> ErrorInfo2.UNAUTHORIZED
+                    408 -> ErrorInfo2.TIMEOUT
+                    in 500..599 -> ErrorInfo2.SERVER_ERROR
+                    else -> ErrorInfo2.UNKNOWN
                 }
             } else null
         }
@@ -431,7 +431,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             when (t) {
                 is ConnectException,
                 is UnknownHostException,
-                is ApolloNetworkException -> ErrorInfo.NO_INTERNET
+                is ApolloNetworkException -> ErrorInfo2.NO_INTERNET
 
                 else -> null
             }
@@ -439,7 +439,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         if (networkMatch != null) return networkMatch
 
         // Fallback
-        return ErrorInfo.UNKNOWN
+        return ErrorInfo2.UNKNOWN
     }
 
     /**

@@ -82,11 +82,11 @@ class OnboardingViewModel(
             AppLogger.logError("Causes error screen.\nisConnectionOffline: $isConnectionOffline", "OnboardingViewModel")
             val analyticsEvent = AnalyticsErrorScreenView(
                 null,
-                ErrorInfo.NO_INTERNET,
+                ErrorInfo2.NO_INTERNET,
                 isRetry,
                 null,
             )
-            trackingUseCase.record(analyticsEvent)
+            trackingUseCase.trackEvent(analyticsEvent)
         }
     }
 
