@@ -21,7 +21,7 @@ data class AnalyticsAvailabilitySelection(
         ).toAnalyticsMap(null) + mapOf(
             "capacity" to capacity,
             "booking_cutoff_time" to bookingCutoffTime,
-            "selection_type" to selectionType.getAnalyticsName(),
+            "selection_type" to selectionType.analyticsName,
             "days_to_selected_date" to daysToSelectedDate,
             "option_type" to optionType?.map(DateOption::getAnalyticsName),
             "filter_type" to filterType.map(FilterType::getAnalyticsName),

@@ -10,7 +10,7 @@ internal data class AnalyticsErrorMessage(private val errorType: AnalyticsErrorT
     ): Map<String, Any> {
         // Every name, context and params type gives the same one-entry map from errorType.
         return mapOf(
-            "error_type" to errorType.getAnalyticsName(),
+            "error_type" to errorType.analyticsName,
         )
     }
 }

@@ -11,7 +11,7 @@ class AnalyticsFlagReasonSubmit(val contentType: ContentType, val referenceId: S
     paramsType: ParamsType
   ): Map<String?, String?> {
     return mapOf(
-      "content_type" to this.contentType.getAnalyticsName(),
+      "content_type" to this.contentType.analyticsName,
       "reference_id" to this.referenceId
     )
   }

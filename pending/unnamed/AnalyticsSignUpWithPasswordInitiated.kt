@@ -16,7 +16,7 @@ data class AnalyticsSignUpWithPasswordInitiated(
      */
     override fun emptyMapFor(name: String?, requestType: AnalyticsContext?, paramsType: ParamsType): Map<String, Any?> =
         mapOf(
-            "platform" to platform?.getAnalyticsName(),
+            "platform" to platform?.analyticsName,
             "platform_version" to platformVersion,
             "visitor_ref" to visitorRef,
             "ip_address" to ipAddress,

@@ -15,7 +15,7 @@ data class AnalyticsTapToast(
     ): Map<String?, String?> {
         // drawer_name is null when analyticsContext is null; name and paramsType are not used.
         return mapOf(
-            "drawer_name" to analyticsContext?.getAnalyticsName(),
+            "drawer_name" to analyticsContext?.analyticsName,
             "toast_name" to toast.name,
             "toast_action" to action.name
         )
