@@ -26,7 +26,8 @@ class AnalyticsCtaTapEvent(
             "geo_id" to this.geoId,
             "transaction_id" to this.transactionId
         )
-        val additional = this.details?.getValueMap() ?: emptyMap()
+        @Suppress("UNCHECKED_CAST")
+        val additional = (this.details?.getValueMap() as Map<String, Any?>?) ?: emptyMap()
         // With +, keys from details replace base keys of the same name, such as "item_id".
         return base + additional
     }

@@ -37,7 +37,7 @@ class Product15(
     /**
      * Replaces only customerGeo and carries every other field over unchanged.
      */
-    fun copy(
+    fun withCustomerGeo(
         customerGeo: String?,
     ): Product15 {
         // Arguments are positional, so their order must match the constructor exactly. Swapping
