@@ -14,7 +14,7 @@ class ProfileFragmentAction(
     override fun invoke() {
         when (action) {
             // Only tracks the screen view; no coroutine is launched.
-            0 -> fragment.viewModel.analytics.trackScreenView(AnalyticsScreenType.Profile)
+            0 -> fragment.viewModel.analytics.trackScreen(AnalyticsScreenType.Profile)
             1 -> {
                 val viewModel = fragment.viewModel
                 val intent = IntentFactory.create(viewModel.context, null, 3)
@@ -40,7 +40,7 @@ class ProfileFragmentAction(
                 val viewModel = fragment.viewModel
                 // The screen view is tracked synchronously before the coroutine starts, so it is
                 // recorded even if that work fails.
-                viewModel.analytics.trackScreenView(AnalyticsScreenType.ProfileManagePaymentMethods)
+                viewModel.analytics.trackScreen(AnalyticsScreenType.ProfileManagePaymentMethods)
                 g4i.C(zgk.a(viewModel), null, null, ManagePaymentMethodsAction(viewModel, null), 3)
             }
             7 -> {
@@ -72,17 +72,17 @@ class ProfileFragmentAction(
             }
             12 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.trackScreenView(AnalyticsScreenType.Help)
+                viewModel.analytics.trackScreen(AnalyticsScreenType.Help)
                 g4i.C(zgk.a(viewModel), null, null, HelpAction(viewModel, null), 3)
             }
             13 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.trackScreenView(AnalyticsScreenType.AccessibilityInformation)
+                viewModel.analytics.trackScreen(AnalyticsScreenType.AccessibilityInformation)
                 g4i.C(zgk.a(viewModel), null, null, ShowAccessibilitySupportAction(viewModel, null), 3)
             }
             14 -> {
                 val viewModel = fragment.viewModel
-                viewModel.analytics.trackScreenView(AnalyticsScreenType.About)
+                viewModel.analytics.trackScreen(AnalyticsScreenType.About)
                 g4i.C(zgk.a(viewModel), null, null, AboutAction(viewModel, null), 3)
             }
             15 -> {

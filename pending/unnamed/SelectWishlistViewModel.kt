@@ -64,7 +64,7 @@ class SelectWishlistViewModel(
         wishlistName: String,
         productCode: String
     ) {
-        trackingUseCase.logScreen(AnalyticsScreenType.WishlistCreate)
+        trackingUseCase.trackScreen(AnalyticsScreenType.WishlistCreate)
         if (pendingAction != null) {
             val event = AnalyticsCtaTapEvent(Cta.WISHLIST_CREATE_NEW)
             trackingUseCase.trackEvent(event)

@@ -32,7 +32,7 @@ public final class SetCurrencyLambda implements Function0 {
                 // The view model is fetched through the fragment's holder on each invocation.
                 CurrencyPickerViewModel viewModel = (CurrencyPickerViewModel) fragment.viewModel.getValue();
                 AnalyticsScreenType screenType = AnalyticsScreenType.ProfileCurrency;
-                viewModel.trackingUseCase.trackScreenView(screenType);
+                viewModel.trackingUseCase.trackScreen(screenType);
                 return Unit.INSTANCE;
             }
         }

@@ -40,7 +40,7 @@ class EmailNotificationsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning to this screen tracks it again.
-        viewModel.trackingUseCase.track(AnalyticsScreenType.ProfilePrivacy)
+        viewModel.trackingUseCase.trackScreen(AnalyticsScreenType.ProfilePrivacy)
     }
 
     override fun onStart() {

@@ -205,7 +205,7 @@ class EmailSentFragment : Fragment(), GeneratedComponentManager<Any> {
 
     override fun onResume() {
         super.onResume()
-        (viewModel.value as EmailSentViewModel).analytics.trackScreenView(AnalyticsScreenType.ForgotPasswordEmailSent)
+        (viewModel.value as EmailSentViewModel).analytics.trackScreen(AnalyticsScreenType.ForgotPasswordEmailSent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

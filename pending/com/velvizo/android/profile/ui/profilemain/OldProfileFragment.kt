@@ -89,7 +89,7 @@ internal class OldProfileFragment : BaseFragment(0) {
             getString(R.string.mobile_version, "${viewModel.versionInfo.versionName} - ${viewModel.versionInfo.version}")
         // Reported on each resume, so coming back from a child screen records the Profile screen
         // again.
-        viewModel.analytics.onScreenNavigation(AnalyticsScreenType.Profile)
+        viewModel.analytics.trackScreen(AnalyticsScreenType.Profile)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,6 +42,6 @@ class EditWishlistFragment : BaseComposeFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen records another view.
-        viewModel.analytics.screenView(AnalyticsScreenType.WishlistEdit)
+        viewModel.analytics.trackScreen(AnalyticsScreenType.WishlistEdit)
     }
 }

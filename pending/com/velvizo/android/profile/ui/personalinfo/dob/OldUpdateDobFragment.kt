@@ -69,7 +69,7 @@ class OldUpdateDobFragment : Hilt_OldUpdateDobFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.analytics.trackPageView(AnalyticsScreenType.ProfilePersonalInfoDob)
+        viewModel.analytics.trackScreen(AnalyticsScreenType.ProfilePersonalInfoDob)
     }
 
     override fun onDestroyView() {

@@ -63,7 +63,7 @@ class OldUpdateEmailFragment : Hilt_OldUpdateEmailFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.analytics.trackPageView(AnalyticsScreenType.ProfilePersonalInfoEmail)
+        viewModel.analytics.trackScreen(AnalyticsScreenType.ProfilePersonalInfoEmail)
     }
 
     override fun onDestroyView() {

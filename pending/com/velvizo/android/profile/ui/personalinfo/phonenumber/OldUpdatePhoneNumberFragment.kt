@@ -102,7 +102,7 @@ class OldUpdatePhoneNumberFragment : TitledContainerFragment() {
     public override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to this screen tracks it again.
-        viewModel.value.analytics.track(AnalyticsScreenType.ProfilePersonalInfoNumber)
+        viewModel.value.analytics.trackScreen(AnalyticsScreenType.ProfilePersonalInfoNumber)
     }
 
     /**
