@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.velvizo.android.cart.ui.main.AddToCartConfirmationFragment;
 
 import kotlin.Unit;

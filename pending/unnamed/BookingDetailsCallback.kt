@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.velvizo.android.booking.ui.details.BookingDetailsFragment
 import androidx.compose.runtime.Composer
 
@@ -36,7 +37,7 @@ class BookingDetailsCallback private constructor(
                 // The dialog is dismissed before the request for companionRef is launched,
                 // whichever event was logged.
                 vm.dismissDialog()
-                vm.getViewModelScope().launch(block = RequestSendLambda(vm, companionRef, null, 4))
+                vm.viewModelScope.launch(block = RequestSendLambda(vm, companionRef, null, 4))
             }
             else -> {
                 val composer = arg1 as Composer

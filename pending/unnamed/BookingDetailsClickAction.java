@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.velvizo.android.booking.ui.details.BookingDetailsFragment;
 import com.velvizo.android.viatorql.dtos.booking.ExternalTicket;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 import com.velvizo.android.booking.ui.departure.BookingDepartureDetailsEpoxyController;

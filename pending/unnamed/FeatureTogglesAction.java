@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.SharedPreferences;
 
 import com.velvizo.android.debugpanel.features.FeatureTogglesActivity;

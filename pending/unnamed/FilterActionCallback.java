@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.velvizo.android.ttd.domain.model.filter.Filters;
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType;
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.PriceRangeFilter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.velvizo.android.update.ui.hardupdate.HardUpdateFragment;
 
 import kotlin.Unit;

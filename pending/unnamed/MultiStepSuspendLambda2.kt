@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 /**
  * Holds one captured value in field, and caseId selects what invoke does with it. Any caseId above
  * 5 treats field as a CallbackHolder2.
@@ -49,7 +51,7 @@ class MultiStepSuspendLambda2(private val caseId: Int, p1: Any?) :
                     )
                 } else {
                     RtlSpacingHelper.launch(
-                        ViewModelKt.getViewModelScope(_conversationsViewModel_0),
+                        _conversationsViewModel_0.viewModelScope,
                         null,
                         null,
                         SuspendActionLambda6(_conversationsViewModel_0, null, 2),

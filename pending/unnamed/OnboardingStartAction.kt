@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.velvizo.android.app.onboardingstart.OnboardingStartFragment
 import com.velvizo.android.login.domain.models.LoginStartingPoint
 import com.velvizo.android.whatsnew.ui.WhatsNewActivity
@@ -42,14 +43,14 @@ class OnboardingStartAction(private val fragment: OnboardingStartFragment, priva
                 // A logged-in user finishes as authenticated; otherwise login starts from the
                 // onboarding screen.
                 if (viewModel.loginUseCase.isLoggedIn()) {
-                    viewModel.getViewModelScope().launch {
+                    viewModel.viewModelScope.launch {
                         viewModel.onFinish(
                             isAuthenticated = true,
                         )
                     }
                 } else {
                     val intent = viewModel.loginIntentUseCase.createIntent(LoginStartingPoint.ONBOARDING_START)
-                    viewModel.getViewModelScope().launch {
+                    viewModel.viewModelScope.launch {
                         viewModel.handleRedirectToLoginOrShowError(
                             intent,
                         )
@@ -92,7 +93,7 @@ class OnboardingStartAction(private val fragment: OnboardingStartFragment, priva
                 val viewModel = fragment.getViewModel()
                 viewModel.onboardingUseCase.setHasBooking(false)
                 if (viewModel.loginUseCase.isLoggedIn() && viewModel.lazyHolder.value) {
-                    viewModel.getViewModelScope().launch {
+                    viewModel.viewModelScope.launch {
                         viewModel.onFinish(false)
                     }
                 }

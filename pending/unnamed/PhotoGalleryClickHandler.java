@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.velvizo.android.photoviewer.ui.photoGallery.PhotoGalleryFragment;
 
 import kotlin.Unit;

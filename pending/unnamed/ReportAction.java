@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.velvizo.android.report.data.dtos.ReportReason;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.velvizo.android.booking.ui.reservationsharing.ReservationSharingTakeoverFragment;
 import com.velvizo.android.booking.ui.reservationsharing.data.ReservationSharingVariant;
 

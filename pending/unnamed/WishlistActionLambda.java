@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.velvizo.android.wishlist.ui.wishlistdetails.WishlistDetailsFragment;
 
 import kotlin.Unit;
