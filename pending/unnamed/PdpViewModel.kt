@@ -108,7 +108,7 @@ class PdpViewModel(
         }
     }
 
-    private fun logError(throwable: Throwable) = "PdpViewModel".logThrowableError(throwable)
+    private fun logError(throwable: Throwable) = logThrowableError("PdpViewModel", throwable)
 
     private suspend fun removeFromWishlist(product: Product) {
         val title = product.title

@@ -25,7 +25,7 @@ internal class BrazeViewModel(
                 deepLinkRouter.route(deepLinkUri, source = DeeplinkSource.INTERNAL)
             }
         } catch (e: NullPointerException) {
-            logThrowableError(e = e, className = "BrazeViewModel")
+            logThrowableError("BrazeViewModel", e)
         }
     }
 
