@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton. Every instance equals every other, so hashCode returns a constant.
  */
-public final class StrongPasswordRequirementsVisibleEvent extends AnalyticsEvent2 {
+public final class StrongPasswordRequirementsVisibleEvent extends ComposeUiUtils2 {
 
     public static final StrongPasswordRequirementsVisibleEvent INSTANCE = new StrongPasswordRequirementsVisibleEvent();
 

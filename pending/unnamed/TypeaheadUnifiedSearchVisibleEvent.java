@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeaheadUnifiedSearchVisibleEvent extends AnalyticsEvent2 {
+public final class TypeaheadUnifiedSearchVisibleEvent extends ComposeUiUtils2 {
     public static final TypeaheadUnifiedSearchVisibleEvent INSTANCE = new TypeaheadUnifiedSearchVisibleEvent();
 
     /**
@@ -23,12 +23,12 @@ public final class TypeaheadUnifiedSearchVisibleEvent extends AnalyticsEvent2 {
     }
 
     @Override
-    public final String getEventName() {
+    public final String getLabel() {
         return "vi_typeahead_unified_search_visible";
     }
 
     /**
-     * toString differs from getEventName, so never use it as the event name.
+     * toString differs from getLabel, so never use it as the event name.
      */
     @Override
     public final String toString() {
