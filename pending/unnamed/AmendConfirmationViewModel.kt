@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.ui.amendconfirmation.data.AmendmentConfirmationData
@@ -17,14 +20,14 @@ class AmendConfirmationViewModel constructor(
      */
     val confirmationData: AmendmentConfirmationData? = savedStateHandle.b("confirmationData")
 
-    val _amendmentState = StateHolders.create(AmendmentConfirmationViewState(confirmationData?.type, false))
-    val amendmentState = ReadOnlyStateHolder(_amendmentState)
+    val _amendmentState = MutableStateFlow(AmendmentConfirmationViewState(confirmationData?.type, false))
+    val amendmentState = _amendmentState.asStateFlow()
 
     val actionEvents = MutableSharedFlow<Any?>()
-    val actionEventsFlow = ReadOnlyEventStream(actionEvents)
+    val actionEventsFlow = actionEvents.asSharedFlow()
 
     val navEvents = MutableSharedFlow<Any?>()
-    val navEventsFlow = ReadOnlyEventStream(navEvents)
+    val navEventsFlow = navEvents.asSharedFlow()
 
     init {
         trackingUseCase.trackScreen(CategoryScreen.ConfirmAmendment)

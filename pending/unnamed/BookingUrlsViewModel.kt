@@ -8,7 +8,7 @@ class BookingUrlsViewModel(
     val dispatchersProvider: DispatchersProvider,
     val trackingUseCase: TrackingUseCase
 ) : BaseViewModel() {
-    val eventChannel: MutableEventFlow = Channel(0)
+    val eventChannel = Channel<Any?>(0)
     /**
      * Collectors get a read-only wrapper around the event channel.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
@@ -55,7 +56,7 @@ class CancellationViewModel(
      * The first form flag is false only when reasonId is "Customer_Service.Other". The network
      * flag is read once, here.
      */
-    val _uiState = StateHolders.create(
+    val _uiState = MutableStateFlow(
         CancellationFeedbackViewData(
             FeedbackFormState(reasonId != "Customer_Service.Other", null, ""),
             networkStateUseCase.isEnabled()

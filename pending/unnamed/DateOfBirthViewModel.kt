@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import android.text.format.DateFormat
 import androidx.lifecycle.SavedStateHandle
@@ -17,7 +20,7 @@ class DateOfBirthViewModel(
     val trackingUseCase: MultiRoleHolder
 ) : BaseViewModel() {
 
-    val dateOfBirthState = StateHolders.create(
+    val dateOfBirthState = MutableStateFlow(
         UpdatePersonalInfoViewState(
             dateOfBirth = DateOfBirth(
                 value = state.get<String>("dob").orEmpty().let {
@@ -42,7 +45,7 @@ class DateOfBirthViewModel(
         )
     )
 
-    val dateOfBirthFlow: FlowSource<UpdatePersonalInfoViewState> = FlowSource(dateOfBirthState)
+    val dateOfBirthFlow: StateFlow<UpdatePersonalInfoViewState> = dateOfBirthState.asStateFlow()
 
     val events = Channel<Any?>(0)
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
@@ -26,7 +28,7 @@ class DebugSettingsViewModel(
    */
   val _state = MutableStateFlow<DebugViewState>(DebugViewState())
   val _events = MutableSharedFlow<Any?>()
-  val _eventFlow: EventStream = EventStream(_events)
+  val _eventFlow: SharedFlow<Any?> = _events.asSharedFlow()
 
   fun refresh() {
     // Each call starts a new job in the view model's scope; nothing here cancels an earlier one,

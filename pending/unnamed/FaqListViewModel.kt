@@ -1,16 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.uicomponentscompose.faqs.FaqData
 import kotlinx.coroutines.channels.Channel
 
 class FaqListViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    val faqState: ReadOnlyStateSource
+    val faqState: StateFlow<FaqListViewState>
 
-    private val eventFlow: EventStream
+    private val eventFlow: Channel<Any?>
 
-    val events: EventStream
+    val events: Channel<Any?>
 
     init {
         var datas: Array<FaqData>?
@@ -22,8 +25,8 @@ class FaqListViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             logThrowableError("FaqListViewModel", e)
             datas = null
         }
-        val faqsState = StateSources.create(FaqListViewState(emptyList()))
-        faqState = ReadOnlyStateSource(faqsState)
+        val faqsState = MutableStateFlow(FaqListViewState(emptyList()))
+        faqState = faqsState.asStateFlow()
         eventFlow = Channel<Any?>(0)
         events = eventFlow
         faqsState.value as FaqListViewState

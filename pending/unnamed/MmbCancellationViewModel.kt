@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -24,8 +26,8 @@ class MmbCancellationViewModel constructor(
 
     val eventChannel = MutableSharedFlow<Any?>()
     val eventFlowSender = eventChannel.asSharedFlow()
-    val eventFlow = StateValues.create(MmbCancellationDefaults.INITIAL_STATE)
-    val eventFlowCollector = ReadOnlyStateValue(eventFlow)
+    val eventFlow = MutableStateFlow(MmbCancellationDefaults.INITIAL_STATE)
+    val eventFlowCollector = eventFlow.asStateFlow()
 
     // region keepBooking
     fun keepBooking() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.SavedStateHandle
@@ -21,7 +22,7 @@ class ReportReasonsViewModel(
 
     val uiStateFlow = MutableStateFlow(ReportReasonsLoading)
 
-    val uiState = StateFlowSource(uiStateFlow)
+    val uiState = uiStateFlow.asStateFlow()
 
     val eventChannel = Channel<Any?>(0)
 

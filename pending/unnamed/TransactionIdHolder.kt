@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class TransactionIdHolder(private val transactionIdStorage: AccertifyTransactionHistory): BaseViewModel() {
@@ -9,5 +10,5 @@ class TransactionIdHolder(private val transactionIdStorage: AccertifyTransaction
      * transactionIdFlow.
      */
     private val stateFlow = MutableStateFlow(TransactionIdState(emptyList()))
-    val transactionIdFlow = ReadOnlyState(stateFlow)
+    val transactionIdFlow = stateFlow.asStateFlow()
 }

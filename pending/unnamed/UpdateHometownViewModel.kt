@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -16,7 +18,7 @@ public class UpdateHometownViewModel(
      * Initial state is not loading and has no error.
      */
     val hometownState =
-        StateValues.create(
+        MutableStateFlow(
                 UpdatePersonalInfoViewState(
                     initialData =
                         Hometown(
@@ -27,7 +29,7 @@ public class UpdateHometownViewModel(
                 )
         )
 
-    val hometownFlow = ReadOnlyStateValue(hometownState)
+    val hometownFlow = hometownState.asStateFlow()
 
 
     val eventChannel = MutableSharedFlow<Any?>()

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -11,9 +13,9 @@ class VersionInfoHolder(
      * Empty strings stand in until a stored version is found.
      */
     val _versionState: MutableState<AppVersion> = mutableStateOf(AppVersion("", "", ""))
-    val loadingState = ValueFlows.create(SpoofStatus.NONE)
+    val loadingState = MutableStateFlow(SpoofStatus.NONE)
 
-    val stateFlow = ReadOnlyValueFlow(loadingState)
+    val stateFlow = loadingState.asStateFlow()
     init {
         val cachedVersionNumber = versionNumberProvider.readStoredVersion()
         // With no stored version, the empty value is kept.
