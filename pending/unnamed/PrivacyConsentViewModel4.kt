@@ -15,8 +15,8 @@ class PrivacyConsentViewModel4(
         MutableStateFlow(
             PrivacyConsentCookiesViewState(null, null, null, null, null),
         )
-    val eventChannel: EventChannel = Channel(0)
-    val events: EventChannel = eventChannel
+    val eventChannel: Channel<Any?> = Channel(0)
+    val events: Channel<Any?> = eventChannel
     /**
      * If the stored value is not a String, this cast throws during construction.
      */

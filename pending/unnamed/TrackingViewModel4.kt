@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
 class TrackingViewModel4(val trackingUseCase: MultiRoleHolder) : BaseViewModel() {
-    val mutableEvents = newEventFlow<TrackingViewEvents7>()
+    val mutableEvents = MutableSharedFlow<TrackingViewEvents7>()
     /**
-     * This is the same flow, exposed under the narrower EventChannel type.
+     * This is the same flow, exposed under the narrower SharedFlow type.
      */
-    val events: EventChannel = mutableEvents
+    val events: SharedFlow<TrackingViewEvents7> = mutableEvents
 }

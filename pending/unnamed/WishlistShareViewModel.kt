@@ -22,8 +22,8 @@ class WishlistShareViewModel(
 	val wishlistTitle: String = state["wishlistTitle"] ?: ""
 	val shareData: ShareData = state["shareData"] ?: ShareData("", "", "")
 
-	private val events: EventChannel<Any> = Channel(0)
-	val eventFlow: EventChannel<Any> = events
+	private val events: Channel<Any> = Channel(0)
+	val eventFlow: Channel<Any> = events
 
 	/**
 	 * The first flag is the negation of networkStateUseCase.isEnabled, and the other two start
