@@ -174,9 +174,7 @@ public class ActionDispatcher3(
             null,
             null,
             viewModel.trace,
-            CreditsCtaEventDetails(null, null, amount?.amount, amount?.currency),
-            30
-          )
+            CreditsCtaEventDetails(null, null, amount?.amount, amount?.currency))
         )
         CoroutineLaunchers.launch(viewModel.viewModelScope, null, null, FetchViewModel(viewModel, null, 6), 3)
         Unit

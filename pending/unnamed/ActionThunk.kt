@@ -285,7 +285,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                                 val cta = AnalyticsCta.APPLY_QUICK_FILTER
                                 val list = QuickFilterMapper.categoryIds(filter)
                                 val details = QuickFilterCtaEventDetails(startDate, endDate, list, null, null, null, null)
-                                AnalyticsCtaTapEvent(cta, 0, null, null, null, null, details, 62)
+                                AnalyticsCtaTapEvent(cta, 0, null, null, null, null, details)
                             } else {
                                 null
                             }
@@ -298,7 +298,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                                 val cta = AnalyticsCta.APPLY_QUICK_FILTER
                                 val list = QuickFilterMapper.selectedOptionIds(filter)
                                 val details = QuickFilterCtaEventDetails(startDate, endDate, null, list, null, null, null)
-                                AnalyticsCtaTapEvent(cta, 0, null, null, null, null, details, 62)
+                                AnalyticsCtaTapEvent(cta, 0, null, null, null, null, details)
                             } else {
                                 null
                             }
@@ -311,7 +311,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                                 val cta = AnalyticsCta.APPLY_QUICK_FILTER
                                 val list = QuickFilterMapper.durationRanges(filter)
                                 val details = QuickFilterCtaEventDetails(startDate, endDate, null, null, null, list, null)
-                                AnalyticsCtaTapEvent(cta, 0, null, null, null, null, details, 62)
+                                AnalyticsCtaTapEvent(cta, 0, null, null, null, null, details)
                             } else {
                                 null
                             }
@@ -324,7 +324,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                                 val cta = AnalyticsCta.APPLY_QUICK_FILTER
                                 val list = QuickFilterMapper.selectedOptionIds(filter)
                                 val details = QuickFilterCtaEventDetails(startDate, endDate, null, null, list, null, null)
-                                AnalyticsCtaTapEvent(cta, 0, null, null, null, null, details, 62)
+                                AnalyticsCtaTapEvent(cta, 0, null, null, null, null, details)
                             } else {
                                 null
                             }

@@ -37,7 +37,7 @@ public final class BookingTakeoverAction implements Function0 {
             case 1:
                 BookingTakeoverFragment fragment = this.fragment;
                 // Opens a drawer analytics event for the customer-service phone options.
-                fragment.getViewModel().analytics.track(new AnalyticsDrawerOpen(AnalyticsContext.CONTACT_CUSTOMER_SERVICE_PHONE_NUMBER_OPTIONS, null, null, null, 12));
+                fragment.getViewModel().analytics.track(new AnalyticsDrawerOpen(AnalyticsContext.CONTACT_CUSTOMER_SERVICE_PHONE_NUMBER_OPTIONS, null, null, null));
                 return Unit.INSTANCE;
             default:
                 TakeoverBinding takeoverBinding2 = this.fragment.binding;

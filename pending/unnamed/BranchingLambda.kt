@@ -278,7 +278,7 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
                 val trackingUseCase = viewModel.trackingUseCase
                 val eventType = AnalyticsEventType.LEAVE_A_REVIEW
                 // The CTA tap is tracked before the coroutine is launched in the view model scope.
-                trackingUseCase.track(AnalyticsCtaTapEvent(eventType, 0, null, null, null, bookingId, null, 94))
+                trackingUseCase.track(AnalyticsCtaTapEvent(eventType, 0, null, null, null, bookingId, null))
                 CoroutineStarters.launch(viewModel.viewModelScope, null, null, BookingsCoroutineLambda(viewModel, bookingId, null, 4), 3)
                 Unit
             }

@@ -45,9 +45,7 @@ class CallUsViewModel(
             productCode,
             null,
             supplierEmail,
-            BookingCtaEventDetails(statusBucket, null),
-            20
-        ))
+            BookingCtaEventDetails(statusBucket, null)))
         val customerSupportNumbers = callUsCtaData.customerSupportNumbers
         // Null support numbers end the call silently. No coroutine runs and no error is raised.
         if (customerSupportNumbers != null) {

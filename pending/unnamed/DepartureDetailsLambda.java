@@ -39,7 +39,7 @@ public final class DepartureDetailsLambda implements Function0 {
                 return new BookingDepartureDetailsEpoxyController(requireContext, new DispatchingFunction3(bookingDepartureDetailsFragment, i), new DepartureDetailsLambda(bookingDepartureDetailsFragment, 3));
             case 2:
                 BookingDepartureDetailsViewModel xv2 = this.fragment.getDepartureViewModel();
-                xv2.trackingUseCase.track(new AnalyticsDrawerOpen(AnalyticsContext.CONTACT_CUSTOMER_SERVICE_PHONE_NUMBER_OPTIONS, xv2.bookingId, null, null, 12));
+                xv2.trackingUseCase.track(new AnalyticsDrawerOpen(AnalyticsContext.CONTACT_CUSTOMER_SERVICE_PHONE_NUMBER_OPTIONS, xv2.bookingId, null, null));
                 return Unit.INSTANCE;
             default:
                 BookingDepartureDetailsViewModel xv3 = this.fragment.getDepartureViewModel();

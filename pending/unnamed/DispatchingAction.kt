@@ -182,7 +182,7 @@ class DispatchingAction(@JvmField val kind: Int, @JvmField val receiver: Any?, @
                 val vm = receiver as BookingUrlsViewModel
                 val voucherCode = payload as String
                 vm.viewModelScope.launch(block = ViewModelLaunchBlock(vm, voucherCode, null, 10) as suspend CoroutineScope.() -> Unit)
-                vm.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.GET_PDF_VOUCHER, 0, AnalyticsContext.PRINT_VOUCHERS, null, null, null, null, 122))
+                vm.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.GET_PDF_VOUCHER, 0, AnalyticsContext.PRINT_VOUCHERS, null, null, null, null))
             }
             24 -> {
                 val callbacks = receiver as PrivacyConsentGroupCallbacks

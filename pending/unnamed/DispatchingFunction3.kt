@@ -177,7 +177,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             // GET_DIRECTIONS tap with null directions, or a CTA whose state is not loaded, still
             // records the tap even though nothing is launched.
             analytics.track(
-                AnalyticsCtaTapEvent(CtaTapMapper.toCtaTap(cta), position, CtaContextMapper.toContext(cta), null, null, null, null, 120),
+                AnalyticsCtaTapEvent(CtaTapMapper.toCtaTap(cta), position, CtaContextMapper.toContext(cta), null, null, null, null),
             )
             Unit
         }
@@ -209,7 +209,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 directions,
                             ),
                         )
-                        analytics.track(AnalyticsDrawerOpen(AnalyticsContext.DIRECTIONS, bookingId.value as String?, null, null, 12))
+                        analytics.track(AnalyticsDrawerOpen(AnalyticsContext.DIRECTIONS, bookingId.value as String?, null, null))
                     }
                 }
 
@@ -218,7 +218,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             // As in kind 1, only handled CTAs reach this, and GET_DIRECTIONS with null directions
             // is still tracked.
             analytics.track(
-                AnalyticsCtaTapEvent(CtaTapMapper.toCtaTap(cta), position, CtaContextMapper.toContext(cta), null, null, null, null, 120),
+                AnalyticsCtaTapEvent(CtaTapMapper.toCtaTap(cta), position, CtaContextMapper.toContext(cta), null, null, null, null),
             )
             Unit
         }
@@ -239,7 +239,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             when (switchMap[cta.ordinal]) {
                 1, 2, 3, 5, 6 -> {
                     viewModel.analytics.track(
-                        AnalyticsCtaTapEvent(CtaTapMapper.toCtaTap(cta), position, CtaContextMapper.toContext(cta), null, null, null, null, 120),
+                        AnalyticsCtaTapEvent(CtaTapMapper.toCtaTap(cta), position, CtaContextMapper.toContext(cta), null, null, null, null),
                     )
                 }
             }

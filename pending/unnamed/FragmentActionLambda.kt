@@ -178,7 +178,7 @@ class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> A
                         // mapped CTA.
                         val event = BookingComposables.mapToTicketAction(action)
                         val cta = BookingComposables2.toBookingAction(action)
-                        pdpTrackingUseCase.track(AnalyticsCtaTapEvent(event, position, cta, null, null, null, null, 120))
+                        pdpTrackingUseCase.track(AnalyticsCtaTapEvent(event, position, cta, null, null, null, null))
                     }
                     BookingAction.TERMS_AND_CONDITIONS -> {
                         // Terms taps are tracked only when issued credit exists. Their position is
@@ -192,7 +192,7 @@ class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> A
                                 val detailedBooking: DetailedBooking? = viewModel.detailedBooking
                                 val bookingId = detailedBooking?.id
                                 val details = CreditsCtaEventDetails(null, null, money.amount, money.currency)
-                                pdpTrackingUseCase.track(AnalyticsCtaTapEvent(event, 0, null, null, null, bookingId, details, 30))
+                                pdpTrackingUseCase.track(AnalyticsCtaTapEvent(event, 0, null, null, null, bookingId, details))
                             }
                         }
                     }
@@ -240,10 +240,10 @@ class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> A
                 // Order is CTA tap, then drawer open, then the directions event.
                 val event = BookingComposables.mapToTicketAction(action)
                 val cta = BookingComposables2.toBookingAction(action)
-                pdpTrackingUseCase.track(AnalyticsCtaTapEvent(event, position, cta, null, null, null, null, 120))
+                pdpTrackingUseCase.track(AnalyticsCtaTapEvent(event, position, cta, null, null, null, null))
                 val drawerCta = BookingConfirmationCta.DIRECTIONS
                 val bookingId = viewModel.bookingId
-                pdpTrackingUseCase.track(AnalyticsDrawerOpen(drawerCta, bookingId, null, null, 12))
+                pdpTrackingUseCase.track(AnalyticsDrawerOpen(drawerCta, bookingId, null, null))
                 val events = viewModel.events
                 events.sendValue(OpenGetDirections(ScreenName.BookingTickets, pointDirections))
                 Unit

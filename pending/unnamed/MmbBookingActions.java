@@ -59,7 +59,7 @@ public final class MmbBookingActions implements Function0 {
                 // The drawer event uses the view model's bookingId, not the loaded booking's id,
                 // so it never depends on loaded state.
                 String str = mmbHubViewModel2.bookingId;
-                trackingUseCase.trackEvent(new AnalyticsDrawerOpen(permissionRequestType, str, null, null, 12));
+                trackingUseCase.trackEvent(new AnalyticsDrawerOpen(permissionRequestType, str, null, null));
                 BookingScreenState loadedState3 = mmbHubViewModel2.getLoadedState();
                 if (loadedState3 != null) {
                     // This is launched only when loaded state exists, and that state is passed to

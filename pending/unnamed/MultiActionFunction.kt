@@ -264,7 +264,7 @@ class MultiActionFunction(
         val productCode = arg2 as String
         val productTitle = arg3 as String
         viewModel.screen = screen
-        viewModel.analytics.track(AnalyticsDrawerOpen(AnalyticsContext.ADD_TO_WISHLIST, null, null, null, 14))
+        viewModel.analytics.track(AnalyticsDrawerOpen(AnalyticsContext.ADD_TO_WISHLIST, null, null, null))
         viewModel.viewModelScope.launch(block = SubmitActionLambda(viewModel, productCode, productTitle, null, 1) as suspend CoroutineScope.() -> Unit)
         return Unit
       }

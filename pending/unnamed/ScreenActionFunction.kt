@@ -299,7 +299,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 // Tracking runs right after the launch and does not wait for the coroutine's
                 // result.
                 viewModel.trackingUseCase.track(
-                    InteractionEvent(AnalyticsCta.RNPL_PAY_NOW, 0, AnalyticsContext.PAY_NOW, null, null, null, null, 122)
+                    AnalyticsCtaTapEvent(AnalyticsCta.RNPL_PAY_NOW, 0, AnalyticsContext.PAY_NOW, null, null, null, null)
                 )
                 Unit
             }
@@ -380,7 +380,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
                     val operatorInfoDrawer = pdpData.operatorInfoDrawer
                     if (operatorInfoDrawer != null) {
                         viewModel.trackingUseCase.track(
-                            ScreenViewEvent(AnalyticsContext.OPERATOR_PROFILE, null, null, viewModel.productCode, 4)
+                            AnalyticsDrawerOpen(AnalyticsContext.OPERATOR_PROFILE, null, null, viewModel.productCode)
                         )
                         viewModel.openDrawer(operatorInfoDrawer)
                     }

@@ -158,9 +158,7 @@ class SwitchingLambda(
                     productCode,
                     null,
                     null,
-                    ContactSupportCtaEventDetails(null, countryCode),
-                    50
-                )
+                    ContactSupportCtaEventDetails(null, countryCode))
             )
             vm.viewModelScope.launch(block = DispatchLambda16(vm, phoneNumber, null, 0) as suspend CoroutineScope.() -> Unit)
             Unit

@@ -127,7 +127,7 @@ class TaggedInvoker(
                         AppUtilsKt.formatDate(dateRange.end),
                         null, null, null, null, null
                     )
-                    aom.analytics.track(AnalyticsCtaTapEvent(AnalyticsEventType.APPLY_FILTERS, 0, null, null, null, null, eventDetails, 62))
+                    aom.analytics.track(AnalyticsCtaTapEvent(AnalyticsEventType.APPLY_FILTERS, 0, null, null, null, null, eventDetails))
                 }
             }
             Unit
