@@ -1,6 +1,6 @@
 package unnamed
 
-class AnalyticsCtaTapEvent(
+class AnalyticsCtaTapEvent @JvmOverloads constructor(
     val cta: AnalyticsCta,
     val ctaIndex: Int = 0,
     val drawerName: AnalyticsContext? = null,
