@@ -53,6 +53,7 @@ import okio.BufferedSource
 import java.io.File
 import java.util.Objects
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.foundation.FocusableNode
 
 const val NO_FLAGS = 0
 const val DEFAULT_MODE = 0

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.asStateFlow
 import android.util.SparseArray
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // State holder for a markdown input.
 class InputStateHolder internal constructor(

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-// One class for several startup jobs; [kind] is set by the constructor and picks the work done in handle().
+// One class for several startup jobs; [kind] is set by the constructor and picks the work done in init().
 class LoggingInitializer : LoginEventHandler {
     /**
      * Values in use: 0 consent, 1 currency, 2 locale, 3 logger setup, 4 Sprig, 5 login; each
@@ -25,7 +25,7 @@ class LoggingInitializer : LoginEventHandler {
 
     /**
      * Holds a coroutine scope for every kind except 3, where it holds the MemoryLoggerConfig;
-     * handle() casts it by kind, so a mismatch throws ClassCastException.
+     * init() casts it by kind, so a mismatch throws ClassCastException.
      */
     @JvmField
     val scopeOrConfig: Any
@@ -64,7 +64,7 @@ class LoggingInitializer : LoginEventHandler {
     }
 
     constructor(
-        environment: Environment,
+        environment: AppBuildInfo,
         featuresUseCase: FeaturesUseCase,
         context: Context,
         httpConfig: HttpConfig,
@@ -125,7 +125,7 @@ class LoggingInitializer : LoginEventHandler {
         scopeOrConfig = ScopeFactory.create(JobFactory.create() + IoScheduler.instance)
     }
 
-    override fun handle() {
+    override fun init() {
         when (kind) {
             0 -> {
                 Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, SuspendBlock(this, null, 26), 3)
@@ -144,7 +144,7 @@ class LoggingInitializer : LoginEventHandler {
             }
             3 -> {
                 // An Exception from logger setup is logged under "LoggerRegistry" and not
-                // rethrown, so handle() returns normally.
+                // rethrown, so init() returns normally.
                 try {
                     configureLoggers()
                 } catch (e: Exception) {
@@ -167,20 +167,20 @@ class LoggingInitializer : LoginEventHandler {
             FeatureConfigKey.KmmRemoteLoggingConfig,
             RemoteLoggingConfig.serializer()
         ) as RemoteLoggingConfig?
-        if ((first as Environment).buildType == BuildType.RELEASE) {
+        if ((first as AppBuildInfo).buildType == BuildType.RELEASE) {
             val recordInMemory = memoryLoggerConfig.preferences.getBoolean("record_logs_in_memory", false)
-            val memoryWriter = MemoryLogWriter()
-            LogRegistry.addWriter(memoryWriter)
-            // MemoryLogs.current always points to the writer registered just above.
-            MemoryLogs.current = memoryWriter
-            memoryWriter.recording = recordInMemory
+            val memoryWriter = InMemoryLogger()
+            Logger.addWriter(memoryWriter)
+            // AppLog.logger always points to the writer registered just above.
+            AppLog.logger = memoryWriter
+            memoryWriter.enabled = recordInMemory
         } else {
-            LogRegistry.addWriter(ConsoleLogWriter())
+            Logger.addWriter(ConsoleLogger())
             val recordInMemory = memoryLoggerConfig.preferences.getBoolean("record_logs_in_memory", false)
-            val memoryWriter = MemoryLogWriter()
-            LogRegistry.addWriter(memoryWriter)
-            MemoryLogs.current = memoryWriter
-            memoryWriter.recording = recordInMemory
+            val memoryWriter = InMemoryLogger()
+            Logger.addWriter(memoryWriter)
+            AppLog.logger = memoryWriter
+            memoryWriter.enabled = recordInMemory
         }
         // Remote logging needs both a non-null config and enabled set.
         if (remoteConfig != null && remoteConfig.enabled) {

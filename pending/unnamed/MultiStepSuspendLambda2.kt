@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.appcompat.widget.RtlSpacingHelper
 
 /**
  * Holds one captured value in field, and caseId selects what invoke does with it. Any caseId above

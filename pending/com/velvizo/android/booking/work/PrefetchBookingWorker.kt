@@ -18,7 +18,7 @@ import unnamed.BookingWorkerComponent
 import unnamed.ComposeHelpers
 import unnamed.DispatchersProvider
 import unnamed.LoginUseCase
-import unnamed.serviceLocator
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.logThrowableError
 import unnamed.logDebug
 
@@ -32,7 +32,7 @@ class PrefetchBookingWorker(
     private val coroutineHelper: DispatchersProvider
 
     init {
-        val component = serviceLocator(context, BookingWorkerComponent::class.java)
+        val component = EntryPointAccessors.fromApplication(context, BookingWorkerComponent::class.java)
         bookingRepository = component.bookingUrlsUseCase()
         userSession = component.loginUseCase()
         coroutineHelper = DispatchersProvider()
