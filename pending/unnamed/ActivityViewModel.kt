@@ -40,13 +40,13 @@ internal class ActivityViewModel(
                 isConnectionOffline: $isConnectionOffline
             """,
                 tag = "ManageActivityViewModel",
-                error = error,
+                throwable = error,
             )
             // The event falls back to the exception's class name when it has no message.
             trackingUseCase.trackEvent(
                 AnalyticsErrorScreenView(
                     error.message ?: error::class.java.name,
-                    trackingUseCase.mapErrorType(error, isConnected = !isConnectionOffline),
+                    trackingUseCase.mapErrorType(error, !isConnectionOffline),
                     isFullCalendar,
                     trackingUseCase.getHttpStatusCode(error),
                 ),
@@ -336,22 +336,22 @@ internal class ActivityViewModel(
         trackingUseCase.trackEvent(
             event =
                 ManageActivityAnalytics(
-                    isDateChanged = isDateChanged,
+                    dateChanged = isDateChanged,
                     currentDate = currentDate,
                     newDate = newDate,
-                    isTimeChanged = isTimeChanged,
+                    timeChanged = isTimeChanged,
                     currentTime = currentTime,
                     newTime = newTime,
-                    isOptionChanged = isOptionChanged,
+                    optionChanged = isOptionChanged,
                     currentOption = currentOption,
                     newOption = newOption,
                     extraCostFlag = extraCostFlag,
                     extraCostCurrency = extraCostCurrency,
                     extraCost = extraCost,
-                    productCode = productCode,
+                    itemId = productCode,
                     transactionId = transactionId,
                     otherOptionsAvailable = otherOptionsAvailable,
-                    calendarViewType =
+                    calendarType =
                         when (calendarType) {
                             CalendarMode.HORIZONTAL -> CalendarDisplayType.HORIZONTAL_CALENDAR
                             CalendarMode.FULL -> CalendarDisplayType.FULL_CALENDAR

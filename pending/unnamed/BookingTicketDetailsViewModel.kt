@@ -40,13 +40,13 @@ class BookingTicketDetailsViewModel(
                 Causes error screen.
                 isConnectionOffline: ${!networkStateUseCase.isEnabled}
                 hasUpcomingBookings: $hasUpcomingBookings
-            """.trimIndent(), 8, "BookingTicketDetailsViewModel", error)
+            """.trimIndent(), "BookingTicketDetailsViewModel", error)
         trackingUseCase.trackEvent(
             AnalyticsErrorScreenView(
-                ref = error.message ?: error::class.java.name,
-                type = trackingUseCase.mapErrorType(error, networkStateUseCase.isEnabled),
-                isFatal = isFatal,
-                errorStatusCode = trackingUseCase.getHttpStatusCode(error)
+                error.message ?: error::class.java.name,
+                trackingUseCase.mapErrorType(error, networkStateUseCase.isEnabled),
+                isFatal,
+                trackingUseCase.getHttpStatusCode(error)
             )
         )
     }

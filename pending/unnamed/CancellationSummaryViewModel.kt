@@ -147,14 +147,14 @@ internal class CancellationSummaryViewModel(
                 isConnectionOffline: ${!wasOnline}
             """,
             tag = "CancellationSummaryViewModel",
-            e = e
+            throwable = e
         )
         trackingUseCase.trackEvent(
             AnalyticsErrorScreenView(
-                errorMessage = e.message ?: e.javaClass.name,
-                errorType = trackingUseCase.mapErrorType(e, wasOnline),
-                isRefreshError = isRefreshError,
-                httpStatusCode = trackingUseCase.getHttpStatusCode(e)
+                e.message ?: e.javaClass.name,
+                trackingUseCase.mapErrorType(e, wasOnline),
+                isRefreshError,
+                trackingUseCase.getHttpStatusCode(e)
             )
         )
 

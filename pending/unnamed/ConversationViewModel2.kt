@@ -126,10 +126,10 @@ class ConversationViewModel2 @Inject constructor(
             )
             trackingUseCase.trackEvent(
                 AnalyticsErrorScreenView(
-                    errorEventData = error.message ?: error.javaClass.name,
-                    errorCode = trackingUseCase.mapErrorType(error, networkStateUseCase.isConnected()),
-                    isRetry = isRetry,
-                    httpCode = trackingUseCase.getHttpStatusCode(error)
+                    error.message ?: error.javaClass.name,
+                    trackingUseCase.mapErrorType(error, networkStateUseCase.isConnected()),
+                    isRetry,
+                    trackingUseCase.getHttpStatusCode(error)
                 )
             )
         } else {

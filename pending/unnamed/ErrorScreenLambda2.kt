@@ -73,10 +73,10 @@ class ErrorScreenLambda2 : suspend (ValueCollector, Throwable?) -> Unit {
                     viewModel.trackingUseCase.run {
                         trackEvent(
                             AnalyticsErrorScreenView(
-                                errorMessage = throwable?.message ?: throwable?.javaClass?.name,
-                                type = mapErrorType(throwable, viewModel.networkStateUseCase.isEnabled()),
-                                isReloadingAvailable = showLoadingMoreErrorIfPossible,
-                                errorCode = getHttpStatusCode(throwable)
+                                throwable?.message ?: throwable?.javaClass?.name,
+                                mapErrorType(throwable, viewModel.networkStateUseCase.isEnabled()),
+                                showLoadingMoreErrorIfPossible,
+                                getHttpStatusCode(throwable)
                             )
                         )
                     }

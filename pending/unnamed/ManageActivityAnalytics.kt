@@ -4,7 +4,7 @@ import kotlin.collections.mapOf
 
 data class ManageActivityAnalytics(
     val dateChanged: Boolean,
-    val currentDate: String,
+    val currentDate: String?,
     val newDate: String?,
     val timeChanged: Boolean,
     val currentTime: String?,
@@ -16,8 +16,8 @@ data class ManageActivityAnalytics(
     val extraCostFlag: Boolean,
     val extraCostCurrency: String?,
     val extraCost: Double?,
-    val itemId: String,
-    val transactionId: String,
+    val itemId: String?,
+    val transactionId: String?,
     val calendarType: CalendarDisplayType?,
 ) : AnalyticsEvent2() {
 

@@ -72,7 +72,7 @@ class MmbCancellationViewModel constructor(
         val errorCode = trackingUseCase.getHttpStatusCode(throwable)
         val event =
             AnalyticsErrorScreenView(
-                errorType = errorType, errorSourceType = errorSourceType, withAnalytics, errorCode = errorCode)
+                errorType, errorSourceType, withAnalytics, errorCode)
         trackingUseCase.trackEvent(event)
     }
 }

@@ -446,7 +446,6 @@ internal class MmbConfirmChangeViewModel(
                 Causes error screen.
                 isConnectionOffline: ${!isOnline}
             """,
-            8,
             "MmbConfirmChangeViewModel",
             throwable,
         )

@@ -52,13 +52,13 @@ class MmbHubViewModel(
         val reason = throwable.message ?: throwable::class.java.name
         trackingUseCase.trackEvent(
             AnalyticsErrorScreenView(
-                errorReason = reason,
-                errorType = trackingUseCase.mapErrorType(
-                    throwable = throwable,
-                    isConnectionOffline = isConnectionOffline
+                reason,
+                trackingUseCase.mapErrorType(
+                    throwable,
+                    !isConnectionOffline
                 ),
-                isRefresh = isRefresh,
-                responseCode = trackingUseCase.getHttpStatusCode(throwable)
+                isRefresh,
+                trackingUseCase.getHttpStatusCode(throwable)
             )
         )
         return ErrorMapperEvent(

@@ -212,10 +212,10 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         val tracking = trackingUseCase
         tracking.trackEvent(
             AnalyticsErrorScreenView(
-                message = error.message ?: error.javaClass.name,
-                type = tracking.mapErrorType(error, (networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline),
-                isRefresh = isRefresh,
-                statusCode = tracking.getHttpStatusCode(error)
+                error.message ?: error.javaClass.name,
+                tracking.mapErrorType(error, (networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline),
+                isRefresh,
+                tracking.getHttpStatusCode(error)
             )
         )
         // Online gives the generic error state, and offline gives the offline state.

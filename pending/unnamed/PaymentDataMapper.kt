@@ -20,7 +20,7 @@ object PaymentDataMapper {
      */
     fun toJson(actionData: PaymentData): String? {
         return try {
-            logDebug(12, actionData.toString(), "PaymentDataMapper")
+            logDebug(actionData.toString(), "PaymentDataMapper")
             serializer.value.encodeToString(PaymentData.serializer(), actionData)
         } catch (throwable: Throwable) {
             logThrowableError("PaymentDataMapper", throwable)

@@ -54,7 +54,6 @@ class PhotoGalleryViewModel(
                 "                Causes error screen.\n" +
                 "                isConnectionOffline: ${!isConnected}\n" +
                 "            ",
-            8,
             "PhotoGalleryViewModel",
             e,
         )

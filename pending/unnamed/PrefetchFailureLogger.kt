@@ -16,42 +16,42 @@ class PrefetchFailureLogger(
     // value.
     when (callee) {
       0 -> {
-        logError("Prefetch failed: $bookingId", 8, "PrefetchBookingWorker", error)
+        logError("Prefetch failed: $bookingId", "PrefetchBookingWorker", error)
         collector.emit(false)
       }
 
       1 -> {
-        logError("Prefetch failed: booking-id: $bookingId", 8, "PrefetchBookingWorker", error)
+        logError("Prefetch failed: booking-id: $bookingId", "PrefetchBookingWorker", error)
         collector.emit(Triple(false, false, false))
       }
 
       2 -> {
-        logError("Prefetch failed: $bookingId", 8, "PrefetchBookingWorkerOld", error)
+        logError("Prefetch failed: $bookingId", "PrefetchBookingWorkerOld", error)
         collector.emit(false)
       }
 
       3 -> {
-        logError("Prefetch failed: booking-id: $bookingId", 8, "PrefetchBookingWorkerOld", error)
+        logError("Prefetch failed: booking-id: $bookingId", "PrefetchBookingWorkerOld", error)
         collector.emit(Triple(false, false, false))
       }
 
       4 -> {
-        logError("Prefetch failed: $bookingId", 8, "PrefetchUpcomingBookingsWorker", error)
+        logError("Prefetch failed: $bookingId", "PrefetchUpcomingBookingsWorker", error)
         collector.emit(false)
       }
 
       5 -> {
-        logError("Prefetch failed: booking-id: $bookingId", 8, "PrefetchUpcomingBookingsWorker", error)
+        logError("Prefetch failed: booking-id: $bookingId", "PrefetchUpcomingBookingsWorker", error)
         collector.emit(Triple(false, false, false))
       }
 
       6 -> {
-        logError("Prefetch failed: $bookingId", 8, "PrefetchUpcomingBookingsWorkerOld", error)
+        logError("Prefetch failed: $bookingId", "PrefetchUpcomingBookingsWorkerOld", error)
         collector.emit(false)
       }
 
       else -> {
-        logError("Prefetch failed: booking-id: $bookingId", 8, "PrefetchUpcomingBookingsWorkerOld", error)
+        logError("Prefetch failed: booking-id: $bookingId", "PrefetchUpcomingBookingsWorkerOld", error)
         collector.emit(Triple(false, false, false))
       }
     }

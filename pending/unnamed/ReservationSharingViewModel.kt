@@ -137,7 +137,7 @@ internal class ReservationSharingViewModel(
         throwable: Throwable? = null,
         shouldLogOut: Boolean = false,
     ) {
-        logError(message, 8, "ReservationSharingTakeoverViewModel", throwable)
+        logError(message, "ReservationSharingTakeoverViewModel", throwable)
         if (shouldLogOut) {
             viewModelScope.launch { loginUseCase.logout() }
         }

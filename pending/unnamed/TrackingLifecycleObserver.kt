@@ -64,7 +64,7 @@ internal class TrackingLifecycleObserver(
         }
         // Failures are only logged, and the caller gets null instead of the exception.
         result.exceptionOrNull()?.let { e ->
-            logDebug(12, e.message ?: "", "TrackingLifecycleObserver")
+            logDebug(e.message ?: "", "TrackingLifecycleObserver")
         }
         return result.getOrNull()
     }

@@ -275,7 +275,6 @@ class TtdViewModel(
         val isOnline = networkStateUseCase.isOnline()
         logError(
             "\n                Causes error screen.\n                isConnectionOffline: ${!isOnline}\n            ",
-            8,
             "TtdViewModel",
             throwable,
         )

@@ -174,10 +174,10 @@ class WishlistDetailsViewModel(
         val statusCode = trackingUseCase.getHttpStatusCode(throwable)
         trackingUseCase.trackEvent(
             AnalyticsErrorScreenView(
-                reason = feedLoadError,
-                type = errorType,
-                isRealError = addTelekinesisEvent,
-                httpStatusCode = statusCode
+                feedLoadError,
+                errorType,
+                addTelekinesisEvent,
+                statusCode
             )
         )
     }
