@@ -50,16 +50,16 @@ class BookingTakeoverViewModel(
             BookingCtaType.CONTACT_TOUR_OPERATOR -> {
                 val mapToTicketAction = mapToTicketAction(cta)
                 val bookingAction = cta.toBookingAction()
-                // supplierCode goes in the metadata, and bookingRef is sent below as
-                // destinationId.
+                // supplierCode goes in the metadata, and bookingRef is sent below as the
+                // transaction id.
                 val ctaMetadata = BookingCtaEventDetails(supplierCode, null)
                 val event = AnalyticsCtaTapEvent(
-                    ticketAction = mapToTicketAction,
-                    ctaTappedPosition = pathTypeCtaListIndex,
-                    bookingAction = bookingAction,
-                    productCode = productCode,
-                    destinationId = bookingRef,
-                    ctaMetadata = ctaMetadata
+                    cta = mapToTicketAction,
+                    ctaIndex = pathTypeCtaListIndex,
+                    drawerName = bookingAction,
+                    itemId = productCode,
+                    transactionId = bookingRef,
+                    details = ctaMetadata
                 )
                 // Tracking runs synchronously before the launch, so the event is recorded even if
                 // the coroutine is later cancelled.

@@ -165,7 +165,7 @@ class LogisticsMapViewModel(
             AnalyticsCtaTapEvent(
                 cta,
                 itemId = productCode,
-                label = TrackingParams(point?.trackingName)
+                details = TrackingParams(point?.trackingName)
             )
         )
     }

@@ -34,7 +34,7 @@ class MmbCancellationViewModel constructor(
         // Tracking event
         val event =
             AnalyticsCtaTapEvent(
-                pageType = AnalyticsEventType.KEEP_MY_BOOKING,
+                cta = AnalyticsEventType.KEEP_MY_BOOKING,
                 transactionId = cancellationData?.bookingId,
                 details = BookingCtaEventDetails(bookingStatus = cancellationData?.bookingStatus, null))
         // The tracking event is sent before the task is launched.
@@ -48,7 +48,7 @@ class MmbCancellationViewModel constructor(
         // Tracking event
         val event =
             AnalyticsCtaTapEvent(
-                pageType = AnalyticsEventType.CANCEL_MY_BOOKING,
+                cta = AnalyticsEventType.CANCEL_MY_BOOKING,
                 1,
                 transactionId = cancellationData?.bookingId,
                 details = BookingCtaEventDetails(bookingStatus = cancellationData?.bookingStatus, null))
