@@ -509,10 +509,10 @@ constructor(
     ) {
         trackingUseCase.trackEvent(
             AnalyticsTypeaheadSelectAttraction(
-                position = position,
-                startLocationId = attraction.id,
+                index = position,
+                attractionId = attraction.id,
                 textInput = uiState.value.userInput,
-                startDestinationId = attraction.destinationId,
+                geoId = attraction.destinationId,
                 prePopulatedText = uiState.value.prePopulatedText,
             ),
         )
