@@ -62,7 +62,7 @@ class AvailabilityViewModel internal constructor(
 
   val _selectionModeState = MutableStateFlow(TravellerSelectionMode.AUTO)
 
-  val _focusedOptionsState = StateFlowFactory.create<List<SelectableItem>>(emptyList())
+  val _focusedOptionsState = MutableStateFlow<List<SelectableItem>>(emptyList())
 
   /**
    * Restored from the saved state on recreation. Defaults to false when the key is absent.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.domain.models.BookingTakeover
@@ -22,8 +24,8 @@ class BookingTakeoverViewModel(
      */
     val bookingTakeover: BookingTakeover? = state.get<BookingTakeover>("bookingTakeover")
 
-    val _events = GvConstants.createFlow(0, 7, null)
-    val events: EventFlow = _events
+    val _events = MutableSharedFlow<Any?>()
+    val events: SharedFlow<Any?> = _events
 
     val _actions = DefaultHolder<Any?>()
     val actions: DefaultHolder<Any?> = _actions

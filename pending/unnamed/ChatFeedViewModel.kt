@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
@@ -34,7 +35,7 @@ class ChatFeedViewModel(
 
   /** Pre-Chat View State */
   // Filled by a coroutine that collects the remote configuration flow as soon as the view model exists
-  private val remoteConfigState = StateFlowFactory(Result.Loading).also { state ->
+  private val remoteConfigState = MutableStateFlow(Result.Loading).also { state ->
     viewModelScope.launch(
       block = FlowCollectTask(FlowFromBlock(RemoteConfigurationTask(coreClient, null)), state, null, 26),
     )
@@ -49,10 +50,10 @@ class ChatFeedViewModel(
   )
 
   /** Chat View State */
-  private val preChatSubmissionStatus = StateFlowFactory(PreChatSubmissionStatus.Unsubmitted)
+  private val preChatSubmissionStatus = MutableStateFlow(PreChatSubmissionStatus.Unsubmitted)
 
   // Derived from the remote configuration and kept up to date by its own collector
-  private val fallbackMessageState = StateFlowFactory(null).also { state ->
+  private val fallbackMessageState = MutableStateFlow(null).also { state ->
     viewModelScope.launch(
       block = FlowCollectTask(
         TransformedFlow(TransformedFlow(TransformedFlow(PagingFlowWrapper(remoteConfigFlow, 0), 7), 6), 8),
@@ -69,7 +70,7 @@ class ChatFeedViewModel(
     SharingPolicies.whileSubscribed,
     Result.Loading,
   )
-  private val pagingState = StateFlowFactory(PagingState(LoadState(false), LoadState(false), null))
+  private val pagingState = MutableStateFlow(PagingState(LoadState(false), LoadState(false), null))
   val pagingStateFlow = ReadonlyStateFlow(pagingState)
 
   /**
@@ -156,7 +157,7 @@ class ChatFeedViewModel(
     ChatState.Loading,
   )
 
-  private val lastEntryState = StateFlowFactory<ChatFeedEntry?>(null)
+  private val lastEntryState = MutableStateFlow<ChatFeedEntry?>(null)
   val lastEntryFlow = ReadonlyStateFlow(lastEntryState)
 
   override fun setStatus(status: PreChatSubmissionStatus) {

@@ -1,5 +1,6 @@
 package com.velvizo.android.ttd.ui.filter
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.ttd.TtdId
@@ -32,8 +33,6 @@ import unnamed.DispatcherRegistry
 import unnamed.DispatchersProvider
 import unnamed.DurationAttribute
 import unnamed.DurationFilterState
-import unnamed.EventChannel
-import unnamed.EventFlow
 import unnamed.FeatureFlag
 import unnamed.FilterActionCallback
 import unnamed.FilterChoiceCallback
@@ -54,7 +53,6 @@ import unnamed.RatingFilterState
 import unnamed.RatingOptionState
 import unnamed.SpecialsAttribute
 import unnamed.SpecialsFilterState
-import unnamed.StateFlowFactory
 import unnamed.SwitchFlow
 import unnamed.SwitchLambda
 import unnamed.TimeOfDayAttribute
@@ -87,7 +85,7 @@ internal class TtdFilterViewModel(
   private val productCountState =
     MutableStateFlow<TtdProductCountViewState>(TtdProductCountViewState.ZeroState)
   private val eventChannel = Channel<Any?>(0)
-  val events: EventChannel
+  val events: Channel<Any?>
     get() = eventChannel
 
   /**
@@ -99,7 +97,7 @@ internal class TtdFilterViewModel(
   init {
     // Observe currency updates for the lifetime of the view model.
     val currencyUpdates =
-      EventFlow((currencyUseCase.delegate as CurrencyProviderHolder).provider.currencyUpdates as EventChannel)
+      ((currencyUseCase.delegate as CurrencyProviderHolder).provider.currencyUpdates as Channel<*>).receiveAsFlow()
     FlowHelpers.launchIn(
       SwitchFlow(
         17,
