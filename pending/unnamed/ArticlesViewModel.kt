@@ -99,8 +99,8 @@ class ArticlesViewModel(
         // An exception without a message is reported by its class name.
         val message = e.message ?: e.javaClass.name
         val isOnline = networkStateUseCase.isEnabled()
-        val errorType = trackingUseCase.getErrorType(e, isOnline)
-        val errorDetails = trackingUseCase.getErrorDetails(e)
+        val errorType = trackingUseCase.mapErrorType(e, isOnline)
+        val errorDetails = trackingUseCase.getHttpStatusCode(e)
         trackingUseCase.track(ErrorScreenEvent(message, errorType, isReloadAction, errorDetails))
     }
 

@@ -59,7 +59,7 @@ class BookingDepartureDetailsViewModel(
         val tracking = trackingUseCase
         // Connectivity changes how the error is classified.
         val errorCategory = tracking.classifyError(e, isConnected)
-        val errorDetails = tracking.errorDetails(e)
+        val errorDetails = tracking.getHttpStatusCode(e)
         tracking.track(AnalyticsErrorEvent(errorMessage, errorCategory, errorFlag, errorDetails))
     }
 

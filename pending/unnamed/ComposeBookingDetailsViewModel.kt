@@ -1235,8 +1235,8 @@ public class ComposeBookingDetailsViewModel(
         // When the throwable has no message, the class name stands in as the error description.
         val errorDesc = throwable.message ?: throwable.javaClass.name
         val isOnline = networkStateUseCase.isOnline()
-        val errorCode = trackingUseCase.errorCodeFor(throwable, isOnline)
-        val errorType = trackingUseCase.errorTypeFor(throwable)
+        val errorCode = trackingUseCase.mapErrorType(throwable, isOnline)
+        val errorType = trackingUseCase.getHttpStatusCode(throwable)
         trackingUseCase.track(
             AnalyticsErrorScreenView(
                 errorDesc,

@@ -129,7 +129,7 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
                 // Falls back to the class name when the message is null, so analytics always gets
                 // a non-null message.
                 val message = th.message ?: th::class.java.name
-                val errorType = trackingUseCase.resolveErrorType(th, networkStateUseCase.isEnabled())
+                val errorType = trackingUseCase.mapErrorType(th, networkStateUseCase.isEnabled())
                 val statusCode = trackingUseCase.getHttpStatusCode(th)
                 trackingUseCase.trackEvent(AnalyticsErrorScreenView(message, errorType, flag, statusCode))
                 val state = if (networkStateUseCase.isEnabled()) {
@@ -152,7 +152,7 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
                 )
                 val trackingUseCase = viewModel.trackingUseCase
                 val message = th.message ?: th::class.java.name
-                val errorType = trackingUseCase.resolveErrorType(
+                val errorType = trackingUseCase.mapErrorType(
                     th,
                     (networkStateUseCase.source as ConnectivitySource).currentState().isConnected
                 )

@@ -284,9 +284,9 @@ internal class ReviewListViewModel(
 
         // Falls back to the class name when the exception has no message.
         val message = exception.message ?: exception.javaClass.name
-        val status = trackingUseCase.getErrorStatus(exception, isNetworkConnected)
-        val http = trackingUseCase.getHttpStatus(exception)
-        trackingUseCase(AnalyticsErrorScreenView(message, status, isFromStart, http))
+        val status = trackingUseCase.mapErrorType(exception, isNetworkConnected)
+        val http = trackingUseCase.getHttpStatusCode(exception)
+        trackingUseCase.trackEvent(AnalyticsErrorScreenView(message, status, isFromStart, http))
     }
 
     fun loadNextPage() {

@@ -23,7 +23,7 @@ public class SearchGeoViewModel(
             """.trimIndent(), 8, TAG, throwable)
       val trackingUseCase = viewModel.trackingUseCase
       // Falls back to the class name when the throwable has no message.
-      trackingUseCase.track(AnalyticsErrorScreenView(throwable.message ?: throwable.javaClass.name, trackingUseCase.describeError(throwable, connectivityChange), false, trackingUseCase.errorDetails(throwable)))
+      trackingUseCase.track(AnalyticsErrorScreenView(throwable.message ?: throwable.javaClass.name, trackingUseCase.mapErrorType(throwable, connectivityChange), false, trackingUseCase.getHttpStatusCode(throwable)))
     }
 
     // Only queries of 3 to 100 characters start a search.

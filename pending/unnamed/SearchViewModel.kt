@@ -296,9 +296,9 @@ constructor(
         trackingUseCase.trackEvent(
             ErrorScreenEvent(
                 error.message ?: error.javaClass.name,
-                trackingUseCase.errorType(error, isConnected),
+                trackingUseCase.mapErrorType(error, isConnected),
                 isRetry,
-                trackingUseCase.errorCode(error),
+                trackingUseCase.getHttpStatusCode(error),
             ),
         )
     }
