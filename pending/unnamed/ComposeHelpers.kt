@@ -102,6 +102,19 @@ abstract class ComposeHelpers {
     abstract fun getContentColor(): Long
 }
 
+fun logToTarget(message: String, tag: String?) {
+    val attributes = emptyMap<String, Any?>() + ("traceId" to Logger2.traceId)
+    // Writes nothing unless a writer is registered for StdioLogTarget. The trace id goes with
+    // every message as an attribute.
+    Logger2.writers[StdioLogTarget]?.log(
+        Severity.None,
+        message,
+        tag,
+        attributes,
+        null
+    )
+}
+
 fun hasDestinationInGraph(
     destinationId: Int,
     destination: NavDestination

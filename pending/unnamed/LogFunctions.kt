@@ -18,19 +18,6 @@ fun logInfo(message: String, tag: String? = null, throwable: Throwable? = null) 
     AppLog.log(LogLevel.INFO, message, tag, throwable)
 }
 
-fun logToTarget(message: String, tag: String?) {
-    val attributes = emptyMap<String, Any?>() + ("traceId" to Logger2.traceId)
-    // Writes nothing unless a writer is registered for StdioLogTarget. The trace id goes with
-    // every message as an attribute.
-    Logger2.writers[StdioLogTarget]?.log(
-        Severity.None,
-        message,
-        tag,
-        attributes,
-        null
-    )
-}
-
 fun logWarning(message: String, tag: String? = null, throwable: Throwable? = null) {
     AppLog.log(LogLevel.WARNING, message, tag, throwable)
 }
