@@ -18,7 +18,7 @@ data class CartItem3(
     val isRnpl: Boolean,
     val cancellationPolicy: String?,
     val customerGeo: String?
-) : AnalyticsEvent() {
+) : AnalyticsItem() {
 
     /**
      * Keys are analytics parameter names: customerGeo goes out as origin, counts as pax_mix_

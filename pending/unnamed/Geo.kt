@@ -7,7 +7,7 @@ data class Geo(
     val itemListName: ItemListName?,
     val customerGeo: String?,
     val index: Int?,
-) : AnalyticsEvent() {
+) : AnalyticsItem() {
     fun toAnalyticsMap(listName: ItemListName?): Map<String, Any?> {
         // An explicit listName wins over the event's own itemListName. Keys with null values are
         // still present in the map.
