@@ -163,7 +163,7 @@ class BookingActionInvoker(
                         trackingUseCase.trackEvent(
                             AnalyticsCtaTapEvent(
                                 cta = AnalyticsCta.CANCELLATION_TEXT_CONTINUE,
-                                bookingId = bookingId,
+                                transactionId = bookingId,
                                 details = CancelBookingCtaEventDetails(null, freeCancellation, null, text, null),
                             ),
                         )
@@ -183,7 +183,7 @@ class BookingActionInvoker(
                                 trackingUseCase.trackEvent(
                                     AnalyticsCtaTapEvent(
                                         cta = AnalyticsCta.CANCELLATION_REASON_CONTINUE,
-                                        bookingId = bookingId,
+                                        transactionId = bookingId,
                                         details =
                                             CancelBookingCtaEventDetails(
                                                 null,
@@ -220,7 +220,7 @@ class BookingActionInvoker(
                     trackingUseCase.trackEvent(
                         AnalyticsCtaTapEvent(
                             cta = AnalyticsCta.CLOSE,
-                            bookingId = bookingArgs.bookingId,
+                            transactionId = bookingArgs.bookingId,
                             details = BookingCtaEventDetails(bookingArgs.bookingStatus?.toLowerCaseName(), null),
                         ),
                     )
@@ -242,7 +242,7 @@ class BookingActionInvoker(
                             trackingUseCase.trackEvent(
                                 AnalyticsCtaTapEvent(
                                     cta = AnalyticsCta.CANCELLATION_CONFIRM,
-                                    bookingId = bookingReference,
+                                    transactionId = bookingReference,
                                 ),
                             )
                             // Pending is set before the confirm coroutine starts, so the flag is
@@ -257,7 +257,7 @@ class BookingActionInvoker(
                     trackingUseCase.trackEvent(
                         AnalyticsCtaTapEvent(
                             cta = AnalyticsCta.CANCELLATION_KEEP_MY_BOOKING,
-                            bookingId = bookingReference,
+                            transactionId = bookingReference,
                         ),
                     )
                     viewModelScope.launch { onClose() }

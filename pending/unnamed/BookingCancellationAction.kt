@@ -28,8 +28,8 @@ class BookingCancellationAction(
                             viewModel.trackingUseCase.trackEvent(
                                 AnalyticsCtaTapEvent(
                                     cta = AnalyticsCta.CANCEL_BOOKING,
-                                    bookingId = mmbViewData.bookingId,
-                                    ctaDetails = CancelBookingCtaEventDetails(
+                                    transactionId = mmbViewData.bookingId,
+                                    details = CancelBookingCtaEventDetails(
                                         mmbViewData.bookingStatusAnalyticsName,
                                         null,
                                         true,

@@ -32,7 +32,7 @@ class CallbackDispatcher2(
                 // Any BookingAction other than ContactCsViaPhoneSelected fails this cast.
                 val productCode = (action as BookingAction.ContactCsViaPhoneSelected).productCode
                 // The country code goes into the second detail field, and the first is left null.
-                viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta = AnalyticsCta.CALL_PHONE_NUMBER, page = AnalyticsPage.CONTACT_CUSTOMER_SERVICE_PHONE_NUMBER_OPTIONS, productCode = productCode, eventDetails = ContactSupportCtaEventDetails(null, countryCode)))
+                viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta = AnalyticsCta.CALL_PHONE_NUMBER, drawerName = AnalyticsContext.CONTACT_CUSTOMER_SERVICE_PHONE_NUMBER_OPTIONS, itemId = productCode, details = ContactSupportCtaEventDetails(null, countryCode)))
                 Unit }
             1 -> BookingTicketsEpoxyController.onDirectionsItemClick(bodyType as BookingTicketsEpoxyController, enclosingFile as ExpandableItemsSection, argument as PointDirections)
             // This returns a Boolean: whether typeName is one of the possible types.

@@ -11,7 +11,7 @@ class CardChangeAction(val viewModel: ChangeCardCancelViewModel, val bookingId:
     // setCard for the same booking.
     if(kind == 0) {
       viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(AnalyticsCta.CHANGE_MY_CARD, 0,
-          context = AnalyticsContext.USE_DIFFERENT_CARD))
+          drawerName = AnalyticsContext.USE_DIFFERENT_CARD))
       viewModel.viewModelScope.launch{ viewModel.setCard(bookingId) }
     } else {
       viewModel.trackingUseCase.trackEvent(AnalyticsCtaTapEvent(

@@ -13,8 +13,8 @@ public class ContactCsOptionsAction(private val fragment: ContactCsOptionsFragme
     val source = fragment.getOptionsData() 
     vm.analyticsTracker.track(
      AnalyticsCtaTapEvent(
-      cta = AnalyticsCta.CONTACT_TOUR_OPERATOR, productCode = source.productCode, bookingId =
-       source.bookingId, bookingCtaEventDetails = BookingCtaEventDetails(bookingStatus = source.bookingStatusAnalyticsName, providerName = null)
+      cta = AnalyticsCta.CONTACT_TOUR_OPERATOR, itemId = source.productCode, transactionId =
+       source.bookingId, details = BookingCtaEventDetails(bookingStatus = source.bookingStatusAnalyticsName, providerName = null)
      )
     ) 
     g4i.C(zgk.a(vm), null, null, ActionSuspendLambda2(vm, source, null, 20), 3) 

@@ -36,8 +36,8 @@ class ExploreActionRunner(
                 // at position 1.
                 val event = AnalyticsCtaTapEvent(
                     cta = cta,
-                    responseItemPosition = 0,
-                    context = context,
+                    ctaIndex = 0,
+                    drawerName = context,
                 )
                 (exploreAnalyticsUseCase.eventRepository as WishlistRepository).logEvent(event)
             }
@@ -48,8 +48,8 @@ class ExploreActionRunner(
                 val cta = AnalyticsCta.NO_THANKS
                 val event = AnalyticsCtaTapEvent(
                     cta = cta,
-                    responseItemPosition = 1,
-                    context = context,
+                    ctaIndex = 1,
+                    drawerName = context,
                 )
                 (exploreAnalyticsUseCase.eventRepository as WishlistRepository).logEvent(event)
             }

@@ -87,7 +87,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         if (!isLoggedIn()) {
             val tapEvent = AnalyticsCtaTapEvent(
                 cta = AnalyticsCta.WISHLIST_TAP,
-                index = position,
+                ctaIndex = position,
                 details = AnalyticsCtaTapEventDetails.WishlistCtaTapEventDetails(
                     id = id,
                     destinationsCount = wishlist.items.size

@@ -361,11 +361,11 @@ internal class ReviewListViewModel(
         // known.
         if (featuresUseCase(FeatureFlag.DSACompliance)) {
             trackingUseCase(
-                AnalyticsCtaTapEvent(AnalyticsCta.PDP_FLAG_REVIEW, reviewId = review.id)
+                AnalyticsCtaTapEvent(AnalyticsCta.PDP_FLAG_REVIEW, itemId = review.id)
             )
         } else {
             trackingUseCase(
-                AnalyticsCtaTapEvent(AnalyticsCta.REVIEW_FLAG, reviewId = review.id)
+                AnalyticsCtaTapEvent(AnalyticsCta.REVIEW_FLAG, itemId = review.id)
             )
         }
 

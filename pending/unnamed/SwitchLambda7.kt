@@ -407,8 +407,8 @@ class SwitchLambda7(
         trackingUseCase.trackEvent(
           AnalyticsCtaTapEvent(
             cta = analyticsEvent,
-            context = currentContext,
-            productCode = productCode,
+            drawerName = currentContext,
+            itemId = productCode,
             details = details
           )
         )
