@@ -6,8 +6,8 @@ internal class AccountSettingsViewModel(
     private val loginUseCase: LoginUseCase,
     private val deactivateUseCase: DeactivateAccountUseCase,
     private val assignmentsUseCase: GetExperimentAssignmentsUseCase,
-    private val webUrlProvider: TrackEventUseCase,
-    val trackingUseCase: TrackEventUseCase,
+    private val webUrlProvider: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     val dispatchers: DispatchersProvider,
 ) : BaseViewModel() {
 

@@ -80,7 +80,7 @@ class DebugStartActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     override fun onResume() {
         super.onResume()
         // The screen is tracked on every resume, so each return to it counts again.
-        viewModel.analytics.trackScreen(Screen.Debug)
+        viewModel.trackingUseCase.trackScreen(Screen.Debug)
     }
 
     override fun onDestroy() {

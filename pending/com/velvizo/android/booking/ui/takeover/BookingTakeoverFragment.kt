@@ -154,6 +154,6 @@ class BookingTakeoverFragment: Fragment() {
             // With no takeover, nothing is launched, but the screen is still tracked below.
             ErrorLog.report("BookingTakeoverViewModel", IllegalStateException("Booking takeover is null"))
         }
-        takeoverViewModel.analytics.trackScreen(AnalyticsScreen.BookingTakeover)
+        takeoverViewModel.trackingUseCase.trackScreen(AnalyticsScreen.BookingTakeover)
     }
 }

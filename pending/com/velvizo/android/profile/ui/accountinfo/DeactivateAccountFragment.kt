@@ -177,7 +177,7 @@ class DeactivateAccountFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so coming back to the screen counts again.
-        viewModelLazy.value.analytics.trackScreen(AnalyticsScreenType.ProfileAccountDeactivate)
+        viewModelLazy.value.trackingUseCase.trackScreen(AnalyticsScreenType.ProfileAccountDeactivate)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
