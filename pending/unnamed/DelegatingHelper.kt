@@ -23,6 +23,10 @@ import kotlin.jvm.functions.Function0
 
 import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import com.squareup.moshi.JsonAdapter
 import androidx.compose.ui.unit.LayoutDirection
@@ -100,6 +104,8 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         return (delegate as AssignmentsRepository).resolveFlag(key)
     }
 
+    fun isFeatureEnabled(key: String): Boolean = isEnabled(key)
+
     fun logIfEnabled(lvl: LogLevel, msg: String) {
         // A message passes when the delegate's level is the same constant as lvl or comes before
         // it in LogLevel's declaration order.
@@ -126,6 +132,11 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
             }
         }
     }
+
+    /** Records an exposure of the experiments [keys], as recordExperiments. */
+    fun assign(vararg keys: String) = recordExperiments(*keys)
+
+    fun enableFeatureForAllTargets(vararg keys: String) = recordExperiments(*keys)
 
     suspend fun fetchValue(key: String): Result<Any?> {
         val result = (delegate as BackoffPolicy2).resolve(key)
@@ -470,6 +481,12 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         return overrides
             ?: experimentsProvider.assignmentsProvider.getAssignment(key)
     }
+
+    /**
+     * The variant assigned for [key], looked up off the main thread when collected.
+     */
+    fun getFlow(key: String): Flow<ExperimentVariant> =
+        flow { emit(getAssignment(key).variant) }.flowOn(Dispatchers.IO)
 
     suspend fun isFlagSet(): Boolean {
         var flowAllowed = false
