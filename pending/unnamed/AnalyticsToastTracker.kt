@@ -13,7 +13,7 @@ class AnalyticsToastTracker(
             return
         }
         // An event that yields no field pair produces no toast.
-        UiHelpers.toFieldPairs(event, null, null)?.let {
+        event.toFieldPairs(null, null)?.let {
             val s = it.first
             val bundle = it.second
             val text = bundle.getString("cta_name")

@@ -96,7 +96,7 @@ class AnalyticsTracker(
         val screenId = currentScreen?.screenName ?: return
         val sessionId = session.id
         // Also dropped when the event yields no params.
-        val params = event.toEventParams(null, null, ParamsType.DATA_STREAM)?.toMutableMap() ?: return
+        val params = event.emptyMapFor(null, null, ParamsType.DATA_STREAM)?.toMutableMap() ?: return
 
         val eventName = event.label
         val previousScreenId = previousScreen?.screenName

@@ -1336,9 +1336,9 @@ public class ComposeBookingDetailsViewModel(
 
         trackingUseCase.track(
             AnalyticsSelectContent(
-                productCode = booking.productCode ?: "",
-                bookingStage = "activity_date_time_option",
-                activityBookingId = bookingState?.bookingItemId ?: "",
+                itemId = booking.productCode ?: "",
+                contentType = "activity_date_time_option",
+                transactionId = bookingState?.bookingItemId ?: "",
             ),
         )
 
@@ -1373,9 +1373,9 @@ public class ComposeBookingDetailsViewModel(
 
         trackingUseCase.track(
             AnalyticsSelectContent(
-                productCode = booking.productCode ?: "",
-                bookingStage = "show_traveller_all",
-                activityBookingId = bookingState?.bookingItemId ?: "",
+                itemId = booking.productCode ?: "",
+                contentType = "show_traveller_all",
+                transactionId = bookingState?.bookingItemId ?: "",
             ),
         )
 

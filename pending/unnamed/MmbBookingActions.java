@@ -54,7 +54,7 @@ public final class MmbBookingActions implements Function0 {
                 }
                 // Both tracking events are sent even when no state is loaded. Only the coroutine
                 // further down depends on loaded state.
-                trackingUseCase.trackEvent(new AnalyticsSelectContent(productCode, "payment_rnpl", null, null, id, 12));
+                trackingUseCase.trackEvent(new AnalyticsSelectContent(productCode, "payment_rnpl", id));
                 PermissionRequestType permissionRequestType = PermissionRequestType.USE_DIFFERENT_CARD;
                 // The drawer event uses the view model's bookingId, not the loaded booking's id,
                 // so it never depends on loaded state.
@@ -87,7 +87,7 @@ public final class MmbBookingActions implements Function0 {
                         || (id = booking4.getId()) == null) {
                     id = "";
                 }
-                trackingUseCase2.trackEvent(new AnalyticsSelectContent(productCode, "activity_cancel", null, null, id, 12));
+                trackingUseCase2.trackEvent(new AnalyticsSelectContent(productCode, "activity_cancel", id));
                 BookingScreenState loadedState6 = mmbHubViewModel4.getLoadedState();
                 // Cancellation starts only with loaded state. Otherwise only the select-content
                 // event above is sent.

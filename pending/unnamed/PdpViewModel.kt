@@ -197,7 +197,7 @@ class PdpViewModel(
         trackingUseCase.trackEvent(
             AnalyticsSelectContent(
                 itemId = productCode,
-                name = content.name
+                contentType = content.name
             )
         )
     }

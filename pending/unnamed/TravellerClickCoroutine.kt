@@ -58,8 +58,8 @@ class TravellerClickCoroutine(
         if (data.travellersDetail.showWebview) {
             vm.trackingUseCase.trackEvent(
                 AnalyticsSelectContent(
-                    product = data.booking.productCode,
-                    event = "show_traveller_webview_${index + 1}"
+                    itemId = data.booking.productCode,
+                    contentType = "show_traveller_webview_${index + 1}"
                 ),
             )
             // The URL lookup and its mapping run on the Io dispatcher. A failure upstream of
@@ -76,8 +76,8 @@ class TravellerClickCoroutine(
         } else {
             vm.trackingUseCase.trackEvent(
                 AnalyticsSelectContent(
-                    product = data.booking.productCode,
-                    event = "show_traveller_${index + 1}"
+                    itemId = data.booking.productCode,
+                    contentType = "show_traveller_${index + 1}"
                 ),
             )
             vm.eventFlow.send(EditTraveller(data, traveller))
@@ -125,8 +125,8 @@ class TravellerClickCoroutine(
         if (data.travellersDetail.showWebview) {
             vm.trackingUseCase.trackEvent(
                 AnalyticsSelectContent(
-                    product = data.booking.productCode,
-                    event = "show_traveller_webview_${index + 1}"
+                    itemId = data.booking.productCode,
+                    contentType = "show_traveller_webview_${index + 1}"
                 ),
             )
             vm.bookingUrlsUseCase.getBookingUrl(data.booking.id)
@@ -137,8 +137,8 @@ class TravellerClickCoroutine(
         } else {
             vm.trackingUseCase.trackEvent(
                 AnalyticsSelectContent(
-                    product = data.booking.productCode,
-                    event = "show_traveller_${index + 1}"
+                    itemId = data.booking.productCode,
+                    contentType = "show_traveller_${index + 1}"
                 ),
             )
             vm.eventChannel.send(EditTravellerEvent(data, traveller))
@@ -156,9 +156,9 @@ class TravellerClickCoroutine(
             // are sent as empty when nothing is loaded.
             vm.trackingUseCase.trackEvent(
                 AnalyticsSelectContent(
-                    product = vm.getLoadedState()?.mmbData?.booking?.productCode.orEmpty(),
-                    event = "show_traveller_webview_${index + 1}",
-                    bookingReference = vm.getLoadedState()?.mmbData?.booking?.id.orEmpty(),
+                    itemId = vm.getLoadedState()?.mmbData?.booking?.productCode.orEmpty(),
+                    contentType = "show_traveller_webview_${index + 1}",
+                    transactionId = vm.getLoadedState()?.mmbData?.booking?.id.orEmpty(),
                 ),
             )
             vm.bookingUrlsUseCase.getBookingUrl(vm.bookingId)
@@ -173,9 +173,9 @@ class TravellerClickCoroutine(
         } else {
             vm.trackingUseCase.trackEvent(
                 AnalyticsSelectContent(
-                    product = vm.getLoadedState()?.mmbData?.booking?.productCode.orEmpty(),
-                    event = "show_traveller_${index + 1}",
-                    bookingReference = vm.getLoadedState()?.mmbData?.booking?.id.orEmpty(),
+                    itemId = vm.getLoadedState()?.mmbData?.booking?.productCode.orEmpty(),
+                    contentType = "show_traveller_${index + 1}",
+                    transactionId = vm.getLoadedState()?.mmbData?.booking?.id.orEmpty(),
                 ),
             )
             // Tracking fires either way, but the edit event is sent only when the config allows

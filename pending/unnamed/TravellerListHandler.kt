@@ -46,20 +46,20 @@ class TravellerListHandler(
                     if (travellerMaxLimit < screenState.content.travellersDetail.component2().totalNumberOfTravellers) {
                         analyticsManager.trackEvent(
                             AnalyticsSelectContent(
-                                productCode = viewModel.loadedContent?.content?.booking?.productCode
+                                itemId = viewModel.loadedContent?.content?.booking?.productCode
                                     ?: "",
-                                contentName = "show_traveller_all",
-                                bookingReference = viewModel.loadedContent?.content?.booking?.id
+                                contentType = "show_traveller_all",
+                                transactionId = viewModel.loadedContent?.content?.booking?.id
                                     ?: ""
                             )
                         )
                     } else {
                         analyticsManager.trackEvent(
                             AnalyticsSelectContent(
-                                productCode = viewModel.loadedContent?.content?.booking?.productCode
+                                itemId = viewModel.loadedContent?.content?.booking?.productCode
                                     ?: "",
-                                contentName = "show_traveller_all_max",
-                                bookingReference = viewModel.loadedContent?.content?.booking?.id
+                                contentType = "show_traveller_all_max",
+                                transactionId = viewModel.loadedContent?.content?.booking?.id
                                     ?: ""
                             )
                         )

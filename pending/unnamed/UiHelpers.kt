@@ -141,26 +141,6 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun AnalyticsEvent2.toNamedParams(
-            analyticsPrefix: String?,
-            analyticsContext: AnalyticsContext?,
-        ): Pair<String?, Any?>? {
-            // Returns null when the parameter map is null. Otherwise the event name is paired with
-            // a bundle of the map's entries in its iteration order.
-            val map = AnalyticsParams.toParamMap(this, analyticsPrefix, analyticsContext, ParamsType.DEFAULT)
-            if (map != null) {
-                val eventName = eventName()
-                val list = ArrayList<Pair<Any?, Any?>>(map.size)
-                for (entry in map.entries) {
-                    list.add(entry.key to entry.value)
-                }
-                val pairs = list.toTypedArray()
-                return eventName to CommonUtils.bundleOfPairs(*pairs)
-            }
-            return null
-        }
-
-        @JvmStatic
         fun PasswordRuleset.toPasswordRequirement(): PasswordRequirement {
             return PasswordRequirement(description, false, ruleId)
         }
