@@ -5,7 +5,7 @@ package unnamed;
  * and title changes.
  */
 public interface BookingEventHandler {
-   void onAction(AnalyticsEvent event);
+   void onAction(ComposeUiUtils2 event);
 
    void onDismiss();
 

@@ -12,10 +12,10 @@ public final class FlowOperator implements SuspendExecutor {
 
     public final int mode;
     public final SuspendExecutor upstream;
-    public final BaseViewModel action;
+    public final androidx.lifecycle.ViewModel action;
     public final boolean isDistinct;
 
-    public FlowOperator(SuspendExecutor upstream, BaseViewModel action, boolean isDistinct, int mode) {
+    public FlowOperator(SuspendExecutor upstream, androidx.lifecycle.ViewModel action, boolean isDistinct, int mode) {
         this.mode = mode;
         this.upstream = upstream;
         this.action = action;

@@ -306,7 +306,7 @@ public final class LambdaWrapper implements Function2 {
     * Caller picks the index; the third and fourth parameters fill arg4 and arg2, the Function0
     * fills arg3.
     */
-   public LambdaWrapper(Modifier receiver, BaseViewModel arg1, ComposeFragment3 arg4, Enum arg2, Function0 arg3, int flags, int switchIndex) {
+   public LambdaWrapper(Modifier receiver, androidx.lifecycle.ViewModel arg1, ComposeFragment3 arg4, Enum arg2, Function0 arg3, int flags, int switchIndex) {
       this.switchIndex = switchIndex;
       this.receiver = receiver;
       this.arg1 = arg1;

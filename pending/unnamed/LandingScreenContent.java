@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 public final class LandingScreenContent implements Function2 {
     public final int kind;
     public final Modifier modifier;
-    public final BaseViewModel viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final ComposeFragment3 fragment;
     public final Function0 action;
     public final boolean firstFlag;
@@ -31,7 +31,7 @@ public final class LandingScreenContent implements Function2 {
      * i is the Compose changed mask and i2 is the kind. Both are trailing ints, so swapping them
      * compiles without error.
      */
-    public LandingScreenContent(Modifier modifier2, BaseViewModel baseViewModel, ComposeFragment3 composeFragment, Function0 function0, boolean z, boolean z2, Boolean bool, Enum enumR, boolean z3, int i, int i2) {
+    public LandingScreenContent(Modifier modifier2, androidx.lifecycle.ViewModel baseViewModel, ComposeFragment3 composeFragment, Function0 function0, boolean z, boolean z2, Boolean bool, Enum enumR, boolean z3, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier2;
         this.viewModel = baseViewModel;

@@ -30,7 +30,7 @@ public final class MmbBookingActions implements Function0 {
                 // The refresh is called before the coroutine is launched and the screen is
                 // tracked, so all three happen on every invocation of this case.
                 CoroutineRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel), null, null, new CoroutineStep(mmbHubViewModel, null, 2), 3);
-                mmbHubViewModel.trackingUseCase.trackScreen(Screen.ManageMyBooking);
+                mmbHubViewModel.trackingUseCase.trackScreen(AnalyticsScreenType.ManageMyBooking);
                 return Unit.INSTANCE;
             case 1:
                 this.presenter.refresh(true);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The initial UI state is built once from the saved "firstName" and "lastName" entries; the handle
  * itself is not kept.
  */
-public final class PersonalInfoViewModel7 extends BaseViewModel {
+public final class PersonalInfoViewModel7 extends androidx.lifecycle.ViewModel {
     public final PersonalInfoUpdater updatePersonalInfoUseCase;
     public final SessionHelper userUseCase;
     public final DispatchersProvider7 dispatchers;

@@ -34,9 +34,9 @@ public final class ReservationSharingTakeoverLambda implements Function0 {
                     // Only ACCEPT and SHARE record a screen; any other variant records nothing.
                     // The variant is computed on its first read and reused after that.
                     if ((ReservationSharingVariant) variant.getValue() == ReservationSharingVariant.ACCEPT) {
-                        analytics.trackScreen(ScreenName.AcceptBookingInviteTakeover);
+                        analytics.trackScreen(AnalyticsScreenType.AcceptBookingInviteTakeover);
                     } else if ((ReservationSharingVariant) variant.getValue() == ReservationSharingVariant.SHARE) {
-                        analytics.trackScreen(ScreenName.ShareUpcomingBookingTakeover);
+                        analytics.trackScreen(AnalyticsScreenType.ShareUpcomingBookingTakeover);
                     }
                     return Unit.INSTANCE;
                 }
