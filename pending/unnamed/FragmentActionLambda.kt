@@ -243,7 +243,7 @@ class FragmentActionLambda(val target: Any?, val index: Int) : (Any?, Any?) -> A
                 val event = BookingComposables.mapToTicketAction(action)
                 val cta = BookingComposables2.toBookingAction(action)
                 pdpTrackingUseCase.track(AnalyticsCtaTapEvent(event, position, cta, null, null, null, null))
-                val drawerCta = BookingConfirmationCta.DIRECTIONS
+                val drawerCta = AnalyticsContext.DIRECTIONS
                 val bookingId = viewModel.bookingId
                 pdpTrackingUseCase.track(AnalyticsDrawerOpen(drawerCta, bookingId, null, null))
                 val events = viewModel.events

@@ -55,7 +55,7 @@ public final class MmbBookingActions implements Function0 {
                 // Both tracking events are sent even when no state is loaded. Only the coroutine
                 // further down depends on loaded state.
                 trackingUseCase.trackEvent(new AnalyticsSelectContent(productCode, "payment_rnpl", id));
-                PermissionRequestType permissionRequestType = PermissionRequestType.USE_DIFFERENT_CARD;
+                AnalyticsContext permissionRequestType = AnalyticsContext.USE_DIFFERENT_CARD;
                 // The drawer event uses the view model's bookingId, not the loaded booking's id,
                 // so it never depends on loaded state.
                 String str = mmbHubViewModel2.bookingId;
