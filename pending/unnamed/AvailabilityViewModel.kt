@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
@@ -48,7 +50,7 @@ class AvailabilityViewModel internal constructor(
    */
   var datesJob: Deferred2? = null
   var paxPreserved: Boolean = false
-  val _uiState = StateFlowFactory.create(
+  val _uiState = MutableStateFlow(
     AvailabilityViewState(
       "", "", null, null, false, TravellerData(), TravellerData(), false, false, false,
       LoadState4.LOADING, true, false, null, null, emptyList(), emptyList(), null, null, null, null, null,
@@ -58,9 +60,9 @@ class AvailabilityViewModel internal constructor(
   val _events = Channel<Any?>(0)
   val events = _events
 
-  val _selectionModeState = StateFlowFactory.create(TravellerSelectionMode.AUTO)
+  val _selectionModeState = MutableStateFlow(TravellerSelectionMode.AUTO)
 
-  val _focusedOptionsState = StateFlowFactory.create<List<SelectableItem>>(emptyList())
+  val _focusedOptionsState = MutableStateFlow<List<SelectableItem>>(emptyList())
 
   /**
    * Restored from the saved state on recreation. Defaults to false when the key is absent.
@@ -88,7 +90,7 @@ class AvailabilityViewModel internal constructor(
         TravellerRules.isChildRestricted(selecting),
       )
     })
-    _uiState.updateState(null, state.copy(selectingTravellers = newPricing))
+    _uiState.value = state.copy(selectingTravellers = newPricing)
   }
 
   /**
@@ -161,7 +163,7 @@ class AvailabilityViewModel internal constructor(
 
   fun resetSelection(track: Boolean) {
     val updated = _uiState.value.copy(isSelectingTravellers = false)
-    _uiState.updateState(null, updated)
+    _uiState.value = updated
     if (track) {
       // Built after the update, so the event reflects the closed selection.
       val event = AvailabilityPaxDismissEvent(buildRequest(_uiState.value, includeTravellers = true))
@@ -194,7 +196,7 @@ class AvailabilityViewModel internal constructor(
 
     // userSelection keeps the code only for tracked selections. The analytics event below is sent
     // either way.
-    _uiState.updateState(null, currentState.copy(tourOptionItems = updatedTourOptions, userSelection = if (trackSelection) gradeCode else null))
+    _uiState.value = currentState.copy(tourOptionItems = updatedTourOptions, userSelection = if (trackSelection) gradeCode else null)
 
     // Reads the state written above, so the request includes the newly selected option.
     val availabilityRequestForBookingDates = buildRequest(_uiState.value, true, true, true)
@@ -260,7 +262,7 @@ class AvailabilityViewModel internal constructor(
       val json = (prefsStore.codec as JsonFormat).encodeToString(TravellerStoredData.serializer(), storedData)
       (prefsStore.delegate as SharedPreferences).edit().putString("traveller_data", json).apply()
     } catch (e: SerializationException) {
-      ComposeHelpers.logError("AvailabilityPrefsProviderFactoryImpl", e)
+      logThrowableError("AvailabilityPrefsProviderFactoryImpl", e)
     }
   }
 
@@ -283,9 +285,8 @@ class AvailabilityViewModel internal constructor(
 
   fun showError(error: Throwable, trackEvent: Boolean) {
     val isOnline = networkStateUseCase.isEnabled()
-    ComposeHelpers.log(
+    logError(
       StringBuilder().appendLine().append("                Causes error screen.\n                isConnectionOffline: ").append(!isOnline).append("\n            ").toString().trimIndent(),
-      8,
       "AvailabilityViewModel",
       error,
     )

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.domain.models.BookingTakeover
@@ -22,11 +24,11 @@ class BookingTakeoverViewModel(
      */
     val bookingTakeover: BookingTakeover? = state.get<BookingTakeover>("bookingTakeover")
 
-    val _events = GvConstants.createFlow(0, 7, null)
-    val events: EventFlow = _events
+    val _events = MutableSharedFlow<Any?>()
+    val events: SharedFlow<Any?> = _events
 
-    val _actions = DefaultHolder()
-    val actions: DefaultHolder = _actions
+    val _actions = DefaultHolder<Any?>()
+    val actions: DefaultHolder<Any?> = _actions
 
     fun onCta(
         cta: BookingCtaType,
@@ -50,16 +52,16 @@ class BookingTakeoverViewModel(
             BookingCtaType.CONTACT_TOUR_OPERATOR -> {
                 val mapToTicketAction = mapToTicketAction(cta)
                 val bookingAction = cta.toBookingAction()
-                // supplierCode goes in the metadata, and bookingRef is sent below as
-                // destinationId.
+                // supplierCode goes in the metadata, and bookingRef is sent below as the
+                // transaction id.
                 val ctaMetadata = BookingCtaEventDetails(supplierCode, null)
                 val event = AnalyticsCtaTapEvent(
-                    ticketAction = mapToTicketAction,
-                    ctaTappedPosition = pathTypeCtaListIndex,
-                    bookingAction = bookingAction,
-                    productCode = productCode,
-                    destinationId = bookingRef,
-                    ctaMetadata = ctaMetadata
+                    cta = mapToTicketAction,
+                    ctaIndex = pathTypeCtaListIndex,
+                    drawerName = bookingAction,
+                    itemId = productCode,
+                    transactionId = bookingRef,
+                    details = ctaMetadata
                 )
                 // Tracking runs synchronously before the launch, so the event is recorded even if
                 // the coroutine is later cancelled.

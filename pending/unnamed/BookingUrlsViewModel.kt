@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 
 class BookingUrlsViewModel(
@@ -7,9 +8,9 @@ class BookingUrlsViewModel(
     val dispatchersProvider: DispatchersProvider,
     val trackingUseCase: TrackingUseCase
 ) : BaseViewModel() {
-    val eventChannel: MutableEventFlow = Channel(0)
+    val eventChannel = Channel<Any?>(0)
     /**
      * Collectors get a read-only wrapper around the event channel.
      */
-    val eventFlow = ReadonlyEventFlow(eventChannel)
+    val eventFlow = eventChannel.receiveAsFlow()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.booking.domain.models.BookingBannerTypeDomain
@@ -54,14 +56,14 @@ class CancellationViewModel(
      * The first form flag is false only when reasonId is "Customer_Service.Other". The network
      * flag is read once, here.
      */
-    val _uiState = StateHolders.create(
+    val _uiState = MutableStateFlow(
         CancellationFeedbackViewData(
             FeedbackFormState(reasonId != "Customer_Service.Other", null, ""),
             networkStateUseCase.isEnabled()
         )
     )
 
-    val _events = EventStreams.create(0, 7, null)
+    val _events = MutableSharedFlow<Any?>()
 
     val events = _events
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
 
 internal class ConversationStateHolder(

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import android.text.format.DateFormat
 import androidx.lifecycle.SavedStateHandle
 import java.time.LocalDate
@@ -16,7 +20,7 @@ class DateOfBirthViewModel(
     val trackingUseCase: MultiRoleHolder
 ) : BaseViewModel() {
 
-    val dateOfBirthState = StateHolders.create(
+    val dateOfBirthState = MutableStateFlow(
         UpdatePersonalInfoViewState(
             dateOfBirth = DateOfBirth(
                 value = state.get<String>("dob").orEmpty().let {
@@ -41,9 +45,9 @@ class DateOfBirthViewModel(
         )
     )
 
-    val dateOfBirthFlow: FlowSource<UpdatePersonalInfoViewState> = FlowSource(dateOfBirthState)
+    val dateOfBirthFlow: StateFlow<UpdatePersonalInfoViewState> = dateOfBirthState.asStateFlow()
 
     val events = Channel<Any?>(0)
 
-    val eventFlow = EventFlow(events)
+    val eventFlow = events.receiveAsFlow()
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.SavedStateHandle
 
 import com.velvizo.android.booking.ui.mmbcancellation.data.MmbCancellationData
@@ -19,17 +24,17 @@ class MmbCancellationViewModel constructor(
      */
     val cancellationData = stateViewHandle.get<MmbCancellationData>("cancellationData")
 
-    val eventChannel = EventFlows.create(0, 7, null)
-    val eventFlowSender = ReadOnlyEventFlow(eventChannel)
-    val eventFlow = StateValues.create(MmbCancellationDefaults.INITIAL_STATE)
-    val eventFlowCollector = ReadOnlyStateValue(eventFlow)
+    val eventChannel = MutableSharedFlow<Any?>()
+    val eventFlowSender = eventChannel.asSharedFlow()
+    val eventFlow = MutableStateFlow(MmbCancellationDefaults.INITIAL_STATE)
+    val eventFlowCollector = eventFlow.asStateFlow()
 
     // region keepBooking
     fun keepBooking() {
         // Tracking event
         val event =
             AnalyticsCtaTapEvent(
-                pageType = AnalyticsEventType.KEEP_MY_BOOKING,
+                cta = AnalyticsEventType.KEEP_MY_BOOKING,
                 transactionId = cancellationData?.bookingId,
                 details = BookingCtaEventDetails(bookingStatus = cancellationData?.bookingStatus, null))
         // The tracking event is sent before the task is launched.
@@ -43,7 +48,7 @@ class MmbCancellationViewModel constructor(
         // Tracking event
         val event =
             AnalyticsCtaTapEvent(
-                pageType = AnalyticsEventType.CANCEL_MY_BOOKING,
+                cta = AnalyticsEventType.CANCEL_MY_BOOKING,
                 1,
                 transactionId = cancellationData?.bookingId,
                 details = BookingCtaEventDetails(bookingStatus = cancellationData?.bookingStatus, null))
@@ -67,7 +72,7 @@ class MmbCancellationViewModel constructor(
         val errorCode = trackingUseCase.getHttpStatusCode(throwable)
         val event =
             AnalyticsErrorScreenView(
-                errorType = errorType, errorSourceType = errorSourceType, withAnalytics, errorCode = errorCode)
+                errorType, errorSourceType, withAnalytics, errorCode)
         trackingUseCase.trackEvent(event)
     }
 }

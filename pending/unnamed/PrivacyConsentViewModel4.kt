@@ -12,11 +12,11 @@ class PrivacyConsentViewModel4(
     val trackingUseCase: MultiRoleHolder = trackingUseCase
     val oneTrustUseCase: TaggedHolder5 = oneTrustUseCase
     val uiState: MutableStateFlow<PrivacyConsentCookiesViewState> =
-        StateFlowFactory.create(
+        MutableStateFlow(
             PrivacyConsentCookiesViewState(null, null, null, null, null),
         )
-    val eventChannel: EventChannel = Channel(0)
-    val events: EventChannel = eventChannel
+    val eventChannel: Channel<Any?> = Channel(0)
+    val events: Channel<Any?> = eventChannel
     /**
      * If the stored value is not a String, this cast throws during construction.
      */

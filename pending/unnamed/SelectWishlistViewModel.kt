@@ -57,14 +57,14 @@ class SelectWishlistViewModel(
     }
 
     private fun logError(e: Throwable) {
-        ComposeHelpers.logThrowableError("SelectWishlistViewModel", e)
+        logThrowableError("SelectWishlistViewModel", e)
     }
 
     fun createWishlist(
         wishlistName: String,
         productCode: String
     ) {
-        trackingUseCase.logScreen(AnalyticsScreenType.WishlistCreate)
+        trackingUseCase.trackScreen(AnalyticsScreenType.WishlistCreate)
         if (pendingAction != null) {
             val event = AnalyticsCtaTapEvent(Cta.WISHLIST_CREATE_NEW)
             trackingUseCase.trackEvent(event)

@@ -586,7 +586,7 @@ fun NavigationController.navigateSafely(destinationId: Int, bundle: Bundle?) {
     try {
         navigate(destinationId, bundle, null)
     } catch (e: IllegalArgumentException) {
-        ComposeHelpers.logError("NavControllerExtensions", e)
+        logThrowableError("NavControllerExtensions", e)
     }
 }
 
