@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Default dispatcher factory.
  */
-public abstract class DefaultFactory implements Provider2 {
+public abstract class DefaultFactory implements dagger.internal.Provider<Object> {
 
     public static DispatchersProvider create(GraphQlAdapter adapter) {
         // A null adapter throws NullPointerException; each call returns a new provider.

@@ -111,7 +111,7 @@ public object StringHelpers {
 
     @JvmStatic
     public fun wrapWithIndex(provider: ServiceModule, index: Int): Provider2 =
-        SingletonProviders.cached(DependencyProvider2(provider, index))
+        dagger.internal.DoubleCheck.provider<Any>(DependencyProvider2(provider, index))
 
     @JvmStatic
     public fun appendAndResolve(
