@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.webkit.WebView
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 // Each variant builds one single definition; variant 19 saves the state of a web view.
 class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
