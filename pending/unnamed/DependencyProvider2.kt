@@ -33,10 +33,10 @@ class DependencyProvider2(
             0 -> provide()
             1 -> component.run {
                 when(providerId){
-                    100 -> ExperimentFeature100(applicationHolder.context, dataDomeProvider(), assignmentsHelper(), DispatchersProvider())
+                    100 -> BookingPrefetchScheduler(applicationHolder.context, dataDomeProvider(), assignmentsHelper(), DispatchersProvider())
                     101 -> AuthenticatedQueryService(authService(), apolloService.get(), apolloRunner.get())
                     102 -> ContextDataRepository(ContextDataSource(applicationHolder.context),DispatchersProvider())
-                    103 -> LocationRepository(fusedLocationSource.get(), geocoderProvider.get(), locationPromptStore.get())
+                    103 -> LocationResolver(fusedLocationSource.get(), geocoderProvider.get(), locationPromptStore.get())
                     104 -> LocationPromptStore(applicationHolder.context)
                     // The 5 passed to construct equals the number of entries in the array; change
                     // both together when adding or removing an initializer.
@@ -44,12 +44,12 @@ class DependencyProvider2(
                         ImmutableProviderSet.construct(
                             5,
                             arrayOf<Any>(
-                                SessionStartInitializer(
+                                BrazeManager2(
                                     applicationHolder.context, visitorPreferences.get(), userIdStore.get(), featuresUseCase(), appInfo(),
                                     appBuildInfo.get(), storageFacade.get(), loginUseCase(),
                                     DispatchersProvider()
                                 ),
-                                BuildInfoInitializer(appBuildInfo.get()),
+                                LoggingController(appBuildInfo.get()),
                                 sessionInitializer.get(),
                                 IndexedInitializer(0),
                                 IndexedInitializer(1)
@@ -93,7 +93,7 @@ class DependencyProvider2(
                     138 -> QueryFeature138(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 4))
                     139 -> ContextFeature139(applicationHolder.context)
                     140 -> RedirectLinkRepository(RedirectLinkHandler(httpClientProvider.get(), baseUrlProvider()))
-                    141 -> StorageFeature141(storageFacade.get())
+                    141 -> ConsentStorage(storageFacade.get())
                     142 -> StatelessFeature142()
                     143 -> QueryFeature143(CachedApolloQuery(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
                     144 -> QueryFeature144(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 0))
@@ -168,9 +168,9 @@ class DependencyProvider2(
                 val providers = ImmutableProviderSet.construct(
                     3,
                     arrayOf<Any>(
-                        FirebaseAnalyticsTracker(firebaseAnalyticsProvider.get(), fusedLocationSource.get(), geocoderProvider.get(), SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 1),trackingStateProvider.get(), DispatchersProvider()),
-                        AppsFlyerTracker(context,appsFlyerLib.get(), featuresUseCase(), appBuildInfo.get(), DispatchersProvider()),
-                        FeatureFlagTracker(DispatchersProvider(), featureFlagRepository.get(), MultiRoleHolder(context, debugNotifier.get()))
+                        FirebaseTrackingProvider(firebaseAnalyticsProvider.get(), fusedLocationSource.get(), geocoderProvider.get(), SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 1),trackingStateProvider.get(), DispatchersProvider()),
+                        AppsFlyerTrackingProvider(context,appsFlyerLib.get(), featuresUseCase(), appBuildInfo.get(), DispatchersProvider()),
+                        AnalyticsToastTracker(DispatchersProvider(), featureFlagRepository.get(), MultiRoleHolder(context, debugNotifier.get()))
                     )
                 )
                 val features = featuresUseCase()
@@ -317,7 +317,7 @@ class DependencyProvider2(
             15 -> component.run{
                 val appCheck = ComponentRegistry.getInstance().get(AppCheckComponent::class.java)
                 InjectUtils.checkNotNullFromProvides(appCheck)
-                OneTrustProvider(appCheck,appBuildInfo.get(), DispatchersProvider())
+                FirebaseAppCheckSetup(appCheck,appBuildInfo.get(), DispatchersProvider())
             }
             16 -> LocaleProvider()
             17 -> component.run{ AppConfigStore(ApplicationAdapter(19, applicationHolder.context)) }
@@ -340,13 +340,13 @@ class DependencyProvider2(
                 // The base URL is read once here. The client keeps that value, so a later change
                 // of base URL does not reach it.
                 val baseUrl = baseUrlProvider.getBaseUrl()
-                // The cast requires httpClientProvider to yield OkHttpClientFactory (id 26). Any
+                // The cast requires httpClientProvider to yield OkHttpClientProvider (id 26). Any
                 // other type throws ClassCastException.
-                val client = (clientProvider as OkHttpClientFactory).createClient(ClientType.Kmm)
-                RemoteDeepLinksClient(BaseUrlClient(baseUrl, client))
+                val client = (clientProvider as OkHttpClientProvider).createClient(ClientType.Kmm)
+                DeeplinkConfigRepository(BaseUrlClient(baseUrl, client))
             }
             26 -> component.run{
-                OkHttpClientFactory(
+                OkHttpClientProvider(
                     appBuildInfo.get(),
                     HeaderInterceptor(headerProvider.get()),
                     requestInterceptor.get(),
@@ -417,7 +417,7 @@ class DependencyProvider2(
                     apolloService.get(),
                     apolloRunner.get(),
                     authProvider(),
-                    HttpRequestExecutor(
+                    VerifyEmailClient(
                         httpClientProvider.get(),
                         appBuildInfo.get(),
                         DispatchersProvider()
@@ -437,8 +437,8 @@ class DependencyProvider2(
             41 -> component.run{ UserIdStore(applicationHolder.context) }
             42 -> component.run{ StorageFacade(keyStoreProvider.get(), applicationHolder.context) }
             43 -> KeyStoreProvider()
-            44 -> component.run{ EncryptedPreferences(storageFacade.get()) }
-            45 -> component.run{ CredentialStore(storageFacade.get()) }
+            44 -> component.run{ OnboardingPageStore(storageFacade.get()) }
+            45 -> component.run{ StorageHolder2(storageFacade.get()) }
             46 -> component.run{ NavigatorFeature46(navigator.get()) }
             47 -> component.run{ NavigatorFeature47(navigator.get()) }
             48 -> component.run{ NavigatorFeature48(navigator.get()) }
@@ -490,14 +490,14 @@ class DependencyProvider2(
             83 -> component.run{ NavigatorFeature83(OperationHolder(appBuildInfo.get(), authState(),consentUseCase()), navigator.get()) }
             84 -> component.run{ NavigatorFeature84(navigator.get(),assignmentsHelper(),applicationHolder.context) }
             85 -> component.run{ ContextFeature85(applicationHolder.context) }
-            86 -> component.run{ TrackingHolderRepository(trackingHolder.get()) }
+            86 -> component.run{ TrackingEventMapper(trackingHolder.get()) }
             87 -> component.run{ TrackingHolder(TrackingQuery(apolloService.get(),apolloRunner.get())) }
-            88 -> component.run{ LocaleRepository(localeProvider.get()) }
-            89 -> component.run{ FileCache(cacheFile.get()) }
-            // Only a path is built: java.io.File does not create the directory, so FileCache gets
+            88 -> component.run{ LocaleHolder(localeProvider.get()) }
+            89 -> component.run{ DiskCacheHolder(cacheFile.get()) }
+            // Only a path is built: java.io.File does not create the directory, so DiskCacheHolder gets
             // a path that may not exist yet. The path is under the app's private files directory.
             90 -> component.run{ File(applicationHolder.context.applicationContext.filesDir, "mercury-cache") }
-            91 -> component.run{ SprigSdkRepository(sprigSdkProvider.get(), DispatchersProvider()) }
+            91 -> component.run{ SprigDependencies(sprigSdkProvider.get(), DispatchersProvider()) }
             92 -> SprigSdkProvider()
             93 -> component.run{
                 QueryBundle(

@@ -1048,7 +1048,7 @@ public class ServiceModule(
     }
 
     public fun localeUseCase(): SingleDependencyUseCase {
-        val localeRepository = localeRepositoryProvider.get() as LocaleRepository
+        val localeRepository = localeRepositoryProvider.get() as LocaleHolder
         val useCase = SingleDependencyUseCase()
         useCase.dependency = localeRepository
         return useCase
