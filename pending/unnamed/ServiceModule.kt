@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.velvizo.android.common.config.AppConfig
 import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 
 /**
  * Holds one provider field per binding id, plus factory methods. Methods that call a provider
@@ -385,45 +386,45 @@ public class ServiceModule(
 
     // The names the bindings' readers (DependencyProvider2, ActivityInjector, the fragment bases) use
     // for the providers above: each is the field created with the id that DependencyProvider2 builds
-    // as that object (id in the comment).
-    @JvmField public val navigator = callbackDelegateProvider // 23
-    @JvmField public val navigatorProvider = callbackDelegateProvider // 23
-    @JvmField public val mainActivityClass = mainActivityClassProvider // 24
+    // as that object (id in the comment), typed as the class that id builds.
+    @JvmField public val navigator: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
+    @JvmField public val navigatorProvider: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
+    @JvmField public val mainActivityClass: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
     @JvmField public val deepLinkTracker = appLifecycleTrackerProvider // 1
     @JvmField public val trackingRepository = eventTrackerProvider // 2
-    @JvmField public val firebaseAnalyticsProvider = provider3 // 3
-    @JvmField public val fusedLocationSource = provider4 // 4
+    @JvmField public val firebaseAnalyticsProvider: Provider<com.google.firebase.analytics.FirebaseAnalytics> = provider3 as Provider<com.google.firebase.analytics.FirebaseAnalytics> // 3
+    @JvmField public val fusedLocationSource: Provider<FusedLocationSource> = provider4 as Provider<FusedLocationSource> // 4
     @JvmField public val geocoderProvider = provider5 // 5
-    @JvmField public val appsFlyerLib = provider9 // 9
-    @JvmField public val featureFlagRepository = featureFlagRepositoryProvider // 10
-    @JvmField public val networkStatusMonitor = provider11 // 11
-    @JvmField public val appBuildInfo = environmentProvider // 12
-    @JvmField public val debugNotifier = provider13 // 13
-    @JvmField public val visitorPreferences = travelPrefsProvider // 18
+    @JvmField public val appsFlyerLib: Provider<com.appsflyer.AppsFlyerLib> = provider9 as Provider<com.appsflyer.AppsFlyerLib> // 9
+    @JvmField internal val featureFlagRepository: Provider<FeatureFlagRepository> = featureFlagRepositoryProvider as Provider<FeatureFlagRepository> // 10
+    @JvmField public val networkStatusMonitor: Provider<NetworkStatusMonitor> = provider11 as Provider<NetworkStatusMonitor> // 11
+    @JvmField public val appBuildInfo: Provider<AppBuildInfo> = environmentProvider as Provider<AppBuildInfo> // 12
+    @JvmField public val debugNotifier: Provider<DebugNotifier> = provider13 as Provider<DebugNotifier> // 13
+    @JvmField public val visitorPreferences: Provider<VisitorPreferences> = travelPrefsProvider as Provider<VisitorPreferences> // 18
     @JvmField public val transactionIdStorage = provider20 // 20
-    @JvmField public val remoteDeepLinksClient = provider25 // 25
+    @JvmField public val remoteDeepLinksClient: Provider<DeeplinkConfigRepository> = provider25 as Provider<DeeplinkConfigRepository> // 25
     @JvmField public val httpClientProvider = provider26 // 26
     @JvmField public val amendmentSchema = provider28 // 28
     @JvmField public val httpLoggingStrategy = provider29 // 29
     @JvmField public val assignments = sessionManagerProvider // 33
-    @JvmField public val exposureRepository = provider34 // 34
+    @JvmField internal val exposureRepository: Provider<ExposureRepository> = provider34 as Provider<ExposureRepository> // 34
     @JvmField public val apolloService = apiClientProvider // 36
     @JvmField public val apolloRunner = errorMapperProvider // 39
     @JvmField public val cacheConfig = authApiProvider // 40
-    @JvmField public val userIdStore = provider41 // 41
+    @JvmField public val userIdStore: Provider<UserIdStore> = provider41 as Provider<UserIdStore> // 41
     @JvmField public val storageFacade = storageFacadeProvider // 42
     @JvmField public val keyStoreProvider = provider43 // 43
-    @JvmField public val trackingHolder = provider87 // 87
-    @JvmField public val cacheFile = provider90 // 90
+    @JvmField public val trackingHolder: Provider<TrackingHolder> = provider87 as Provider<TrackingHolder> // 87
+    @JvmField public val cacheFile: Provider<java.io.File> = provider90 as Provider<java.io.File> // 90
     @JvmField public val sprigSdkProvider = provider92 // 92
-    @JvmField public val pushPromptPreferences = provider98 // 98
+    @JvmField public val pushPromptPreferences: Provider<PushPromptPreferences> = provider98 as Provider<PushPromptPreferences> // 98
     @JvmField public val userRepository = userRepositoryProvider // 99
-    @JvmField public val locationPromptStore = provider104 // 104
+    @JvmField public val locationPromptStore: Provider<LocationPromptStore> = provider104 as Provider<LocationPromptStore> // 104
     @JvmField public val deepLinkSource = provider107 // 107
     @JvmField public val sessionInitializer = provider109 // 109
     @JvmField public val contextStorage = provider127 // 127
     @JvmField public val remoteService = provider152 // 152
-    @JvmField public val apiClientHolder = provider166 // 166
+    @JvmField public val apiClientHolder: Provider<ApiClientHolder> = provider166 as Provider<ApiClientHolder> // 166
 
     public companion object {
         @JvmStatic
