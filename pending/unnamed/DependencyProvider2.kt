@@ -64,8 +64,8 @@ class DependencyProvider2(
                     111 -> DispatcherFeature111(DispatchersProvider())
                     // ConsentStorage and DispatchersProvider are new per call, so this repository
                     // shares no instance of them with id 113.
-                    112 -> ConsentRepository(ConsentStorage(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
-                    113 -> AuthRepository(AuthService(storageFacade.get(), ConsentStorage(DispatchersProvider(),applicationHolder.context)))
+                    112 -> ConsentRepository(ConsentManager(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
+                    113 -> AuthRepository(AuthService(storageFacade.get(), ConsentManager(DispatchersProvider(),applicationHolder.context)))
                     114 -> ApolloQueryRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
                     115 -> ConfigQueryRepository(CachedQueryFactory(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 1), this.appConfig.get())
                     116 -> StatelessFeature116()
@@ -95,7 +95,7 @@ class DependencyProvider2(
                     140 -> RedirectLinkRepository(RedirectLinkHandler(httpClientProvider.get(), baseUrlProvider()))
                     141 -> ConsentStorage(storageFacade.get())
                     142 -> StatelessFeature142()
-                    143 -> QueryFeature143(CachedApolloQuery(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
+                    143 -> QueryFeature143(NetworkDependencies3(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
                     144 -> QueryFeature144(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 0))
                     // Starts with an empty list rather than null.
                     145 -> ItemListHolder().apply { items = emptyList() }
@@ -175,7 +175,7 @@ class DependencyProvider2(
                 )
                 val features = featuresUseCase()
                 val streamHttpConfig = httpConfig()
-                DataStreamProviderFactory(features, context, streamHttpConfig)
+                GraphqlAdapters(features, context, streamHttpConfig)
                 // The cast is nullable, so an absent or unreadable config skips the stream tracker
                 // instead of throwing.
                 val config = features.getConfig(FeatureKey.KmmDataStreamConfig, DataStreamConfig.serializer()) as DataStreamConfig?
@@ -322,8 +322,8 @@ class DependencyProvider2(
             16 -> LocaleProvider()
             17 -> component.run{ AppConfigStore(ApplicationAdapter(19, applicationHolder.context)) }
             18 -> component.run{ VisitorPreferences(applicationHolder.context) }
-            19 -> component.run{ PromotionStore(DispatchersProvider(), PromotionCache(), transactionIdStorage.get(), featuresUseCase(), networkStateUseCase()) }
-            20 -> component.run{ TransactionIdStorage(applicationHolder.context) }
+            19 -> component.run{ AccertifyUseCaseImpl(DispatchersProvider(), PromotionCache(), transactionIdStorage.get(), featuresUseCase(), networkStateUseCase()) }
+            20 -> component.run{ AccertifyTransactionHistory(applicationHolder.context) }
             21 -> component.run{ NetworkStatusRepository(networkStatusMonitor.get()) }
             22 -> component.run{
                 DeepLinkResolver(applicationHolder.context, navigator.get(), DeepLinkMatcher(
@@ -413,7 +413,7 @@ class DependencyProvider2(
                 )
             }
             35 -> component.run{
-                SessionManager(
+                AuthServiceImpl(
                     apolloService.get(),
                     apolloRunner.get(),
                     authProvider(),
@@ -422,7 +422,7 @@ class DependencyProvider2(
                         appBuildInfo.get(),
                         DispatchersProvider()
                     )
-                    , FeaturesUseCase(DispatchersProvider()), FirebaseAppHolder(
+                    , FacebookLoginHelper(DispatchersProvider()), GoogleSignInHelper(
                         DispatchersProvider(), applicationHolder.context
                     ), visitorPreferences.get(), CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 6),
                     userIdStore.get(),
@@ -535,7 +535,7 @@ class DependencyProvider2(
                     current
                 }
             }
-            95 -> component.run{ QueryCacheRepository(CachedApolloQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), 3),ResultMapper(6)) }
+            95 -> component.run{ QueryCacheRepository(NetworkDependencies3(cacheConfig.get(), apolloService.get(), apolloRunner.get(), 3),ResultMapper(6)) }
             96 -> component.run{ VisitorRepository(visitorPreferences.get()) }
             97 -> component.run{
                 FeedRepository(

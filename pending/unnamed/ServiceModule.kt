@@ -458,7 +458,7 @@ public class ServiceModule(
             // This context comes from the holder passed to the constructor, not from the
             // application being injected. Both ContextualCallbacks share it.
             val context: Context = component.applicationHolder.context
-            application.activityCallbacks = ContextualCallbacks(context, component.callbackDelegateProvider.get() as CallbackDelegate)
+            application.activityCallbacks = ContextualCallbacks(context, component.callbackDelegateProvider.get() as DeeplinkNavigator)
             application.advertisingIdInitializer = component.advertisingIdInitializerProvider.get() as AdvertisingIdInitializer
             application.recentlyViewedManager = component.recentlyViewedManagerProvider.get() as RecentlyViewedManager
             application.pushTokenManager = component.pushTokenManagerProvider.get() as PushTokenManager
@@ -489,7 +489,7 @@ public class ServiceModule(
         return CompositeUseCase(
             productRepositoryProvider.get() as ProductRepository,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
-            RepositoryWrapper(FetcherRequest(cachedFetcherFactory(), apiClientProvider.get() as ApiClient, TimeProvider(), 9)),
+            RepositoryWrapper(FetcherRequest(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, TimeProvider(), 9)),
         )
     }
 
@@ -517,7 +517,7 @@ public class ServiceModule(
      * repository first. Keep the argument order when editing.
      */
     public fun appStartUseCase(): AppStartUseCase {
-        val accountManager = accountManagerProvider.get() as AccountManager
+        val accountManager = accountManagerProvider.get() as AuthServiceImpl
         val featureFlagRepository = featureFlagRepositoryProvider.get() as FeatureFlagRepository
         val eventTracker = eventTrackerProvider.get() as EventTracker
         return AppStartUseCase(featureFlagRepository, accountManager, eventTracker)
@@ -545,7 +545,7 @@ public class ServiceModule(
     }
 
     public fun onboardingUseCase(): RepositoryUseCase {
-        val onboardingRepository = onboardingRepositoryProvider.get() as OnboardingRepository
+        val onboardingRepository = onboardingRepositoryProvider.get() as OnboardingPageStore
         val useCase = RepositoryUseCase()
         useCase.repository = onboardingRepository
         return useCase
@@ -568,7 +568,7 @@ public class ServiceModule(
 
     public fun recentlyViewedInteractor(): RecentlyViewedInteractor {
         return RecentlyViewedInteractor(
-            environmentProvider.get() as Environment,
+            environmentProvider.get() as AppBuildInfo,
             eventTrackerProvider.get() as EventTracker,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
             recentlyViewedRepositoryProvider.get() as RecentlyViewedRepository,
@@ -593,7 +593,7 @@ public class ServiceModule(
         val storageRepositoryUseCase = RepositoryUseCase()
         storageRepositoryUseCase.repository = storageFacade
         val fetcherFactory = cachedFetcherFactory()
-        val apiClient = apiClientProvider.get() as ApiClient
+        val apiClient = apiClientProvider.get() as ApolloService
         val timeProvider = TimeProvider()
         val request = FetcherRequest(fetcherFactory, apiClient, timeProvider, 6)
         val repositoryHolder = RepositoryHolder(request)
@@ -606,7 +606,7 @@ public class ServiceModule(
      */
     public fun fetcherUseCase(): SingleDependencyUseCase {
         val cachedFactory = cachedFetcherFactory()
-        val apiClient = apiClientProvider.get() as ApiClient
+        val apiClient = apiClientProvider.get() as ApolloService
         val features = featuresUseCase()
         val timeProvider = TimeProvider()
         val fetcherFactory = FetcherFactory(cachedFactory, apiClient, features, timeProvider)
@@ -625,9 +625,9 @@ public class ServiceModule(
      * that binding returns one.
      */
     public fun apiClientFactory(): ApiClientFactory {
-        val baseUrlProvider = BaseUrlProvider(applicationHolder.context, environmentProvider.get() as Environment, baseUrlConfig())
-        val headers = headerProvider.get() as HeaderProvider
-        val environment = environmentProvider.get() as Environment
+        val baseUrlProvider = BaseUrlProvider(applicationHolder.context, environmentProvider.get() as AppBuildInfo, baseUrlConfig())
+        val headers = headerProvider.get() as RequestHeaderBuilder
+        val environment = environmentProvider.get() as AppBuildInfo
         return ApiClientFactory(baseUrlProvider, headers, environment)
     }
 
@@ -702,7 +702,7 @@ public class ServiceModule(
     public fun baseUrlConfig(): ConfigurableProvider {
         val context = applicationHolder.context
         val features = featuresUseCase()
-        val environment = environmentProvider.get() as Environment
+        val environment = environmentProvider.get() as AppBuildInfo
         val baseUrlConfig = ConfigurableProvider(0)
         baseUrlConfig.first = features
         // Mode 0 is Context.MODE_PRIVATE. The file name is a fixed string, so renaming it would
@@ -736,20 +736,20 @@ public class ServiceModule(
      * RequestHeaderProvider is set by this method only if an assignment is added below.
      */
     public fun requestHeaderProvider(): RequestHeaderProvider {
-        val appCheck = appCheckProvider.get() as AppCheckProvider
+        val appCheck = appCheckProvider.get() as FirebaseAppCheckSetup
         val authTokens = authTokenProvider()
         val locale = localeProvider.get() as LocaleProvider
         val context: Context = applicationHolder.context
         val config = appConfig.get() as AppConfig
         val currencyProvider = ServiceBundle(context, config)
         val deviceIds = deviceIdProvider()
-        val travelPrefs = travelPrefsProvider.get() as TravelPrefsProvider
+        val travelPrefs = travelPrefsProvider.get() as VisitorPreferences
         val headerContext: Context = applicationHolder.context
-        val headerEnvironment = environmentProvider.get() as Environment
+        val headerEnvironment = environmentProvider.get() as AppBuildInfo
         val customHeaderProvider = ContextualProvider(headerContext, headerEnvironment)
         val features = featuresUseCase()
         val requestConfig = appConfig.get() as AppConfig
-        val environment = environmentProvider.get() as Environment
+        val environment = environmentProvider.get() as AppBuildInfo
         val telemetryContext: Context = applicationHolder.context
         // baseUrlConfig() is built again here only to feed the telemetry key provider. It is a
         // separate object from the one apiClientFactory creates.
@@ -774,7 +774,7 @@ public class ServiceModule(
 
     public fun bridgeConfig(): ConfigurableProvider {
         val context = applicationHolder.context
-        val environment = environmentProvider.get() as Environment
+        val environment = environmentProvider.get() as AppBuildInfo
         val bridgeVersionsProvider = BridgeVersionsProvider()
         val bridgeConfig = ConfigurableProvider(0)
         bridgeConfig.first = context
@@ -810,11 +810,11 @@ public class ServiceModule(
             AuthRepository(
                 AuthRequestFactory(
                     authApiProvider.get() as AuthApi,
-                    apiClientProvider.get() as ApiClient,
+                    apiClientProvider.get() as ApolloService,
                     errorMapperProvider.get() as ErrorMapper,
                     2,
                 ),
-                AuthFetcher(authApiProvider.get() as AuthApi, apiClientProvider.get() as ApiClient, TimeProvider(), 2),
+                AuthFetcher(authApiProvider.get() as AuthApi, apiClientProvider.get() as ApolloService, TimeProvider(), 2),
             )
         )
     }
@@ -848,7 +848,7 @@ public class ServiceModule(
     public fun checkoutUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
             checkoutRepositoryProvider.get() as CheckoutRepository,
-            accountManagerProvider.get() as AccountManager,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
         )
@@ -867,7 +867,7 @@ public class ServiceModule(
     }
 
     public fun bookingUseCase(): DependencyPair {
-        return DependencyPair(bookingRepositoryProvider.get() as BookingRepository, accountManagerProvider.get() as AccountManager)
+        return DependencyPair(bookingRepositoryProvider.get() as BookingRepository, accountManagerProvider.get() as AuthServiceImpl)
     }
 
     public fun bookingsUseCase(): MultiDependencyUseCase {
@@ -887,7 +887,7 @@ public class ServiceModule(
     public fun bookingsRefreshUseCase(): BookingsUseCase {
         return BookingsUseCase(
             bookingsDataSourceProvider.get() as BookingsDataSource,
-            accountManagerProvider.get() as AccountManager,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             0,
         )
@@ -897,7 +897,7 @@ public class ServiceModule(
         return MultiDependencyUseCase(
             bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
             bookingRepositoryProvider.get() as BookingRepository,
-            accountManagerProvider.get() as AccountManager,
+            accountManagerProvider.get() as AuthServiceImpl,
             sessionManagerProvider.get() as SessionManager,
         )
     }
@@ -905,7 +905,7 @@ public class ServiceModule(
     public fun bookingListUseCase(): BookingListUseCase {
         return BookingListUseCase(
             bookingsDataSourceProvider.get() as BookingsDataSource,
-            accountManagerProvider.get() as AccountManager,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             ticketRepositoryProvider.get() as TicketRepository,
             sessionManagerProvider.get() as SessionManager,
@@ -915,7 +915,7 @@ public class ServiceModule(
     public fun bookingDetailsStatusUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
             bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
-            accountManagerProvider.get() as AccountManager,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             sessionManagerProvider.get() as SessionManager,
         )
@@ -924,7 +924,7 @@ public class ServiceModule(
     public fun bookingsSyncUseCase(): BookingsUseCase {
         return BookingsUseCase(
             bookingsDataSourceProvider.get() as BookingsDataSource,
-            accountManagerProvider.get() as AccountManager,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             1,
         )
@@ -943,7 +943,7 @@ public class ServiceModule(
      * the cache directly. Each side receives its own TimeProvider.
      */
     public fun cachePersisterFactories(): DependencyPair {
-        val cacheEntryDao = cacheEntryDaoProvider.get() as CacheEntryDao
+        val cacheEntryDao = cacheEntryDaoProvider.get() as DatabaseHolder3
         val compressor = Compressor(25)
         val compressedCacheEntryDao = DependencyPair(cacheEntryDao, compressor)
         val diskTimeProvider = TimeProvider()
@@ -960,7 +960,7 @@ public class ServiceModule(
      */
     public fun cacheStore(): DependencyPair {
         val memoryCache = memoryCacheProvider.get() as MemoryCache
-        val cacheEntryDao = cacheEntryDaoProvider.get() as CacheEntryDao
+        val cacheEntryDao = cacheEntryDaoProvider.get() as DatabaseHolder3
         val timeProvider = TimeProvider()
         return DependencyPair(memoryCache, cacheEntryDao, timeProvider)
     }
@@ -973,14 +973,14 @@ public class ServiceModule(
     public fun contentRepository(): DependencyPair {
         return DependencyPair(
             MultiDependencyUseCase(
-                ContentFetcher(cachedFetcherFactory(), apiClientProvider.get() as ApiClient, 1),
+                ContentFetcher(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, 1),
                 ContentRequest(
                     cachedFetcherFactory(),
-                    apiClientProvider.get() as ApiClient,
+                    apiClientProvider.get() as ApolloService,
                     errorMapperProvider.get() as ErrorMapper,
                     3,
                 ),
-                ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApiClient, ResponseParser()),
+                ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
                 contentCacheProvider.get() as ContentCache,
             ),
             cacheInvalidatorProvider.get() as CacheInvalidator,
@@ -988,7 +988,7 @@ public class ServiceModule(
     }
 
     public fun paymentServiceRepository(): ServiceRepository {
-        return ServiceRepository(paymentRepositoryProvider.get() as PaymentRepository)
+        return ServiceRepository(paymentRepositoryProvider.get() as StorageHolder2)
     }
 
     public fun promotionServices(): ServiceBundle {
@@ -1039,7 +1039,7 @@ public class ServiceModule(
      */
     public fun forgotPasswordUseCase(): RepositoryHolder {
         val authApi = authApiProvider.get() as AuthApi
-        val apiClient = apiClientProvider.get() as ApiClient
+        val apiClient = apiClientProvider.get() as ApolloService
         val errorMapper = errorMapperProvider.get() as ErrorMapper
         val requestFactory = AuthRequestFactory(authApi, apiClient, errorMapper, 1)
         val forgotPasswordRepository = ServiceRepository(requestFactory)
