@@ -39,12 +39,12 @@ public class ServiceModule(
     public val provider13: Provider4
     public val appCheckProvider: Provider4
     public val localeProvider: Provider4
-    public val appConfig: Provider4
+    public val appConfig: Provider<AppConfig>
     public val travelPrefsProvider: Provider4
     public val provider20: Provider4
     public val networkStateRepositoryProvider: Provider4
     public val accertifyUseCase: Provider4
-    public val headerProvider: Provider4
+    public val headerProvider: Provider<RequestHeaderBuilder>
     public val eventTrackerProvider: Provider4
     public val mainActivityClassProvider: Provider4
     public val callbackDelegateProvider: Provider4
@@ -223,12 +223,12 @@ public class ServiceModule(
         provider13 = ProviderFactories.create(this, 13)
         appCheckProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 15))
         localeProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 16))
-        appConfig = ProviderFactories.create(this, 17)
+        appConfig = ProviderFactories.create(this, 17) as Provider<AppConfig>
         travelPrefsProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
         provider20 = ProviderFactories.create(this, 20)
         networkStateRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 21))
         accertifyUseCase = ProviderFactories.create(this, 19)
-        headerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 14))
+        headerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 14)) as Provider<RequestHeaderBuilder>
         eventTrackerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 2))
         mainActivityClassProvider = ProviderFactories.create(this, 24)
         callbackDelegateProvider = ProviderFactories.create(this, 23)
@@ -401,9 +401,9 @@ public class ServiceModule(
     @JvmField public val appBuildInfo: Provider<AppBuildInfo> = environmentProvider as Provider<AppBuildInfo> // 12
     @JvmField public val debugNotifier: Provider<DebugNotifier> = provider13 as Provider<DebugNotifier> // 13
     @JvmField public val visitorPreferences: Provider<VisitorPreferences> = travelPrefsProvider as Provider<VisitorPreferences> // 18
-    @JvmField public val transactionIdStorage = provider20 // 20
+    @JvmField internal val transactionIdStorage: Provider<AccertifyTransactionHistory> = provider20 as Provider<AccertifyTransactionHistory> // 20
     @JvmField public val remoteDeepLinksClient: Provider<DeeplinkConfigRepository> = provider25 as Provider<DeeplinkConfigRepository> // 25
-    @JvmField public val httpClientProvider = provider26 // 26
+    @JvmField internal val httpClientProvider: Provider<OkHttpClientProvider> = provider26 as Provider<OkHttpClientProvider> // 26
     @JvmField public val amendmentSchema = provider28 // 28
     @JvmField public val httpLoggingStrategy = provider29 // 29
     @JvmField public val assignments = sessionManagerProvider // 33
