@@ -92,7 +92,7 @@ class DependencyProvider2(
                     137 -> QueryFeature137(AuthApolloQuery(authService(), apolloService.get(),apolloRunner.get(), 2))
                     138 -> QueryFeature138(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 4))
                     139 -> ContextFeature139(applicationHolder.context)
-                    140 -> RedirectLinkRepository(RedirectLinkHandler(httpClientProvider.get(), baseUrlProvider()))
+                    140 -> RedirectLinkRepository(RedirectLinkHandler(httpClientProvider.get(), baseUrlConfig()))
                     141 -> ConsentStorage(storageFacade.get())
                     142 -> StatelessFeature142()
                     143 -> QueryFeature143(NetworkDependencies3(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
@@ -128,7 +128,7 @@ class DependencyProvider2(
                     // The base URL provider is derived again on each call, so every
                     // ApiClientHolder gets its own.
                     166 -> {
-                        val baseUrlProvider = baseUrlProviderFactory()
+                        val baseUrlProvider = baseUrlConfig()
                         ApiClientHolder(httpClientProvider.get(), baseUrlProvider)
                     }
                     167 -> QueryFeature167(ApolloCachedRequest(cacheConfig.get(), apolloService.get(),apolloRunner.get(),NavEntryFactory()), CacheBundleAdapter(getCacheProviderBundle()), DispatchersProvider())
@@ -313,7 +313,7 @@ class DependencyProvider2(
             11 -> component.run{ NetworkStatusMonitor(DispatchersProvider(), applicationHolder.context) }
             12 -> component.run{ AppBuildInfo(appConfigFlag()) }
             13 -> component.run{ DebugNotifier(applicationHolder.context, appBuildInfo.get()) }
-            14 -> component.run{ RequestHeaderBuilder(baseUrlProvider(), headersFetcher()) }
+            14 -> component.run{ RequestHeaderBuilder(baseUrlConfig(), requestHeaderProvider()) }
             15 -> component.run{
                 val appCheck = ComponentRegistry.getInstance().get(AppCheckComponent::class.java)
                 InjectUtils.checkNotNullFromProvides(appCheck)
@@ -335,7 +335,7 @@ class DependencyProvider2(
             // receives it through mainActivityClass.
             24 -> MainActivity::class.java
             25 -> component.run{
-                val baseUrlProvider = baseUrlProviderFactory()
+                val baseUrlProvider = baseUrlConfig()
                 val clientProvider = httpClientProvider.get()
                 // The base URL is read once here. The client keeps that value, so a later change
                 // of base URL does not reach it.
@@ -360,7 +360,7 @@ class DependencyProvider2(
                 )
             }
             27 -> component.run{ AmendmentInterceptor(amendmentSchema.get(), featuresUseCase())}
-            28 -> component.run{ AmendmentSchemaProvider(applicationHolder.context, appBuildInfo.get(), baseUrlProviderFactory(), SchemaSerializer(dataDomeProvider()))}
+            28 -> component.run{ AmendmentSchemaProvider(applicationHolder.context, appBuildInfo.get(), baseUrlConfig(), SchemaSerializer(dataDomeProvider()))}
             29 -> HttpLoggingStrategy()
             30 -> component.run{ AmendmentRequestInterceptor(amendmentSchema.get(), featuresUseCase())}
             31 -> component.run{ CookieHeaderInterceptorConfig(dataDomeCookieJar.get(), cookieStore.get(), headerProvider.get()) }
@@ -385,7 +385,7 @@ class DependencyProvider2(
                 // The same HttpConfig instance goes to both the queue endpoint and
                 // ExposureRepository.
                 val exposureHttpConfig = HttpConfig(
-                    baseUrlProviderFactory(),
+                    baseUrlConfig(),
                     headerProvider.get(),
                     appBuildInfo.get()
                 )
@@ -430,7 +430,7 @@ class DependencyProvider2(
                 )
             }
             36 -> component.run{ ApolloService(serviceProviders.get()) }
-            37 -> component.run{ ApiServiceFactory(baseUrlProviderFactory(), httpClientProvider.get(), ApiResponseConverter(0), apiResponseHandler.get()) }
+            37 -> component.run{ ApiServiceFactory(baseUrlConfig(), httpClientProvider.get(), ApiResponseConverter(0), apiResponseHandler.get()) }
             38 -> component.run{ ApiTrackingHandler(ProviderHolder(trackingRepository.get(), GraphqlTypeAdapter(26))) }
             39 -> DefaultApolloRunner()
             40 -> component.run{ CacheConfig(getCacheProviderBundle(), DispatchersProvider()) }

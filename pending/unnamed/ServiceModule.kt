@@ -667,19 +667,19 @@ public class ServiceModule(
     }
 
     /**
-     * The same ConfigurableProvider type is also filled by baseUrlConfig, bridgeConfig and
+     * The same WishlistRepository type is also filled by baseUrlConfig, bridgeConfig and
      * wishlistProvider, with different contents in each slot. A slot's meaning depends on the
      * method that filled it. All three slots are set here before returning.
      */
-    public fun appUpdateProvider(): ConfigurableProvider {
+    public fun appUpdateProvider(): WishlistRepository {
         val features = featuresUseCase()
         val versionNumberMapper = VersionNumberMapper()
         val versionNumbers = versionNumberProvider()
         val updateState = updateStateProvider.get() as UpdateStateProvider
-        val appUpdate = ConfigurableProvider(0)
-        appUpdate.first = features
-        appUpdate.second = versionNumbers
-        appUpdate.third = updateState
+        val appUpdate = WishlistRepository(0)
+        appUpdate.delegate = features
+        appUpdate.settings = versionNumbers
+        appUpdate.baseUrlFlag = updateState
         return appUpdate
     }
 
@@ -699,15 +699,15 @@ public class ServiceModule(
         return ValueProvider(applicationHolder.context)
     }
 
-    public fun baseUrlConfig(): ConfigurableProvider {
+    public fun baseUrlConfig(): WishlistRepository {
         val context = applicationHolder.context
         val features = featuresUseCase()
         val environment = environmentProvider.get() as AppBuildInfo
-        val baseUrlConfig = ConfigurableProvider(0)
-        baseUrlConfig.first = features
+        val baseUrlConfig = WishlistRepository(0)
+        baseUrlConfig.delegate = features
         // Mode 0 is Context.MODE_PRIVATE. The file name is a fixed string, so renaming it would
         // open a different preferences file and lose whatever was stored under the old name.
-        baseUrlConfig.second = context.getSharedPreferences("com.velvizo.mobile.android.API_URL_PREFS", 0)
+        baseUrlConfig.settings = context.getSharedPreferences("com.velvizo.mobile.android.API_URL_PREFS", 0)
         // The default API server depends on the build type.
         val serverRes: Int = when (environment.buildType) {
             // Every BuildType not listed in either group falls to the debug server, including any
@@ -725,7 +725,7 @@ public class ServiceModule(
         // Resolved against the context's resources each time this method runs. Like the
         // preferences lookup above, this is repeated on every call from apiClientFactory and
         // requestHeaderProvider.
-        baseUrlConfig.third = context.getString(serverRes)
+        baseUrlConfig.baseUrlFlag = context.getString(serverRes)
         return baseUrlConfig
     }
 
@@ -733,9 +733,9 @@ public class ServiceModule(
      * Gathers twelve collaborators and assigns all of them before returning, so callers never
      * receive a partly configured header provider. appConfig and the environment binding are each
      * fetched twice, and the holder's context is read three times. A new field added to
-     * RequestHeaderProvider is set by this method only if an assignment is added below.
+     * HeaderFactory is set by this method only if an assignment is added below.
      */
-    public fun requestHeaderProvider(): RequestHeaderProvider {
+    public fun requestHeaderProvider(): HeaderFactory {
         val appCheck = appCheckProvider.get() as FirebaseAppCheckSetup
         val authTokens = authTokenProvider()
         val locale = localeProvider.get() as LocaleProvider
@@ -756,36 +756,36 @@ public class ServiceModule(
         val telemetryBaseUrlConfig = baseUrlConfig()
         val telemetryApiKeyProvider = ValueProvider(telemetryContext, telemetryBaseUrlConfig)
         val accertify = accertifyUseCase.get() as AccertifyUseCase
-        val headerProvider = RequestHeaderProvider(0)
-        headerProvider.appCheckProvider = appCheck
+        val headerProvider = HeaderFactory(0)
+        headerProvider.appCheck = appCheck
         headerProvider.authTokenProvider = authTokens
         headerProvider.localeProvider = locale
         headerProvider.currencyProvider = currencyProvider
-        headerProvider.deviceIdProvider = deviceIds
-        headerProvider.travelPrefsProvider = travelPrefs
-        headerProvider.customHeaderProvider = customHeaderProvider
-        headerProvider.featuresUseCase = features
+        headerProvider.deviceRefProvider = deviceIds
+        headerProvider.preferences = travelPrefs
+        headerProvider.extraHeadersProvider = customHeaderProvider
+        headerProvider.featureFlags = features
         headerProvider.appConfig = requestConfig
-        headerProvider.environment = environment
-        headerProvider.telemetryApiKeyProvider = telemetryApiKeyProvider
-        headerProvider.accertifyUseCase = accertify
+        headerProvider.appInfo = environment
+        headerProvider.telemetryConfig = telemetryApiKeyProvider
+        headerProvider.transactionSource = accertify
         return headerProvider
     }
 
-    public fun bridgeConfig(): ConfigurableProvider {
+    public fun bridgeConfig(): WishlistRepository {
         val context = applicationHolder.context
         val environment = environmentProvider.get() as AppBuildInfo
         val bridgeVersionsProvider = BridgeVersionsProvider()
-        val bridgeConfig = ConfigurableProvider(0)
-        bridgeConfig.first = context
-        bridgeConfig.second = environment
+        val bridgeConfig = WishlistRepository(0)
+        bridgeConfig.delegate = context
+        bridgeConfig.settings = environment
         val entries: Iterable<BridgeNamespace> = BridgeNamespace.entries
         val namespaces = entries.map { it.namespace }
         // Namespaces follow BridgeNamespace declaration order, each passed through the transform
         // and then joined with "-". With two entries whose transformed values are a and b, the
         // result is "a-b". One entry gives no dash, and no entries give an empty string. Adding or
         // reordering enum entries changes this value.
-        bridgeConfig.third = namespaces.joinToString("-", transform = StringTransforms(7))
+        bridgeConfig.baseUrlFlag = namespaces.joinToString("-", transform = StringTransforms(7))
         return bridgeConfig
     }
 
@@ -854,15 +854,15 @@ public class ServiceModule(
         )
     }
 
-    public fun wishlistProvider(): ConfigurableProvider {
+    public fun wishlistProvider(): WishlistRepository {
         val wishlistRepository = wishlistRepositoryProvider.get() as WishlistRepository
         val localWishlistProvider = localWishlistProviderProvider.get() as LocalWishlistProvider
-        val wishlist = ConfigurableProvider(0)
-        wishlist.first = wishlistRepository
-        wishlist.second = localWishlistProvider
+        val wishlist = WishlistRepository(0)
+        wishlist.delegate = wishlistRepository
+        wishlist.settings = localWishlistProvider
         // wishlistState is read once, when this method runs. If the local provider later gives
         // that property a new value, this slot keeps the old reference.
-        wishlist.third = localWishlistProvider.wishlistState
+        wishlist.baseUrlFlag = localWishlistProvider.wishlistState
         return wishlist
     }
 
