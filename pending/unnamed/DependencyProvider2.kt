@@ -34,7 +34,7 @@ class DependencyProvider2(
             1 -> component.run {
                 when(providerId){
                     100 -> BookingPrefetchScheduler(applicationHolder.context, dataDomeProvider(), assignmentsHelper(), DispatchersProvider())
-                    101 -> AuthenticatedQueryService(authService(), apolloService.get(), apolloRunner.get())
+                    101 -> ServiceDependencies(authService(), apolloService.get(), apolloRunner.get())
                     102 -> ContextDataRepository(ContextDataSource(applicationHolder.context),DispatchersProvider())
                     103 -> LocationResolver(fusedLocationSource.get(), geocoderProvider.get(), locationPromptStore.get())
                     104 -> LocationPromptStore(applicationHolder.context)
@@ -74,33 +74,33 @@ class DependencyProvider2(
                     119 -> DispatcherFeature119(DispatchersProvider())
                     120 -> QueryFeature120(CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
                     121 -> RewardsTakeoverRepository(ApplicationAdapter(RewardsTakeoverPrefs(applicationHolder.context)))
-                    122 -> QueryFeature122(AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 3), AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 1))
+                    122 -> QueryFeature122(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 3), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 1))
                     123 -> QueryFeature123(GraphQlDependencies(authService(),this.apolloService.get(),this.apolloRunner.get(),QueryOptions()))
-                    124 -> QueryFeature124(AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 2), AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 0))
+                    124 -> QueryFeature124(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 2), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 0))
                     125 -> QueryFeature125(this.run { ServiceHolder(applicationHolder.context, localeProvider.get(), dataDomeProvider(), DispatchersProvider(), graphQlDependencies()) })
                     126 -> ContextStorageRepository(contextStorage.get())
                     127 -> ContextStorage(applicationHolder.context)
                     128 -> ContextFeature128(applicationHolder.context)
                     129 -> FlagNavigator(FeatureFlagReader(featureFlagRepository.get(), 0))
-                    130 -> QueryFeature130(AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 8))
+                    130 -> QueryFeature130(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 8))
                     131 -> StatelessFeature131()
                     132 -> ContextFeature132(applicationHolder.context)
-                    133 -> QueryFeature133(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 1))
+                    133 -> QueryFeature133(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 1))
                     134 -> QueryFeature134(CachedQueryFactory(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 0))
                     135 -> QueryFeature135(GraphQlDependencies(authService(), apolloService.get(),NavEntryFactory(),applicationAdapter()))
                     136 -> ContextFeature136(ContextResource(1,applicationHolder.context))
-                    137 -> QueryFeature137(AuthApolloQuery(authService(), apolloService.get(),apolloRunner.get(), 2))
-                    138 -> QueryFeature138(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 4))
+                    137 -> QueryFeature137(NetworkClientProvider(authService(), apolloService.get(),apolloRunner.get(), 2))
+                    138 -> QueryFeature138(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 4))
                     139 -> ContextFeature139(applicationHolder.context)
                     140 -> RedirectLinkRepository(RedirectLinkHandler(httpClientProvider.get(), baseUrlConfig()))
                     141 -> ConsentStorage(storageFacade.get())
                     142 -> StatelessFeature142()
                     143 -> QueryFeature143(NetworkDependencies3(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
-                    144 -> QueryFeature144(AuthApolloQuery(authService(),apolloService.get(),apolloRunner.get(), 0))
+                    144 -> QueryFeature144(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 0))
                     // Starts with an empty list rather than null.
                     145 -> ItemListHolder().apply { items = emptyList() }
                     146 -> ContextFeature146(ContextServiceProvider(1,applicationHolder.context))
-                    147 -> QueryFeature147(AuthQuery(authService(), apolloService.get(), NavEntryFactory(), 10))
+                    147 -> QueryFeature147(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 10))
                     148 -> DispatcherContextFeature148(DispatchersProvider(),applicationHolder.context)
                     149 -> SessionInitializerWrapper(sessionInitializer.get())
                     150 -> RemoteFeaturesFeature150(remoteFeaturesUseCase())
@@ -121,9 +121,9 @@ class DependencyProvider2(
                         NetworkProviderFactory(27)
                         StatelessFeature161()
                     }
-                    162 -> QueryFeature162(ConsentUseCase(AuthQuery(authService(),apolloService.get(), NavEntryFactory(),4)))
+                    162 -> QueryFeature162(ConsentUseCase(ApolloDependencies(authService(),apolloService.get(), NavEntryFactory(),4)))
                     163 -> ApolloFeaturesRepository(apolloService.get(),featuresUseCase())
-                    164 -> QueryFeature164(GraphQlQuery(cacheConfig.get(),apolloService.get(), apolloRunner.get(), NavEntryFactory(),5))
+                    164 -> QueryFeature164(WishlistEndpoint(cacheConfig.get(),apolloService.get(), apolloRunner.get(), NavEntryFactory(),5))
                     165 -> ApiClientRepository(apiClientHolder.get())
                     // The base URL provider is derived again on each call, so every
                     // ApiClientHolder gets its own.
@@ -131,9 +131,9 @@ class DependencyProvider2(
                         val baseUrlProvider = baseUrlConfig()
                         ApiClientHolder(httpClientProvider.get(), baseUrlProvider)
                     }
-                    167 -> QueryFeature167(ApolloCachedRequest(cacheConfig.get(), apolloService.get(),apolloRunner.get(),NavEntryFactory()), CacheBundleAdapter(getCacheProviderBundle()), DispatchersProvider())
+                    167 -> QueryFeature167(NetworkDependencies2(cacheConfig.get(), apolloService.get(),apolloRunner.get(),NavEntryFactory()), CacheBundleAdapter(getCacheProviderBundle()), DispatchersProvider())
                     168 -> QueryFeature168(QueryExecutor(cacheConfig.get(),apolloService.get(), RequestMapper(), ResponseMapper(), NavEntryFactory()))
-                    169 -> QueryFeature169(AuthenticatedRequest(authService(),apolloService.get(), NavEntryFactory()))
+                    169 -> QueryFeature169(ServiceBundle(authService(),apolloService.get(), NavEntryFactory()))
                     170 -> ContextFeature170(applicationHolder.context)
                     171 -> StatelessFeature171()
                     else -> throw AssertionError(providerId)
@@ -501,16 +501,16 @@ class DependencyProvider2(
             92 -> SprigSdkProvider()
             93 -> component.run{
                 QueryBundle(
-                    GraphQlQuery(cacheConfig.get(),
+                    WishlistEndpoint(cacheConfig.get(),
                     apolloService.get(),
                     apolloRunner.get(),
                     NavEntryFactory(),
                     1),
                     CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 5),
-                    GraphQlQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),2),
-                    GraphQlQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),3),
-                    GraphQlQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),0),
-                    GraphQlQuery(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),4),
+                    WishlistEndpoint(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),2),
+                    WishlistEndpoint(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),3),
+                    WishlistEndpoint(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),0),
+                    WishlistEndpoint(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),4),
                     CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 8)
                 )
             }
