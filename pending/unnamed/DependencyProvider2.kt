@@ -436,7 +436,7 @@ class DependencyProvider2(
             40 -> component.run{ CacheConfig(getCacheProviderBundle(), DispatchersProvider()) }
             41 -> component.run{ UserIdStore(applicationHolder.context) }
             42 -> component.run{ StorageFacade(keyStoreProvider.get(), applicationHolder.context) }
-            43 -> KeyStoreProvider()
+            43 -> KeyStoreCipher()
             44 -> component.run{ OnboardingPageStore(storageFacade.get()) }
             45 -> component.run{ StorageHolder2(storageFacade.get()) }
             46 -> component.run{ NavigatorFeature46(navigator.get()) }

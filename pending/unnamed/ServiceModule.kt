@@ -30,7 +30,7 @@ public class ServiceModule(
     public val provider4: Provider4
     public val provider5: Provider4
     public val cacheEntryDaoProvider: Provider4
-    public val memoryCacheProvider: Provider4
+    public val memoryCacheProvider: Provider<MemoryCache>
     public val provider8: Provider4
     public val provider9: Provider4
     public val provider11: Provider4
@@ -210,7 +210,7 @@ public class ServiceModule(
         provider4 = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))
         provider5 = DoubleCheck.provider<Any>(SwitchingProvider(this, 5))
         cacheEntryDaoProvider = ProviderFactories.create(this, 6)
-        memoryCacheProvider = ProviderFactories.create(this, 7)
+        memoryCacheProvider = ProviderFactories.create(this, 7) as Provider<MemoryCache>
         provider8 = DoubleCheck.provider<Any>(SwitchingProvider(this, 8))
         provider9 = ProviderFactories.create(this, 9)
         provider11 = DoubleCheck.provider<Any>(SwitchingProvider(this, 11))
@@ -412,8 +412,8 @@ public class ServiceModule(
     @JvmField public val apolloRunner = errorMapperProvider // 39
     @JvmField public val cacheConfig = authApiProvider // 40
     @JvmField public val userIdStore: Provider<UserIdStore> = provider41 as Provider<UserIdStore> // 41
-    @JvmField public val storageFacade = storageFacadeProvider // 42
-    @JvmField public val keyStoreProvider = provider43 // 43
+    @JvmField public val storageFacade: Provider<StorageFacade> = storageFacadeProvider as Provider<StorageFacade> // 42
+    @JvmField public val keyStoreProvider: Provider<KeyStoreCipher> = provider43 as Provider<KeyStoreCipher> // 43
     @JvmField public val trackingHolder: Provider<TrackingHolder> = provider87 as Provider<TrackingHolder> // 87
     @JvmField public val cacheFile: Provider<java.io.File> = provider90 as Provider<java.io.File> // 90
     @JvmField public val sprigSdkProvider = provider92 // 92
