@@ -351,18 +351,18 @@ class DependencyProvider2(
                     HeaderInterceptor(headerProvider.get()),
                     requestInterceptor.get(),
                     HttpNetworkErrorLoggingInterceptor(HttpErrorHelper()),
-                    NetworkErrorLoggingInterceptor(HttpErrorHelper(), ProviderHolder(trackingRepository.get(), GraphqlTypeAdapter(26))),
-                    ErrorResponseInterceptor(HttpErrorHelper(), ErrorResponseParser(27)),
-                    ServerErrorInterceptor(HttpErrorHelper()),
+                    GqlNetworkErrorInterceptor(HttpErrorHelper(), ProviderHolder(trackingRepository.get(), GraphqlTypeAdapter(26))),
+                    GqlServerErrorRetryInterceptor(HttpErrorHelper(), ErrorResponseParser(27)),
+                    NetworkErrorLoggingInterceptor(HttpErrorHelper()),
                     httpLoggingStrategy.get(),
                     dataDomeCookieJar.get(),
                     mcidOkHttpClientConfigProvider.get()
                 )
             }
-            27 -> component.run{ AmendmentInterceptor(amendmentSchema.get(), featuresUseCase())}
-            28 -> component.run{ AmendmentSchemaProvider(applicationHolder.context, appBuildInfo.get(), baseUrlConfig(), SchemaSerializer(dataDomeProvider()))}
+            27 -> component.run{ DataDomeInterceptorProvider(amendmentSchema.get(), featuresUseCase())}
+            28 -> component.run{ DataDomeInitializer(applicationHolder.context, appBuildInfo.get(), baseUrlConfig(), DataDomeListener(dataDomeProvider()))}
             29 -> HttpLoggingStrategy()
-            30 -> component.run{ AmendmentRequestInterceptor(amendmentSchema.get(), featuresUseCase())}
+            30 -> component.run{ DataDomeCookieJar2(amendmentSchema.get(), featuresUseCase())}
             31 -> component.run{ CookieHeaderInterceptorConfig(dataDomeCookieJar.get(), cookieStore.get(), headerProvider.get()) }
             32 -> WebViewCookieJar()
             33 -> component.run{

@@ -26,15 +26,15 @@ public class ServiceModule(
     EntryPointBindings,
     ComponentAccessor {
     public val self: ServiceModule = this
-    public val provider3: Provider4
+    public val provider3: Provider<com.google.firebase.analytics.FirebaseAnalytics>
     public val provider4: Provider4
     public val provider5: Provider4
     public val cacheEntryDaoProvider: Provider4
     public val memoryCacheProvider: Provider<MemoryCache>
     public val provider8: Provider4
-    public val provider9: Provider4
+    public val provider9: Provider<com.appsflyer.AppsFlyerLib>
     public val provider11: Provider4
-    public val environmentProvider: Provider4
+    public val environmentProvider: Provider<AppBuildInfo>
     public val featureFlagRepositoryProvider: Provider4
     public val provider13: Provider4
     public val appCheckProvider: Provider4
@@ -46,11 +46,11 @@ public class ServiceModule(
     public val accertifyUseCase: Provider4
     public val headerProvider: Provider<RequestHeaderBuilder>
     public val eventTrackerProvider: Provider4
-    public val mainActivityClassProvider: Provider4
+    public val mainActivityClassProvider: Provider<Class<*>>
     public val callbackDelegateProvider: Provider4
     public val provider28: Provider4
     public val provider27: Provider4
-    public val provider29: Provider4
+    public val provider29: Provider<HttpLoggingStrategy>
     public val provider30: Provider4
     public val provider32: Provider4
     public val provider31: Provider4
@@ -206,15 +206,15 @@ public class ServiceModule(
      */
     init {
         // Every binding is served by the switching provider with the given id.
-        provider3 = ProviderFactories.create(this, 3)
+        provider3 = ProviderFactories.create(this, 3) as Provider<com.google.firebase.analytics.FirebaseAnalytics>
         provider4 = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))
         provider5 = DoubleCheck.provider<Any>(SwitchingProvider(this, 5))
         cacheEntryDaoProvider = ProviderFactories.create(this, 6)
         memoryCacheProvider = ProviderFactories.create(this, 7) as Provider<MemoryCache>
         provider8 = DoubleCheck.provider<Any>(SwitchingProvider(this, 8))
-        provider9 = ProviderFactories.create(this, 9)
+        provider9 = ProviderFactories.create(this, 9) as Provider<com.appsflyer.AppsFlyerLib>
         provider11 = DoubleCheck.provider<Any>(SwitchingProvider(this, 11))
-        environmentProvider = ProviderFactories.create(this, 12)
+        environmentProvider = ProviderFactories.create(this, 12) as Provider<AppBuildInfo>
         // The id, not the field name or its position, picks the binding. This field uses id 10
         // even though it is assigned after id 12, and eventTrackerProvider further down uses id 2.
         // Ids 0 through 171 each appear exactly once across the 172 fields. Reusing an id would
@@ -230,11 +230,11 @@ public class ServiceModule(
         accertifyUseCase = ProviderFactories.create(this, 19)
         headerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 14)) as Provider<RequestHeaderBuilder>
         eventTrackerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 2))
-        mainActivityClassProvider = ProviderFactories.create(this, 24)
+        mainActivityClassProvider = ProviderFactories.create(this, 24) as Provider<Class<*>>
         callbackDelegateProvider = ProviderFactories.create(this, 23)
         provider28 = DoubleCheck.provider<Any>(SwitchingProvider(this, 28))
         provider27 = DoubleCheck.provider<Any>(SwitchingProvider(this, 27))
-        provider29 = DoubleCheck.provider<Any>(SwitchingProvider(this, 29))
+        provider29 = DoubleCheck.provider<Any>(SwitchingProvider(this, 29)) as Provider<HttpLoggingStrategy>
         provider30 = DoubleCheck.provider<Any>(SwitchingProvider(this, 30))
         provider32 = DoubleCheck.provider<Any>(SwitchingProvider(this, 32))
         provider31 = DoubleCheck.provider<Any>(SwitchingProvider(this, 31))
@@ -404,8 +404,12 @@ public class ServiceModule(
     @JvmField internal val transactionIdStorage: Provider<AccertifyTransactionHistory> = provider20 as Provider<AccertifyTransactionHistory> // 20
     @JvmField public val remoteDeepLinksClient: Provider<DeeplinkConfigRepository> = provider25 as Provider<DeeplinkConfigRepository> // 25
     @JvmField internal val httpClientProvider: Provider<OkHttpClientProvider> = provider26 as Provider<OkHttpClientProvider> // 26
-    @JvmField public val amendmentSchema = provider28 // 28
+    @JvmField public val amendmentSchema: Provider<DataDomeInitializer> = provider28 as Provider<DataDomeInitializer> // 28
     @JvmField public val httpLoggingStrategy = provider29 // 29
+    @JvmField public val requestInterceptor: Provider<DataDomeInterceptorProvider> = provider27 as Provider<DataDomeInterceptorProvider> // 27
+    @JvmField public val dataDomeCookieJar: Provider<DataDomeCookieJar2> = provider30 as Provider<DataDomeCookieJar2> // 30
+    @JvmField public val mcidOkHttpClientConfigProvider: Provider<CookieHeaderInterceptorConfig> = provider31 as Provider<CookieHeaderInterceptorConfig> // 31
+    @JvmField internal val cookieStore: Provider<WebViewCookieJar> = provider32 as Provider<WebViewCookieJar> // 32
     @JvmField public val assignments = sessionManagerProvider // 33
     @JvmField internal val exposureRepository: Provider<ExposureRepository> = provider34 as Provider<ExposureRepository> // 34
     @JvmField public val apolloService = apiClientProvider // 36
