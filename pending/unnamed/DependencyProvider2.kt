@@ -6,9 +6,13 @@ import android.location.Geocoder
 
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.location.LocationServices
+import com.google.common.collect.ImmutableSet
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
+import dagger.internal.Preconditions
+import org.koin.core.KoinApplication
+import org.koin.dsl.module
 
 import java.io.File
 
@@ -38,12 +42,9 @@ class DependencyProvider2(
                     102 -> ContextDataRepository(ContextDataSource(applicationHolder.context),DispatchersProvider())
                     103 -> LocationResolver(fusedLocationSource.get(), geocoderProvider.get(), locationPromptStore.get())
                     104 -> LocationPromptStore(applicationHolder.context)
-                    // The 5 passed to construct equals the number of entries in the array; change
-                    // both together when adding or removing an initializer.
+                    // The set keeps the five initializers in the order given.
                     105 -> AppInitializers(
-                        ImmutableProviderSet.construct(
-                            5,
-                            arrayOf<Any>(
+                        ImmutableSet.of<Any>(
                                 BrazeManager2(
                                     applicationHolder.context, visitorPreferences.get(), userIdStore.get(), featuresUseCase(), appInfo(),
                                     appBuildInfo.get(), storageFacade.get(), loginUseCase(),
@@ -53,7 +54,6 @@ class DependencyProvider2(
                                 sessionInitializer.get(),
                                 IndexedInitializer(0),
                                 IndexedInitializer(1)
-                            )
                         )
                     )
                     106 -> DeepLinkRepository(deepLinkSource.get(), CacheProviderBundle(cacheConfig.get(),apolloService.get()))
@@ -163,15 +163,12 @@ class DependencyProvider2(
             }
             2 -> component.run{
                 val context = applicationHolder.context
-                // The 3 matches the three trackers in the array. The optional stream tracker is
-                // added later and is not part of this set.
-                val providers = ImmutableProviderSet.construct(
-                    3,
-                    arrayOf<Any>(
+                // The set holds the three trackers below. The optional stream tracker is added
+                // later and is not part of this set.
+                val providers = ImmutableSet.of<Any>(
                         FirebaseTrackingProvider(firebaseAnalyticsProvider.get(), fusedLocationSource.get(), geocoderProvider.get(), SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 1),trackingStateProvider.get(), DispatchersProvider()),
                         AppsFlyerTrackingProvider(context,appsFlyerLib.get(), featuresUseCase(), appBuildInfo.get(), DispatchersProvider()),
                         AnalyticsToastTracker(DispatchersProvider(), featureFlagRepository.get(), MultiRoleHolder(context, debugNotifier.get()))
-                    )
                 )
                 val features = featuresUseCase()
                 val streamHttpConfig = httpConfig()
@@ -190,13 +187,13 @@ class DependencyProvider2(
                     val settings = SharedPreferencesWrapper(context.getSharedPreferences("app_settings", Context.MODE_PRIVATE))
                     val sessionProvider = DelegateHolder()
                     sessionProvider.delegate = settings
-                    val sessionModule = InjectUtils.module(ModuleDeclaration(13))
-                    val sessionApplication = InjectionApplication()
+                    val sessionModule = module(moduleDeclaration = ModuleDeclaration(13))
+                    val sessionApplication = KoinApplication.init()
                     sessionApplication.modules(sessionModule)
                     // Eager instances are created before the container is published to
                     // SessionInjection.application, so code reading that field sees a fully
                     // started container.
-                    sessionApplication.container.createEagerInstances()
+                    sessionApplication.koin.createEagerInstances()
                     SessionInjection.application = sessionApplication
                     // Flush interval, batch size, retries and excluded events all come from the
                     // remote config, so these can change between sessions.
@@ -209,10 +206,10 @@ class DependencyProvider2(
                     )
                     // This sets up the queue container that EventQueueInjection exposes before the
                     // EventQueue below is created.
-                    val queueModule = InjectUtils.module(QueueModuleDeclaration(null, context, queueConfig, 6))
-                    val queueApplication = InjectionApplication()
+                    val queueModule = module(moduleDeclaration = QueueModuleDeclaration(null, context, queueConfig, 6))
+                    val queueApplication = KoinApplication.init()
                     queueApplication.modules(queueModule)
-                    queueApplication.container.createEagerInstances()
+                    queueApplication.koin.createEagerInstances()
                     // Id 34 also assigns EventQueueInjection.application. Whichever of the two
                     // runs last is the one the field holds.
                     EventQueueInjection.application = queueApplication
@@ -223,7 +220,7 @@ class DependencyProvider2(
                 // Set union: with setOfNotNull a null tracker adds nothing, so allProviders holds
                 // three or four trackers.
                 val allProviders = providers + setOfNotNull(streamTracker)
-                InjectUtils.checkNotNullFromProvides(allProviders)
+                Preconditions.checkNotNullFromProvides(allProviders)
                 TrackingRepository(
                     UserDataTask(allProviders.toList()),
                     remoteFeaturesUseCase(),
@@ -232,13 +229,13 @@ class DependencyProvider2(
             }
             3 -> component.run{
                 val instance = FirebaseAnalytics.getInstance(applicationHolder.context)
-                InjectUtils.checkNotNullFromProvides(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
             4 -> component.run{
                 val context = applicationHolder.context
                 val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
-                InjectUtils.checkNotNullFromProvides(fusedLocationProviderClient)
+                Preconditions.checkNotNullFromProvides(fusedLocationProviderClient)
                 FusedLocationSource(context, fusedLocationProviderClient, DispatchersProvider())
             }
             // A new Geocoder is created on each call; nothing is shared between callers.
@@ -270,7 +267,7 @@ class DependencyProvider2(
                 // The database is non-null here: it was either read outside the lock or set inside
                 // it.
                 val dao = database!!.cacheEntryDao()
-                InjectUtils.checkNotNullFromProvides(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             7 -> component.run{
@@ -299,7 +296,7 @@ class DependencyProvider2(
                 // AppsFlyerLib.getInstance returns the library's own singleton, so nothing is
                 // cached here.
                 val instance = AppsFlyerLib.getInstance()
-                InjectUtils.checkNotNullFromProvides(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
             10 -> component.run{
@@ -316,7 +313,7 @@ class DependencyProvider2(
             14 -> component.run{ RequestHeaderBuilder(baseUrlConfig(), requestHeaderProvider()) }
             15 -> component.run{
                 val appCheck = ComponentRegistry.getInstance().get(AppCheckComponent::class.java)
-                InjectUtils.checkNotNullFromProvides(appCheck)
+                Preconditions.checkNotNullFromProvides(appCheck)
                 FirebaseAppCheckSetup(appCheck,appBuildInfo.get(), DispatchersProvider())
             }
             16 -> LocaleProvider()
@@ -400,10 +397,10 @@ class DependencyProvider2(
                 )
                 // As with id 2, the queue container is started and published before the EventQueue
                 // is created.
-                val queueModule = InjectUtils.module(QueueModuleDeclaration(null, context, queueConfig, 6))
-                val queueApplication = InjectionApplication()
+                val queueModule = module(moduleDeclaration = QueueModuleDeclaration(null, context, queueConfig, 6))
+                val queueApplication = KoinApplication.init()
                 queueApplication.modules(queueModule)
-                queueApplication.container.createEagerInstances()
+                queueApplication.koin.createEagerInstances()
                 EventQueueInjection.application = queueApplication
                 ExposureRepository(
                     exposureHttpConfig,
