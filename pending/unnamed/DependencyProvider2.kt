@@ -64,7 +64,7 @@ class DependencyProvider2(
                     111 -> DispatcherFeature111(DispatchersProvider())
                     // ConsentStorage and DispatchersProvider are new per call, so this repository
                     // shares no instance of them with id 113.
-                    112 -> ConsentRepository(ConsentManager(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
+                    112 -> OneTrustConsentManager(ConsentManager(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
                     113 -> AuthRepository(AuthService(storageFacade.get(), ConsentManager(DispatchersProvider(),applicationHolder.context)))
                     114 -> ApolloQueryRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
                     115 -> ConfigQueryRepository(CachedQueryFactory(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 1), this.appConfig.get())
@@ -74,9 +74,9 @@ class DependencyProvider2(
                     119 -> DispatcherFeature119(DispatchersProvider())
                     120 -> QueryFeature120(CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
                     121 -> RewardsTakeoverRepository(ApplicationAdapter(RewardsTakeoverPrefs(applicationHolder.context)))
-                    122 -> QueryFeature122(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 3), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 1))
+                    122 -> RequestService(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 3), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 1))
                     123 -> QueryFeature123(GraphQlDependencies(authService(),this.apolloService.get(),this.apolloRunner.get(),QueryOptions()))
-                    124 -> QueryFeature124(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 2), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 0))
+                    124 -> BookingsNetworkRequests(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 2), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 0))
                     125 -> QueryFeature125(this.run { ServiceHolder(applicationHolder.context, localeProvider.get(), dataDomeProvider(), DispatchersProvider(), graphQlDependencies()) })
                     126 -> ContextStorageRepository(contextStorage.get())
                     127 -> ContextStorage(applicationHolder.context)
@@ -95,7 +95,7 @@ class DependencyProvider2(
                     140 -> RedirectLinkRepository(RedirectLinkHandler(httpClientProvider.get(), baseUrlConfig()))
                     141 -> ConsentStorage(storageFacade.get())
                     142 -> StatelessFeature142()
-                    143 -> QueryFeature143(NetworkDependencies3(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
+                    143 -> CancelBookingNetworkHolder(NetworkDependencies3(cacheConfig.get(),apolloService.get(),apolloRunner.get(),0))
                     144 -> QueryFeature144(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 0))
                     // Starts with an empty list rather than null.
                     145 -> ItemListHolder().apply { items = emptyList() }
@@ -133,7 +133,7 @@ class DependencyProvider2(
                     }
                     167 -> QueryFeature167(NetworkDependencies2(cacheConfig.get(), apolloService.get(),apolloRunner.get(),NavEntryFactory()), CacheBundleAdapter(getCacheProviderBundle()), DispatchersProvider())
                     168 -> QueryFeature168(QueryExecutor(cacheConfig.get(),apolloService.get(), RequestMapper(), ResponseMapper(), NavEntryFactory()))
-                    169 -> QueryFeature169(ServiceBundle(authService(),apolloService.get(), NavEntryFactory()))
+                    169 -> PhotosFetcher(ServiceBundle(authService(),apolloService.get(), NavEntryFactory()))
                     170 -> ContextFeature170(applicationHolder.context)
                     171 -> StatelessFeature171()
                     else -> throw AssertionError(providerId)
@@ -466,13 +466,13 @@ class DependencyProvider2(
             62 -> component.run{ NavigatorFeature62(navigator.get()) }
             63 -> component.run{ NavigatorFeature63(navigator.get()) }
             64 -> component.run{ContextFeature64(applicationHolder.context)}
-            65 -> component.run{ ContextFeature65(applicationHolder.context,featuresUseCase()) }
+            65 -> component.run{ AffiliatesDeeplinkParser(applicationHolder.context,featuresUseCase()) }
             66 -> component.run{ ContextFeature66(applicationHolder.context) }
-            67 -> component.run{ NavigatorFeature67(applicationHolder.context, featuresUseCase(), navigator.get()) }
+            67 -> component.run{ BlogDeepLinkParser(applicationHolder.context, featuresUseCase(), navigator.get()) }
             68 -> component.run{ ContextFeature68(applicationHolder.context) }
             69 -> component.run{ ContextFeature69(applicationHolder.context) }
             70 -> component.run{ NavigatorFeature70(applicationHolder.context, navigator.get()) }
-            71 -> component.run{ ContextFeature71(applicationHolder.context, featuresUseCase(), loginUseCase(), deviceInfo()) }
+            71 -> component.run{ MagicLinkDeepLinkParser(applicationHolder.context, featuresUseCase(), loginUseCase(), deviceInfo()) }
             72 -> component.run{ ContextFeature72(applicationHolder.context) }
             73 -> component.run{ NavigatorFeature73(navigator.get()) }
             74 -> component.run{ ContextFeature74(applicationHolder.context) }
@@ -484,8 +484,8 @@ class DependencyProvider2(
             80 -> component.run{ ContextFeature80(applicationHolder.context) }
             81 -> component.run{ NavigatorFeature81(navigator.get()) }
             82 -> component.run{ ContextFeature82(applicationHolder.context) }
-            83 -> component.run{ NavigatorFeature83(OperationHolder(appBuildInfo.get(), authState(),consentUseCase()), navigator.get()) }
-            84 -> component.run{ NavigatorFeature84(navigator.get(),assignmentsHelper(),applicationHolder.context) }
+            83 -> component.run{ SkipOnboardingDeepLinkParser(OperationHolder(appBuildInfo.get(), authState(),consentUseCase()), navigator.get()) }
+            84 -> component.run{ ReservationSharingDeeplinkParser(navigator.get(),assignmentsHelper(),applicationHolder.context) }
             85 -> component.run{ ContextFeature85(applicationHolder.context) }
             86 -> component.run{ TrackingEventMapper(trackingHolder.get()) }
             87 -> component.run{ TrackingHolder(TrackingQuery(apolloService.get(),apolloRunner.get())) }
