@@ -308,7 +308,7 @@ class DependencyProvider2(
                 )
             }
             11 -> component.run{ NetworkStatusMonitor(DispatchersProvider(), applicationHolder.context) }
-            12 -> component.run{ AppBuildInfo(appConfigFlag()) }
+            12 -> component.run{ AppBuildInfo(versionNumberProvider()) }
             13 -> component.run{ DebugNotifier(applicationHolder.context, appBuildInfo.get()) }
             14 -> component.run{ RequestHeaderBuilder(baseUrlConfig(), requestHeaderProvider()) }
             15 -> component.run{
@@ -325,7 +325,7 @@ class DependencyProvider2(
             22 -> component.run{
                 DeepLinkResolver(applicationHolder.context, navigator.get(), DeepLinkMatcher(
                     RemoteDeepLinksRepository(RemoteDeepLinksDataSource(remoteDeepLinksClient.get())),assignmentsHelper()
-                ), featuresUseCase(), assignmentsHelper(), appConfigFlag(), VersionNumberMapper(), loginUseCase(), OperationHolder(appBuildInfo.get(), authState(),consentUseCase()))
+                ), featuresUseCase(), assignmentsHelper(), versionNumberProvider(), VersionNumberMapper(), loginUseCase(), OperationHolder(appBuildInfo.get(), authState(),consentUseCase()))
             }
             23 -> component.run{ DeeplinkNavigator(applicationHolder.context, mainActivityClass.get()) }
             // This returns the Class object, not an activity instance. DeeplinkNavigator (id 23)

@@ -699,8 +699,8 @@ public class ServiceModule(
         return useCase
     }
 
-    public fun versionNumberProvider(): ValueProvider {
-        return ValueProvider(applicationHolder.context)
+    public fun versionNumberProvider(): MultiRoleHolder {
+        return MultiRoleHolder(applicationHolder.context)
     }
 
     public fun baseUrlConfig(): WishlistRepository {
@@ -793,8 +793,8 @@ public class ServiceModule(
         return bridgeConfig
     }
 
-    public fun appConfigValueProvider(): ValueProvider {
-        return ValueProvider(applicationHolder.context, appConfig.get() as AppConfig, 25)
+    public fun appConfigMultiRoleHolder(): ValueProvider {
+        return MultiRoleHolder(applicationHolder.context, appConfig.get() as AppConfig, 25)
     }
 
     public fun webContentStore(): CompositeRepository {
