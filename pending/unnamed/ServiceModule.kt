@@ -412,7 +412,7 @@ public class ServiceModule(
     @JvmField internal val cookieStore: Provider<WebViewCookieJar> = provider32 as Provider<WebViewCookieJar> // 32
     @JvmField public val assignments = sessionManagerProvider // 33
     @JvmField internal val exposureRepository: Provider<ExposureRepository> = provider34 as Provider<ExposureRepository> // 34
-    @JvmField public val apolloService = apiClientProvider // 36
+    @JvmField public val apolloService: Provider<ApolloOperationRunner> = apiClientProvider as Provider<ApolloOperationRunner> // 36
     @JvmField public val apolloRunner = errorMapperProvider // 39
     @JvmField public val cacheConfig = authApiProvider // 40
     @JvmField public val userIdStore: Provider<UserIdStore> = provider41 as Provider<UserIdStore> // 41
