@@ -394,7 +394,7 @@ public class ServiceModule(
     @JvmField public val trackingRepository = eventTrackerProvider // 2
     @JvmField public val firebaseAnalyticsProvider: Provider<com.google.firebase.analytics.FirebaseAnalytics> = provider3 as Provider<com.google.firebase.analytics.FirebaseAnalytics> // 3
     @JvmField public val fusedLocationSource: Provider<FusedLocationSource> = provider4 as Provider<FusedLocationSource> // 4
-    @JvmField public val geocoderProvider = provider5 // 5
+    @JvmField public val geocoderProvider: Provider<GeocoderProvider> = provider5 as Provider<GeocoderProvider> // 5
     @JvmField public val appsFlyerLib: Provider<com.appsflyer.AppsFlyerLib> = provider9 as Provider<com.appsflyer.AppsFlyerLib> // 9
     @JvmField internal val featureFlagRepository: Provider<FeatureFlagRepository> = featureFlagRepositoryProvider as Provider<FeatureFlagRepository> // 10
     @JvmField public val networkStatusMonitor: Provider<NetworkStatusMonitor> = provider11 as Provider<NetworkStatusMonitor> // 11
