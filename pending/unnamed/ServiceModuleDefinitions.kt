@@ -104,7 +104,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
-            return ContextSettings(context, resolver)
+            return BluetoothPermissionProvider(context, resolver)
         }
 
         private fun provideCompositeSession(scope: KoinScope, params: ParametersHolder): Any {
@@ -119,31 +119,31 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val inventory = inventoryValue as AppInventory
             val auth = authValue as AuthManager
             val fileService = fileServiceValue as FileService
-            return CompositeSession(packageProvider, inventory, auth, fileService)
+            return LogConfigManager(packageProvider, inventory, auth, fileService)
         }
 
         private fun provideFullComposite(scope: KoinScope, params: ParametersHolder): Any {
 
-            // This provider needs ClockHolder, ThreadPool, PageStore and ChannelHolder, which
+            // This provider needs LogCollector, RemoteConfigStore, PageStore and GreyBoxStateAccessor, which
             // variants 12, 8, 25 and 28 build. Each of those must be resolvable before this one is
             // requested.
-            val cryptoValue = scope.get(CryptoProvider::class, null, null) as Any
+            val cryptoValue = scope.get(CryptoKeyStore::class, null, null) as Any
             val inventoryValue = scope.get(AppInventory::class, null, null) as Any
-            val cacheValue = scope.get(CacheAdapter::class, null, null) as Any
-            val clockHolderValue = scope.get(ClockHolder::class, null, null) as Any
-            val threadPoolValue = scope.get(ThreadPool::class, null, null) as Any
+            val cacheValue = scope.get(DeviceInfoProvider::class, null, null) as Any
+            val clockHolderValue = scope.get(LogCollector::class, null, null) as Any
+            val threadPoolValue = scope.get(RemoteConfigStore::class, null, null) as Any
             val pageStoreValue = scope.get(PageStore::class, null, null) as Any
-            val clockServiceValue = scope.get(ClockService::class, null, null) as Any
-            val channelValue = scope.get(ChannelHolder::class, null, null) as Any
-            val crypto = cryptoValue as CryptoProvider
+            val clockServiceValue = scope.get(EncryptedTravellerStore::class, null, null) as Any
+            val channelValue = scope.get(GreyBoxStateAccessor::class, null, null) as Any
+            val crypto = cryptoValue as CryptoKeyStore
             val inventory = inventoryValue as AppInventory
-            val cache = cacheValue as CacheAdapter
-            val clockHolder = clockHolderValue as ClockHolder
-            val threadPool = threadPoolValue as ThreadPool
+            val cache = cacheValue as DeviceInfoProvider
+            val clockHolder = clockHolderValue as LogCollector
+            val threadPool = threadPoolValue as RemoteConfigStore
             val pageStore = pageStoreValue as PageStore
-            val clockService = clockServiceValue as ClockService
-            val channel = channelValue as ChannelHolder
-            return FullComposite(crypto, inventory, cache, clockHolder, threadPool, pageStore, clockService, channel)
+            val clockService = clockServiceValue as EncryptedTravellerStore
+            val channel = channelValue as GreyBoxStateAccessor
+            return PayloadProcessor(crypto, inventory, cache, clockHolder, threadPool, pageStore, clockService, channel)
         }
 
         private fun provideContextSession(scope: KoinScope, params: ParametersHolder): Any {
@@ -158,41 +158,41 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val pageStore = pageStoreValue as PageStore
             val packageProvider = packageProviderValue as PackageProvider
             val fileService = fileServiceValue as FileService
-            return ContextSession(context, inventory, pageStore, packageProvider, fileService)
+            return CoroutineHost(context, inventory, pageStore, packageProvider, fileService)
         }
 
         private fun provideHistoryBinding(scope: KoinScope, params: ParametersHolder): Any {
 
             val pageStoreValue = scope.get(PageStore::class, null, null) as Any
-            val clockServiceValue = scope.get(ClockService::class, null, null) as Any
+            val clockServiceValue = scope.get(EncryptedTravellerStore::class, null, null) as Any
             val pageStore = pageStoreValue as PageStore
-            val clockService = clockServiceValue as ClockService
-            return HistoryBinding(pageStore, clockService)
+            val clockService = clockServiceValue as EncryptedTravellerStore
+            return MlModelManager(pageStore, clockService)
         }
 
         private fun provideThreadPool(scope: KoinScope, params: ParametersHolder): Any {
 
-            // ThreadPool depends only on ConfigSource, PackageProvider, DataSource and
-            // ChannelHolder. ConstraintResolver needs ThreadPool, so adding ConstraintResolver
+            // RemoteConfigStore depends only on ConfigSource, PackageProvider, DataSource and
+            // GreyBoxStateAccessor. ConstraintResolver needs RemoteConfigStore, so adding ConstraintResolver
             // here would make the two lookups call each other without end.
             val configValue = scope.get(ConfigSource::class, null, null) as Any
             val packageProviderValue = scope.get(PackageProvider::class, null, null) as Any
             val dataSourceValue = scope.get(DataSource::class, null, null) as Any
-            val channelValue = scope.get(ChannelHolder::class, null, null) as Any
+            val channelValue = scope.get(GreyBoxStateAccessor::class, null, null) as Any
             // The casts run in a different order from the lookups. Only the constructor order in
             // the return line matters.
             val dataSource = dataSourceValue as DataSource
             val packageProvider = packageProviderValue as PackageProvider
             val config = configValue as ConfigSource
-            val channel = channelValue as ChannelHolder
-            return ThreadPool(config, packageProvider, dataSource, channel)
+            val channel = channelValue as GreyBoxStateAccessor
+            return RemoteConfigStore(config, packageProvider, dataSource, channel)
         }
 
         private fun provideHistoryHolder(scope: KoinScope, params: ParametersHolder): Any {
 
-            val clockServiceValue = scope.get(ClockService::class, null, null) as Any
-            val clockService = clockServiceValue as ClockService
-            return HistoryHolder(clockService)
+            val clockServiceValue = scope.get(EncryptedTravellerStore::class, null, null) as Any
+            val clockService = clockServiceValue as EncryptedTravellerStore
+            return StorageHolder(clockService)
         }
 
         private fun provideWebAdapter(scope: KoinScope, params: ParametersHolder): Any {
@@ -201,7 +201,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
-            return WebAdapter(context, resolver)
+            return AppContextAction(context, resolver)
         }
 
         private fun provideShellAdapter(scope: KoinScope, params: ParametersHolder): Any {
@@ -210,14 +210,14 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
-            return ShellAdapter(context, resolver)
+            return CameraScanner(context, resolver)
         }
 
         private fun provideBookmarkHolder(scope: KoinScope, params: ParametersHolder): Any {
 
-            val apiValue = scope.get(ApiCore::class, null, null) as Any
-            val api = apiValue as ApiCore
-            return BookmarkHolder(api)
+            val apiValue = scope.get(InMobileOrchestrator::class, null, null) as Any
+            val api = apiValue as InMobileOrchestrator
+            return ApiRequests(api)
         }
 
         private fun provideHttpAdapter(scope: KoinScope, params: ParametersHolder): Any {
@@ -226,7 +226,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
-            return HttpAdapter(context, resolver)
+            return TelephonyDataSource(context, resolver)
         }
 
         private fun provideZoomAdapter(scope: KoinScope, params: ParametersHolder): Any {
@@ -235,7 +235,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
-            return ZoomAdapter(context, resolver)
+            return PermissionRequestAction2(context, resolver)
         }
 
         private fun providePageStore(scope: KoinScope, params: ParametersHolder): Any {
@@ -249,7 +249,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
 
             val dataSourceValue = scope.get(DataSource::class, null, null) as Any
             val dataSource = dataSourceValue as DataSource
-            return ChannelHolder(dataSource)
+            return GreyBoxStateAccessor(dataSource)
         }
 
         private fun providePackageManagerSession(scope: KoinScope, params: ParametersHolder): Any {
@@ -257,15 +257,15 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             // Variant 24 builds the ConstraintResolver that most other providers here fetch. Its
             // own dependencies must never include a type that itself needs ConstraintResolver.
             val contextValue = scope.get(Context::class, null, null) as Any
-            val osInfoValue = scope.get(OsInfoService::class, null, null) as Any
+            val osInfoValue = scope.get(DisclosureConsentStore::class, null, null) as Any
             // PackageManager is fetched by class like any other binding, so it has to be
             // registered in the scope for this to succeed.
             val packageManagerValue = scope.get(PackageManager::class, null, null) as Any
-            val threadPoolValue = scope.get(ThreadPool::class, null, null) as Any
+            val threadPoolValue = scope.get(RemoteConfigStore::class, null, null) as Any
             val context = contextValue as Context
-            val osInfo = osInfoValue as OsInfoService
+            val osInfo = osInfoValue as DisclosureConsentStore
             val packageManager = packageManagerValue as PackageManager
-            val threadPool = threadPoolValue as ThreadPool
+            val threadPool = threadPoolValue as RemoteConfigStore
             // The function name does not match the type it returns. Lookups elsewhere ask for
             // ConstraintResolver, not a session type.
             return ConstraintResolver(context, osInfo, packageManager, threadPool)
@@ -277,7 +277,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val inventory = inventoryValue as AppInventory
             val resolver = resolverValue as ConstraintResolver
-            return InventoryBinding(inventory, resolver)
+            return RemoteConfigFetcher(inventory, resolver)
         }
 
         private fun provideResolverAdapter(scope: KoinScope, params: ParametersHolder): Any {
@@ -286,35 +286,35 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
-            return ResolverAdapter(context, resolver)
+            return AppContextHolder(context, resolver)
         }
 
         private fun provideDeviceTokenManager(scope: KoinScope, params: ParametersHolder): Any {
 
-            // Building this pulls in FullComposite, and with it that provider's whole set of eight
+            // Building this pulls in PayloadProcessor, and with it that provider's whole set of eight
             // dependencies.
             val dataSourceValue = scope.get(DataSource::class, null, null) as Any
-            val compositeValue = scope.get(FullComposite::class, null, null) as Any
+            val compositeValue = scope.get(PayloadProcessor::class, null, null) as Any
             val pageStoreValue = scope.get(PageStore::class, null, null) as Any
             val dataSource = dataSourceValue as DataSource
-            val composite = compositeValue as FullComposite
+            val composite = compositeValue as PayloadProcessor
             val pageStore = pageStoreValue as PageStore
             return DeviceTokenManager(dataSource, composite, pageStore)
         }
 
         private fun provideCalendarRepository(scope: KoinScope, params: ParametersHolder): Any {
 
-            val apiValue = scope.get(ApiCore::class, null, null) as Any
-            val alertValue = scope.get(AlertSource::class, null, null) as Any
+            val apiValue = scope.get(InMobileOrchestrator::class, null, null) as Any
+            val alertValue = scope.get(MultipartUploadClient::class, null, null) as Any
             val biometricValue = scope.get(BiometricHelper::class, null, null) as Any
-            // BookmarkHolder (variant 10) is built from ApiCore as well. Both this object and the
-            // holder end up using whatever the scope returns for ApiCore.
-            val bookmarkValue = scope.get(BookmarkHolder::class, null, null) as Any
+            // ApiRequests (variant 10) is built from InMobileOrchestrator as well. Both this object and the
+            // holder end up using whatever the scope returns for InMobileOrchestrator.
+            val bookmarkValue = scope.get(ApiRequests::class, null, null) as Any
             val authValue = scope.get(AuthManager::class, null, null) as Any
-            val api = apiValue as ApiCore
-            val alert = alertValue as AlertSource
+            val api = apiValue as InMobileOrchestrator
+            val alert = alertValue as MultipartUploadClient
             val biometric = biometricValue as BiometricHelper
-            val bookmark = bookmarkValue as BookmarkHolder
+            val bookmark = bookmarkValue as ApiRequests
             val auth = authValue as AuthManager
             return CalendarRepository(api, alert, biometric, bookmark, auth)
         }
@@ -325,7 +325,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val inventoryValue = scope.get(AppInventory::class, null, null) as Any
             val context = contextValue as Context
             val inventory = inventoryValue as AppInventory
-            return TextAdapter(context, inventory)
+            return PackageIdentityHasher(context, inventory)
         }
 
         private fun provideRomDetector(scope: KoinScope, params: ParametersHolder): Any {
@@ -345,7 +345,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val context = contextValue as Context
             // Unlike the other providers, Context is the second constructor argument here, not the
             // first.
-            return DownloadBinding(download, context)
+            return ProcessMonitor(download, context)
         }
 
         private fun provideStandaloneHolder(scope: KoinScope, params: ParametersHolder): Any {
@@ -361,7 +361,7 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val context = contextValue as Context
             val resolver = resolverValue as ConstraintResolver
-            return ContextAdapter(context, resolver)
+            return AppContextTask(context, resolver)
         }
 
         private fun provideArchiveBinding(scope: KoinScope, params: ParametersHolder): Any {
@@ -370,21 +370,21 @@ class ServiceModuleDefinitions(arity: Int, val variant: Int) : Lambda<Any?>(arit
             val resolverValue = scope.get(ConstraintResolver::class, null, null) as Any
             val archive = archiveValue as ArchiveSource
             val resolver = resolverValue as ConstraintResolver
-            return ArchiveBinding(archive, resolver)
+            return RootDetectionCheck2(archive, resolver)
         }
 
         private fun provideClockHolder(scope: KoinScope, params: ParametersHolder): Any {
 
             val contextValue = scope.get(Context::class, null, null) as Any
             val context = contextValue as Context
-            return ClockHolder()
+            return LogCollector()
         }
 
         private fun provideServiceO(scope: KoinScope, params: ParametersHolder): Any {
 
             val contextValue = scope.get(Context::class, null, null) as Any
             val context = contextValue as Context
-            return ServiceO(context)
+            return EmulatorDetector(context)
         }
     }
 }
