@@ -793,7 +793,7 @@ public class ServiceModule(
         return bridgeConfig
     }
 
-    public fun appConfigMultiRoleHolder(): ValueProvider {
+    public fun appConfigValueProvider(): MultiRoleHolder {
         return MultiRoleHolder(applicationHolder.context, appConfig.get() as AppConfig, 25)
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Some callers name the app's dispatchers CoroutineDispatchers. */
+typealias CoroutineDispatchers = DispatchersProvider
