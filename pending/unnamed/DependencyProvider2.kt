@@ -427,7 +427,7 @@ class DependencyProvider2(
                 )
             }
             36 -> component.run{ ApolloService(serviceProviders.get()) }
-            37 -> component.run{ ApiServiceFactory(baseUrlConfig(), httpClientProvider.get(), ApiResponseConverter(0), apiResponseHandler.get()) }
+            37 -> component.run{ ApiServiceConfig(baseUrlConfig(), httpClientProvider.get(), ApiResponseConverter(0), apiResponseHandler.get()) }
             38 -> component.run{ ApiTrackingHandler(ProviderHolder(trackingRepository.get(), GraphqlTypeAdapter(26))) }
             39 -> DefaultApolloRunner()
             40 -> component.run{ CacheConfig(getCacheProviderBundle(), DispatchersProvider()) }
@@ -532,7 +532,7 @@ class DependencyProvider2(
                     current
                 }
             }
-            95 -> component.run{ QueryCacheRepository(NetworkDependencies3(cacheConfig.get(), apolloService.get(), apolloRunner.get(), 3),ResultMapper(6)) }
+            95 -> component.run{ ServiceProviders(NetworkDependencies3(cacheConfig.get(), apolloService.get(), apolloRunner.get(), 3),LocaleAdapter(6)) }
             96 -> component.run{ VisitorRepository(visitorPreferences.get()) }
             97 -> component.run{
                 FeedRepository(

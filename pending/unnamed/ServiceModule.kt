@@ -406,6 +406,7 @@ public class ServiceModule(
     @JvmField internal val httpClientProvider: Provider<OkHttpClientProvider> = provider26 as Provider<OkHttpClientProvider> // 26
     @JvmField public val amendmentSchema: Provider<DataDomeInitializer> = provider28 as Provider<DataDomeInitializer> // 28
     @JvmField public val httpLoggingStrategy = provider29 // 29
+    @JvmField public val serviceProviders: Provider<ApiServiceConfig> = provider37 as Provider<ApiServiceConfig> // 37
     @JvmField public val requestInterceptor: Provider<DataDomeInterceptorProvider> = provider27 as Provider<DataDomeInterceptorProvider> // 27
     @JvmField public val dataDomeCookieJar: Provider<DataDomeCookieJar2> = provider30 as Provider<DataDomeCookieJar2> // 30
     @JvmField public val mcidOkHttpClientConfigProvider: Provider<CookieHeaderInterceptorConfig> = provider31 as Provider<CookieHeaderInterceptorConfig> // 31
@@ -629,7 +630,7 @@ public class ServiceModule(
      * that binding returns one.
      */
     public fun apiClientFactory(): ApiClientFactory {
-        val baseUrlProvider = BaseUrlProvider(applicationHolder.context, environmentProvider.get() as AppBuildInfo, baseUrlConfig())
+        val baseUrlProvider = TelemetryServer(applicationHolder.context, environmentProvider.get() as AppBuildInfo, baseUrlConfig())
         val headers = headerProvider.get() as RequestHeaderBuilder
         val environment = environmentProvider.get() as AppBuildInfo
         return ApiClientFactory(baseUrlProvider, headers, environment)
