@@ -1024,8 +1024,8 @@ public class ServiceModule(
      * A new wrapper per call over the shared feature flag repository. Several methods here call
      * it, and each gets a separate wrapper.
      */
-    public fun featuresUseCase(): ContextualProvider {
-        return ContextualProvider(featureFlagRepositoryProvider.get() as FeatureFlagRepository)
+    public fun featuresUseCase(): FeaturesUseCase {
+        return FeaturesUseCase(featureFlagRepositoryProvider.get() as FeatureFlagRepository)
     }
 
     /**
