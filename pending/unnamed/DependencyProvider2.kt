@@ -99,7 +99,7 @@ class DependencyProvider2(
                     144 -> QueryFeature144(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 0))
                     // Starts with an empty list rather than null.
                     145 -> ItemListHolder().apply { items = emptyList() }
-                    146 -> ContextFeature146(ContextServiceProvider(1,applicationHolder.context))
+                    146 -> ContextFeature146(FeatureFlagStore(1,applicationHolder.context))
                     147 -> QueryFeature147(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 10))
                     148 -> DispatcherContextFeature148(DispatchersProvider(),applicationHolder.context)
                     149 -> SessionInitializerWrapper(sessionInitializer.get())
@@ -302,9 +302,9 @@ class DependencyProvider2(
             10 -> component.run{
                 FeatureFlagRepository(
                     ServiceHolder(networkStatusMonitor.get(), appBuildInfo.get()),
-                    ContextServiceProvider(2, applicationHolder.context),
+                    FeatureFlagStore(2, applicationHolder.context),
                     ContextStateHolder(26, applicationHolder.context),
-                    LocalFlagSource(applicationHolder.context)
+                    DeepLinkHandler(applicationHolder.context)
                 )
             }
             11 -> component.run{ NetworkStatusMonitor(DispatchersProvider(), applicationHolder.context) }
