@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.cache.domain.persisters.disk.CacheDatabase
 import dagger.internal.Preconditions
+import androidx.room.Room
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
 
@@ -254,11 +255,10 @@ class DependencyProvider2(
                         if (database == null) {
                             // "cache-db" names the database file. A different name starts an empty
                             // cache and leaves the old file in place.
-                            val builder = DatabaseBuilders.databaseBuilder(context, CacheDatabase::class.java, "cache-db")
-                            builder.requireMigration = false
+                            val builder = Room.databaseBuilder(context, CacheDatabase::class.java, "cache-db")
                             // A schema change drops and rebuilds the cache tables instead of
                             // failing at open, so cached entries are lost on such an upgrade.
-                            builder.allowDestructiveMigration = true
+                            builder.fallbackToDestructiveMigration(true)
                             database = builder.build() as CacheDatabase
                             CacheDatabase.instance = database
                         }
@@ -307,7 +307,7 @@ class DependencyProvider2(
                     DeepLinkHandler(applicationHolder.context)
                 )
             }
-            11 -> component.run{ NetworkStatusMonitor(DispatchersProvider(), applicationHolder.context) }
+            11 -> component.run{ NetworkStatusMonitor2(DispatchersProvider(), applicationHolder.context) }
             12 -> component.run{ AppBuildInfo(versionNumberProvider()) }
             13 -> component.run{ DebugNotifier(applicationHolder.context, appBuildInfo.get()) }
             14 -> component.run{ RequestHeaderBuilder(baseUrlConfig(), requestHeaderProvider()) }

@@ -397,7 +397,7 @@ public class ServiceModule(
     @JvmField public val geocoderProvider: Provider<GeocoderProvider> = provider5 as Provider<GeocoderProvider> // 5
     @JvmField public val appsFlyerLib: Provider<com.appsflyer.AppsFlyerLib> = provider9 as Provider<com.appsflyer.AppsFlyerLib> // 9
     @JvmField internal val featureFlagRepository: Provider<FeatureFlagRepository> = featureFlagRepositoryProvider as Provider<FeatureFlagRepository> // 10
-    @JvmField public val networkStatusMonitor: Provider<NetworkStatusMonitor> = provider11 as Provider<NetworkStatusMonitor> // 11
+    @JvmField public val networkStatusMonitor: Provider<NetworkStatusMonitor2> = provider11 as Provider<NetworkStatusMonitor2> // 11
     @JvmField public val appBuildInfo: Provider<AppBuildInfo> = environmentProvider as Provider<AppBuildInfo> // 12
     @JvmField public val debugNotifier: Provider<DebugNotifier> = provider13 as Provider<DebugNotifier> // 13
     @JvmField public val visitorPreferences: Provider<VisitorPreferences> = travelPrefsProvider as Provider<VisitorPreferences> // 18

@@ -11,6 +11,9 @@ public abstract class CacheDatabase : RoomDatabase() {
      */
     @Volatile @JvmField public var instance: CacheDatabase? = null
 
+    /** Guards the one-time creation of [instance]. */
+    @JvmField public val lock: Any = Any()
+
     @JvmField public val typeConverters: GraphqlAdapters = GraphqlAdapters(22)
   }
 
