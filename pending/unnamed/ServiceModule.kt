@@ -1016,8 +1016,8 @@ public class ServiceModule(
         return ContextualProvider(applicationHolder.context, StorageAdapter(6))
     }
 
-    public fun featureToggle(): FeatureToggle {
-        return FeatureToggle(featureFlagRepositoryProvider.get() as FeatureFlagRepository, 1)
+    public fun featureToggle(): TtdBlockedGeoChecker {
+        return TtdBlockedGeoChecker(featureFlagRepositoryProvider.get() as FeatureFlagRepository, 1)
     }
 
     /**
