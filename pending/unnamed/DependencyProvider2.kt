@@ -104,7 +104,7 @@ class DependencyProvider2(
                     147 -> QueryFeature147(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 10))
                     148 -> DispatcherContextFeature148(DispatchersProvider(),applicationHolder.context)
                     149 -> SessionInitializerWrapper(sessionInitializer.get())
-                    150 -> RemoteFeaturesFeature150(remoteFeaturesUseCase())
+                    150 -> RemoteFeaturesFeature150(featuresUseCase())
                     151 -> RemoteServiceRepository(remoteService.get())
                     152 -> RemoteServiceClient(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
                     153 -> ContextBuildFeature153(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
@@ -224,7 +224,7 @@ class DependencyProvider2(
                 Preconditions.checkNotNullFromProvides(allProviders)
                 TrackingRepository(
                     UserDataTask(allProviders.toList()),
-                    remoteFeaturesUseCase(),
+                    featuresUseCase(),
                     DispatchersProvider()
                 )
             }
@@ -369,7 +369,7 @@ class DependencyProvider2(
                             exposureRepository.get(),
                             localeProvider.get(),
                             appBuildInfo.get(),
-                            remoteFeaturesUseCase(),
+                            featuresUseCase(),
                             NavEntryFactory(),
                             DispatchersProvider()
                         )
@@ -541,7 +541,7 @@ class DependencyProvider2(
                     authProvider(),
                     apolloService.get(), apolloRunner.get(),
                     localeProvider.get(),
-                    remoteFeaturesUseCase(),
+                    featuresUseCase(),
                     StateStore(),userRepository.get(),
                     DispatchersProvider()
                 )

@@ -27,3 +27,6 @@ class FeaturesUseCase internal constructor(internal val featuresRepository: Feat
     /** The experiment or remote string value under [key], an A/B override first. */
     fun getFeatureString(key: String): String? = featuresRepository.getStringValue(key)
 }
+
+/** AccertifyUseCaseImpl names the same use case RemoteFeaturesUseCase. */
+typealias RemoteFeaturesUseCase = FeaturesUseCase

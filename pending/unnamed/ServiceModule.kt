@@ -1053,6 +1053,9 @@ public class ServiceModule(
         return holder
     }
 
+    /** The experiment assignments use case: DelegatingHelper's assignments role (5) over binding id 33. */
+    public fun assignmentsHelper(): DelegatingHelper = DelegatingHelper(assignments.get(), 5)
+
     public fun localeUseCase(): SingleDependencyUseCase {
         val localeRepository = localeRepositoryProvider.get() as LocaleHolder
         val useCase = SingleDependencyUseCase()
