@@ -38,7 +38,7 @@ public class ServiceModule(
     public val featureFlagRepositoryProvider: Provider4
     public val provider13: Provider4
     public val appCheckProvider: Provider4
-    public val localeProvider: Provider4
+    public val localeProvider: Provider<LocaleProvider>
     public val appConfig: Provider<AppConfig>
     public val travelPrefsProvider: Provider4
     public val provider20: Provider4
@@ -222,7 +222,7 @@ public class ServiceModule(
         featureFlagRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 10))
         provider13 = ProviderFactories.create(this, 13)
         appCheckProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 15))
-        localeProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 16))
+        localeProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 16)) as Provider<LocaleProvider>
         appConfig = ProviderFactories.create(this, 17) as Provider<AppConfig>
         travelPrefsProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
         provider20 = ProviderFactories.create(this, 20)

@@ -1,0 +1,24 @@
+package unnamed
+
+import java.util.Locale
+
+/**
+ * The locale the app runs in (ServiceModule's binding id 16): the process's current locale, which
+ * follows the device language and the app's own language setting. Each call reads it anew, so a
+ * locale change is seen at once.
+ */
+class LocaleProvider {
+    private fun current(): Locale = Locale.getDefault()
+
+    /** The language code, e.g. "en". */
+    fun getLocale(): String = current().language
+
+    fun currentLanguage(): String = current().language
+
+    fun currentLanguageCode(): String = current().language
+
+    /** The full language tag, e.g. "en-US", as the backend takes it. */
+    fun getCurrentLocale(): String = current().toLanguageTag()
+
+    fun getNetworkLocale(): String = current().toLanguageTag()
+}
