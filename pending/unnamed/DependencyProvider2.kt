@@ -462,7 +462,7 @@ class DependencyProvider2(
             }
             59 -> component.run{ ContextFeature59(applicationHolder.context) }
             60 -> component.run{ NavigatorFeature60(navigator.get()) }
-            61 -> component.run{ LocaleNavigatorFeature61(localeProvider.get(), navigator.get()) }
+            61 -> component.run{ ExploreDeepLinkParser(localeProvider.get(), navigator.get()) }
             62 -> component.run{ NavigatorFeature62(navigator.get()) }
             63 -> component.run{ NavigatorFeature63(navigator.get()) }
             64 -> component.run{ContextFeature64(applicationHolder.context)}
@@ -535,7 +535,7 @@ class DependencyProvider2(
             95 -> component.run{ ServiceProviders(NetworkDependencies3(cacheConfig.get(), apolloService.get(), apolloRunner.get(), 3),LocaleAdapter(6)) }
             96 -> component.run{ VisitorRepository(visitorPreferences.get()) }
             97 -> component.run{
-                FeedRepository(
+                PushNotificationsRepository(
                     GraphqlTypeAdapter(27),
                     pushPromptPreferences.get(),
                     authProvider(),
@@ -548,7 +548,7 @@ class DependencyProvider2(
             }
             98 -> component.run{ PushPromptPreferences(applicationHolder.context) }
             99 -> component.run{
-                UserAccountRepository(
+                UserProfileRepository(
                     authProvider(),
                     apolloService.get(),
                     userIdStore.get(),

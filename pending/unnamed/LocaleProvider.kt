@@ -22,3 +22,6 @@ class LocaleProvider {
 
     fun getNetworkLocale(): String = current().toLanguageTag()
 }
+
+/** PushNotificationsRepository and ExploreDeepLinkParser name the locale binding IdProvider. */
+typealias IdProvider = LocaleProvider

@@ -423,7 +423,7 @@ public class ServiceModule(
     @JvmField public val cacheFile: Provider<java.io.File> = provider90 as Provider<java.io.File> // 90
     @JvmField public val sprigSdkProvider = provider92 // 92
     @JvmField public val pushPromptPreferences: Provider<PushPromptPreferences> = provider98 as Provider<PushPromptPreferences> // 98
-    @JvmField public val userRepository = userRepositoryProvider // 99
+    @JvmField public val userRepository: Provider<UserProfileRepository> = userRepositoryProvider as Provider<UserProfileRepository> // 99
     @JvmField public val locationPromptStore: Provider<LocationPromptStore> = provider104 as Provider<LocationPromptStore> // 104
     @JvmField public val deepLinkSource = provider107 // 107
     @JvmField public val sessionInitializer = provider109 // 109
