@@ -1,0 +1,16 @@
+package unnamed
+
+import com.velvizo.android.viatorql.dtos.profile.ProfileResponse
+import com.velvizo.android.viatorql.dtos.profile.UpdateUserResponse
+import kotlinx.coroutines.flow.Flow
+
+/** The signed-in user's account and profile (UserProfileRepository, ServiceModule's binding id 99). */
+interface UserRepository {
+    suspend fun fetchAuthProvider(): AuthType?
+
+    fun isLoggedIn(): Boolean
+
+    fun updateUser(request: UpdateUserRequest): Flow<UpdateUserResponse>
+
+    fun fetchProfile(request: ApiRequestBody): Flow<ApiResult<ProfileResponse>>
+}
