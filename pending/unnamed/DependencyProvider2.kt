@@ -319,9 +319,9 @@ class DependencyProvider2(
             16 -> LocaleProvider()
             17 -> component.run{ AppConfigStore(ApplicationAdapter(19, applicationHolder.context)) }
             18 -> component.run{ VisitorPreferences(applicationHolder.context) }
-            19 -> component.run{ AccertifyUseCaseImpl(DispatchersProvider(), PromotionCache(), transactionIdStorage.get(), featuresUseCase(), networkStateUseCase()) }
+            19 -> component.run{ AccertifyUseCaseImpl(DispatchersProvider(), MmeWrapper(), transactionIdStorage.get(), featuresUseCase(), networkStateUseCase()) }
             20 -> component.run{ AccertifyTransactionHistory(applicationHolder.context) }
-            21 -> component.run{ NetworkStatusRepository(networkStatusMonitor.get()) }
+            21 -> component.run{ NetworkStateRepository(networkStatusMonitor.get()) }
             22 -> component.run{
                 DeepLinkResolver(applicationHolder.context, navigator.get(), DeepLinkMatcher(
                     RemoteDeepLinksRepository(RemoteDeepLinksDataSource(remoteDeepLinksClient.get())),assignmentsHelper()
@@ -348,7 +348,7 @@ class DependencyProvider2(
                     HeaderInterceptor(headerProvider.get()),
                     requestInterceptor.get(),
                     HttpNetworkErrorLoggingInterceptor(HttpErrorHelper()),
-                    GqlNetworkErrorInterceptor(HttpErrorHelper(), ProviderHolder(trackingRepository.get(), GraphqlTypeAdapter(26))),
+                    GqlNetworkErrorInterceptor(HttpErrorHelper(), NetworkErrorReporter(trackingRepository.get(), GraphqlTypeAdapter(26))),
                     GqlServerErrorRetryInterceptor(HttpErrorHelper(), ErrorResponseParser(27)),
                     NetworkErrorLoggingInterceptor(HttpErrorHelper()),
                     httpLoggingStrategy.get(),
@@ -428,7 +428,7 @@ class DependencyProvider2(
             }
             36 -> component.run{ ApolloService(serviceProviders.get()) }
             37 -> component.run{ ApiServiceConfig(baseUrlConfig(), httpClientProvider.get(), ApiResponseConverter(0), apiResponseHandler.get()) }
-            38 -> component.run{ ApiTrackingHandler(ProviderHolder(trackingRepository.get(), GraphqlTypeAdapter(26))) }
+            38 -> component.run{ GraphQlErrorInterceptor(NetworkErrorReporter(trackingRepository.get(), GraphqlTypeAdapter(26))) }
             39 -> DefaultApolloRunner()
             40 -> component.run{ CacheConfig(getCacheProviderBundle(), DispatchersProvider()) }
             41 -> component.run{ UserIdStore(applicationHolder.context) }

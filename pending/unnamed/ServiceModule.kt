@@ -407,6 +407,7 @@ public class ServiceModule(
     @JvmField public val amendmentSchema: Provider<DataDomeInitializer> = provider28 as Provider<DataDomeInitializer> // 28
     @JvmField public val httpLoggingStrategy = provider29 // 29
     @JvmField public val serviceProviders: Provider<ApiServiceConfig> = provider37 as Provider<ApiServiceConfig> // 37
+    @JvmField public val apiResponseHandler: Provider<GraphQlErrorInterceptor> = provider38 as Provider<GraphQlErrorInterceptor> // 38
     @JvmField public val requestInterceptor: Provider<DataDomeInterceptorProvider> = provider27 as Provider<DataDomeInterceptorProvider> // 27
     @JvmField public val dataDomeCookieJar: Provider<DataDomeCookieJar2> = provider30 as Provider<DataDomeCookieJar2> // 30
     @JvmField public val mcidOkHttpClientConfigProvider: Provider<CookieHeaderInterceptorConfig> = provider31 as Provider<CookieHeaderInterceptorConfig> // 31
