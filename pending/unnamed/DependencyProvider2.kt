@@ -59,7 +59,7 @@ class DependencyProvider2(
                     )
                     106 -> DeepLinkRepository(deepLinkSource.get(), CacheProviderBundle(cacheConfig.get(),apolloService.get()))
                     107 -> ContextDeepLinkSource(applicationHolder.context, deepLinkTracker.get())
-                    108 -> QueryFeature108(CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 7))
+                    108 -> QueryFeature108(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 7))
                     109 -> SessionInitializer(DispatchersProvider())
                     110 -> AppInfoRepository(AppInfo(applicationHolder.context, appConfig.get()))
                     111 -> DispatcherFeature111(DispatchersProvider())
@@ -68,12 +68,12 @@ class DependencyProvider2(
                     112 -> OneTrustConsentManager(ConsentManager(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
                     113 -> AuthRepository(AuthService(storageFacade.get(), ConsentManager(DispatchersProvider(),applicationHolder.context)))
                     114 -> ApolloQueryRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
-                    115 -> ConfigQueryRepository(CachedQueryFactory(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 1), this.appConfig.get())
+                    115 -> ConfigQueryRepository(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 1), this.appConfig.get())
                     116 -> StatelessFeature116()
                     117 -> ContextFeature117(applicationHolder.context)
                     118 -> QueryFeature118(QueryExecutor(authService(), apolloService.get(),apolloRunner.get(), NavEntryFactory(), httpClientProvider.get(), DispatchersProvider()))
                     119 -> DispatcherFeature119(DispatchersProvider())
-                    120 -> QueryFeature120(CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
+                    120 -> QueryFeature120(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
                     121 -> RewardsTakeoverRepository(ApplicationAdapter(RewardsTakeoverPrefs(applicationHolder.context)))
                     122 -> RequestService(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 3), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 1))
                     123 -> QueryFeature123(GraphQlDependencies(authService(),this.apolloService.get(),this.apolloRunner.get(),QueryOptions()))
@@ -87,7 +87,7 @@ class DependencyProvider2(
                     131 -> StatelessFeature131()
                     132 -> ContextFeature132(applicationHolder.context)
                     133 -> QueryFeature133(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 1))
-                    134 -> QueryFeature134(CachedQueryFactory(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 0))
+                    134 -> QueryFeature134(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 0))
                     135 -> QueryFeature135(GraphQlDependencies(authService(), apolloService.get(),NavEntryFactory(),applicationAdapter()))
                     136 -> ContextFeature136(ContextResource(1,applicationHolder.context))
                     137 -> QueryFeature137(NetworkClientProvider(authService(), apolloService.get(),apolloRunner.get(), 2))
@@ -421,7 +421,7 @@ class DependencyProvider2(
                     )
                     , FacebookLoginHelper(DispatchersProvider()), GoogleSignInHelper(
                         DispatchersProvider(), applicationHolder.context
-                    ), visitorPreferences.get(), CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 6),
+                    ), visitorPreferences.get(), NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 6),
                     userIdStore.get(),
                     storageFacade.get(), appBuildInfo.get(), appConfig.get(), DispatchersProvider()
                 )
@@ -503,12 +503,12 @@ class DependencyProvider2(
                     apolloRunner.get(),
                     NavEntryFactory(),
                     1),
-                    CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 5),
+                    NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 5),
                     WishlistEndpoint(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),2),
                     WishlistEndpoint(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),3),
                     WishlistEndpoint(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),0),
                     WishlistEndpoint(cacheConfig.get(), apolloService.get(), apolloRunner.get(), NavEntryFactory(),4),
-                    CachedQueryFactory(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 8)
+                    NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 8)
                 )
             }
             94 -> component.run{
