@@ -52,6 +52,10 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.core.graphics.Insets
+import androidx.arch.core.executor.TaskExecutor
+import androidx.compose.ui.platform.WindowInfoImpl
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -348,13 +352,13 @@ fun toExperimentAssignment(evaluation: FlagEvaluation): ExperimentAssignment? {
     return assignment
 }
 
-fun toFeatureToggle(evaluation: FlagEvaluation): FeatureToggle? {
+fun toFeatureToggle(evaluation: FlagEvaluation): FeatureFlag3? {
     val value = evaluation.value
     // Any non-boolean flag value gives null rather than a disabled toggle.
     val booleanValue = value as? BooleanFlagValue
     val enabled: Boolean? = booleanValue?.enabled
     if (enabled != null) {
-        return FeatureToggle(evaluation.key, enabled)
+        return FeatureFlag3(evaluation.key, enabled)
     }
     return null
 }

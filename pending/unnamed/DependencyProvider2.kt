@@ -16,6 +16,7 @@ import org.koin.core.KoinApplication
 import org.koin.dsl.module
 
 import java.io.File
+import coil3.ComponentRegistry
 
 /**
  * Each instance serves the single providerId it was built with. get() builds a new object on every

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import androidx.compose.material3.SheetValue
 
 // Flow collector whose behaviour is selected by [kind]; each kind hands the emitted value to a different [target].
 class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
@@ -283,7 +284,7 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val c = target as ContactUsViewModel
                 val state = c.state
                 val isLoggedIn = c.userSession.isLoggedIn()
-                val isSalesforceEnabled = c.featureFlags.isEnabled(FeatureFlag4.SalesforceIntegrationBookings.getKey())
+                val isSalesforceEnabled = c.featureFlags.isEnabled(FeatureFlag4.SalesforceIntegrationBookings.key)
                 // Both slots are always filled, so filterNotNull yields two entries in fixed
                 // order: tour operator first, then Velvizo support.
                 val contactCsData = arrayOfNulls<ContactCsData>(2)

@@ -11,6 +11,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.ShapeDefaults
+
 object ProductCardComposables {
     @Suppress("UNCHECKED_CAST")
     fun renderContent(data: VtrHeaderFooterDialogData, state: DialogState, modifier: Modifier?, composable: Composer?, i: Int) {
@@ -195,7 +198,7 @@ object ProductCardComposables {
                 )
             }
             composer.endReplaceGroup()
-            ShelfComposables.spacer(composer, companion.padding(Dp(AppTheme.spacing(composer).medium)))
+            composer.call { Spacer(companion.padding(Dp(AppTheme.spacing(composer).medium))) }
             composer.endNode()
         }
         // A null scope means nothing can restart this call. Otherwise the lambda re-runs it with

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Pairs the layout coordinates of an item's root with those of its first day.
- */
-data class ItemCoordinates(
-    val itemRootCoordinates: LayoutCoordinates,
-    val firstDayCoordinates: LayoutCoordinates
-)
