@@ -407,6 +407,7 @@ public class ServiceModule(
     @JvmField public val amendmentSchema: Provider<DataDomeInitializer> = provider28 as Provider<DataDomeInitializer> // 28
     @JvmField public val httpLoggingStrategy = provider29 // 29
     @JvmField public val serviceProviders: Provider<ApiServiceConfig> = provider37 as Provider<ApiServiceConfig> // 37
+    @JvmField public val bookingPrefetchScheduler: Provider<BookingPrefetchScheduler> = provider100 as Provider<BookingPrefetchScheduler> // 100
     @JvmField public val apiResponseHandler: Provider<GraphQlErrorInterceptor> = provider38 as Provider<GraphQlErrorInterceptor> // 38
     @JvmField public val requestInterceptor: Provider<DataDomeInterceptorProvider> = provider27 as Provider<DataDomeInterceptorProvider> // 27
     @JvmField public val dataDomeCookieJar: Provider<DataDomeCookieJar2> = provider30 as Provider<DataDomeCookieJar2> // 30
@@ -1053,6 +1054,9 @@ public class ServiceModule(
         holder.source = forgotPasswordRepository
         return holder
     }
+
+    /** The HTTP settings of the event endpoints: base URL, request headers and build environment (as id 34 builds them). */
+    public fun httpConfig(): HttpConfig = HttpConfig(baseUrlConfig(), headerProvider.get(), environmentProvider.get())
 
     /** The experiment assignments use case: DelegatingHelper's assignments role (5) over binding id 33. */
     public fun assignmentsHelper(): DelegatingHelper = DelegatingHelper(assignments.get(), 5)
