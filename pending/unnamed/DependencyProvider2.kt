@@ -364,7 +364,7 @@ class DependencyProvider2(
             31 -> component.run{ CookieHeaderInterceptorConfig(dataDomeCookieJar.get(), cookieStore.get(), headerProvider.get()) }
             32 -> WebViewCookieJar()
             33 -> component.run{
-                Assignments(
+                AssignmentsRepositoryImpl(
                     this.run {
                         AssignmentsProvider(
                             exposureRepository.get(),
@@ -375,7 +375,7 @@ class DependencyProvider2(
                             DispatchersProvider()
                         )
                     },
-                    AssignmentsStorage(20, applicationHolder.context)
+                    SharedComponent(20, applicationHolder.context)
                 )
             }
             34 -> component.run{

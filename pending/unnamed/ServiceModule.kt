@@ -413,7 +413,7 @@ public class ServiceModule(
     @JvmField public val dataDomeCookieJar: Provider<DataDomeCookieJar2> = provider30 as Provider<DataDomeCookieJar2> // 30
     @JvmField public val mcidOkHttpClientConfigProvider: Provider<CookieHeaderInterceptorConfig> = provider31 as Provider<CookieHeaderInterceptorConfig> // 31
     @JvmField internal val cookieStore: Provider<WebViewCookieJar> = provider32 as Provider<WebViewCookieJar> // 32
-    @JvmField public val assignments = sessionManagerProvider // 33
+    @JvmField public val assignments: Provider<AssignmentsRepositoryImpl> = sessionManagerProvider as Provider<AssignmentsRepositoryImpl> // 33
     @JvmField internal val exposureRepository: Provider<ExposureRepository> = provider34 as Provider<ExposureRepository> // 34
     @JvmField public val apolloService: Provider<ApolloOperationRunner> = apiClientProvider as Provider<ApolloOperationRunner> // 36
     @JvmField public val apolloRunner = errorMapperProvider // 39
