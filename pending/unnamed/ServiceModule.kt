@@ -845,7 +845,7 @@ public class ServiceModule(
     }
 
     public fun sessionUseCase(): SingleServiceUseCase {
-        return SingleServiceUseCase(sessionManagerProvider.get() as SessionManager)
+        return SingleServiceUseCase(sessionManagerProvider.get() as AssignmentsRepositoryImpl)
     }
 
     public fun platformServicesStore(): CompositeRepository {
@@ -883,7 +883,7 @@ public class ServiceModule(
             userRepositoryProvider.get() as UserRepository,
             localeProvider.get() as LocaleProvider,
             appConfigValueProvider(),
-            sessionManagerProvider.get() as SessionManager,
+            sessionManagerProvider.get() as AssignmentsRepositoryImpl,
         )
     }
 
@@ -905,7 +905,7 @@ public class ServiceModule(
             bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
             bookingRepositoryProvider.get() as BookingRepository,
             accountManagerProvider.get() as AuthServiceImpl,
-            sessionManagerProvider.get() as SessionManager,
+            sessionManagerProvider.get() as AssignmentsRepositoryImpl,
         )
     }
 
@@ -915,7 +915,7 @@ public class ServiceModule(
             accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             ticketRepositoryProvider.get() as TicketRepository,
-            sessionManagerProvider.get() as SessionManager,
+            sessionManagerProvider.get() as AssignmentsRepositoryImpl,
         )
     }
 
@@ -924,7 +924,7 @@ public class ServiceModule(
             bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
             accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
-            sessionManagerProvider.get() as SessionManager,
+            sessionManagerProvider.get() as AssignmentsRepositoryImpl,
         )
     }
 
