@@ -494,7 +494,7 @@ public class ServiceModule(
 
     public fun productUseCase(): CompositeUseCase {
         return CompositeUseCase(
-            productRepositoryProvider.get() as ProductRepository,
+            productRepositoryProvider.get() as LocationResolver,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             RepositoryWrapper(FetcherRequest(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, TimeProvider(), 9)),
         )
@@ -526,7 +526,7 @@ public class ServiceModule(
     public fun appStartUseCase(): AppStartUseCase {
         val accountManager = accountManagerProvider.get() as AuthServiceImpl
         val featureFlagRepository = featureFlagRepositoryProvider.get() as FeatureFlagRepository
-        val eventTracker = eventTrackerProvider.get() as EventTracker
+        val eventTracker = eventTrackerProvider.get() as TrackingRepository
         return AppStartUseCase(featureFlagRepository, accountManager, eventTracker)
     }
 
@@ -560,14 +560,14 @@ public class ServiceModule(
 
     public fun reviewUseCase(): CompositeUseCase {
         return CompositeUseCase(
-            reviewRepositoryProvider.get() as ReviewRepository,
+            reviewRepositoryProvider.get() as OneTrustConsentManager,
             reviewMapperProvider.get() as ReviewMapper,
-            eventTrackerProvider.get() as EventTracker,
+            eventTrackerProvider.get() as TrackingRepository,
         )
     }
 
     public fun recentlyViewedUseCase(): SingleDependencyUseCase {
-        val repository = recentlyViewedRepositoryProvider.get() as RecentlyViewedRepository
+        val repository = recentlyViewedRepositoryProvider.get() as PushNotificationsRepository
         val useCase = SingleDependencyUseCase()
         useCase.dependency = repository
         return useCase
@@ -576,9 +576,9 @@ public class ServiceModule(
     public fun recentlyViewedInteractor(): RecentlyViewedInteractor {
         return RecentlyViewedInteractor(
             environmentProvider.get() as AppBuildInfo,
-            eventTrackerProvider.get() as EventTracker,
+            eventTrackerProvider.get() as TrackingRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
-            recentlyViewedRepositoryProvider.get() as RecentlyViewedRepository,
+            recentlyViewedRepositoryProvider.get() as PushNotificationsRepository,
             CoroutineDispatchers(),
         )
     }
@@ -640,7 +640,7 @@ public class ServiceModule(
 
     public fun trackingValueProvider(): ValueProvider {
         return ValueProvider(
-            eventTrackerProvider.get() as EventTracker,
+            eventTrackerProvider.get() as TrackingRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
             ConfiguredMapper(26),
         )
@@ -652,7 +652,7 @@ public class ServiceModule(
      */
     public fun productDetailsUseCase(): ProductDetailsUseCase {
         return ProductDetailsUseCase(
-            eventTrackerProvider.get() as EventTracker,
+            eventTrackerProvider.get() as TrackingRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
             userUseCase(),
             deviceIdProvider(),
@@ -802,7 +802,7 @@ public class ServiceModule(
 
     public fun webContentStore(): CompositeRepository {
         return CompositeRepository(
-            webContentRepositoryProvider.get() as WebContentRepository,
+            webContentRepositoryProvider.get() as ServiceProviders,
             localStorageProvider.get() as LocalStorage,
         )
     }
@@ -879,7 +879,7 @@ public class ServiceModule(
 
     public fun bookingsUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
-            bookingsDataSourceProvider.get() as BookingsDataSource,
+            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
             userRepositoryProvider.get() as UserRepository,
             localeProvider.get() as LocaleProvider,
             appConfigValueProvider(),
@@ -893,7 +893,7 @@ public class ServiceModule(
      */
     public fun bookingsRefreshUseCase(): BookingsUseCase {
         return BookingsUseCase(
-            bookingsDataSourceProvider.get() as BookingsDataSource,
+            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
             accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             0,
@@ -902,7 +902,7 @@ public class ServiceModule(
 
     public fun bookingDetailsUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
-            bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
+            bookingDetailsRepositoryProvider.get() as RequestService,
             bookingRepositoryProvider.get() as BookingRepository,
             accountManagerProvider.get() as AuthServiceImpl,
             sessionManagerProvider.get() as AssignmentsRepositoryImpl,
@@ -911,7 +911,7 @@ public class ServiceModule(
 
     public fun bookingListUseCase(): BookingListUseCase {
         return BookingListUseCase(
-            bookingsDataSourceProvider.get() as BookingsDataSource,
+            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
             accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             ticketRepositoryProvider.get() as TicketRepository,
@@ -921,7 +921,7 @@ public class ServiceModule(
 
     public fun bookingDetailsStatusUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
-            bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
+            bookingDetailsRepositoryProvider.get() as RequestService,
             accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             sessionManagerProvider.get() as AssignmentsRepositoryImpl,
@@ -930,7 +930,7 @@ public class ServiceModule(
 
     public fun bookingsSyncUseCase(): BookingsUseCase {
         return BookingsUseCase(
-            bookingsDataSourceProvider.get() as BookingsDataSource,
+            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
             accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             1,
@@ -988,7 +988,7 @@ public class ServiceModule(
                     3,
                 ),
                 ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
-                contentCacheProvider.get() as ContentCache,
+                contentCacheProvider.get() as ServiceDependencies,
             ),
             cacheInvalidatorProvider.get() as CacheInvalidator,
         )
