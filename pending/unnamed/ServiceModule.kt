@@ -2,7 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.velvizo.android.common.config.AppConfig
-import kotlinx.serialization.modules.ContextualProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 
 /**
  * Holds one provider field per binding id, plus factory methods. Methods that call a provider
@@ -25,31 +26,31 @@ public class ServiceModule(
     EntryPointBindings,
     ComponentAccessor {
     public val self: ServiceModule = this
-    public val provider3: Provider4
+    public val provider3: Provider<com.google.firebase.analytics.FirebaseAnalytics>
     public val provider4: Provider4
     public val provider5: Provider4
     public val cacheEntryDaoProvider: Provider4
-    public val memoryCacheProvider: Provider4
+    public val memoryCacheProvider: Provider<MemoryCache>
     public val provider8: Provider4
-    public val provider9: Provider4
+    public val provider9: Provider<com.appsflyer.AppsFlyerLib>
     public val provider11: Provider4
-    public val environmentProvider: Provider4
+    public val environmentProvider: Provider<AppBuildInfo>
     public val featureFlagRepositoryProvider: Provider4
     public val provider13: Provider4
     public val appCheckProvider: Provider4
-    public val localeProvider: Provider4
-    public val appConfig: Provider4
+    public val localeProvider: Provider<LocaleProvider>
+    public val appConfig: Provider<AppConfig>
     public val travelPrefsProvider: Provider4
     public val provider20: Provider4
     public val networkStateRepositoryProvider: Provider4
     public val accertifyUseCase: Provider4
-    public val headerProvider: Provider4
+    public val headerProvider: Provider<RequestHeaderBuilder>
     public val eventTrackerProvider: Provider4
-    public val mainActivityClassProvider: Provider4
+    public val mainActivityClassProvider: Provider<Class<*>>
     public val callbackDelegateProvider: Provider4
     public val provider28: Provider4
     public val provider27: Provider4
-    public val provider29: Provider4
+    public val provider29: Provider<HttpLoggingStrategy>
     public val provider30: Provider4
     public val provider32: Provider4
     public val provider31: Provider4
@@ -205,53 +206,53 @@ public class ServiceModule(
      */
     init {
         // Every binding is served by the switching provider with the given id.
-        provider3 = ProviderFactories.create(this, 3)
-        provider4 = SingletonProviders.of(SwitchingProvider(this, 4))
-        provider5 = SingletonProviders.of(SwitchingProvider(this, 5))
+        provider3 = ProviderFactories.create(this, 3) as Provider<com.google.firebase.analytics.FirebaseAnalytics>
+        provider4 = DoubleCheck.provider<Any>(SwitchingProvider(this, 4))
+        provider5 = DoubleCheck.provider<Any>(SwitchingProvider(this, 5))
         cacheEntryDaoProvider = ProviderFactories.create(this, 6)
-        memoryCacheProvider = ProviderFactories.create(this, 7)
-        provider8 = SingletonProviders.of(SwitchingProvider(this, 8))
-        provider9 = ProviderFactories.create(this, 9)
-        provider11 = SingletonProviders.of(SwitchingProvider(this, 11))
-        environmentProvider = ProviderFactories.create(this, 12)
+        memoryCacheProvider = ProviderFactories.create(this, 7) as Provider<MemoryCache>
+        provider8 = DoubleCheck.provider<Any>(SwitchingProvider(this, 8))
+        provider9 = ProviderFactories.create(this, 9) as Provider<com.appsflyer.AppsFlyerLib>
+        provider11 = DoubleCheck.provider<Any>(SwitchingProvider(this, 11))
+        environmentProvider = ProviderFactories.create(this, 12) as Provider<AppBuildInfo>
         // The id, not the field name or its position, picks the binding. This field uses id 10
         // even though it is assigned after id 12, and eventTrackerProvider further down uses id 2.
         // Ids 0 through 171 each appear exactly once across the 172 fields. Reusing an id would
         // make two fields serve the same binding and leave another id unreachable.
-        featureFlagRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 10))
+        featureFlagRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 10))
         provider13 = ProviderFactories.create(this, 13)
-        appCheckProvider = SingletonProviders.of(SwitchingProvider(this, 15))
-        localeProvider = SingletonProviders.of(SwitchingProvider(this, 16))
-        appConfig = ProviderFactories.create(this, 17)
-        travelPrefsProvider = SingletonProviders.of(SwitchingProvider(this, 18))
+        appCheckProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 15))
+        localeProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 16)) as Provider<LocaleProvider>
+        appConfig = ProviderFactories.create(this, 17) as Provider<AppConfig>
+        travelPrefsProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 18))
         provider20 = ProviderFactories.create(this, 20)
-        networkStateRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 21))
+        networkStateRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 21))
         accertifyUseCase = ProviderFactories.create(this, 19)
-        headerProvider = SingletonProviders.of(SwitchingProvider(this, 14))
-        eventTrackerProvider = SingletonProviders.of(SwitchingProvider(this, 2))
-        mainActivityClassProvider = ProviderFactories.create(this, 24)
+        headerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 14)) as Provider<RequestHeaderBuilder>
+        eventTrackerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 2))
+        mainActivityClassProvider = ProviderFactories.create(this, 24) as Provider<Class<*>>
         callbackDelegateProvider = ProviderFactories.create(this, 23)
-        provider28 = SingletonProviders.of(SwitchingProvider(this, 28))
-        provider27 = SingletonProviders.of(SwitchingProvider(this, 27))
-        provider29 = SingletonProviders.of(SwitchingProvider(this, 29))
-        provider30 = SingletonProviders.of(SwitchingProvider(this, 30))
-        provider32 = SingletonProviders.of(SwitchingProvider(this, 32))
-        provider31 = SingletonProviders.of(SwitchingProvider(this, 31))
+        provider28 = DoubleCheck.provider<Any>(SwitchingProvider(this, 28))
+        provider27 = DoubleCheck.provider<Any>(SwitchingProvider(this, 27))
+        provider29 = DoubleCheck.provider<Any>(SwitchingProvider(this, 29)) as Provider<HttpLoggingStrategy>
+        provider30 = DoubleCheck.provider<Any>(SwitchingProvider(this, 30))
+        provider32 = DoubleCheck.provider<Any>(SwitchingProvider(this, 32))
+        provider31 = DoubleCheck.provider<Any>(SwitchingProvider(this, 31))
         provider26 = ProviderFactories.create(this, 26)
         provider25 = ProviderFactories.create(this, 25)
         provider34 = ProviderFactories.create(this, 34)
-        sessionManagerProvider = SingletonProviders.of(SwitchingProvider(this, 33))
-        provider38 = SingletonProviders.of(SwitchingProvider(this, 38))
-        provider37 = SingletonProviders.of(SwitchingProvider(this, 37))
-        apiClientProvider = SingletonProviders.of(SwitchingProvider(this, 36))
-        errorMapperProvider = SingletonProviders.of(SwitchingProvider(this, 39))
-        authApiProvider = SingletonProviders.of(SwitchingProvider(this, 40))
-        provider41 = SingletonProviders.of(SwitchingProvider(this, 41))
-        provider43 = SingletonProviders.of(SwitchingProvider(this, 43))
+        sessionManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 33))
+        provider38 = DoubleCheck.provider<Any>(SwitchingProvider(this, 38))
+        provider37 = DoubleCheck.provider<Any>(SwitchingProvider(this, 37))
+        apiClientProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 36))
+        errorMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 39))
+        authApiProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 40))
+        provider41 = DoubleCheck.provider<Any>(SwitchingProvider(this, 41))
+        provider43 = DoubleCheck.provider<Any>(SwitchingProvider(this, 43))
         storageFacadeProvider = ProviderFactories.create(this, 42)
-        accountManagerProvider = SingletonProviders.of(SwitchingProvider(this, 35))
-        onboardingRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 44))
-        paymentRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 45))
+        accountManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 35))
+        onboardingRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 44))
+        paymentRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 45))
         provider22 = ProviderFactories.create(this, 22)
         appLifecycleTrackerProvider = ProviderFactories.create(this, 1)
         remoteConfigInitializerProvider = ProviderFactories.create(this, 46)
@@ -294,136 +295,143 @@ public class ServiceModule(
         travelPreferencesObserverProvider = ProviderFactories.create(this, 83)
         screenViewTrackerProvider = ProviderFactories.create(this, 84)
         provider0 = ProviderFactories.create(this, 0)
-        provider85 = SingletonProviders.of(SwitchingProvider(this, 85))
-        provider87 = SingletonProviders.of(SwitchingProvider(this, 87))
-        provider86 = SingletonProviders.of(SwitchingProvider(this, 86))
-        localeRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 88))
+        provider85 = DoubleCheck.provider<Any>(SwitchingProvider(this, 85))
+        provider87 = DoubleCheck.provider<Any>(SwitchingProvider(this, 87))
+        provider86 = DoubleCheck.provider<Any>(SwitchingProvider(this, 86))
+        localeRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 88))
         provider90 = ProviderFactories.create(this, 90)
         provider89 = ProviderFactories.create(this, 89)
-        provider92 = SingletonProviders.of(SwitchingProvider(this, 92))
-        provider91 = SingletonProviders.of(SwitchingProvider(this, 91))
-        wishlistRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 93))
+        provider92 = DoubleCheck.provider<Any>(SwitchingProvider(this, 92))
+        provider91 = DoubleCheck.provider<Any>(SwitchingProvider(this, 91))
+        wishlistRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 93))
         localWishlistProviderProvider = ProviderFactories.create(this, 94)
-        webContentRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 95))
-        localStorageProvider = SingletonProviders.of(SwitchingProvider(this, 96))
+        webContentRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 95))
+        localStorageProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 96))
         provider98 = ProviderFactories.create(this, 98)
-        userRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 99))
-        recentlyViewedRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 97))
-        provider100 = SingletonProviders.of(SwitchingProvider(this, 100))
-        contentCacheProvider = SingletonProviders.of(SwitchingProvider(this, 101))
+        userRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 99))
+        recentlyViewedRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 97))
+        provider100 = DoubleCheck.provider<Any>(SwitchingProvider(this, 100))
+        contentCacheProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 101))
         cacheInvalidatorProvider = ProviderFactories.create(this, 102)
-        provider104 = SingletonProviders.of(SwitchingProvider(this, 104))
-        productRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 103))
-        provider107 = SingletonProviders.of(SwitchingProvider(this, 107))
-        currencyRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 106))
-        priceFormatterProvider = SingletonProviders.of(SwitchingProvider(this, 108))
+        provider104 = DoubleCheck.provider<Any>(SwitchingProvider(this, 104))
+        productRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 103))
+        provider107 = DoubleCheck.provider<Any>(SwitchingProvider(this, 107))
+        currencyRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 106))
+        priceFormatterProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 108))
         provider109 = ProviderFactories.create(this, 109)
-        provider105 = SingletonProviders.of(SwitchingProvider(this, 105))
-        destinationRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 110))
+        provider105 = DoubleCheck.provider<Any>(SwitchingProvider(this, 105))
+        destinationRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 110))
         provider111 = ProviderFactories.create(this, 111)
-        reviewRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 112))
-        reviewMapperProvider = SingletonProviders.of(SwitchingProvider(this, 113))
-        userPreferencesRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 114))
-        provider115 = SingletonProviders.of(SwitchingProvider(this, 115))
-        shareRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 116))
-        provider117 = SingletonProviders.of(SwitchingProvider(this, 117))
-        deviceInfoRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 118))
+        reviewRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 112))
+        reviewMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 113))
+        userPreferencesRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 114))
+        provider115 = DoubleCheck.provider<Any>(SwitchingProvider(this, 115))
+        shareRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 116))
+        provider117 = DoubleCheck.provider<Any>(SwitchingProvider(this, 117))
+        deviceInfoRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 118))
         versionRepositoryProvider = ProviderFactories.create(this, 119)
-        provider120 = SingletonProviders.of(SwitchingProvider(this, 120))
+        provider120 = DoubleCheck.provider<Any>(SwitchingProvider(this, 120))
         provider121 = ProviderFactories.create(this, 121)
-        bookingDetailsRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 122))
-        bookingRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 123))
-        bookingsDataSourceProvider = SingletonProviders.of(SwitchingProvider(this, 124))
-        provider125 = SingletonProviders.of(SwitchingProvider(this, 125))
-        provider127 = SingletonProviders.of(SwitchingProvider(this, 127))
-        provider126 = SingletonProviders.of(SwitchingProvider(this, 126))
+        bookingDetailsRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 122))
+        bookingRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 123))
+        bookingsDataSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 124))
+        provider125 = DoubleCheck.provider<Any>(SwitchingProvider(this, 125))
+        provider127 = DoubleCheck.provider<Any>(SwitchingProvider(this, 127))
+        provider126 = DoubleCheck.provider<Any>(SwitchingProvider(this, 126))
         ticketRepositoryProvider = ProviderFactories.create(this, 128)
         provider129 = ProviderFactories.create(this, 129)
-        provider130 = SingletonProviders.of(SwitchingProvider(this, 130))
-        provider131 = SingletonProviders.of(SwitchingProvider(this, 131))
+        provider130 = DoubleCheck.provider<Any>(SwitchingProvider(this, 130))
+        provider131 = DoubleCheck.provider<Any>(SwitchingProvider(this, 131))
         localizationRepositoryProvider = ProviderFactories.create(this, 132)
-        provider133 = SingletonProviders.of(SwitchingProvider(this, 133))
-        checkoutRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 134))
-        promotionRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 135))
-        promotionMapperProvider = SingletonProviders.of(SwitchingProvider(this, 136))
-        provider137 = SingletonProviders.of(SwitchingProvider(this, 137))
-        provider138 = SingletonProviders.of(SwitchingProvider(this, 138))
+        provider133 = DoubleCheck.provider<Any>(SwitchingProvider(this, 133))
+        checkoutRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 134))
+        promotionRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 135))
+        promotionMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 136))
+        provider137 = DoubleCheck.provider<Any>(SwitchingProvider(this, 137))
+        provider138 = DoubleCheck.provider<Any>(SwitchingProvider(this, 138))
         provider139 = ProviderFactories.create(this, 139)
-        provider140 = SingletonProviders.of(SwitchingProvider(this, 140))
-        provider141 = SingletonProviders.of(SwitchingProvider(this, 141))
+        provider140 = DoubleCheck.provider<Any>(SwitchingProvider(this, 140))
+        provider141 = DoubleCheck.provider<Any>(SwitchingProvider(this, 141))
         provider142 = ProviderFactories.create(this, 142)
-        provider143 = SingletonProviders.of(SwitchingProvider(this, 143))
-        provider144 = SingletonProviders.of(SwitchingProvider(this, 144))
+        provider143 = DoubleCheck.provider<Any>(SwitchingProvider(this, 143))
+        provider144 = DoubleCheck.provider<Any>(SwitchingProvider(this, 144))
         provider145 = ProviderFactories.create(this, 145)
         provider146 = ProviderFactories.create(this, 146)
-        provider147 = SingletonProviders.of(SwitchingProvider(this, 147))
-        provider148 = SingletonProviders.of(SwitchingProvider(this, 148))
-        provider149 = SingletonProviders.of(SwitchingProvider(this, 149))
-        provider150 = SingletonProviders.of(SwitchingProvider(this, 150))
-        provider152 = SingletonProviders.of(SwitchingProvider(this, 152))
-        provider151 = SingletonProviders.of(SwitchingProvider(this, 151))
+        provider147 = DoubleCheck.provider<Any>(SwitchingProvider(this, 147))
+        provider148 = DoubleCheck.provider<Any>(SwitchingProvider(this, 148))
+        provider149 = DoubleCheck.provider<Any>(SwitchingProvider(this, 149))
+        provider150 = DoubleCheck.provider<Any>(SwitchingProvider(this, 150))
+        provider152 = DoubleCheck.provider<Any>(SwitchingProvider(this, 152))
+        provider151 = DoubleCheck.provider<Any>(SwitchingProvider(this, 151))
         updateStateProvider = ProviderFactories.create(this, 153)
-        provider154 = SingletonProviders.of(SwitchingProvider(this, 154))
-        provider155 = SingletonProviders.of(SwitchingProvider(this, 155))
-        provider156 = SingletonProviders.of(SwitchingProvider(this, 156))
+        provider154 = DoubleCheck.provider<Any>(SwitchingProvider(this, 154))
+        provider155 = DoubleCheck.provider<Any>(SwitchingProvider(this, 155))
+        provider156 = DoubleCheck.provider<Any>(SwitchingProvider(this, 156))
         provider157 = ProviderFactories.create(this, 157)
-        provider158 = SingletonProviders.of(SwitchingProvider(this, 158))
+        provider158 = DoubleCheck.provider<Any>(SwitchingProvider(this, 158))
         provider159 = ProviderFactories.create(this, 159)
-        provider160 = SingletonProviders.of(SwitchingProvider(this, 160))
-        provider161 = SingletonProviders.of(SwitchingProvider(this, 161))
-        provider162 = SingletonProviders.of(SwitchingProvider(this, 162))
-        provider163 = SingletonProviders.of(SwitchingProvider(this, 163))
-        provider164 = SingletonProviders.of(SwitchingProvider(this, 164))
-        provider166 = SingletonProviders.of(SwitchingProvider(this, 166))
-        provider165 = SingletonProviders.of(SwitchingProvider(this, 165))
-        provider167 = SingletonProviders.of(SwitchingProvider(this, 167))
-        reportRepositoryProvider = SingletonProviders.of(SwitchingProvider(this, 168))
-        provider169 = SingletonProviders.of(SwitchingProvider(this, 169))
+        provider160 = DoubleCheck.provider<Any>(SwitchingProvider(this, 160))
+        provider161 = DoubleCheck.provider<Any>(SwitchingProvider(this, 161))
+        provider162 = DoubleCheck.provider<Any>(SwitchingProvider(this, 162))
+        provider163 = DoubleCheck.provider<Any>(SwitchingProvider(this, 163))
+        provider164 = DoubleCheck.provider<Any>(SwitchingProvider(this, 164))
+        provider166 = DoubleCheck.provider<Any>(SwitchingProvider(this, 166))
+        provider165 = DoubleCheck.provider<Any>(SwitchingProvider(this, 165))
+        provider167 = DoubleCheck.provider<Any>(SwitchingProvider(this, 167))
+        reportRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 168))
+        provider169 = DoubleCheck.provider<Any>(SwitchingProvider(this, 169))
         provider170 = ProviderFactories.create(this, 170)
         provider171 = ProviderFactories.create(this, 171)
     }
 
     // The names the bindings' readers (DependencyProvider2, ActivityInjector, the fragment bases) use
     // for the providers above: each is the field created with the id that DependencyProvider2 builds
-    // as that object (id in the comment).
-    @JvmField public val navigator = callbackDelegateProvider // 23
-    @JvmField public val navigatorProvider = callbackDelegateProvider // 23
-    @JvmField public val mainActivityClass = mainActivityClassProvider // 24
+    // as that object (id in the comment), typed as the class that id builds.
+    @JvmField public val navigator: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
+    @JvmField public val navigatorProvider: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
+    @JvmField public val mainActivityClass: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
     @JvmField public val deepLinkTracker = appLifecycleTrackerProvider // 1
     @JvmField public val trackingRepository = eventTrackerProvider // 2
-    @JvmField public val firebaseAnalyticsProvider = provider3 // 3
-    @JvmField public val fusedLocationSource = provider4 // 4
-    @JvmField public val geocoderProvider = provider5 // 5
-    @JvmField public val appsFlyerLib = provider9 // 9
-    @JvmField public val featureFlagRepository = featureFlagRepositoryProvider // 10
-    @JvmField public val networkStatusMonitor = provider11 // 11
-    @JvmField public val appBuildInfo = environmentProvider // 12
-    @JvmField public val debugNotifier = provider13 // 13
-    @JvmField public val visitorPreferences = travelPrefsProvider // 18
-    @JvmField public val transactionIdStorage = provider20 // 20
-    @JvmField public val remoteDeepLinksClient = provider25 // 25
-    @JvmField public val httpClientProvider = provider26 // 26
-    @JvmField public val amendmentSchema = provider28 // 28
+    @JvmField public val firebaseAnalyticsProvider: Provider<com.google.firebase.analytics.FirebaseAnalytics> = provider3 as Provider<com.google.firebase.analytics.FirebaseAnalytics> // 3
+    @JvmField public val fusedLocationSource: Provider<FusedLocationSource> = provider4 as Provider<FusedLocationSource> // 4
+    @JvmField public val geocoderProvider: Provider<GeocoderProvider> = provider5 as Provider<GeocoderProvider> // 5
+    @JvmField public val appsFlyerLib: Provider<com.appsflyer.AppsFlyerLib> = provider9 as Provider<com.appsflyer.AppsFlyerLib> // 9
+    @JvmField internal val featureFlagRepository: Provider<FeatureFlagRepository> = featureFlagRepositoryProvider as Provider<FeatureFlagRepository> // 10
+    @JvmField public val networkStatusMonitor: Provider<NetworkStatusMonitor2> = provider11 as Provider<NetworkStatusMonitor2> // 11
+    @JvmField public val appBuildInfo: Provider<AppBuildInfo> = environmentProvider as Provider<AppBuildInfo> // 12
+    @JvmField public val debugNotifier: Provider<DebugNotifier> = provider13 as Provider<DebugNotifier> // 13
+    @JvmField public val visitorPreferences: Provider<VisitorPreferences> = travelPrefsProvider as Provider<VisitorPreferences> // 18
+    @JvmField internal val transactionIdStorage: Provider<AccertifyTransactionHistory> = provider20 as Provider<AccertifyTransactionHistory> // 20
+    @JvmField public val remoteDeepLinksClient: Provider<DeeplinkConfigRepository> = provider25 as Provider<DeeplinkConfigRepository> // 25
+    @JvmField internal val httpClientProvider: Provider<OkHttpClientProvider> = provider26 as Provider<OkHttpClientProvider> // 26
+    @JvmField public val amendmentSchema: Provider<DataDomeInitializer> = provider28 as Provider<DataDomeInitializer> // 28
     @JvmField public val httpLoggingStrategy = provider29 // 29
-    @JvmField public val assignments = sessionManagerProvider // 33
-    @JvmField public val exposureRepository = provider34 // 34
-    @JvmField public val apolloService = apiClientProvider // 36
+    @JvmField public val serviceProviders: Provider<ApiServiceConfig> = provider37 as Provider<ApiServiceConfig> // 37
+    @JvmField public val bookingPrefetchScheduler: Provider<BookingPrefetchScheduler> = provider100 as Provider<BookingPrefetchScheduler> // 100
+    @JvmField public val apiResponseHandler: Provider<GraphQlErrorInterceptor> = provider38 as Provider<GraphQlErrorInterceptor> // 38
+    @JvmField public val requestInterceptor: Provider<DataDomeInterceptorProvider> = provider27 as Provider<DataDomeInterceptorProvider> // 27
+    @JvmField public val dataDomeCookieJar: Provider<DataDomeCookieJar2> = provider30 as Provider<DataDomeCookieJar2> // 30
+    @JvmField public val mcidOkHttpClientConfigProvider: Provider<CookieHeaderInterceptorConfig> = provider31 as Provider<CookieHeaderInterceptorConfig> // 31
+    @JvmField internal val cookieStore: Provider<WebViewCookieJar> = provider32 as Provider<WebViewCookieJar> // 32
+    @JvmField public val assignments: Provider<AssignmentsRepositoryImpl> = sessionManagerProvider as Provider<AssignmentsRepositoryImpl> // 33
+    @JvmField internal val exposureRepository: Provider<ExposureRepository> = provider34 as Provider<ExposureRepository> // 34
+    @JvmField public val apolloService: Provider<ApolloOperationRunner> = apiClientProvider as Provider<ApolloOperationRunner> // 36
     @JvmField public val apolloRunner = errorMapperProvider // 39
     @JvmField public val cacheConfig = authApiProvider // 40
-    @JvmField public val userIdStore = provider41 // 41
-    @JvmField public val storageFacade = storageFacadeProvider // 42
-    @JvmField public val keyStoreProvider = provider43 // 43
-    @JvmField public val trackingHolder = provider87 // 87
-    @JvmField public val cacheFile = provider90 // 90
+    @JvmField public val userIdStore: Provider<UserIdStore> = provider41 as Provider<UserIdStore> // 41
+    @JvmField public val storageFacade: Provider<StorageFacade> = storageFacadeProvider as Provider<StorageFacade> // 42
+    @JvmField public val keyStoreProvider: Provider<KeyStoreCipher> = provider43 as Provider<KeyStoreCipher> // 43
+    @JvmField public val trackingHolder: Provider<TrackingHolder> = provider87 as Provider<TrackingHolder> // 87
+    @JvmField public val cacheFile: Provider<java.io.File> = provider90 as Provider<java.io.File> // 90
     @JvmField public val sprigSdkProvider = provider92 // 92
-    @JvmField public val pushPromptPreferences = provider98 // 98
-    @JvmField public val userRepository = userRepositoryProvider // 99
-    @JvmField public val locationPromptStore = provider104 // 104
+    @JvmField public val pushPromptPreferences: Provider<PushPromptPreferences> = provider98 as Provider<PushPromptPreferences> // 98
+    @JvmField public val userRepository: Provider<UserProfileRepository> = userRepositoryProvider as Provider<UserProfileRepository> // 99
+    @JvmField public val locationPromptStore: Provider<LocationPromptStore> = provider104 as Provider<LocationPromptStore> // 104
     @JvmField public val deepLinkSource = provider107 // 107
     @JvmField public val sessionInitializer = provider109 // 109
     @JvmField public val contextStorage = provider127 // 127
     @JvmField public val remoteService = provider152 // 152
-    @JvmField public val apiClientHolder = provider166 // 166
+    @JvmField public val apiClientHolder: Provider<ApiClientHolder> = provider166 as Provider<ApiClientHolder> // 166
 
     public companion object {
         @JvmStatic
@@ -457,7 +465,7 @@ public class ServiceModule(
             // This context comes from the holder passed to the constructor, not from the
             // application being injected. Both ContextualCallbacks share it.
             val context: Context = component.applicationHolder.context
-            application.activityCallbacks = ContextualCallbacks(context, component.callbackDelegateProvider.get() as CallbackDelegate)
+            application.activityCallbacks = ContextualCallbacks(context, component.callbackDelegateProvider.get() as DeeplinkNavigator)
             application.advertisingIdInitializer = component.advertisingIdInitializerProvider.get() as AdvertisingIdInitializer
             application.recentlyViewedManager = component.recentlyViewedManagerProvider.get() as RecentlyViewedManager
             application.pushTokenManager = component.pushTokenManagerProvider.get() as PushTokenManager
@@ -486,9 +494,9 @@ public class ServiceModule(
 
     public fun productUseCase(): CompositeUseCase {
         return CompositeUseCase(
-            productRepositoryProvider.get() as ProductRepository,
+            productRepositoryProvider.get() as LocationResolver,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
-            RepositoryWrapper(FetcherRequest(cachedFetcherFactory(), apiClientProvider.get() as ApiClient, TimeProvider(), 9)),
+            RepositoryWrapper(FetcherRequest(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, TimeProvider(), 9)),
         )
     }
 
@@ -516,9 +524,9 @@ public class ServiceModule(
      * repository first. Keep the argument order when editing.
      */
     public fun appStartUseCase(): AppStartUseCase {
-        val accountManager = accountManagerProvider.get() as AccountManager
+        val accountManager = accountManagerProvider.get() as AuthServiceImpl
         val featureFlagRepository = featureFlagRepositoryProvider.get() as FeatureFlagRepository
-        val eventTracker = eventTrackerProvider.get() as EventTracker
+        val eventTracker = eventTrackerProvider.get() as TrackingRepository
         return AppStartUseCase(featureFlagRepository, accountManager, eventTracker)
     }
 
@@ -544,7 +552,7 @@ public class ServiceModule(
     }
 
     public fun onboardingUseCase(): RepositoryUseCase {
-        val onboardingRepository = onboardingRepositoryProvider.get() as OnboardingRepository
+        val onboardingRepository = onboardingRepositoryProvider.get() as OnboardingPageStore
         val useCase = RepositoryUseCase()
         useCase.repository = onboardingRepository
         return useCase
@@ -552,14 +560,14 @@ public class ServiceModule(
 
     public fun reviewUseCase(): CompositeUseCase {
         return CompositeUseCase(
-            reviewRepositoryProvider.get() as ReviewRepository,
+            reviewRepositoryProvider.get() as OneTrustConsentManager,
             reviewMapperProvider.get() as ReviewMapper,
-            eventTrackerProvider.get() as EventTracker,
+            eventTrackerProvider.get() as TrackingRepository,
         )
     }
 
     public fun recentlyViewedUseCase(): SingleDependencyUseCase {
-        val repository = recentlyViewedRepositoryProvider.get() as RecentlyViewedRepository
+        val repository = recentlyViewedRepositoryProvider.get() as PushNotificationsRepository
         val useCase = SingleDependencyUseCase()
         useCase.dependency = repository
         return useCase
@@ -567,10 +575,10 @@ public class ServiceModule(
 
     public fun recentlyViewedInteractor(): RecentlyViewedInteractor {
         return RecentlyViewedInteractor(
-            environmentProvider.get() as Environment,
-            eventTrackerProvider.get() as EventTracker,
+            environmentProvider.get() as AppBuildInfo,
+            eventTrackerProvider.get() as TrackingRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
-            recentlyViewedRepositoryProvider.get() as RecentlyViewedRepository,
+            recentlyViewedRepositoryProvider.get() as PushNotificationsRepository,
             CoroutineDispatchers(),
         )
     }
@@ -592,7 +600,7 @@ public class ServiceModule(
         val storageRepositoryUseCase = RepositoryUseCase()
         storageRepositoryUseCase.repository = storageFacade
         val fetcherFactory = cachedFetcherFactory()
-        val apiClient = apiClientProvider.get() as ApiClient
+        val apiClient = apiClientProvider.get() as ApolloService
         val timeProvider = TimeProvider()
         val request = FetcherRequest(fetcherFactory, apiClient, timeProvider, 6)
         val repositoryHolder = RepositoryHolder(request)
@@ -605,7 +613,7 @@ public class ServiceModule(
      */
     public fun fetcherUseCase(): SingleDependencyUseCase {
         val cachedFactory = cachedFetcherFactory()
-        val apiClient = apiClientProvider.get() as ApiClient
+        val apiClient = apiClientProvider.get() as ApolloService
         val features = featuresUseCase()
         val timeProvider = TimeProvider()
         val fetcherFactory = FetcherFactory(cachedFactory, apiClient, features, timeProvider)
@@ -624,15 +632,15 @@ public class ServiceModule(
      * that binding returns one.
      */
     public fun apiClientFactory(): ApiClientFactory {
-        val baseUrlProvider = BaseUrlProvider(applicationHolder.context, environmentProvider.get() as Environment, baseUrlConfig())
-        val headers = headerProvider.get() as HeaderProvider
-        val environment = environmentProvider.get() as Environment
+        val baseUrlProvider = TelemetryServer(applicationHolder.context, environmentProvider.get() as AppBuildInfo, baseUrlConfig())
+        val headers = headerProvider.get() as RequestHeaderBuilder
+        val environment = environmentProvider.get() as AppBuildInfo
         return ApiClientFactory(baseUrlProvider, headers, environment)
     }
 
     public fun trackingValueProvider(): ValueProvider {
         return ValueProvider(
-            eventTrackerProvider.get() as EventTracker,
+            eventTrackerProvider.get() as TrackingRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
             ConfiguredMapper(26),
         )
@@ -644,7 +652,7 @@ public class ServiceModule(
      */
     public fun productDetailsUseCase(): ProductDetailsUseCase {
         return ProductDetailsUseCase(
-            eventTrackerProvider.get() as EventTracker,
+            eventTrackerProvider.get() as TrackingRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
             userUseCase(),
             deviceIdProvider(),
@@ -666,19 +674,19 @@ public class ServiceModule(
     }
 
     /**
-     * The same ConfigurableProvider type is also filled by baseUrlConfig, bridgeConfig and
+     * The same WishlistRepository type is also filled by baseUrlConfig, bridgeConfig and
      * wishlistProvider, with different contents in each slot. A slot's meaning depends on the
      * method that filled it. All three slots are set here before returning.
      */
-    public fun appUpdateProvider(): ConfigurableProvider {
+    public fun appUpdateProvider(): WishlistRepository {
         val features = featuresUseCase()
         val versionNumberMapper = VersionNumberMapper()
         val versionNumbers = versionNumberProvider()
         val updateState = updateStateProvider.get() as UpdateStateProvider
-        val appUpdate = ConfigurableProvider(0)
-        appUpdate.first = features
-        appUpdate.second = versionNumbers
-        appUpdate.third = updateState
+        val appUpdate = WishlistRepository(0)
+        appUpdate.delegate = features
+        appUpdate.settings = versionNumbers
+        appUpdate.baseUrlFlag = updateState
         return appUpdate
     }
 
@@ -694,19 +702,19 @@ public class ServiceModule(
         return useCase
     }
 
-    public fun versionNumberProvider(): ValueProvider {
-        return ValueProvider(applicationHolder.context)
+    public fun versionNumberProvider(): MultiRoleHolder {
+        return MultiRoleHolder(applicationHolder.context)
     }
 
-    public fun baseUrlConfig(): ConfigurableProvider {
+    public fun baseUrlConfig(): WishlistRepository {
         val context = applicationHolder.context
         val features = featuresUseCase()
-        val environment = environmentProvider.get() as Environment
-        val baseUrlConfig = ConfigurableProvider(0)
-        baseUrlConfig.first = features
+        val environment = environmentProvider.get() as AppBuildInfo
+        val baseUrlConfig = WishlistRepository(0)
+        baseUrlConfig.delegate = features
         // Mode 0 is Context.MODE_PRIVATE. The file name is a fixed string, so renaming it would
         // open a different preferences file and lose whatever was stored under the old name.
-        baseUrlConfig.second = context.getSharedPreferences("com.velvizo.mobile.android.API_URL_PREFS", 0)
+        baseUrlConfig.settings = context.getSharedPreferences("com.velvizo.mobile.android.API_URL_PREFS", 0)
         // The default API server depends on the build type.
         val serverRes: Int = when (environment.buildType) {
             // Every BuildType not listed in either group falls to the debug server, including any
@@ -724,7 +732,7 @@ public class ServiceModule(
         // Resolved against the context's resources each time this method runs. Like the
         // preferences lookup above, this is repeated on every call from apiClientFactory and
         // requestHeaderProvider.
-        baseUrlConfig.third = context.getString(serverRes)
+        baseUrlConfig.baseUrlFlag = context.getString(serverRes)
         return baseUrlConfig
     }
 
@@ -732,69 +740,69 @@ public class ServiceModule(
      * Gathers twelve collaborators and assigns all of them before returning, so callers never
      * receive a partly configured header provider. appConfig and the environment binding are each
      * fetched twice, and the holder's context is read three times. A new field added to
-     * RequestHeaderProvider is set by this method only if an assignment is added below.
+     * HeaderFactory is set by this method only if an assignment is added below.
      */
-    public fun requestHeaderProvider(): RequestHeaderProvider {
-        val appCheck = appCheckProvider.get() as AppCheckProvider
+    public fun requestHeaderProvider(): HeaderFactory {
+        val appCheck = appCheckProvider.get() as FirebaseAppCheckSetup
         val authTokens = authTokenProvider()
         val locale = localeProvider.get() as LocaleProvider
         val context: Context = applicationHolder.context
         val config = appConfig.get() as AppConfig
         val currencyProvider = ServiceBundle(context, config)
         val deviceIds = deviceIdProvider()
-        val travelPrefs = travelPrefsProvider.get() as TravelPrefsProvider
+        val travelPrefs = travelPrefsProvider.get() as VisitorPreferences
         val headerContext: Context = applicationHolder.context
-        val headerEnvironment = environmentProvider.get() as Environment
+        val headerEnvironment = environmentProvider.get() as AppBuildInfo
         val customHeaderProvider = ContextualProvider(headerContext, headerEnvironment)
         val features = featuresUseCase()
         val requestConfig = appConfig.get() as AppConfig
-        val environment = environmentProvider.get() as Environment
+        val environment = environmentProvider.get() as AppBuildInfo
         val telemetryContext: Context = applicationHolder.context
         // baseUrlConfig() is built again here only to feed the telemetry key provider. It is a
         // separate object from the one apiClientFactory creates.
         val telemetryBaseUrlConfig = baseUrlConfig()
         val telemetryApiKeyProvider = ValueProvider(telemetryContext, telemetryBaseUrlConfig)
         val accertify = accertifyUseCase.get() as AccertifyUseCase
-        val headerProvider = RequestHeaderProvider(0)
-        headerProvider.appCheckProvider = appCheck
+        val headerProvider = HeaderFactory(0)
+        headerProvider.appCheck = appCheck
         headerProvider.authTokenProvider = authTokens
         headerProvider.localeProvider = locale
         headerProvider.currencyProvider = currencyProvider
-        headerProvider.deviceIdProvider = deviceIds
-        headerProvider.travelPrefsProvider = travelPrefs
-        headerProvider.customHeaderProvider = customHeaderProvider
-        headerProvider.featuresUseCase = features
+        headerProvider.deviceRefProvider = deviceIds
+        headerProvider.preferences = travelPrefs
+        headerProvider.extraHeadersProvider = customHeaderProvider
+        headerProvider.featureFlags = features
         headerProvider.appConfig = requestConfig
-        headerProvider.environment = environment
-        headerProvider.telemetryApiKeyProvider = telemetryApiKeyProvider
-        headerProvider.accertifyUseCase = accertify
+        headerProvider.appInfo = environment
+        headerProvider.telemetryConfig = telemetryApiKeyProvider
+        headerProvider.transactionSource = accertify
         return headerProvider
     }
 
-    public fun bridgeConfig(): ConfigurableProvider {
+    public fun bridgeConfig(): WishlistRepository {
         val context = applicationHolder.context
-        val environment = environmentProvider.get() as Environment
+        val environment = environmentProvider.get() as AppBuildInfo
         val bridgeVersionsProvider = BridgeVersionsProvider()
-        val bridgeConfig = ConfigurableProvider(0)
-        bridgeConfig.first = context
-        bridgeConfig.second = environment
+        val bridgeConfig = WishlistRepository(0)
+        bridgeConfig.delegate = context
+        bridgeConfig.settings = environment
         val entries: Iterable<BridgeNamespace> = BridgeNamespace.entries
         val namespaces = entries.map { it.namespace }
         // Namespaces follow BridgeNamespace declaration order, each passed through the transform
         // and then joined with "-". With two entries whose transformed values are a and b, the
         // result is "a-b". One entry gives no dash, and no entries give an empty string. Adding or
         // reordering enum entries changes this value.
-        bridgeConfig.third = namespaces.joinToString("-", transform = StringTransforms(7))
+        bridgeConfig.baseUrlFlag = namespaces.joinToString("-", transform = StringTransforms(7))
         return bridgeConfig
     }
 
-    public fun appConfigValueProvider(): ValueProvider {
-        return ValueProvider(applicationHolder.context, appConfig.get() as AppConfig, 25)
+    public fun appConfigValueProvider(): MultiRoleHolder {
+        return MultiRoleHolder(applicationHolder.context, appConfig.get() as AppConfig, 25)
     }
 
     public fun webContentStore(): CompositeRepository {
         return CompositeRepository(
-            webContentRepositoryProvider.get() as WebContentRepository,
+            webContentRepositoryProvider.get() as ServiceProviders,
             localStorageProvider.get() as LocalStorage,
         )
     }
@@ -809,11 +817,11 @@ public class ServiceModule(
             AuthRepository(
                 AuthRequestFactory(
                     authApiProvider.get() as AuthApi,
-                    apiClientProvider.get() as ApiClient,
+                    apiClientProvider.get() as ApolloService,
                     errorMapperProvider.get() as ErrorMapper,
                     2,
                 ),
-                AuthFetcher(authApiProvider.get() as AuthApi, apiClientProvider.get() as ApiClient, TimeProvider(), 2),
+                AuthFetcher(authApiProvider.get() as AuthApi, apiClientProvider.get() as ApolloService, TimeProvider(), 2),
             )
         )
     }
@@ -837,7 +845,7 @@ public class ServiceModule(
     }
 
     public fun sessionUseCase(): SingleServiceUseCase {
-        return SingleServiceUseCase(sessionManagerProvider.get() as SessionManager)
+        return SingleServiceUseCase(sessionManagerProvider.get() as AssignmentsRepositoryImpl)
     }
 
     public fun platformServicesStore(): CompositeRepository {
@@ -847,35 +855,35 @@ public class ServiceModule(
     public fun checkoutUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
             checkoutRepositoryProvider.get() as CheckoutRepository,
-            accountManagerProvider.get() as AccountManager,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
         )
     }
 
-    public fun wishlistProvider(): ConfigurableProvider {
+    public fun wishlistProvider(): WishlistRepository {
         val wishlistRepository = wishlistRepositoryProvider.get() as WishlistRepository
         val localWishlistProvider = localWishlistProviderProvider.get() as LocalWishlistProvider
-        val wishlist = ConfigurableProvider(0)
-        wishlist.first = wishlistRepository
-        wishlist.second = localWishlistProvider
+        val wishlist = WishlistRepository(0)
+        wishlist.delegate = wishlistRepository
+        wishlist.settings = localWishlistProvider
         // wishlistState is read once, when this method runs. If the local provider later gives
         // that property a new value, this slot keeps the old reference.
-        wishlist.third = localWishlistProvider.wishlistState
+        wishlist.baseUrlFlag = localWishlistProvider.wishlistState
         return wishlist
     }
 
     public fun bookingUseCase(): DependencyPair {
-        return DependencyPair(bookingRepositoryProvider.get() as BookingRepository, accountManagerProvider.get() as AccountManager)
+        return DependencyPair(bookingRepositoryProvider.get() as BookingRepository, accountManagerProvider.get() as AuthServiceImpl)
     }
 
     public fun bookingsUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
-            bookingsDataSourceProvider.get() as BookingsDataSource,
+            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
             userRepositoryProvider.get() as UserRepository,
             localeProvider.get() as LocaleProvider,
             appConfigValueProvider(),
-            sessionManagerProvider.get() as SessionManager,
+            sessionManagerProvider.get() as AssignmentsRepositoryImpl,
         )
     }
 
@@ -885,8 +893,8 @@ public class ServiceModule(
      */
     public fun bookingsRefreshUseCase(): BookingsUseCase {
         return BookingsUseCase(
-            bookingsDataSourceProvider.get() as BookingsDataSource,
-            accountManagerProvider.get() as AccountManager,
+            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             0,
         )
@@ -894,36 +902,36 @@ public class ServiceModule(
 
     public fun bookingDetailsUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
-            bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
+            bookingDetailsRepositoryProvider.get() as RequestService,
             bookingRepositoryProvider.get() as BookingRepository,
-            accountManagerProvider.get() as AccountManager,
-            sessionManagerProvider.get() as SessionManager,
+            accountManagerProvider.get() as AuthServiceImpl,
+            sessionManagerProvider.get() as AssignmentsRepositoryImpl,
         )
     }
 
     public fun bookingListUseCase(): BookingListUseCase {
         return BookingListUseCase(
-            bookingsDataSourceProvider.get() as BookingsDataSource,
-            accountManagerProvider.get() as AccountManager,
+            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             ticketRepositoryProvider.get() as TicketRepository,
-            sessionManagerProvider.get() as SessionManager,
+            sessionManagerProvider.get() as AssignmentsRepositoryImpl,
         )
     }
 
     public fun bookingDetailsStatusUseCase(): MultiDependencyUseCase {
         return MultiDependencyUseCase(
-            bookingDetailsRepositoryProvider.get() as BookingDetailsRepository,
-            accountManagerProvider.get() as AccountManager,
+            bookingDetailsRepositoryProvider.get() as RequestService,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
-            sessionManagerProvider.get() as SessionManager,
+            sessionManagerProvider.get() as AssignmentsRepositoryImpl,
         )
     }
 
     public fun bookingsSyncUseCase(): BookingsUseCase {
         return BookingsUseCase(
-            bookingsDataSourceProvider.get() as BookingsDataSource,
-            accountManagerProvider.get() as AccountManager,
+            bookingsDataSourceProvider.get() as BookingsNetworkRequests,
+            accountManagerProvider.get() as AuthServiceImpl,
             networkStateRepositoryProvider.get() as NetworkStateRepository,
             1,
         )
@@ -942,7 +950,7 @@ public class ServiceModule(
      * the cache directly. Each side receives its own TimeProvider.
      */
     public fun cachePersisterFactories(): DependencyPair {
-        val cacheEntryDao = cacheEntryDaoProvider.get() as CacheEntryDao
+        val cacheEntryDao = cacheEntryDaoProvider.get() as DatabaseHolder3
         val compressor = Compressor(25)
         val compressedCacheEntryDao = DependencyPair(cacheEntryDao, compressor)
         val diskTimeProvider = TimeProvider()
@@ -959,7 +967,7 @@ public class ServiceModule(
      */
     public fun cacheStore(): DependencyPair {
         val memoryCache = memoryCacheProvider.get() as MemoryCache
-        val cacheEntryDao = cacheEntryDaoProvider.get() as CacheEntryDao
+        val cacheEntryDao = cacheEntryDaoProvider.get() as DatabaseHolder3
         val timeProvider = TimeProvider()
         return DependencyPair(memoryCache, cacheEntryDao, timeProvider)
     }
@@ -972,22 +980,22 @@ public class ServiceModule(
     public fun contentRepository(): DependencyPair {
         return DependencyPair(
             MultiDependencyUseCase(
-                ContentFetcher(cachedFetcherFactory(), apiClientProvider.get() as ApiClient, 1),
+                ContentFetcher(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, 1),
                 ContentRequest(
                     cachedFetcherFactory(),
-                    apiClientProvider.get() as ApiClient,
+                    apiClientProvider.get() as ApolloService,
                     errorMapperProvider.get() as ErrorMapper,
                     3,
                 ),
-                ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApiClient, ResponseParser()),
-                contentCacheProvider.get() as ContentCache,
+                ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
+                contentCacheProvider.get() as ServiceDependencies,
             ),
             cacheInvalidatorProvider.get() as CacheInvalidator,
         )
     }
 
     public fun paymentServiceRepository(): ServiceRepository {
-        return ServiceRepository(paymentRepositoryProvider.get() as PaymentRepository)
+        return ServiceRepository(paymentRepositoryProvider.get() as StorageHolder2)
     }
 
     public fun promotionServices(): ServiceBundle {
@@ -1010,16 +1018,16 @@ public class ServiceModule(
         return ContextualProvider(applicationHolder.context, StorageAdapter(6))
     }
 
-    public fun featureToggle(): FeatureToggle {
-        return FeatureToggle(featureFlagRepositoryProvider.get() as FeatureFlagRepository, 1)
+    public fun featureToggle(): TtdBlockedGeoChecker {
+        return TtdBlockedGeoChecker(featureFlagRepositoryProvider.get() as FeatureFlagRepository, 1)
     }
 
     /**
      * A new wrapper per call over the shared feature flag repository. Several methods here call
      * it, and each gets a separate wrapper.
      */
-    public fun featuresUseCase(): ContextualProvider {
-        return ContextualProvider(featureFlagRepositoryProvider.get() as FeatureFlagRepository)
+    public fun featuresUseCase(): FeaturesUseCase {
+        return FeaturesUseCase(featureFlagRepositoryProvider.get() as FeatureFlagRepository)
     }
 
     /**
@@ -1038,7 +1046,7 @@ public class ServiceModule(
      */
     public fun forgotPasswordUseCase(): RepositoryHolder {
         val authApi = authApiProvider.get() as AuthApi
-        val apiClient = apiClientProvider.get() as ApiClient
+        val apiClient = apiClientProvider.get() as ApolloService
         val errorMapper = errorMapperProvider.get() as ErrorMapper
         val requestFactory = AuthRequestFactory(authApi, apiClient, errorMapper, 1)
         val forgotPasswordRepository = ServiceRepository(requestFactory)
@@ -1047,8 +1055,14 @@ public class ServiceModule(
         return holder
     }
 
+    /** The HTTP settings of the event endpoints: base URL, request headers and build environment (as id 34 builds them). */
+    public fun httpConfig(): HttpConfig = HttpConfig(baseUrlConfig(), headerProvider.get(), environmentProvider.get())
+
+    /** The experiment assignments use case: DelegatingHelper's assignments role (5) over binding id 33. */
+    public fun assignmentsHelper(): DelegatingHelper = DelegatingHelper(assignments.get(), 5)
+
     public fun localeUseCase(): SingleDependencyUseCase {
-        val localeRepository = localeRepositoryProvider.get() as LocaleRepository
+        val localeRepository = localeRepositoryProvider.get() as LocaleHolder
         val useCase = SingleDependencyUseCase()
         useCase.dependency = localeRepository
         return useCase
