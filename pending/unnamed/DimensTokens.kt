@@ -4,6 +4,12 @@ package unnamed
  * Each instance builds its own icon sizing and spacing dimensions.
  */
 class DimensTokens {
-    val iconSizing = IconSizingDimens()
-    val spacing = SpacingDimens()
+    @JvmField val iconSizing = IconSizingDimens()
+    @JvmField val spacing = SpacingDimens()
+    @JvmField val radii = RadiusDimens()
+
+    // Other names of the same parts
+    @JvmField val space = spacing
+    @JvmField val iconSizes = iconSizing
+    @JvmField val sizes = iconSizing
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
 /**
  * Each style calls colorSet.textColor() once, when this object is built. Every style sets
  * lineHeight to fontSize + 4; for example, 42.sp gives 46.sp and 10.sp gives 14.sp. letterSpacing
@@ -277,4 +280,40 @@ class TypographyStyles(colorSet: ColorSet) {
     letterSpacing = .20.sp,
     lineHeight = 14.sp,
   )
+
+  // Other names of the same styles
+  val body: TextStyle3 get() = b1
+  val bodyStyle: TextStyle3 get() = b1
+  val bodyRegular: TextStyle3 get() = b1
+  val bodyText: TextStyle3 get() = b1
+  val bodyDefaultRegular: TextStyle3 get() = b1
+  val primaryStyle: TextStyle3 get() = b1
+  val dialogBodyStyle: TextStyle3 get() = b1
+  val textStyle: TextStyle3 get() = b1
+  val secondaryStyle: TextStyle3 get() = b2
+  val caption: TextStyle3 get() = b3
+  val captionStyle: TextStyle3 get() = b3
+  val footnote: TextStyle3 get() = b4
+  val captionSmall: TextStyle3 get() = b4
+  val labelSmall: TextStyle3 get() = b4
+  val label: TextStyle3 get() = labelLarge
+  val labelStyle: TextStyle3 get() = labelLarge
+  val labelText: TextStyle3 get() = labelLarge
+  val bodyStrong: TextStyle3 get() = bodyLarge
+  val bodyBold: TextStyle3 get() = bodyLarge
+  val title: TextStyle3 get() = titleMedium
+  val titleText: TextStyle3 get() = titleMedium
+  val titleStyle: TextStyle3 get() = titleMedium
+  val price: TextStyle3 get() = titleMedium
+  val cardTitle: TextStyle3 get() = titleSmall
+  val buttonLabel: TextStyle3 get() = titleSmall
+  val subtitle: TextStyle3 get() = H5
+  val subtitleText: TextStyle3 get() = H5
+  val smallHeadingStyle: TextStyle3 get() = titleLarge
+  val sectionHeader: TextStyle3 get() = titleLarge
+  val heading: TextStyle3 get() = headlineSmall
+  val headingStyle: TextStyle3 get() = headlineSmall
+  val headingSmall: TextStyle3 get() = headlineSmall
+  val headline: TextStyle3 get() = headlineMedium
+  val headingLarge: TextStyle3 get() = headlineLarge
 }

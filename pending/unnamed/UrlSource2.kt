@@ -1,6 +1,6 @@
 package unnamed
 
-data class UrlSource2(val data: String) : ImageSource() {
+data class UrlSource2(override val data: String) : ImageSource() {
     override fun content(): Any {
         return data
     }

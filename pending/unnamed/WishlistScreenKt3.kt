@@ -1,12 +1,17 @@
+@file:JvmName("WishlistScreenKt3")
+
 package unnamed
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
 
 @Composable
 fun WishlistScreen(
-    darkTheme: Boolean = PaddingModifiers.systemDarkTheme(),
+    darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit,
 ) {
     val colorScheme = remember(darkTheme) {
@@ -37,21 +42,24 @@ fun WishlistScreen(
         }
     }
 
-    UiHelpers2.RememberedStates(
-        arrayOf(
-            colorsLocal.provide(colorScheme),
-            typographyLocal.provide(typography),
-            shapesLocal.provide(iconTheme),
-            iconsLocal.provide(shapes),
-            windowSizeLocal.provide(sizeClass)
-        )
+    CompositionLocalProvider(
+        colorsLocal provides colorScheme,
+        typographyLocal provides typography,
+        shapesLocal provides iconTheme,
+        iconsLocal provides shapes,
+        windowSizeLocal provides sizeClass
     ) {
         content()
     }
 }
 
-val colorsLocal = LocalCompositionKey(DefaultsProvider(9))
-val shapesLocal = LocalCompositionKey(DefaultsProvider(10))
-val typographyLocal = LocalCompositionKey(DefaultsProvider(11))
-val iconsLocal = LocalCompositionKey(DefaultsProvider(12))
-val windowSizeLocal = LocalCompositionKey(DefaultsProvider(13))
+@JvmField
+val colorsLocal = staticCompositionLocalOf { DefaultsProvider(9)() as ThemeColors }
+@JvmField
+val shapesLocal = staticCompositionLocalOf { DefaultsProvider(10)() as DimensTokens }
+@JvmField
+val typographyLocal = staticCompositionLocalOf { DefaultsProvider(11)() as TypographyStyles }
+@JvmField
+val iconsLocal = staticCompositionLocalOf { DefaultsProvider(12)() as AdaptiveDimens }
+@JvmField
+val windowSizeLocal = staticCompositionLocalOf { DefaultsProvider(13)() as ScaleSize }

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.ui.unit.Dp
+
+/** The screen's size class ("VtrScreenSizeType"), from the smallest screen width; see [WishlistScreen]. */
+enum class ScaleSize { COMPACT, MEDIUM, LARGE }
+
+/**
+ * Paddings that grow with the screen's size class ("VtrAdaptiveDimens"), provided through [iconsLocal].
+ * Compose source reads the Dp properties; lowered code calls the functions, which return dp as floats.
+ */
+class AdaptiveDimens(private val horizontalDp: Float, private val verticalDp: Float, private val gapDp: Float) {
+    val horizontalPadding: Dp get() = Dp(horizontalDp)
+    val verticalPadding: Dp get() = Dp(verticalDp)
+
+    fun horizontal(): Float = horizontalDp
+    fun vertical(): Float = verticalDp
+    fun horizontalPadding(): Float = horizontalDp
+    fun verticalPadding(): Float = verticalDp
+    fun gap(): Float = gapDp
+}
+
+object CompactShapes {
+    @JvmField val values = AdaptiveDimens(16f, 16f, 8f)
+}
+
+object MediumShapes {
+    @JvmField val values = AdaptiveDimens(24f, 20f, 12f)
+}
+
+object LargeShapes {
+    @JvmField val values = AdaptiveDimens(32f, 24f, 16f)
+}
+
+typealias PaddingTokens = AdaptiveDimens
+typealias ScreenPaddings = AdaptiveDimens
+typealias SpacingValues = AdaptiveDimens

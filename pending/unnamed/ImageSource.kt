@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.annotation.DrawableRes
+
+/**
+ * An image to show: a URL ([UrlSource2]) or a drawable resource ([DrawableResSource]). [data] is what
+ * the image loader is given.
+ */
+abstract class ImageSource {
+    abstract val data: Any
+
+    open fun content(): Any = data
+}
+
+/** The image at [url]. */
+fun ImageSource(url: String): ImageSource = UrlSource2(url)
+
+/** The drawable resource [id]. */
+fun ImageSource(@DrawableRes id: Int): ImageSource = DrawableResSource(id)
