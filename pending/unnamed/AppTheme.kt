@@ -9,21 +9,31 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.unit.Dp
 
 /**
- * Access to the theme that [WishlistScreen] provides. Compose source reads the properties (as with
- * MaterialTheme); the app's lowered Compose code calls the functions with its composer.
+ * The theme that [WishlistScreen] provides, read as `AppTheme.x`. `AppTheme` is also the type of the
+ * provided dimensions ([DimensTokens]), whose companion these accessors are. Compose source reads the
+ * properties (as with MaterialTheme); the app's lowered Compose code calls the functions with its composer.
  */
-object AppTheme {
+typealias AppTheme = DimensTokens
+
+open class ThemeAccessors {
     val colors: ThemeColors
         @Composable @ReadOnlyComposable get() = colorsLocal.current
     val typography: TypographyStyles
         @Composable @ReadOnlyComposable get() = typographyLocal.current
     val spacing: SpacingDp
         @Composable @ReadOnlyComposable get() = SpacingDp(shapesLocal.current.spacing)
+    val dimens: SpacingDp
+        @Composable @ReadOnlyComposable get() = spacing
+    val dimensions: SpacingDp
+        @Composable @ReadOnlyComposable get() = spacing
 
     fun colors(composer: Composer): ThemeColors = composer.consume(colorsLocal)
     fun typography(composer: Composer): TypographyStyles = composer.consume(typographyLocal)
     fun spacing(composer: Composer): SpacingDimens = composer.consume(shapesLocal).spacing
+    fun dimens(composer: Composer): SpacingDimens = spacing(composer)
     fun iconSizes(composer: Composer): IconSizingDimens = composer.consume(shapesLocal).iconSizing
+    fun sizes(composer: Composer): IconSizingDimens = iconSizes(composer)
+    fun dimensions(composer: Composer): AdaptiveDimens = composer.consume(iconsLocal)
 
     /** The theme around [content], in lowered form: `AppTheme.ThemedContent(lambda, composer, changed)`. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -48,4 +58,10 @@ class SpacingDp(private val steps: SpacingDimens) {
     val xLarge: Dp get() = Dp(steps.xLarge)
     val extraLarge: Dp get() = Dp(steps.extraLarge)
     val huge: Dp get() = Dp(steps.huge)
+    val spacingXSmall: Dp get() = Dp(steps.spacingXSmall)
+    val spacingSmall: Dp get() = Dp(steps.spacingSmall)
+    val spacingMedium: Dp get() = Dp(steps.spacingMedium)
+    val spacingLarge: Dp get() = Dp(steps.spacingLarge)
+    val borderWidth: Dp get() = Dp(steps.borderWidth)
 }
+typealias ThemeAccess = DimensTokens

@@ -12,4 +12,7 @@ class DimensTokens {
     @JvmField val space = spacing
     @JvmField val iconSizes = iconSizing
     @JvmField val sizes = iconSizing
+
+    /** Reads the provided theme: `AppTheme.colors`, `AppTheme.spacing(composer)` ... */
+    companion object : ThemeAccessors()
 }

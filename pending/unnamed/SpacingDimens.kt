@@ -37,6 +37,13 @@ class SpacingDimens {
     @JvmField val extraLarge = xl
     @JvmField val xLarge = xl
     @JvmField val xxLarge = xxl
+    @JvmField val spacingXSmall = xs
+    @JvmField val spacingSmall = small
+    @JvmField val spacingMedium = medium
+    @JvmField val spacingLarge = large
+    @JvmField val spacingXLarge = xl
+    @JvmField val spaceMedium = medium
+    @JvmField val contentSpacing = medium
 
     // Named uses of the steps
     @JvmField val gap = small
@@ -110,3 +117,4 @@ typealias DimensionSet = DimensTokens
 typealias DimensSet = DimensTokens
 typealias DimensionTheme = DimensTokens
 typealias ThemeValues = DimensTokens
+typealias AppShapes = DimensTokens

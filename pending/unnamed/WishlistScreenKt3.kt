@@ -1,5 +1,3 @@
-@file:JvmName("WishlistScreenKt3")
-
 package unnamed
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -63,3 +61,30 @@ val typographyLocal = staticCompositionLocalOf { DefaultsProvider(11)() as Typog
 val iconsLocal = staticCompositionLocalOf { DefaultsProvider(12)() as AdaptiveDimens }
 @JvmField
 val windowSizeLocal = staticCompositionLocalOf { DefaultsProvider(13)() as ScaleSize }
+
+/** The theme's locals under the names the lowered code reads them by (`WishlistScreenKt3.shapesLocal`). */
+object WishlistScreenKt3 {
+    @JvmField val colorsLocal = unnamed.colorsLocal
+    @JvmField val localColors = unnamed.colorsLocal
+    @JvmField val typographyLocal = unnamed.typographyLocal
+    @JvmField val localTypography = unnamed.typographyLocal
+    @JvmField val shapesLocal = unnamed.shapesLocal
+    @JvmField val dimensLocal = unnamed.shapesLocal
+    @JvmField val localDimens = unnamed.shapesLocal
+    @JvmField val localDimensions = unnamed.shapesLocal
+    @JvmField val iconsLocal = unnamed.iconsLocal
+    @JvmField val windowSizeLocal = unnamed.windowSizeLocal
+}
+
+/** The same locals as read through `LocalTheme.x`. */
+object LocalTheme {
+    @JvmField val colors = unnamed.colorsLocal
+    @JvmField val colorsLocal = unnamed.colorsLocal
+    @JvmField val typography = unnamed.typographyLocal
+    @JvmField val typographyLocal = unnamed.typographyLocal
+    @JvmField val dimens = unnamed.shapesLocal
+    @JvmField val dimensions = unnamed.shapesLocal
+    @JvmField val shapesLocal = unnamed.shapesLocal
+    @JvmField val layout = unnamed.iconsLocal
+    @JvmField val windowSize = unnamed.windowSizeLocal
+}
