@@ -12,6 +12,8 @@ class DimensTokens {
     @JvmField val space = spacing
     @JvmField val iconSizes = iconSizing
     @JvmField val sizes = iconSizing
+    @JvmField val scale = spacing
+    @JvmField val values = spacing
 
     /** Reads the provided theme: `AppTheme.colors`, `AppTheme.spacing(composer)` ... */
     companion object : ThemeAccessors()

@@ -82,6 +82,13 @@ class SpacingDimens {
     @JvmField val sectionGap = large
     @JvmField val borderWidth = hairline
     @JvmField val tileHeight = 56f
+    @JvmField val horizontal = medium
+    @JvmField val textSpacing = xs
+    @JvmField val sectionSpacing = large
+    @JvmField val menuPadding = small
+    @JvmField val iconPadding = small
+    @JvmField val imageCorner = small
+    @JvmField val contentStart = medium
 }
 
 /** Icon sizes in dp ("VtrDimensions".iconSizing). */
@@ -118,3 +125,6 @@ typealias DimensSet = DimensTokens
 typealias DimensionTheme = DimensTokens
 typealias ThemeValues = DimensTokens
 typealias AppShapes = DimensTokens
+typealias SpacingTheme = DimensTokens
+typealias ThemeSpacing = DimensTokens
+typealias Spacing = DimensTokens

@@ -1,5 +1,11 @@
 package unnamed
 
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.appcompat.widget.ThemeUtils
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -53,6 +59,47 @@ class ThemeColors(
     val borderHighlight: Color get() = accent
     val outline: Color get() = border
     val outlineSelected: Color get() = accent
+    val secondary: Color get() = textSecondary
+    val highlight: Color get() = surfaceHighlight
+    val backgroundSecondary: Color get() = surfaceMuted
+    val priceHighlight: Color get() = accent
+    val iconTint: Color get() = textPrimary
+    val iconError: Color get() = error
+    val iconBackground: Color get() = surfaceMuted
+    val errorText: Color get() = error
+    val backgroundColor: Color get() = background
+    val textColor: Color get() = textPrimary
+    val tertiary: Color get() = textMuted
+    val surfaceVariant: Color get() = surfaceMuted
+    val surfaceSelected: Color get() = surfaceHighlight
+    val successColor: Color get() = success
+    val subtitleText: Color get() = textSecondary
+    val selectedBackground: Color get() = surfaceHighlight
+    val positiveIcon: Color get() = success
+    val optionBorder: Color get() = border
+    val optionBackground: Color get() = surface
+    val onSelected: Color get() = accent
+    val onPrimary: Color get() = onAccent
+    val menuBackground: Color get() = surface
+    val iconWarning: Color get() = warning
+    val iconSuccess: Color get() = success
+    val iconInfo: Color get() = info
+    val headerBackground: Color get() = surface
+    val errorColor: Color get() = error
+    val disabledText: Color get() = disabled
+    val dialogContent: Color get() = textPrimary
+    val dialogBackground: Color get() = surface
+    val contentColor: Color get() = textPrimary
+    val buttonBackground: Color get() = accent
+    val brandColor: Color get() = accent
+    val borderColor: Color get() = border
+    val backgroundWarning: Color get() = surfaceMuted
+    val backgroundSuccess: Color get() = surfaceMuted
+    val backgroundPrimary: Color get() = background
+    val backgroundLoading: Color get() = skeleton
+    val backgroundInfo: Color get() = surfaceMuted
+    val backgroundGeneric: Color get() = surfaceMuted
+    val backgroundError: Color get() = surfaceMuted
     val palette: ThemeColors get() = this
 
     // Lowered callers: packed color values
@@ -167,8 +214,48 @@ class ThemeColors(
     fun secondaryShimmer(): Long = skeletonHighlight.packed()
     fun shimmerHighlight(): Long = skeletonHighlight.packed()
     fun dialogContent(): Long = textPrimary.packed()
+    fun containerColor(): Long = surface.packed()
+    fun onError(): Long = onAccent.packed()
+    fun overlayEdge(): Long = overlayEnd.packed()
+    fun onOverlay(): Long = textInverse.packed()
+    fun confirmationIconColor(): Long = success.packed()
+    fun availableStatusColor(): Long = success.packed()
+    fun pillBackground(): Long = surfaceMuted.packed()
+    fun actionColor(): Long = accent.packed()
 
     private fun Color.packed(): Long = value.toLong()
+
+    /** The View side's theme colors: attributes of the context's theme, resolved (AppCompat's ThemeUtils). */
+    companion object {
+        @JvmField val DISABLED = intArrayOf(-android.R.attr.state_enabled)
+        @JvmField val CHECKED = intArrayOf(android.R.attr.state_checked)
+        @JvmField val EMPTY = IntArray(0)
+
+        @JvmStatic
+        fun getThemeAttrColor(@AttrRes attr: Int, context: Context): Int = ThemeUtils.getThemeAttrColor(context, attr)
+
+        @JvmStatic
+        fun getThemeColor(@AttrRes attr: Int, context: Context): Int = getThemeAttrColor(attr, context)
+
+        @JvmStatic
+        fun getColor(@AttrRes attr: Int, context: Context): Int = getThemeAttrColor(attr, context)
+
+        @JvmStatic
+        fun getDisabledThemeAttrColor(@AttrRes attr: Int, context: Context): Int =
+            ThemeUtils.getDisabledThemeAttrColor(context, attr)
+
+        @JvmStatic
+        fun getThemeAttrColorStateList(@AttrRes attr: Int, context: Context): ColorStateList? =
+            ThemeUtils.getThemeAttrColorStateList(context, attr)
+
+        /** The color state list that [attr] names in [theme], or its plain color. */
+        @JvmStatic
+        fun resolveColorStateList(context: Context, @AttrRes attr: Int, theme: Resources.Theme): ColorStateList {
+            val value = TypedValue()
+            theme.resolveAttribute(attr, value, true)
+            return if (value.resourceId != 0) context.getColorStateList(value.resourceId) else ColorStateList.valueOf(value.data)
+        }
+    }
 }
 
 object LightColorPalette {

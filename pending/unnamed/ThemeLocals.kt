@@ -58,3 +58,12 @@ object ThemeLocals {
 
 typealias DesignTokens = DimensTokens
 typealias Gutters = AdaptiveDimens
+
+// The same locals under the names Compose source reads them by (`LocalAppColors.current.textPrimary`)
+@JvmField val LocalAppColors = colorsLocal
+@JvmField val LocalColors = colorsLocal
+@JvmField val LocalThemeColors = colorsLocal
+@JvmField val LocalVtrColors = colorsLocal
+@JvmField val LocalAppTypography = typographyLocal
+@JvmField val LocalTypography = typographyLocal
+@JvmField val LocalVtrTypography = typographyLocal
