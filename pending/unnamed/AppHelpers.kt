@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.app.AppOpsManager
 import android.content.Context
@@ -1155,10 +1157,7 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         val dimensionsLocal = ThemeLocals.dimensions
         val bottomGap = (sk.consume(dimensionsLocal) as AppDimensions).spacing.medium
         val base = Modifier
-        ComposeKit.text(
-            subtitle, base.padding(bottom = Dp(bottomGap)), color, 0L, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, bodyStyle, sk, 0, 0, 65528
-        )
+        sk.call { Text(subtitle, base.padding(bottom = Dp(bottomGap)), color = Color(color.toULong()), style = bodyStyle) }
         val scrollState = ScrollStates.rememberScrollableState(sk)
         val columns = FixedGridCells((sk.consume(ThemeLocals.layout) as LayoutConfig).columnCount())
         val contentPadding =
@@ -1368,10 +1367,7 @@ fun MoreInformationSection(
         val header = sk.callValue { stringResource(R.string.velvizo_native_more_information) }
         val headerStyle = (sk.consume(ThemeLocals.typography) as AppTypography).heading
             .copy(color = (sk.consume(ThemeLocals.colors) as AppColors).textPrimary())
-        ComposeKit.text(
-            header, LayoutModifiers.fillAvailable(base), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            headerStyle, sk, 0, 0, 65532
-        )
+        sk.call { Text(header, LayoutModifiers.fillAvailable(base), style = headerStyle) }
         val rowModifier = base.fillMaxWidth(1.0f)
         val icon = Icon.CHAT
         val actionLabel = sk.callValue { stringResource(moreInformationAction.stringRes) }
@@ -1454,11 +1450,7 @@ fun PhoneNumberRow(
         if (!(1.0f > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero")
         }
-        ComposeKit.text(
-            phoneNumber,
-            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeValues.spacing(sk).small)),
-            textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sk, 0, 0, 65528
-        )
+        sk.call { Text(phoneNumber, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeValues.spacing(sk).small)), color = Color(textColor.toULong()), style = bodyStyle) }
         ComposeWidgets.icon(
             Icon.CHEVRON_RIGHT_FILLED,
             SharedHelpers.alignedModifier(centerVertically, base.size(Dp(ThemeValues.iconSizes(sk).small))),

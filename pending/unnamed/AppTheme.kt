@@ -35,7 +35,13 @@ open class ThemeAccessors {
     fun dimens(composer: Composer): SpacingDimens = spacing(composer)
     fun iconSizes(composer: Composer): IconSizingDimens = composer.consume(shapesLocal).iconSizing
     fun sizes(composer: Composer): IconSizingDimens = iconSizes(composer)
-    fun dimensions(composer: Composer): AdaptiveDimens = composer.consume(iconsLocal)
+    fun dimensions(composer: Composer): SpacingDimens = spacing(composer)
+
+    // The locals themselves
+    val local = shapesLocal
+    val dimensionsLocal = shapesLocal
+    val colorsLocal = unnamed.colorsLocal
+    val typographyLocal = unnamed.typographyLocal
 
     /** The theme around [content], in lowered form: `AppTheme.ThemedContent(lambda, composer, changed)`. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -164,3 +170,5 @@ typealias LocalVtrDimens = LocalAppDimensions
 typealias LocalAppTheme = LocalAppDimensions
 
 typealias ThemeAccess = DimensTokens
+typealias Theme = DimensTokens
+typealias VelvizoTheme = DimensTokens

@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.net.Uri
 import android.os.Parcelable
@@ -500,10 +504,7 @@ abstract class AppUtils {
                 runtime.endReplaceGroup()
                 val style = (runtime.consume(ThemeLocals.TYPOGRAPHY) as Typography).bodyText
                 val color = (runtime.consume(ThemeLocals.COLORS) as ColorPalette).textPrimary()
-                ComposeUtils.text(
-                    name, SemanticsModifiers.testTag(baseModifier, travellerNameAutomationId), color, 0L, null, 0L, null,
-                    TextAlignValue(3), 0L, 2, false, 3, 0, null, style, runtime, 0, 3120, 54776,
-                )
+                runtime.call { Text(name, SemanticsModifiers.testTag(baseModifier, travellerNameAutomationId), color = Color(color.toULong()), textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 3, style = style) }
                 runtime.endNode()
             }
             runtime.endRestartGroup()?.updateBlock = ArgRestarter(changed, 19, data, travellerNameAutomationId, modifier)
@@ -935,10 +936,7 @@ abstract class AppUtils {
                         R.string.velvizo_you_are_offline_reconnect_text
                     }) }
                 val style = ThemeAccess.typography(runtime).captionText
-                ComposeUtils.text(
-                    message, textModifier, ThemeAccess.colors(runtime).onError(), 0L, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, style, runtime, 0, 0, 65528,
-                )
+                runtime.call { Text(message, textModifier, color = Color((ThemeAccess.colors(runtime).onError()).toULong()), style = style) }
                 runtime.endNode()
                 resolvedModifier = baseModifier
             }
@@ -1051,10 +1049,7 @@ abstract class AppUtils {
                 runtime.startReplaceGroup(1907992682)
                 // The label and its spacer are emitted only for a non-null label.
                 if (currentLabel != null) {
-                    ComposeUtils.text(
-                        currentLabel, baseModifier.padding(horizontal = Dp(currentPadding)), 0L, 0L, null,
-                        0L, null, null, 0L, 0, false, 0, 0, null, resolvedStyle, runtime, 0, 0, 65532,
-                    )
+                    runtime.call { Text(currentLabel, baseModifier.padding(horizontal = Dp(currentPadding)), style = resolvedStyle) }
                     runtime.call { Spacer(baseModifier.size(Dp((runtime.consume(ThemeLocals.DIMENSIONS) as Dimensions).spacing.small))) }
                 }
                 runtime.endReplaceGroup()
@@ -1123,17 +1118,11 @@ abstract class AppUtils {
                 val colorsKey = ThemeLocals.COLORS
                 // (dirty shr 3) and 0xe moves title's slot (bits 4–6) into the text call's first
                 // slot, so a changed title (32) arrives as 4.
-                ComposeUtils.text(
-                    title, null, (runtime.consume(colorsKey) as ColorPalette).textPrimary(), 0L, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, titleStyle, runtime, (dirty shr 3) and 0xe, 0, 65530,
-                )
+                runtime.call { Text(title, color = Color(((runtime.consume(colorsKey) as ColorPalette).textPrimary()).toULong()), style = titleStyle) }
                 runtime.call { Spacer(baseModifier.size(Dp((runtime.consume(dimensionsKey) as Dimensions).spacing.extraSmall))) }
                 val subtitleStyle = (runtime.consume(typographyKey) as Typography).subtitleText
                 // Subtitle's slot comes from bits 7–9, hence the shift by 6.
-                ComposeUtils.text(
-                    subtitle, null, (runtime.consume(colorsKey) as ColorPalette).textSecondary(), 0L, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, subtitleStyle, runtime, (dirty shr 6) and 0xe, 0, 65530,
-                )
+                runtime.call { Text(subtitle, color = Color(((runtime.consume(colorsKey) as ColorPalette).textSecondary()).toULong()), style = subtitleStyle) }
                 runtime.endNode()
             }
             runtime.endRestartGroup()?.updateBlock = MultiArgRestarter(modifier, title, subtitle, changed, 11)

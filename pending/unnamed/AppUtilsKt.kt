@@ -2,6 +2,8 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.database.Cursor
@@ -477,11 +479,7 @@ fun PhoneNumberRow(
         }
         // Weight 1 makes the number fill the width between the two icons, which keeps the chevron
         // at the end.
-        ComposeHelpers.text(
-            number,
-            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md)),
-            color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65528,
-        )
+        composerImpl.call { Text(number, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md)), color = Color(color.toULong()), style = style) }
         IconViews.icon(Icon.CHEVRON_RIGHT_FILLED, emptyModifier.size(Dp(ThemeAccess.iconSizes(composerImpl).small)), null, 0L, 0f, composerImpl, 6, 28)
         composerImpl.endNode()
     }
@@ -659,11 +657,7 @@ fun SectionHeader(text: String, modifier: Modifier?, composer: Composer, changed
         val style = (composerImpl.consume(ThemeLocals.Typography) as TypographyTokens).sectionHeader
         val color = (composerImpl.consume(ThemeLocals.Colors) as ColorTokens).textSubtle()
         val emptyModifier = ModifierRoot.Instance
-        ComposeHelpers.text(
-            text,
-            emptyModifier.fillMaxWidth(1f).padding(bottom = Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm)),
-            color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty and 0xe, 0, 65528,
-        )
+        composerImpl.call { Text(text, emptyModifier.fillMaxWidth(1f).padding(bottom = Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm)), color = Color(color.toULong()), style = style) }
         finalModifier = emptyModifier
     }
     val scope = composerImpl.endRestartGroup()

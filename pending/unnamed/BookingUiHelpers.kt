@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -364,10 +366,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 val spacingKey = ThemeLocals.spacing
                 val bottomSpacing = (composerState.consume(spacingKey) as SpacingTheme).values.large
                 val root = Modifier
-                UiSupport.text(
-                    titleText, root.padding(bottom = Dp(bottomSpacing)), titleColor,
-                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerState, 0, 0, 65528
-                )
+                composerState.call { Text(titleText, root.padding(bottom = Dp(bottomSpacing)), color = Color(titleColor.toULong()), style = titleStyle) }
                 RichTextBlocks.richText(data.body, type.toTextStyle(composerState, 0), null, false, composerState, 0, 12)
                 val buttonText = data.buttonLabel.resolve(composerState)
                 val buttonStyle = (composerState.consume(ThemeLocals.typography) as TypographyTheme).buttonLabel
@@ -465,10 +464,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 if (!(0.4f > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero")
                 }
-                UiSupport.text(
-                    label, WeightModifier(0.4f.coerceAtMost(Float.MAX_VALUE), true), 0L, 0L, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, labelStyle, composerState, dirty and 0xe, 0, 65532
-                )
+                composerState.call { Text(label, WeightModifier(0.4f.coerceAtMost(Float.MAX_VALUE), true), style = labelStyle) }
                 val valueStyle = (composerState.consume(typographyKey) as TypographyTheme).bodyStrong
                 if (!(0.6f > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero")
@@ -476,11 +472,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 // Shifting dirty right by 3 moves value's slot into the first position that this
                 // text call expects for its text. The color slot at 0x380 is kept in place for the
                 // color argument.
-                UiSupport.text(
-                    value, WeightModifier(0.6f.coerceAtMost(Float.MAX_VALUE), true), textColor, 0L, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, valueStyle, composerState,
-                    ((dirty shr 3) and 0xe) or (dirty and 0x380), 0, 65528
-                )
+                composerState.call { Text(value, WeightModifier(0.6f.coerceAtMost(Float.MAX_VALUE), true), color = Color(textColor.toULong()), style = valueStyle) }
                 composerState.endNode()
             }
             // The restart captures the resolved textColor together with the original defaults

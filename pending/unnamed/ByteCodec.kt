@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.database.SQLException
@@ -324,18 +326,15 @@ abstract class ByteCodec(val kind: Int) {
                 val infoStyle = AppTheme.typography(cmp).bodySmall
                 val infoColor = AppTheme.colors(cmp).primaryText()
                 resultModifier = emptyModifier
-                Composables.text(infoMessage, null, infoColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    infoStyle, cmp, 0, 0, 65530)
+                cmp.call { Text(infoMessage, color = Color(infoColor.toULong()), style = infoStyle) }
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).l))) }
                 val warning = cmp.callValue { stringResource(R.string.search_debugger_info_warning) }
                 val warningStyle = AppTheme.typography(cmp).bodySmall
-                Composables.text(warning, null, AppTheme.colors(cmp).errorText(), 0L, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, warningStyle, cmp, 0, 0, 65530)
+                cmp.call { Text(warning, color = Color((AppTheme.colors(cmp).errorText()).toULong()), style = warningStyle) }
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).l))) }
                 val instructions = cmp.callValue { stringResource(R.string.search_debugger_info_instructions) }
                 val instructionsStyle = AppTheme.typography(cmp).bodySmall
-                Composables.text(instructions, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, instructionsStyle, cmp, 0, 0, 65530)
+                cmp.call { Text(instructions, color = Color((AppTheme.colors(cmp).primaryText()).toULong()), style = instructionsStyle) }
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).l))) }
                 val copyVela = cmp.callValue { stringResource(R.string.search_debugger_tap_copy_vela) }
                 val copyVelaStyle = AppTheme.typography(cmp).bodySmall
@@ -355,13 +354,11 @@ abstract class ByteCodec(val kind: Int) {
                 // recompositions for as long as the callback is unchanged.
                 val onVelaClick = velaAction as () -> Unit
                 cmp.endReplaceGroup()
-                Composables.text(copyVela, androidx.compose.foundation.b.d(15, resultModifier, null, onVelaClick, false),
-                    copyVelaColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, copyVelaStyle, cmp, 0, 0, 65528)
+                cmp.call { Text(copyVela, androidx.compose.foundation.b.d(15, resultModifier, null, onVelaClick, false), color = Color(copyVelaColor.toULong()), style = copyVelaStyle) }
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).m))) }
                 val deviceIdLabel = cmp.callValue { stringResource(R.string.search_debugger_device_id_label) }
                 val labelStyle = AppTheme.typography(cmp).bodySmall
-                Composables.text(deviceIdLabel, null, AppTheme.colors(cmp).primaryText(), 0L, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, labelStyle, cmp, 0, 0, 65530)
+                cmp.call { Text(deviceIdLabel, color = Color((AppTheme.colors(cmp).primaryText()).toULong()), style = labelStyle) }
                 val deviceIdStyle = AppTheme.typography(cmp).bodySmall
                 val deviceIdColor = AppTheme.colors(cmp).link()
                 cmp.startReplaceGroup(5004770)
@@ -377,9 +374,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 // deviceId is the first argument here as well, so its slot bits (dirty and 0xe)
                 // pass through unshifted.
-                Composables.text(deviceId,
-                    androidx.compose.foundation.b.d(15, resultModifier, null, onDeviceIdClick, false), deviceIdColor,
-                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, deviceIdStyle, cmp, dirty and 0xe, 0, 65528)
+                cmp.call { Text(deviceId, androidx.compose.foundation.b.d(15, resultModifier, null, onDeviceIdClick, false), color = Color(deviceIdColor.toULong()), style = deviceIdStyle) }
                 // Closes the column node opened above.
                 cmp.endNode()
             }
@@ -474,8 +469,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 // Weight 1 lets the text take the remaining width, which pushes the switch to the
                 // end of the row.
-                Composables.text(text, LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), textColor, 0L, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, cmp, dirty and 0xe, 0, 65528)
+                cmp.call { Text(text, LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true), color = Color(textColor.toULong()), style = bodyStyle) }
                 cmp.startReplaceGroup(-1633490746)
                 // EnabledAction captures both onToggle and enabled, so a change in either slot
                 // (2048 in 0x1c00, 256 in 0x380) rebuilds it.
@@ -538,15 +532,13 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
-                Composables.text(cmp.callValue { stringResource(R.string.debug_result_debug_info) }, null, 0L, 0L, null,
-                    0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.typography(cmp).headline, cmp, 0, 0, 65534)
+                cmp.call { Text(cmp.callValue { stringResource(R.string.debug_result_debug_info) }, style = AppTheme.typography(cmp).headline) }
                 val headerGap = AppTheme.spacing(cmp).xs
                 val emptyModifier = Modifier
                 cmp.call { Spacer(emptyModifier.height(Dp(headerGap))) }
                 val metricsTitle = cmp.callValue { stringResource(R.string.debug_per_result_metrics) }
                 val captionStyle = AppTheme.typography(cmp).caption
-                Composables.text(metricsTitle, null, AppTheme.colors(cmp).secondaryText(), 0L, null, 0L, null, null, 0L,
-                    0, false, 0, 0, null, captionStyle, cmp, 0, 0, 65530)
+                cmp.call { Text(metricsTitle, color = Color((AppTheme.colors(cmp).secondaryText()).toULong()), style = captionStyle) }
                 cmp.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(cmp).m))) }
                 ComposeSupport.debugRow(cmp.callValue { stringResource(R.string.debug_product_code) },
                     product.productCode, 0L, cmp, 0, 4)
@@ -661,8 +653,7 @@ abstract class ByteCodec(val kind: Int) {
                     Preconditions.fail("invalid weight; must be greater than zero")
                 }
                 // Weight 1 gives the title whatever space the value and chevron leave over.
-                Composables.text(title, titleModifier.then(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
-                    0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, cmp, 0, 0, 65532)
+                cmp.call { Text(title, titleModifier.then(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)), style = bodyStyle) }
                 val valueRowModifier = VerticalAlignModifier(centerVertically).padding(start = Dp(AppTheme.spacing(cmp).xs))
                 val valueRowPolicy = cmp.callValue { rowMeasurePolicy(start, top) }
                 val valueRowKeyHash = cmp.compoundKeyHash.hashCode()
@@ -699,8 +690,7 @@ abstract class ByteCodec(val kind: Int) {
                     }
                     val semantics = semanticsAction as (Any?) -> Unit
                     cmp.endReplaceGroup()
-                    Composables.text(value, ModifierExtensions.semantics(valueModifier, false, semantics), valueColor,
-                        0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, cmp, 0, 0, 65528)
+                    cmp.call { Text(value, ModifierExtensions.semantics(valueModifier, false, semantics), color = Color(valueColor.toULong()), style = valueStyle) }
                     cmp.call { Spacer(emptyModifier.width(Dp(AppTheme.spacing(cmp).m))) }
                 }
                 cmp.endReplaceGroup()
@@ -1008,8 +998,7 @@ abstract class ByteCodec(val kind: Int) {
                 val horizontal = (cmp.consume(themeLocal) as ThemeValues).spacing.xl
                 val vertical = (cmp.consume(themeLocal) as ThemeValues).spacing.m
                 val emptyModifier = Modifier
-                Composables.text(upperTitle, emptyModifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical)),
-                    color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, cmp, 0, 0, 131064)
+                cmp.call { Text(upperTitle, emptyModifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical)), color = Color(color.toULong())) }
                 resultModifier = emptyModifier
             }
             val scope = cmp.endRestartGroup()

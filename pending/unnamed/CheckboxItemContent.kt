@@ -1,4 +1,7 @@
 package unnamed
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import com.velvizo.android.uicomponentscompose.controls.CheckboxData
 import kotlin.jvm.internal.Lambda
@@ -75,10 +78,7 @@ class CheckboxItemContent(
                 composer.endReplaceGroup()
                 val style = AppTheme.typography(composer).labelStyle
                 layoutScope = scope
-                TextSupport.text(
-                    label, constrainedLabelModifier, color, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    style, composer, 0, 3120, 55288,
-                )
+                composer.call { Text(label, constrainedLabelModifier, color = Color(color.toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = style) }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(1634093647)
@@ -131,10 +131,7 @@ class CheckboxItemContent(
                 composer.startReplaceGroup(1634142780)
                 val color = if (isEnabled) AppTheme.colors(composer).textPrimary() else textColor
                 composer.endReplaceGroup()
-                TextSupport.text(
-                    description, constrainedDescriptionModifier, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, AppTheme.typography(composer).descriptionStyle, composer, 0, 0, 65528,
-                )
+                composer.call { Text(description, constrainedDescriptionModifier, color = Color(color.toULong()), style = AppTheme.typography(composer).descriptionStyle) }
             }
             composer.endReplaceGroup()
             composer.endReplaceGroup()

@@ -2,6 +2,9 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData
@@ -90,12 +93,7 @@ class ComposableContentLambda2(
                     val text = title.resolveComposable(composer)
                     val typographyLocal = ThemeLocals.LocalTypography
                     val style = ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle
-                    ComposeUi.Text(
-                        text,
-                        ((parameterMap2 as Modifier).fillMaxWidth(1.0f)).padding(Dp(InsetPaddings.current(composer))),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, style, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(text, ((parameterMap2 as Modifier).fillMaxWidth(1.0f)).padding(Dp(InsetPaddings.current(composer))), style = style) }
                 }
                 return Unit
             }
@@ -217,11 +215,7 @@ class ComposableContentLambda2(
                     Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
                     val header = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_screen_header) }
                     val titleStyle = AppTheme.typography(composer).titleStyle
-                    ComposeUi.Text(
-                        header,
-                        ModifierExtras.tagged(ModifierExtras.heading(companionModifier)).padding(bottom = Dp(AppTheme.spacing(composer).medium)),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(header, ModifierExtras.tagged(ModifierExtras.heading(companionModifier)).padding(bottom = Dp(AppTheme.spacing(composer).medium)), style = titleStyle) }
 
                     composerImpl.startReplaceGroup(5004770)
                     // Each toggle is keyed on actions only. The index given to
@@ -567,11 +561,7 @@ class ComposableContentLambda2(
                     val countText = count.toString()
                     val colorLocal = ThemeLocals.LocalColorScheme
                     val color = ((composer as Composer).consume(colorLocal) as ColorScheme).contentColor()
-                    ComposeUi.Text(
-                        countText, companionModifier.padding(Dp(Dimens.small)), color,
-                        0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
-                        parameterMap2 as TextStyleSpec, composer, 48, 0, 65016
-                    )
+                    composer.call { Text(countText, companionModifier.padding(Dp(Dimens.small)), color = Color(color.toULong()), textAlign = TextAlign.Center, style = parameterMap2 as TextStyleSpec) }
                 }
                 return Unit
             }

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.velvizo.android.uicomponentscompose.util.UiText
@@ -435,25 +438,13 @@ class ComposeBlockLambda(
           val colorsLocal = ThemeLocals.COLORS
           val textColor = (hostImpl.consume(colorsLocal) as AppColors).secondaryText()
           val typographyLocal = ThemeLocals.TYPOGRAPHY
-          ComposeUtils.text(
-            contactText, null,
-            textColor,
-            0L, null, 0L, null,
-            null, 0L, 0, false, 0, 0,
-            null, (hostImpl.consume(typographyLocal) as TypeScale).body, host,
-            0, 0, 65530,
-          )
+          host.call { Text(contactText, color = Color(textColor.toULong()), style = (hostImpl.consume(typographyLocal) as TypeScale).body) }
           val formatArgs = arrayOfNulls<Any>(1)
           // formatArgs is filled after the actions render, but it is only read by the product-code
           // text below, so the order has no effect.
           ContactActions.render(productInfo, onFirstOption, onSecondOption, onThirdOption, onFourthOption, null, host, 0)
           formatArgs[0] = productInfo.productCode
-          ComposeUtils.text(
-            ComposeUtils.formattedStringRes(R.string.orion_product_code, formatArgs, host), null,
-            (hostImpl.consume(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L,
-            null, null, 0L, 0, false, 0, 0, null,
-            (hostImpl.consume(typographyLocal) as TypeScale).caption, host, 0, 0, 65530,
-          )
+          host.call { Text(ComposeUtils.formattedStringRes(R.string.orion_product_code, formatArgs, host), color = Color(((hostImpl.consume(colorsLocal) as AppColors).secondaryText()).toULong()), style = (hostImpl.consume(typographyLocal) as TypeScale).caption) }
           hostImpl.endNode()
         } else {
           (host as Composer).skipToGroupEnd()
@@ -568,12 +559,7 @@ class ComposeBlockLambda(
             semanticsBlock,
           )
           val uiText = capturedThree as UiText
-          ComposeUtils.text(
-            uiText.asString(hostImpl), modifier2,
-            (capturedFour as ColorToken).resolve(hostImpl), 0L, null, 0L,
-            null, null, 0L, 2, false, 1, 0, null,
-            capturedFive as TextAppearance, hostImpl, 0, 3120, 55288,
-          )
+          hostImpl.call { Text(uiText.asString(hostImpl), modifier2, color = Color(((capturedFour as ColorToken).resolve(hostImpl)).toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = capturedFive as TextAppearance) }
         } else {
           (host as Composer).skipToGroupEnd()
         }
@@ -618,13 +604,7 @@ class ComposeBlockLambda(
           val colorsLocal = ThemeLocals.COLORS
           val textColor = (hostImpl.consume(colorsLocal) as AppColors).primaryText()
           val textStyle = itemStyle.textStyle(host, 0)
-          ComposeUtils.text(
-            string2,
-            ModifierSemantics.tagged(baseModifier, string),
-            textColor, 0L, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, textStyle, host,
-            0, 0, 65528,
-          )
+          host.call { Text(string2, ModifierSemantics.tagged(baseModifier, string), color = Color(textColor.toULong()), style = textStyle) }
           hostImpl.endNode()
         } else {
           (host as Composer).skipToGroupEnd()

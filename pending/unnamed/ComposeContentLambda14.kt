@@ -2,6 +2,8 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import com.velvizo.android.date.LocalDateRange
 import com.velvizo.android.debugpanel.servers.ServersActivity
@@ -165,51 +167,11 @@ class ComposeContentLambda14(
                     composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     val title = data.title
                     val titleStyle = AppTheme.typography(composer).titleLarge
-                    ComposeUtils.text(
-                        title,
-                        root.padding(horizontal = Dp(AppTheme.spacing(composer).large)),
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        titleStyle,
-                        composer,
-                        0,
-                        0,
-                        65532,
-                    )
+                    composer.call { Text(title, root.padding(horizontal = Dp(AppTheme.spacing(composer).large)), style = titleStyle) }
                     composer.call { Spacer(root.size(Dp(12f))) }
                     val message = data.message
                     val messageStyle = AppTheme.typography(composer).bodyMedium
-                    ComposeUtils.text(
-                        message,
-                        root.padding(horizontal = Dp(AppTheme.spacing(composer).large)),
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        messageStyle,
-                        composer,
-                        0,
-                        0,
-                        65532,
-                    )
+                    composer.call { Text(message, root.padding(horizontal = Dp(AppTheme.spacing(composer).large)), style = messageStyle) }
                     composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     ComposeHelpers2.button(
                         data.onPrimary,
@@ -340,27 +302,7 @@ class ComposeContentLambda14(
                         if (!(1.0f > 0.0)) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                         }
-                        ComposeUtils.text(
-                            text,
-                            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true),
-                            0L,
-                            0L,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            2,
-                            0,
-                            null,
-                            style,
-                            composer,
-                            0,
-                            3072,
-                            57340,
-                        )
+                        composer.call { Text(text, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), maxLines = 2, style = style) }
                         unit = Unit
                     }
                     impl.endReplaceGroup()
@@ -801,27 +743,7 @@ class ComposeContentLambda14(
                     val title: UiText = (payload as ReviewSortItemData).title
                     val label = title.resolve(composer)
                     val typography = LocalTheme.typography
-                    ComposeUtils.text(
-                        label,
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        ((composer as Composer).consume(typography) as AppTypography).bodyMedium,
-                        composer,
-                        0,
-                        0,
-                        65534,
-                    )
+                    composer.call { Text(label, style = ((composer as Composer).consume(typography) as AppTypography).bodyMedium) }
                 }
                 return Unit
             }
@@ -887,27 +809,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
                     val title = rewards.title
                     val titleStyle = AppTheme.typography(composer).titleSmall
-                    ComposeUtils.text(
-                        title,
-                        null,
-                        AppTheme.colors(composer).textPrimary(),
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        1,
-                        0,
-                        null,
-                        titleStyle,
-                        composer,
-                        0,
-                        3072,
-                        57338,
-                    )
+                    composer.call { Text(title, color = Color((AppTheme.colors(composer).textPrimary()).toULong()), maxLines = 1, style = titleStyle) }
                     val actionLabel = rewards.actionLabel
                     val size = ButtonSize.SMALL
                     val actionModifier = root.padding(top = Dp(AppTheme.spacing(composer).small))
@@ -954,27 +856,7 @@ class ComposeContentLambda14(
                     composer.skipToGroupEnd()
                 } else {
                     // The text is always the literal "0". Only its style comes from payload.
-                    ComposeUtils.text(
-                        "0",
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        payload as TypeStyle,
-                        composer,
-                        6,
-                        0,
-                        65534,
-                    )
+                    composer.call { Text("0", style = payload as TypeStyle) }
                 }
                 return Unit
             }
@@ -1139,27 +1021,7 @@ class ComposeContentLambda14(
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
-            ComposeUtils.text(
-                composer.callValue { stringResource(R.string.velvizo_typeahead_search_when) },
-                titleModifier,
-                0L,
-                0L,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                (impl.consume(LocalTheme.typography) as AppTypography).titleSmall,
-                composer,
-                0,
-                0,
-                65532,
-            )
+            composer.call { Text(composer.callValue { stringResource(R.string.velvizo_typeahead_search_when) }, titleModifier, style = (impl.consume(LocalTheme.typography) as AppTypography).titleSmall) }
             val rowModifier = root.fillMaxWidth(1.0f)
             val row = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
             val hashCode1 = impl.compoundKeyHash
@@ -1523,27 +1385,7 @@ class ComposeContentLambda14(
             val text: UiText = (payload as SortChoiceOption).sortType.sortTypeLabel
             val label = text.resolve(composer)
             val typography = LocalTheme.typography
-            ComposeUtils.text(
-                label,
-                null,
-                0L,
-                0L,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                ((composer as Composer).consume(typography) as AppTypography).bodyMedium,
-                composer,
-                0,
-                0,
-                65534,
-            )
+            composer.call { Text(label, style = ((composer as Composer).consume(typography) as AppTypography).bodyMedium) }
         }
         return Unit
     }

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.mutableIntStateOf
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData
@@ -664,10 +666,7 @@ class ComposeContentLambda8(
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val title = composer.callValue { stringResource(R.string.velvizo_common_rewards_banner_title) }
                     val titleStyle = VtrTheme.typography(composer).titleStyle
-                    ComposeCommon.Text(
-                        title, TestTagModifiers.automationId(modifierCompanion, titleAutomationId), 0L, 0L, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(title, TestTagModifiers.automationId(modifierCompanion, titleAutomationId), style = titleStyle) }
                     composer.call { Spacer(modifierCompanion.height(Dp(VtrTheme.spacing(composer).small))) }
                     val subtitle = ComposeCommon.formattedStringResource(
                         R.string.velvizo_common_rewards_banner_subtitle,
@@ -676,10 +675,7 @@ class ComposeContentLambda8(
                     )
                     val bodyStyle = VtrTheme.typography(composer).bodyStyle
                     val subtitleColor = VtrTheme.colors(composer).secondaryText()
-                    ComposeCommon.Text(
-                        subtitle, TestTagModifiers.automationId(modifierCompanion, subtitleAutomationId), subtitleColor,
-                        0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528
-                    )
+                    composer.call { Text(subtitle, TestTagModifiers.automationId(modifierCompanion, subtitleAutomationId), color = Color(subtitleColor.toULong()), style = bodyStyle) }
                     // This closes the text column, so the price below becomes the row's last
                     // child, to the right of the text.
                     runtime.endNode()
@@ -687,11 +683,7 @@ class ComposeContentLambda8(
                     // If formatting gives null, the price text is left empty rather than failing.
                     val priceText = formattedPrice ?: ""
                     val priceStyle = VtrTheme.typography(composer).priceStyle
-                    ComposeCommon.Text(
-                        priceText,
-                        RowAlign.align(centerVertically, TestTagModifiers.automationId(modifierCompanion, priceAutomationId)),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(priceText, RowAlign.align(centerVertically, TestTagModifiers.automationId(modifierCompanion, priceAutomationId)), style = priceStyle) }
                     runtime.endNode()
                 }
             }

@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -51,10 +53,7 @@ class ComposeItemRenderer(
                         composerImpl.endReplaceGroup()
                     }
                     val style = (composerImpl.consume(ThemeLocals.typography) as Typography).headingStyle
-                    ComposeWidgets.text(
-                        title, null, (composerImpl.consume(ThemeLocals.colors) as ColorScheme).textColor(), 0L, null,
-                        0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530,
-                    )
+                    composer.call { Text(title, color = Color(((composerImpl.consume(ThemeLocals.colors) as ColorScheme).textColor()).toULong()), style = style) }
                     composer.call { Spacer(modifierCompanion.height(Dp((composerImpl.consume(spacingLocal) as SpacingTheme).sizes.sectionSpacing))) }
                 }
                 return Unit

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentCookie
@@ -103,11 +106,7 @@ class ComposeLambda3(
                 val label = PriceLineTexts.label(line, composer)
                 val style = (impl.consume(ThemeLocals.typography) as TextStyles).caption
                 val color = (impl.consume(ThemeLocals.colors) as ColorPalette).secondaryText()
-                ComposeHelpers.text(
-                    label,
-                    TestTags.testTag(root, PriceLineTexts.testTag(line, AvailabilityTag.AVAILABILITY_PRICE_BREAKDOWN_PREFIX.id)),
-                    color, 0L, null, 0L, null, TextAlignment(6), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016,
-                )
+                composer.call { Text(label, TestTags.testTag(root, PriceLineTexts.testTag(line, AvailabilityTag.AVAILABILITY_PRICE_BREAKDOWN_PREFIX.id)), color = Color(color.toULong()), textAlign = TextAlign.End, style = style) }
                 impl.endNode()
             }
             impl.endReplaceGroup()
@@ -137,11 +136,7 @@ class ComposeLambda3(
                 impl.endReplaceGroup()
                 val style = (impl.consume(ThemeLocals.typography) as TextStyles).caption
                 val color = (impl.consume(ThemeLocals.colors) as ColorPalette).secondaryText()
-                ComposeHelpers.text(
-                    text,
-                    TestTags.testTag(root, AvailabilityTag.AVAILABILITY_EXTRA_CHARGE_BREAKDOWN_INDEX.id + i),
-                    color, 0L, null, 0L, null, TextAlignment(6), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016,
-                )
+                composer.call { Text(text, TestTags.testTag(root, AvailabilityTag.AVAILABILITY_EXTRA_CHARGE_BREAKDOWN_INDEX.id + i), color = Color(color.toULong()), textAlign = TextAlign.End, style = style) }
             }
             impl.endReplaceGroup()
             // Closes the column node opened before the loops.
@@ -250,13 +245,10 @@ class ComposeLambda3(
                     val titleStyle = (composer.consume(ThemeLocals.typography) as TextStyles).subtitle
                     // The title counts from one: the child at index 0 is shown as child 1.
                     val childNumber = index + 1
-                    ComposeHelpers.text(
-                        ComposeHelpers.pluralStringResource(
+                    composer.call { Text(ComposeHelpers.pluralStringResource(
                             com.velvizo.mobile.android.R.plurals.velvizo_typeahead_search_child_number,
                             childNumber, arrayOf<Any?>(childNumber), composer,
-                        ),
-                        titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532,
-                    )
+                        ), titleModifier, style = titleStyle) }
                     val ageModifier = TestTags.testTag(root, "travellers_child_select_age_$index")
                     composer.startReplaceGroup(-2105766480)
                     // The resulting list has 18 entries. Position 0 is the under-one-year label
@@ -299,10 +291,7 @@ class ComposeLambda3(
                             composer, com.velvizo.mobile.android.R.string.velvizo_typeahead_search_age_required,
                         )
                         val errorStyle = (composer.consume(ThemeLocals.typography) as TextStyles).footnote
-                        ComposeHelpers.text(
-                            errorText, errorModifier, (composer.consume(ThemeLocals.colors) as ColorPalette).errorText(),
-                            0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65528,
-                        )
+                        composer.call { Text(errorText, errorModifier, color = Color(((composer.consume(ThemeLocals.colors) as ColorPalette).errorText()).toULong()), style = errorStyle) }
                     }
                     // Closes, in order, the error replace group, the column node and the item's
                     // replace group opened at the start of this branch.
@@ -457,10 +446,7 @@ class ComposeLambda3(
                     val top = (composer.consume(spacingKey) as Spacing).scale.large
                     val bottom = (composer.consume(spacingKey) as Spacing).scale.medium
                     val yearModifier = root.padding(top = Dp(top), bottom = Dp(bottom))
-                    ComposeHelpers.text(
-                        year.toString(), yearModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.consume(ThemeLocals.typography) as TextStyles).subtitle, composer, 0, 0, 65532,
-                    )
+                    composer.call { Text(year.toString(), yearModifier, style = (composer.consume(ThemeLocals.typography) as TextStyles).subtitle) }
                     composer.startReplaceGroup(1012922170)
                     // A year with no entry in bookingsByYear still shows its header, but no cards.
                     val bookings = state.bookingsByYear[year] as List<*>?

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.material3.Text
 
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType
 import com.velvizo.android.common.Money
@@ -1027,10 +1028,7 @@ class ComposeScreenLambda2(
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val body = ComposeHelpers.stringRes(composer, R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_body)
             val typography = ThemeLocals.typography
-            ComposeHelpers.text(
-                body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (impl.consume(typography) as ThemeTypography).body, composer, 0, 0, 65534,
-            )
+            composer.call { Text(body, style = (impl.consume(typography) as ThemeTypography).body) }
             ComposeHelpers.spacer(
                 composer,
                 root.height(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large)),
@@ -1177,15 +1175,11 @@ class ComposeScreenLambda2(
                     val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                     val style = (impl.consume(ThemeLocals.typography) as ThemeTypography).title
                     // The label uses position + 1, so position 0 is shown as traveller 1.
-                    ComposeHelpers.text(
-                        ComposeHelpers.formattedString(
+                    composer.call { Text(ComposeHelpers.formattedString(
                             R.string.velvizo_native_bookings_addTravellers_traveller_num,
                             arrayOf<Any?>(traveller.position + 1),
                             composer,
-                        ),
-                        weight, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, style, composer, 0, 0, 65532,
-                    )
+                        ), weight, style = style) }
                     impl.startReplaceGroup(501432562)
                     // The remove icon appears only once the traveller has at least one field.
                     if (!traveller.fields.isEmpty()) {
@@ -1347,11 +1341,7 @@ class ComposeScreenLambda2(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val body = ComposeHelpers.stringRes(composer, R.string.velvizo_native_bookings_edit_editCardBody)
                     val typography = ThemeLocals.typography
-                    ComposeHelpers.text(
-                        body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (impl.consume(typography) as ThemeTypography).body, composer,
-                        0, 0, 65534,
-                    )
+                    composer.call { Text(body, style = (impl.consume(typography) as ThemeTypography).body) }
                     ComposeHelpers.spacer(
                         composer,
                         root.height(Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.large)),
@@ -1765,10 +1755,7 @@ class ComposeScreenLambda2(
                     if (description != null && !description.isBlank()) {
                         val text = group.description
                         val style = (impl.consume(ThemeLocals.typography) as ThemeTypography).body
-                        ComposeHelpers.text(
-                            text, ModifierExtras.testTag(root, "privacyGroup_txt_description"), 0L, 0L, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, style, composer, 0, 0, 65532,
-                        )
+                        composer.call { Text(text, ModifierExtras.testTag(root, "privacyGroup_txt_description"), style = style) }
                     }
                     impl.endReplaceGroup()
                     impl.startReplaceGroup(-709764609)

@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
@@ -80,8 +84,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
         } else {
             val text = (target as ShowDisclaimerBottomSheetState).text
             val style = ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium
-            ComposeUtils.Text(text, Modifier.fillMaxWidth(1.0f).padding(SheetPaddings.sheetPadding(composer)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                composer, 0, 0, 65532)
+            composer.call { Text(text, Modifier.fillMaxWidth(1.0f).padding(SheetPaddings.sheetPadding(composer)), style = style) }
         }
         return Unit
     }
@@ -251,16 +254,14 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 composerImpl, 0, 20)
             val title = content.title
             val titleStyle = ThemeAccess.typography(composerImpl).headingMedium
-            ComposeUtils.Text(title, ModifierExtensions.testTag(modifier, content.titleTestTag).padding(top = Dp(ThemeAccess.spacing(composerImpl).small)), 0L, 0L, null, 0L, null, TextAlignment(3), 0L,
-                0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65020)
+            composerImpl.call { Text(title, ModifierExtensions.testTag(modifier, content.titleTestTag).padding(top = Dp(ThemeAccess.spacing(composerImpl).small)), textAlign = TextAlign.Center, style = titleStyle) }
             val message = content.message
             // Each optional part sits in its own replace group. A missing message or button then
             // does not shift the slots of the content that follows.
             composerImpl.startReplaceGroup(1045836195)
             if (message != null) {
                 val messageStyle = ThemeAccess.typography(composerImpl).bodySmall
-                ComposeUtils.Text(message, ModifierExtensions.testTag(modifier, content.messageTestTag).padding(top = Dp(ThemeAccess.spacing(composerImpl).extraSmall)), 0L, 0L, null, 0L, null, TextAlignment(3),
-                    0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 65020)
+                composerImpl.call { Text(message, ModifierExtensions.testTag(modifier, content.messageTestTag).padding(top = Dp(ThemeAccess.spacing(composerImpl).extraSmall)), textAlign = TextAlign.Center, style = messageStyle) }
             }
             composerImpl.endReplaceGroup()
             val primaryText = content.primaryButtonText
@@ -412,8 +413,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 } else {
                     val title = (target as PrivacySettingsContent).header.title
                     val style = ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).headingLarge
-                    ComposeUtils.Text(title, ModifierExtensions.testTag(baseModifier, "privacySettings_txt_title"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, style, composer, 0, 0, 65532)
+                    composer.call { Text(title, ModifierExtensions.testTag(baseModifier, "privacySettings_txt_title"), style = style) }
                 }
                 return Unit
             }
@@ -466,8 +466,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val body = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_bookings_ticket_detail_ticket_redemption_body_android_v2) }
-                    ComposeUtils.Text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium, composer,
-                        0, 0, 65534)
+                    composer.call { Text(body, style = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium) }
                     composer.call { Spacer(baseModifier.size(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.medium))) }
                     val buttonModifier = baseModifier.fillMaxWidth(1.0f)
                     val style = ButtonStyle.PRIMARY
@@ -502,8 +501,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     // ClassCastException. Case 6 renders any UiText.
                     val text: UiText = target as UiText.StringResource
                     val value = text.resolve(composer)
-                    ComposeUtils.Text(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel, composer, 0, 0, 65534)
+                    composer.call { Text(value, style = ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel) }
                 }
                 return Unit
             }
@@ -515,8 +513,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 } else {
                     val text = target as UiText
                     val value = text.resolve(composer)
-                    ComposeUtils.Text(value, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel, composer, 0, 0, 65534)
+                    composer.call { Text(value, style = ((composer as Composer).consume(ThemeLocals.LocalTypography) as AppTypography).buttonLabel) }
                 }
                 return Unit
             }
@@ -636,9 +633,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         textColor = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textPrimary()
                         composerImpl.endReplaceGroup()
                     }
-                    ComposeUtils.Text(label, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        TextStyleSpec.copyWithDefaults(baseStyle, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214), composer, 0,
-                        3120, 55294)
+                    composer.call { Text(label, overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyleSpec.copyWithDefaults(baseStyle, textColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214)) }
                     // The inner row holding the chevron reuses the factory and setters captured
                     // for the outer row.
                     val innerPolicy = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall)), verticalAlignment) }
@@ -789,8 +784,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val pillValue = pillText.resolve(composerImpl)
                     val pillStyle = ThemeAccess.typography(composerImpl).bodyMedium
                     val pillColor = ThemeAccess.colors(composerImpl).textInverse()
-                    ComposeUtils.Text(pillValue, ModifierExtensions.testTag(baseModifier.padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).small), vertical = Dp(ThemeAccess.spacing(composerImpl).extraSmall)), "reservation_sharing_takeover_card_pill"),
-                        pillColor, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, pillStyle, composerImpl, 0, 3120, 55288)
+                    composerImpl.call { Text(pillValue, ModifierExtensions.testTag(baseModifier.padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).small), vertical = Dp(ThemeAccess.spacing(composerImpl).extraSmall)), "reservation_sharing_takeover_card_pill"), color = Color(pillColor.toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = pillStyle) }
                     // The first end(true) closes the pill box and the second closes the image box.
                     // Title and subtitle then go directly into the column.
                     composerImpl.endNode()
@@ -800,19 +794,15 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val titleColor = ThemeAccess.colors(composerImpl).textInverse()
                     val titleTop = ThemeAccess.spacing(composerImpl).medium
                     val titleBottom = ThemeAccess.spacing(composerImpl).extraSmall
-                    ComposeUtils.Text(title,
-                        ModifierExtensions.testTag(baseModifier.padding(start = Dp(ThemeAccess.spacing(composerImpl).small), top = Dp(titleTop), end = Dp(ThemeAccess.spacing(composerImpl).small), bottom = Dp(titleBottom)),
-                        "reservation_sharing_takeover_card_lbl_title"), titleColor, 0L, null, 0L, null, null, 0L, 2,
-                        false, 2, 0, null, titleStyle, composerImpl, 0, 3120, 55288)
+                    composerImpl.call { Text(title, ModifierExtensions.testTag(baseModifier.padding(start = Dp(ThemeAccess.spacing(composerImpl).small), top = Dp(titleTop), end = Dp(ThemeAccess.spacing(composerImpl).small), bottom = Dp(titleBottom)),
+                        "reservation_sharing_takeover_card_lbl_title"), color = Color(titleColor.toULong()), overflow = TextOverflow.Ellipsis, maxLines = 2, style = titleStyle) }
                     val subtitle = card.subtitle
                     val subtitleStyle = ThemeAccess.typography(composerImpl).bodyMedium
                     val subtitleColor = ThemeAccess.colors(composerImpl).textSecondary()
                     val subtitleStart = ThemeAccess.spacing(composerImpl).small
                     val subtitleEnd = ThemeAccess.spacing(composerImpl).small
-                    ComposeUtils.Text(subtitle,
-                        ModifierExtensions.testTag(baseModifier.padding(start = Dp(subtitleStart), top = Dp(ThemeAccess.spacing(composerImpl).extraSmall), end = Dp(subtitleEnd), bottom = Dp(ThemeAccess.spacing(composerImpl).medium)),
-                        "reservation_sharing_takeover_card_lbl_subtitle"), subtitleColor, 0L, null, 0L, null, null, 0L, 2,
-                        false, 1, 0, null, subtitleStyle, composerImpl, 0, 3120, 55288)
+                    composerImpl.call { Text(subtitle, ModifierExtensions.testTag(baseModifier.padding(start = Dp(subtitleStart), top = Dp(ThemeAccess.spacing(composerImpl).extraSmall), end = Dp(subtitleEnd), bottom = Dp(ThemeAccess.spacing(composerImpl).medium)),
+                        "reservation_sharing_takeover_card_lbl_subtitle"), color = Color(subtitleColor.toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = subtitleStyle) }
                     // Closes the card column opened after the card modifier was built.
                     composerImpl.endNode()
                 }
@@ -993,8 +983,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     if (duration != null) {
                         val style = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodySmall
                         val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textSecondary()
-                        ComposeUtils.Text(duration, ModifierExtensions.testTag(baseModifier, "product_shelf_lbl_feature_duration"), color, 0L, null, 0L, null, null, 0L,
-                            0, false, 0, 0, null, style, composerImpl, 0, 0, 65528)
+                        composerImpl.call { Text(duration, ModifierExtensions.testTag(baseModifier, "product_shelf_lbl_feature_duration"), color = Color(color.toULong()), style = style) }
                     }
                     composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(-764537194)
@@ -1008,8 +997,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         val value = composerImpl.callValue { stringResource(com.velvizo.mobile.android.R.string.orion_free_cancellation) }
                         val style = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodySmall
                         val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).textSecondary()
-                        ComposeUtils.Text(value, ModifierExtensions.testTag(baseModifier, "product_shelf_lbl_feature_free_cancellation"), color, 0L, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65528)
+                        composerImpl.call { Text(value, ModifierExtensions.testTag(baseModifier, "product_shelf_lbl_feature_free_cancellation"), color = Color(color.toULong()), style = style) }
                     }
                 }
                 return Unit

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import com.facebook.AccessToken
@@ -923,10 +926,7 @@ fun BodyText(text: String, modifier: Modifier?, composer: Composer?, changed: In
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val style = (impl.consume(ThemeLocals.typography) as AppTypography).body
         // dirty and 0xe forwards text's slot, since text is also the first argument of styledText.
-        UiKit.styledText(
-            text, null, (impl.consume(ThemeLocals.colors) as AppColors).secondaryText(), 0L, null, 0L, null, null, 0L,
-            0, false, 0, 0, null, style, impl, dirty and 0xe, 0, 65530
-        )
+        impl.call { Text(text, color = Color(((impl.consume(ThemeLocals.colors) as AppColors).secondaryText()).toULong()), style = style) }
         impl.endNode()
     }
     val scope = impl.endRestartGroup()
@@ -1783,16 +1783,10 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
         val title = viewData.title
         val headingStyle = DesignTokens.typography(impl).heading
         val titleColor = DesignTokens.colors(impl).onOverlay()
-        UiKit.styledText(
-            title, DecorModifiers.testTag(base, "manage_my_booking_hero_name"), titleColor, 0L, null, 0L, null, null, 0L,
-            2, false, 3, 0, null, headingStyle, impl, 0, 3120, 55288
-        )
+        impl.call { Text(title, DecorModifiers.testTag(base, "manage_my_booking_hero_name"), color = Color(titleColor.toULong()), overflow = TextOverflow.Ellipsis, maxLines = 3, style = headingStyle) }
         val subtitle = viewData.subtitle
         val bodyStyle = DesignTokens.typography(impl).body
-        UiKit.styledText(
-            subtitle, null, DesignTokens.colors(impl).onOverlay(), 0L, null, 0L, null, null, 0L, 2, false, 3, 0, null,
-            bodyStyle, impl, 0, 3120, 55290
-        )
+        impl.call { Text(subtitle, color = Color((DesignTokens.colors(impl).onOverlay()).toULong()), overflow = TextOverflow.Ellipsis, maxLines = 3, style = bodyStyle) }
         impl.endNode()
         val buttonLabel = impl.callValue { stringResource(viewData.buttonLabelRes) }
         impl.startReplaceGroup(1849434622)

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.util.Locale
@@ -221,10 +224,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     )
                     // The TextStyle is rebuilt from the two halves plus the original
                     // platformStyle, so nothing but the brush differs from captionStyle.
-                    TranslationResolver.Text(
-                        thinkingText, paddedModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle(gradientSpanStyle, gradientParagraphStyle, platformStyle), composer, 0, 0, 65532
-                    )
+                    composer.call { Text(thinkingText, paddedModifier, style = TextStyle(gradientSpanStyle, gradientParagraphStyle, platformStyle)) }
                 }
                 Unit
             }
@@ -298,10 +298,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val composerImpl = composer as Composer
                     val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
-                    TranslationResolver.Text(
-                        text, null, (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).errorColor(), 0L, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
-                    )
+                    composer.call { Text(text, color = Color(((composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).errorColor()).toULong()), style = style) }
                 }
                 Unit
             }
@@ -314,10 +311,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     val text = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.orion_cancel) }
                     val typographyLocal = WishlistScreenKt3.localTypography
-                    TranslationResolver.Text(
-                        text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
-                    )
+                    composer.call { Text(text, style = ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle) }
                 }
                 Unit
             }
@@ -355,10 +349,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val body = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body) }
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val bodyStyle = ((composer as Composer).consume(typographyLocal) as TypographyStyles).dialogBodyStyle
-                    TranslationResolver.Text(
-                        body, TestTags.testTag(emptyModifier, "change_card_dialog_txt_body"), 0L, 0L, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(body, TestTags.testTag(emptyModifier, "change_card_dialog_txt_body"), style = bodyStyle) }
                     composerImpl.endNode()
                 }
                 Unit
@@ -421,10 +412,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val composerImpl = composer as Composer
                     val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
-                    TranslationResolver.Text(
-                        text, null, (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).actionColor(), 0L, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
-                    )
+                    composer.call { Text(text, color = Color(((composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).actionColor()).toULong()), style = style) }
                 }
                 Unit
             }
@@ -441,10 +429,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     val typographyLocal = WishlistScreenKt3.localTypography
                     val composerImpl = composer as Composer
                     val style = (composerImpl.consume(typographyLocal) as TypographyStyles).bodyStyle
-                    TranslationResolver.Text(
-                        text, null, (composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).actionColor(), 0L, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
-                    )
+                    composer.call { Text(text, color = Color(((composerImpl.consume(WishlistScreenKt3.localColors) as TimingSource).actionColor()).toULong()), style = style) }
                 }
                 Unit
             }
@@ -457,10 +442,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     val text = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_cta_title) }
                     val typographyLocal = WishlistScreenKt3.localTypography
-                    TranslationResolver.Text(
-                        text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
-                    )
+                    composer.call { Text(text, style = ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle) }
                 }
                 Unit
             }
@@ -475,10 +457,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     // uses the default text color.
                     val text = composer.callValue { stringResource(android.R.string.cancel) }
                     val typographyLocal = WishlistScreenKt3.localTypography
-                    TranslationResolver.Text(
-                        text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle, composer, 0, 0, 65534
-                    )
+                    composer.call { Text(text, style = ((composer as Composer).consume(typographyLocal) as TypographyStyles).bodyStyle) }
                 }
                 Unit
             }
@@ -504,11 +483,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                         ""
                     )
                     val messageStyle = (composerImpl.consume(WishlistScreenKt3.localTypography) as TypographyStyles).bodyStyle
-                    TranslationResolver.Text(
-                        composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_manage_privacy_manage_dialog_marketing_emails_message) },
-                        messageModifier, 0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, messageStyle,
-                        composer, 0, 0, 65020
-                    )
+                    composer.call { Text(composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_manage_privacy_manage_dialog_marketing_emails_message) }, messageModifier, textAlign = TextAlign.Center, style = messageStyle) }
                 }
                 Unit
             }

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import com.velvizo.android.debugpanel.logging.LoggingActivity
 import com.velvizo.android.icons.Icon
@@ -468,32 +470,12 @@ class ComposeSlotLambda6(
                 val disclaimer = composer.callValue { stringResource(R.string.velvizo_booking_reservationsharing_share_invite_disclaimer) }
                 val captionStyle = MaterialTheme.typography(composer).caption
                 val textColor = MaterialTheme.colors(composer).textPrimary()
-                ComposeUtils.text(
-                    disclaimer,
-                    ModifierExtensions.testTag(
+                composer.call { Text(disclaimer, ModifierExtensions.testTag(
                         ModifierExtensions.wrapContentHeight(
                             companion.fillMaxWidth(1.0f).padding(top = Dp(MaterialTheme.spacing(composer).large))
                         ),
                         "booking_details_reservation_sharing_disclaimer"
-                    ),
-                    textColor,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    TextAlignSpec(3),
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    captionStyle,
-                    composer,
-                    0,
-                    0,
-                    65016
-                )
+                    ), color = Color(textColor.toULong()), textAlign = TextAlignSpec(3), style = captionStyle) }
             }
 
             impl.endReplaceGroup()
@@ -1036,30 +1018,10 @@ class ComposeSlotLambda6(
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
 
                 val companion = Modifier
-                ComposeUtils.text(
-                    s,
-                    ModifierExtensions.testTag(
+                composer.call { Text(s, ModifierExtensions.testTag(
                         companion.padding(vertical = Dp(spacingSmall)),
                         "pdp_meeting_point_txt_address"
-                    ),
-                    textColor,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    bodyStyle,
-                    composer,
-                    0,
-                    0,
-                    65528
-                )
+                    ), color = Color(textColor.toULong()), style = bodyStyle) }
 
                 composer.call { Spacer(companion.height(Dp((impl.consume(dimensLocal) as DimensTokens).spacing.small))) }
 
@@ -1125,30 +1087,10 @@ class ComposeSlotLambda6(
                 val spacingSmall = (impl.consume(dimensLocal) as DimensTokens).spacing.small
 
                 val companion = Modifier
-                ComposeUtils.text(
-                    s,
-                    ModifierExtensions.testTag(
+                composer.call { Text(s, ModifierExtensions.testTag(
                         companion.padding(vertical = Dp(spacingSmall)),
                         "pdp_meeting_point_txt_address"
-                    ),
-                    textColor,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    bodyStyle,
-                    composer,
-                    0,
-                    0,
-                    65528
-                )
+                    ), color = Color(textColor.toULong()), style = bodyStyle) }
 
                 composer.call { Spacer(companion.height(Dp((impl.consume(dimensLocal) as DimensTokens).spacing.small))) }
 
@@ -1380,22 +1322,7 @@ class ComposeSlotLambda6(
                     val s1 = section.description.take(100) + "\u2026"
                     val typographyLocal = ThemeLocals.typography
                     val impl2 = composer as Composer
-                    ComposeUtils.text(
-                        s1,
-                        descriptionModifier,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        TextStyle3.copyWith(
+                    composer.call { Text(s1, descriptionModifier, style = TextStyle3.copyWith(
                             (impl2.consume(typographyLocal) as TypographyStyles).body,
                             (impl2.consume(ThemeLocals.colors) as ThemeColors).textPrimary(),
                             0L,
@@ -1410,12 +1337,7 @@ class ComposeSlotLambda6(
                             null,
                             null,
                             16777214
-                        ),
-                        composer,
-                        0,
-                        0,
-                        65532
-                    )
+                        )) }
                 }
 
                 impl.endReplaceGroup()
@@ -1833,27 +1755,7 @@ class ComposeSlotLambda6(
                         val errorModifier = ModifierExtensions.wrapContentHeight(companion).padding(top = Dp(MaterialTheme.spacing(impl).small))
                         val errorText = impl.callValue { stringResource(R.string.velvizo_typeahead_search_required) }
                         val errorStyle = MaterialTheme.typography(impl).errorCaption
-                        ComposeUtils.text(
-                            errorText,
-                            errorModifier,
-                            MaterialTheme.colors(impl).textError(),
-                            0L,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            errorStyle,
-                            impl,
-                            0,
-                            0,
-                            65528
-                        )
+                        impl.call { Text(errorText, errorModifier, color = Color((MaterialTheme.colors(impl).textError()).toULong()), style = errorStyle) }
                     }
 
                     impl.endReplaceGroup()

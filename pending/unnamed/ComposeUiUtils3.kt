@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.content.pm.ResolveInfo
@@ -358,10 +360,7 @@ object ComposeUiUtils3 {
             sk.endReplaceGroup()
             // dirty and 0x38e keeps only the text slot (bits 1-3) and the color slot (bits 7-9).
             // These match the positions where text() takes its text and color.
-            ComposeSupport.text(
-                text, ModifierSupport.graphicsLayer(Modifier, layerBlock), color, 0L, null, 0L, null,
-                null, 0L, 0, false, 0, 0, null, style, sk, dirty and 0x38e, 0, 65528
-            )
+            sk.call { Text(text, ModifierSupport.graphicsLayer(Modifier, layerBlock), color = Color(color.toULong()), style = style) }
         }
         val scope = sk.endRestartGroup()
         if (scope != null) {
@@ -427,20 +426,14 @@ object ComposeUiUtils3 {
                     val helperModifier = SemanticsModifiers.testTag(emptyModifier, data.helperTestTag).padding(top = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium))
                     val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).caption
                     // The text color follows the field state through getColorForStyle.
-                    ComposeSupport.text(
-                        helperText, helperModifier, getColorForStyle(state, sk), 0L, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, captionStyle, sk, 0, 0, 65528
-                    )
+                    sk.call { Text(helperText, helperModifier, color = Color((getColorForStyle(state, sk)).toULong()), style = captionStyle) }
                 }
                 sk.endReplaceGroup()
             } else if (helperText != null) {
                 sk.startReplaceGroup(2103756829)
                 val helperModifier = emptyModifier.padding(top = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium))
                 val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).caption
-                ComposeSupport.text(
-                    helperText, helperModifier, getColorForStyle(state, sk), 0L, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, captionStyle, sk, 0, 0, 65528
-                )
+                sk.call { Text(helperText, helperModifier, color = Color((getColorForStyle(state, sk)).toULong()), style = captionStyle) }
                 sk.endReplaceGroup()
             } else {
                 // This empty group keeps the group structure of this branch in step with the other
@@ -892,10 +885,7 @@ object ComposeUiUtils3 {
             val spacingLocal = ThemeLocals.spacing
             val headingModifier = questionModifier.padding(top = Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.extraLarge), bottom = Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.small))
             val headingStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).headingSmall
-            ComposeSupport.text(
-                ComposeSupport.string(sk, R.string.report_review_heading_3), headingModifier, 0L, 0L, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, headingStyle, sk, 0, 0, 65532
-            )
+            sk.call { Text(ComposeSupport.string(sk, R.string.report_review_heading_3), headingModifier, style = headingStyle) }
             sk.startReplaceGroup(2063796349)
             // Every row gets the same size callback and the same itemHeight state. Each row's
             // minimum height is that state's value, converted from pixels to dp by the current
@@ -1387,10 +1377,7 @@ object ComposeUiUtils3 {
             val titleStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).titleSmall
             // dirty and 0xe forwards the title slot, and title is also the first argument of
             // text().
-            ComposeSupport.text(
-                title, null, (sk.consume(colorsLocal) as ThemeColors).titleText(), 0L, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, titleStyle, sk, dirty and 0xe, 0, 65530
-            )
+            sk.call { Text(title, color = Color(((sk.consume(colorsLocal) as ThemeColors).titleText()).toULong()), style = titleStyle) }
             sk.endNode()
         }
         val scope = sk.endRestartGroup()
@@ -1703,10 +1690,7 @@ object ComposeUiUtils3 {
                 }
                 val onTextLayout = layoutBlock as Function1<Any?, Unit>
                 sk.endReplaceGroup()
-                ComposeSupport.text(
-                    text, semanticTextModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, onTextLayout,
-                    textStyle, sk, 0, 196608, 32760
-                )
+                sk.call { Text(text, semanticTextModifier, color = Color(textColor.toULong()), onTextLayout = onTextLayout, style = textStyle) }
             }
             sk.endReplaceGroup()
             sk.startReplaceGroup(-355529386)

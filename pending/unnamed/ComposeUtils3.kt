@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.os.Build
 import android.os.Bundle
@@ -697,10 +699,7 @@ abstract class ComposeUtils3 {
                 if (feeLink == null) {
                     val feeTitle = composer.callValue { stringResource(R.string.velvizo_fee_title) }
                     val feeStyle = VelvizoTheme.typography(composer).body
-                    ComposeKit.text(
-                        feeTitle, ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_TOTAL_PRICE.id),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, feeStyle, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(feeTitle, ModifierSemantics.testTag(base, AvailabilityTestTags.AVAILABILITY_TOTAL_PRICE.id), style = feeStyle) }
                 }
                 composer.endReplaceGroup()
                 val rowScope = RowScopeObject.INSTANCE
@@ -718,10 +717,7 @@ abstract class ComposeUtils3 {
                 val feeSemantics = feeDescription as Function1<*, *>
                 composer.endReplaceGroup()
                 // payToVelvizo's slot already sits at bits 1-3, the text call's first parameter.
-                ComposeKit.text(
-                    payToVelvizo, ModifierSemantics.semantics(base, false, feeSemantics), 0L, 0L, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, feeValueStyle, composer, dirty and 0xe, 0, 65532
-                )
+                composer.call { Text(payToVelvizo, ModifierSemantics.semantics(base, false, feeSemantics), style = feeValueStyle) }
                 composer.endNode()
                 // A clickable fee link gets large spacing below it; plain text gets only small
                 // spacing.
@@ -788,11 +784,7 @@ abstract class ComposeUtils3 {
                 val destinationSemantics = destinationDescription as Function1<*, *>
                 composer.endReplaceGroup()
                 // (dirty shr 6) and 0xe moves payInDestination's slot from bits 7-9 down to 1-3.
-                ComposeKit.text(
-                    payInDestination, ModifierSemantics.semantics(destinationValueModifier, false, destinationSemantics),
-                    destinationColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, destinationValueStyle,
-                    composer, (dirty shr 6) and 0xe, 0, 65528
-                )
+                composer.call { Text(payInDestination, ModifierSemantics.semantics(destinationValueModifier, false, destinationSemantics), color = Color(destinationColor.toULong()), style = destinationValueStyle) }
                 composer.endNode()
                 val dividerBottom = VelvizoTheme.spacing(composer).medium
                 VelvizoComponents.divider(
@@ -883,10 +875,7 @@ abstract class ComposeUtils3 {
                     composer.endReplaceGroup()
                     val totalModifier = ModifierSemantics.semantics(base, false, totalSemantics)
                     expandedState = expanded
-                    ComposeKit.text(
-                        totalPriceWithExtraCharges, totalModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, totalStyle, composer, (dirty shr 12) and 0xe, 0, 65532
-                    )
+                    composer.call { Text(totalPriceWithExtraCharges, totalModifier, style = totalStyle) }
                     composer.endReplaceGroup()
                 }
                 composer.endNode()
@@ -1812,25 +1801,16 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                 val title = composer.callValue { stringResource(variant.titleRes(composer)) }
                 val titleStyle = VelvizoTheme.typography(composer).label
-                ComposeKit.text(
-                    title, base, VelvizoTheme.colors(composer).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, titleStyle, composer, 48, 0, 65528
-                )
+                composer.call { Text(title, base, color = Color((VelvizoTheme.colors(composer).textPrimary()).toULong()), style = titleStyle) }
                 val subtitle = variant.subtitle(composer)
                 val subtitleModifier = base.padding(top = Dp(VelvizoTheme.spacing(composer).small))
                 val subtitleStyle = VelvizoTheme.typography(composer).caption
-                ComposeKit.text(
-                    subtitle, subtitleModifier, VelvizoTheme.colors(composer).textSecondary(), 0L, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65528
-                )
+                composer.call { Text(subtitle, subtitleModifier, color = Color((VelvizoTheme.colors(composer).textSecondary()).toULong()), style = subtitleStyle) }
                 val description = variant.description(composer)
                 composer.startReplaceGroup(-1930343102)
                 if (description != null) {
                     val descriptionStyle = VelvizoTheme.typography(composer).headline
-                    ComposeKit.text(
-                        description, base, VelvizoTheme.colors(composer).textPrimary(), 0L, null, 0L, null, null, 0L,
-                        0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65528
-                    )
+                    composer.call { Text(description, base, color = Color((VelvizoTheme.colors(composer).textPrimary()).toULong()), style = descriptionStyle) }
                 }
                 composer.endReplaceGroup()
                 // These three close the column, the row and the box, in that order.
@@ -1947,20 +1927,14 @@ abstract class ComposeUtils3 {
                     )
                     val score = data.score.toString()
                     val scoreStyle = (composer.consume(ThemeLocals.typography) as TypographySet).headline
-                    ComposeKit.text(
-                        score, ModifierSemantics.testTag(base, ReviewTestTags.HISTOGRAM_AVERAGE_RATING.id), 0L, 0L,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, scoreStyle, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(score, ModifierSemantics.testTag(base, ReviewTestTags.HISTOGRAM_AVERAGE_RATING.id), style = scoreStyle) }
                     composer.endNode()
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1447165292)
                     val score = data.score.toString()
                     val scoreStyle = (composer.consume(ThemeLocals.typography) as TypographySet).title
-                    ComposeKit.text(
-                        score, ModifierSemantics.testTag(base, ReviewTestTags.HISTOGRAM_AVERAGE_RATING.id), 0L, 0L,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, scoreStyle, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(score, ModifierSemantics.testTag(base, ReviewTestTags.HISTOGRAM_AVERAGE_RATING.id), style = scoreStyle) }
                     composer.call { Spacer(base.width(Dp((composer.consume(ThemeLocals.dimensions) as Dimensions).spacing.small))) }
                     PriceViews.ratingStars(data.score, null, StarSize.MEDIUM, composer, 384, 2)
                     composer.endReplaceGroup()
@@ -1971,11 +1945,7 @@ abstract class ComposeUtils3 {
                 val countArgs = arrayOfNulls<Any>(1)
                 val reviewCount = data.reviewCount
                 countArgs[0] = reviewCount
-                ComposeKit.text(
-                    ComposeKit.pluralRes(R.plurals.mobile_reviews_plural_uppercase_2, reviewCount, countArgs, composer),
-                    null, 0L, 0L, null, 0L, null, TextAlignBox(3), 0L, 0, false, 0, 0, null, countStyle, composer, 0,
-                    0, 65022
-                )
+                composer.call { Text(ComposeKit.pluralRes(R.plurals.mobile_reviews_plural_uppercase_2, reviewCount, countArgs, composer), textAlign = TextAlignBox(3), style = countStyle) }
                 // Without the distribution, only the score and the count line are drawn. The
                 // restart block records showAll after any default has been applied.
                 if (!showAll) {
@@ -2053,12 +2023,7 @@ abstract class ComposeUtils3 {
                     }
                     val onSized = recorder as Function1<*, *>
                     composer.endReplaceGroup()
-                    ComposeKit.text(
-                        starsLabel,
-                        LayoutModifiers.onSized(labelModifier, onSized).padding(end = Dp(VelvizoTheme.spacing(composer).large)),
-                        labelColor, 0L, null, 0L, null, TextAlignBox(5), 0L, 0, false, 0, 0, null, labelStyle,
-                        composer, 0, 0, 65016
-                    )
+                    composer.call { Text(starsLabel, LayoutModifiers.onSized(labelModifier, onSized).padding(end = Dp(VelvizoTheme.spacing(composer).large)), color = Color(labelColor.toULong()), textAlign = TextAlignBox(5), style = labelStyle) }
                     val pill = Shapes.pill
                     val track = Clips.clip(base, pill).height(Dp(VelvizoTheme.spacing(composer).xSmall))
                     val trackColor = VelvizoTheme.colors(composer).surfaceMuted()

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.material3.Text
 
 import java.util.WeakHashMap
 import androidx.compose.runtime.Composer
@@ -130,8 +131,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         } else {
           val label = ComposeHelpers.stringResource(composer, android.R.string.cancel)
           val typography = ThemeLocals.localTypography
-          ComposeHelpers.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              ((composer as Composer).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
+          composer.call { Text(label, style = ((composer as Composer).consume(typography) as TypographyTokens).labelStyle) }
         }
         Unit
       }
@@ -144,8 +144,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         } else {
           val label = ComposeHelpers.stringResource(composer, android.R.string.ok)
           val typography = ThemeLocals.localTypography
-          ComposeHelpers.text(label, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-              ((composer as Composer).consume(typography) as TypographyTokens).labelStyle, composer, 0, 0, 65534)
+          composer.call { Text(label, style = ((composer as Composer).consume(typography) as TypographyTokens).labelStyle) }
         }
         Unit
       }

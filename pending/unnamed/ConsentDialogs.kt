@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.Text
 
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
@@ -188,10 +190,7 @@ object ConsentDialogs {
             composerImpl.endReplaceGroup()
 
             val headingStyle = AppTheme.typography(composerImpl).labelStyle
-            UiKit.StyledText(
-                data.heading.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(3), 0L, 0, false,
-                0, 0, null, headingStyle, composerImpl, 0, 0, 65022
-            )
+            composerImpl.call { Text(data.heading.resolve(composerImpl), textAlign = TextAlign.Center, style = headingStyle) }
             val largeSpacing = AppTheme.spacing(composerImpl).large
             val emptyModifier = Modifier
             composerImpl.call { Spacer(emptyModifier.height(Dp(largeSpacing))) }
@@ -247,10 +246,7 @@ object ConsentDialogs {
             ImageKit.AsyncImage(image, imageModifier, null, null, null, null, null, 0.0f, tintFilter, composerImpl, 0, 764)
             composerImpl.call { Spacer(emptyModifier.width(Dp(AppTheme.spacing(composerImpl).small))) }
             val messageStyle = AppTheme.typography(composerImpl).labelStyle
-            UiKit.StyledText(
-                data.messageProvider.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, 0,
-                false, 0, 0, null, messageStyle, composerImpl, 0, 0, 65022
-            )
+            composerImpl.call { Text(data.messageProvider.resolve(composerImpl), textAlign = TextAlign.Start, style = messageStyle) }
             // Closes the first row node. The spacer below belongs to the column again.
             composerImpl.endNode()
 
@@ -291,10 +287,7 @@ object ConsentDialogs {
             NodeHelpers.updateKeyHash(secondRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
             Updater<ComposeUiNode>(composerImpl).set(secondRowMaterialized, setModifier)
             val subtitleStyle = AppTheme.typography(composerImpl).labelStyle
-            UiKit.StyledText(
-                data.subtitleProvider.resolve(composerImpl), null, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, 0,
-                false, 0, 0, null, subtitleStyle, composerImpl, 0, 0, 65022
-            )
+            composerImpl.call { Text(data.subtitleProvider.resolve(composerImpl), textAlign = TextAlign.Start, style = subtitleStyle) }
             composerImpl.call { Spacer(emptyModifier.width(Dp(AppTheme.spacing(composerImpl).extraSmall))) }
             val checkmark = Icon.CHECKMARK
             val checkmarkTint = AppTheme.colors(composerImpl).iconColor()

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.view.View
@@ -844,10 +847,7 @@ abstract class CursorUtil {
                 val headerModifier = SemanticsModifiers.semanticsIf(weight, hasHeaderDescription, applyHeaderDescription, null)
                 val headerAlign = TextAlignment(5)
                 val shiftedFlags = dirty shr 9
-                UiHelpers.StyledText(
-                    header, headerModifier, 0L, 0L, null, 0L, null, headerAlign, 0L, 0, false, 0, 0, null,
-                    headerTextStyle, impl, (dirty shr 6) and 0xe, shiftedFlags and 0x380000, 65020
-                )
+                impl.call { Text(header, headerModifier, textAlign = headerAlign, style = headerTextStyle) }
                 impl.startReplaceGroup(2095674410)
                 if (expandable) {
                     val iconExpanded = state.isExpanded
@@ -898,11 +898,7 @@ abstract class CursorUtil {
                     val onTitleLayout = layoutHandler as Function1<*, *>
                     impl.endReplaceGroup()
                     titleLayout = titleLayoutState
-                    UiHelpers.StyledText(
-                        title, describedTitle, 0L, 0L, null, 0L, null, titleAlign, 0L, 2, false, titleMaxLines, 0,
-                        onTitleLayout, titleTextStyle, impl, shiftedFlags and 0xe,
-                        0xc30 or ((dirtyExtra shl 15) and 0x380000), 22012
-                    )
+                    impl.call { Text(title, describedTitle, textAlign = titleAlign, overflow = TextOverflow.Ellipsis, maxLines = titleMaxLines, onTextLayout = onTitleLayout, style = titleTextStyle) }
                 } else {
                     // With a blank title no layout callback runs, so titleLayoutState keeps
                     // whatever value it was given at creation.
@@ -1506,14 +1502,10 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnMaterialized, ComposeUiNode.SetModifier)
                 val title = data.title
                 val titleStyle = Theme.typography(impl).titleSmall
-                UiHelpers.StyledText(
-                    title,
-                    SemanticsModifiers.testTag(
+                impl.call { Text(title, SemanticsModifiers.testTag(
                         root.fillMaxWidth(1.0f).padding(bottom = Dp(Theme.dimensions(impl).gapMedium)),
                         "product_shelf_lbl_title"
-                    ),
-                    0L, 0L, null, 0L, null, null, 0L, 2, false, 3, 0, null, titleStyle, impl, 0, 3120, 55292
-                )
+                    ), overflow = TextOverflow.Ellipsis, maxLines = 3, style = titleStyle) }
                 val subtitle = data.subtitle
                 impl.startReplaceGroup(1910870478)
                 if (subtitle != null) {
@@ -1522,10 +1514,7 @@ abstract class CursorUtil {
                         "product_shelf_lbl_title"
                     )
                     val bodyStyle = Theme.typography(impl).bodySmall
-                    UiHelpers.StyledText(
-                        subtitle, subtitleModifier, Theme.colors(impl).textSecondary(), 0L, null, 0L, null, null, 0L,
-                        0, false, 0, 0, null, bodyStyle, impl, 0, 0, 65528
-                    )
+                    impl.call { Text(subtitle, subtitleModifier, color = Color((Theme.colors(impl).textSecondary()).toULong()), style = bodyStyle) }
                 }
                 impl.endReplaceGroup()
                 val ratingRowPolicy = impl.callValue { rowMeasurePolicy(start, Alignment.CenterVertically) }
@@ -1584,10 +1573,7 @@ abstract class CursorUtil {
                 }
                 AnnotatedText(text, ranges)
                 impl.endReplaceGroup()
-                UiHelpers.StyledText(
-                    text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.typography(impl).bodySmall, impl, 0, 0, 65534
-                )
+                impl.call { Text(text, style = Theme.typography(impl).bodySmall) }
                 // The three closes match the rating row, the text column and the outer row, in
                 // that order.
                 impl.endNode()

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.net.Uri
@@ -1072,12 +1073,9 @@ object DataParser {
             Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
             val titleStyle = ThemeTokens.typography(runtime).bodyStyle
             // The title string gets two format arguments: the current item count and the fixed 5.
-            ComposeSupport.text(
-                ComposeSupport.formattedStringResource(
+            runtime.call { Text(ComposeSupport.formattedStringResource(
                     R.string.velvizo_compare_title_count, arrayOf<Any>(items.size, 5), runtime
-                ),
-                null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, runtime, 0, 0, 65534
-            )
+                ), style = titleStyle) }
             val toggleModifier = ClipModifiers.clip(
                 DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_TOGGLE_SHEET.automationId),
                 Shapes.circle
@@ -1183,11 +1181,7 @@ object DataParser {
                 0, PlaceholderContent.lambda, runtime, 1769472, 12
             )
             val textModifier = emptyModifier.padding(start = Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.small))
-            ComposeSupport.text(
-                runtime.callValue { stringResource(R.string.velvizo_compare_add_more_items) }, textModifier, 0L, 0L,
-                null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).captionStyle, runtime, 0, 0, 65532
-            )
+            runtime.call { Text(runtime.callValue { stringResource(R.string.velvizo_compare_add_more_items) }, textModifier, style = (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).captionStyle) }
             runtime.endNode()
             restartModifier = emptyModifier
         }
@@ -1233,10 +1227,7 @@ object DataParser {
             // the end.
             val weightModifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             val tipStyle = (runtime.consume(ThemeLocals.localTypography) as TypographyTokens).bodyStyle
-            ComposeSupport.text(
-                runtime.callValue { stringResource(R.string.velvizo_compare_tip) }, weightModifier, 0L, 0L, null,
-                0L, null, null, 0L, 0, false, 0, 0, null, tipStyle, runtime, 0, 0, 65532
-            )
+            runtime.call { Text(runtime.callValue { stringResource(R.string.velvizo_compare_tip) }, weightModifier, style = tipStyle) }
             val dismissModifier = ClipModifiers.clip(
                 DecorModifiers.automationTag(emptyModifier, CompareAutomationTag.COMPARE_DISMISS_HINT.automationId).padding(Dp((runtime.consume(dimensionsLocal) as DimensionTokens).spacing.extraSmall)),
                 Shapes.circle

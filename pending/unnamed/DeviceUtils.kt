@@ -2,6 +2,8 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.app.NotificationManager
 import android.content.Context
@@ -663,28 +665,9 @@ fun PrivacySettingsSection(
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     // Surrounding whitespace is trimmed from the title before it is shown.
-    UiKit.text(
-        title.trim(),
-        ModifierExtras.testTag(
+    impl.call { Text(title.trim(), ModifierExtras.testTag(
             base.padding(vertical = Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium)),
-            "privacySettings_section_categoryTitle"),
-        0L,
-        0L,
-        null,
-        0L,
-        null,
-        null,
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
-        (impl.consume(ThemeLocals.typography) as TypeScale).heading,
-        impl,
-        0,
-        0,
-        65532)
+            "privacySettings_section_categoryTitle"), style = (impl.consume(ThemeLocals.typography) as TypeScale).heading) }
     impl.startReplaceGroup(112651718)
     groups?.forEachIndexed { index, group ->
       val groupName = group.name
@@ -795,26 +778,7 @@ fun PrivacySettingsRow(
     val typography = ThemeLocals.typography
     val bodyStyle = (impl.consume(typography) as TypeScale).body
     val colors = ThemeLocals.colors
-    UiKit.text(
-        groupName,
-        titleModifier,
-        (impl.consume(colors) as ThemeColors).primaryText(),
-        0L,
-        null,
-        0L,
-        null,
-        null,
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
-        bodyStyle,
-        impl,
-        flags and 0xe,
-        0,
-        65528)
+    impl.call { Text(groupName, titleModifier, color = Color(((impl.consume(colors) as ThemeColors).primaryText()).toULong()), style = bodyStyle) }
     if (!(1.0f > 0.0)) {
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
@@ -825,26 +789,7 @@ fun PrivacySettingsRow(
     if (allowConsent && !iabGroupId.isBlank()) {
       val headingStyle = (impl.consume(typography) as TypeScale).heading
       val statusColor = (impl.consume(colors) as ThemeColors).secondaryText()
-      UiKit.text(
-          iabGroupId,
-          ModifierExtras.testTag(base, "privacySettings_row_categoryStatus_$groupId"),
-          statusColor,
-          0L,
-          null,
-          0L,
-          null,
-          null,
-          0L,
-          0,
-          false,
-          0,
-          0,
-          null,
-          headingStyle,
-          impl,
-          (flags shr 6) and 0xe,
-          0,
-          65528)
+      impl.call { Text(iabGroupId, ModifierExtras.testTag(base, "privacySettings_row_categoryStatus_$groupId"), color = Color(statusColor.toULong()), style = headingStyle) }
       IconViews.icon(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
     }
     GroupEnds.endGroups(impl, false, true, true)
@@ -1068,28 +1013,9 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     val typography = ThemeLocals.typography
     val headingStyle = (impl.consume(typography) as TypeScale).heading
     val dimensions = ThemeLocals.dimensions
-    UiKit.text(
-        title,
-        ModifierExtras.testTag(
+    impl.call { Text(title, ModifierExtras.testTag(
             base.padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium)),
-            "privacySettings_section_sdkTitle"),
-        0L,
-        0L,
-        null,
-        0L,
-        null,
-        null,
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
-        headingStyle,
-        impl,
-        (flags shr 3) and 0xe,
-        0,
-        65532)
+            "privacySettings_section_sdkTitle"), style = headingStyle) }
     Dividers.divider(null, null, 0L, impl, 0, 7)
     impl.startReplaceGroup(5004770)
     val clickChanged = (flags and 0x1c00) == 2048
@@ -1117,28 +1043,9 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
     Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val bodyStyle = (impl.consume(typography) as TypeScale).body
-    UiKit.text(
-        label,
-        ModifierExtras.testTag(
+    impl.call { Text(label, ModifierExtras.testTag(
             base.padding(start = Dp((impl.consume(dimensions) as Dimensions).spacing.medium)),
-            "privacySettings_row_sdkListTitle"),
-        (impl.consume(ThemeLocals.colors) as ThemeColors).primaryText(),
-        0L,
-        null,
-        0L,
-        null,
-        null,
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
-        bodyStyle,
-        impl,
-        (flags shr 6) and 0xe,
-        0,
-        65528)
+            "privacySettings_row_sdkListTitle"), color = Color(((impl.consume(ThemeLocals.colors) as ThemeColors).primaryText()).toULong()), style = bodyStyle) }
     if (!(1.0f > 0.0)) {
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
@@ -1644,26 +1551,7 @@ fun ProductShelfItem(
       val subtitleText = subtitle.asString(impl)
       val maxLines = data.subtitleMaxLines
       val subtitleStyle = ShelfTheme.typography(impl).caption
-      UiKit.text(
-          subtitleText,
-          subtitleModifier,
-          ShelfTheme.colors(impl).subtleText(),
-          0L,
-          null,
-          0L,
-          null,
-          null,
-          0L,
-          0,
-          false,
-          maxLines,
-          0,
-          subtitleLayout,
-          subtitleStyle,
-          impl,
-          0,
-          (flags shl 6) and 0x70000,
-          24568)
+      impl.call { Text(subtitleText, subtitleModifier, color = Color((ShelfTheme.colors(impl).subtleText()).toULong()), maxLines = maxLines, onTextLayout = subtitleLayout, style = subtitleStyle) }
     }
     impl.endReplaceGroup()
     impl.endNode()

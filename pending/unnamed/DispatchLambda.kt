@@ -1,5 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.composableLambda
@@ -286,12 +287,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
                 if (((p1 as Number).toInt() and 3) == 2 && (s as Composer).skipping) {
                     (s as Composer).skipToGroupEnd()
                 } else {
-                    TextComposables.text(
-                        "There were no elements that were annotated with either @ShowkaseComposable, @ShowkaseTypography or @ShowkaseColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Showkase/issues",
-                        Modifier.padding(Dp(TextPadding.value)),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, s,
-                        48, 0, 131068
-                    )
+                    s.call { Text("There were no elements that were annotated with either @ShowkaseComposable, @ShowkaseTypography or @ShowkaseColor. If you think this is a mistake, file an issue at https://github.com/airbnb/Showkase/issues", Modifier.padding(Dp(TextPadding.value))) }
                 }
                 Unit
             }

@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import com.velvizo.android.common.Money
 import kotlin.text.StringsKt
@@ -35,9 +37,7 @@ class FlowRowItemContent(
             val typographyLocal: CompositionLocalKey = VTheme.typographyLocal
             val composerImpl = composer as Composer
             val style: TextStyleSpec = (composerImpl.consume(typographyLocal) as VTypography).overlineSmall
-            TextComponents.StyledText(
-                label, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530
-            )
+            composer.call { Text(label, color = Color(textColor.toULong()), style = style) }
             val reference = bookingReference
             val displayReference = StringsKt.S(reference, "BR-", "#")
             val size = ChipSize.SMALL

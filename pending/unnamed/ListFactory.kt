@@ -2,6 +2,8 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.graphics.Matrix
 import android.graphics.Paint
@@ -994,10 +996,7 @@ fun DebugSectionTitle(title: String, composer: Composer, changed: Int) {
     if ((dirty and 3) == 2 && runtime.skipping) {
         runtime.skipToGroupEnd()
     } else {
-        UiKit.text(
-            title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (runtime.consume(ThemeLocals.typography) as ThemeTypography).titleSmall, runtime, dirty and 0xe, 0, 65534
-        )
+        runtime.call { Text(title, style = (runtime.consume(ThemeLocals.typography) as ThemeTypography).titleSmall) }
     }
     val scope = runtime.endRestartGroup()
     if (scope != null) {
@@ -1099,10 +1098,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         val icon = if (expandedState.getValue() as Boolean) Icon.CHEVRON_DOWN else Icon.CHEVRON_RIGHT
         val iconColor = Theme.colors(runtime).iconColor()
         IconKit.icon(icon, root.size(Dp(Theme.spacing(runtime).medium)), null, iconColor, 0.0f, runtime, 0, 20)
-        UiKit.text(
-            runtime.callValue { stringResource(R.string.debug_properties) }, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-            null, Theme.typography(runtime).bodySmall, runtime, 0, 0, 65534
-        )
+        runtime.call { Text(runtime.callValue { stringResource(R.string.debug_properties) }, style = Theme.typography(runtime).bodySmall) }
         runtime.endNode()
         Visibility.animated(
             expandedState.getValue() as Boolean, null,
@@ -1851,10 +1847,7 @@ fun TravellersSection(
             0L, null, null, 0, 0L, null, null, 16777214
         )
         val root = Modifier
-        UiKit.text(
-            title, Modifiers.wrapHeight(root), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
-            runtime, 0, 0, 65532
-        )
+        runtime.call { Text(title, Modifiers.wrapHeight(root), style = titleStyle) }
         val listModifier = root.padding(start = Dp((runtime.consume(ThemeLocals.spacing) as ThemeSpacing).scale.extraSmall))
         val listPolicy = ColumnPolicies.column(top, start, runtime, 0)
         val listHash = runtime.compoundKeyHash.hashCode()
@@ -2275,10 +2268,7 @@ fun DebugSearchInfo(
             runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).small))) }
             val configLabel = runtime.callValue { stringResource(R.string.debug_search_pipeline_config) }
             val configStyle = Theme.typography(runtime).bodyMedium
-            UiKit.text(
-                configLabel, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false,
-                0, 0, null, configStyle, runtime, 0, 0, 65530
-            )
+            runtime.call { Text(configLabel, color = Color((Theme.colors(runtime).secondaryTextColor()).toULong()), style = configStyle) }
             runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).small))) }
             val pipelineIdLabel = runtime.callValue { stringResource(R.string.debug_pipeline_id) }
             val pipelineId = model.pipelineId
@@ -2323,10 +2313,7 @@ fun DebugSearchInfo(
             runtime.startReplaceGroup(461420800)
             val noInfo = runtime.callValue { stringResource(R.string.debug_no_info_available) }
             val noInfoStyle = Theme.typography(runtime).bodyMedium
-            UiKit.text(
-                noInfo, null, Theme.colors(runtime).secondaryTextColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, noInfoStyle, runtime, 0, 0, 65530
-            )
+            runtime.call { Text(noInfo, color = Color((Theme.colors(runtime).secondaryTextColor()).toULong()), style = noInfoStyle) }
             runtime.endReplaceGroup()
         }
         runtime.call { Spacer(root.height(Dp(Theme.spacing(runtime).extraLarge))) }

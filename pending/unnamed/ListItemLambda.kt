@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import com.amplitude.android.sessionreplay.compose.ampBlock
 import com.velvizo.android.icons.Icon
@@ -279,16 +281,10 @@ class ListItemLambda(
                     val namePadding = baseModifier.padding(bottom = Dp(AppTheme.spacing(composerImpl).small))
                     val displayName = currency.displayName
                     val nameStyle = AppTheme.typography(composerImpl).body
-                    ComposeUi.text(
-                        displayName, namePadding, AppTheme.colors(composerImpl).primaryText(), 0L, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null, nameStyle, composerImpl, 0, 0, 65528,
-                    )
+                    composerImpl.call { Text(displayName, namePadding, color = Color((AppTheme.colors(composerImpl).primaryText()).toULong()), style = nameStyle) }
                     val symbol = currency.symbol
                     val symbolStyle = AppTheme.typography(composerImpl).caption
-                    ComposeUi.text(
-                        symbol, null, AppTheme.colors(composerImpl).secondaryText(), 0L, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, symbolStyle, composerImpl, 0, 0, 65530,
-                    )
+                    composerImpl.call { Text(symbol, color = Color((AppTheme.colors(composerImpl).secondaryText()).toULong()), style = symbolStyle) }
                     // Closes the column node; node groups end with true, replace groups with
                     // false.
                     composerImpl.endNode()

@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.graphics.Paint
@@ -653,11 +655,7 @@ fun ErrorMessage(error: String, modifier: Modifier?, parentComposer: Composer, c
         composer.skipToGroupEnd()
     } else {
         resolvedModifier = if (modifierDefaulted != 0) NoOpModifier.INSTANCE else resolvedModifier
-        UiKit.text(
-            error, resolvedModifier, (composer.consume(ThemeLocals.colors) as ThemeColors).error(), 0L, null, 0L,
-            null, null, 0L, 0, false, 0, 0, null, (composer.consume(ThemeLocals.typography) as ThemeTypography).caption,
-            composer, dirty and 0x7e, 0, 65528
-        )
+        composer.call { Text(error, resolvedModifier, color = Color(((composer.consume(ThemeLocals.colors) as ThemeColors).error()).toULong()), style = (composer.consume(ThemeLocals.typography) as ThemeTypography).caption) }
     }
     composer.endRestartGroup()?.updateBlock = TextModifierRestart(error, resolvedModifier, changed, defaults, 2)
 }
@@ -782,19 +780,13 @@ fun FilterSection(
         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val typography = ThemeLocals.typography
         val titleStyle = (composer.consume(typography) as ThemeTypography).titleSmall
-        UiKit.text(
-            title, TagModifiers.testTag(emptyModifier, resolvedTag), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-            null, titleStyle, composer, dirty and 0xe, 0, 65532
-        )
+        composer.call { Text(title, TagModifiers.testTag(emptyModifier, resolvedTag), style = titleStyle) }
         composer.startReplaceGroup(2064414228)
         val shownValue = resolvedValue
         if (shownValue != null) {
             val valueStyle = (composer.consume(typography) as ThemeTypography).body
             val valueColor = (composer.consume(ThemeLocals.colors) as ThemeColors).textSecondary()
-            UiKit.text(
-                shownValue, TagModifiers.testTag(emptyModifier, "filter_section_title_value"), valueColor, 0L, null,
-                0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0, 65528
-            )
+            composer.call { Text(shownValue, TagModifiers.testTag(emptyModifier, "filter_section_title_value"), color = Color(valueColor.toULong()), style = valueStyle) }
         }
         // Closes the value group and then the row node. The ends must pair with their starts in
         // this order, or the group structure goes out of step.
@@ -1349,10 +1341,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val header = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_header) }
         val typography = ThemeLocals.typography
-        UiKit.text(
-            header, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.consume(typography) as ThemeTypography).heading, composer, 0, 0, 65534
-        )
+        composer.call { Text(header, style = (composer.consume(typography) as ThemeTypography).heading) }
         val spacing = ThemeLocals.spacing
         val gap = (composer.consume(spacing) as ThemeSpacing).sizes.large
         val emptyModifier = NoOpModifier.INSTANCE

@@ -3,6 +3,8 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -975,10 +977,7 @@ abstract class MiscUtils4 {
                     (composerImpl.consume(spacingLocal) as ThemeSpacing).values.tiny, composerImpl, 6, 30
                 )
                 val captionStyle = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as ThemeTypography).caption
-                ComposeHelpers.text(
-                    "\u2022", null, (composerImpl.consume(ThemeLocals.COLORS) as ThemeColors).textSecondary(),
-                    0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 6, 0, 65530
-                )
+                composerImpl.call { Text("\u2022", color = Color(((composerImpl.consume(ThemeLocals.COLORS) as ThemeColors).textSecondary()).toULong()), style = captionStyle) }
                 UiBlocks.skeletonBlock(
                     emptyModifier.width(Dp(quarterWidth)), false, 0.3f, 0.0f, 0.0f,
                     (composerImpl.consume(spacingLocal) as ThemeSpacing).values.tiny, composerImpl, 390, 26

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -94,11 +97,7 @@ public object NodeIcons {
         val label = executionNumber.toInt().toString()
         val style = (composer.consume(ThemeLocals.typography) as ThemeTypography).labelStyle
         val textColor = (composer.consume(colorsLocal) as ThemeColors).onAccent()
-        UiCalls.text(
-          label, SizeModifiers.wrap(Modifier.size(Dp(iconSize))), textColor, 0L, null, 0L,
-          null, TextAlignment(3), 0L, 0, false, 0, 0, null, style,
-          composer, 48, 0, 65016,
-        )
+        composer.call { Text(label, SizeModifiers.wrap(Modifier.size(Dp(iconSize))), color = Color(textColor.toULong()), textAlign = TextAlign.Center, style = style) }
       }
       composer.endReplaceGroup()
       composer.endNode()

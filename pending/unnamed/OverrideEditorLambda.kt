@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.material3.Text
 
 import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.android.uicomponentscompose.textfields.TextFields
@@ -207,19 +208,13 @@ class OverrideEditorLambda private constructor(
                     // Current overrides
                     composer.call { Spacer(base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.regular))) }
                     val typographyKey = ThemeLocals.typography
-                    UiKit.text(
-                        "Current overrides", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (impl.consume(typographyKey) as TypographyTheme).title, composer, 6, 0, 65534,
-                    )
+                    composer.call { Text("Current overrides", style = (impl.consume(typographyKey) as TypographyTheme).title) }
                     composer.call { Spacer(base.padding(Dp((impl.consume(spacingKey) as SpacingTheme).spacing.compact))) }
                     impl.startReplaceGroup(265779586)
                     // "None" appears only for an empty list. The animated list below is emitted
                     // either way.
                     if (draft.overrides.isEmpty()) {
-                        UiKit.text(
-                            "None", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (impl.consume(typographyKey) as TypographyTheme).body, composer, 6, 0, 65534,
-                        )
+                        composer.call { Text("None", style = (impl.consume(typographyKey) as TypographyTheme).body) }
                     }
                     impl.endReplaceGroup()
                     val overrides = draft.overrides

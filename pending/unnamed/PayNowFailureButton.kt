@@ -3,6 +3,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.material3.Text
 
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
@@ -84,15 +85,11 @@ fun paymentFailedContent(
         Updater<ComposeUiNode>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
         UiSupport.runHashUpdate(composerImpl, NodeOps.applyHash)
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
-        UiSupport.text(
-            messageText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            TextStyles.copyStyle(
+        composerImpl.call { Text(messageText, style = TextStyles.copyStyle(
                 (composerImpl.consume(ThemeLocals.typography) as AppTypography).bodyStyle,
                 (composerImpl.consume(ThemeLocals.colors) as AppColors).textColor(),
                 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214
-            ),
-            composerImpl, 0, 0, 65534
-        )
+            )) }
         val dimensLocal = ThemeLocals.dimens
         composerImpl.call { Spacer(ModifierSizes.sized(base, (composerImpl.consume(dimensLocal) as AppDimens).spacing.afterMessage)) }
         val icon = Icon.WARNING

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.content.res.Configuration
@@ -960,10 +961,7 @@ fun CancellationSection(
             (composer.consume(ThemeLocals.colors) as ColorPalette).textPrimary(),
             0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214,
         )
-        ComposeUi.text(
-            title, UiModifiers.headingSemantics(base), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            titleStyle, composer, 0, 0, 65532,
-        )
+        composer.call { Text(title, UiModifiers.headingSemantics(base), style = titleStyle) }
         val buttonModifier = UiModifiers.withTestTag(base.fillMaxWidth(1.0f), "mmb_hub_cancel_booking_btn")
         val icon = Icon.MINUS
         val callToAction = composer.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_cancelBookingCTA) }

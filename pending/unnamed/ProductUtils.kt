@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -1113,22 +1115,14 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     R.string.velvizo_native_bookings_addTravellers_traveller_num, arrayOf<Any?>(travellerNumber), composer
                 )
                 val root = Modifier
-                ComposeHelpers.text(title, root, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
-                ComposeHelpers.text(
-                    travellerName,
-                    root.padding(top = Dp((composer.consume(dimensionsKey) as ThemeDimensions).sizes.medium)),
-                    0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.consume(typographyKey) as ThemeTypography).titleStyle, composer, (dirty shr 6) and 0xe, 0, 65532
-                )
+                composer.call { Text(title, root, style = labelStyle) }
+                composer.call { Text(travellerName, root.padding(top = Dp((composer.consume(dimensionsKey) as ThemeDimensions).sizes.medium)), style = (composer.consume(typographyKey) as ThemeTypography).titleStyle) }
                 composer.startReplaceGroup(-1071528591)
                 // No subtitle text is emitted when subtitle is null. The surrounding group is
                 // opened either way, so the slot layout stays stable.
                 if (subtitle != null) {
                     val bodyStyle = (composer.consume(typographyKey) as ThemeTypography).bodyStyle
-                    ComposeHelpers.text(
-                        subtitle, root, (composer.consume(ThemeLocals.colors) as ThemeColors).secondaryText(), 0L, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, ((dirty shr 9) and 0xe) or 0x30, 0, 65528
-                    )
+                    composer.call { Text(subtitle, root, color = Color(((composer.consume(ThemeLocals.colors) as ThemeColors).secondaryText()).toULong()), style = bodyStyle) }
                 }
                 composer.endReplaceGroup()
                 composer.endNode()

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -268,16 +271,10 @@ class ScreenContentLambda2(
                         ConstraintScope.constrainAs(titlePadding, titleRef, titleBlock as Function1<Any?, Unit>),
                         "app_update_title"
                     )
-                    ComposeHelpers.text(
-                        ComposeHelpers.stringResource(composer1, com.velvizo.mobile.android.R.string.velvizo_update_hard_title),
-                        titleModifier, 0L, 0L,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        UiTextStyle.copyWith(
+                    composer1.call { Text(ComposeHelpers.stringResource(composer1, com.velvizo.mobile.android.R.string.velvizo_update_hard_title), titleModifier, style = UiTextStyle.copyWith(
                             AppTheme.typography(composer1).headline,
                             0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447
-                        ),
-                        composer1, 0, 0, 65532
-                    )
+                        )) }
 
                     val descriptionPadding = root.fillMaxWidth(1.0f).padding(bottom = Dp(AppTheme.spacing(composer1).descriptionSpacing))
                     composer1.startReplaceGroup(5004770)
@@ -293,16 +290,10 @@ class ScreenContentLambda2(
                         descriptionRef,
                         descriptionBlock as Function1<Any?, Unit>
                     )
-                    ComposeHelpers.text(
-                        ComposeHelpers.stringResource(composer1, com.velvizo.mobile.android.R.string.velvizo_update_hard_description),
-                        descriptionModifier, 0L,
-                        0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        UiTextStyle.copyWith(
+                    composer1.call { Text(ComposeHelpers.stringResource(composer1, com.velvizo.mobile.android.R.string.velvizo_update_hard_description), descriptionModifier, style = UiTextStyle.copyWith(
                             AppTheme.typography(composer1).body,
                             0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447
-                        ),
-                        composer1, 0, 0, 65532
-                    )
+                        )) }
 
                     composer1.startReplaceGroup(1849434622)
                     var buttonBlock = composer1.rememberedValue()
@@ -444,11 +435,7 @@ class ScreenContentLambda2(
                     val titleModifier = TestTags.testTag(root, "past_booking_card_title")
                     val title = content0.title
                     val typographyLocal = ThemeLocals.typography
-                    ComposeHelpers.text(
-                        title, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                        (composer0.consume(typographyLocal) as TypographyTokens).title,
-                        composer0, 0, 3120, 55292
-                    )
+                    composer0.call { Text(title, titleModifier, overflow = TextOverflow.Ellipsis, maxLines = 2, style = (composer0.consume(typographyLocal) as TypographyTokens).title) }
                     val dimensionsLocal = ThemeLocals.dimensions
                     ComposeHelpers.spacer(
                         composer0,
@@ -467,12 +454,7 @@ class ScreenContentLambda2(
                     composer0.endReplaceGroup()
 
                     val bodyStyle = (composer0.consume(typographyLocal) as TypographyTokens).body
-                    ComposeHelpers.text(
-                        strings, subtitleModifier,
-                        (composer0.consume(ThemeLocals.colors) as ColorTokens).textSecondary(),
-                        0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle,
-                        composer0, 0, 3120, 55288
-                    )
+                    composer0.call { Text(strings, subtitleModifier, color = Color(((composer0.consume(ThemeLocals.colors) as ColorTokens).textSecondary()).toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = bodyStyle) }
 
                     // This group opens whether or not the review button shows, so the slot layout
                     // keeps the same shape.
@@ -622,10 +604,7 @@ class ScreenContentLambda2(
                     // Blank lines pad the title up to two lines
                     val count = (lineCount.intValue() until 2).count()
                     for (index in 0 until count) {
-                        ComposeHelpers.text(
-                            "\u00a0", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
-                            cardComposer, 6, 0, 65534
-                        )
+                        cardComposer.call { Text("\u00a0", style = titleStyle) }
                     }
                     cardComposer.endReplaceGroup()
 
@@ -662,15 +641,11 @@ class ScreenContentLambda2(
                         cardComposer,
                         root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))
                     )
-                    ComposeHelpers.text(
-                        content3.footnote, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        UiTextStyle.copyWith(
+                    cardComposer.call { Text(content3.footnote, style = UiTextStyle.copyWith(
                             (cardComposer.consume(ThemeLocals.typography) as TypographyTokens).caption,
                             (cardComposer.consume(ThemeLocals.colors) as ColorTokens).textSecondary(),
                             0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214
-                        ),
-                        cardComposer, 0, 0, 65534
-                    )
+                        )) }
                     // end(true) closes the details node; end(false) then closes the group opened
                     // before the refs.
                     cardComposer.endNode()

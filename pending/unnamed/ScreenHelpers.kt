@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.content.Intent
@@ -754,10 +756,7 @@ abstract class ScreenHelpers : Delayable {
         val countTag = TagModifiers.testTag(empty, "ttd_lbl_results_count")
         val countText = TypedEntityRef.pluralString(R.plurals.velvizo_ttd_results_product_count, count, arrayOf<Any?>(displayCount), sk)
         val typography = ThemeLocals.typography
-        TypedEntityRef.text(
-          countText, countTag, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-          (sk.consume(typography) as AppTypography).headingStyle, sk, 0, 0, 65532,
-        )
+        sk.call { Text(countText, countTag, style = (sk.consume(typography) as AppTypography).headingStyle) }
         val dimensions = ThemeLocals.dimensions
         val iconBoxModifier = empty.size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconMedium))
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
@@ -789,10 +788,7 @@ abstract class ScreenHelpers : Delayable {
           val badgeModifier = androidx.compose.foundation.b.d(15, empty, null, onDebugBadgeClick, false)
           val badgeText = sk.callValue { stringResource(R.string.debug_badge) }
           val badgeStyle = (sk.consume(typography) as AppTypography).captionStyle
-          TypedEntityRef.text(
-            badgeText, badgeModifier, (sk.consume(ThemeLocals.colors) as AppColors).debugBadge(), 0L, null, 0L, null,
-            null, 0L, 0, false, 0, 0, null, badgeStyle, sk, 0, 0, 65528,
-          )
+          sk.call { Text(badgeText, badgeModifier, color = Color(((sk.consume(ThemeLocals.colors) as AppColors).debugBadge()).toULong()), style = badgeStyle) }
         }
         sk.endReplaceGroup()
         sk.endNode()
@@ -882,10 +878,7 @@ abstract class ScreenHelpers : Delayable {
         val emailStyle = ThemeAccess.typography(sk).bodyStyle
         val emailColor = ThemeAccess.colors(sk).primaryText()
         val weight = FontWeights.medium
-        TypedEntityRef.text(
-          email, RecordingModifiers.mask(TagModifiers.testTag(empty, "login_email")), emailColor, 0L, weight, 0L, null,
-          null, 0L, 0, false, 0, 0, null, emailStyle, sk, (dirty and 0xe) or 0x30000, 0, 65496,
-        )
+        sk.call { Text(email, RecordingModifiers.mask(TagModifiers.testTag(empty, "login_email")), color = Color(emailColor.toULong()), fontWeight = weight, style = emailStyle) }
         val label = sk.callValue { stringResource(R.string.orion_react_sign_in_use_different_email) }
         val size = ButtonSize.SMALL
         // 888 sets the default bits for testTag, style, icon, color, underline and enabled (8 + 16
@@ -1240,19 +1233,13 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val dayTitle = TypedEntityRef.formattedString(R.string.itinerary_day_number, arrayOf<Any?>(dayNumber), sk)
         val typography = ThemeLocals.typography
-        TypedEntityRef.text(
-          dayTitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-          (sk.consume(typography) as AppTypography).headingStyle, sk, 0, 0, 65534,
-        )
+        sk.call { Text(dayTitle, style = (sk.consume(typography) as AppTypography).headingStyle) }
         val dimensions = ThemeLocals.dimensions
         sk.call { Spacer(empty.height(Dp((sk.consume(dimensions) as AppDimensions).spacing.medium))) }
         val title = data.title
         // A missing title still renders an empty text line, so the spacing stays the same.
         val titleText = title ?: ""
-        TypedEntityRef.text(
-          titleText, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-          (sk.consume(typography) as AppTypography).bodyStyle, sk, 0, 0, 65534,
-        )
+        sk.call { Text(titleText, style = (sk.consume(typography) as AppTypography).bodyStyle) }
         sk.call { Spacer(empty.height(Dp((sk.consume(dimensions) as AppDimensions).spacing.huge))) }
         sk.startReplaceGroup(-1280872604)
         for (stop in data.stops) {
@@ -1625,10 +1612,7 @@ abstract class ScreenHelpers : Delayable {
           @Suppress("UNCHECKED_CAST")
           val onTextLayout = layoutHandler as (Any?) -> Unit
           sk.endReplaceGroup()
-          TypedEntityRef.text(
-            text, tagModifier, textColor, 0L, null, 0L, decoration, null, 0L, 0, false, 0, 0, onTextLayout, textStyle,
-            sk, (dirty shr 3) and 0xe, 196608, 32504,
-          )
+          sk.call { Text(text, tagModifier, color = Color(textColor.toULong()), textDecoration = decoration, onTextLayout = onTextLayout, style = textStyle) }
           sk.startReplaceGroup(-1325619172)
           // The icon takes the same colour as the text, including the disabled colour.
           if (iconValue != null) {

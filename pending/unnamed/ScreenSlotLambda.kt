@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import com.velvizo.android.articles.ui.screen.ArticlesFragment
@@ -318,19 +320,13 @@ class ScreenSlotLambda(
                     p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
                     val title = panel.title
                     val titleStyle = ThemeValues.typography(p1).title
-                    ComposeUtils.Text(
-                        title, base.padding(horizontal = Dp(ThemeValues.spacing(p1).medium)),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, p1, 0, 3072, 57340
-                    )
+                    p1.call { Text(title, base.padding(horizontal = Dp(ThemeValues.spacing(p1).medium)), maxLines = 1, style = titleStyle) }
                     // A fixed gap of 12 here, unlike the other spacers in this branch, which take
                     // their height from the theme spacing.
                     p1.call { Spacer(base.height(Dp(12.0f))) }
                     val description = panel.description
                     val bodyStyle = ThemeValues.typography(p1).body
-                    ComposeUtils.Text(
-                        description, base.padding(horizontal = Dp(ThemeValues.spacing(p1).medium)),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, null, bodyStyle, p1, 0, 3072, 57340
-                    )
+                    p1.call { Text(description, base.padding(horizontal = Dp(ThemeValues.spacing(p1).medium)), maxLines = 2, style = bodyStyle) }
                     composer.startReplaceGroup(517313235)
                     val buttonText = panel.buttonText
                     // The button and its remembered click handler appear only when buttonText is
@@ -432,10 +428,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(columnLocals, setLocals)
                     NodeUpdates.updateKeyHashAndReuse(columnKeyHash, p1, setKeyHash, p1, onReuse)
                     Updater<ComposeUiNode>(p1).set(columnModifier, setModifier)
-                    ComposeUtils.Text(
-                        item.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        ThemeValues.typography(p1).label, p1, 0, 3072, 57342
-                    )
+                    p1.call { Text(item.title, maxLines = 1, style = ThemeValues.typography(p1).label) }
                     p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).extraSmall))) }
                     val subtitle = item.subtitle
                     val captionStyle = ThemeValues.typography(p1).caption
@@ -451,10 +444,7 @@ class ScreenSlotLambda(
                         subtitleColor = ThemeValues.colors(p1).secondary()
                         composer.endReplaceGroup()
                     }
-                    ComposeUtils.Text(
-                        subtitle, null, subtitleColor, 0L, null, 0L, null, null, 0L, 0, false, 2, 0, null,
-                        captionStyle, p1, 0, 3072, 57338
-                    )
+                    p1.call { Text(subtitle, color = Color(subtitleColor.toULong()), maxLines = 2, style = captionStyle) }
                     composer.startReplaceGroup(362320145)
                     val actionLabel = item.actionLabel
                     // The small action button is added only when actionLabel is non-null and not
@@ -648,10 +638,7 @@ class ScreenSlotLambda(
                     }
                     val text = StringBuilders.appendAndToString(dialCode, ")", builder)
                     val typographyKey = ThemeLocals.localTypography
-                    ComposeUtils.Text(
-                        text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((p1 as Composer).consume(typographyKey) as TextStyles).body, p1, 0, 0, 65534
-                    )
+                    p1.call { Text(text, style = ((p1 as Composer).consume(typographyKey) as TextStyles).body) }
                 }
             }
             18 -> {

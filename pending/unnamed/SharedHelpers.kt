@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.content.Intent
@@ -470,16 +472,11 @@ fun MoneyText(
                 shape
             )
             val dimens = ThemeLocals.dimens
-            ComposeOps.text(
-                text,
-                Modifiers.paddingSymmetric(
+            impl.call { Text(text, Modifiers.paddingSymmetric(
                     background,
                     (impl.consume(dimens) as DimensTokens).spacing.lg,
                     (impl.consume(dimens) as DimensTokens).spacing.md
-                ),
-                textColor, 0L, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, moneyStyle, impl, 0, 0, 65528
-            )
+                ), color = Color(textColor.toULong()), style = moneyStyle) }
             impl.endReplaceGroup()
             val scope = impl.endRestartGroup()
             if (scope != null) {
@@ -867,17 +864,11 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
         val typography = ThemeLocals.typography
         val captionStyle = (impl.consume(typography) as TypographyTokens).labelSmall
-        ComposeOps.text(
-            "Pass by", TestTags.testTag(empty, text ?: ""), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            captionStyle, impl, 6, 0, 65532
-        )
+        impl.call { Text("Pass by", TestTags.testTag(empty, text ?: ""), style = captionStyle) }
         impl.call { Spacer(empty.height(Dp((impl.consume(dimens) as DimensTokens).spacing.sm))) }
         val label = data.label
         val bodyStyle = (impl.consume(typography) as TypographyTokens).bodyMedium
-        ComposeOps.text(
-            label, null, (impl.consume(ThemeLocals.colors) as ColorTokens).secondaryText(), 0L, null, 0L, null, null,
-            0L, 0, false, 0, 0, null, bodyStyle, impl, 0, 0, 65530
-        )
+        impl.call { Text(label, color = Color(((impl.consume(ThemeLocals.colors) as ColorTokens).secondaryText()).toULong()), style = bodyStyle) }
         // This closes the three nodes opened above: the outer row, the inner row and the column.
         NodeClosers.closeNodes(impl, true, true, true)
     }

@@ -1,5 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.material3.Text
 
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
 import androidx.compose.runtime.Composer
@@ -101,9 +102,7 @@ p2: Any?
                         com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_description,
                         arrayOf<Any?>(text), composer)
                     val typographyLocal = ThemeLocals.typography
-                    TextComponents.text(description, fillModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, ((composer as Composer).consume(typographyLocal) as TypographySet).body, composer,
-                        48, 0, 65532)
+                    composer.call { Text(description, fillModifier, style = ((composer as Composer).consume(typographyLocal) as TypographySet).body) }
                 }
             }
             4 -> {
@@ -293,8 +292,7 @@ p2: Any?
                     val style = ((composer as Composer).consume(typographyLocal) as TypographySet).label
                     val fillModifier = modifier.fillMaxWidth(1.0f)
                     val alignment = TextAlignSpec(3)
-                    TextComponents.text(text, fillModifier, 0L, 0L, null, 0L, null, alignment, 0L, 0, false, 0, 0,
-                        null, style, composer, 48, 0, 65020)
+                    composer.call { Text(text, fillModifier, textAlign = alignment, style = style) }
                 }
             }
         }

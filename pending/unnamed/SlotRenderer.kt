@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import com.velvizo.android.icons.Icon
 import androidx.compose.runtime.Composer
@@ -119,27 +121,7 @@ class SlotRenderer(
                         6,
                         22,
                     )
-                    ComposeHelpers.text(
-                        "Tap to retry",
-                        null,
-                        (context.consume(colorsLocal) as ThemeColors).alertColor(),
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composer,
-                        6,
-                        0,
-                        131066,
-                    )
+                    composer.call { Text("Tap to retry", color = Color(((context.consume(colorsLocal) as ThemeColors).alertColor()).toULong())) }
                     // The first endGroup closes the inner clickable row, the second closes the
                     // outer row.
                     context.endNode()

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -378,11 +381,7 @@ abstract class TravelerComposables {
                     // strings.
                     val userName = profile?.let { ImageComponents.displayName(it) }?.toString()
                     val nameStyle = UiExtensions.typography(impl).heading3
-                    ComposeHelpers.Text(
-                        userName ?: "",
-                        SemanticsModifiers.exposeTestTag(ModifierExtensions.testTag(emptyModifier, ProfileAutomationId.PROFILE_USER_NAME.id)),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, impl, 0, 0, 65532,
-                    )
+                    impl.call { Text(userName ?: "", SemanticsModifiers.exposeTestTag(ModifierExtensions.testTag(emptyModifier, ProfileAutomationId.PROFILE_USER_NAME.id)), style = nameStyle) }
                     val emailModifier = SemanticsModifiers.exposeTestTag(
                         ModifierExtensions.testTag(
                             emptyModifier.padding(top = Dp(UiExtensions.spacing(impl).xxSmall)),
@@ -390,10 +389,7 @@ abstract class TravelerComposables {
                         ),
                     )
                     val email = profile?.email?.toString()
-                    ComposeHelpers.Text(
-                        email ?: "", emailModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        UiExtensions.typography(impl).bodySmall, impl, 0, 0, 65532,
-                    )
+                    impl.call { Text(email ?: "", emailModifier, style = UiExtensions.typography(impl).bodySmall) }
                     impl.endNode()
                     // The first end closes the column node and the second closes the logged-in
                     // replace group.
@@ -894,10 +890,7 @@ abstract class TravelerComposables {
                 }
                 val onTextLayout = layoutCallback as Function1<*, *>
                 impl.endReplaceGroup()
-                ComposeHelpers.Text(
-                    resolvedText, clickableTextModifier, 0L, 0L, null, 0L, null, null, 0L, 2, false, maxLines, 0, onTextLayout,
-                    textStyle, impl, 0, 48, 22524,
-                )
+                impl.call { Text(resolvedText, clickableTextModifier, overflow = TextOverflow.Ellipsis, maxLines = maxLines, onTextLayout = onTextLayout, style = textStyle) }
                 impl.startReplaceGroup(-462383697)
                 // The show more and show less link exists only while the text overflows. Its label
                 // follows the expanded state.
@@ -1165,21 +1158,14 @@ abstract class TravelerComposables {
                     Icon.STAR_SOLID, emptyModifier.size(Dp(resolvedIconSize)), null, resolvedStarColor, 0.0f, impl,
                     (shifted and 0x1c00) or 6, 20,
                 )
-                ComposeHelpers.Text(
-                    rating.toString(), ModifierExtensions.testTag(emptyModifier, resolvedRatingTag), resolvedRatingColor, 0L, null, 0L,
-                    null, null, 0L, 0, false, 1, 0, null, resolvedRatingStyle, impl,
-                    (dirty shr 12) and 0x380, ((dirty shl 3) and 0x380000) or 0xc00, 57336,
-                )
+                impl.call { Text(rating.toString(), ModifierExtensions.testTag(emptyModifier, resolvedRatingTag), color = Color(resolvedRatingColor.toULong()), maxLines = 1, style = resolvedRatingStyle) }
                 impl.startReplaceGroup(-91654588)
                 if (resolvedCount != null) {
                     // NumberFormat.getInstance() uses the default locale. In a US locale a count
                     // of 1234 shows as "(1,234)". A null count shows no count text at all.
                     val countText = "(" + NumberFormatting.formatNumber(NumberFormat.getInstance(), resolvedCount) + ")"
                     val countColor = (impl.consume(ThemeLocals.LocalColors) as ColorPalette).textSecondary()
-                    ComposeHelpers.Text(
-                        countText, ModifierExtensions.testTag(emptyModifier, resolvedCountTag), countColor, 0L, null, 0L, null, null,
-                        0L, 0, false, 1, 0, null, resolvedCountStyle, impl, 0, (shifted and 0x380000) or 0xc00, 57336,
-                    )
+                    impl.call { Text(countText, ModifierExtensions.testTag(emptyModifier, resolvedCountTag), color = Color(countColor.toULong()), maxLines = 1, style = resolvedCountStyle) }
                 }
                 impl.endReplaceGroup()
                 impl.endNode()
@@ -1274,17 +1260,9 @@ abstract class TravelerComposables {
                 LinkButtons.EmailRow(((dirty shr 12) and 0xe) or ((dirty shr 3) and 0x70), impl, email, onBackButtonClicked)
                 ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge)))
                 val titleModifier = ModifierExtensions.testTag(emptyModifier, "login_title")
-                ComposeHelpers.Text(
-                    ComposeHelpers.stringResource(impl, R.string.velvizo_authentication_onboarding_bookers_welcome), titleModifier,
-                    UiExtensions.colors(impl).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    UiExtensions.typography(impl).heading1, impl, 0, 0, 65528,
-                )
+                impl.call { Text(ComposeHelpers.stringResource(impl, R.string.velvizo_authentication_onboarding_bookers_welcome), titleModifier, color = Color((UiExtensions.colors(impl).textPrimary()).toULong()), style = UiExtensions.typography(impl).heading1) }
                 ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge)))
-                ComposeHelpers.Text(
-                    ComposeHelpers.stringResource(impl, R.string.velvizo_native_magic_link_email_one_time_login), null,
-                    UiExtensions.colors(impl).textPrimary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    UiExtensions.typography(impl).bodyLarge, impl, 0, 0, 65530,
-                )
+                impl.call { Text(ComposeHelpers.stringResource(impl, R.string.velvizo_native_magic_link_email_one_time_login), color = Color((UiExtensions.colors(impl).textPrimary()).toULong()), style = UiExtensions.typography(impl).bodyLarge) }
                 ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(UiExtensions.spacing(impl).xLarge)))
                 val ctaText = ComposeHelpers.stringResource(impl, R.string.velvizo_native_login_magicLink_cta)
                 val buttonStyle = ButtonStyle.PRIMARY

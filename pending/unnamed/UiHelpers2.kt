@@ -2,6 +2,8 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -481,11 +483,11 @@ abstract class UiHelpers2 {
                 ComposeHelpers.applyNodeUpdates(sk, h)
                 val d = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(sk).set(q5c4, d)
-                ComposeHelpers.text(item.flag.key, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).titleMedium, sk, 0, 0, 65534)
+                sk.call { Text(item.flag.key, style = ThemeAccess.typography(sk).titleMedium) }
                 ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
                 val description = item.flag.description
                 val r = ThemeAccess.typography(sk).bodySmall
-                ComposeHelpers.text(description, null, ThemeAccess.colors(sk).secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, r, sk, 0, 0, 65530)
+                sk.call { Text(description, color = Color((ThemeAccess.colors(sk).secondaryText()).toULong()), style = r) }
                 ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
                 // Every startReplaceGroup has a matching end(false). The last one closes this
                 // outer group after build.
@@ -528,7 +530,7 @@ abstract class UiHelpers2 {
                 sk.endReplaceGroup()
                 ComposeHelpers.annotatedText(0, 0, 0, 0, 65534, 0L, 0L, 0L, 0L, ce, sk, null, null, null, ThemeAccess.typography(sk).bodyMedium, null, null, false)
                 ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
-                ComposeHelpers.text("Local value:", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).bodyMedium, sk, 6, 0, 65534)
+                sk.call { Text("Local value:", style = ThemeAccess.typography(sk).bodyMedium) }
                 ComposeHelpers.spacer(sk, b1.height(Dp(ThemeAccess.spacing(sk).gap)))
                 val n = Alignment.CenterVertically
                 val mtg = sk.callValue { rowMeasurePolicy(Arrangement.Start, n) }
@@ -581,7 +583,7 @@ abstract class UiHelpers2 {
                     }
                     val function1 = o1 as () -> Unit
                     sk.endReplaceGroup()
-                    ComposeHelpers.text(value, androidx.compose.foundation.b.d(15, q5c6, null, function1, false), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, p, sk, 0, 0, 65532)
+                    sk.call { Text(value, androidx.compose.foundation.b.d(15, q5c6, null, function1, false), style = p) }
                     ComposeHelpers.spacer(sk, b1.width(Dp((sk.consume(b4) as DesignSpacing).sizes.itemGap)))
                 }
                 GroupEnds.endNodes(sk, false, true, true)
@@ -946,7 +948,7 @@ abstract class UiHelpers2 {
                 sk.startReplaceGroup(-1003605689)
                 if (b3 != null) {
                     val b4 = (sk.consume(DesignLocals.localTypography) as DesignTypography).headingLarge
-                    ComposeHelpers.text(b3, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_heading")), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, b4, sk, 0, 0, 65532)
+                    sk.call { Text(b3, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_heading")), style = b4) }
                 }
                 sk.endReplaceGroup()
                 val c2: String? = if (viewData.subheading.length == 0) null else viewData.subheading
@@ -954,7 +956,7 @@ abstract class UiHelpers2 {
                 if (c2 != null) {
                     val p = (sk.consume(DesignLocals.localTypography) as DesignTypography).bodyRegular
                     val l = (sk.consume(DesignLocals.localColors) as DesignColors).secondaryText()
-                    ComposeHelpers.text(c2, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_subheading")), l, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, p, sk, 0, 0, 65528)
+                    sk.call { Text(c2, TestTags.asResourceId(TestTags.testTag(b2, "article_lbl_subheading")), color = Color(l.toULong()), style = p) }
                 }
                 sk.endReplaceGroup()
                 val e2 = viewData.author

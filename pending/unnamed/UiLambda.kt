@@ -1,5 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import com.velvizo.android.profile.ui.profilemain.OldProfileFragment
 import kotlin.jvm.functions.Function0
@@ -217,27 +221,7 @@ class UiLambda(val payload: Any?, val flag: Boolean, val caseIndex: Int) : Funct
                         secondary
                     }
                     val colorsLocal = ThemeLocals.LOCAL_COLORS
-                    TextComposables.text(
-                        title,
-                        fullWidth,
-                        (composerImpl.consume(colorsLocal) as AppColors).contentColor(),
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        TextAlignment(3),
-                        0L,
-                        2,
-                        false,
-                        1,
-                        0,
-                        null,
-                        style,
-                        composer,
-                        48,
-                        3120,
-                        54776
-                    )
+                    composer.call { Text(title, fullWidth, color = Color(((composerImpl.consume(colorsLocal) as AppColors).contentColor()).toULong()), textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1, style = style) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

@@ -2,6 +2,7 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.graphics.Color
@@ -938,11 +939,11 @@ public fun ResendEmailContent(
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
         val expiredText = sk.callValue { stringResource(R.string.velvizo_native_magic_link_sign_in_expired_v2) }
         val headingStyle = Theme.typography(sk).heading
-        ComposeKit.text(expiredText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, sk, 0, 0, 65530)
+        sk.call { Text(expiredText, color = androidx.compose.ui.graphics.Color((Theme.colors(sk).textColor()).toULong()), style = headingStyle) }
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).large))) }
         val requestText = sk.callValue { stringResource(R.string.velvizo_native_magic_link_request_new_link) }
         val bodyStyle = Theme.typography(sk).body
-        ComposeKit.text(requestText, null, Theme.colors(sk).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sk, 0, 0, 65530)
+        sk.call { Text(requestText, color = androidx.compose.ui.graphics.Color((Theme.colors(sk).textColor()).toULong()), style = bodyStyle) }
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
         val buttonModifier = empty.fillMaxWidth(1.0f)
         val buttonStyle = ButtonStyle.PRIMARY
