@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -55,7 +57,7 @@ class AnimatedTextLambda(
             }
             @Suppress("UNCHECKED_CAST")
             val modifier = ModifierHelpers.withPointerCallback(baseModifier, false, remembered as Function1<Any?, Unit>)
-            TextElements.text(LabelTexts.create(endWidth, null, 14), modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136)
+            composer.call { Text(LabelTexts.create(endWidth, null, 14), modifier, color = Color(color.toULong())) }
             composer.endNode(true)
         } else {
             // Inputs unchanged and no force bit, so the previous output is kept.

@@ -1279,25 +1279,7 @@ class ComposeContentLambda14(
         val changedBit = intValue and 1
         val impl = composer as Composer
         if ((shouldRender || !impl.skipping)) {
-            BadgeTexts.text(
-                (payload as BadgeData).badge.text,
-                null,
-                0L,
-                0L,
-                0L,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                impl,
-                0,
-                0,
-                262142,
-            )
+            impl.call { Text((payload as BadgeData).badge.text) }
         } else {
             impl.skipToGroupEnd()
         }

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.material3.Text
 
 import android.graphics.RectF
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -50,25 +51,7 @@ class ComposeSwitchLambda(
                 // The body runs unless bit 0 is clear and bit 4 is set (masked value 16). In that
                 // case skipGroup reuses the previous output.
                 if (((int and 0x11) != 16 || !impl.skipping)) {
-                    TextComponents.text(
-                        content,
-                        EmptyModifier.padding(padding),
-                        0L,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        style,
-                        impl,
-                        0,
-                        0,
-                        131068,
-                    )
+                    impl.call { Text(content, EmptyModifier.padding(padding), style = style) }
                 } else {
                     impl.skipToGroupEnd()
                 }

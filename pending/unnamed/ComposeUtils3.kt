@@ -1138,10 +1138,7 @@ abstract class ComposeUtils3 {
                     composer.startReplaceGroup(622778958)
                 }
                 composer.endReplaceGroup()
-                SmiText.text(
-                    label, null, textColors.secondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpec.DEFAULT,
-                    composer, 0, 12582912, 131066
-                )
+                composer.call { Text(label, color = Color((textColors.secondary).toULong()), style = TextStyleSpec.DEFAULT) }
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()

@@ -1,6 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -193,9 +196,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     val animatedColor = ColorAnimations.animate(targetColor,
                             MotionSchemes.spec(MotionToken.DefaultEffects, composer), composer, 0, 12)
                     // The text is drawn with the animation's current color, not the target color.
-                    TextComposables.text(title, SemanticsModifiers.withSemantics(emptyModifier, semanticsBlock as Function1<*, *>),
-                            (animatedColor.value as ColorBox).value, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
-                            composer, 0, 0, 261112)
+                    composer.call { Text(title, SemanticsModifiers.withSemantics(emptyModifier, semanticsBlock as Function1<*, *>), color = Color(((animatedColor.value as ColorBox).value).toULong()), textAlign = TextAlign.Center) }
                     composer.endNode(true)
                 } else {
                     composer.skipToGroupEnd()

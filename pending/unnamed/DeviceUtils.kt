@@ -2,6 +2,7 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 
@@ -591,24 +592,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       val text = info.text
       val textColor = ChatTheme.colors(impl).banner.content
       val style = ChatTypography.current(impl).caption
-      ChatTexts.text(
-          text,
-          base.wrapContentWidth().padding(Dp(gap)),
-          textColor,
-          0L,
-          0L,
-          TextAlignment(3),
-          0L,
-          0,
-          false,
-          0,
-          0,
-          null,
-          style,
-          impl,
-          48,
-          0,
-          130040)
+      impl.call { Text(text, base.wrapContentWidth().padding(Dp(gap)), color = Color(textColor.toULong()), textAlign = TextAlign.Center, style = style) }
       impl.endNode()
       impl.endReplaceGroup()
     }
