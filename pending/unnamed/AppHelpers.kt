@@ -1443,7 +1443,7 @@ fun PhoneNumberRow(
         val base = Modifier
         val iconModifier = base.size(Dp(iconSize))
         val centerVertically = Alignment.CenterVertically
-        ComposeWidgets.icon(icon, SharedHelpers.alignedModifier(centerVertically, iconModifier), null, 0L, 0.0f, sk, 6, 28)
+        IconImage(icon, SharedHelpers.alignedModifier(centerVertically, iconModifier), null, 0L, 0.0f, sk, 6, 28)
         val bodyStyle = ThemeValues.typography(sk).body
         val textColor = ThemeValues.colors(sk).textPrimary()
         val phoneNumber = PhoneFormatting.format(data)
@@ -1451,7 +1451,7 @@ fun PhoneNumberRow(
             Requirements.fail("invalid weight; must be greater than zero")
         }
         sk.call { Text(phoneNumber, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeValues.spacing(sk).small)), color = Color(textColor.toULong()), style = bodyStyle) }
-        ComposeWidgets.icon(
+        IconImage(
             Icon.CHEVRON_RIGHT_FILLED,
             SharedHelpers.alignedModifier(centerVertically, base.size(Dp(ThemeValues.iconSizes(sk).small))),
             null, 0L, 0.0f, sk, 6, 28

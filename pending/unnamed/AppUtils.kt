@@ -926,7 +926,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val centerVertically = Alignment.CenterVertically
                 val iconModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall)).size(Dp(ThemeAccess.iconSizes(runtime).medium))
-                ComponentFunctions.icon(Icon.WI_FI_OFF_FILLED, iconModifier, null, ThemeAccess.colors(runtime).onError(), 0.0f, runtime, 6, 20)
+                IconImage(Icon.WI_FI_OFF_FILLED, iconModifier, null, ThemeAccess.colors(runtime).onError(), 0.0f, runtime, 6, 20)
                 val textModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall))
                 // hasBookings only picks the message text; it defaults to false, as does
                 // mergeDescendants.

@@ -470,7 +470,7 @@ fun PhoneNumberRow(
         val phoneIcon = Icon.TELEPHONE
         val iconSize = ThemeAccess.iconSizes(composerImpl).regular
         val emptyModifier = ModifierRoot.Instance
-        IconViews.icon(phoneIcon, emptyModifier.size(Dp(iconSize)), null, 0L, 0f, composerImpl, 6, 28)
+        IconImage(phoneIcon, emptyModifier.size(Dp(iconSize)), null, 0L, 0f, composerImpl, 6, 28)
         val style = ThemeAccess.typography(composerImpl).body
         val color = ThemeAccess.colors(composerImpl).textPrimary()
         val number = CommonHelpers.displayNumber(data)
@@ -480,7 +480,7 @@ fun PhoneNumberRow(
         // Weight 1 makes the number fill the width between the two icons, which keeps the chevron
         // at the end.
         composerImpl.call { Text(number, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md)), color = Color(color.toULong()), style = style) }
-        IconViews.icon(Icon.CHEVRON_RIGHT_FILLED, emptyModifier.size(Dp(ThemeAccess.iconSizes(composerImpl).small)), null, 0L, 0f, composerImpl, 6, 28)
+        IconImage(Icon.CHEVRON_RIGHT_FILLED, emptyModifier.size(Dp(ThemeAccess.iconSizes(composerImpl).small)), null, 0L, 0f, composerImpl, 6, 28)
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()

@@ -694,7 +694,7 @@ abstract class ByteCodec(val kind: Int) {
                     cmp.call { Spacer(emptyModifier.width(Dp(AppTheme.spacing(cmp).m))) }
                 }
                 cmp.endReplaceGroup()
-                IconsAndEffects.icon(Icon.CHEVRON_RIGHT,
+                IconImage(Icon.CHEVRON_RIGHT,
                     emptyModifier.width(Dp(AppTheme.iconSizes(cmp).medium)), null, 0L, 0.0f, cmp, 6, 28)
                 ComposeEnds.endNodes(cmp, true, true, true)
             }

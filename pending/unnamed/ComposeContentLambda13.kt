@@ -97,7 +97,7 @@ class ComposeContentLambda13(
             impl.endReplaceGroup()
             val sized = t5c.j(androidx.compose.foundation.b.d(15, iconModifier, null, onClick, false),
                 (impl.consume(dimensionsLocal) as Dimensions).sizes.iconSize)
-            IconViews.icon(Icon.BIN, sized, null, 0L, 0.0f, composer, 6, 28)
+            IconImage(Icon.BIN, sized, null, 0L, 0.0f, composer, 6, 28)
             impl.endNode()
         }
         return Unit

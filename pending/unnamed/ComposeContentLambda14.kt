@@ -274,7 +274,7 @@ class ComposeContentLambda14(
                         impl.startReplaceGroup(796742212)
                         val icon = Icon.INFO
                         val tint = AppTheme.colors(composer).iconInfo()
-                        IconViews.icon(
+                        IconImage(
                             icon,
                             AspectRatios.aspectRatio(
                                 root.size(Dp(AppTheme.spacing(composer).mediumLarge)),
@@ -324,7 +324,7 @@ class ComposeContentLambda14(
                     if (onClick != null) {
                         val icon = Icon.CHEVRON_RIGHT_FILLED
                         val tint = AppTheme.colors(composer).iconMuted()
-                        IconViews.icon(icon, root.size(Dp(AppTheme.iconSizes(composer).small)), null, tint, 0.0f, composer, 6, 20)
+                        IconImage(icon, root.size(Dp(AppTheme.iconSizes(composer).small)), null, tint, 0.0f, composer, 6, 20)
                     }
                     impl.endReplaceGroup()
                     impl.endNode()
@@ -779,7 +779,7 @@ class ComposeContentLambda14(
                     ComposeUtils.updateHandler(composer, applyPending)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-                    IconViews.icon(
+                    IconImage(
                         rewards.icon,
                         root.size(Dp(AppTheme.iconSizes(composer).large)),
                         null,
@@ -1382,7 +1382,7 @@ class ComposeContentLambda14(
             val icon = (payload as DateChipData).icon
             val dimens = LocalTheme.dimens
             val size = ((composer as Composer).consume(dimens) as Dimensions).spacing.medium
-            IconViews.icon(icon, Modifier.size(Dp(size)), null, 0L, 0.0f, composer, 0, 28)
+            IconImage(icon, Modifier.size(Dp(size)), null, 0L, 0.0f, composer, 0, 28)
         }
         return Unit
     }

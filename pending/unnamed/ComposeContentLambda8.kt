@@ -638,7 +638,7 @@ class ComposeContentLambda8(
                     val iconTint = VtrTheme.colors(composer).accentIcon()
                     val iconModifier = modifierCompanion.height(Dp(VtrTheme.sizes(composer).iconMedium))
                     val centerVertically = Alignment.CenterVertically
-                    IconViews.IconView(icon, RowAlign.align(centerVertically, iconModifier), null, iconTint, 0.0f, composer, 6, 20)
+                    IconImage(icon, RowAlign.align(centerVertically, iconModifier), null, iconTint, 0.0f, composer, 6, 20)
                     val columnSecondPadding = VtrTheme.spacing(composer).xSmall
                     val textColumnModifier = modifierCompanion.padding(horizontal = Dp(VtrTheme.spacing(composer).medium), vertical = Dp(columnSecondPadding))
                     if (!(1.0f > 0.0)) {

@@ -250,7 +250,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val icon = content.icon
             val iconTint = ThemeAccess.colors(composerImpl).iconOnBrand()
             val circle = RoundedShapes.circle
-            IconViews.icon(icon, (ModifierEffects.border(ClipModifiers.clip(modifier, circle), IconContainerDimens.borderWidth, ThemeAccess.colors(composerImpl).neutral(), circle).size(Dp(IconContainerDimens.containerSize))).padding(Dp(ThemeAccess.spacing(composerImpl).small)), null, iconTint, 0.0f,
+            IconImage(icon, (ModifierEffects.border(ClipModifiers.clip(modifier, circle), IconContainerDimens.borderWidth, ThemeAccess.colors(composerImpl).neutral(), circle).size(Dp(IconContainerDimens.containerSize))).padding(Dp(ThemeAccess.spacing(composerImpl).small)), null, iconTint, 0.0f,
                 composerImpl, 0, 20)
             val title = content.title
             val titleStyle = ThemeAccess.typography(composerImpl).headingMedium
@@ -345,7 +345,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     composerImpl.startReplaceGroup(-924818506)
                     val icon = Icon.ARROW_UP
                     val color = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).accentIcon()
-                    IconViews.icon(icon, modifier.size(Dp(ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6))), null, color, 0.0f, composerImpl, 6, 20)
+                    IconImage(icon, modifier.size(Dp(ButtonIconSizes.DEFAULT.innerSize_chRvn1I(composerImpl, 6))), null, color, 0.0f, composerImpl, 6, 20)
                     composerImpl.endReplaceGroup()
                 }
             }
@@ -664,7 +664,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                         iconTint = (composerImpl.consume(ThemeLocals.LocalColors) as AppColors).neutral()
                         composerImpl.endReplaceGroup()
                     }
-                    IconViews.icon(icon, iconModifier, null, iconTint, 0.0f, composer, 54, 20)
+                    IconImage(icon, iconModifier, null, iconTint, 0.0f, composer, 54, 20)
                     // The first end(true) closes the inner row and the second closes the outer
                     // row, in that order.
                     composerImpl.endNode()

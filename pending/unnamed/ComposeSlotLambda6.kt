@@ -702,7 +702,7 @@ class ComposeSlotLambda6(
                         function0,
                         false
                     )
-                    IconComposables.icon(
+                    IconImage(
                         Icon.CROSS,
                         clickableModifier,
                         null,

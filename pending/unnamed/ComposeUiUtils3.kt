@@ -1550,7 +1550,7 @@ object ComposeUiUtils3 {
             sk.startReplaceGroup(-993497573)
             if (icon != null) {
                 val spacingLocal = ThemeLocals.spacing
-                Visuals.icon(
+                IconImage(
                     icon, emptyModifier.size(Dp((sk.consume(spacingLocal) as ThemeDimensions).iconSizes.medium)),
                     null, iconColor, 0.0f, sk, 0, 20
                 )
@@ -1695,7 +1695,7 @@ object ComposeUiUtils3 {
             sk.endReplaceGroup()
             sk.startReplaceGroup(-355529386)
             if (inlineAction != null) {
-                Visuals.icon(
+                IconImage(
                     inlineAction.icon,
                     emptyModifier.size(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).iconSizes.small)),
                     null, 0L, 0.0f, sk, 0, 28
@@ -1779,7 +1779,7 @@ object ComposeUiUtils3 {
                 sk.endReplaceGroup()
                 // The trailing icon is always centered vertically, whatever alignment the row
                 // uses.
-                Visuals.icon(
+                IconImage(
                     trailing, rowScope.align(centerAlign, emptyModifier.size(Dp(iconSize))), null,
                     trailingColor, 0.0f, sk, 0, 20
                 )

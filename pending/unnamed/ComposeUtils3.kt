@@ -1918,7 +1918,7 @@ abstract class ComposeUtils3 {
                     Updater<ComposeUiNode>(composer).set(scoreRowMaterialized, setModifier)
                     val star = Icon.STAR_SOLID
                     val starColor = (composer.consume(ThemeLocals.colors) as ColorPalette).accent()
-                    PriceViews.icon(
+                    IconImage(
                         star, base.width(Dp((composer.consume(dimensionsLocal) as Dimensions).icon.small)), null,
                         starColor, 0.0f, composer, 6, 20
                     )

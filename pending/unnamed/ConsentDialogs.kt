@@ -291,7 +291,7 @@ object ConsentDialogs {
             composerImpl.call { Spacer(emptyModifier.width(Dp(AppTheme.spacing(composerImpl).extraSmall))) }
             val checkmark = Icon.CHECKMARK
             val checkmarkTint = AppTheme.colors(composerImpl).iconColor()
-            IconKit.IconImage(
+            IconImage(
                 checkmark,
                 emptyModifier.size(Dp(AppTheme.sizes(composerImpl).icon)),
                 null,

@@ -513,7 +513,7 @@ abstract class CursorUtil {
                     val tint = Theme.colors(impl).ratingStar()
                     val iconModifier = root.size(Dp(Theme.iconSizes(impl).medium))
                     val hidden = SemanticsFlagElement(true, 1)
-                    CommonHelpers.IconImage(
+                    IconImage(
                         icon, ModifierFactory.element(iconModifier, IconSemantics.KEY, hidden), null, tint, 0.0f,
                         impl, 6, 20
                     )
@@ -1538,7 +1538,7 @@ abstract class CursorUtil {
                 if (rating > 0.0f) {
                     val icon = Icon.STAR_SOLID
                     val tint = Theme.colors(impl).ratingIcon()
-                    CommonHelpers.IconImage(
+                    IconImage(
                         icon, root.size(Dp(Theme.iconSizes(impl).small)), null, tint, 0.0f, impl, 6, 20
                     )
                     UiHelpers.Spacer(impl, root.width(Dp(Theme.dimensions(impl).gapMedium)))

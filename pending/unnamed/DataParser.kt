@@ -978,7 +978,7 @@ object DataParser {
                         ShapeDefaults.rectangle
                     ).padding(Dp(ThemeTokens.spacing(runtime).extraSmall)).size(Dp(ThemeTokens.spacing(runtime).medium))
             // The cross sits at the top end over the image, inset and on a circular background.
-            IconComponents.icon(Icon.CROSS, iconModifier, null, 0L, 0.0f, runtime, 6, 28)
+            IconImage(Icon.CROSS, iconModifier, null, 0L, 0.0f, runtime, 6, 28)
             runtime.endNode()
         }
         runtime.endRestartGroup()?.updateBlock = ItemRestartLambda(changed, 14, item, onRemove, modifier)
@@ -1242,7 +1242,7 @@ object DataParser {
             val dismiss = onClick as Function0<*>
             runtime.endReplaceGroup()
             val clickableModifier = androidx.compose.foundation.b.d(15, dismissModifier, null, dismiss, false)
-            IconComponents.icon(Icon.CROSS, clickableModifier, null, 0L, 0.0f, runtime, 6, 28)
+            IconImage(Icon.CROSS, clickableModifier, null, 0L, 0.0f, runtime, 6, 28)
             runtime.endNode()
         }
         runtime.endRestartGroup()?.updateBlock = CallbackRestartLambda(changed, 1, onDismiss)

@@ -448,7 +448,7 @@ class DebugPanelComposables(
                         val tint = (impl.consume(ThemeLocals.colors) as ColorPalette).content()
                         impl.endReplaceGroup()
                         impl.endReplaceGroup()
-                        IconComposables.Icon(
+                        IconImage(
                             icon, nuh.o(baseModifier, (impl.consume(dimensionsLocal) as Dimensions).sizes.icon), null, tint,
                             0.0f, composer, 0, 20
                         )

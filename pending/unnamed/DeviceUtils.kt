@@ -774,7 +774,7 @@ fun PrivacySettingsRow(
       val headingStyle = (impl.consume(typography) as TypeScale).heading
       val statusColor = (impl.consume(colors) as ThemeColors).secondaryText()
       impl.call { Text(iabGroupId, ModifierExtras.testTag(base, "privacySettings_row_categoryStatus_$groupId"), color = Color(statusColor.toULong()), style = headingStyle) }
-      IconViews.icon(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
+      IconImage(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
     }
     GroupEnds.endGroups(impl, false, true, true)
   }
@@ -1034,7 +1034,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
     impl.call { Spacer(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
-    IconViews.icon(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
+    IconImage(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
     impl.endNode()
     impl.endNode()
   }
@@ -1466,7 +1466,7 @@ fun ProductShelfItem(
     ComposeSupport.updateKeyHash(boxKeyHash, impl, setKeyHash, impl, keyHashHook)
     Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
     val iconModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).size(Dp(ShelfTheme.sizes(impl).icon))
-    IconViews.icon(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
+    IconImage(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
     impl.endNode()
     impl.call { Spacer(base.padding(Dp(ShelfTheme.spacing(impl).medium))) }
     if (!(1.0f > 0.0)) {

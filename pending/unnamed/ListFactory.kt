@@ -1097,7 +1097,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
         val icon = if (expandedState.getValue() as Boolean) Icon.CHEVRON_DOWN else Icon.CHEVRON_RIGHT
         val iconColor = Theme.colors(runtime).iconColor()
-        IconKit.icon(icon, root.size(Dp(Theme.spacing(runtime).medium)), null, iconColor, 0.0f, runtime, 0, 20)
+        IconImage(icon, root.size(Dp(Theme.spacing(runtime).medium)), null, iconColor, 0.0f, runtime, 0, 20)
         runtime.call { Text(runtime.callValue { stringResource(R.string.debug_properties) }, style = Theme.typography(runtime).bodySmall) }
         runtime.endNode()
         Visibility.animated(

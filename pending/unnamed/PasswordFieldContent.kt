@@ -67,7 +67,7 @@ class PasswordFieldContent(
             composerImpl.endReplaceGroup()
             val modifier = nuh.o(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false),
               (composerImpl.consume(AppThemeLocals.localTheme) as AppTheme).dimensions.padding)
-            IconImageKt.IconImage(Icon.CROSS, modifier, null, 0L, 0.0f, composerImpl, 6, 28)
+            IconImage(Icon.CROSS, modifier, null, 0L, 0.0f, composerImpl, 6, 28)
           }
         }
       }
@@ -89,7 +89,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
+          IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -111,7 +111,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
+          IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -174,7 +174,7 @@ class PasswordFieldContent(
           composerImpl.endReplaceGroup()
           // The tag string wraps the result of b.d here, whereas variants 2 and 3 pass their
           // tagged modifier into b.d.
-          IconImageKt.IconImage(icon,
+          IconImage(icon,
             t5c.l(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), "signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
@@ -196,7 +196,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), null, 0L,
+          IconImage(icon, androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -218,7 +218,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImageKt.IconImage(icon,
+          IconImage(icon,
             t5c.l(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), "signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }

@@ -773,7 +773,7 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
         NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
         Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
-        IconViews.icon(
+        IconImage(
           Icon.INFO,
           empty.size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconSmall)),
           null, 0L, 0.0f, sk, 6, 28,
@@ -1617,7 +1617,7 @@ abstract class ScreenHelpers : Delayable {
           // The icon takes the same colour as the text, including the disabled colour.
           if (iconValue != null) {
             val dimensions = ThemeLocals.dimensions
-            IconViews.icon(
+            IconImage(
               iconValue,
               empty.padding(start = Dp((sk.consume(dimensions) as AppDimensions).spacing.small)).size(Dp((sk.consume(dimensions) as AppDimensions).sizes.iconSmall)),
               null, textColor, 0.0f, sk, 0, 20,

@@ -404,7 +404,7 @@ class ScreenSlotLambda(
                         composer.endReplaceGroup()
                     } else if (item.icon != null) {
                         composer.startReplaceGroup(1946937483)
-                        Icons.Icon(item.icon, base.height(Dp(ThemeValues.sizes(p1).icon)), null, ThemeValues.colors(p1).iconTint(), 0.0f, p1, 0, 20)
+                        IconImage(item.icon, base.height(Dp(ThemeValues.sizes(p1).icon)), null, ThemeValues.colors(p1).iconTint(), 0.0f, p1, 0, 20)
                         p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).large))) }
                         composer.endReplaceGroup()
                     } else {

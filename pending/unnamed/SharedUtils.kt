@@ -891,7 +891,7 @@ abstract class SharedUtils : lc {
                 val iconModifier = d06.e(w8k.m, sized)
                 val icon = Icon.INFO
                 val colorsLocal = ThemeLocals.LocalColors
-                IconViews.icon(icon, iconModifier, null, (sk.consume(colorsLocal) as ColorTokens).iconColor(), 0.0f, sk, 6, 20)
+                IconImage(icon, iconModifier, null, (sk.consume(colorsLocal) as ColorTokens).iconColor(), 0.0f, sk, 6, 20)
                 sk.call { Spacer(nuh.o(modifier, (sk.consume(spacingLocal) as SpacingTokens).spacing.medium)) }
                 tse.A(text, null, (sk.consume(colorsLocal) as ColorTokens).textColor(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (sk.consume(ThemeLocals.LocalTypography) as TypographyTokens).body, sk, dirty and 0xe, 0, 65530)

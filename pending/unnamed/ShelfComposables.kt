@@ -501,7 +501,7 @@ abstract class ShelfComposables {
                 val empty = Modifier
                 // Only the icon's change bits (0xe) are forwarded, because the modifier and colour
                 // are built here.
-                Components.Icon(
+                IconImage(
                     icon, empty.size(Dp(size1)), null, (sk.consume(ThemeLocals.colors) as ThemeColors).iconPrimary(),
                     0.0f, sk, dirty and 0xe, 20
                 )
@@ -1143,7 +1143,7 @@ abstract class ShelfComposables {
                 update(sk, rowLocalMap, setLocals)
                 ComposeShortcuts.setKeyHashAndInit(rowKeyHash, sk, setKeyHash, sk, onInit)
                 update(sk, rowMaterialized, setModifier)
-                Components.Icon(
+                IconImage(
                     Icon.LOCATION, empty.size(Dp(ComposeAccessors.iconSizes(sk).medium)), null,
                     ComposeAccessors.colors(sk).iconAccent(), 0.0f, sk, 6, 20
                 )

@@ -111,7 +111,7 @@ class SlotRenderer(
                     val icon = Icon.WARNING
                     val colorsLocal = ThemeLocals.colors
                     // Icon and text both read alertColor from the theme colors.
-                    IconViews.icon(
+                    IconImage(
                         icon,
                         null,
                         null,

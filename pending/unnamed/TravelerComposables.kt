@@ -1154,7 +1154,7 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
-                SurfaceComponents.IconView(
+                IconImage(
                     Icon.STAR_SOLID, emptyModifier.size(Dp(resolvedIconSize)), null, resolvedStarColor, 0.0f, impl,
                     (shifted and 0x1c00) or 6, 20,
                 )
@@ -1250,7 +1250,7 @@ abstract class TravelerComposables {
                     androidx.compose.foundation.b.d(15, backModifier, null, onBackClick, false),
                     LoginAutomationId.BTN_BACK.id,
                 )
-                SurfaceComponents.IconView(Icon.CHEVRON_LEFT_FILLED, backButtonModifier, null, 0L, 0.0f, impl, 6, 28)
+                IconImage(Icon.CHEVRON_LEFT_FILLED, backButtonModifier, null, 0L, 0.0f, impl, 6, 28)
                 val gap = UiExtensions.spacing(impl).xLarge
                 val emptyModifier = Modifier
                 ComposeHelpers.Spacer(impl, emptyModifier.size(Dp(gap)))

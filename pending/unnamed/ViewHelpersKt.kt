@@ -935,7 +935,7 @@ public fun ResendEmailContent(
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).topGap))) }
         val centered = LayoutDefaults.centerHorizontally
         val iconModifier = HorizontalAlignElement(centered).size(Dp(Theme.spacing(sk).iconSize))
-        IconViews.icon(Icon.REWIND, iconModifier, null, Theme.colors(sk).iconColor(), 0.0f, sk, 6, 20)
+        IconImage(Icon.REWIND, iconModifier, null, Theme.colors(sk).iconColor(), 0.0f, sk, 6, 20)
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).huge))) }
         val expiredText = sk.callValue { stringResource(R.string.velvizo_native_magic_link_sign_in_expired_v2) }
         val headingStyle = Theme.typography(sk).heading
