@@ -74,7 +74,7 @@ class ComposeContentLambda14(
                     val function = semanticsSlot as Function1<Any?, Unit>
                     impl.endReplaceGroup()
                     val modifier = ModifierHelpers.semantics(root, false, function)
-                    Images.image(
+                    RemoteImage(
                         (payload as ImageItem).image.source,
                         modifier,
                         null,
@@ -145,7 +145,7 @@ class ComposeContentLambda14(
                     // The header image is optional. The close button is always drawn over the same
                     // Box whether or not an image is present.
                     if (image != null) {
-                        Images.image(image, AspectRatios.aspectRatio(root, 1.69f), null, null, null, null, null, 0.0f, null, composer, 48, 1020)
+                        RemoteImage(image, AspectRatios.aspectRatio(root, 1.69f), null, null, null, null, null, 0.0f, null, composer, 48, 1020)
                     }
                     impl.endReplaceGroup()
                     IconButtons.iconButton(
@@ -252,7 +252,7 @@ class ComposeContentLambda14(
                     val image = data.image
                     if (image != null) {
                         impl.startReplaceGroup(796399848)
-                        Images.image(
+                        RemoteImage(
                             image,
                             AspectRatios.aspectRatio(
                                 ModifierExtensions.rounded(root).size(Dp(AppTheme.spacing(composer).mediumLarge)),
@@ -714,7 +714,7 @@ class ComposeContentLambda14(
                     val modifier = AspectRatios.aspectRatio(root, ImageRatio.ONE_BY_ONE.widthByHeightRatio)
                     val colors = LocalTheme.colors
                     val impl = composer as Composer
-                    Images.image(
+                    RemoteImage(
                         source,
                         UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.large)),
                         null,
@@ -967,7 +967,7 @@ class ComposeContentLambda14(
                     val modifier = AspectRatios.aspectRatio(root, ImageRatio.ONE_BY_ONE.widthByHeightRatio)
                     val colors = LocalTheme.colors
                     val impl = composer as Composer
-                    Images.image(
+                    RemoteImage(
                         source,
                         UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge)),
                         null,

@@ -92,7 +92,7 @@ class ComposeContentLambda2(
                     val composerImpl = composer as Composer
                     val bottomPadding = (composerImpl.consume(WishlistScreenKt3.shapesLocal) as DimensTokens).spacing.medium
 
-                    Composables3.Image(
+                    RemoteImage(
                             image,
                             AspectRatioModifiers.aspectRatio(
                                     ClipModifiers.clip(
@@ -123,7 +123,7 @@ class ComposeContentLambda2(
                     if (state.showPinOverlay) {
                         // The pin overlay is 45% of the box's max width. For example, a 200-wide
                         // box gives 90.
-                        Composables3.Image(
+                        RemoteImage(
                                 DrawableResSource(R.drawable.img_velvizo_pin_overlay),
                                 ModifierSizes.wrapContentSize(
                                         ModifierSizes.size(

@@ -1758,7 +1758,7 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
             TextAlign2(DesignTokens.colors(impl).overlayCenter()),
             TextAlign2(DesignTokens.colors(impl).overlayEdge())
         )
-        Images.remoteImage(
+        RemoteImage(
             heroImage, DecorModifiers.gradientBackground(imageModifier, gradient, 1.0f), null, null, null, null,
             ContentScales.crop, 0.0f, null, impl, 1572864, 956
         )

@@ -243,7 +243,7 @@ object ConsentDialogs {
             val imageTint = AppTheme.colors(composerImpl).iconColor()
             val tintFilter = TintFilter(imageTint, 5)
             composerImpl.endReplaceGroup()
-            ImageKit.AsyncImage(image, imageModifier, null, null, null, null, null, 0.0f, tintFilter, composerImpl, 0, 764)
+            RemoteImage(image, imageModifier, null, null, null, null, null, 0.0f, tintFilter, composerImpl, 0, 764)
             composerImpl.call { Spacer(emptyModifier.width(Dp(AppTheme.spacing(composerImpl).small))) }
             val messageStyle = AppTheme.typography(composerImpl).labelStyle
             composerImpl.call { Text(data.messageProvider.resolve(composerImpl), textAlign = TextAlign.Start, style = messageStyle) }

@@ -311,7 +311,7 @@ abstract class CursorUtil {
                 currentSource = SourceType.WISHLIST
                 val source = currentSource.source
                 val root = Modifier
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     source, root.fillMaxSize(1.0f), null, null, null, null,
                     ImageScaleDefaults.FILL, 0.0f, null, impl, 1572864, 956
                 )
@@ -366,7 +366,7 @@ abstract class CursorUtil {
                 }
                 // Equal weights of 1 split the row width evenly between the two images, with a
                 // gapSmall spacer between them.
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     first,
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
@@ -377,7 +377,7 @@ abstract class CursorUtil {
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     second,
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
@@ -668,7 +668,7 @@ abstract class CursorUtil {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     source, modifier, null, null, ImagePlaceholders.DEFAULT, null, null, 0.0f, null, impl,
                     (dirty and 0xe) or 0x6000 or (dirty and 0x70), 1004
                 )
@@ -1034,7 +1034,7 @@ abstract class CursorUtil {
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     first,
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
@@ -1047,7 +1047,7 @@ abstract class CursorUtil {
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     second,
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
@@ -1056,7 +1056,7 @@ abstract class CursorUtil {
                 UiHelpers.Spacer(
                     impl, root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapSmall))
                 )
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     triple.third as ImageSource, ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )

@@ -964,7 +964,7 @@ object DataParser {
             }
             val onImageClick = onClick as Function0<*>
             runtime.endReplaceGroup()
-            ImageComponents.remoteImage(
+            RemoteImage(
                 image, androidx.compose.foundation.b.d(15, taggedModifier, null, onImageClick, false),
                 null, null, null, null, null, 0.0f, null, runtime, 0, 1020
             )

@@ -400,7 +400,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
                         h,
                         5
                     )
-                    ImageComposables.image(
+                    RemoteImage(
                         DrawableResSource(
                             com.velvizo.mobile.android.R.drawable.ic_plus
                         ),

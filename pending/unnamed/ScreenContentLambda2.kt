@@ -240,7 +240,7 @@ class ScreenContentLambda2(
                     val imagePadding = root.padding(vertical = Dp(AppTheme.spacing(composer1).contentSpacing))
                     val centerHorizontally = Alignment.CenterHorizontally
                     val imageModifier = imagePadding.then(HorizontalAlignModifier(centerHorizontally)).fillMaxWidth(1.0f)
-                    Images.image(
+                    RemoteImage(
                         DrawableImage(com.velvizo.mobile.android.R.drawable.img_lady_boat),
                         imageModifier,
                         null,
@@ -386,7 +386,7 @@ class ScreenContentLambda2(
                         composer0.updateRememberedValue(imageBlock)
                     }
                     composer0.endReplaceGroup()
-                    Images.image(
+                    RemoteImage(
                         image,
                         ConstraintScope.constrainAs(root, imageRef, imageBlock as Function1<Any?, Unit>),
                         null,
@@ -540,7 +540,7 @@ class ScreenContentLambda2(
                         cardComposer.updateRememberedValue(imageBlock)
                     }
                     cardComposer.endReplaceGroup()
-                    Images.image(
+                    RemoteImage(
                         content4,
                         ConstraintScope.constrainAs(root, imageRef, imageBlock as Function1<Any?, Unit>),
                         null,

@@ -854,7 +854,7 @@ abstract class ScreenHelpers : Delayable {
         NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
         Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
         val imageModifier = BoxScopeImpl.INSTANCE.align(empty, Alignment.Center).fillMaxSize(1.0f)
-        ImageViews.image(
+        RemoteImage(
           ResourcePainter(R.drawable.ic_profile_placeholder), imageModifier, null, null, null, null, null, 0.0f, null,
           sk, 0, 1020,
         )

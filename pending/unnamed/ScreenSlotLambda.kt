@@ -108,7 +108,7 @@ class ScreenSlotLambda(
                     val url = (captured as ImageBlock).image.source
                     val colorsKey = ThemeLocals.localColors
                     val composer = p1 as Composer
-                    Images.AsyncImage(
+                    RemoteImage(
                         url,
                         Borders.border(emptyModifier, 1, (composer.consume(colorsKey) as Palette).borderColor(), Shapes.roundedShape(CornerSizes.medium)).padding(Dp((composer.consume(ThemeLocals.localDimens) as Dimens).spacing.large)),
                         null, null, null, null, ContentScales.crop, 0.0f, null, p1, 1572864, 956
@@ -150,7 +150,7 @@ class ScreenSlotLambda(
                     }
                     val onClick = remembered as Function0<Unit>
                     composer.endReplaceGroup()
-                    Images.AsyncImage(
+                    RemoteImage(
                         image, androidx.compose.foundation.b.d(15, ratioModifier, null, onClick, false),
                         null, null, null, null, null, 0.0f, null, composer, 0, 1020
                     )
@@ -313,7 +313,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
-                    Images.AsyncImage(
+                    RemoteImage(
                         panel.image, AspectRatioModifiers.aspectRatio(base, ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
                         null, null, null, null, null, 0.0f, null, p1, 48, 1020
                     )
@@ -392,7 +392,7 @@ class ScreenSlotLambda(
                     // still opens and closes, so all three outcomes keep the same group shape.
                     if (item.image != null) {
                         composer.startReplaceGroup(1946476203)
-                        Images.AsyncImage(
+                        RemoteImage(
                             item.image,
                             AspectRatioModifiers.aspectRatio(
                                 ClipModifiers.clip(base, Shapes.roundedShape(3)).height(Dp(ThemeValues.sizes(p1).thumbnail)),

@@ -621,7 +621,7 @@ abstract class ShelfComposables {
                 if (modifierDefault != 0) {
                     modifier1 = Modifier
                 }
-                Images.RemoteImage(
+                RemoteImage(
                     source,
                     Modifiers.clipped(Layouts.aspectRatio(modifier1.fillMaxWidth(1.0f), aspectRatio.widthByHeightRatio)),
                     null, null, composableLambda(sk, -767920179, true, FallbackImageContent(fallbackImage, 0)), null, null,

@@ -570,7 +570,7 @@ fun emailHeader(
         jo3.w(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
         Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
         val imageModifier = nuh.d(o23.a.a(base, w8k.h), 1.0f)
-        Images.image(
+        RemoteImage(
             DrawableImage(R.drawable.ic_profile_placeholder), imageModifier, null, null, null, null, null, 0.0f, null,
             composerImpl, 0, 1020
         )

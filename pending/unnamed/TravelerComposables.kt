@@ -357,7 +357,7 @@ abstract class TravelerComposables {
                     UiExtensions.colors(impl).avatarBackground(),
                     BasicShapes.rectangle,
                 )
-                ImageComponents.Image(DrawableResource(R.drawable.ic_profile_placeholder), avatarModifier, null, null, null, null, null, 0.0f, null, impl, 0, 1020)
+                RemoteImage(DrawableResource(R.drawable.ic_profile_placeholder), avatarModifier, null, null, null, null, null, 0.0f, null, impl, 0, 1020)
                 if (isLoggedIn) {
                     // The two branches use different group keys. Switching login state replaces
                     // the subtree instead of reusing the other branch's slots.
