@@ -3,7 +3,7 @@ package unnamed
 /**
  * [ImageSource] wrapping bitmap [data].
  */
-data class BitmapSource(val data: PoiMarkerState) : ImageSource() {
+data class BitmapSource(override val data: PoiMarkerState) : ImageSource() {
 
     /**
      * Returns the wrapped data itself, typed Any? as ImageSource requires.

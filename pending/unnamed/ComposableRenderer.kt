@@ -169,7 +169,7 @@ class ComposableRenderer(
                             val label = StringResources.get(composerImpl, R.string.smi_message_search_clear_search_text_accessibility)
                             // The tint is read from ContentColors.local, so the icon follows the
                             // surrounding content colour. That value must be a ColorValue.
-                            val tint = (composerImpl.consume(ContentColors.local) as ColorValue).value
+                            val tint = (composerImpl.consume(ContentColors.local) as ColorValue).packed
                             GroupScreen.icons(composerImpl)
                             IconComponent.render(kind, label, null, TintFilters.tint(tint, IconResources.search(composerImpl)), composerImpl, 0, 4)
                         }
@@ -185,7 +185,7 @@ class ComposableRenderer(
                             IconComponent.render(
                                 IconResources.searchAction(composerImpl), null, modifier,
                                 TintFilters.tint(
-                                    (composerImpl.consume(ContentColors.local) as ColorValue).value,
+                                    (composerImpl.consume(ContentColors.local) as ColorValue).packed,
                                     PainterResources.load(composerImpl, 855954550, R.drawable.smi_action_search, composerImpl, false),
                                 ),
                                 composerImpl, 432, 0,

@@ -49,7 +49,7 @@ internal class ComposeLambda(
                 val impl = composer as Composer
                 if (((changed and 3) != 2 || !impl.skipping)) {
                     val alphaLocal = ContentAlphaLocals.localContentAlpha
-                    val contentColor = (impl.consume(LocalContentColor) as ColorValue).value
+                    val contentColor = (impl.consume(LocalContentColor) as ColorValue).packed
                     val isLight = (impl.consume(ThemeColorLocals.localColors) as ThemeColors).isLight()
                     // Alpha is 1.0 when the content colour's luminance sits on the theme's side:
                     // above 0.5 on a light theme, below 0.5 on a dark one. Otherwise it is 0.87.
@@ -229,7 +229,7 @@ internal class ComposeLambda(
                     // The alpha lookup runs inside its own replace group, which is closed before
                     // the provider call.
                     impl.startReplaceGroup(-1691869137)
-                    val contentColor = (impl.consume(LocalContentColor) as ColorValue).value
+                    val contentColor = (impl.consume(LocalContentColor) as ColorValue).packed
                     val isLight = (impl.consume(ThemeColorLocals.localColors) as ThemeColors).isLight()
                     val alpha = if (if (isLight) ColorMath.luminance(contentColor) > 0.5 else ColorMath.luminance(contentColor) < 0.5) 1.0f else 0.87f
                     impl.endReplaceGroup()

@@ -108,7 +108,7 @@ class ComposeSwitchLambda(
                         }
                         LayoutHelpers.set(impl, titleMaterialized, UiNode.setModifier)
                         val titleAlphaLocal = AlphaLocals.contentAlpha
-                        val titleColor = (impl.consume(ColorLocals.contentColor) as ColorValue).value
+                        val titleColor = (impl.consume(ColorLocals.contentColor) as ColorValue).packed
                         // Content colour that contrasts with the theme gets full alpha (1.0);
                         // otherwise it gets 0.87.
                         val titleHighContrast = if ((impl.consume(ThemeLocals.colors) as ThemeColors).isLight()) {
@@ -158,7 +158,7 @@ class ComposeSwitchLambda(
                     // after that node in the row, not inside it.
                     impl.endNode()
                     val bodyAlphaLocal = AlphaLocals.contentAlpha
-                    val bodyColor = (impl.consume(ColorLocals.contentColor) as ColorValue).value
+                    val bodyColor = (impl.consume(ColorLocals.contentColor) as ColorValue).packed
                     // Body alpha is 0.74 for contrasting content colour and 0.6 otherwise.
                     val bodyHighContrast = if ((impl.consume(ThemeLocals.colors) as ThemeColors).isLight()) {
                         ColorMath.luminance(bodyColor) > 0.5

@@ -2113,7 +2113,7 @@ abstract class ComposeUtils3 {
                 // Bits of the defaults mask that are never set here
                 if ((0x124 and 1) != 0) {
                     checkedThumb = (((composer.consume(ColorSchemeLocal.LOCAL) as MaterialColorScheme).primaryState as StateHolder)
-                        .getValue() as ColorValue).value
+                        .getValue() as ColorValue).packed
                 }
                 if ((0x124 and 2) != 0) {
                     checkedTrack = checkedThumb
@@ -2125,7 +2125,7 @@ abstract class ComposeUtils3 {
                     uncheckedTrack = (composer.consume(ColorSchemeLocal.LOCAL) as MaterialColorScheme).onSurface()
                 }
                 if ((0x124 and 0x40) != 0) {
-                    val contentColor = (composer.consume(ContentColorLocal.LOCAL) as ColorValue).value
+                    val contentColor = (composer.consume(ContentColorLocal.LOCAL) as ColorValue).packed
                     val schemeLocal = ColorSchemeLocal.LOCAL
                     if ((composer.consume(schemeLocal) as MaterialColorScheme).isLight()) {
                         ColorMath.luminance(contentColor)
@@ -2138,7 +2138,7 @@ abstract class ComposeUtils3 {
                     )
                 }
                 if ((0x124 and 0x80) != 0) {
-                    val contentColor = (composer.consume(ContentColorLocal.LOCAL) as ColorValue).value
+                    val contentColor = (composer.consume(ContentColorLocal.LOCAL) as ColorValue).packed
                     val schemeLocal = ColorSchemeLocal.LOCAL
                     if ((composer.consume(schemeLocal) as MaterialColorScheme).isLight()) {
                         ColorMath.luminance(contentColor)
@@ -2151,7 +2151,7 @@ abstract class ComposeUtils3 {
                     )
                 }
                 val contentColorLocal = ContentColorLocal.LOCAL
-                val contentColor = (composer.consume(contentColorLocal) as ColorValue).value
+                val contentColor = (composer.consume(contentColorLocal) as ColorValue).packed
                 val schemeLocal = ColorSchemeLocal.LOCAL
                 if ((composer.consume(schemeLocal) as MaterialColorScheme).isLight()) {
                     ColorMath.luminance(contentColor)
@@ -2165,7 +2165,7 @@ abstract class ComposeUtils3 {
                     (composer.consume(schemeLocal) as MaterialColorScheme).surface()
                 )
                 if ((0x124 and 0x200) != 0) {
-                    val trackContentColor = (composer.consume(contentColorLocal) as ColorValue).value
+                    val trackContentColor = (composer.consume(contentColorLocal) as ColorValue).packed
                     if ((composer.consume(schemeLocal) as MaterialColorScheme).isLight()) {
                         ColorMath.luminance(trackContentColor)
                     } else {

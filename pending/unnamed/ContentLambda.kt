@@ -365,7 +365,7 @@ class ContentLambda(
                 val border = androidx.compose.runtime.d.l(
                     BorderSpec(
                         (widthState.value as DpValue).value,
-                        SolidBrush((colorState.value as ColorValue).value)
+                        SolidBrush((colorState.value as ColorValue).packed)
                     ),
                     composer
                 ).value as BorderSpec

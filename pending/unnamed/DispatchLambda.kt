@@ -187,7 +187,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) :
 
             14 -> {
                 val args = p0 as ColorScope?
-                val colorLong = (p1 as ColorValue).value
+                val colorLong = (p1 as ColorValue).packed
                 // Only exactly 16L yields false; every other value is converted, so the result is
                 // either an Int or a Boolean.
                 if (colorLong != 16L)

@@ -61,8 +61,8 @@ class DispatchLambda8(
                 val drawScope = p1 as DrawingScope
                 // The stroke is floored to whole pixels, so 2.75 px becomes 2 px.
                 val strokeWidth = Math.floor(drawScope.toPx(CheckboxDimens.strokeWidth).toDouble()).toFloat()
-                val boxColor = (boxColorState.getValue() as ColorValue).value
-                val borderColor = (borderColorState.getValue() as ColorValue).value
+                val boxColor = (boxColorState.getValue() as ColorValue).packed
+                val borderColor = (borderColorState.getValue() as ColorValue).packed
                 val radius = drawScope.toPx(CheckboxDimens.cornerRadius)
                 val halfStroke = strokeWidth / 2.0f
                 val borderStroke = StrokeStyle(strokeWidth, 0.0f, 0, 0, null, 30)
@@ -98,7 +98,7 @@ class DispatchLambda8(
                         borderStroke, 224
                     )
                 }
-                val checkColor = (checkColorState.getValue() as ColorValue).value
+                val checkColor = (checkColorState.getValue() as ColorValue).packed
                 val checkFraction = (checkFractionState.getValue() as Number).toFloat()
                 val crossCenterFraction = (crossCenterFractionState.getValue() as Number).toFloat()
                 val checkStroke = StrokeStyle(strokeWidth, 0.0f, 2, 0, null, 26)

@@ -218,7 +218,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             // Content color provided by the caller per phase
             val contentFlags = (dirty and 0x1c00) or 0x180
             val contentColorSpace = ColorValue.colorSpaceOf(
-                (phaseColor.invoke(targetSnapshot.value, composerImpl, (contentFlags shr 6) and 0x70) as ColorValue).value
+                (phaseColor.invoke(targetSnapshot.value, composerImpl, (contentFlags shr 6) and 0x70) as ColorValue).packed
             )
             val contentSpaceChanged = composerImpl.changed(contentColorSpace)
             var contentConverter = composerImpl.rememberedValue()
@@ -240,9 +240,9 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             val contentColorAnimation = TransitionApi.createAnimation(transition, initialContentColor, targetContentColor, contentSpec, contentColorConverter, composerImpl, 196608)
 
             val labelProgress = (labelAnimation.value as Number).toFloat()
-            val labelColorValue = (labelColorAnimation.value as ColorValue).value
+            val labelColorValue = (labelColorAnimation.value as ColorValue).packed
             val labelColor = ColorValue(labelColorValue)
-            val contentColorValue = (contentColorAnimation.value as ColorValue).value
+            val contentColorValue = (contentColorAnimation.value as ColorValue).packed
             content.invoke(
                 labelProgress, labelColor, ColorValue(contentColorValue),
                 (placeholderAnimation.value as Number).toFloat(), composerImpl, 24576

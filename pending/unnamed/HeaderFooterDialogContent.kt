@@ -63,7 +63,7 @@ class HeaderFooterDialogContent(
             val colorState = androidx.compose.runtime.d.l(ColorValue(color), composer)
             composer.endReplaceGroup()
             ContentStyling.provide(
-                (colorState.value as ColorValue).value,
+                (colorState.value as ColorValue).packed,
                 (composer.consume(TypographyLocals.localTypography) as AppTypography).bodyStyle,
                 content,
                 composer,

@@ -7,9 +7,11 @@ import androidx.annotation.DrawableRes
  * the image loader is given.
  */
 abstract class ImageSource {
-    abstract val data: Any
+    abstract val data: Any?
 
-    open fun content(): Any = data
+    // Other names of the same value
+    open fun content(): Any? = data
+    open fun get(): Any? = data
 }
 
 /** The image at [url]. */

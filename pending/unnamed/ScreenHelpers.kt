@@ -1092,7 +1092,7 @@ abstract class ScreenHelpers : Delayable {
         } else {
           sk.startReplaceGroup(1556269393)
           val styleColor = style.color()
-          resolvedColor = if (styleColor == 16L) (sk.consume(LocalContentColor) as ColorValue).value else styleColor
+          resolvedColor = if (styleColor == 16L) (sk.consume(LocalContentColor) as ColorValue).packed else styleColor
           sk.endReplaceGroup()
         }
         sk.endReplaceGroup()

@@ -21,7 +21,7 @@ public class StyledModifierLambda(
       }
       1 -> {
         val drawScope = p1 as DrawingScope
-        val color = (valueState.value as ColorValue).value
+        val color = (valueState.value as ColorValue).packed
         // An unspecified color draws nothing.
         if (color != ColorValue.unspecified) {
           DrawingScope.fillRect(drawScope, color, 0L, 0L, 0.0f, null, 126)
