@@ -1,4 +1,5 @@
 @file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -6,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -43,10 +45,28 @@ open class ThemeAccessors {
     val colorsLocal = unnamed.colorsLocal
     val typographyLocal = unnamed.typographyLocal
 
-    /** The theme around [content], in lowered form: `AppTheme.ThemedContent(lambda, composer, changed)`. */
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun ThemedContent(content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
-        composer.call { WishlistScreen(content = content as @Composable () -> Unit) }
+    /** The theme around [content], as `AppTheme.ThemedContent(lambda, composer, changed)`. */
+    fun ThemedContent(content: (Composer, Int) -> Any?, composer: Composer, changed: Int) =
+        unnamed.ThemedContent(content, composer, changed)
+}
+
+/** The app's theme ([WishlistScreen], light) around the lowered composable [content]. */
+@Suppress("UNCHECKED_CAST")
+fun ThemedContent(
+    content: (Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int
+) {
+    val impl = composer as Composer
+    impl.startRestartGroup(326024743)
+    if ((changed and 3) == 2 && impl.skipping) {
+        impl.skipToGroupEnd()
+    } else {
+        impl.call { WishlistScreen(false, content as @Composable () -> Unit) }
+    }
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> ThemedContent(content, c, updateChangedFlags(changed or 1)) }
     }
 }
 

@@ -975,29 +975,6 @@ fun UnknownEntryMessage(isDarkTheme: Boolean, composer: Composer, changed: Int) 
     }
 }
 
-fun ThemedContent(
-    content: bf4,
-    composer: Composer,
-    changed: Int
-) {
-    val impl = composer as Composer
-    impl.startRestartGroup(326024743)
-    if ((changed and 3) == 2 && impl.skipping) {
-        impl.skipToGroupEnd()
-    } else {
-        uek.a(
-            false,
-            content,
-            impl,
-            48
-        )
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) {
-        scope.d = bh0(content, changed, 15)
-    }
-}
-
 /**
  * Bits 2–11 of defaults mark parameters to replace, in this order: modifier with o5c.b, variant
  * with PRIMARY, size with LARGE, enabled with true, loading with false, maxLines with 1, iconSpec
