@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -1407,43 +1408,43 @@ abstract class TravelerComposables {
 
         @JvmStatic
         fun chatColors(composer: Composer): ChatColorTheme {
-            val warning = UiComponents.colorResource(composer, R.color.smi_color_warning)
-            val success = UiComponents.colorResource(composer, R.color.smi_color_success)
-            val tertiary = UiComponents.colorResource(composer, R.color.smi_color_tertiary)
-            val highlight = UiComponents.colorResource(composer, R.color.smi_color_highlight)
-            val ctaButtons = UiComponents.colorResource(composer, R.color.smi_cta_buttons)
-            val ctaButtonsText = UiComponents.colorResource(composer, R.color.smi_cta_buttons_text)
-            val cardBackground = UiComponents.colorResource(composer, R.color.smi_card_background)
-            val urlText = UiComponents.colorResource(composer, R.color.smi_url_text)
-            val cardBorder = UiComponents.colorResource(composer, R.color.smi_card_border)
-            val cardHeadlineText = UiComponents.colorResource(composer, R.color.smi_card_headline_text)
-            val cardSubheaderText = UiComponents.colorResource(composer, R.color.smi_card_subheader_text)
-            val iconForeground = UiComponents.colorResource(composer, R.color.smi_icon_foreground)
-            val iconBackground = UiComponents.colorResource(composer, R.color.smi_icon_background)
-            val iconBackgroundSecondary = UiComponents.colorResource(composer, R.color.smi_icon_background_secondary)
-            val iconDisabled = UiComponents.colorResource(composer, R.color.smi_icon_disabled)
-            val iconError = UiComponents.colorResource(composer, R.color.smi_icon_error)
-            val buttonText = UiComponents.colorResource(composer, R.color.smi_button_text)
-            val buttonBackground = UiComponents.colorResource(composer, R.color.smi_button_background)
-            val buttonBorder = UiComponents.colorResource(composer, R.color.smi_button_border)
-            val buttonFocusText = UiComponents.colorResource(composer, R.color.smi_button_focus_text)
-            val buttonFocusBackground = UiComponents.colorResource(composer, R.color.smi_button_focus_background)
-            val buttonDisabledText = UiComponents.colorResource(composer, R.color.smi_button_disabled_text)
-            val buttonDisabledBackground = UiComponents.colorResource(composer, R.color.smi_button_disabled_background)
-            val buttonDisabledSelectedText = UiComponents.colorResource(composer, R.color.smi_button_disabled_selected_text)
-            val buttonDisabledSelectedBackground = UiComponents.colorResource(composer, R.color.smi_button_disabled_selected_background)
-            val cancelButtonActive = UiComponents.colorResource(composer, R.color.smi_cancel_button_active)
-            val cancelButtonBgActive = UiComponents.colorResource(composer, R.color.smi_cancel_button_bg_active)
-            val cancelButtonPressed = UiComponents.colorResource(composer, R.color.smi_cancel_button_pressed)
-            val cancelButtonBgPressed = UiComponents.colorResource(composer, R.color.smi_cancel_button_bg_pressed)
-            val inputBackground = UiComponents.colorResource(composer, R.color.smi_input_background)
-            val inputBorder = UiComponents.colorResource(composer, R.color.smi_input_border)
-            val inputText = UiComponents.colorResource(composer, R.color.smi_input_text)
-            val inputPlaceholder = UiComponents.colorResource(composer, R.color.smi_input_placeholder)
-            val navigationBackground = UiComponents.colorResource(composer, R.color.smi_navigation_background)
-            val navigationText = UiComponents.colorResource(composer, R.color.smi_navigation_text)
-            val navigationIcon = UiComponents.colorResource(composer, R.color.smi_navigation_icon)
-            val imageViewerBackground = UiComponents.colorResource(composer, R.color.smi_image_viewer_background)
+            val warning = composer.callValue { colorResource(R.color.smi_color_warning) }
+            val success = composer.callValue { colorResource(R.color.smi_color_success) }
+            val tertiary = composer.callValue { colorResource(R.color.smi_color_tertiary) }
+            val highlight = composer.callValue { colorResource(R.color.smi_color_highlight) }
+            val ctaButtons = composer.callValue { colorResource(R.color.smi_cta_buttons) }
+            val ctaButtonsText = composer.callValue { colorResource(R.color.smi_cta_buttons_text) }
+            val cardBackground = composer.callValue { colorResource(R.color.smi_card_background) }
+            val urlText = composer.callValue { colorResource(R.color.smi_url_text) }
+            val cardBorder = composer.callValue { colorResource(R.color.smi_card_border) }
+            val cardHeadlineText = composer.callValue { colorResource(R.color.smi_card_headline_text) }
+            val cardSubheaderText = composer.callValue { colorResource(R.color.smi_card_subheader_text) }
+            val iconForeground = composer.callValue { colorResource(R.color.smi_icon_foreground) }
+            val iconBackground = composer.callValue { colorResource(R.color.smi_icon_background) }
+            val iconBackgroundSecondary = composer.callValue { colorResource(R.color.smi_icon_background_secondary) }
+            val iconDisabled = composer.callValue { colorResource(R.color.smi_icon_disabled) }
+            val iconError = composer.callValue { colorResource(R.color.smi_icon_error) }
+            val buttonText = composer.callValue { colorResource(R.color.smi_button_text) }
+            val buttonBackground = composer.callValue { colorResource(R.color.smi_button_background) }
+            val buttonBorder = composer.callValue { colorResource(R.color.smi_button_border) }
+            val buttonFocusText = composer.callValue { colorResource(R.color.smi_button_focus_text) }
+            val buttonFocusBackground = composer.callValue { colorResource(R.color.smi_button_focus_background) }
+            val buttonDisabledText = composer.callValue { colorResource(R.color.smi_button_disabled_text) }
+            val buttonDisabledBackground = composer.callValue { colorResource(R.color.smi_button_disabled_background) }
+            val buttonDisabledSelectedText = composer.callValue { colorResource(R.color.smi_button_disabled_selected_text) }
+            val buttonDisabledSelectedBackground = composer.callValue { colorResource(R.color.smi_button_disabled_selected_background) }
+            val cancelButtonActive = composer.callValue { colorResource(R.color.smi_cancel_button_active) }
+            val cancelButtonBgActive = composer.callValue { colorResource(R.color.smi_cancel_button_bg_active) }
+            val cancelButtonPressed = composer.callValue { colorResource(R.color.smi_cancel_button_pressed) }
+            val cancelButtonBgPressed = composer.callValue { colorResource(R.color.smi_cancel_button_bg_pressed) }
+            val inputBackground = composer.callValue { colorResource(R.color.smi_input_background) }
+            val inputBorder = composer.callValue { colorResource(R.color.smi_input_border) }
+            val inputText = composer.callValue { colorResource(R.color.smi_input_text) }
+            val inputPlaceholder = composer.callValue { colorResource(R.color.smi_input_placeholder) }
+            val navigationBackground = composer.callValue { colorResource(R.color.smi_navigation_background) }
+            val navigationText = composer.callValue { colorResource(R.color.smi_navigation_text) }
+            val navigationIcon = composer.callValue { colorResource(R.color.smi_navigation_icon) }
+            val imageViewerBackground = composer.callValue { colorResource(R.color.smi_image_viewer_background) }
             // Arguments are positional. urlText goes before cardBackground here even though it is
             // read after it, so this order must track the constructor.
             val commonColors = CommonChatColors(
@@ -1455,181 +1456,181 @@ abstract class TravelerComposables {
                 inputPlaceholder, navigationBackground, navigationText, navigationIcon, imageViewerBackground,
             )
             val fallbackColors = FallbackMessageColors(
-                UiComponents.colorResource(composer, R.color.smi_fallback_message_background),
-                UiComponents.colorResource(composer, R.color.smi_fallback_message_confirmation_text),
-                UiComponents.colorResource(composer, R.color.smi_fallback_message_confirmation_button),
-                UiComponents.colorResource(composer, R.color.smi_fallback_message_confirmation_button_text),
+                composer.callValue { colorResource(R.color.smi_fallback_message_background) },
+                composer.callValue { colorResource(R.color.smi_fallback_message_confirmation_text) },
+                composer.callValue { colorResource(R.color.smi_fallback_message_confirmation_button) },
+                composer.callValue { colorResource(R.color.smi_fallback_message_confirmation_button_text) },
             )
             val loadingColors = LoadingScreenColors(
-                UiComponents.colorResource(composer, R.color.smi_loading_screen_text_placeholder),
-                UiComponents.colorResource(composer, R.color.smi_loading_screen_sent_bubble_background),
-                UiComponents.colorResource(composer, R.color.smi_loading_screen_received_bubble_background),
-                UiComponents.colorResource(composer, R.color.smi_loading_screen_avatar),
-                UiComponents.colorResource(composer, R.color.smi_loading_screen_background),
-                UiComponents.colorResource(composer, R.color.smi_loading_screen_input_text_placeholder),
+                composer.callValue { colorResource(R.color.smi_loading_screen_text_placeholder) },
+                composer.callValue { colorResource(R.color.smi_loading_screen_sent_bubble_background) },
+                composer.callValue { colorResource(R.color.smi_loading_screen_received_bubble_background) },
+                composer.callValue { colorResource(R.color.smi_loading_screen_avatar) },
+                composer.callValue { colorResource(R.color.smi_loading_screen_background) },
+                composer.callValue { colorResource(R.color.smi_loading_screen_input_text_placeholder) },
             )
             val prechatColors = PrechatColors(
-                UiComponents.colorResource(composer, R.color.smi_prechat_background),
-                UiComponents.colorResource(composer, R.color.smi_prechat_border),
-                UiComponents.colorResource(composer, R.color.smi_prechat_text),
-                UiComponents.colorResource(composer, R.color.smi_prechat_text_active),
-                UiComponents.colorResource(composer, R.color.smi_prechat_button),
-                UiComponents.colorResource(composer, R.color.smi_prechat_button_active),
-                UiComponents.colorResource(composer, R.color.smi_prechat_button_text),
-                UiComponents.colorResource(composer, R.color.smi_prechat_input_background),
-                UiComponents.colorResource(composer, R.color.smi_prechat_error),
-                UiComponents.colorResource(composer, R.color.smi_prechat_disabled),
+                composer.callValue { colorResource(R.color.smi_prechat_background) },
+                composer.callValue { colorResource(R.color.smi_prechat_border) },
+                composer.callValue { colorResource(R.color.smi_prechat_text) },
+                composer.callValue { colorResource(R.color.smi_prechat_text_active) },
+                composer.callValue { colorResource(R.color.smi_prechat_button) },
+                composer.callValue { colorResource(R.color.smi_prechat_button_active) },
+                composer.callValue { colorResource(R.color.smi_prechat_button_text) },
+                composer.callValue { colorResource(R.color.smi_prechat_input_background) },
+                composer.callValue { colorResource(R.color.smi_prechat_error) },
+                composer.callValue { colorResource(R.color.smi_prechat_disabled) },
             )
             val conversationColors = ConversationColors(
-                UiComponents.colorResource(composer, R.color.smi_chat_background),
-                UiComponents.colorResource(composer, R.color.smi_sent_bubble_background),
-                UiComponents.colorResource(composer, R.color.smi_sent_bubble_text),
-                UiComponents.colorResource(composer, R.color.smi_received_bubble_background),
-                UiComponents.colorResource(composer, R.color.smi_received_bubble_border),
-                UiComponents.colorResource(composer, R.color.smi_received_bubble_text),
-                UiComponents.colorResource(composer, R.color.smi_received_markdown_link_text),
-                UiComponents.colorResource(composer, R.color.smi_received_markdown_code_background),
-                UiComponents.colorResource(composer, R.color.smi_received_markdown_code_text),
-                UiComponents.colorResource(composer, R.color.smi_received_markdown_horizontal_rule),
-                UiComponents.colorResource(composer, R.color.smi_avatar_background),
-                UiComponents.colorResource(composer, R.color.smi_avatar_foreground),
-                UiComponents.colorResource(composer, R.color.smi_timestamp),
-                UiComponents.colorResource(composer, R.color.smi_chat_separator),
-                UiComponents.colorResource(composer, R.color.smi_unknown_entry_error_icon_background),
-                UiComponents.colorResource(composer, R.color.smi_typing_indicator_text),
-                UiComponents.colorResource(composer, R.color.smi_banner_text),
-                UiComponents.colorResource(composer, R.color.smi_banner_background),
-                UiComponents.colorResource(composer, R.color.smi_list_picker_title_text),
-                UiComponents.colorResource(composer, R.color.smi_list_picker_title_background),
-                UiComponents.colorResource(composer, R.color.smi_camera_button_active),
-                UiComponents.colorResource(composer, R.color.smi_camera_button_bg_active),
-                UiComponents.colorResource(composer, R.color.smi_camera_button_focused),
-                UiComponents.colorResource(composer, R.color.smi_camera_button_bg_focused),
-                UiComponents.colorResource(composer, R.color.smi_camera_button_pressed),
-                UiComponents.colorResource(composer, R.color.smi_camera_button_bg_pressed),
-                UiComponents.colorResource(composer, R.color.smi_icon_background_secondary),
-                UiComponents.colorResource(composer, R.color.smi_progress_indicator_text),
-                UiComponents.colorResource(composer, R.color.smi_progress_indicator_icon_inner),
-                UiComponents.colorResource(composer, R.color.smi_progress_indicator_icon_outer),
-                UiComponents.colorResource(composer, R.color.smi_notification_badge_background),
-                UiComponents.colorResource(composer, R.color.smi_notification_badge_outline),
-                UiComponents.colorResource(composer, R.color.smi_notification_badge_icon),
-                UiComponents.colorResource(composer, R.color.smi_notification_badge_counter_background),
-                UiComponents.colorResource(composer, R.color.smi_notification_badge_counter_text),
-                UiComponents.colorResource(composer, R.color.smi_color_file_icon_csv),
-                UiComponents.colorResource(composer, R.color.smi_color_file_icon_xml),
-                UiComponents.colorResource(composer, R.color.smi_color_file_icon_word),
-                UiComponents.colorResource(composer, R.color.smi_color_file_icon_txt),
-                UiComponents.colorResource(composer, R.color.smi_color_file_icon_excel),
-                UiComponents.colorResource(composer, R.color.smi_color_file_icon_audio),
-                UiComponents.colorResource(composer, R.color.smi_color_file_icon_video),
-                UiComponents.colorResource(composer, R.color.smi_color_file_icon_catch_all),
-                UiComponents.colorResource(composer, R.color.smi_citations_source_button_text),
-                UiComponents.colorResource(composer, R.color.smi_citations_source_button_background),
-                UiComponents.colorResource(composer, R.color.smi_closed_conversation_background),
-                UiComponents.colorResource(composer, R.color.smi_closed_conversation_text),
+                composer.callValue { colorResource(R.color.smi_chat_background) },
+                composer.callValue { colorResource(R.color.smi_sent_bubble_background) },
+                composer.callValue { colorResource(R.color.smi_sent_bubble_text) },
+                composer.callValue { colorResource(R.color.smi_received_bubble_background) },
+                composer.callValue { colorResource(R.color.smi_received_bubble_border) },
+                composer.callValue { colorResource(R.color.smi_received_bubble_text) },
+                composer.callValue { colorResource(R.color.smi_received_markdown_link_text) },
+                composer.callValue { colorResource(R.color.smi_received_markdown_code_background) },
+                composer.callValue { colorResource(R.color.smi_received_markdown_code_text) },
+                composer.callValue { colorResource(R.color.smi_received_markdown_horizontal_rule) },
+                composer.callValue { colorResource(R.color.smi_avatar_background) },
+                composer.callValue { colorResource(R.color.smi_avatar_foreground) },
+                composer.callValue { colorResource(R.color.smi_timestamp) },
+                composer.callValue { colorResource(R.color.smi_chat_separator) },
+                composer.callValue { colorResource(R.color.smi_unknown_entry_error_icon_background) },
+                composer.callValue { colorResource(R.color.smi_typing_indicator_text) },
+                composer.callValue { colorResource(R.color.smi_banner_text) },
+                composer.callValue { colorResource(R.color.smi_banner_background) },
+                composer.callValue { colorResource(R.color.smi_list_picker_title_text) },
+                composer.callValue { colorResource(R.color.smi_list_picker_title_background) },
+                composer.callValue { colorResource(R.color.smi_camera_button_active) },
+                composer.callValue { colorResource(R.color.smi_camera_button_bg_active) },
+                composer.callValue { colorResource(R.color.smi_camera_button_focused) },
+                composer.callValue { colorResource(R.color.smi_camera_button_bg_focused) },
+                composer.callValue { colorResource(R.color.smi_camera_button_pressed) },
+                composer.callValue { colorResource(R.color.smi_camera_button_bg_pressed) },
+                composer.callValue { colorResource(R.color.smi_icon_background_secondary) },
+                composer.callValue { colorResource(R.color.smi_progress_indicator_text) },
+                composer.callValue { colorResource(R.color.smi_progress_indicator_icon_inner) },
+                composer.callValue { colorResource(R.color.smi_progress_indicator_icon_outer) },
+                composer.callValue { colorResource(R.color.smi_notification_badge_background) },
+                composer.callValue { colorResource(R.color.smi_notification_badge_outline) },
+                composer.callValue { colorResource(R.color.smi_notification_badge_icon) },
+                composer.callValue { colorResource(R.color.smi_notification_badge_counter_background) },
+                composer.callValue { colorResource(R.color.smi_notification_badge_counter_text) },
+                composer.callValue { colorResource(R.color.smi_color_file_icon_csv) },
+                composer.callValue { colorResource(R.color.smi_color_file_icon_xml) },
+                composer.callValue { colorResource(R.color.smi_color_file_icon_word) },
+                composer.callValue { colorResource(R.color.smi_color_file_icon_txt) },
+                composer.callValue { colorResource(R.color.smi_color_file_icon_excel) },
+                composer.callValue { colorResource(R.color.smi_color_file_icon_audio) },
+                composer.callValue { colorResource(R.color.smi_color_file_icon_video) },
+                composer.callValue { colorResource(R.color.smi_color_file_icon_catch_all) },
+                composer.callValue { colorResource(R.color.smi_citations_source_button_text) },
+                composer.callValue { colorResource(R.color.smi_citations_source_button_background) },
+                composer.callValue { colorResource(R.color.smi_closed_conversation_background) },
+                composer.callValue { colorResource(R.color.smi_closed_conversation_text) },
             )
             val searchColors = MessageSearchColors(
-                UiComponents.colorResource(composer, R.color.smi_message_search_input_bar),
-                UiComponents.colorResource(composer, R.color.smi_message_search_input_background),
-                UiComponents.colorResource(composer, R.color.smi_message_search_input_placeholder),
-                UiComponents.colorResource(composer, R.color.smi_message_search_highlight_border_agent),
-                UiComponents.colorResource(composer, R.color.smi_message_search_highlight_border_user),
-                UiComponents.colorResource(composer, R.color.smi_message_search_history_header),
-                UiComponents.colorResource(composer, R.color.smi_message_search_history_text),
-                UiComponents.colorResource(composer, R.color.smi_message_search_history_dismiss),
-                UiComponents.colorResource(composer, R.color.smi_message_search_result_text),
-                UiComponents.colorResource(composer, R.color.smi_message_search_result_timestamp),
-                UiComponents.colorResource(composer, R.color.smi_message_search_empty_icon),
-                UiComponents.colorResource(composer, R.color.smi_message_search_empty_header),
-                UiComponents.colorResource(composer, R.color.smi_message_search_empty_text),
-                UiComponents.colorResource(composer, R.color.smi_message_search_avatar_icon_foreground),
-                UiComponents.colorResource(composer, R.color.smi_message_search_avatar_icon_background),
-                UiComponents.colorResource(composer, R.color.smi_message_search_url_text),
+                composer.callValue { colorResource(R.color.smi_message_search_input_bar) },
+                composer.callValue { colorResource(R.color.smi_message_search_input_background) },
+                composer.callValue { colorResource(R.color.smi_message_search_input_placeholder) },
+                composer.callValue { colorResource(R.color.smi_message_search_highlight_border_agent) },
+                composer.callValue { colorResource(R.color.smi_message_search_highlight_border_user) },
+                composer.callValue { colorResource(R.color.smi_message_search_history_header) },
+                composer.callValue { colorResource(R.color.smi_message_search_history_text) },
+                composer.callValue { colorResource(R.color.smi_message_search_history_dismiss) },
+                composer.callValue { colorResource(R.color.smi_message_search_result_text) },
+                composer.callValue { colorResource(R.color.smi_message_search_result_timestamp) },
+                composer.callValue { colorResource(R.color.smi_message_search_empty_icon) },
+                composer.callValue { colorResource(R.color.smi_message_search_empty_header) },
+                composer.callValue { colorResource(R.color.smi_message_search_empty_text) },
+                composer.callValue { colorResource(R.color.smi_message_search_avatar_icon_foreground) },
+                composer.callValue { colorResource(R.color.smi_message_search_avatar_icon_background) },
+                composer.callValue { colorResource(R.color.smi_message_search_url_text) },
             )
             // The search colors are nested inside the menu colors and are not passed to the theme
             // directly.
             val menuColors = ParticipantClientMenuColors(
                 searchColors,
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_background),
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_item_text),
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_item_background),
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_item_icon),
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_search_icon),
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_item_focus_background),
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_button),
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_button_border),
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_button_text),
-                UiComponents.colorResource(composer, R.color.smi_participant_client_menu_button_selected),
-                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_background),
-                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_text),
-                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_background),
-                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_text),
-                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_border),
-                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_cancel_background),
-                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_cancel_text),
-                UiComponents.colorResource(composer, R.color.smi_end_chat_confirmation_button_cancel_border),
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_background) },
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_item_text) },
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_item_background) },
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_item_icon) },
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_search_icon) },
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_item_focus_background) },
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_button) },
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_button_border) },
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_button_text) },
+                composer.callValue { colorResource(R.color.smi_participant_client_menu_button_selected) },
+                composer.callValue { colorResource(R.color.smi_end_chat_confirmation_background) },
+                composer.callValue { colorResource(R.color.smi_end_chat_confirmation_text) },
+                composer.callValue { colorResource(R.color.smi_end_chat_confirmation_button_background) },
+                composer.callValue { colorResource(R.color.smi_end_chat_confirmation_button_text) },
+                composer.callValue { colorResource(R.color.smi_end_chat_confirmation_button_border) },
+                composer.callValue { colorResource(R.color.smi_end_chat_confirmation_button_cancel_background) },
+                composer.callValue { colorResource(R.color.smi_end_chat_confirmation_button_cancel_text) },
+                composer.callValue { colorResource(R.color.smi_end_chat_confirmation_button_cancel_border) },
             )
             val formColors = FormColors(
-                UiComponents.colorResource(composer, R.color.smi_form_submit_button),
-                UiComponents.colorResource(composer, R.color.smi_form_submit_button_text),
-                UiComponents.colorResource(composer, R.color.smi_form_next_button),
-                UiComponents.colorResource(composer, R.color.smi_form_next_button_text),
-                UiComponents.colorResource(composer, R.color.smi_form_back_button),
-                UiComponents.colorResource(composer, R.color.smi_form_back_button_text),
-                UiComponents.colorResource(composer, R.color.smi_form_background),
-                UiComponents.colorResource(composer, R.color.smi_form_title_text),
-                UiComponents.colorResource(composer, R.color.smi_form_sub_title_text),
-                UiComponents.colorResource(composer, R.color.smi_form_option_title),
-                UiComponents.colorResource(composer, R.color.smi_form_option_button_background),
-                UiComponents.colorResource(composer, R.color.smi_form_option_button_text),
-                UiComponents.colorResource(composer, R.color.smi_form_option_button_border),
-                UiComponents.colorResource(composer, R.color.smi_form_option_button_border_selected),
-                UiComponents.colorResource(composer, R.color.smi_form_option_button_border_required),
-                UiComponents.colorResource(composer, R.color.smi_form_option_text_error),
-                UiComponents.colorResource(composer, R.color.smi_form_input_footer_label),
-                UiComponents.colorResource(composer, R.color.smi_form_input_border),
-                UiComponents.colorResource(composer, R.color.smi_form_input_border_active),
-                UiComponents.colorResource(composer, R.color.smi_form_input_border_error),
-                UiComponents.colorResource(composer, R.color.smi_form_input_title_text),
-                UiComponents.colorResource(composer, R.color.smi_form_input_text),
-                UiComponents.colorResource(composer, R.color.smi_form_input_background),
-                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_leave),
-                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_leave_text),
-                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_cancel),
-                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_cancel_text),
-                UiComponents.colorResource(composer, R.color.smi_form_confirmation_button_cancel_border),
-                UiComponents.colorResource(composer, R.color.smi_form_proress_bar_foreground),
-                UiComponents.colorResource(composer, R.color.smi_form_cell_icon_background_disabled),
-                UiComponents.colorResource(composer, R.color.smi_form_cell_icon_disabled),
-                UiComponents.colorResource(composer, R.color.smi_form_option_button_icon),
-                UiComponents.colorResource(composer, R.color.smi_form_date_picker_icon),
+                composer.callValue { colorResource(R.color.smi_form_submit_button) },
+                composer.callValue { colorResource(R.color.smi_form_submit_button_text) },
+                composer.callValue { colorResource(R.color.smi_form_next_button) },
+                composer.callValue { colorResource(R.color.smi_form_next_button_text) },
+                composer.callValue { colorResource(R.color.smi_form_back_button) },
+                composer.callValue { colorResource(R.color.smi_form_back_button_text) },
+                composer.callValue { colorResource(R.color.smi_form_background) },
+                composer.callValue { colorResource(R.color.smi_form_title_text) },
+                composer.callValue { colorResource(R.color.smi_form_sub_title_text) },
+                composer.callValue { colorResource(R.color.smi_form_option_title) },
+                composer.callValue { colorResource(R.color.smi_form_option_button_background) },
+                composer.callValue { colorResource(R.color.smi_form_option_button_text) },
+                composer.callValue { colorResource(R.color.smi_form_option_button_border) },
+                composer.callValue { colorResource(R.color.smi_form_option_button_border_selected) },
+                composer.callValue { colorResource(R.color.smi_form_option_button_border_required) },
+                composer.callValue { colorResource(R.color.smi_form_option_text_error) },
+                composer.callValue { colorResource(R.color.smi_form_input_footer_label) },
+                composer.callValue { colorResource(R.color.smi_form_input_border) },
+                composer.callValue { colorResource(R.color.smi_form_input_border_active) },
+                composer.callValue { colorResource(R.color.smi_form_input_border_error) },
+                composer.callValue { colorResource(R.color.smi_form_input_title_text) },
+                composer.callValue { colorResource(R.color.smi_form_input_text) },
+                composer.callValue { colorResource(R.color.smi_form_input_background) },
+                composer.callValue { colorResource(R.color.smi_form_confirmation_button_leave) },
+                composer.callValue { colorResource(R.color.smi_form_confirmation_button_leave_text) },
+                composer.callValue { colorResource(R.color.smi_form_confirmation_button_cancel) },
+                composer.callValue { colorResource(R.color.smi_form_confirmation_button_cancel_text) },
+                composer.callValue { colorResource(R.color.smi_form_confirmation_button_cancel_border) },
+                composer.callValue { colorResource(R.color.smi_form_proress_bar_foreground) },
+                composer.callValue { colorResource(R.color.smi_form_cell_icon_background_disabled) },
+                composer.callValue { colorResource(R.color.smi_form_cell_icon_disabled) },
+                composer.callValue { colorResource(R.color.smi_form_option_button_icon) },
+                composer.callValue { colorResource(R.color.smi_form_date_picker_icon) },
             )
             val carouselColors = CarouselColors(
-                UiComponents.colorResource(composer, R.color.smi_carousel_title_text),
-                UiComponents.colorResource(composer, R.color.smi_carousel_sub_title_text),
-                UiComponents.colorResource(composer, R.color.smi_carousel_button_text),
-                UiComponents.colorResource(composer, R.color.smi_carousel_button_text_disabled),
-                UiComponents.colorResource(composer, R.color.smi_carousel_button_background),
-                UiComponents.colorResource(composer, R.color.smi_carousel_background),
-                UiComponents.colorResource(composer, R.color.smi_carousel_progress_indicator_active),
-                UiComponents.colorResource(composer, R.color.smi_carousel_progress_indicator_inactive),
-                UiComponents.colorResource(composer, R.color.smi_carousel_selected_highlight),
-                UiComponents.colorResource(composer, R.color.smi_carousel_selected_icon_foreground),
-                UiComponents.colorResource(composer, R.color.smi_carousel_selected_icon_background),
-                UiComponents.colorResource(composer, R.color.smi_carousel_image_background),
+                composer.callValue { colorResource(R.color.smi_carousel_title_text) },
+                composer.callValue { colorResource(R.color.smi_carousel_sub_title_text) },
+                composer.callValue { colorResource(R.color.smi_carousel_button_text) },
+                composer.callValue { colorResource(R.color.smi_carousel_button_text_disabled) },
+                composer.callValue { colorResource(R.color.smi_carousel_button_background) },
+                composer.callValue { colorResource(R.color.smi_carousel_background) },
+                composer.callValue { colorResource(R.color.smi_carousel_progress_indicator_active) },
+                composer.callValue { colorResource(R.color.smi_carousel_progress_indicator_inactive) },
+                composer.callValue { colorResource(R.color.smi_carousel_selected_highlight) },
+                composer.callValue { colorResource(R.color.smi_carousel_selected_icon_foreground) },
+                composer.callValue { colorResource(R.color.smi_carousel_selected_icon_background) },
+                composer.callValue { colorResource(R.color.smi_carousel_image_background) },
             )
             val transcriptColors = TranscriptColors(
-                UiComponents.colorResource(composer, R.color.smi_transcript_background),
-                UiComponents.colorResource(composer, R.color.smi_transcript_text),
-                UiComponents.colorResource(composer, R.color.smi_transcript_button_leave),
-                UiComponents.colorResource(composer, R.color.smi_transcript_button_leave_text),
-                UiComponents.colorResource(composer, R.color.smi_transcript_button_leave_border),
-                UiComponents.colorResource(composer, R.color.smi_transcript_button_cancel),
-                UiComponents.colorResource(composer, R.color.smi_transcript_button_cancel_text),
-                UiComponents.colorResource(composer, R.color.smi_transcript_button_cancel_border),
-                UiComponents.colorResource(composer, R.color.smi_transcript_progress_indicator),
-                UiComponents.colorResource(composer, R.color.smi_transcript_progress_indicator_background),
+                composer.callValue { colorResource(R.color.smi_transcript_background) },
+                composer.callValue { colorResource(R.color.smi_transcript_text) },
+                composer.callValue { colorResource(R.color.smi_transcript_button_leave) },
+                composer.callValue { colorResource(R.color.smi_transcript_button_leave_text) },
+                composer.callValue { colorResource(R.color.smi_transcript_button_leave_border) },
+                composer.callValue { colorResource(R.color.smi_transcript_button_cancel) },
+                composer.callValue { colorResource(R.color.smi_transcript_button_cancel_text) },
+                composer.callValue { colorResource(R.color.smi_transcript_button_cancel_border) },
+                composer.callValue { colorResource(R.color.smi_transcript_progress_indicator) },
+                composer.callValue { colorResource(R.color.smi_transcript_progress_indicator_background) },
             )
             // loadingColors goes before fallbackColors even though it is built after them, so keep
             // this order in line with the constructor.
