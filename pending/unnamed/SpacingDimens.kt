@@ -89,6 +89,8 @@ class SpacingDimens {
     @JvmField val iconPadding = small
     @JvmField val imageCorner = small
     @JvmField val contentStart = medium
+
+    fun horizontal(): Float = horizontal
 }
 
 /** Icon sizes in dp ("VtrDimensions".iconSizing). */

@@ -283,6 +283,8 @@ class TypographyStyles(colorSet: ColorSet) {
 
   // Other names of the same styles
   val body: TextStyle3 get() = b1
+  val body1: TextStyle3 get() = b1
+  val body2: TextStyle3 get() = b2
   val bodyStyle: TextStyle3 get() = b1
   val bodyRegular: TextStyle3 get() = b1
   val bodyText: TextStyle3 get() = b1
