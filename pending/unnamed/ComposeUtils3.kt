@@ -1138,7 +1138,7 @@ abstract class ComposeUtils3 {
                     composer.startReplaceGroup(622778958)
                 }
                 composer.endReplaceGroup()
-                composer.call { Text(label, color = Color((textColors.secondary).toULong()), style = TextStyleSpec.DEFAULT) }
+                composer.call { Text(label!!, color = Color((textColors.secondary).toULong()), style = TextStyleSpec.DEFAULT) }
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()

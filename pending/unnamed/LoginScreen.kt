@@ -655,7 +655,7 @@ fun ErrorMessage(error: String, modifier: Modifier?, parentComposer: Composer, c
         composer.skipToGroupEnd()
     } else {
         resolvedModifier = if (modifierDefaulted != 0) NoOpModifier.INSTANCE else resolvedModifier
-        composer.call { Text(error, resolvedModifier, color = Color(((composer.consume(ThemeLocals.colors) as ThemeColors).error()).toULong()), style = (composer.consume(ThemeLocals.typography) as ThemeTypography).caption) }
+        composer.call { Text(error, resolvedModifier!!, color = Color(((composer.consume(ThemeLocals.colors) as ThemeColors).error()).toULong()), style = (composer.consume(ThemeLocals.typography) as ThemeTypography).caption) }
     }
     composer.endRestartGroup()?.updateBlock = TextModifierRestart(error, resolvedModifier, changed, defaults, 2)
 }

@@ -292,7 +292,7 @@ p2: Any?
                     val style = ((composer as Composer).consume(typographyLocal) as TypographySet).label
                     val fillModifier = modifier.fillMaxWidth(1.0f)
                     val alignment = TextAlignSpec(3)
-                    composer.call { Text(text, fillModifier, textAlign = alignment, style = style) }
+                    composer.call { Text(text!!, fillModifier, textAlign = alignment, style = style) }
                 }
             }
         }
