@@ -241,10 +241,7 @@ class ComposeScreenLambda2(
                 // The effect is keyed on the intrinsic size, so it restarts whenever the painter
                 // reports a different size.
                 Effects.launched(impl, key, block)
-                FoundationWidgets.image(
-                    image.painter, image.contentDescription, image.modifier, image.alignment,
-                    image.contentScale, image.alpha, null, impl, 0,
-                )
+                impl.call { androidx.compose.foundation.Image(image.painter, image.contentDescription, image.modifier, image.alignment, image.contentScale, image.alpha, null) }
             }
         }
         return Unit

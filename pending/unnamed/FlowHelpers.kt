@@ -1208,17 +1208,7 @@ abstract class FlowHelpers {
                 val image = (groupComposer.consume(MarkdownLocals.imageResolver) as ImageResolver).resolve(source, groupComposer)
                 // A resolver that returns null renders nothing.
                 if (image != null) {
-                    Images.image(
-                        image.painter,
-                        image.contentDescription,
-                        image.modifier,
-                        image.alignment,
-                        image.contentScale,
-                        image.alpha,
-                        null,
-                        groupComposer,
-                        0,
-                    )
+                    groupComposer.call { androidx.compose.foundation.Image(image.painter, image.contentDescription, image.modifier, image.alignment, image.contentScale, image.alpha, null) }
                 }
             } else {
                 groupComposer.skipToGroupEnd()

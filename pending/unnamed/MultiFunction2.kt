@@ -2,6 +2,8 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Icon
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.velvizo.mobile.android.R
@@ -105,7 +107,7 @@ p2 as List<*>
     p2 as Int
     // The low two bits of p2 decide, together with the composer, whether to draw. Otherwise
     // skipToGroupEnd keeps the earlier output.
-    if ( ((p2 and 3) != 2 || !composer.skipping) ) { IconViews.Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), composer.callValue { stringResource(R.string.smi_image_viewer_jump_to_photo_accessibility) }, null, ColorTints.tintableColor(VelvizoTheme.colors(composer).palette.iconColor, IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false)), composer, 0, 4) } else { composer.skipToGroupEnd() }
+    if ( ((p2 and 3) != 2 || !composer.skipping) ) { composer.call { Icon(IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false), composer.callValue { stringResource(R.string.smi_image_viewer_jump_to_photo_accessibility) }, tint = Color((ColorTints.tintableColor(VelvizoTheme.colors(composer).palette.iconColor, IconPainters.painter(composer, 385880406, R.drawable.smi_action_jump_to, composer, false))).toULong())) } } else { composer.skipToGroupEnd() }
     Unit }
 20 -> { val composer = p1 as Composer
     p2 as Int
@@ -114,7 +116,7 @@ val icon = VelvizoIcons.downloadImage(composer)
 val description = composer.callValue { stringResource(R.string.smi_image_viewer_download_photo_accessibility) }
 val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
-IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.downloadImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }
+composer.call { Icon(icon, description, tint = Color((ColorTints.tintableColor(color, VelvizoIcons.downloadImage(composer))).toULong())) } } else { composer.skipToGroupEnd() }
     Unit }
 21 -> { val composer = p1 as Composer
     p2 as Int
@@ -123,7 +125,7 @@ val icon = VelvizoIcons.shareImage(composer)
 val description = composer.callValue { stringResource(R.string.smi_image_viewer_share_photo_accessibility) }
 val color = VelvizoTheme.colors(composer).palette.iconColor
 VelvizoTheme.icons(composer)
-IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoIcons.shareImage(composer)), composer, 0, 4) } else { composer.skipToGroupEnd() }
+composer.call { Icon(icon, description, tint = Color((ColorTints.tintableColor(color, VelvizoIcons.shareImage(composer))).toULong())) } } else { composer.skipToGroupEnd() }
     Unit }
 22 -> { val composer = p1 as Composer
     p2 as Int
@@ -133,7 +135,7 @@ IconViews.Icon(icon, description, null, ColorTints.tintableColor(color, VelvizoI
     p2 as Int
     // The icon is tinted with the current content color rather than a theme color.
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
-IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
+composer.call { Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false), null, modifier = modifier, tint = Color((ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, 353316142, R.drawable.smi_action_attach_photo, composer, false))).toULong())) } } else { composer.skipToGroupEnd() }
     Unit }
 24 -> { val composer = p1 as Composer
     p2 as Int
@@ -143,7 +145,7 @@ IconViews.Icon(IconPainters.painter(composer, 353316142, R.drawable.smi_action_a
 25 -> { val composer = p1 as Composer
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
-IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
+composer.call { Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false), null, modifier = modifier, tint = Color((ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, -48647722, R.drawable.smi_action_take_photo, composer, false))).toULong())) } } else { composer.skipToGroupEnd() }
     Unit }
 26 -> { val composer = p1 as Composer
     p2 as Int
@@ -152,7 +154,7 @@ IconViews.Icon(IconPainters.painter(composer, -48647722, R.drawable.smi_action_t
 27 -> { val composer = p1 as Composer
     p2 as Int
     if ( ((p2 and 3) != 2 || !composer.skipping) ) { val modifier = Modifier3.size(Dp(Dimens2.sizeLargePlus))
-IconViews.Icon(IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false), null, modifier, ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false)), composer, 432, 0) } else { composer.skipToGroupEnd() }
+composer.call { Icon(IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false), null, modifier = modifier, tint = Color((ColorTints.tintableColor((composer.consume(LocalContentColor) as BoxedColor).value, IconPainters.painter(composer, 1689067510, R.drawable.smi_action_attach_file, composer, false))).toULong())) } } else { composer.skipToGroupEnd() }
     Unit }
 28 -> { val composer = p1 as Composer
     p2 as Int
