@@ -1,80 +1,70 @@
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.imePadding
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.semantics
+fun Modifier.withProperties(isEnabled: Boolean, properties: Modifier.() -> Modifier) = then(
+    Modifier.pointerCallback(isEnabled, properties)
+)
 
-/** The app's modifier helpers, called in their lowered (static) form: `ModifierExtensions.testTag(m, tag)`. */
-object ModifierExtensions {
-    /** Tags [modifier] for UI tests with [tag]. */
-    @JvmStatic
-    fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
-
-    @JvmStatic
-    fun withTestTag(modifier: Modifier, tag: String): Modifier = testTag(modifier, tag)
-
-    @JvmStatic
-    fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
-
-    @JvmStatic
-    fun fillWidth(modifier: Modifier): Modifier = fillMaxWidth(modifier)
-
-    @JvmStatic
-    fun fillSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
-
-    @JvmStatic
-    fun fill(modifier: Modifier): Modifier = fillSize(modifier)
-
-    @JvmStatic
-    fun wrapContentHeight(modifier: Modifier): Modifier = modifier.wrapContentHeight()
-
-    @JvmStatic
-    fun wrapContent(modifier: Modifier): Modifier = modifier.wrapContentSize()
-
-    /** Clips [modifier] to a circle. */
-    @JvmStatic
-    fun rounded(modifier: Modifier): Modifier = modifier.clip(CircleShape)
-
-    @JvmStatic
-    fun imePadding(modifier: Modifier): Modifier = modifier.imePadding()
-
-    @JvmStatic
-    fun navigationBarsPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
-
-    /** Makes [modifier]'s node and its children one node for accessibility. */
-    @JvmStatic
-    fun mergeDescendants(modifier: Modifier): Modifier = modifier.semantics(mergeDescendants = true) {}
-
-    /** [ifTrue] applied to [modifier] when [condition] holds, else [ifFalse] (or [modifier] as it is). */
-    @JvmStatic
-    fun applyIf(
-        modifier: Modifier,
-        condition: Boolean,
-        ifTrue: (Modifier) -> Modifier,
-        ifFalse: ((Modifier) -> Modifier)?,
-    ): Modifier = if (condition) ifTrue(modifier) else ifFalse?.invoke(modifier) ?: modifier
-
-    @JvmStatic
-    fun ifElse(
-        modifier: Modifier,
-        condition: Boolean,
-        ifTrue: (Modifier) -> Modifier,
-        ifFalse: ((Modifier) -> Modifier)?,
-    ): Modifier = applyIf(modifier, condition, ifTrue, ifFalse)
-
-    @JvmStatic
-    fun thenIf(
-        modifier: Modifier,
-        condition: Boolean,
-        ifTrue: (Modifier) -> Modifier,
-        ifFalse: ((Modifier) -> Modifier)?,
-    ): Modifier = applyIf(modifier, condition, ifTrue, ifFalse)
+/**
+ * ifTrue and ifFalse build on a fresh Modifier and are then chained, so they cannot drop earlier
+ * modifiers. With condition false and no ifFalse, this is returned unchanged.
+ */
+fun Modifier.ifElse(
+    condition: Boolean,
+    ifTrue: Modifier.() -> Modifier,
+    ifFalse: (Modifier.() -> Modifier)? = null
+): Modifier = if (condition) {
+    then(Modifier.ifTrue())
+} else if (ifFalse != null) {
+    then(Modifier.ifFalse())
+} else {
+    this
 }
+
+/**
+ * composed builds GradientBackground separately at each composition site.
+ */
+fun Modifier.gradientBackground(colors: List<Color>, angle: Float) =
+    composed(
+        factory = {
+            GradientBackground(colors, angle)
+        }
+    )
+
+fun Modifier.withSizeC() = pointerInputModifier { TrackSwitchContent() }
+
+fun Modifier.withSizeD() = pointerInputModifier { TopNavBarContent() }
+
+fun Modifier.withSizeE() = pointerInputModifier { ComposedPaddingModifier() }
+
+fun Modifier.withSizeF() = pointerInputModifier { ComposedSpacingModifier() }
+
+/**
+ * Applies withSizeD first, then withSizeE.
+ */
+fun Modifier.withBothPaddings() = this.withSizeD().withSizeE()
+
+fun Modifier.withDefaultSize() = pointerInputModifier { DefaultSize() }
+
+fun Modifier.asLink() = applyModifier(CaptureStrictSizes(Dimens.large))
+
+fun Modifier.asRole() = applyModifier(CaptureStrictSizes(Dimens.medium))
+
+fun Modifier.withTestTag(rawId: String) = pointerInputModifier { TestTagModifier(rawId) }
+
+// Grows the height to at least minimumClickableTargetSize and pads vertically by half of the missing height.
+fun Modifier.minimumClickableTargetWithPadding(minTouchTargetDp: Float): Modifier =
+    this
+        .minSize(
+            height = maxOf(minimumClickableTargetSize, minTouchTargetDp.dp).value
+        )
+        .padding(
+            vertical = ((minimumClickableTargetSize - minTouchTargetDp.dp)
+                .coerceAtLeast(0.dp)
+                .value) / 2f
+        )
+
+/**
+ * For minTouchTargetDp 32 the height is 44dp with 6dp vertical padding. For 48 the height is 48dp
+ * with no padding.
+ */
+private val minimumClickableTargetSize = 44.dp
