@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import com.velvizo.android.viatorql.dtos.payment.PaymentDetails;
 import com.velvizo.android.viatorql.dtos.payment.PaymentState;
 
@@ -7,6 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One collector serves two flows. Case 0 casts to PaymentDetails and any other index casts to

@@ -1,8 +1,0 @@
-package unnamed
-
-data class TransientProps(
-    @Transient
-    var bitmapRendering: BitmapPainter? = null,
-    @Transient
-    var duration: Long = 0L,
-)
