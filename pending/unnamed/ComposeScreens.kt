@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -2004,11 +2005,7 @@ fun ValidationErrorMessage(
                     semanticsBlock = ContentDescriptionSetter(accessibilityLabel, 22)
                     impl.updateRememberedValue(semanticsBlock)
                 }
-                ChatText.text(
-                    message,
-                    SemanticsModifiers.semantics(usedModifier, false, semanticsBlock as Function1<Any?, Any?>),
-                    textColor, textSize, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262120
-                )
+                impl.call { Text(message, SemanticsModifiers.semantics(usedModifier, false, semanticsBlock as Function1<Any?, Any?>), color = Color(textColor.toULong()), fontSize = TextUnit(textSize)) }
             }
             impl.endReplaceGroup()
         } else {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -935,12 +936,8 @@ abstract class CursorUtil {
                         // When collapsed the subtitle is cut to one line. When expanded it is
                         // unlimited.
                         val maxLines = if (expanded) Int.MAX_VALUE else 1
-                        val overflow = if (expanded) 1 else 2
-                        UiHelpers.StyledText(
-                            subtitle, subtitleModifier, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, overflow, false,
-                            maxLines, 0, null, subtitleTextStyle, impl, (dirty shr 15) and 0xe,
-                            (dirtyExtra shl 9) and 0x380000, 54780
-                        )
+                        val overflow = if (expanded) TextOverflow.Clip else TextOverflow.Ellipsis
+                        impl.call { Text(subtitle, subtitleModifier, textAlign = TextAlign.Start, overflow = overflow, maxLines = maxLines, style = subtitleTextStyle) }
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1683130412)

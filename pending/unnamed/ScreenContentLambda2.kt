@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -614,11 +615,7 @@ class ScreenContentLambda2(
                         cardComposer.updateRememberedValue(onTextLayout)
                     }
                     cardComposer.endReplaceGroup()
-                    ComposeHelpers.text(
-                        title, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
-                        onTextLayout as Function1<Any?, Unit>, titleStyle,
-                        cardComposer, 0, 199728, 22526
-                    )
+                    cardComposer.call { Text(title, overflow = TextOverflow.Ellipsis, maxLines = 2, onTextLayout = onTextLayout as Function1<TextLayoutResult, Unit>, style = titleStyle) }
                     val dimensionsLocal = ThemeLocals.dimensions
                     cardComposer.call { Spacer(root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))) }
                     ComposeHelpers.ratingSummary(
