@@ -9,7 +9,12 @@ enum class ScaleSize { COMPACT, MEDIUM, LARGE }
  * Paddings that grow with the screen's size class ("VtrAdaptiveDimens"), provided through [iconsLocal].
  * Compose source reads the Dp properties; lowered code calls the functions, which return dp as floats.
  */
-class AdaptiveDimens(private val horizontalDp: Float, private val verticalDp: Float, private val gapDp: Float) {
+class AdaptiveDimens(
+    private val horizontalDp: Float,
+    private val verticalDp: Float,
+    private val gapDp: Float,
+    private val columnCount: Int,
+) {
     val horizontalPadding: Dp get() = Dp(horizontalDp)
     val verticalPadding: Dp get() = Dp(verticalDp)
 
@@ -18,20 +23,28 @@ class AdaptiveDimens(private val horizontalDp: Float, private val verticalDp: Fl
     fun horizontalPadding(): Float = horizontalDp
     fun verticalPadding(): Float = verticalDp
     fun gap(): Float = gapDp
+    fun horizontalMargin(): Float = horizontalDp
+
+    /** The number of grid columns across the screen. */
+    fun columns(): Int = columnCount
 }
 
 object CompactShapes {
-    @JvmField val values = AdaptiveDimens(16f, 16f, 8f)
+    @JvmField val values = AdaptiveDimens(16f, 16f, 8f, 4)
 }
 
 object MediumShapes {
-    @JvmField val values = AdaptiveDimens(24f, 20f, 12f)
+    @JvmField val values = AdaptiveDimens(24f, 20f, 12f, 8)
 }
 
 object LargeShapes {
-    @JvmField val values = AdaptiveDimens(32f, 24f, 16f)
+    @JvmField val values = AdaptiveDimens(32f, 24f, 16f, 12)
 }
 
 typealias PaddingTokens = AdaptiveDimens
 typealias ScreenPaddings = AdaptiveDimens
 typealias SpacingValues = AdaptiveDimens
+typealias GridSpacing = AdaptiveDimens
+typealias Margins = AdaptiveDimens
+typealias ScreenLayout = AdaptiveDimens
+typealias WindowSpacing = AdaptiveDimens

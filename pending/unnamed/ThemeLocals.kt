@@ -49,6 +49,11 @@ object ThemeLocals {
     @JvmField val localLayout = layout
     @JvmField val paddings = layout
     @JvmField val gutters = layout
+    @JvmField val grid = layout
+    @JvmField val gridSpacing = layout
+    @JvmField val windowSpacing = layout
+    @JvmField val LocalMargins = layout
+    @JvmField val LocalScreenLayout = layout
 
     @JvmField val windowSize: ProvidableCompositionLocal<ScaleSize> = windowSizeLocal
     @JvmField val windowSizeClass = windowSize
