@@ -3,8 +3,8 @@ package unnamed
 import androidx.annotation.DrawableRes
 
 /**
- * An image to show: a URL ([UrlSource2]) or a drawable resource ([DrawableResSource]). [data] is what
- * the image loader is given.
+ * An image to show: a URL ([UrlSource2]), a drawable resource ([DrawableResSource]) or a map marker's
+ * bitmap ([BitmapSource]). [data] is what the image loader is given.
  */
 abstract class ImageSource {
     abstract val data: Any?
