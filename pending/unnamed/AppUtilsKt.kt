@@ -2,6 +2,8 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.database.Cursor
@@ -475,7 +477,7 @@ fun PhoneNumberRow(
         val phoneIcon = Icon.TELEPHONE
         val iconSize = ThemeAccess.iconSizes(composerImpl).regular
         val emptyModifier = ModifierRoot.Instance
-        IconViews.icon(phoneIcon, emptyModifier.size(Dp(iconSize)), null, 0L, 0f, composerImpl, 6, 28)
+        IconImage(phoneIcon, emptyModifier.size(Dp(iconSize)), null, 0L, 0f, composerImpl, 6, 28)
         val style = ThemeAccess.typography(composerImpl).body
         val color = ThemeAccess.colors(composerImpl).textPrimary()
         val number = CommonHelpers.displayNumber(data)
@@ -484,12 +486,8 @@ fun PhoneNumberRow(
         }
         // Weight 1 makes the number fill the width between the two icons, which keeps the chevron
         // at the end.
-        ComposeHelpers.text(
-            number,
-            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md)),
-            color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65528,
-        )
-        IconViews.icon(Icon.CHEVRON_RIGHT_FILLED, emptyModifier.size(Dp(ThemeAccess.iconSizes(composerImpl).small)), null, 0L, 0f, composerImpl, 6, 28)
+        composerImpl.call { Text(number, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md)), color = Color(color.toULong()), style = style) }
+        IconImage(Icon.CHEVRON_RIGHT_FILLED, emptyModifier.size(Dp(ThemeAccess.iconSizes(composerImpl).small)), null, 0L, 0f, composerImpl, 6, 28)
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
@@ -666,11 +664,7 @@ fun SectionHeader(text: String, modifier: Modifier?, composer: Composer, changed
         val style = (composerImpl.consume(ThemeLocals.Typography) as TypographyTokens).sectionHeader
         val color = (composerImpl.consume(ThemeLocals.Colors) as ColorTokens).textSubtle()
         val emptyModifier = ModifierRoot.Instance
-        ComposeHelpers.text(
-            text,
-            emptyModifier.fillMaxWidth(1f).padding(bottom = Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm)),
-            color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty and 0xe, 0, 65528,
-        )
+        composerImpl.call { Text(text, emptyModifier.fillMaxWidth(1f).padding(bottom = Dp((composerImpl.consume(ThemeLocals.Dimens) as DimensTokens).spacing.sm)), color = Color(color.toULong()), style = style) }
         finalModifier = emptyModifier
     }
     val scope = composerImpl.endRestartGroup()

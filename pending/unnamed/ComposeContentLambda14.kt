@@ -2,6 +2,8 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import com.velvizo.android.date.LocalDateRange
 import com.velvizo.android.debugpanel.servers.ServersActivity
@@ -75,7 +77,7 @@ class ComposeContentLambda14(
                     val function = semanticsSlot as Function1<Any?, Unit>
                     impl.endReplaceGroup()
                     val modifier = ModifierHelpers.semantics(root, false, function)
-                    Images.image(
+                    RemoteImage(
                         (payload as ImageItem).image.source,
                         modifier,
                         null,
@@ -146,7 +148,7 @@ class ComposeContentLambda14(
                     // The header image is optional. The close button is always drawn over the same
                     // Box whether or not an image is present.
                     if (image != null) {
-                        Images.image(image, AspectRatios.aspectRatio(root, 1.69f), null, null, null, null, null, 0.0f, null, composer, 48, 1020)
+                        RemoteImage(image, AspectRatios.aspectRatio(root, 1.69f), null, null, null, null, null, 0.0f, null, composer, 48, 1020)
                     }
                     impl.endReplaceGroup()
                     IconButtons.iconButton(
@@ -168,51 +170,11 @@ class ComposeContentLambda14(
                     composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     val title = data.title
                     val titleStyle = AppTheme.typography(composer).titleLarge
-                    ComposeUtils.text(
-                        title,
-                        root.padding(horizontal = Dp(AppTheme.spacing(composer).large)),
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        titleStyle,
-                        composer,
-                        0,
-                        0,
-                        65532,
-                    )
+                    composer.call { Text(title, root.padding(horizontal = Dp(AppTheme.spacing(composer).large)), style = titleStyle) }
                     composer.call { Spacer(root.size(Dp(12f))) }
                     val message = data.message
                     val messageStyle = AppTheme.typography(composer).bodyMedium
-                    ComposeUtils.text(
-                        message,
-                        root.padding(horizontal = Dp(AppTheme.spacing(composer).large)),
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        messageStyle,
-                        composer,
-                        0,
-                        0,
-                        65532,
-                    )
+                    composer.call { Text(message, root.padding(horizontal = Dp(AppTheme.spacing(composer).large)), style = messageStyle) }
                     composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
                     ComposeHelpers2.button(
                         data.onPrimary,
@@ -293,7 +255,7 @@ class ComposeContentLambda14(
                     val image = data.image
                     if (image != null) {
                         impl.startReplaceGroup(796399848)
-                        Images.image(
+                        RemoteImage(
                             image,
                             AspectRatios.aspectRatio(
                                 ModifierExtensions.rounded(root).size(Dp(AppTheme.spacing(composer).mediumLarge)),
@@ -315,7 +277,7 @@ class ComposeContentLambda14(
                         impl.startReplaceGroup(796742212)
                         val icon = Icon.INFO
                         val tint = AppTheme.colors(composer).iconInfo()
-                        IconViews.icon(
+                        IconImage(
                             icon,
                             AspectRatios.aspectRatio(
                                 root.size(Dp(AppTheme.spacing(composer).mediumLarge)),
@@ -343,27 +305,7 @@ class ComposeContentLambda14(
                         if (!(1.0f > 0.0)) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
                         }
-                        ComposeUtils.text(
-                            text,
-                            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true),
-                            0L,
-                            0L,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            2,
-                            0,
-                            null,
-                            style,
-                            composer,
-                            0,
-                            3072,
-                            57340,
-                        )
+                        composer.call { Text(text, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), maxLines = 2, style = style) }
                         unit = Unit
                     }
                     impl.endReplaceGroup()
@@ -385,7 +327,7 @@ class ComposeContentLambda14(
                     if (onClick != null) {
                         val icon = Icon.CHEVRON_RIGHT_FILLED
                         val tint = AppTheme.colors(composer).iconMuted()
-                        IconViews.icon(icon, root.size(Dp(AppTheme.iconSizes(composer).small)), null, tint, 0.0f, composer, 6, 20)
+                        IconImage(icon, root.size(Dp(AppTheme.iconSizes(composer).small)), null, tint, 0.0f, composer, 6, 20)
                     }
                     impl.endReplaceGroup()
                     impl.endNode()
@@ -775,7 +717,7 @@ class ComposeContentLambda14(
                     val modifier = AspectRatios.aspectRatio(root, ImageRatio.ONE_BY_ONE.widthByHeightRatio)
                     val colors = LocalTheme.colors
                     val impl = composer as Composer
-                    Images.image(
+                    RemoteImage(
                         source,
                         UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.large)),
                         null,
@@ -804,27 +746,7 @@ class ComposeContentLambda14(
                     val title: UiText = (payload as ReviewSortItemData).title
                     val label = title.resolve(composer)
                     val typography = LocalTheme.typography
-                    ComposeUtils.text(
-                        label,
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        ((composer as Composer).consume(typography) as AppTypography).bodyMedium,
-                        composer,
-                        0,
-                        0,
-                        65534,
-                    )
+                    composer.call { Text(label, style = ((composer as Composer).consume(typography) as AppTypography).bodyMedium) }
                 }
                 return Unit
             }
@@ -860,7 +782,7 @@ class ComposeContentLambda14(
                     ComposeUtils.updateHandler(composer, applyPending)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-                    IconViews.icon(
+                    IconImage(
                         rewards.icon,
                         root.size(Dp(AppTheme.iconSizes(composer).large)),
                         null,
@@ -890,27 +812,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
                     val title = rewards.title
                     val titleStyle = AppTheme.typography(composer).titleSmall
-                    ComposeUtils.text(
-                        title,
-                        null,
-                        AppTheme.colors(composer).textPrimary(),
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        1,
-                        0,
-                        null,
-                        titleStyle,
-                        composer,
-                        0,
-                        3072,
-                        57338,
-                    )
+                    composer.call { Text(title, color = Color((AppTheme.colors(composer).textPrimary()).toULong()), maxLines = 1, style = titleStyle) }
                     val actionLabel = rewards.actionLabel
                     val size = ButtonSize.SMALL
                     val actionModifier = root.padding(top = Dp(AppTheme.spacing(composer).small))
@@ -957,27 +859,7 @@ class ComposeContentLambda14(
                     composer.skipToGroupEnd()
                 } else {
                     // The text is always the literal "0". Only its style comes from payload.
-                    ComposeUtils.text(
-                        "0",
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        payload as TypeStyle,
-                        composer,
-                        6,
-                        0,
-                        65534,
-                    )
+                    composer.call { Text("0", style = payload as TypeStyle) }
                 }
                 return Unit
             }
@@ -1088,7 +970,7 @@ class ComposeContentLambda14(
                     val modifier = AspectRatios.aspectRatio(root, ImageRatio.ONE_BY_ONE.widthByHeightRatio)
                     val colors = LocalTheme.colors
                     val impl = composer as Composer
-                    Images.image(
+                    RemoteImage(
                         source,
                         UiUtilsKt.border(modifier, 1f, (impl.consume(colors) as AppColors).borderSubtle(), Shapes.rounded(CornerSizes.full)).padding(Dp((impl.consume(LocalTheme.dimens) as Dimensions).spacing.xLarge)),
                         null,
@@ -1142,27 +1024,7 @@ class ComposeContentLambda14(
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
-            ComposeUtils.text(
-                composer.callValue { stringResource(R.string.velvizo_typeahead_search_when) },
-                titleModifier,
-                0L,
-                0L,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                (impl.consume(LocalTheme.typography) as AppTypography).titleSmall,
-                composer,
-                0,
-                0,
-                65532,
-            )
+            composer.call { Text(composer.callValue { stringResource(R.string.velvizo_typeahead_search_when) }, titleModifier, style = (impl.consume(LocalTheme.typography) as AppTypography).titleSmall) }
             val rowModifier = root.fillMaxWidth(1.0f)
             val row = composer.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
             val hashCode1 = impl.compoundKeyHash
@@ -1420,25 +1282,7 @@ class ComposeContentLambda14(
         val changedBit = intValue and 1
         val impl = composer as Composer
         if ((shouldRender || !impl.skipping)) {
-            BadgeTexts.text(
-                (payload as BadgeData).badge.text,
-                null,
-                0L,
-                0L,
-                0L,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                impl,
-                0,
-                0,
-                262142,
-            )
+            impl.call { Text((payload as BadgeData).badge.text) }
         } else {
             impl.skipToGroupEnd()
         }
@@ -1526,27 +1370,7 @@ class ComposeContentLambda14(
             val text: UiText = (payload as SortChoiceOption).sortType.sortTypeLabel
             val label = text.resolve(composer)
             val typography = LocalTheme.typography
-            ComposeUtils.text(
-                label,
-                null,
-                0L,
-                0L,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                ((composer as Composer).consume(typography) as AppTypography).bodyMedium,
-                composer,
-                0,
-                0,
-                65534,
-            )
+            composer.call { Text(label, style = ((composer as Composer).consume(typography) as AppTypography).bodyMedium) }
         }
         return Unit
     }
@@ -1561,7 +1385,7 @@ class ComposeContentLambda14(
             val icon = (payload as DateChipData).icon
             val dimens = LocalTheme.dimens
             val size = ((composer as Composer).consume(dimens) as Dimensions).spacing.medium
-            IconViews.icon(icon, Modifier.size(Dp(size)), null, 0L, 0.0f, composer, 0, 28)
+            IconImage(icon, Modifier.size(Dp(size)), null, 0L, 0.0f, composer, 0, 28)
         }
         return Unit
     }

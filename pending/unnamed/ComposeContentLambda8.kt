@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.mutableIntStateOf
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData
@@ -639,7 +641,7 @@ class ComposeContentLambda8(
                     val iconTint = VtrTheme.colors(composer).accentIcon()
                     val iconModifier = modifierCompanion.height(Dp(VtrTheme.sizes(composer).iconMedium))
                     val centerVertically = Alignment.CenterVertically
-                    IconViews.IconView(icon, RowAlign.align(centerVertically, iconModifier), null, iconTint, 0.0f, composer, 6, 20)
+                    IconImage(icon, RowAlign.align(centerVertically, iconModifier), null, iconTint, 0.0f, composer, 6, 20)
                     val columnSecondPadding = VtrTheme.spacing(composer).xSmall
                     val textColumnModifier = modifierCompanion.padding(horizontal = Dp(VtrTheme.spacing(composer).medium), vertical = Dp(columnSecondPadding))
                     if (!(1.0f > 0.0)) {
@@ -667,10 +669,7 @@ class ComposeContentLambda8(
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val title = composer.callValue { stringResource(R.string.velvizo_common_rewards_banner_title) }
                     val titleStyle = VtrTheme.typography(composer).titleStyle
-                    ComposeCommon.Text(
-                        title, TestTagModifiers.automationId(modifierCompanion, titleAutomationId), 0L, 0L, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(title, TestTagModifiers.automationId(modifierCompanion, titleAutomationId), style = titleStyle) }
                     composer.call { Spacer(modifierCompanion.height(Dp(VtrTheme.spacing(composer).small))) }
                     val subtitle = ComposeCommon.formattedStringResource(
                         R.string.velvizo_common_rewards_banner_subtitle,
@@ -679,10 +678,7 @@ class ComposeContentLambda8(
                     )
                     val bodyStyle = VtrTheme.typography(composer).bodyStyle
                     val subtitleColor = VtrTheme.colors(composer).secondaryText()
-                    ComposeCommon.Text(
-                        subtitle, TestTagModifiers.automationId(modifierCompanion, subtitleAutomationId), subtitleColor,
-                        0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528
-                    )
+                    composer.call { Text(subtitle, TestTagModifiers.automationId(modifierCompanion, subtitleAutomationId), color = Color(subtitleColor.toULong()), style = bodyStyle) }
                     // This closes the text column, so the price below becomes the row's last
                     // child, to the right of the text.
                     runtime.endNode()
@@ -690,11 +686,7 @@ class ComposeContentLambda8(
                     // If formatting gives null, the price text is left empty rather than failing.
                     val priceText = formattedPrice ?: ""
                     val priceStyle = VtrTheme.typography(composer).priceStyle
-                    ComposeCommon.Text(
-                        priceText,
-                        RowAlign.align(centerVertically, TestTagModifiers.automationId(modifierCompanion, priceAutomationId)),
-                        0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65532
-                    )
+                    composer.call { Text(priceText, RowAlign.align(centerVertically, TestTagModifiers.automationId(modifierCompanion, priceAutomationId)), style = priceStyle) }
                     runtime.endNode()
                 }
             }

@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -239,7 +243,7 @@ class ScreenContentLambda2(
                     val imagePadding = root.padding(vertical = Dp(AppTheme.spacing(composer1).contentSpacing))
                     val centerHorizontally = Alignment.CenterHorizontally
                     val imageModifier = imagePadding.then(HorizontalAlignModifier(centerHorizontally)).fillMaxWidth(1.0f)
-                    Images.image(
+                    RemoteImage(
                         DrawableImage(com.velvizo.mobile.android.R.drawable.img_lady_boat),
                         imageModifier,
                         null,
@@ -270,16 +274,10 @@ class ScreenContentLambda2(
                         ConstraintScope.constrainAs(titlePadding, titleRef, titleBlock as Function1<Any?, Unit>),
                         "app_update_title"
                     )
-                    ComposeHelpers.text(
-                        composer1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_hard_title) },
-                        titleModifier, 0L, 0L,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        UiTextStyle.copyWith(
+                    composer1.call { Text(composer1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_hard_title) }, titleModifier, style = UiTextStyle.copyWith(
                             AppTheme.typography(composer1).headline,
                             0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447
-                        ),
-                        composer1, 0, 0, 65532
-                    )
+                        )) }
 
                     val descriptionPadding = root.fillMaxWidth(1.0f).padding(bottom = Dp(AppTheme.spacing(composer1).descriptionSpacing))
                     composer1.startReplaceGroup(5004770)
@@ -295,16 +293,10 @@ class ScreenContentLambda2(
                         descriptionRef,
                         descriptionBlock as Function1<Any?, Unit>
                     )
-                    ComposeHelpers.text(
-                        composer1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_hard_description) },
-                        descriptionModifier, 0L,
-                        0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        UiTextStyle.copyWith(
+                    composer1.call { Text(composer1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_update_hard_description) }, descriptionModifier, style = UiTextStyle.copyWith(
                             AppTheme.typography(composer1).body,
                             0L, 0L, null, null, 0L, 0L, null, null, 3, 0L, null, null, 16744447
-                        ),
-                        composer1, 0, 0, 65532
-                    )
+                        )) }
 
                     composer1.startReplaceGroup(1849434622)
                     var buttonBlock = composer1.rememberedValue()
@@ -397,7 +389,7 @@ class ScreenContentLambda2(
                         composer0.updateRememberedValue(imageBlock)
                     }
                     composer0.endReplaceGroup()
-                    Images.image(
+                    RemoteImage(
                         image,
                         ConstraintScope.constrainAs(root, imageRef, imageBlock as Function1<Any?, Unit>),
                         null,
@@ -446,11 +438,7 @@ class ScreenContentLambda2(
                     val titleModifier = TestTags.testTag(root, "past_booking_card_title")
                     val title = content0.title
                     val typographyLocal = ThemeLocals.typography
-                    ComposeHelpers.text(
-                        title, titleModifier, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                        (composer0.consume(typographyLocal) as TypographyTokens).title,
-                        composer0, 0, 3120, 55292
-                    )
+                    composer0.call { Text(title, titleModifier, overflow = TextOverflow.Ellipsis, maxLines = 2, style = (composer0.consume(typographyLocal) as TypographyTokens).title) }
                     val dimensionsLocal = ThemeLocals.dimensions
                     composer0.call { Spacer(root.height(Dp((composer0.consume(dimensionsLocal) as DimensionTokens).spacing.small))) }
 
@@ -466,12 +454,7 @@ class ScreenContentLambda2(
                     composer0.endReplaceGroup()
 
                     val bodyStyle = (composer0.consume(typographyLocal) as TypographyTokens).body
-                    ComposeHelpers.text(
-                        strings, subtitleModifier,
-                        (composer0.consume(ThemeLocals.colors) as ColorTokens).textSecondary(),
-                        0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle,
-                        composer0, 0, 3120, 55288
-                    )
+                    composer0.call { Text(strings, subtitleModifier, color = Color(((composer0.consume(ThemeLocals.colors) as ColorTokens).textSecondary()).toULong()), overflow = TextOverflow.Ellipsis, maxLines = 1, style = bodyStyle) }
 
                     // This group opens whether or not the review button shows, so the slot layout
                     // keeps the same shape.
@@ -554,7 +537,7 @@ class ScreenContentLambda2(
                         cardComposer.updateRememberedValue(imageBlock)
                     }
                     cardComposer.endReplaceGroup()
-                    Images.image(
+                    RemoteImage(
                         content4,
                         ConstraintScope.constrainAs(root, imageRef, imageBlock as Function1<Any?, Unit>),
                         null,
@@ -618,10 +601,7 @@ class ScreenContentLambda2(
                     // Blank lines pad the title up to two lines
                     val count = (lineCount.intValue() until 2).count()
                     for (index in 0 until count) {
-                        ComposeHelpers.text(
-                            "\u00a0", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
-                            cardComposer, 6, 0, 65534
-                        )
+                        cardComposer.call { Text("\u00a0", style = titleStyle) }
                     }
                     cardComposer.endReplaceGroup()
 
@@ -635,11 +615,7 @@ class ScreenContentLambda2(
                         cardComposer.updateRememberedValue(onTextLayout)
                     }
                     cardComposer.endReplaceGroup()
-                    ComposeHelpers.text(
-                        title, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0,
-                        onTextLayout as Function1<Any?, Unit>, titleStyle,
-                        cardComposer, 0, 199728, 22526
-                    )
+                    cardComposer.call { Text(title, overflow = TextOverflow.Ellipsis, maxLines = 2, onTextLayout = onTextLayout as Function1<TextLayoutResult, Unit>, style = titleStyle) }
                     val dimensionsLocal = ThemeLocals.dimensions
                     cardComposer.call { Spacer(root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))) }
                     ComposeHelpers.ratingSummary(
@@ -652,15 +628,11 @@ class ScreenContentLambda2(
                         8
                     )
                     cardComposer.call { Spacer(root.height(Dp((cardComposer.consume(dimensionsLocal) as DimensionTokens).spacing.small))) }
-                    ComposeHelpers.text(
-                        content3.footnote, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        UiTextStyle.copyWith(
+                    cardComposer.call { Text(content3.footnote, style = UiTextStyle.copyWith(
                             (cardComposer.consume(ThemeLocals.typography) as TypographyTokens).caption,
                             (cardComposer.consume(ThemeLocals.colors) as ColorTokens).textSecondary(),
                             0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214
-                        ),
-                        cardComposer, 0, 0, 65534
-                    )
+                        )) }
                     // end(true) closes the details node; end(false) then closes the group opened
                     // before the refs.
                     cardComposer.endNode()

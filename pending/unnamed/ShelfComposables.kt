@@ -517,7 +517,7 @@ abstract class ShelfComposables {
                 val empty = Modifier
                 // Only the icon's change bits (0xe) are forwarded, because the modifier and colour
                 // are built here.
-                Components.Icon(
+                IconImage(
                     icon, empty.size(Dp(size1)), null, (sk.consume(ThemeLocals.colors) as ThemeColors).iconPrimary(),
                     0.0f, sk, dirty and 0xe, 20
                 )
@@ -637,7 +637,7 @@ abstract class ShelfComposables {
                 if (modifierDefault != 0) {
                     modifier1 = Modifier
                 }
-                Images.RemoteImage(
+                RemoteImage(
                     source,
                     Modifiers.clipped(Layouts.aspectRatio(modifier1.fillMaxWidth(1.0f), aspectRatio.widthByHeightRatio)),
                     null, null, composableLambda(sk, -767920179, true, FallbackImageContent(fallbackImage, 0)), null, null,
@@ -1159,7 +1159,7 @@ abstract class ShelfComposables {
                 update(sk, rowLocalMap, setLocals)
                 ComposeShortcuts.setKeyHashAndInit(rowKeyHash, sk, setKeyHash, sk, onInit)
                 update(sk, rowMaterialized, setModifier)
-                Components.Icon(
+                IconImage(
                     Icon.LOCATION, empty.size(Dp(ComposeAccessors.iconSizes(sk).medium)), null,
                     ComposeAccessors.colors(sk).iconAccent(), 0.0f, sk, 6, 20
                 )

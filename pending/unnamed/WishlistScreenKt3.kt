@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
 
 @Composable
 fun WishlistScreen(
-    darkTheme: Boolean = PaddingModifiers.systemDarkTheme(),
+    darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit,
 ) {
     val colorScheme = remember(darkTheme) {
@@ -37,21 +40,51 @@ fun WishlistScreen(
         }
     }
 
-    UiHelpers2.RememberedStates(
-        arrayOf(
-            colorsLocal.provide(colorScheme),
-            typographyLocal.provide(typography),
-            shapesLocal.provide(iconTheme),
-            iconsLocal.provide(shapes),
-            windowSizeLocal.provide(sizeClass)
-        )
+    CompositionLocalProvider(
+        colorsLocal provides colorScheme,
+        typographyLocal provides typography,
+        shapesLocal provides iconTheme,
+        iconsLocal provides shapes,
+        windowSizeLocal provides sizeClass
     ) {
         content()
     }
 }
 
-val colorsLocal = LocalCompositionKey(DefaultsProvider(9))
-val shapesLocal = LocalCompositionKey(DefaultsProvider(10))
-val typographyLocal = LocalCompositionKey(DefaultsProvider(11))
-val iconsLocal = LocalCompositionKey(DefaultsProvider(12))
-val windowSizeLocal = LocalCompositionKey(DefaultsProvider(13))
+@JvmField
+val colorsLocal = staticCompositionLocalOf { DefaultsProvider(9)() as ThemeColors }
+@JvmField
+val shapesLocal = staticCompositionLocalOf { DefaultsProvider(10)() as DimensTokens }
+@JvmField
+val typographyLocal = staticCompositionLocalOf { DefaultsProvider(11)() as TypographyStyles }
+@JvmField
+val iconsLocal = staticCompositionLocalOf { DefaultsProvider(12)() as AdaptiveDimens }
+@JvmField
+val windowSizeLocal = staticCompositionLocalOf { DefaultsProvider(13)() as ScaleSize }
+
+/** The theme's locals under the names the lowered code reads them by (`WishlistScreenKt3.shapesLocal`). */
+object WishlistScreenKt3 {
+    @JvmField val colorsLocal = unnamed.colorsLocal
+    @JvmField val localColors = unnamed.colorsLocal
+    @JvmField val typographyLocal = unnamed.typographyLocal
+    @JvmField val localTypography = unnamed.typographyLocal
+    @JvmField val shapesLocal = unnamed.shapesLocal
+    @JvmField val dimensLocal = unnamed.shapesLocal
+    @JvmField val localDimens = unnamed.shapesLocal
+    @JvmField val localDimensions = unnamed.shapesLocal
+    @JvmField val iconsLocal = unnamed.iconsLocal
+    @JvmField val windowSizeLocal = unnamed.windowSizeLocal
+}
+
+/** The same locals as read through `LocalTheme.x`. */
+object LocalTheme {
+    @JvmField val colors = unnamed.colorsLocal
+    @JvmField val colorsLocal = unnamed.colorsLocal
+    @JvmField val typography = unnamed.typographyLocal
+    @JvmField val typographyLocal = unnamed.typographyLocal
+    @JvmField val dimens = unnamed.shapesLocal
+    @JvmField val dimensions = unnamed.shapesLocal
+    @JvmField val shapesLocal = unnamed.shapesLocal
+    @JvmField val layout = unnamed.iconsLocal
+    @JvmField val windowSize = unnamed.windowSizeLocal
+}
