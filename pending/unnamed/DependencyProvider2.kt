@@ -16,7 +16,7 @@ import org.koin.core.KoinApplication
 import org.koin.dsl.module
 
 import java.io.File
-import coil3.ComponentRegistry
+import com.google.firebase.FirebaseApp
 
 /**
  * Each instance serves the single providerId it was built with. get() builds a new object on every
@@ -313,7 +313,7 @@ class DependencyProvider2(
             13 -> component.run{ DebugNotifier(applicationHolder.context, appBuildInfo.get()) }
             14 -> component.run{ RequestHeaderBuilder(baseUrlConfig(), requestHeaderProvider()) }
             15 -> component.run{
-                val appCheck = ComponentRegistry.getInstance().get(AppCheckComponent::class.java)
+                val appCheck = FirebaseApp.getInstance().get(AppCheckComponent::class.java)
                 Preconditions.checkNotNullFromProvides(appCheck)
                 FirebaseAppCheckSetup(appCheck,appBuildInfo.get(), DispatchersProvider())
             }
