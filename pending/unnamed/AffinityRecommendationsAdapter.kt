@@ -17,7 +17,7 @@ object AffinityRecommendationsAdapter : Adapter<LastItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LastItem) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("affinityRecommendations")
         // A null list is written as null. Elements go through BookedTravellerAdapter.
         BookedTravellerAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.affinityRecommendations)

@@ -28,7 +28,7 @@ object BookedProductAdapter2 : Adapter<Booking3> {
         if (typename != null) {
 
             return Booking3(
-                typename = typename,
+                __typename = typename,
                 conversationAttributes = conversationAttributes
             )
         }
@@ -46,7 +46,7 @@ object BookedProductAdapter2 : Adapter<Booking3> {
         // Writes __typename and then the booking fields into one flat object, matching how read
         // takes them from the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val conversationAttributes = value.conversationAttributes
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, conversationAttributes.id)

@@ -34,7 +34,7 @@ public object BookingDestinationAdapter : Adapter<Associations> {
     `value`: Associations,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The nested fields go into the same object, after __typename.
     ExploreScreenAttributesAdapter.toJson(writer, customScalarAdapters, value.associatedAttributes)
   }

@@ -59,7 +59,7 @@ public object BookingItemResultAdapter4 : Adapter<Source4> {
             onEmployeeCreditProgramme = OnEmployeeCreditProgrammeAdapter9.fromJson(reader, customScalarAdapters)
         }
         return Source4(
-            typename = typename,
+            __typename = typename,
             onBookingItemResult = onBookingItemResult,
             onEmployeeCreditProgramme = onEmployeeCreditProgramme
         )
@@ -75,7 +75,7 @@ public object BookingItemResultAdapter4 : Adapter<Source4> {
         value: Source4
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val onBookingItemResult = value.onBookingItemResult
         if (onBookingItemResult != null) {
             OnBookingItemResultAdapter6.toJson(writer, customScalarAdapters, onBookingItemResult)

@@ -35,7 +35,7 @@ object BookingResponseAdapter3 : Adapter<BookedItem4> {
         }
 
         return BookedItem4(
-            typename = __typename,
+            __typename = __typename,
             bookingItemAttributes = `item`
         )
     }
@@ -46,7 +46,7 @@ object BookingResponseAdapter3 : Adapter<BookedItem4> {
         `value`: BookedItem4
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
         // The attributes go into the same object, after __typename.
         BookingAdapter5.toJson(writer, customScalarAdapters, `value`.bookingItemAttributes)
     }

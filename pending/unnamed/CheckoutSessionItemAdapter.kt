@@ -19,7 +19,7 @@ object CheckoutSessionItemAdapter : Adapter<CheckoutSessionItem3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckoutSessionItem3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CheckoutSessionItemAdapter2.fieldNames
 
         val attributes: CheckoutSessionItem2 = value.attributes
@@ -79,7 +79,7 @@ object CheckoutSessionItemAdapter : Adapter<CheckoutSessionItem3> {
         // If "__typename" never appeared, typename stays null and missingValue is called for that
         // key.
         return CheckoutSessionItem3(
-            typename = typename ?: reader.missingValue("__typename"),
+            __typename = typename ?: reader.missingValue("__typename"),
             attributes = attributes
         )
     }

@@ -34,7 +34,7 @@ object ClipDurationAdapter : Adapter<Duration3> {
         value: Duration3
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename in the same object, not in a nested one.
         ItineraryDurationAttributesAdapter.toJson(writer, customScalarAdapters, value.itineraryDurationAttributes)
     }

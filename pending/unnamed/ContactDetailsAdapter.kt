@@ -19,7 +19,7 @@ object ContactDetailsAdapter : Adapter<Supplier4> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Supplier4) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("code")
     StringAdapter.toJson(writer, customScalarAdapters, value.supplierAttributes.code)
     writer.name("name")

@@ -29,7 +29,7 @@ object ContentAdapter : Adapter<AssignExperiments> {
       missingField(reader, "__typename")
     }
     return AssignExperiments(
-      typename = typename,
+      __typename = typename,
       eppoAssignmentsResult = eppoAssignmentsResult
     )
   }
@@ -40,7 +40,7 @@ object ContentAdapter : Adapter<AssignExperiments> {
     `value`: AssignExperiments,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The assignment fields are written into the same object as __typename. The caller opens and
     // closes that object.
     AssignmentsAdapter.toJson(writer, customScalarAdapters, value.eppoAssignmentsResult)

@@ -11,7 +11,7 @@ object CreditTypenameAdapter : Adapter<CreditsLedgerEntry> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditsLedgerEntry) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Each present fragment writes its own fields after __typename into the same object.
         value.onUserCreditExpiry?.let { ExpiredAmountAdapter.toJson(writer, customScalarAdapters, it) }
         value.onUserCreditRedemption?.let { RedemptionAdapter.toJson(writer, customScalarAdapters, it) }

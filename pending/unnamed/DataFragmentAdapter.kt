@@ -14,7 +14,7 @@ object DataFragmentAdapter : Adapter<DefaultPhoto3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 
@@ -38,7 +38,7 @@ object DataFragmentAdapter : Adapter<DefaultPhoto3> {
         }
 
         return DefaultPhoto3(
-            typename = typename0,
+            __typename = typename0,
             photoAttributes = photoAttributes0,
         )
     }

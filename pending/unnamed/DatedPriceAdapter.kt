@@ -16,7 +16,7 @@ object DatedPriceAdapter: Adapter<PriceCalendar> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceCalendar) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.priceCalendarAttributes.let { attributes ->
             writer.name("date").value(attributes.date.format(DateTimeFormatter.ISO_LOCAL_DATE))
             writer.name("price")

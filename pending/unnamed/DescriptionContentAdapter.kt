@@ -13,7 +13,7 @@ internal object DescriptionContentAdapter: Adapter<UniqueContent2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UniqueContent2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object after __typename, not nested under a
         // key.
         DescriptionAdapter.toJson(writer, customScalarAdapters, value.uniqueContentAttributes)
@@ -35,7 +35,7 @@ internal object DescriptionContentAdapter: Adapter<UniqueContent2> {
 
         // A missing __typename is reported through missingField after the fragment has been read.
         return UniqueContent2(
-            typename = typename ?: missingField(
+            __typename = typename ?: missingField(
                 reader,
                 "__typename"
             ),

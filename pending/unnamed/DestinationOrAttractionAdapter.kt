@@ -15,7 +15,7 @@ object DestinationOrAttractionAdapter : Adapter<MarketingContent> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarketingContent) {
         writer.name("__typename")
-        StringAdapter2.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter2.toJson(writer, customScalarAdapters, value.__typename)
         // Only non-null attribute sets are written, so a value can carry one set, both or neither.
         value.destinationAttributes?.let { PlaceAdapter.toJson(writer, customScalarAdapters, it) }
         value.attractionAttributes?.let { DestinationAdapter.toJson(writer, customScalarAdapters, it) }

@@ -23,7 +23,7 @@ object DurationInfoAdapter : Adapter<Duration6> {
         value: Duration6,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Each non-null fragment writes its fields into the same object after __typename, so at
         // most both fragments are written.
         value.onFixedDuration?.let {
@@ -92,7 +92,7 @@ object DurationInfoAdapter : Adapter<Duration6> {
         }
 
         return Duration6(
-            typename = __typename,
+            __typename = __typename,
             onFixedDuration = onFixedDuration,
             onFlexibleDuration = onFlexibleDuration,
         )

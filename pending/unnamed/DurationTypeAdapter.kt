@@ -63,7 +63,7 @@ internal abstract class DurationTypeAdapter : Adapter<DurationFragment> {
       // Fragment fields are written into the same object after __typename. A null fragment
       // contributes no keys.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val fixedDuration = value.fixedDuration
       if (fixedDuration != null) {
         DurationUnitAdapter.toJson(writer, customScalarAdapters, fixedDuration)

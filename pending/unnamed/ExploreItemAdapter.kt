@@ -89,7 +89,7 @@ object ExploreItemAdapter : Adapter<Shelf> {
                 null
             }
         return Shelf(
-            typename = typename,
+            __typename = typename,
             shelfId = shelfId ?: missingField(reader, "id"),
             banner = banner,
             productShelf = productShelf,
@@ -106,7 +106,7 @@ object ExploreItemAdapter : Adapter<Shelf> {
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.typename,
+            value.__typename,
         )
         writer.name("id")
         // The enum is written as its raw value, the same string that read() matches.

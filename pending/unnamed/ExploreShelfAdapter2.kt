@@ -17,7 +17,7 @@ object ExploreShelfAdapter2 : Adapter<ExploreShelf2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreShelf2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         // id is written as its raw string value, not through a string adapter.
@@ -75,7 +75,7 @@ object ExploreShelfAdapter2 : Adapter<ExploreShelf2> {
         }
 
         return ExploreShelf2(
-            typename = typename,
+            __typename = typename,
             shelfId = id ?: missingField(reader, "id"),
             exploreProductShelf = exploreProductShelf,
             exploreDisclaimerShelf = exploreDisclaimerShelf

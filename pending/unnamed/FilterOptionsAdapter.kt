@@ -32,7 +32,7 @@ object FilterOptionsAdapter : Adapter<SearchFilters> {
         val searchFiltersAttributes =
             SearchFiltersAdapter.fromJson(reader, customScalarAdapters)
         return SearchFilters(
-            typename = typename ?: reader.missingValue("__typename"),
+            __typename = typename ?: reader.missingValue("__typename"),
             searchFiltersAttributes = searchFiltersAttributes
         )
     }
@@ -43,7 +43,7 @@ object FilterOptionsAdapter : Adapter<SearchFilters> {
         value: SearchFilters
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same JSON object, after __typename.
         SearchFiltersAdapter.toJson(writer, customScalarAdapters, value.searchFiltersAttributes)

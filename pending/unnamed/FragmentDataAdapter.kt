@@ -16,7 +16,7 @@ object FragmentDataAdapter : Adapter<CompanionAllowedActions> {
     value: CompanionAllowedActions,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The capabilities fields go into the same object, right after __typename.
     BookingCapabilitiesAdapterBookingCapabilities.toJson(writer, customScalarAdapters,
         value.bookingAllowedActions)
@@ -40,7 +40,7 @@ object FragmentDataAdapter : Adapter<CompanionAllowedActions> {
         customScalarAdapters)
     // A missing __typename is reported through ReaderErrors rather than passed on as null.
     return CompanionAllowedActions(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         bookingAllowedActions = bookingAllowedActions
     )
   }

@@ -17,7 +17,7 @@ public object FragmentWrapperAdapter : Adapter<TravelInformation5> {
     `value`: TravelInformation5,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Travel information fields share this object with __typename rather than being nested.
     DepartureStartPointsAdapter.toJson(writer, customScalarAdapters,
         value.bookingTravelInformationAttributes)
@@ -40,7 +40,7 @@ public object FragmentWrapperAdapter : Adapter<TravelInformation5> {
         customScalarAdapters)
     // A response without __typename ends in ReaderErrors.missingField instead of an object.
     return TravelInformation5(
-      typename = _typename ?: missingField(reader, "__typename"),
+      __typename = _typename ?: missingField(reader, "__typename"),
       bookingTravelInformationAttributes = bookingTravelInformationAttributes
     )
   }

@@ -29,7 +29,7 @@ internal object GroupAdapter : Adapter<ExtraChargesCurrencyExchangeRate2> {
     val exchangeRate = ExchangeRateAdapter2.fromJson(reader, customScalarAdapters)
     // __typename is required; missingField throws if it was absent.
     return ExtraChargesCurrencyExchangeRate2(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             exchangeRate = exchangeRate
     )
   }
@@ -40,7 +40,7 @@ internal object GroupAdapter : Adapter<ExtraChargesCurrencyExchangeRate2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraChargesCurrencyExchangeRate2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ExchangeRateAdapter2.toJson(writer, customScalarAdapters, value.exchangeRate)
   }
 }

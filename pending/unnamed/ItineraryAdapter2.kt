@@ -16,7 +16,7 @@ object ItineraryAdapter2 : Adapter<Itinerary2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Itinerary2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CheckoutSessionAdapter.responseFieldNames
         CheckoutSessionAdapter.toJson(writer, customScalarAdapters, value.checkoutSession)
     }

@@ -18,7 +18,7 @@ public object ItineraryResponseAdapter : Adapter<BookedItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookedItem) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("bookingItinerary")
         CustomIdAdapter.obj(false).toJson(writer, customScalarAdapters, value.bookingItinerary)
         writer.name("allowedActions")
@@ -54,7 +54,7 @@ public object ItineraryResponseAdapter : Adapter<BookedItem> {
                     reader.skipValue()
                     val three = TravelInformationResponseParser.fromJson(reader, customScalarAdapters)
                     return BookedItem(
-                        typename = typename ?: missingField(reader, "__typename"),
+                        __typename = typename ?: missingField(reader, "__typename"),
                         bookingItinerary = bookingItinerary
                             ?: missingField(reader, "bookingItinerary"),
                         allowedActions = allowedActions

@@ -27,7 +27,7 @@ object LocationDetailsAdapter : Adapter<Inclusion> {
         // A missing __typename is reported through reader.missingField and is never returned as
         // null.
         return Inclusion(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             detailAttributes = detailAttributes
         )
     }
@@ -38,7 +38,7 @@ object LocationDetailsAdapter : Adapter<Inclusion> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Inclusion) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         FeeItemAdapter.toJson(writer, customScalarAdapters, value.detailAttributes)
     }
 }

@@ -21,7 +21,7 @@ public object NamedNodeAdapter : Adapter<PrimaryDestination5> {
     `value`: PrimaryDestination5,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Place fields go into the same object right after __typename, not under a name of their own.
     PlaceAdapter.toJson(writer, customScalarAdapters, value.destinationAttributes)
   }
@@ -42,7 +42,7 @@ public object NamedNodeAdapter : Adapter<PrimaryDestination5> {
     // start.
     val destinationAttributes = PlaceAdapter.fromJson(reader, customScalarAdapters)
     return PrimaryDestination5(
-      typename = _typename ?: missingField(reader, "__typename"),
+      __typename = _typename ?: missingField(reader, "__typename"),
       destinationAttributes = destinationAttributes
     )
   }

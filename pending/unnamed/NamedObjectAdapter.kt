@@ -34,7 +34,7 @@ object NamedObjectAdapter : Adapter<Hometown> {
         }
 
         return Hometown(
-            typename = typeName,
+            __typename = typeName,
             geoLocationAttributes = geoLocationAttributes
         )
     }
@@ -42,7 +42,7 @@ object NamedObjectAdapter : Adapter<Hometown> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Hometown) {
         // Writes `__typename`, then the fragment's fields, into the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         GeoLocationAdapter.toJson(
             writer,
             customScalarAdapters,

@@ -29,14 +29,14 @@ object NodeWithTypenameAdapter : Adapter<ShortDescription4> {
 
     // Throws through missingField when the object had no __typename.
     return ShortDescription4(
-    typename = typename ?: missingField(reader, "__typename"),
+    __typename = typename ?: missingField(reader, "__typename"),
     attributes = attributes
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShortDescription4) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename.
     ProductDetailsAdapter5.toJson(writer, customScalarAdapters, value.attributes)
   }

@@ -12,7 +12,7 @@ public object ObjectResponseAdapter2 : Adapter<PriceDifference2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PriceDifference2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The money fields are written into the same object, right after __typename.
     MoneyAdapter2.toJson(writer, customScalarAdapters, value.attributes)
   }
@@ -31,7 +31,7 @@ public object ObjectResponseAdapter2 : Adapter<PriceDifference2> {
     val attributes = MoneyAdapter2.fromJson(reader, customScalarAdapters)
     // A missing __typename is handed to Assertions2.missingField.
     return PriceDifference2(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       attributes = attributes,
     )
   }

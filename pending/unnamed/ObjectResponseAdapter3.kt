@@ -28,7 +28,7 @@ public object ObjectResponseAdapter3 : Adapter<TravelInformation4> {
             missingField(reader, "__typename")
             throw NullPointerException()
         }
-        return TravelInformation4(typename = __typename, attributes = attributes)
+        return TravelInformation4(__typename = __typename, attributes = attributes)
     }
 
     public override fun toJson(
@@ -37,7 +37,7 @@ public object ObjectResponseAdapter3 : Adapter<TravelInformation4> {
         value: TravelInformation4
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val array = DepartureStartPointsAdapter.RESPONSE_FIELDS
         DepartureStartPointsAdapter.toJson(writer, customScalarAdapters, value.attributes)
     }

@@ -33,7 +33,7 @@ object ObjectTypeAdapter : Adapter<AwardAmount2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardAmount2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val messageLite = MoneyAdapter2.fieldNames
     MoneyAdapter2.toJson(writer, customScalarAdapters, value.creditMoneyAttributes)
   }

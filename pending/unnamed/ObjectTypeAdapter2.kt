@@ -32,7 +32,7 @@ object ObjectTypeAdapter2 : Adapter<Itinerary4> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Itinerary4) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     DurationAdapter4.toJson(writer, customScalarAdapters, value.durationAttributes)
   }
 }

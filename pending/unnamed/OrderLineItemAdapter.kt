@@ -18,7 +18,7 @@ object OrderLineItemAdapter : Adapter<DefaultPhoto11> {
         value: DefaultPhoto11
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }
 

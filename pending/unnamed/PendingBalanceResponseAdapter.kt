@@ -13,7 +13,7 @@ object PendingBalanceResponseAdapter : Adapter<PendingBalance> {
 
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PendingBalance) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object as __typename, not under a nested name.
       MoneyAdapter2.toJson(writer, customScalarAdapters, value.creditMoneyAttributes)
    }

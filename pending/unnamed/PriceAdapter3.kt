@@ -14,7 +14,7 @@ object PriceAdapter3 : Adapter<MediaIdentifier2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaIdentifier2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MediaIdentifierAdapter.toJson(writer, customScalarAdapters, value.attributes)
     }
 
@@ -35,7 +35,7 @@ object PriceAdapter3 : Adapter<MediaIdentifier2> {
         }
 
         return MediaIdentifier2(
-            typename = typename0,
+            __typename = typename0,
             attributes = attributes0,
         )
     }

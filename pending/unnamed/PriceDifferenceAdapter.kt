@@ -14,7 +14,7 @@ object PriceDifferenceAdapter : Adapter<PriceDifference4> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceDifference4) {
         writer.name("__typename")
         // The money fragment's fields are written into the same object after __typename.
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val responseNames = MoneyAdapter3.RESPONSE_NAMES
         MoneyAdapter3.toJson(writer, customScalarAdapters, value.bookingManagementMoneyAttributes)
     }

@@ -15,7 +15,7 @@ object PricingInfoAdapter : Adapter<PricingInfo2> {
     `value`: PricingInfo2,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields go into the same object as __typename, not into a nested one.
     PricingDetailsAdapter.toJson(writer, customScalarAdapters, value.pricingInfoFragment)
   }
@@ -34,7 +34,7 @@ object PricingInfoAdapter : Adapter<PricingInfo2> {
     reader.skipValue()
     val pricingInfoFragment = PricingDetailsAdapter.fromJson(reader, customScalarAdapters)
     return PricingInfo2(
-      typename = __typename,
+      __typename = __typename,
       pricingInfoFragment = pricingInfoFragment,
     )
   }

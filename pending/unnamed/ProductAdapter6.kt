@@ -35,11 +35,11 @@ object ProductAdapter6 : Adapter<ProductMapPin> {
         // A missing __typename is reported here, before the non-null assertion below.
         if (typename == null) missingField(reader, "__typename")
 
-        return ProductMapPin(typename = typename!!, product = product, coordinateAttributes = coordinateAttributes)
+        return ProductMapPin(__typename = typename!!, product = product, coordinateAttributes = coordinateAttributes)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductMapPin) {
-        writer.name("__typename").run { StringAdapter.toJson(writer, customScalarAdapters, value.typename) }
+        writer.name("__typename").run { StringAdapter.toJson(writer, customScalarAdapters, value.__typename) }
         writer.name("product").run { DisclaimerShelfAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.product) }
         // Coordinate fields go into the same object, after the named fields.
         CoordinateAdapter.toJson(writer, customScalarAdapters, value.coordinateAttributes)

@@ -143,7 +143,7 @@ object ProductDetailsAdapter3 : Adapter<Product10> {
         value: Product10,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("title")
         TextObjectAdapter.obj(false).toJson(writer, customScalarAdapters, value.title)
         writer.name("productCode")

@@ -24,7 +24,7 @@ object ProductDistanceAdapter : Adapter<Product2> {
         val exploreProductWithDistanceAttributes = ProductDistanceFields.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported only after the fragment fields were parsed.
         return Product2(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             exploreProductWithDistanceAttributes = exploreProductWithDistanceAttributes
         )
     }
@@ -35,7 +35,7 @@ object ProductDistanceAdapter : Adapter<Product2> {
         value: Product2
     ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object after __typename, not nested.
         ProductDistanceFields.toJson(writer, customScalarAdapters, value.exploreProductWithDistanceAttributes)
 

@@ -12,7 +12,7 @@ object ProductFeatureAdapter: Adapter<PriceInTargetCurrency> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceInTargetCurrency){
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.extraChargePriceAttributes.let { MoneyAdapter4.toJson(writer, customScalarAdapters, it) }
     }
 

@@ -96,7 +96,7 @@ abstract class ProductFilterAdapter : Adapter<ProductListFilterAttributes> {
         @JvmStatic
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListFilterAttributes) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("key")
             // Enums are written as their raw strings, the same form read matches against.

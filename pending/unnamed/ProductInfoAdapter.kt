@@ -25,7 +25,7 @@ object ProductInfoAdapter : Adapter<Product9> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Product9) {
     writer.name("__typename")
-    StringAdapter.toJson(writer,customScalarAdapters,value.typename)
+    StringAdapter.toJson(writer,customScalarAdapters,value.__typename)
     writer.name("productCode")
     StringAdapter.toJson(writer, customScalarAdapters, value.productCode)
     writer.name("description")

@@ -43,7 +43,7 @@ internal object ProductLinkOptionFilterAdapter : Adapter<ProductLinkFilterValue>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductLinkFilterValue) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Absent fragments are skipped, so only matched fields are written.
         value.attraction?.let { AttractionAdapter.toJson(writer, customScalarAdapters, it) }

@@ -34,7 +34,7 @@ internal object ProductReviewAdapter : Adapter<FullPrice> {
         }
 
         return FullPrice(
-            typename = typename,
+            __typename = typename,
             priceAttributes = money,
         )
     }
@@ -46,7 +46,7 @@ internal object ProductReviewAdapter : Adapter<FullPrice> {
     ) {
         // Typename and money fields are written into the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         MoneyAdapter8.fieldNames
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)

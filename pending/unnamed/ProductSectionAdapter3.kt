@@ -41,7 +41,7 @@ public abstract class ProductSectionAdapter3: Adapter<OnExploreProductsForTagShe
         @JvmStatic
         public fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OnExploreProductsForTagShelf) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
             // The shelf's fields are written next to "__typename" at the same level, not as a
             // nested object, matching how fromJson reads them.
             val exploreProductShelf = `value`.exploreProductShelf

@@ -26,14 +26,14 @@ public object ProductVariationAdapter : Adapter<ItineraryStartPoint2> {
         val startPointAttributes = MeetingPointVariationAdapter2.fromJson(reader, customScalarAdapters)
 
         return ItineraryStartPoint2(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             startPointAttributes = startPointAttributes,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItineraryStartPoint2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written flat into the current object, not nested under a name,
         // matching how fromJson reads them from that same object.
         value.startPointAttributes.run {

@@ -38,7 +38,7 @@ object RecentActivityAdapter : Adapter<RecentPageVisit> {
     }
 
     return RecentPageVisit(
-        typename = __typename,
+        __typename = __typename,
         activityListPageVisit = activityListPageVisit,
         searchPageVisit = searchPageVisit
     )
@@ -46,7 +46,7 @@ object RecentActivityAdapter : Adapter<RecentPageVisit> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentPageVisit) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Only non-null fragments are written, after __typename.
     value.activityListPageVisit?.let { FactsAppliedFiltersAdapter.toJson(writer, customScalarAdapters, it) }
     value.searchPageVisit?.let { SearchFactsAdapter.toJson(writer, customScalarAdapters, it) }

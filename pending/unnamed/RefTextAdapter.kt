@@ -16,7 +16,7 @@ object RefTextAdapter : Adapter<NimbusConversationStarter> {
         value: NimbusConversationStarter
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The attribute fields are written into the same JSON object as __typename, with no
         // nesting.
         value.nimbusConversationStarterAttributes.let { ReferenceTextAdapter.toJson(writer, customScalarAdapters, it) }

@@ -19,7 +19,7 @@ public object RemoveWishlistsDataAdapter : Adapter<RemoveWishlistsData> {
     value: RemoveWishlistsData,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onWishlistRefsResult?.let { RefsAdapter.toJson(writer, customScalarAdapters, it) }
     value.wishlistErrorAttributes?.let { ErrorResponseAdapter.toJson(writer,
         customScalarAdapters, it) }

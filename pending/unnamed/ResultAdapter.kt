@@ -16,7 +16,7 @@ object ResultAdapter : Adapter<AddCartItems> {
     value: AddCartItems,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The cart fields are written into the same object, after __typename.
     CartAdapter2.toJson(writer, customScalarAdapters, value.cartAttributes)
   }
@@ -36,7 +36,7 @@ object ResultAdapter : Adapter<AddCartItems> {
     val cartAttributes = CartAdapter2.fromJson(reader, customScalarAdapters)
     // A missing __typename goes to ReaderErrors.missingValue instead of a null.
     return AddCartItems(
-        typename = typename ?: missingField(reader, "__typename"),
+        __typename = typename ?: missingField(reader, "__typename"),
         cartAttributes = cartAttributes
     )
   }

@@ -34,7 +34,7 @@ public object ResultAdapter3 : Adapter<DiscountedPrice> {
     ) {
         // __typename comes first, then MoneyAdapter8 writes the price fields into the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 }

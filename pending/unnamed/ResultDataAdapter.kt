@@ -24,14 +24,14 @@ object ResultDataAdapter : Adapter<AmountSaved> {
             missingField(reader, "__typename")
         }
         return AmountSaved(
-            typename = typename,
+            __typename = typename,
             priceAttributes = attributes
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AmountSaved) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 

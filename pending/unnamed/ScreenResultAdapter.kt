@@ -57,7 +57,7 @@ internal object ScreenResultAdapter : Adapter<DeepLinkResolution> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeepLinkResolution) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("screen")
         writer.value(value.screen.rawValue)
         value.onScreenConfigKeyResult?.let { onTTDScreenResult ->

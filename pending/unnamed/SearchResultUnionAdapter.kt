@@ -76,7 +76,7 @@ object SearchResultUnionAdapter : Adapter<ExploreResult> {
         }
 
         return ExploreResult(
-            typename = __typename,
+            __typename = __typename,
             onDestinationTag = destinationTagValue,
             exploreProductAttributes = productValue,
             destinationAttributes = destinationValue,
@@ -94,7 +94,7 @@ object SearchResultUnionAdapter : Adapter<ExploreResult> {
         // __typename is written first. Each non-null fragment then adds its fields to the same
         // object, and null fragments write nothing.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.onDestinationTag?.let {
             DestinationAdapter4.toJson(writer, customScalarAdapters, it)
         }

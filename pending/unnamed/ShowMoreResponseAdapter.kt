@@ -22,14 +22,14 @@ object ShowMoreResponseAdapter : Adapter<ShowMore2> {
         // After o(), the same reader goes to FilteredCountAdapter for the remaining fields.
         val showMoreAttributes = FilteredCountAdapter.fromJson(reader, customScalarAdapters)
         return ShowMore2(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             showMoreAttributes = showMoreAttributes
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShowMore2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         FilteredCountAdapter.FIELD_NAMES
         FilteredCountAdapter.toJson(writer, customScalarAdapters, value.showMoreAttributes)
     }

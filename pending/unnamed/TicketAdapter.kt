@@ -21,7 +21,7 @@ object TicketAdapter : Adapter<Ticket> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ticket) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val responseFieldNamesRaw = TicketDetailsAdapter.RESPONSE_FIELDS
         val ticketDetails: TicketDetails1 = value.ticketDetails
         writer.name("ticketCode")

@@ -25,7 +25,7 @@ public object TourAdapter : Adapter<OnFixedProductOption> {
       checkFieldNotMissing(reader, "__typename")
     }
     return OnFixedProductOption(
-      typename = __typename,
+      __typename = __typename,
       productFixedOptionAttributes = productFixedOptionAttributes
     )
   }
@@ -33,7 +33,7 @@ public object TourAdapter : Adapter<OnFixedProductOption> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: OnFixedProductOption) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after "__typename", under no name of
     // their own.
     PdpOptionAdapter.toJson(writer, customScalarAdapters, value.productFixedOptionAttributes)

@@ -11,7 +11,7 @@ internal object TypedLocalisedDataAdapter : Adapter<Traveller4> {
     val typenameList = listOf("__typename")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Traveller4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TravellerAdapter.toJson(writer, customScalarAdapters, value.travellerAttributes)
     }
 
@@ -28,6 +28,6 @@ internal object TypedLocalisedDataAdapter : Adapter<Traveller4> {
         // Back to the object's start so TravellerAdapter reads every field.
         reader.rewind()
         val travellerAttributes = TravellerAdapter.fromJson(reader, customScalarAdapters)
-        return Traveller4(typename = typename ?: missingField(reader, "__typename"), travellerAttributes = travellerAttributes)
+        return Traveller4(__typename = typename ?: missingField(reader, "__typename"), travellerAttributes = travellerAttributes)
     }
 }

@@ -29,14 +29,14 @@ object TypedObjectAdapter : Adapter<OnProductMultiDayTourItinerary3> {
     reader.rewind()
     val fields = ItineraryAttributesAdapter.fromJson(reader, customScalarAdapters)
     return OnProductMultiDayTourItinerary3(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       productMultiDayTourItineraryAttributes = fields
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnProductMultiDayTourItinerary3) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Attribute fields are written into the same object right after __typename.
     ItineraryAttributesAdapter.toJson(writer, customScalarAdapters, value.productMultiDayTourItineraryAttributes)
   }

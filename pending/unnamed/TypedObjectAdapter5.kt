@@ -20,7 +20,7 @@ public object TypedObjectAdapter5 : Adapter<ExtraChargesSummary2> {
         value: ExtraChargesSummary2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object right after __typename, not
         // nested.
         CheckoutSummaryAdapter.toJson(

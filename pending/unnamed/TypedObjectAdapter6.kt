@@ -26,7 +26,7 @@ object TypedObjectAdapter6 : Adapter<Amount> {
         val moneyAttributes = MoneyAdapter7.fromJson(reader, customScalarAdapters)
 
         return Amount(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             moneyAttributes = moneyAttributes
         )
     }
@@ -37,7 +37,7 @@ object TypedObjectAdapter6 : Adapter<Amount> {
         value: Amount,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The money fields are written at the same level as "__typename", not nested.
         MoneyAdapter7.toJson(writer, customScalarAdapters, value.moneyAttributes)
     }

@@ -25,13 +25,13 @@ object TypedResponseAdapter2 : Adapter<ComparisonPricePlusExtraCharges> {
             missingField(reader, "__typename")
             throw KotlinNothingValueException()
         }
-        return ComparisonPricePlusExtraCharges(typename = typename, priceAttributes = priceAttributes)
+        return ComparisonPricePlusExtraCharges(__typename = typename, priceAttributes = priceAttributes)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComparisonPricePlusExtraCharges) {
         // Writes __typename before the extra fields so fromJson meets it first.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ExtraFieldsAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 }

@@ -20,7 +20,7 @@ public object TypedResponseAdapter3 : Adapter<ToPrice> {
         value: ToPrice
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename in the same object.
         ExtraFieldsAdapter.toJson(
             writer,

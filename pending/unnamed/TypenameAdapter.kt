@@ -15,7 +15,7 @@ internal object TypenameAdapter : Adapter<TotalPrice> {
         value: TotalPrice
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MoneyAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalPrice {
@@ -35,6 +35,6 @@ internal object TypenameAdapter : Adapter<TotalPrice> {
             // been read.
             missingField(reader, "__typename")
         }
-        return TotalPrice(typename = typename, priceAttributes = priceAttributes)
+        return TotalPrice(__typename = typename, priceAttributes = priceAttributes)
     }
 }

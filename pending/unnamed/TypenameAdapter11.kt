@@ -26,14 +26,14 @@ internal object TypenameAdapter11 : Adapter<DefaultPhoto13> {
 
     // A missing __typename fails through missingField instead of producing null.
     return DefaultPhoto13(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       photoAttributes = photoAttributes
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto13) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     MediaAdapter.RESPONSE_NAMES.forEach {
     }
     MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)

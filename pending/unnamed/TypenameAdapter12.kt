@@ -33,7 +33,7 @@ object TypenameAdapter12 : Adapter<ProductFeature4> {
         value: ProductFeature4,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val productFeatureFragment = value.productFeatureFragment
         writer.name("featureType")
         // Written as its raw string, so reading it back must accept the same raw value.

@@ -28,7 +28,7 @@ object TypenameAdapter19 : Adapter<FullPriceData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FullPriceData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Price fields are written into the same object right after __typename, matching the order
         // fromJson reads.
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)

@@ -30,7 +30,7 @@ object TypenameAdapter20 : Adapter<ReviewData2> {
         }
         return ReviewData2(
             reviewAttributes = reviewAttributes,
-            typename = __typename
+            __typename = __typename
         )
     }
 
@@ -41,7 +41,7 @@ object TypenameAdapter20 : Adapter<ReviewData2> {
     ) {
         // __typename is written first, followed by the review fields in the same object.
         writer.name("__typename")
-        StringAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ReviewAdapter2.toJson(writer, customScalarAdapters, value.reviewAttributes)
     }
 }

@@ -18,7 +18,7 @@ object TypenameAdapter23 : Adapter<TotalPrice3> {
     ) {
         // __typename is written before the extra price fields, inside the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ExtraFieldsAdapter.run {
             toJson(writer, customScalarAdapters, value.priceAttributes)
         }
@@ -48,7 +48,7 @@ object TypenameAdapter23 : Adapter<TotalPrice3> {
         }
 
         return TotalPrice3(
-            typename = typename,
+            __typename = typename,
             priceAttributes = priceAttributes
         )
     }

@@ -27,14 +27,14 @@ object TypenameAdapter3 : Adapter<PrimaryDestination3> {
         // A missing __typename fails through ReaderErrors.missingField, even after the place
         // fields were read.
         return PrimaryDestination3(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             destinationAttributes = destinationAttributes
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryDestination3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PlaceAdapter.toJson(writer, customScalarAdapters, value.destinationAttributes)
     }
 

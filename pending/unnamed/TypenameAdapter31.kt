@@ -12,7 +12,7 @@ object TypenameAdapter31 : Adapter<TravellerAgeBand2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravellerAgeBand2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The age-band fields are written right after __typename, with no name of their own.
         AgeBandCountAdapter2.toJson(writer, customScalarAdapters, value.bookingAgeBandCountAttributes)

@@ -15,7 +15,7 @@ object TypenameAdapter33 : Adapter<PricingInfo2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingInfo2) {
         with(writer) {
             name("__typename")
-            StringAdapter.toJson(this, customScalarAdapters, value.typename)
+            StringAdapter.toJson(this, customScalarAdapters, value.__typename)
             PriceInfoAdapter.RESPONSE_FIELDS
             PriceInfoAdapter.toJson(this, customScalarAdapters, value.pricingInfoAttributes)
         }
@@ -38,7 +38,7 @@ object TypenameAdapter33 : Adapter<PricingInfo2> {
         reader.rewind()
         val pricingInfoAttributes = PriceInfoAdapter.fromJson(reader, customScalarAdapters)
         return PricingInfo2(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             pricingInfoAttributes = pricingInfoAttributes
         )
     }

@@ -12,7 +12,7 @@ object TypenameAdapter4 : Adapter<Photos> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Photos) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CountedPhotosAdapter.toJson(writer, customScalarAdapters, value.photosAttributes)
     }
 

@@ -17,7 +17,7 @@ public object TypenameAdapter44 : Adapter<ExploreShelf> {
         value: ExploreShelf
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ExploreAttractionShelfAdapter.responseNames
         // Attributes are written to the same writer after __typename, so both end up in one
         // object.
@@ -40,7 +40,7 @@ public object TypenameAdapter44 : Adapter<ExploreShelf> {
         reader.endObject()
         val attributes = ExploreAttractionShelfAdapter.fromJson(reader, customScalarAdapters)
         val shelf = ExploreShelf(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             attributes = attributes
         )
         return shelf

@@ -45,7 +45,7 @@ public object TypenameAdapter45 : Adapter<MarketingContent2> {
   }
 
   return MarketingContent2(
-   typename = typename,
+   __typename = typename,
    attractionAttributes = attractionAttributes,
    destinationAttributes = destinationAttributes,
   )
@@ -57,7 +57,7 @@ public object TypenameAdapter45 : Adapter<MarketingContent2> {
   `value`: MarketingContent2,
  ) {
   writer.name("__typename")
-  StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+  StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
   // Fragment fields are written into the same object after __typename. Absent fragments add
   // nothing.

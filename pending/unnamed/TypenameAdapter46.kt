@@ -33,7 +33,7 @@ object TypenameAdapter46 : Adapter<ComparisonPricePlusExtraCharges> {
 
         // A missing __typename fails through ReaderErrors.missingField.
         return ComparisonPricePlusExtraCharges(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             priceAttributes = extraFields,
         )
     }
@@ -44,7 +44,7 @@ object TypenameAdapter46 : Adapter<ComparisonPricePlusExtraCharges> {
         value: ComparisonPricePlusExtraCharges
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The price fields go into the same object right after __typename, with no name of their
         // own.
         ExtraFieldsAdapter.toJson(

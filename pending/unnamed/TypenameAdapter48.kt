@@ -29,7 +29,7 @@ public object TypenameAdapter48 : Adapter<ReviewSummary4> {
 
         // A response without __typename fails through missingField.
         return ReviewSummary4(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             attributes = attributes
         )
     }
@@ -40,7 +40,7 @@ public object TypenameAdapter48 : Adapter<ReviewSummary4> {
         value: ReviewSummary4
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         AttributesAdapter.toJson(writer, customScalarAdapters, value.attributes)
     }
 }

@@ -34,7 +34,7 @@ internal object TypenameAdapter49 : Adapter<TravellerAgeBand> {
       missingField(reader, "__typename")
     }
     return TravellerAgeBand(
-        typename = __typename,
+        __typename = __typename,
         bookingAgeBandCountAttributes = bookingAgeBandCountAttributes,
     )
   }
@@ -43,7 +43,7 @@ internal object TypenameAdapter49 : Adapter<TravellerAgeBand> {
       value: TravellerAgeBand) {
     // __typename is written first, and the fragment fields follow into the same object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     AgeBandCountAdapter.toJson(writer, customScalarAdapters, value.bookingAgeBandCountAttributes)
   }
 }

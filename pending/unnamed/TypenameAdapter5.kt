@@ -38,7 +38,7 @@ object TypenameAdapter5 : Adapter<StartPoint4> {
     value: StartPoint4
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Step fields are written into the same object after __typename, with no nested name.
     StepAdapter.toJson(writer, customScalarAdapters, value.bookingStartPointAttributes)
   }

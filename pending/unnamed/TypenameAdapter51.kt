@@ -19,7 +19,7 @@ object TypenameAdapter51 : Adapter<ExploreShelf3> {
         value: ExploreShelf3,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ExploreAttractionShelfAdapter.toJson(writer, customScalarAdapters,
             value.exploreShelfAttributes)
     }
@@ -42,7 +42,7 @@ object TypenameAdapter51 : Adapter<ExploreShelf3> {
         val exploreShelfAttributes = ExploreAttractionShelfAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename is reported through missingField.
         return ExploreShelf3(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             exploreShelfAttributes = exploreShelfAttributes
         )
     }

@@ -15,7 +15,7 @@ object TypenameAdapter9 : Adapter<Fee> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Fee) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         FeeImplAdapter.toJson(writer, customScalarAdapters, value.moneyAttributes)
     }
 
@@ -39,7 +39,7 @@ object TypenameAdapter9 : Adapter<Fee> {
             throw NullPointerException()
         }
         return Fee(
-                typename = typename,
+                __typename = typename,
                 moneyAttributes = moneyAttributes
         )
     }

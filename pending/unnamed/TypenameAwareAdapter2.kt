@@ -12,7 +12,7 @@ object TypenameAwareAdapter2 : Adapter<DefaultPhotoFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhotoFragment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PhotoAttributesAdapter.RESPONSE_NAMES
         PhotoAttributesAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
     }

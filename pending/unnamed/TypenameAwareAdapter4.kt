@@ -32,7 +32,7 @@ object TypenameAwareAdapter4 : Adapter<FromPrice> {
     ) {
         // The write order mirrors read: __typename first, then the price fields.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 

@@ -34,7 +34,7 @@ public object TypenameFieldAdapter4 : Adapter<LocationCoordinate2> {
                 customScalarAdapters,
             )
         return LocationCoordinate2(
-            typename = typename,
+            __typename = typename,
             productLocationCoordinateFragment = productLocationCoordinateFragment,
         )
     }
@@ -46,7 +46,7 @@ public object TypenameFieldAdapter4 : Adapter<LocationCoordinate2> {
     ) {
         // __typename goes first, then the fragment fields follow in the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CoordinatesAdapter.toJson(
             writer,
             customScalarAdapters,

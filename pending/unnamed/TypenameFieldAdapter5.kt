@@ -29,7 +29,7 @@ object TypenameFieldAdapter5 : Adapter<NewPrice2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewPrice2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the same object, right after __typename.
         MoneyAdapter3.toJson(writer, customScalarAdapters, value.bookingManagementMoneyAttributes)
     }

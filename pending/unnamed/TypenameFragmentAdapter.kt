@@ -55,7 +55,7 @@ object TypenameFragmentAdapter : Adapter<RedemptionLocation> {
         StringAdapter.toJson(
             writer, 
             customScalarAdapters, 
-            value.typename
+            value.__typename
         )
         // The fragment's fields go into the same object after __typename, with no enclosing name.
         LocationAdapter5.toJson(

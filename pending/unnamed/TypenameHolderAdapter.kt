@@ -16,7 +16,7 @@ internal object TypenameHolderAdapter : Adapter<SupplierPhotos> {
       value: SupplierPhotos
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The photo fields go into the same object right after __typename, without their own key.
       CountedPhotosAdapter.toJson(writer, customScalarAdapters, value.photosAttributes)
     }
@@ -45,7 +45,7 @@ internal object TypenameHolderAdapter : Adapter<SupplierPhotos> {
       }
 
       return SupplierPhotos(
-        typename = typename,
+        __typename = typename,
         photosAttributes = photosAttributes
       )
     }

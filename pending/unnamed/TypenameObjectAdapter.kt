@@ -29,7 +29,7 @@ object TypenameObjectAdapter : Adapter<OnProductSingleDayTourItinerary3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnProductSingleDayTourItinerary3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The attributes are written into the same object after __typename, matching how fromJson
         // reads them.
         ProductSingleDayTourItineraryAttributesAdapter.toJson(writer, customScalarAdapters, value.itineraryAttributesInternal)

@@ -21,7 +21,7 @@ object TypenameObjectAdapter12 : Adapter<Address4> {
         value: Address4
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The address fields are written right after "__typename", through the same writer.
         AddressAdapter2.toJson(writer, customScalarAdapters, value.addressAttributes)
     }

@@ -33,7 +33,7 @@ public object TypenameObjectAdapter15 : Adapter<PricingInfo4> {
       throw NullPointerException()
     }
     return PricingInfo4(
-      typename = typename,
+      __typename = typename,
       pricingInfoAttributes = pricingInfoAttributes,
     )
   }
@@ -46,7 +46,7 @@ public object TypenameObjectAdapter15 : Adapter<PricingInfo4> {
     // There is no beginObject here, because the caller opens the object and the fragment fields go
     // into that same object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PriceInfoAdapter.toJson(writer, customScalarAdapters, value.pricingInfoAttributes)
   }
 }

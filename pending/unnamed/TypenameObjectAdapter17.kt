@@ -27,7 +27,7 @@ object TypenameObjectAdapter17 : Adapter<OnExploreDisclaimerShelf> {
     override fun toJson(writer: JsonWriter, customScalarAdapters2: CustomScalarAdapters, value: OnExploreDisclaimerShelf) {
         // Writes __typename first, then the shelf attribute fields after it.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters2, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters2, value.__typename)
         with(DisclaimerResponseAdapter) {
             toJson(writer, customScalarAdapters2, value.exploreDisclaimerShelfAttributes)
         }

@@ -25,7 +25,7 @@ internal object TypenameObjectAdapter18 : Adapter<DefaultPhoto5> {
     // Checked only after the fragment is parsed, so a fragment error surfaces first.
     if (typename == null) missingField(reader, "__typename")
     return DefaultPhoto5(
-      typename = typename,
+      __typename = typename,
       photoAttributes = photoAttributes
     )
   }
@@ -36,7 +36,7 @@ internal object TypenameObjectAdapter18 : Adapter<DefaultPhoto5> {
     `value`: DefaultPhoto5
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     MediaAdapter.toJson(writer, customScalarAdapters, value.photoAttributes)
   }
 

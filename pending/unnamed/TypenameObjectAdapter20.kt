@@ -28,7 +28,7 @@ object TypenameObjectAdapter20 : Adapter<SupplierPhotos2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SupplierPhotos2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes __typename first, then the photo fields.
         CountedPhotosAdapter.toJson(writer, customScalarAdapters, value.photosAttributes)
     }

@@ -22,7 +22,7 @@ object TypenameObjectAdapter21 : Adapter<DefaultPhoto> {
 
     override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultPhoto) {
         jsonWriter.name("__typename")
-        ValueCodecs.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename)
+        ValueCodecs.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
         val responseNames = PhotoFragmentAdapter.responseNames
         PhotoFragmentAdapter.toJson(jsonWriter, customScalarAdapters, value.photoFragment)
     }

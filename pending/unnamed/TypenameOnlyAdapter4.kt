@@ -27,14 +27,14 @@ object TypenameOnlyAdapter4 : Adapter<ProductListFilter> {
     val productListFilterAttributes = ProductFilterAdapter.fromJson(reader, customScalarAdapters)
 
     return ProductListFilter(
-          typename = typename ?: missingField(reader, "__typename"),
+          __typename = typename ?: missingField(reader, "__typename"),
       productListFilterAttributes = productListFilterAttributes
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductListFilter) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ProductFilterAdapter.toJson(writer, customScalarAdapters, value.productListFilterAttributes)
   }
 }

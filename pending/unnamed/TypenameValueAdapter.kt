@@ -21,7 +21,7 @@ object TypenameValueAdapter : Adapter<DefaultPhoto> {
         // The photo fragment is read again from the start of the same object
         reader.rewind()
         return DefaultPhoto(
-            typename = typename,
+            __typename = typename,
             photoFragment = PhotoFragmentAdapter.fromJson(reader, customScalarAdapters)
         )
     }
@@ -32,7 +32,7 @@ object TypenameValueAdapter : Adapter<DefaultPhoto> {
         value: DefaultPhoto
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object right after __typename, with no name of their
         // own.

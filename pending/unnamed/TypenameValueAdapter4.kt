@@ -39,7 +39,7 @@ object TypenameValueAdapter4 : Adapter<AwardAmount> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardAmount) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MoneyAdapter2.toJson(writer, customScalarAdapters, value.creditMoneyAttributes)
     }
 }

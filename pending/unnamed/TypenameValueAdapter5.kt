@@ -29,7 +29,7 @@ object TypenameValueAdapter5 : Adapter<TourOption3> {
     // Throws if __typename was absent. The check runs only after the fragment has been read.
     if (typename == null) missingField(reader, "__typename")
     return TourOption3(
-      typename = typename,
+      __typename = typename,
       tourOptionAttributes = tourOptionAttributes
     )
   }
@@ -40,7 +40,7 @@ object TypenameValueAdapter5 : Adapter<TourOption3> {
     value: TourOption3
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object, right after __typename.
     TourOption3_TourProductAdapter.toJson(writer, customScalarAdapters,
         value.tourOptionAttributes)

@@ -38,7 +38,7 @@ object TypenameWithAttributesAdapter : Adapter<FromPrice> {
     }
 
     return FromPrice(
-      typename = typename,
+      __typename = typename,
       priceAttributes = priceAttributes
     )
   }
@@ -49,7 +49,7 @@ object TypenameWithAttributesAdapter : Adapter<FromPrice> {
     value: FromPrice
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     MoneyAdapter.toJson(writer, customScalarAdapters, value.priceAttributes)
   }

@@ -28,7 +28,7 @@ public object TypenameWithFieldsAdapter : Adapter<PrimaryDestination7> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryDestination7) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The place fields are written into the same object, right after __typename.
         PlaceAdapter.toJson(writer, customScalarAdapters, value.placeModel)
     }

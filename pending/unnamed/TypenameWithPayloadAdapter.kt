@@ -31,7 +31,7 @@ object TypenameWithPayloadAdapter : Adapter<PointsOfInterest4> {
 
     // typename is not checked, so a response without __typename produces a null typename.
     return PointsOfInterest4(
-      typename = typename,
+      __typename = typename,
       productPointsOfInterestFragment = productPointsOfInterestFragment
     )
   }
@@ -42,7 +42,7 @@ object TypenameWithPayloadAdapter : Adapter<PointsOfInterest4> {
     `value`: PointsOfInterest4
   ) {
     writer.name("__typename")
-    jsonStringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    jsonStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     ProductPointsOfInterestFragmentAdapter.toJson(writer, customScalarAdapters,
         value.productPointsOfInterestFragment)

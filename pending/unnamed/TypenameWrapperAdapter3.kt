@@ -28,7 +28,7 @@ public object TypenameWrapperAdapter3 : Adapter<ImageSize6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageSize6) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         DimensionsImageAdapter.toJson(writer, customScalarAdapters, value.imageSizeAttributes)
     }
 }

@@ -29,7 +29,7 @@ object TypenameWrapperAdapter6 : Adapter<NewPrice> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewPrice) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Money fields are written beside __typename, which is where fromJson reads them.
         writer.apply { MoneyAdapter3.toJson(this, customScalarAdapters, value.moneyAttributes) }

@@ -26,14 +26,14 @@ object TypenameWrapperAdapter8 : Adapter<TotalPriceInTargetCurrency> {
         val extraChargePriceAttributes = MoneyAdapter4.fromJson(reader, customScalarAdapters)
 
         return TotalPriceInTargetCurrency(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             extraChargePriceAttributes = extraChargePriceAttributes
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalPriceInTargetCurrency) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MoneyAdapter4.toJson(writer, customScalarAdapters, value.extraChargePriceAttributes)
     }
 }

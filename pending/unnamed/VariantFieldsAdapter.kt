@@ -16,7 +16,7 @@ object VariantFieldsAdapter : Adapter<AssignmentResult> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssignmentResult) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val onVariant = value.onVariant
         if (onVariant != null) {
 

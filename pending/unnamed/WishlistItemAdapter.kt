@@ -17,7 +17,7 @@ object WishlistItemAdapter : Adapter<Wishlist2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Wishlist2) {
         writer.name("__typename")
-        StringAdapter2.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter2.toJson(writer, customScalarAdapters, value.__typename)
         // The attribute fields are written into the same object as __typename
         val attributes = value.wishlistListAttributes
         writer.name("id")

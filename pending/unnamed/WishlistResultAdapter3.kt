@@ -62,7 +62,7 @@ object WishlistResultAdapter3 : Adapter<AddWishlistItems> {
     ) {
         // Written first because fromJson stops at the first field that is not __typename.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.wishlistResultAttributes?.let { wishlistResultAttributes -> WishlistAdapter.toJson(writer, customScalarAdapters, wishlistResultAttributes) }
         value.wishlistErrorAttributes?.let { wishlistErrorAttributes -> ErrorResponseAdapter.toJson(writer, customScalarAdapters, wishlistErrorAttributes) }
     }

@@ -39,7 +39,7 @@ object WishlistResultAdapter6 : Adapter<CreateWishlistData> {
         }
 
         return CreateWishlistData(
-            typename = typename,
+            __typename = typename,
             wishlistResultAttributes = wishlist,
             wishlistErrorAttributes = error
         )
@@ -47,7 +47,7 @@ object WishlistResultAdapter6 : Adapter<CreateWishlistData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateWishlistData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Each part that is present writes its own fields after __typename into the same object.
         value.wishlistResultAttributes?.let { WishlistAdapter2.toJson(writer, customScalarAdapters, it) }
         value.wishlistErrorAttributes?.let { ErrorResponseAdapter.toJson(writer, customScalarAdapters, it) }

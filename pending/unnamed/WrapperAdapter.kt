@@ -30,7 +30,7 @@ internal object WrapperAdapter : Adapter<DiscountedPrice5> {
     val priceAttributes = MoneyAdapter8.fromJson(reader, customScalarAdapters)
     // __typename is required; missingField throws if it was not present.
     return DiscountedPrice5(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             priceAttributes = priceAttributes
     )
   }
@@ -41,7 +41,7 @@ internal object WrapperAdapter : Adapter<DiscountedPrice5> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscountedPrice5) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
 
   }

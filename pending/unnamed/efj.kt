@@ -29,14 +29,14 @@ object TravellerAgeBandAdapter : Adapter<TravellerAgeBand> {
         // The fragment is parsed whatever __typename holds, so it is never skipped.
         bookingAgeBandCountAttributes = AgeBandCountAdapter2.fromJson(reader, customScalarAdapters)
         return TravellerAgeBand(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             bookingAgeBandCountAttributes = bookingAgeBandCountAttributes,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TravellerAgeBand) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object, after __typename.
         AgeBandCountAdapter2.toJson(writer, customScalarAdapters, value.bookingAgeBandCountAttributes)
     }
