@@ -43,6 +43,7 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable creator that picks the type to read and the array to create by [type].
@@ -205,12 +206,12 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
       )
       22 -> DeeplinkPayload(parcel.readString())
       23 -> DetailedBookingResponse(
-        if (parcel.readInt() == 0) null else DetailedBooking.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<DetailedBooking>().createFromParcel(parcel)
       )
       24 -> DeviceAuthMethodHandler(parcel)
       // The target is read with no presence int, so it is never null and must always have been
       // written.
-      25 -> Disclaimer(parcel.readString(), parcel.readString(), DisclaimerTarget.CREATOR.createFromParcel(parcel))
+      25 -> Disclaimer(parcel.readString(), parcel.readString(), parcelableCreator<DisclaimerTarget>().createFromParcel(parcel))
       26 -> DisclaimerTarget.valueOf(parcel.readString()!!)
       27 -> DomainIneligibilityToReviewReason.valueOf(parcel.readString()!!)
       // Both nullable ints use a presence int; either form of the test gives null for 0 and reads

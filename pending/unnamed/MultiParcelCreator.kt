@@ -41,6 +41,7 @@ import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import com.velvizo.android.viatorql.dtos.shared.PricingType
 import com.velvizo.android.viatorql.dtos.ttd.PriceTag
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 // One creator shared by several parcelable types; kind selects the type.
 class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
@@ -144,7 +145,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             parcel!!.readString()!!, parcel!!.readString()!!, parcel!!.readString()!!, parcel!!.readString()!!,
             parcel!!.readString()!!, parcel!!.readString()!!, parcel!!.readString()!!, parcel!!.readString()!!, parcel!!.readString()!!
          )
-         20 -> Price(parcel!!.readInt() != 0, if (parcel!!.readInt() == 0) null else CartPricing.CREATOR.createFromParcel(parcel))
+         20 -> Price(parcel!!.readInt() != 0, if (parcel!!.readInt() == 0) null else parcelableCreator<CartPricing>().createFromParcel(parcel))
          21 -> PriceRangeFilter(
             FilterType.CREATOR.createFromParcel(parcel!!),
             parcel!!.readString()!!, if (parcel!!.readInt() == 0) null else MoneyRange.CREATOR.createFromParcel(parcel),
@@ -176,7 +177,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             parcel!!.readParcelable<Money>(PricingInfo::class.java.classLoader),
             if (parcel!!.readInt() == 0) null else PricingType.CREATOR.createFromParcel(parcel),
             if (parcel!!.readInt() == 0) null else parcel.readInt(),
-            if (parcel!!.readInt() == 0) null else PriceWithExtraCharges.CREATOR.createFromParcel(parcel),
+            if (parcel!!.readInt() == 0) null else parcelableCreator<PriceWithExtraCharges>().createFromParcel(parcel),
             parcel!!.readParcelable<Money>(PricingInfo::class.java.classLoader),
             if (parcel!!.readInt() != 0) parcel.readInt() != 0 else null, parcel!!.readSerializable() as LocalDate?
          )

@@ -53,6 +53,7 @@ import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.android.viatorql.dtos.shared.Product
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import kotlinx.parcelize.parcelableCreator
 
 // Parcelable creator shared by several types; variant selects which type is built.
 class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
@@ -141,7 +142,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             // The associations field is optional and uses its own presence flag. The header list
             // is read after it.
             val exploreScreenAssociations =
-                if (parcel.readInt() == 0) null else ExploreScreenAssociations.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ExploreScreenAssociations>().createFromParcel(
                     parcel
                 )
             val read5 = parcel.readInt()
@@ -175,7 +176,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                 parcel.readParcelable<Parcelable?>(
                     ExploreProductWithDistance::class.java.getClassLoader()
                 ) as Product?,
-                ExploreDistance.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ExploreDistance>().createFromParcel(parcel),
                 parcel.readParcelable<Parcelable?>(
                     ExploreProductWithDistance::class.java.getClassLoader()
                 ) as Destination?
@@ -185,7 +186,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             // The type and the header are read through their CREATORs with no presence flag, so
             // neither may have been written as null.
             val exploreType = ExploreType.CREATOR.createFromParcel(parcel)
-            val exploreHeader = ExploreHeader.CREATOR.createFromParcel(parcel)
+            val exploreHeader = parcelableCreator<ExploreHeader>().createFromParcel(parcel)
             val read6 = parcel.readInt()
             val arrayList6 = ArrayList<ExploreResponse>(read6)
             if (0 != read6) {
@@ -383,7 +384,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                     FilterData::class.java.getClassLoader()
                 ) as TtdId?,
                 ProductCount.CREATOR.createFromParcel(parcel),
-                Filters.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Filters>().createFromParcel(parcel),
                 parcel.readParcelable<Parcelable?>(FilterData::class.java.getClassLoader()) as LocalDateRange?
             )
         }
@@ -426,7 +427,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             // itself.
             val createStringArrayList = parcel.createStringArrayList()
             val searchQueryTransformer =
-                if (parcel.readInt() == 0) null else SearchQueryTransformer.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<SearchQueryTransformer>().createFromParcel(
                     parcel
                 )
             val arrayList: ArrayList<SearchCandidateGenerator>?
@@ -450,14 +451,14 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                 createStringArrayList,
                 searchQueryTransformer,
                 arrayList,
-                if (parcel.readInt() == 0) null else SearchMixer.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SearchMixer>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else {
                     val read13 = parcel.readInt()
                     val arrayList12 = ArrayList<SearchRanker>(read13)
                     if (0 != read13) {
                         var i8 = 0
                         do {
-                            i8 = run { arrayList12.add(SearchRanker.CREATOR.createFromParcel(parcel)); i8 + 1 }
+                            i8 = run { arrayList12.add(parcelableCreator<SearchRanker>().createFromParcel(parcel)); i8 + 1 }
                         } while (i8 != read13)
                     }
                     arrayList12

@@ -45,6 +45,7 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistsResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistError
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 // Parcelable.Creator shared by several types; [kind] selects which type is created.
 class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
@@ -183,7 +184,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                 val title = parcel.readString()
                 val text = parcel.readString()
-                val provider = Provider.CREATOR.createFromParcel(parcel)
+                val provider = parcelableCreator<Provider>().createFromParcel(parcel)
                 // readSerializable returns null for a null entry, and the cast to non-null
                 // OffsetDateTime then throws.
                 val submissionDateTime = parcel.readSerializable() as OffsetDateTime
@@ -209,7 +210,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 val id3 = parcel.readInt()
 
                 val source2 = parcel.readString()
-                val provider1 = ReviewProvider.CREATOR.createFromParcel(parcel)
+                val provider1 = parcelableCreator<ReviewProvider>().createFromParcel(parcel)
                 val user = ReviewerInfo.CREATOR.createFromParcel(parcel)
                 val date = parcel.readSerializable() as OffsetDateTime
                 val isTranslated = parcel.readInt() != 0
@@ -304,13 +305,13 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             }
             17 -> {
-                var reviewsSummary2 = ReviewsSummary.CREATOR.createFromParcel(parcel)
+                var reviewsSummary2 = parcelableCreator<ReviewsSummary>().createFromParcel(parcel)
                 var size14 = parcel.readInt()
                 var destination6 = ArrayList<com.velvizo.android.reviews.domain.data.Review>(
                     size14
                 )
                 for (i6 in 0 until size14) {
-                    run { destination6.add(com.velvizo.android.reviews.domain.data.Review.CREATOR.createFromParcel(parcel)); i6 + 1 }
+                    run { destination6.add(parcelableCreator<com.velvizo.android.reviews.domain.data.Review>().createFromParcel(parcel)); i6 + 1 }
                 }
 
                 // This is read only after the whole review list has been consumed. A count of 3
@@ -372,7 +373,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 // the float instead.
                 var averageScore = parcel.readFloat()
                 var totalReviewCount = parcel.readInt()
-                var ratings = Ratings.CREATOR.createFromParcel(parcel)
+                var ratings = parcelableCreator<Ratings>().createFromParcel(parcel)
                 return ReviewsSummary(
                     averageScore, totalReviewCount, ratings
                 )
@@ -383,7 +384,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 var searchRequestId = parcel.readString()
                 var searchApplied = parcel.readInt() != 0
                 var searchPipelineMetaDataAttributes2 =
-                    SearchPipelineMetaDataAttributes.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SearchPipelineMetaDataAttributes>().createFromParcel(parcel)
 
                 return SearchCandidateGenerator(
                     searchQuery,
@@ -436,7 +437,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 var searchQuery3 = parcel.readString()
 
                 var searchPipelineMetaDataAttributes2 =
-                    SearchPipelineMetaDataAttributes.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SearchPipelineMetaDataAttributes>().createFromParcel(parcel)
 
                 return SearchMixer(
                     searchQuery3,
@@ -506,7 +507,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 var searchQuery5 = parcel.readString()
 
                 var searchPipelineMetaDataAttributes5 =
-                    SearchPipelineMetaDataAttributes.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SearchPipelineMetaDataAttributes>().createFromParcel(parcel)
 
                 return SearchQueryTransformer(
                     searchQuery5,

@@ -42,6 +42,7 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.AddWishlistItemsResponse
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistError
 import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many parcelable types, chosen by type. Values 0 to 28 map to the cases below,
@@ -102,7 +103,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 // A list is a count followed by that many elements. A count of 0 gives an empty
                 // list, and a negative count makes ArrayList throw.
                 val items = ArrayList<AdditionalInformationItem>(itemCount)
-                repeat(itemCount) { items.add(AdditionalInformationItem.CREATOR.createFromParcel(source)) }
+                repeat(itemCount) { items.add(parcelableCreator<AdditionalInformationItem>().createFromParcel(source)) }
                 val value = AdditionalInformation(
                     items,
                     shortDescription
@@ -144,7 +145,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
             // The AgeBand has no null flag, so it is always present and read in place.
             10 -> {
                 val value = AgeBandCount(
-                    AgeBand.CREATOR.createFromParcel(source),
+                    parcelableCreator<AgeBand>().createFromParcel(source),
                     source.readInt()
                 )
                 value
@@ -298,7 +299,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
             }
             26 -> {
                 val value = ArticleResponse(
-                    source.run { if (readInt() == 0) null else Article.CREATOR.createFromParcel(this) }
+                    source.run { if (readInt() == 0) null else parcelableCreator<Article>().createFromParcel(this) }
                 )
                 value
             }
@@ -309,7 +310,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 val title = source.readString()
                 val productCount = source.readInt()
                 val products = ArrayList<Product>(productCount)
-                repeat(productCount) { products.add(Product.CREATOR.createFromParcel(source)) }
+                repeat(productCount) { products.add(parcelableCreator<Product>().createFromParcel(source)) }
                 val value = ArticleSection(
                     content,
                     image,

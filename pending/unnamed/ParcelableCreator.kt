@@ -44,6 +44,7 @@ import com.velvizo.android.viatorql.dtos.shared.TravelerPickup
 import com.velvizo.android.viatorql.dtos.ttd.ThingsToDoMapResponse
 
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One Creator serves many types, chosen by kind. Each branch must read fields in exactly the order
@@ -101,12 +102,12 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             var offset3 = 0
             // The trailing nullable Int uses the same flag-then-value layout, so a present value
             // costs two ints.
-            TravelPrefsQuestion(readString, readString2, ArrayList<TravelPrefsAnswer>(listSize3).apply { while (offset3 != listSize3) offset3 = CreatorReaders.readIntoList(TravelPrefsAnswer.CREATOR, parcel, this, offset3, 1) }, if (parcel.readInt() == 0) null else Integer.valueOf(parcel.readInt()))
+            TravelPrefsQuestion(readString, readString2, ArrayList<TravelPrefsAnswer>(listSize3).apply { while (offset3 != listSize3) offset3 = CreatorReaders.readIntoList(parcelableCreator<TravelPrefsAnswer>(), parcel, this, offset3, 1) }, if (parcel.readInt() == 0) null else Integer.valueOf(parcel.readInt()))
         }
         20 -> {
             val listSize4 = parcel.readInt()
             var offset4 = 0
-            TravelPrefsQuestionnaireResponse(ArrayList<TravelPrefsQuestion>(listSize4).apply { while (offset4 != listSize4) offset4 = CreatorReaders.readIntoList(TravelPrefsQuestion.CREATOR, parcel, this, offset4, 1) }, parcel.readInt() != 0)
+            TravelPrefsQuestionnaireResponse(ArrayList<TravelPrefsQuestion>(listSize4).apply { while (offset4 != listSize4) offset4 = CreatorReaders.readIntoList(parcelableCreator<TravelPrefsQuestion>(), parcel, this, offset4, 1) }, parcel.readInt() != 0)
         }
         21 -> TravelerPickup.valueOf(parcel.readString()!!)
         22 -> {
@@ -127,7 +128,7 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         26 -> {
             val listSize5 = parcel.readInt()
             var offset6 = 0
-            TravellerStoredData(ArrayList<TravellerStoredItem>(listSize5).apply { while (offset6 != listSize5) offset6 = CreatorReaders.readIntoList(TravellerStoredItem.CREATOR, parcel, this, offset6, 1) })
+            TravellerStoredData(ArrayList<TravellerStoredItem>(listSize5).apply { while (offset6 != listSize5) offset6 = CreatorReaders.readIntoList(parcelableCreator<TravellerStoredItem>(), parcel, this, offset6, 1) })
         }
         27 -> TravellerStoredItem(parcel.readInt(), parcel.readInt(), parcel.readInt())
         28 -> {
@@ -144,7 +145,7 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             val readInt5 = parcel.readInt()
             val createFromParcel3 = if (readInt5 == 0) null else TtdDestinationData.CREATOR.createFromParcel(parcel)
             val readInt6 = parcel.readInt()
-            val createFromParcel4 = if (readInt6 == 0) null else Filters.CREATOR.createFromParcel(parcel)
+            val createFromParcel4 = if (readInt6 == 0) null else parcelableCreator<Filters>().createFromParcel(parcel)
             val readInt7 = parcel.readInt()
             TtdData(readString3, list2, createFromParcel, createFromParcel2, createFromParcel3, createFromParcel4, if (readInt7 == 0) null else TtdMapData.CREATOR.createFromParcel(parcel), parcel.readString(), if (parcel.readInt() == 0) null else FreeTextSearchDebugInfoDomainModel.CREATOR.createFromParcel(parcel))
         }

@@ -46,6 +46,7 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 
 import java.time.LocalDate
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator for many types: kind selects the type. createFromParcel and newArray must map each
@@ -175,7 +176,7 @@ class ParcelableCreator2(
                 MmbConfirmChangeBookingSummary(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readInt())
 
             20 ->
-                MmbConfirmChangeData(MmbConfirmChangeBookingSummary.CREATOR.createFromParcel(source), source.readParcelable<MmbConfirmChangeType>(MmbConfirmChangeData::class.java.classLoader))
+                MmbConfirmChangeData(parcelableCreator<MmbConfirmChangeBookingSummary>().createFromParcel(source), source.readParcelable<MmbConfirmChangeType>(MmbConfirmChangeData::class.java.classLoader))
 
             21 ->
                 MmbData(MmbBooking.CREATOR.createFromParcel(source), source.readParcelable<BookingTravellersDetail>(MmbData::class.java.classLoader))
@@ -216,7 +217,7 @@ class ParcelableCreator2(
                 val destinations = ArrayList<Destination>(size)
                 var i = 0
                 // Each call reads one Destination with its CREATOR and returns the next index.
-                while (i != size) i = CreatorLists.readIntoList(Destination.CREATOR, source, destinations, i, 1)
+                while (i != size) i = CreatorLists.readIntoList(parcelableCreator<Destination>(), source, destinations, i, 1)
                 NearbyResponse(destinations)
             }
 

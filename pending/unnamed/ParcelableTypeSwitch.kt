@@ -44,6 +44,7 @@ import com.velvizo.android.viatorql.dtos.typeahead.RecentBookingResponse
 import com.velvizo.android.viatorql.dtos.typeahead.RecentVisitResponse
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many parcelable types, and `type` picks the branch. Each branch must read
@@ -86,7 +87,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
         2 -> {
             // Three texts are read, then four buttons, then one link, in the same order they are
             // passed to the constructor. One creator is reused for each group.
-            val creator: Parcelable.Creator<PrivacyConsentText> = PrivacyConsentText.CREATOR
+            val creator: Parcelable.Creator<PrivacyConsentText> = parcelableCreator<PrivacyConsentText>()
             val privacyConsentText: PrivacyConsentText = creator.createFromParcel(parcel)
             val privacyConsentText_1: PrivacyConsentText = creator.createFromParcel(parcel)
             val privacyConsentText_2: PrivacyConsentText = creator.createFromParcel(parcel)
@@ -111,12 +112,12 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val `list_1`: ArrayList<ProductFeature> = ArrayList<ProductFeature>(listSize_1)
             var listIndex_1: Int = 0
             while (listIndex_1 != listSize_1) {
-                listIndex_1 = run { `list_1`.add(ProductFeature.CREATOR.createFromParcel(parcel)); listIndex_1 + 1 }
+                listIndex_1 = run { `list_1`.add(parcelableCreator<ProductFeature>().createFromParcel(parcel)); listIndex_1 + 1 }
             }
 
             // A leading int of 0 marks an absent value. Any other value means the object follows.
             val pricingInfo: PricingInfo? = if (parcel.readInt() == 0) null else
-                PricingInfo.CREATOR.createFromParcel(parcel)
+                parcelableCreator<PricingInfo>().createFromParcel(parcel)
             val listSize_2: Int = parcel.readInt()
             val `list_2`: ArrayList<Media.PhotoSize> = ArrayList<Media.PhotoSize>(listSize_2)
             var listIndex_2: Int = 0
@@ -261,7 +262,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
         }
         15 -> {
             val pushNotificationSubscriptions: PushNotificationSubscriptions =
-                PushNotificationSubscriptions.CREATOR.createFromParcel(parcel)
+                parcelableCreator<PushNotificationSubscriptions>().createFromParcel(parcel)
             PushNotificationSubscriptionResponse(pushNotificationSubscriptions)
         }
         16 -> {
@@ -336,7 +337,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
         }
         24 -> {
             // Five ratings are read in a row and passed to the constructor in read order.
-            val creator_2: Parcelable.Creator<Rating> = Rating.CREATOR
+            val creator_2: Parcelable.Creator<Rating> = parcelableCreator<Rating>()
             val rating: Rating = creator_2.createFromParcel(parcel)
             val rating_1: Rating = creator_2.createFromParcel(parcel)
             val rating_2: Rating = creator_2.createFromParcel(parcel)
@@ -356,7 +357,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val `list_6`: ArrayList<Destination> = ArrayList<Destination>(listSize_6)
             var listIndex_6: Int = 0
             while (listIndex_6 != listSize_6) {
-                listIndex_6 = run { `list_6`.add(Destination.CREATOR.createFromParcel(parcel)); listIndex_6 + 1 }
+                listIndex_6 = run { `list_6`.add(parcelableCreator<Destination>().createFromParcel(parcel)); listIndex_6 + 1 }
             }
 
             RecentBookingResponse(`list_6`)
@@ -379,7 +380,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val `list_7`: ArrayList<RecentVisit> = ArrayList<RecentVisit>(listSize_7)
             var listIndex_7: Int = 0
             while (listIndex_7 != listSize_7) {
-                listIndex_7 = run { `list_7`.add(RecentVisit.CREATOR.createFromParcel(parcel)); listIndex_7 + 1 }
+                listIndex_7 = run { `list_7`.add(parcelableCreator<RecentVisit>().createFromParcel(parcel)); listIndex_7 + 1 }
             }
 
             RecentVisitResponse(`list_7`)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Reads fields in the exact order the writer wrote them. Reordering any read shifts every later
@@ -18,7 +19,7 @@ class ProductCreator : Parcelable.Creator<Product> {
             isLikelyToSellOutInAdvance = readInt() != 0,
             doesOfferFreeCancellation = readInt() != 0,
             productLocation = readParcelable(Product::class.java.classLoader),
-            pricingInfo = if (readInt() == 0) null else PricingInfo.CREATOR.createFromParcel(this),
+            pricingInfo = if (readInt() == 0) null else parcelableCreator<PricingInfo>().createFromParcel(this),
             media = readParcelable(Product::class.java.classLoader),
             imageUrls = readInt().let { size ->
                 val list = ArrayList<Any?>(size)

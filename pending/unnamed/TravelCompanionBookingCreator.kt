@@ -15,6 +15,7 @@ import com.velvizo.android.viatorql.dtos.booking.TravelCompanionBookingSharingIn
 import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
 import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 import com.velvizo.android.viatorql.dtos.shared.PhoneNumber
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Rebuilds a TravelCompanionBooking from a parcel. A parcel carries no field names, so every field
@@ -40,7 +41,7 @@ class TravelCompanionBookingCreator : Parcelable.Creator<TravelCompanionBooking>
         // Nested parcelables are resolved with the booking class's own class loader.
         val location = parcel.readParcelable<ProductLocation>(TravelCompanionBooking::class.java.classLoader)
         val listPhoto = parcel.readParcelable<Media.Photo>(TravelCompanionBooking::class.java.classLoader)
-        val supplierContactNumber = if (parcel.readInt() == 0) null else PhoneNumber.CREATOR.createFromParcel(parcel)
+        val supplierContactNumber = if (parcel.readInt() == 0) null else parcelableCreator<PhoneNumber>().createFromParcel(parcel)
         val supplierName = parcel.createStringArrayList()
         // The traveller count comes before the entries, and the list is presized to it. The loop
         // then stops once exactly that many entries are read.
@@ -52,7 +53,7 @@ class TravelCompanionBookingCreator : Parcelable.Creator<TravelCompanionBooking>
             index = StaticHelpers.readList(AgeGroupCount.CREATOR, parcel, plannedTravellers, index, 1)
         }
         val utmTags = parcel.createStringArrayList()
-        val allowedActions = BookingAllowedActions.CREATOR.createFromParcel(parcel)
+        val allowedActions = parcelableCreator<BookingAllowedActions>().createFromParcel(parcel)
         val itinerary = if (parcel.readInt() == 0) null else Itinerary.CREATOR.createFromParcel(parcel)
         val sharingInfo = if (parcel.readInt() == 0) null else TravelCompanionBookingSharingInfo.CREATOR.createFromParcel(parcel)
         val booker = if (parcel.readInt() == 0) null else TravelCompanionBooker.CREATOR.createFromParcel(parcel)

@@ -44,6 +44,7 @@ import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSh
 
 import java.time.LocalTime
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many Parcelable types, and kind picks which one. createFromParcel and
@@ -73,11 +74,11 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 var i = 0
                 // Each call reads one element into the list and returns the advanced index.
                 while (i != count) {
-                    i = run { list.add(SearchMetaProperty.CREATOR.createFromParcel(parcel)); i + 1 }
+                    i = run { list.add(parcelableCreator<SearchMetaProperty>().createFromParcel(parcel)); i + 1 }
                 }
                 list
             },
-            searchPipelineMetaData = SearchPipelineMetaDataAttributes.CREATOR.createFromParcel(
+            searchPipelineMetaData = parcelableCreator<SearchPipelineMetaDataAttributes>().createFromParcel(
                 parcel,
             ),
         )

@@ -48,6 +48,7 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistProduct
 
 import java.time.LocalDate
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One Parcelable.Creator serves many unrelated types. kind picks both the layout to read and the
@@ -134,16 +135,16 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readSerializable() as LocalDate?,
-                    if (parcel.readInt() == 0) null else GeoLocation.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<GeoLocation>().createFromParcel(
                         parcel,
                     ),
-                    if (parcel.readInt() == 0) null else PhoneNumber.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<PhoneNumber>().createFromParcel(
                         parcel,
                     ),
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readSerializable() as Locale?,
-                    if (parcel.readInt() == 0) null else CreditsSummary.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<CreditsSummary>().createFromParcel(
                         parcel,
                     ),
                 )
@@ -183,7 +184,7 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                 val tags = ArrayList<ValueTag<Any?>>(tagCount)
                 var index = 0
                 while (index != tagCount) {
-                    index = run { tags.add(ValueTag.CREATOR.createFromParcel(parcel)); index + 1 }
+                    index = run { tags.add(parcelableCreator<ValueTag<*>>().createFromParcel(parcel)); index + 1 }
                 }
                 ValueTags(
                     name,

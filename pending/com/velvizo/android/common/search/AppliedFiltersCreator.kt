@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.common.Money
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 @Suppress("KotlinGeneratedModifiers", "SpellCheckingInspection")
 internal class AppliedFiltersCreator : Parcelable.Creator<AppliedFilters> {
@@ -19,12 +20,12 @@ internal class AppliedFiltersCreator : Parcelable.Creator<AppliedFilters> {
             if (parcel.readInt() != 0) {
                 // A nonzero int flag comes before each nullable Money. Zero means null, and no
                 // Money bytes follow.
-                Money.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Money>().createFromParcel(parcel)
             } else {
                 null
             }, // com.velvizo.android.common.Money?
             if (parcel.readInt() != 0) {
-                Money.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Money>().createFromParcel(parcel)
             } else {
                 null
             }, // com.velvizo.android.common.Money?

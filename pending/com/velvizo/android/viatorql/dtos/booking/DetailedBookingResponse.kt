@@ -8,6 +8,7 @@ import android.os.Parcelable.Creator
 import kotlinx.serialization.Serializable
 import unnamed.DetailedBookingResponseSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable(with = DetailedBookingResponseSerializer::class)
 public data class DetailedBookingResponse(
@@ -43,7 +44,7 @@ public data class DetailedBookingResponse(
           override fun createFromParcel(source: Parcel): DetailedBookingResponse =
               DetailedBookingResponse(
                   if (source.readInt() == 0) null
-                  else DetailedBooking.CREATOR.createFromParcel(source))
+                  else parcelableCreator<DetailedBooking>().createFromParcel(source))
 
           override fun newArray(size: Int): Array<DetailedBookingResponse?> = arrayOfNulls(size)
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.Product
 import unnamed.ShelfType
+import kotlinx.parcelize.parcelableCreator
 
 class ProductShelfCreator : Parcelable.Creator<BookingShelf.ProductShelf> {
     
@@ -27,7 +28,7 @@ class ProductShelfCreator : Parcelable.Creator<BookingShelf.ProductShelf> {
                 var index: Int = 0
                 // Each call reads one Product into the list and returns the next index
                 while (index != size) {
-                    index = run { destination.add(Product.CREATOR.createFromParcel(this)); index + 1 }
+                    index = run { destination.add(parcelableCreator<Product>().createFromParcel(this)); index + 1 }
                 }
                 destination
             }

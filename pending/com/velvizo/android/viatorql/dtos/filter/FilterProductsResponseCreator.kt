@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 import java.util.ArrayList
 import unnamed.StaticHelpers
+import kotlinx.parcelize.parcelableCreator
 
 class FilterProductsResponseCreator : Parcelable.Creator<FilterProductsResponse> {
   /**
@@ -33,7 +34,7 @@ class FilterProductsResponseCreator : Parcelable.Creator<FilterProductsResponse>
       filterIndex = run { filters.add(parcel.readParcelable(FilterProductsResponse::class.java.classLoader)); filterIndex + 1 }
     }
     // A leading int of 0 means debugInfo was null. Any other value means a DebugInfo follows.
-    val debugInfo = if (parcel.readInt() == 0) null else DebugInfo.CREATOR.createFromParcel(parcel)
+    val debugInfo = if (parcel.readInt() == 0) null else parcelableCreator<DebugInfo>().createFromParcel(parcel)
     return FilterProductsResponse(products, totalNumberOfFilteredProducts,
         roundedTotalNumberOfFilteredProducts, marketingContent, filters, debugInfo)
   }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import com.velvizo.android.viatorql.dtos.shared.Product
 import unnamed.ShelfType
+import kotlinx.parcelize.parcelableCreator
 
 public class ProductShelfCreator : Parcelable.Creator<PdpShelf.ProductShelf> {
   public override fun createFromParcel(parcel: Parcel): PdpShelf.ProductShelf {
@@ -18,12 +19,12 @@ public class ProductShelfCreator : Parcelable.Creator<PdpShelf.ProductShelf> {
       // reads one product into the list and returns the next index
       var index = 0
       while (index != size) {
-         index = run { products.add(Product.CREATOR.createFromParcel(parcel)); index + 1 }
+         index = run { products.add(parcelableCreator<Product>().createFromParcel(parcel)); index + 1 }
       }
 
       val hasShowMore = parcel.readInt();
       // A zero flag means showMore was written as null and nothing for it follows.
-      val showMore = if (hasShowMore == 0) null else ExploreShowMore.CREATOR.createFromParcel(parcel);
+      val showMore = if (hasShowMore == 0) null else parcelableCreator<ExploreShowMore>().createFromParcel(parcel);
       return PdpShelf.ProductShelf(sectionId, title, products, showMore)
    }
 

@@ -11,6 +11,7 @@ import kotlinx.serialization.Serializable
 import unnamed.BaseProductSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable(with = BaseProductSerializer::class)
 data class BaseProduct(
@@ -148,7 +149,7 @@ data class BaseProduct(
                 val title = source.readString()!!
                 val productCode = source.readString()!!
                 val primaryTagId = source.readString()
-                val pricing = if (source.readInt() == 0) null else PricingInfo.CREATOR.createFromParcel(source)
+                val pricing = if (source.readInt() == 0) null else parcelableCreator<PricingInfo>().createFromParcel(source)
                 val photoCount = source.readInt()
                 val photoSizes = ArrayList<Photo>(photoCount)
                 repeat(photoCount) {
@@ -176,7 +177,7 @@ data class BaseProduct(
                     val sourceCount = source.readInt()
                     ArrayList<SearchResultSource>(sourceCount).apply {
                         repeat(sourceCount) {
-                            add(SearchResultSource.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<SearchResultSource>().createFromParcel(source))
                         }
                     }
                 }

@@ -2,11 +2,12 @@ package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class FilterDurationCreator : Parcelable.Creator<Filter.Duration> {
     override fun createFromParcel(parcel: Parcel): Filter.Duration {
         // Reads the tags directly with no null flag, so the writer must always write them.
-        return Filter.Duration(ValueTags.CREATOR.createFromParcel(parcel))
+        return Filter.Duration(parcelableCreator<ValueTags<*>>().createFromParcel(parcel))
     }
 
     override fun newArray(size: Int): Array<Filter.Duration?> {

@@ -2,11 +2,12 @@ package com.velvizo.android.viatorql.dtos.ttd
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class FilterSpecialCreator : Parcelable.Creator<Filter.Special> {
     override fun createFromParcel(parcel: Parcel): Filter.Special {
         // No null flag precedes the tags, so the writer must always write them.
-        return Filter.Special(ValueTags.CREATOR.createFromParcel(parcel))
+        return Filter.Special(parcelableCreator<ValueTags<*>>().createFromParcel(parcel))
     }
 
     override fun newArray(size: Int): Array<Filter.Special?> {

@@ -8,6 +8,7 @@ import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 public sealed class MapPin : Parcelable {
@@ -111,7 +112,7 @@ public sealed class MapPin : Parcelable {
         public constructor(parcel: Parcel) : this(
             parcel.readString()!!,
             parcel.readString()!!,
-            PricingInfo.CREATOR.createFromParcel(parcel),
+            parcelableCreator<PricingInfo>().createFromParcel(parcel),
             parcel.readDouble(),
             parcel.readDouble(),
             parcel.readString(),

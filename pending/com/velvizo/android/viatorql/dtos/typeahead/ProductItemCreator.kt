@@ -3,6 +3,7 @@ package com.velvizo.android.viatorql.dtos.typeahead
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.Product
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Reads the bare Product with no leading tag, mirroring ProductItem.writeToParcel.
@@ -10,7 +11,7 @@ import com.velvizo.android.viatorql.dtos.shared.Product
 class ProductItemCreator : Parcelable.Creator<TypeaheadResponse.Result.ProductItem?> {
     override fun createFromParcel(parcel: Parcel): TypeaheadResponse.Result.ProductItem =
         TypeaheadResponse.Result.ProductItem(
-            Product.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Product>().createFromParcel(parcel),
         )
 
     override fun newArray(size: Int): Array<TypeaheadResponse.Result.ProductItem?> = arrayOfNulls(size)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import unnamed.StaticHelpers
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Rebuilds a ProductsWithDistanceShelf from a parcel. Fields are read in written order, and the
@@ -34,7 +35,7 @@ class ProductsWithDistanceShelfCreator : Parcelable.Creator<ExploreSection.Produ
         while (index != size) {
             // Elements are built through ExploreProductWithDistance.CREATOR directly, with no
             // class loader passed.
-            index = StaticHelpers.readWithCreator(ExploreProductWithDistance.CREATOR, parcel, list, index, 1)
+            index = StaticHelpers.readWithCreator(parcelableCreator<ExploreProductWithDistance>(), parcel, list, index, 1)
         }
         productsWithDistance = list
 

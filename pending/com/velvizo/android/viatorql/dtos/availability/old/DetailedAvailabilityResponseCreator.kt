@@ -3,6 +3,7 @@ package com.velvizo.android.viatorql.dtos.availability.old
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MiscUtils3
+import kotlinx.parcelize.parcelableCreator
 
 class DetailedAvailabilityResponseCreator : Parcelable.Creator<DetailedAvailabilityResponse> {
 	override fun createFromParcel(source: Parcel): DetailedAvailabilityResponse {
@@ -26,7 +27,7 @@ class DetailedAvailabilityResponseCreator : Parcelable.Creator<DetailedAvailabil
         val pricingDisclaimerToReadFrom = source.readInt()
         val pricingDisclaimer =
             if (pricingDisclaimerToReadFrom != 0) {
-                DetailedAvailabilityResponse.PricingDisclaimer.CREATOR.createFromParcel(source)
+                parcelableCreator<DetailedAvailabilityResponse.PricingDisclaimer>().createFromParcel(source)
             } else {
                 null
             }

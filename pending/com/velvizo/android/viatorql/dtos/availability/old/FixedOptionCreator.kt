@@ -2,6 +2,7 @@ package com.velvizo.android.viatorql.dtos.availability.old
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Rebuilds a Fixed option from a parcel holding only the wrapped FixedOption. The read must match
@@ -10,7 +11,7 @@ import android.os.Parcelable
 class FixedOptionCreator : Parcelable.Creator<DetailedAvailabilityResponse.Option.Fixed> {
     override fun createFromParcel(parcel: Parcel): DetailedAvailabilityResponse.Option.Fixed {
         val option: DetailedAvailabilityResponse.FixedOption =
-            DetailedAvailabilityResponse.FixedOption.CREATOR.createFromParcel(parcel)
+            parcelableCreator<DetailedAvailabilityResponse.FixedOption>().createFromParcel(parcel)
         return DetailedAvailabilityResponse.Option.Fixed(option)
     }
 

@@ -3,6 +3,7 @@ package com.velvizo.android.viatorql.dtos.availability.old
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.PricingPackage
+import kotlinx.parcelize.parcelableCreator
 
 class FixedOptionCreator2 :
 	Parcelable.Creator<DetailedAvailabilityResponse.FixedOption> {
@@ -10,7 +11,7 @@ class FixedOptionCreator2 :
 
         // The read order is item, title, description, pricingPackage. Each nested creator reads
         // from the current parcel position, so changing the order shifts every later field.
-        val item = DetailedAvailabilityResponse.Item.CREATOR.createFromParcel(source)
+        val item = parcelableCreator<DetailedAvailabilityResponse.Item>().createFromParcel(source)
         val title = source.readString()
         val description = source.readString()
         val pricingPackage = PricingPackage.CREATOR.createFromParcel(source)

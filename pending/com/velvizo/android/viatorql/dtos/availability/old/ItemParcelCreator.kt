@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvizo.android.common.Money
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesSummary
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 class ItemParcelCreator : Parcelable.Creator<DetailedAvailabilityResponse.Item> {
 
@@ -30,11 +31,11 @@ class ItemParcelCreator : Parcelable.Creator<DetailedAvailabilityResponse.Item> 
         // readIntoList returns the next index, and the loop stops when it equals ageItemCount. A
         // negative count already throws in the ArrayList constructor.
         while(i != ageItemCount) {
-            i = run { ageItems.add(DetailedAvailabilityResponse.AgeGroupItem.CREATOR.createFromParcel(parcel)); i + 1 }
+            i = run { ageItems.add(parcelableCreator<DetailedAvailabilityResponse.AgeGroupItem>().createFromParcel(parcel)); i + 1 }
         }
         // An int flag precedes each optional object. A 0 means null, and nothing more is read for
         // that field.
-        val cancellationPolicy = if(parcel.readInt() != 0) DetailedAvailabilityResponse.CancellationPolicy.CREATOR.createFromParcel(parcel) else null
+        val cancellationPolicy = if(parcel.readInt() != 0) parcelableCreator<DetailedAvailabilityResponse.CancellationPolicy>().createFromParcel(parcel) else null
         val rnplPolicy = parcel.readString()
         val extraChargesSummary = if(parcel.readInt() != 0) ExtraChargesSummary.CREATOR.createFromParcel(parcel) else null
         val capacity = if(parcel.readInt() != 0) parcel.readInt() else null

@@ -3,10 +3,11 @@ package com.velvizo.android.viatorql.dtos.availability.old
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 class RuleCreator : Parcelable.Creator<AvailabilityResponse> {
     override fun createFromParcel(parcel: Parcel): AvailabilityResponse {
-        val rule: AvailabilityResponse.Rule = AvailabilityResponse.Rule.CREATOR.createFromParcel(parcel)
+        val rule: AvailabilityResponse.Rule = parcelableCreator<AvailabilityResponse.Rule>().createFromParcel(parcel)
         // The rule comes first, then the count of prices. Reads must follow the order used when
         // writing.
         val size: Int = parcel.readInt()
@@ -17,7 +18,7 @@ class RuleCreator : Parcelable.Creator<AvailabilityResponse> {
         // exactly one.
         while (index != size) {
             // Reads one entry into the list and returns the next index
-            index = run { prices.add(AvailabilityResponse.PriceByCalendar.CREATOR.createFromParcel(parcel)); index + 1 }
+            index = run { prices.add(parcelableCreator<AvailabilityResponse.PriceByCalendar>().createFromParcel(parcel)); index + 1 }
         }
         return AvailabilityResponse(rule, prices)
     }

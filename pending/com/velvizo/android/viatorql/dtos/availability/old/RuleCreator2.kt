@@ -3,6 +3,7 @@ package com.velvizo.android.viatorql.dtos.availability.old
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 class RuleCreator2 : Parcelable.Creator<AvailabilityResponse.Rule> {
 	override fun createFromParcel(source: Parcel): AvailabilityResponse.Rule {
@@ -19,7 +20,7 @@ class RuleCreator2 : Parcelable.Creator<AvailabilityResponse.Rule> {
         var counter = 0
 
         while (counter != ageGroupRulesSize) {
-            counter = run { ageGroupRules.add(AvailabilityResponse.AgeGroupRule.CREATOR.createFromParcel(source)); counter + 1 }
+            counter = run { ageGroupRules.add(parcelableCreator<AvailabilityResponse.AgeGroupRule>().createFromParcel(source)); counter + 1 }
         }
 
         // Booleans are stored as ints, and any nonzero value means true.

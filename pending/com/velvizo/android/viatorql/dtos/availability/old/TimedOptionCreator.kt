@@ -2,6 +2,7 @@ package com.velvizo.android.viatorql.dtos.availability.old
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Rebuilds a Timed option from a parcel holding only the wrapped TimedOption. The read must match
@@ -10,7 +11,7 @@ import android.os.Parcelable
 class TimedOptionCreator : Parcelable.Creator<DetailedAvailabilityResponse.Option.Timed> {
     override fun createFromParcel(parcel: Parcel): DetailedAvailabilityResponse.Option.Timed {
         val option: DetailedAvailabilityResponse.TimedOption =
-            DetailedAvailabilityResponse.TimedOption.CREATOR.createFromParcel(parcel)
+            parcelableCreator<DetailedAvailabilityResponse.TimedOption>().createFromParcel(parcel)
         return DetailedAvailabilityResponse.Option.Timed(option)
     }
 

@@ -3,6 +3,7 @@ package com.velvizo.android.viatorql.dtos.availability.old
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.PricingPackage
+import kotlinx.parcelize.parcelableCreator
 
 class TimedOptionCreator2 :
 	Parcelable.Creator<DetailedAvailabilityResponse.TimedOption> {
@@ -15,7 +16,7 @@ class TimedOptionCreator2 :
         var counter = 0
 
         while (counter != itemsSize) {
-            counter = run { items.add(DetailedAvailabilityResponse.Item.CREATOR.createFromParcel(source)); counter + 1 }
+            counter = run { items.add(parcelableCreator<DetailedAvailabilityResponse.Item>().createFromParcel(source)); counter + 1 }
         }
 
 		// readString can return null, so title and description may be null.
