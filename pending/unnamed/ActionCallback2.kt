@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.velvizo.android.debugpanel.remoteconfig.RemoteJsonValuesListActivity
 import com.velvizo.android.debugpanel.remoteconfig.edit.EditRemoteConfigValueActivity
 import com.velvizo.android.debugpanel.spoofdeviceid.SpoofDeviceIdActivity
@@ -141,7 +142,7 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
             }
             10 -> {
                 val holder = target as DatabaseHolder
-                val database = input as SupportDatabase
+                val database = input as SupportSQLiteDatabase
                 holder.database = database
                 return Unit
             }

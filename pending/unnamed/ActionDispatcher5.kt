@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
@@ -63,7 +64,7 @@ class ActionDispatcher5(
 			2 -> {
 				val database = target as QueryDatabase
 				var driver = argument as DatabaseDriver
-				val connection: DatabaseConnection? = database.connection
+				val connection: SQLiteConnection? = database.connection
 				if (connection != null) {
 					val current = connection.driver()
 					if (current != null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.webkit.WebView
+import androidx.sqlite.SQLiteConnection
 
 /**
  * One callable whose kind picks the branch and the receiver type; every branch applies the same
@@ -10,7 +11,7 @@ class ActionFunction(val flag: Boolean, val kind: Int) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val connection = receiver as DatabaseConnection
+                val connection = receiver as SQLiteConnection
                 val statement = connection.prepare("SELECT * FROM DatabaseAuthorizationToken WHERE isAuthenticated=? LIMIT 1")
                 return try {
                     // The flag is stored as 0/1

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.sqlite.SQLiteStatement
 import com.velvizo.android.calendar.DateSelection
 import com.velvizo.android.calendar.compose.fullscreen.FullScreenCalendarFragment
 import com.velvizo.android.consent.ui.emailnotifications.EmailNotificationsFragment
@@ -402,9 +403,9 @@ class ActionLambda3(val captured: Any?, val mode: Int) : (Any?) -> Any? {
 
             else -> {
                 val query = captured as SingleArgumentQuery
-                val statement = o as SqlStatement
+                val statement = o as SQLiteStatement
                 // The argument must be a String, or the cast throws. It is bound at index 0.
-                statement.bindString(0, query.argument as String)
+                statement.bindText(0, query.argument as String)
                 return Unit
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.logging.Level
 
 /**
@@ -25,7 +26,7 @@ class AddItemsMapper(val kind: Int) : (Any?) -> Any? {
         9 -> true
         10 -> { p1 as Int; Float.NaN }
         11 -> { p1 as Long; Unit }
-        12 -> (p1 as SqlStatement).execute()
+        12 -> (p1 as SupportSQLiteStatement).execute()
         13 -> p1 as Int
         14 -> -(p1 as Int)
         15 -> p1 as Int

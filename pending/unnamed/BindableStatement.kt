@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteStatement
+
 /**
  * Callers pass 0-based indices while SQLite parameters are 1-based, so index 0 binds parameter 1.
  */
-class BindableStatement(val statement: SqliteStatement) : ActionExecutor {
+class BindableStatement(val statement: SupportSQLiteStatement) : ActionExecutor {
     override fun bindLong(index: Int, value: Long?) {
         statement.bindLong(index + 1, value!!)
     }
@@ -20,7 +22,7 @@ class BindableStatement(val statement: SqliteStatement) : ActionExecutor {
      * Only statements without result rows are handled, because mapRows always throws.
      */
     override fun <T> mapRows(mapper: (QueryExecutor) -> T): T = throw UnsupportedOperationException()
-    override fun execute(): Long = statement.execute()
+    override fun execute(): Long = statement.executeUpdateDelete().toLong()
     override fun close() {
         statement.close()
     }

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
+import androidx.sqlite.SQLiteConnection
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.ttd.domain.model.ProductItem
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData
@@ -2271,7 +2272,7 @@ abstract class ByteCodec(val kind: Int) {
          * return no rows.
          */
         @JvmStatic
-        fun executeSql(connection: DatabaseConnection, sql: String) {
+        fun executeSql(connection: SQLiteConnection, sql: String) {
             connection.prepare(sql).use {
                 it.step()
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.velvizo.android.booking.ui.takeover.BookingTakeoverFragment
@@ -78,8 +79,8 @@ class CallbackDispatcher2(
                 if (exception == null) Unit else { propagateFailure(target, exception); propagateFailure(other, exception); Unit } }
             // Branches 10 and 20 insert a single entity, while the list branches cast the captured
             // value to List without checking.
-            10 -> (bodyType as SingleRowDao).entityAdapter.insert(argument as DatabaseConnection, enclosingFile as SingleRowEntity)
-            11 -> (bodyType as UpsertListDao).insertAdapter.insertAll(argument as DatabaseConnection, enclosingFile as List<Any>)
+            10 -> (bodyType as SingleRowDao).entityAdapter.insert(argument as SQLiteConnection, enclosingFile as SingleRowEntity)
+            11 -> (bodyType as UpsertListDao).insertAdapter.insertAll(argument as SQLiteConnection, enclosingFile as List<Any>)
             12 -> { val callback = bodyType as Function1<Any?, Any?>; val cursorHelper = enclosingFile as CounterState
                 // The selection start 3 and end 7 pack as 0x0000000300000007, and shifting right
                 // by 32 gives 3.
@@ -89,14 +90,14 @@ class CallbackDispatcher2(
                 // Only the plain text string is passed on, so annotations are dropped.
                 callback.invoke(passing.annotatedText.text)
                 Unit }
-            13 -> (bodyType as InsertListDao).insertAdapter.insertAll(argument as DatabaseConnection, enclosingFile as List<Any>)
-            14 -> (bodyType as InsertionListDao).insertAdapter.insertAll(argument as DatabaseConnection, enclosingFile as List<Any>)
-            15 -> (bodyType as BulkInsertDao).insertAdapter.insertAll(argument as DatabaseConnection, enclosingFile as List<Any>)
-            16 -> (bodyType as BatchInsertDao).insertAdapter.insertAll(argument as DatabaseConnection, enclosingFile as List<Any>)
-            17 -> (bodyType as BatchWriteDao).insertAdapter.insertAll(argument as DatabaseConnection, enclosingFile as List<Any>)
-            18 -> (bodyType as BulkWriteDao).insertAdapter.insertAll(argument as DatabaseConnection, enclosingFile as List<Any>)
-            19 -> (bodyType as CacheRepository).insertAdapter.insertAll(argument as DatabaseConnection, enclosingFile as List<Any>)
-            20 -> (bodyType as RowUpsertDao).entityAdapter.insert(argument as DatabaseConnection, enclosingFile as UpsertRow)
+            13 -> (bodyType as InsertListDao).insertAdapter.insertAll(argument as SQLiteConnection, enclosingFile as List<Any>)
+            14 -> (bodyType as InsertionListDao).insertAdapter.insertAll(argument as SQLiteConnection, enclosingFile as List<Any>)
+            15 -> (bodyType as BulkInsertDao).insertAdapter.insertAll(argument as SQLiteConnection, enclosingFile as List<Any>)
+            16 -> (bodyType as BatchInsertDao).insertAdapter.insertAll(argument as SQLiteConnection, enclosingFile as List<Any>)
+            17 -> (bodyType as BatchWriteDao).insertAdapter.insertAll(argument as SQLiteConnection, enclosingFile as List<Any>)
+            18 -> (bodyType as BulkWriteDao).insertAdapter.insertAll(argument as SQLiteConnection, enclosingFile as List<Any>)
+            19 -> (bodyType as CacheRepository).insertAdapter.insertAll(argument as SQLiteConnection, enclosingFile as List<Any>)
+            20 -> (bodyType as RowUpsertDao).entityAdapter.insert(argument as SQLiteConnection, enclosingFile as UpsertRow)
             21 -> { val scope = bodyType as LaunchScope; val fakeEnclosing = enclosingFile as StateHolder5
                 // Each event type maps to a fixed ShowTermsEffect mode from 0 to 4, so that order
                 // must stay in step with the effect.
@@ -135,13 +136,13 @@ class CallbackDispatcher2(
                 // The click is logged before the product action is dispatched.
                 contentCard.logClick.invoke(); onProductClick.invoke(ContentCardAction.Product(productCode))
                 Unit }
-            25 -> (bodyType as ConversationDao).insertAdapter.insertAll(argument as DatabaseConnection, enclosingFile as List<Any>)
+            25 -> (bodyType as ConversationDao).insertAdapter.insertAll(argument as SQLiteConnection, enclosingFile as List<Any>)
             // Branches 26 and 27 upsert, so an existing watermark row is replaced rather than
             // duplicated.
-            26 -> (bodyType as ConversationDao).inboundWatermarkAdapter.upsert(argument as DatabaseConnection, enclosingFile as DatabaseConversationInboundHighWatermark)
-            27 -> (bodyType as ConversationDao).outboundWatermarkAdapter.upsert(argument as DatabaseConnection, enclosingFile as DatabaseConversationOutboundWatermark)
+            26 -> (bodyType as ConversationDao).inboundWatermarkAdapter.upsert(argument as SQLiteConnection, enclosingFile as DatabaseConversationInboundHighWatermark)
+            27 -> (bodyType as ConversationDao).outboundWatermarkAdapter.upsert(argument as SQLiteConnection, enclosingFile as DatabaseConversationOutboundWatermark)
             28 -> { val conversationId = bodyType as UUID; val cursor = enclosingFile as ConversationDao
-                val connection = argument as DatabaseConnection
+                val connection = argument as SQLiteConnection
                 val st = connection.prepare("SELECT * FROM DatabaseConversation WHERE identifier = ? LIMIT 1")
                 // The finally block closes the statement on every path, including when a column is
                 // missing or an enum name is unknown.
@@ -251,7 +252,7 @@ class CallbackDispatcher2(
                 // Every callbackId without its own branch ends up here, not only one fixed id.
                 val entryStatus = bodyType as ConversationEntryStatus
                 val requestIdentifier = enclosingFile as String
-                val connection = argument as DatabaseConnection
+                val connection = argument as SQLiteConnection
                 // Rows match when either entryId or identifier equals the request string. The
                 // status changes only if the current value is 1 or not above the new one, so a
                 // status never moves backwards except from 1. For example, a new value of 3

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.View
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.velvizo.android.booking.ui.common.data.MmbBooking
@@ -40,27 +43,27 @@ class CaseDispatchFunction(
             val _sql = "SELECT * FROM DatabaseConversationEntry WHERE identifier = ? LIMIT 1"
             val identifier = this.firstArg as String
             val sender = this.secondArg as ConversationEntryConverters
-            val _connection = p0 as DatabaseConnection
-            val _stmt: SQLiteStatement = _connection.prepareStatement(_sql)
+            val _connection = p0 as SQLiteConnection
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             // The statement is always closed in finally, even when a relation loader or the
             // non-null sender check throws.
             try {
                 val _argIndex: Int = 1
                 _stmt.bindText(_argIndex, identifier)
                 val _columnIndexOfSenderDisplayName: Int =
-                    StatementUtil.getColumnIndexOrThrow(_stmt, "senderDisplayName")
+                    getColumnIndexOrThrow(_stmt, "senderDisplayName")
                 val _columnIndexOfConversationId: Int =
-                    StatementUtil.getColumnIndexOrThrow(_stmt, "conversationId")
-                val _columnIndexOfIdentifier: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "identifier")
-                val _columnIndexOfEntryType: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "entryType")
+                    getColumnIndexOrThrow(_stmt, "conversationId")
+                val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+                val _columnIndexOfEntryType: Int = getColumnIndexOrThrow(_stmt, "entryType")
                 val _columnIndexOfTranscriptedTimestamp: Int =
-                    StatementUtil.getColumnIndexOrThrow(_stmt, "transcriptedTimestamp")
-                val _columnIndexOfTimestamp: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "timestamp")
-                val _columnIndexOfStatus: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "status")
-                val _columnIndexOfEntryId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "entryId")
-                val _columnIndexOfIsDirty: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "isDirty")
-                val _columnIndexOfErrorMessage: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "errorMessage")
-                val _columnIndexOfErrorCode: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "errorCode")
+                    getColumnIndexOrThrow(_stmt, "transcriptedTimestamp")
+                val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+                val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+                val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
+                val _columnIndexOfIsDirty: Int = getColumnIndexOrThrow(_stmt, "isDirty")
+                val _columnIndexOfErrorMessage: Int = getColumnIndexOrThrow(_stmt, "errorMessage")
+                val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
                 // Each map is filled with keys only in the first pass and with values by the
                 // matching loader afterwards. Keys are entryId, except reply and streaming tokens,
                 // which are keyed by identifier.
@@ -225,27 +228,27 @@ class CaseDispatchFunction(
         1 -> {
             val rawQuery = this.firstArg as RawQuery
             val sender = this.secondArg as ConversationEntryConverters
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             // The query must still return every column looked up below, otherwise
             // getColumnIndexOrThrow fails before any row is read.
-            val _stmt: SQLiteStatement = _connection.prepareStatement(rawQuery.sql)
+            val _stmt: SQLiteStatement = _connection.prepare(rawQuery.sql)
             // Binds the caller's arguments onto the prepared statement before it is stepped.
             rawQuery.bindArgs.invoke(_stmt)
             try {
                 val _columnIndexOfSenderDisplayName: Int =
-                    StatementUtil.getColumnIndexOrThrow(_stmt, "senderDisplayName")
+                    getColumnIndexOrThrow(_stmt, "senderDisplayName")
                 val _columnIndexOfConversationId: Int =
-                    StatementUtil.getColumnIndexOrThrow(_stmt, "conversationId")
-                val _columnIndexOfIdentifier: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "identifier")
-                val _columnIndexOfEntryType: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "entryType")
+                    getColumnIndexOrThrow(_stmt, "conversationId")
+                val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+                val _columnIndexOfEntryType: Int = getColumnIndexOrThrow(_stmt, "entryType")
                 val _columnIndexOfTranscriptedTimestamp: Int =
-                    StatementUtil.getColumnIndexOrThrow(_stmt, "transcriptedTimestamp")
-                val _columnIndexOfTimestamp: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "timestamp")
-                val _columnIndexOfStatus: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "status")
-                val _columnIndexOfEntryId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "entryId")
-                val _columnIndexOfIsDirty: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "isDirty")
-                val _columnIndexOfErrorMessage: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "errorMessage")
-                val _columnIndexOfErrorCode: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "errorCode")
+                    getColumnIndexOrThrow(_stmt, "transcriptedTimestamp")
+                val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+                val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+                val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
+                val _columnIndexOfIsDirty: Int = getColumnIndexOrThrow(_stmt, "isDirty")
+                val _columnIndexOfErrorMessage: Int = getColumnIndexOrThrow(_stmt, "errorMessage")
+                val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
                 val _collectionSender: ArrayMap<String, DatabaseEntityIdentifier?> = ArrayMap(0)
                 val _collectionAbstractMessage: ArrayMap<String, DatabaseMessageWithRelated?> =
                     ArrayMap(0)
@@ -393,13 +396,13 @@ class CaseDispatchFunction(
         2 -> {
             val dao = this.firstArg as ConversationDaoImpl
             val items = this.secondArg as List<DatabaseAgentState>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao._adapters_insertionAdapter.execute(_connection, items)
         }
         3 -> {
             val dao = this.firstArg as ItemDao_Impl
             val items = this.secondArg as List<DatabaseItemData>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao._adapters_upsertionAdapter.execute(_connection, items)
         }
         // Rebuilds the message with its attachments mapped for messageId and the download state.
@@ -463,13 +466,13 @@ class CaseDispatchFunction(
         9 -> {
             val dao = this.firstArg as SelectionDaoImpl
             val items = this.secondArg as List<DatabaseItemData>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao._adapters_listAdapter.execute(_connection, items)
         }
         10 -> {
             val dao = this.firstArg as InputEntryDao_Impl
             val items = this.secondArg as List<DatabaseInputEntry>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao._adapters_insertionAdapter.execute(_connection, items)
         }
         // Rebuilds date picker state from a saved list in fixed order: displayed month millis,
@@ -491,14 +494,14 @@ class CaseDispatchFunction(
         12 -> {
             val useCase = this.firstArg as ExportUseCase
             val itinerary = this.secondArg as CHItinerary
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             useCase.writeAdapter.write(_connection, itinerary)
             Unit
         }
         13 -> {
             val dao = this.firstArg as TracingDaoImpl
             val items = this.secondArg as List<DatabaseTrace>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao._adapters_lruCache.execute(_connection, items)
         }
         // The Int argument is only type-checked. Every destination in the shelf is reported, not
@@ -618,43 +621,43 @@ class CaseDispatchFunction(
         20 -> {
             val dao = this.firstArg as ItineraryDaoImpl
             val items = this.secondArg as List<DatabaseItineraryItemData>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao._adapters_sqlCache.execute(_connection, items)
         }
         21 -> {
             val dao = this.firstArg as ItemDaoImpl
             val items = this.secondArg as List<DatabaseItemData>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao._adapters_adapter.execute(_connection, items)
         }
         22 -> {
             val dao = this.firstArg as QueryDaoImpl
             val items = this.secondArg as List<DatabaseQuery>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao._adapters_insertAdapter.execute(_connection, items)
         }
         23 -> {
             val dao = this.firstArg as EntityDao
             val items = this.secondArg as List<DatabaseEntityIdentifier>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao.insertAdapter.execute(_connection, items)
         }
         24 -> {
             val writer = this.firstArg as LocalStoreWriter
             val items = this.secondArg as List<DatabaseAgentState>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             writer.insertAdapter.execute(_connection, items)
         }
         25 -> {
             val writer = this.firstArg as TransactionalWriter
             val items = this.secondArg as List<DatabaseStoreFormatRegistry>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             writer.insertAdapter.execute(_connection, items)
         }
         26 -> {
             val dao = this.firstArg as EntryDao
             val items = this.secondArg as List<DatabaseItemPayloads>
-            val _connection = p0 as DatabaseConnection
+            val _connection = p0 as SQLiteConnection
             dao._adapters_lookupAdapter.execute(_connection, items)
         }
         27 -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.LruCache
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class ClosingLruCache(
     maxSize: Int,
@@ -20,8 +21,8 @@ class ClosingLruCache(
         when (kind) {
             0 -> {
                 key as Number
-                oldValue as SqlStatement
-                newValue as SqlStatement?
+                oldValue as SupportSQLiteStatement
+                newValue as SupportSQLiteStatement?
 
                 if (evicted) {
                     oldValue.close()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 class ConnectionCallbackFunction(val
 repository: EntryDao,
 val
@@ -7,12 +9,12 @@ experienceType: DatabaseExperienceTypeResponse?,
 val
 arity: Int)
     : Function1<
-DatabaseConnection, Any?
+SQLiteConnection, Any?
 > {
     /**
      * Arity 0 inserts the experience type on the connection; any other value updates it.
      */
-    override fun invoke(dbConnection: DatabaseConnection
+    override fun invoke(dbConnection: SQLiteConnection
 ): Any? = when (arity) {
         0 -> {
             repository.insertAdapter.insert(dbConnection, experienceType)

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 class ConnectionDispatchFunction2(
     val module: EntryStore,
     val header: MessageHeader,
     val kind: Int
-) : (DatabaseConnection) -> Any? {
-    override fun invoke(connection: DatabaseConnection): Any? {
+) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         // Kind 0 inserts the header; every other kind goes to deletionDao.deleteEntries.
         when {
             kind == 0 -> {

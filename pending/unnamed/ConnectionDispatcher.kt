@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 class ConnectionDispatcher(
     val owner: ConversationDao,
     val argument: DatabaseChoiceListCrossRef,
     val selector: Int,
-) : (DatabaseConnection) -> Any? {
+) : (SQLiteConnection) -> Any? {
     /**
      * Selector 0 inserts the cross reference; any other value deletes it through the connection.
      */
-    override fun invoke(_connection: DatabaseConnection): Any? =
+    override fun invoke(_connection: SQLiteConnection): Any? =
         when (selector) {
             0 -> owner.choiceListCrossRefInsertAdapter.insert(_connection, argument)
             else -> owner.choiceListCrossRefDeleteAdapter.handle(_connection, argument)

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 class ConnectionFunction(
     val owner: SessionDao,
     val params: ConnectionParams,
     val selector: Int,
-) : (DatabaseConnection) -> Any? {
+) : (SQLiteConnection) -> Any? {
 
-    override fun invoke(_connection: DatabaseConnection): Any? {
+    override fun invoke(_connection: SQLiteConnection): Any? {
         return when (selector) {
             0 -> owner.deleteAdapter.handle(_connection, params)
             else -> owner.insertAdapter.insert(_connection, params)

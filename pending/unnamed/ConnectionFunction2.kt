@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 class ConnectionFunction2(
     private val dao: EntityDao,
     private val entity: StoredEntity,
     private val operation: Int,
-) : (DatabaseConnection) -> Any? {
+) : (SQLiteConnection) -> Any? {
 
-    override fun invoke(connection: DatabaseConnection): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         // Operation 0 inserts the entity; any other value goes to the update adapter.
         return when (operation) {
             0 -> dao.insertAdapter.insert(connection, entity)

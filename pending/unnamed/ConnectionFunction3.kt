@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 class ConnectionFunction3(
   val converters: ConversationEntryConverters,
   val entity: DatabaseConversationEntry,
   val arg: Int
-) : Function1<DbConnection, Long> {
+) : Function1<SQLiteConnection, Long> {
   /**
    * arg 0 inserts; any other value, including negatives, runs the update converter.
    */
-  override fun invoke(_connection: DbConnection): Long = when (arg) {
+  override fun invoke(_connection: SQLiteConnection): Long = when (arg) {
     0 -> converters.insertConverter.execute(_connection, entity)
     else -> converters.updateConverter.execute(_connection, entity)
   }

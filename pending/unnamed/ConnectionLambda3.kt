@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 class ConnectionLambda3(
 	private val repository: CacheRepository,
 	private val query: CitedReferenceInput,
 	private val kind: Int,
-) : (DatabaseConnection) -> Any? {
+) : (SQLiteConnection) -> Any? {
 	/**
 	 * Kind 0 inserts the query. Any other kind sends it to updateAdapter.
 	 */
-	override fun invoke(connection: DatabaseConnection): Any? = when (kind) {
+	override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
 		0 -> repository.insertAdapter.insert(
 			connection,
 			query

@@ -1,7 +1,9 @@
 package unnamed
 
-internal class ConnectionLambda5(private val owner: ConnectionOwner, private val argument: ValueType, private val kind: Int) : (DatabaseConnection) -> Any? {
-    override fun invoke(_connection: DatabaseConnection): Any? {
+import androidx.sqlite.SQLiteConnection
+
+internal class ConnectionLambda5(private val owner: ConnectionOwner, private val argument: ValueType, private val kind: Int) : (SQLiteConnection) -> Any? {
+    override fun invoke(_connection: SQLiteConnection): Any? {
         // A kind of 0 uses insertAdapter. Any other kind value uses updateAdapter.
         return when (kind) {
             0 -> owner.insertAdapter.z(_connection, argument)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 /**
  * kind 0 runs the query adapter; any other value runs the status adapter.
  */
@@ -7,8 +9,8 @@ class ConnectionLambda6(
     val repository: UserRegistrationDao,
     val params: DatabaseNotificationToken,
     val kind: Int,
-) : Function1<DatabaseConnection, Any?> {
-    override fun invoke(connection: DatabaseConnection): Any? = when (kind) {
+) : Function1<SQLiteConnection, Any?> {
+    override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
         0 -> repository.queryAdapter.execute(connection, params)
         else -> repository.statusAdapter.handle(connection, params)
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 class ConnectionTransformer(
     val owner: ViewedProductsDao,
     val argument: DatabaseItemWithInteractionsCrossRef,
     val kind: Int
-) : Function1<DatabaseConnection, Any?> {
-    override fun invoke(_connection: DatabaseConnection): Any? {
+) : Function1<SQLiteConnection, Any?> {
+    override fun invoke(_connection: SQLiteConnection): Any? {
         // Kind 0 inserts through productCache; any other kind goes to locationCache.handle.
         return if (kind == 0) {
             owner.productCache.insert(_connection, argument)

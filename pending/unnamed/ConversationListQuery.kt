@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import java.util.UUID
 
@@ -12,8 +13,8 @@ class ConversationListQuery(
     val identifier: UUID?,
     val useBefore: Boolean,
     val cache: ConversationMapWriter,
-) : Function1<DatabaseConnection, List<ConversationWithRelated>> {
-  override fun invoke(connection: DatabaseConnection): List<ConversationWithRelated> {
+) : Function1<SQLiteConnection, List<ConversationWithRelated>> {
+  override fun invoke(connection: SQLiteConnection): List<ConversationWithRelated> {
     // language=SQL
     val _sql = "\n            \n            SELECT * FROM DatabaseConversation\n            WHERE\n                CASE WHEN ? THEN IFNULL(createdAt, 0) < ?\n                    ELSE IFNULL(createdAt, 0) > ? END\n                AND CASE WHEN ? IS NOT NULL THEN identifier = ?\n                    ELSE identifier = identifier END\n            ORDER BY\n                CASE WHEN ? THEN lastActivityTimestamp END DESC,\n                createdAt DESC\n        \n            LIMIT CASE WHEN ? = 0 THEN -1\n                ELSE ? END\n        "
     // The parameters are positional. Slots 1-3 choose the time comparison, 4-5 the optional

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import java.util.UUID
 
@@ -12,13 +14,13 @@ class ConversationQuery(
     val identifier: UUID?,
     val limit: Int,
     val dao: ConversationRelationsDao
-) : (DbConnection) -> List<ConversationWithRelations> {
+) : (SQLiteConnection) -> List<ConversationWithRelations> {
 
     /**
      * Runs the statement twice. The first pass collects the keys of related rows, the dao then
      * fills those in, and the second pass builds the results from the same rows.
      */
-    override fun invoke(_connection: DbConnection): List<ConversationWithRelations> {
+    override fun invoke(_connection: SQLiteConnection): List<ConversationWithRelations> {
         // Parameters 2 and 3 both carry the bound because only one CASE branch is used. IFNULL
         // counts a missing createdAt as 0, so such rows pass any positive bound. A limit of 0
         // becomes LIMIT -1, which SQLite treats as no limit, while a limit of 20 returns at most
@@ -51,19 +53,19 @@ class ConversationQuery(
             statement.bindLong(8, limitValue)
             // Indexes are looked up by name, so the SELECT * column order does not matter. A
             // missing column throws here before any row is read.
-            val identifierIndex = StatementUtils.getColumnIndexOrThrow(statement, "identifier")
-            val developerNameIndex = StatementUtils.getColumnIndexOrThrow(statement, "developerName")
-            val createdAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "createdAt")
-            val endedAtIndex = StatementUtils.getColumnIndexOrThrow(statement, "endedAt")
-            val inboundIndex = StatementUtils.getColumnIndexOrThrow(statement, "inboundHighWatermarkEntryId")
-            val outboundIndex = StatementUtils.getColumnIndexOrThrow(statement, "outboundHighWatermarkEntryId")
-            val lastActivityIndex = StatementUtils.getColumnIndexOrThrow(statement, "lastActivityTimestamp")
-            val preChatSubmissionIndex = StatementUtils.getColumnIndexOrThrow(statement, "preChatSubmissionTimestamp")
-            val termsEnabledIndex = StatementUtils.getColumnIndexOrThrow(statement, "isTermsAndConditionsEnabled")
-            val termsRequiredIndex = StatementUtils.getColumnIndexOrThrow(statement, "isTermsAndConditionsRequired")
-            val labelIndex = StatementUtils.getColumnIndexOrThrow(statement, "label")
-            val isCheckedIndex = StatementUtils.getColumnIndexOrThrow(statement, "isChecked")
-            val errorTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "errorType")
+            val identifierIndex = getColumnIndexOrThrow(statement, "identifier")
+            val developerNameIndex = getColumnIndexOrThrow(statement, "developerName")
+            val createdAtIndex = getColumnIndexOrThrow(statement, "createdAt")
+            val endedAtIndex = getColumnIndexOrThrow(statement, "endedAt")
+            val inboundIndex = getColumnIndexOrThrow(statement, "inboundHighWatermarkEntryId")
+            val outboundIndex = getColumnIndexOrThrow(statement, "outboundHighWatermarkEntryId")
+            val lastActivityIndex = getColumnIndexOrThrow(statement, "lastActivityTimestamp")
+            val preChatSubmissionIndex = getColumnIndexOrThrow(statement, "preChatSubmissionTimestamp")
+            val termsEnabledIndex = getColumnIndexOrThrow(statement, "isTermsAndConditionsEnabled")
+            val termsRequiredIndex = getColumnIndexOrThrow(statement, "isTermsAndConditionsRequired")
+            val labelIndex = getColumnIndexOrThrow(statement, "label")
+            val isCheckedIndex = getColumnIndexOrThrow(statement, "isChecked")
+            val errorTypeIndex = getColumnIndexOrThrow(statement, "errorType")
             // Keys wrap the identifier blob because a raw ByteArray compares by identity, and a
             // freshly read blob would never match a stored key.
             val participantsMap = ArrayBackedMap<ByteArrayWrapper, ArrayList<Any>>(0)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import java.util.UUID
 
 class ConversationUpdater(
@@ -15,7 +16,7 @@ class ConversationUpdater(
             0 -> {
                 val timestamp = this.timestamp
                 val identifier = this.identifier
-                val connection = o as DatabaseConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare("UPDATE DatabaseConversation SET endedAt = ? WHERE identifier = ?")
                 try {
                     statement.bindLong(1, timestamp)
@@ -31,7 +32,7 @@ class ConversationUpdater(
             else -> {
                 val timestamp = this.timestamp
                 val identifier = this.identifier
-                val connection = o as DatabaseConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare(
                     "\n        UPDATE DatabaseConversation SET lastActivityTimestamp = ?\n        WHERE identifier = ? AND lastActivityTimestamp < ?\n    "
                 )

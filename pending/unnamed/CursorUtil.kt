@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.sqlite.SQLiteStatement
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.controls.CheckboxData
@@ -1680,7 +1681,7 @@ abstract class CursorUtil {
                 })
         }
 
-        fun findColumnIndexOrQuoted(stmt: SqlStatement, name: String): Int {
+        fun findColumnIndexOrQuoted(stmt: SQLiteStatement, name: String): Int {
             val colIndex = findColumnIndex(stmt, name)
             if (colIndex >= 0) return colIndex
             // A name that misses exactly is retried wrapped in backticks. When both lookups miss
@@ -1688,7 +1689,7 @@ abstract class CursorUtil {
             return findColumnIndex(stmt, "`$name`")
         }
 
-        fun findColumnIndex(stmt: SqlStatement, name: String): Int {
+        fun findColumnIndex(stmt: SQLiteStatement, name: String): Int {
             val colCount = stmt.columnCount
             // Column names are compared exactly and case-sensitively, and the first match wins.
             for (i in 0 until colCount) {
@@ -1754,11 +1755,11 @@ abstract class CursorUtil {
             return builder.toString()
         }
 
-        fun getColumnIndex(stmt: SqlStatement, name: String): Int {
+        fun getColumnIndex(stmt: SQLiteStatement, name: String): Int {
             return findColumnIndexOrQuoted(stmt, name)
         }
 
-        fun getColumnIndexOrThrow(stmt: SqlStatement, name: String): Int {
+        fun getColumnIndexOrThrow(stmt: SQLiteStatement, name: String): Int {
             val colIndex = findColumnIndexOrQuoted(stmt, name)
             if (colIndex >= 0) return colIndex
             // The message lists every column name the statement reports, to show what was

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 /** Hands the given relation map to the DAO method selected by [caseIndex]. */
 class DaoMapDispatcher(
     private val dao: ConversationEntryConverters,
-    private val entity: DatabaseConnection,
+    private val entity: SQLiteConnection,
     private val caseIndex: Int,
 ) : Function1<Any?, Unit> {
     /**

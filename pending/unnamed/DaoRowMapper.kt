@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 /**
  * Routes the map to one dao method chosen by caseIndex. The map's runtime type must match that
  * case.
@@ -7,7 +9,7 @@ package unnamed
 class DaoRowMapper(
   private val dao: ConversationMapWriter,
 
-  private val entity: DatabaseConnection,
+  private val entity: SQLiteConnection,
 
   private val caseIndex: Int
 ) : (Any?) -> Unit {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.experienceType.ExperienceTypeChoicesResponse
 
 internal class DatabaseExperienceTypeResponseInserter : BaseAgentMessageConverter() {
@@ -7,14 +8,14 @@ internal class DatabaseExperienceTypeResponseInserter : BaseAgentMessageConverte
         "INSERT OR IGNORE INTO `DatabaseExperienceTypeResponse` (`id`,`parentEntryId`,`responseType`,`selectedValues`) VALUES (?,?,?,?)"
 
     override fun bindValues(statement: SQLiteStatement, obj: DatabaseExperienceTypeResponse) {
-        statement.bindString(1, obj.id)
-        statement.bindString(2, obj.parentEntryId)
+        statement.bindText(1, obj.id)
+        statement.bindText(2, obj.parentEntryId)
         // Columns 3 and 4 are bound only in the selection branch, with the type stored as its
         // name.
         when (obj.responseType) {
             ExperienceTypeChoicesResponse.ExperienceTypeResponseType.ExperienceTypeChoicesResponseSelection -> {
-                statement.bindString(3, "ExperienceTypeChoicesResponseSelection")
-                statement.bindString(4, EnumConverter.toJson(obj.selectedValues))
+                statement.bindText(3, "ExperienceTypeChoicesResponseSelection")
+                statement.bindText(4, EnumConverter.toJson(obj.selectedValues))
             }
         }
     }

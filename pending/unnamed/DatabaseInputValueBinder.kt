@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
 
 class DatabaseInputValueBinder(val converter: ValueEntryDao) :
@@ -11,7 +12,7 @@ class DatabaseInputValueBinder(val converter: ValueEntryDao) :
         return "INSERT OR IGNORE INTO `DatabaseInputValue` (`parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))"
     }
 
-    override fun bindValues(statement: SqlStatement3, entity: FormInputValue) {
+    override fun bindValues(statement: SQLiteStatement, entity: FormInputValue) {
         statement.bindText(1, entity.parentEntryId)
         val value = entity.inputValueType
         // This when must stay exhaustive, so a new InputValueType needs a stored name here.

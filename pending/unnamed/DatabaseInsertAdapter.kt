@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReferenceType
 
@@ -120,7 +121,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
      * ClassCastException before anything is bound.
      */
     override fun bindValues(
-        statement: SqlStatement,
+        statement: SupportSQLiteStatement,
         value: Any,
     ) {
         when (type) {

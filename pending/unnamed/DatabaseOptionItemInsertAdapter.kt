@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
+
 class DatabaseOptionItemInsertAdapter :
     AppUtils<DatabaseOptionItem>() {
     /**
@@ -8,7 +10,7 @@ class DatabaseOptionItemInsertAdapter :
      */
     override fun getInsertSql(): String = "INSERT OR IGNORE INTO `DatabaseOptionItem` (`optionId`,`title`,`type`,`sortId`,`optionValue`,`experienceTypeValue`,`parentId`) VALUES (?,?,?,?,?,?,?)"
 
-    override fun bindValues(statement: SqlStatement3, entity: DatabaseOptionItem) {
+    override fun bindValues(statement: SQLiteStatement, entity: DatabaseOptionItem) {
         // Indexes are 1-based and follow the column list. Only `title` and `optionValue` can be
         // bound as NULL.
         statement.bindText(1, entity.optionId)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReferenceType
 
@@ -22,7 +23,7 @@ class DatabaseUpdateAdapter(
      * they appear in the statement. The SET values come first and the WHERE key values follow. The
      * cast throws ClassCastException if entity is not the type this id expects.
      */
-    override fun bind(statement: SqlStatement3, entity: Any) {
+    override fun bind(statement: SQLiteStatement, entity: Any) {
         // In every case the WHERE key is bound from the same entity field(s) as the SET value. The
         // update therefore matches the row whose key already equals the entity's key, and it can
         // never move a row to a new key. For example, in case 6 an id of 42 gives SET `id` = 42
@@ -32,9 +33,9 @@ class DatabaseUpdateAdapter(
                 // Case 0 binds five placeholders: four SET columns, then the WHERE flag.
                 val entity = entity as DatabaseAuthToken
                 run {
-                    statement.bindString(1, entity.jwt)
-                    statement.bindString(2, entity.refreshToken)
-                    statement.bindString(3, entity.lastEventId)
+                    statement.bindText(1, entity.jwt)
+                    statement.bindText(2, entity.refreshToken)
+                    statement.bindText(3, entity.lastEventId)
                     // Booleans are stored as 1 or 0.
                     statement.bindLong(4, if (entity.authenticated) 1L else 0L)
                 }
@@ -48,31 +49,31 @@ class DatabaseUpdateAdapter(
                 // Binds the flag twice, at position 1 for SET and position 3 for WHERE. The same
                 // rule as case 0 applies: only rows that already hold this flag value are touched.
                 statement.bindLong(1, if (entity.isAuthenticated) 1L else 0L)
-                statement.bindString(2, entity.lastEventId)
+                statement.bindText(2, entity.lastEventId)
                 statement.bindLong(3, if (entity.isAuthenticated) 1L else 0L)
             }
             2 -> {
                 val entity = entity as DatabaseCancelAction
                 run {
-                    statement.bindString(1, entity.messageId)
-                    statement.bindString(2, entity.inReplyToMessageId)
+                    statement.bindText(1, entity.messageId)
+                    statement.bindText(2, entity.inReplyToMessageId)
                     statement.bindLong(3, entity.sequenceId)
                     statement.bindLong(4, entity.timestamp)
                 }
-                statement.bindString(5, entity.messageId)
+                statement.bindText(5, entity.messageId)
             }
             3 -> {
                 val entity = entity as ParentEntryHolder
-                statement.bindString(1, entity.parentEntryId)
+                statement.bindText(1, entity.parentEntryId)
                 // Both placeholders get parentEntryId, so this statement rewrites the key with its
                 // own value and changes no data.
-                statement.bindString(2, entity.parentEntryId)
+                statement.bindText(2, entity.parentEntryId)
             }
             4 -> {
                 val entity = entity as DatabaseChoiceListCrossRef
                 run {
-                    statement.bindString(1, entity.name)
-                    statement.bindString(2, entity.choiceListId)
+                    statement.bindText(1, entity.name)
+                    statement.bindText(2, entity.choiceListId)
                     // conversationId is stored as a blob. The WHERE comparison at position 5 uses
                     // the same toByteArray form, so both bytes must come from the same conversion
                     // to match.
@@ -81,7 +82,7 @@ class DatabaseUpdateAdapter(
                 run {
                     // The composite key is bound in the SQL's WHERE order: choiceListId first,
                     // then conversationId.
-                    statement.bindString(4, entity.choiceListId)
+                    statement.bindText(4, entity.choiceListId)
                     statement.bindBlob(5, entity.conversationId.toByteArray())
                 }
             }
@@ -89,11 +90,11 @@ class DatabaseUpdateAdapter(
                 val entity = entity as DatabaseChoiceListValue
                 run {
                     statement.bindLong(1, entity.order)
-                    statement.bindString(2, entity.choiceListValueName)
-                    statement.bindString(3, entity.choiceListValueId)
+                    statement.bindText(2, entity.choiceListValueName)
+                    statement.bindText(3, entity.choiceListValueId)
                     statement.bindLong(4, if (entity.isDefaultValue) 1L else 0L)
-                    statement.bindString(5, entity.label)
-                    statement.bindString(6, entity.choiceListId)
+                    statement.bindText(5, entity.label)
+                    statement.bindText(6, entity.choiceListId)
                     statement.bindBlob(7, entity.conversationId.toByteArray())
                 }
                 run {
@@ -101,13 +102,13 @@ class DatabaseUpdateAdapter(
                     // reverse of the SET order, and the positions follow the SQL, not the field
                     // order.
                     statement.bindBlob(8, entity.conversationId.toByteArray())
-                    statement.bindString(9, entity.choiceListValueId)
+                    statement.bindText(9, entity.choiceListValueId)
                 }
             }
             6 -> {
                 val entity = entity as DatabaseCitation
                 run {
-                    statement.bindString(1, entity.parentEntryId)
+                    statement.bindText(1, entity.parentEntryId)
                     statement.bindLong(2, entity.id)
                 }
                 statement.bindLong(3, entity.id)
@@ -120,7 +121,7 @@ class DatabaseUpdateAdapter(
                     // needs its own branch here so that column 2 gets a stored value.
                     when (entity.citedDetailsType) {
                         CitedDetailsType.InlineMetadata -> {
-                            statement.bindString(2, "InlineMetadata")
+                            statement.bindText(2, "InlineMetadata")
                         }
                     }
                 }
@@ -153,21 +154,21 @@ class DatabaseUpdateAdapter(
                     // its own branch here.
                     when (entity.citedReferenceType) {
                         CitedReferenceType.Link -> {
-                            statement.bindString(2, "Link")
+                            statement.bindText(2, "Link")
                         }
                     }
-                    statement.bindString(3, entity.url)
+                    statement.bindText(3, entity.url)
                     val _tmpRecordId = entity.recordId
                     if (_tmpRecordId == null) {
                         statement.bindNull(4)
                     } else {
-                        statement.bindString(4, _tmpRecordId)
+                        statement.bindText(4, _tmpRecordId)
                     }
                     val _tmpLabel = entity.label
                     if (_tmpLabel == null) {
                         statement.bindNull(5)
                     } else {
-                        statement.bindString(5, _tmpLabel)
+                        statement.bindText(5, _tmpLabel)
                     }
                 }
                 // WHERE matches on parentId, so every cited-reference row sharing that parentId
@@ -180,7 +181,7 @@ class DatabaseUpdateAdapter(
                 // again for WHERE.
                 run {
                     statement.bindBlob(1, entity.identifier.toByteArray())
-                    statement.bindString(2, entity.developerName)
+                    statement.bindText(2, entity.developerName)
                     val _tmpCreatedAt = entity.createdAt
                     if (_tmpCreatedAt == null) {
                         statement.bindNull(3)
@@ -197,13 +198,13 @@ class DatabaseUpdateAdapter(
                     if (_tmpInboundHighWatermarkEntryId == null) {
                         statement.bindNull(5)
                     } else {
-                        statement.bindString(5, _tmpInboundHighWatermarkEntryId)
+                        statement.bindText(5, _tmpInboundHighWatermarkEntryId)
                     }
                     val _tmpOutboundHighWatermarkEntryId = entity.outboundHighWatermarkEntryId
                     if (_tmpOutboundHighWatermarkEntryId == null) {
                         statement.bindNull(6)
                     } else {
-                        statement.bindString(6, _tmpOutboundHighWatermarkEntryId)
+                        statement.bindText(6, _tmpOutboundHighWatermarkEntryId)
                     }
                     statement.bindLong(7, entity.lastActivityTimestamp)
                     val _tmpPreChatSubmissionTimestamp = entity.preChatSubmissionTimestamp
@@ -230,12 +231,12 @@ class DatabaseUpdateAdapter(
                         if (_tmpLabel == null) {
                             statement.bindNull(11)
                         } else {
-                            statement.bindString(11, _tmpLabel)
+                            statement.bindText(11, _tmpLabel)
                         }
                         statement.bindLong(12, if (_tmpTermsAndConditions.checked) 1L else 0L)
                         // errorType is stored by its enum constant name. Renaming a constant
                         // changes the text written for it.
-                        statement.bindString(13, _tmpTermsAndConditions.errorType.name)
+                        statement.bindText(13, _tmpTermsAndConditions.errorType.name)
                     } else {
                         statement.bindNull(9)
                         statement.bindNull(10)
@@ -251,7 +252,7 @@ class DatabaseUpdateAdapter(
                 // Only the inbound watermark changes. The identifier is set to its own value, so
                 // the other conversation columns keep what they hold.
                 statement.bindBlob(1, entity.identifier.toByteArray())
-                statement.bindString(2, entity.inboundHighWatermarkEntryId)
+                statement.bindText(2, entity.inboundHighWatermarkEntryId)
                 statement.bindBlob(3, entity.identifier.toByteArray())
             }
             12 -> {
@@ -259,7 +260,7 @@ class DatabaseUpdateAdapter(
                 // Only the outbound watermark changes. All other conversation columns stay as they
                 // are.
                 statement.bindBlob(1, entity.identifier.toByteArray())
-                statement.bindString(2, entity.outboundHighWatermarkEntryId)
+                statement.bindText(2, entity.outboundHighWatermarkEntryId)
                 statement.bindBlob(3, entity.identifier.toByteArray())
             }
             13 -> {
@@ -267,37 +268,37 @@ class DatabaseUpdateAdapter(
                 run {
                     // Cross-reference rows consist of their key alone. SET and WHERE receive the
                     // same pair, so a matching row is rewritten with identical values.
-                    statement.bindString(1, entity.entryId)
-                    statement.bindString(2, entity.subject)
+                    statement.bindText(1, entity.entryId)
+                    statement.bindText(2, entity.subject)
                 }
                 run {
-                    statement.bindString(3, entity.entryId)
-                    statement.bindString(4, entity.subject)
+                    statement.bindText(3, entity.entryId)
+                    statement.bindText(4, entity.subject)
                 }
             }
             14 -> {
                 val entity = entity as DatabaseConversationParticipantCrossRef
                 run {
                     statement.bindBlob(1, entity.identifier.toByteArray())
-                    statement.bindString(2, entity.subject)
+                    statement.bindText(2, entity.subject)
                 }
                 run {
                     statement.bindBlob(3, entity.identifier.toByteArray())
-                    statement.bindString(4, entity.subject)
+                    statement.bindText(4, entity.subject)
                 }
             }
             15 -> {
                 val entity = entity as DatabaseItemWithInteractions
                 run {
-                    statement.bindString(1, entity.parentEntryId)
-                    statement.bindString(2, entity.title)
+                    statement.bindText(1, entity.parentEntryId)
+                    statement.bindText(2, entity.title)
                     val _tmpSubTitle = entity.subTitle
                     if (_tmpSubTitle == null) {
                         statement.bindNull(3)
                     } else {
-                        statement.bindString(3, _tmpSubTitle)
+                        statement.bindText(3, _tmpSubTitle)
                     }
-                    statement.bindString(4, entity.imageId)
+                    statement.bindText(4, entity.imageId)
                     statement.bindLong(5, entity.itemId)
                 }
                 statement.bindLong(6, entity.itemId)
@@ -305,28 +306,28 @@ class DatabaseUpdateAdapter(
             16 -> {
                 val entity = entity as DatabaseDeployment
                 run {
-                    statement.bindString(1, entity.developerName)
-                    statement.bindString(2, entity.organizationId)
+                    statement.bindText(1, entity.developerName)
+                    statement.bindText(2, entity.organizationId)
                 }
-                statement.bindString(3, entity.developerName)
+                statement.bindText(3, entity.developerName)
             }
             17 -> {
                 val entity = entity as DatabaseEntriesParticipantCrossRef
                 run {
                     // unitId and subject form the WHERE key at positions 3 and 4.
                     statement.bindLong(1, entity.unitId)
-                    statement.bindString(2, entity.subject)
+                    statement.bindText(2, entity.subject)
                 }
                 run {
                     statement.bindLong(3, entity.unitId)
-                    statement.bindString(4, entity.subject)
+                    statement.bindText(4, entity.subject)
                 }
             }
             18 -> {
                 val entity = entity as DatabaseErrorDetail
                 run {
-                    statement.bindString(1, entity.parentErrorMessageId)
-                    statement.bindString(2, entity.errorMessage)
+                    statement.bindText(1, entity.parentErrorMessageId)
+                    statement.bindText(2, entity.errorMessage)
                     statement.bindLong(3, entity.errorId)
                 }
                 // errorId fills both the `id` SET column and the WHERE key.
@@ -335,71 +336,71 @@ class DatabaseUpdateAdapter(
             19 -> {
                 val entity = entity as DatabaseErrorMessage
                 run {
-                    statement.bindString(1, entity.parentEntryId)
-                    statement.bindString(2, entity.title)
-                    statement.bindString(3, entity.errorCode)
+                    statement.bindText(1, entity.parentEntryId)
+                    statement.bindText(2, entity.title)
+                    statement.bindText(3, entity.errorCode)
                 }
-                statement.bindString(4, entity.parentEntryId)
+                statement.bindText(4, entity.parentEntryId)
             }
             20 -> {
                 val entity = entity as DatabaseExperienceTypeChoices
                 run {
-                    statement.bindString(1, entity.id)
-                    statement.bindString(2, entity.parentEntryId)
+                    statement.bindText(1, entity.id)
+                    statement.bindText(2, entity.parentEntryId)
                     val _tmpMessage = entity.message
                     if (_tmpMessage == null) {
                         statement.bindNull(3)
                     } else {
-                        statement.bindString(3, _tmpMessage)
+                        statement.bindText(3, _tmpMessage)
                     }
-                    statement.bindString(4, entity.targetType)
+                    statement.bindText(4, entity.targetType)
                     val _tmpTargetProperty = entity.targetProperty
                     if (_tmpTargetProperty == null) {
                         statement.bindNull(5)
                     } else {
-                        statement.bindString(5, _tmpTargetProperty)
+                        statement.bindText(5, _tmpTargetProperty)
                     }
                     val _tmpSourceType = entity.sourceType
                     if (_tmpSourceType == null) {
                         statement.bindNull(6)
                     } else {
-                        statement.bindString(6, _tmpSourceType)
+                        statement.bindText(6, _tmpSourceType)
                     }
-                    statement.bindString(7, entity.optionType)
+                    statement.bindText(7, entity.optionType)
                 }
-                statement.bindString(8, entity.id)
+                statement.bindText(8, entity.id)
             }
             21 -> {
                 val entity = entity as DatabaseExperienceType
                 run {
-                    statement.bindString(1, entity.parentEntryId)
-                    statement.bindString(2, entity.message)
+                    statement.bindText(1, entity.parentEntryId)
+                    statement.bindText(2, entity.message)
                     // The whole values collection is written to one text column, in the form
                     // returned by EnumConverter.toStoredValue.
-                    statement.bindString(3, EnumConverter.toStoredValue(entity.values))
+                    statement.bindText(3, EnumConverter.toStoredValue(entity.values))
                 }
-                statement.bindString(4, entity.parentEntryId)
+                statement.bindText(4, entity.parentEntryId)
             }
             22 -> {
                 val entity = entity as DatabaseFormOptionItemCrossRef
                 run {
                     statement.bindLong(1, entity.parentSectionId)
-                    statement.bindString(2, entity.parentId)
+                    statement.bindText(2, entity.parentId)
                 }
                 run {
                     statement.bindLong(3, entity.parentSectionId)
-                    statement.bindString(4, entity.parentId)
+                    statement.bindText(4, entity.parentId)
                 }
             }
             23 -> {
                 val entity = entity as DatabaseFormOptionItemSelectionCrossRef
                 run {
                     statement.bindLong(1, entity.id)
-                    statement.bindString(2, entity.optionId)
+                    statement.bindText(2, entity.optionId)
                 }
                 run {
                     statement.bindLong(3, entity.id)
-                    statement.bindString(4, entity.optionId)
+                    statement.bindText(4, entity.optionId)
                 }
             }
             24 -> {
@@ -407,44 +408,44 @@ class DatabaseUpdateAdapter(
                 // Their order must follow that statement, not the field names.
                 val entity = entity as EntryReference2
                 run {
-                    statement.bindString(1, entity.parentEntryId)
-                    statement.bindString(2, entity.recordReferenceId)
+                    statement.bindText(1, entity.parentEntryId)
+                    statement.bindText(2, entity.recordReferenceId)
                     statement.bindLong(3, if (entity.isEnabled) 1L else 0L)
                     val _tmpTitle = entity.title
                     if (_tmpTitle == null) {
                         statement.bindNull(4)
                     } else {
-                        statement.bindString(4, _tmpTitle)
+                        statement.bindText(4, _tmpTitle)
                     }
                 }
-                statement.bindString(5, entity.parentEntryId)
+                statement.bindText(5, entity.parentEntryId)
             }
             25 -> {
                 val entity = entity as DatabaseItemWithInteractionsCrossRef
                 run {
                     statement.bindLong(1, entity.itemId)
-                    statement.bindString(2, entity.parentId)
+                    statement.bindText(2, entity.parentId)
                 }
                 run {
                     statement.bindLong(3, entity.itemId)
-                    statement.bindString(4, entity.parentId)
+                    statement.bindText(4, entity.parentId)
                 }
             }
             26 -> {
                 val entity = entity as DatabaseNotificationToken
                 run {
-                    statement.bindString(1, entity.deviceId)
-                    statement.bindString(2, entity.deviceToken)
+                    statement.bindText(1, entity.deviceId)
+                    statement.bindText(2, entity.deviceToken)
                     val _tmpAppVersion = entity.appVersion
                     if (_tmpAppVersion == null) {
                         statement.bindNull(3)
                     } else {
-                        statement.bindString(3, _tmpAppVersion)
+                        statement.bindText(3, _tmpAppVersion)
                     }
                     // status is written as the text that UserRegistrationDao.statusName returns
                     // for it.
-                    statement.bindString(4, UserRegistrationDao.statusName(entity.status))
-                    statement.bindString(5, entity.capabilitiesVersion)
+                    statement.bindText(4, UserRegistrationDao.statusName(entity.status))
+                    statement.bindText(5, entity.capabilitiesVersion)
                     statement.bindLong(6, entity.id)
                 }
                 statement.bindLong(7, entity.id)
@@ -452,61 +453,61 @@ class DatabaseUpdateAdapter(
             27 -> {
                 val entity = entity as DatabaseOptionItemCrossRef
                 run {
-                    statement.bindString(1, entity.entryId)
-                    statement.bindString(2, entity.optionId)
+                    statement.bindText(1, entity.entryId)
+                    statement.bindText(2, entity.optionId)
                 }
                 run {
-                    statement.bindString(3, entity.entryId)
-                    statement.bindString(4, entity.optionId)
+                    statement.bindText(3, entity.entryId)
+                    statement.bindText(4, entity.optionId)
                 }
             }
             28 -> {
                 val entity = entity as DatabaseParticipant
                 run {
-                    statement.bindString(1, entity.subject)
+                    statement.bindText(1, entity.subject)
                     statement.bindLong(2, if (entity.isLocal) 1L else 0L)
                     val _tmpApp = entity.app
                     if (_tmpApp == null) {
                         statement.bindNull(3)
                     } else {
-                        statement.bindString(3, _tmpApp)
+                        statement.bindText(3, _tmpApp)
                     }
                     val _tmpRole = entity.role
                     if (_tmpRole == null) {
                         statement.bindNull(4)
                     } else {
-                        statement.bindString(4, _tmpRole)
+                        statement.bindText(4, _tmpRole)
                     }
                     val _tmpContext = entity.context
                     if (_tmpContext == null) {
                         statement.bindNull(5)
                     } else {
-                        statement.bindString(5, _tmpContext)
+                        statement.bindText(5, _tmpContext)
                     }
-                    statement.bindString(6, entity.displayName)
+                    statement.bindText(6, entity.displayName)
                 }
-                statement.bindString(7, entity.subject)
+                statement.bindText(7, entity.subject)
             }
             else -> {
                 // This case handles every adapterId not listed above, including negative ids and
                 // ids above 28.
                 val entity = entity as DatabaseRichLink
                 run {
-                    statement.bindString(1, entity.imageId)
-                    statement.bindString(2, entity.title)
-                    statement.bindString(3, entity.url)
-                    statement.bindString(4, entity.assetUrl)
-                    statement.bindString(5, entity.mimeType)
+                    statement.bindText(1, entity.imageId)
+                    statement.bindText(2, entity.title)
+                    statement.bindText(3, entity.url)
+                    statement.bindText(4, entity.assetUrl)
+                    statement.bindText(5, entity.mimeType)
                     val _tmpDescription = entity.description
                     if (_tmpDescription == null) {
                         statement.bindNull(6)
                     } else {
-                        statement.bindString(6, _tmpDescription)
+                        statement.bindText(6, _tmpDescription)
                     }
-                    statement.bindString(7, entity.name)
-                    statement.bindString(8, entity.parentEntryId)
+                    statement.bindText(7, entity.name)
+                    statement.bindText(8, entity.parentEntryId)
                 }
-                statement.bindString(9, entity.imageId)
+                statement.bindText(9, entity.imageId)
             }
         }
     }

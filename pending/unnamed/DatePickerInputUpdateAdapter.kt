@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
+
 class DatePickerInputUpdateAdapter(
     val database: InputEntryDao,
 ) : StatementWriter<DatePickerInputEntity>() {

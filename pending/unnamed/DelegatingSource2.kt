@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.functions.Function1
 
 /**
@@ -19,7 +20,7 @@ class DelegatingSource2(val source: Any, val kind: Int) : ValueProvider4, Suspen
         }
     }
 
-    override fun provide(): DatabaseConnection {
+    override fun provide(): SQLiteConnection {
         return when (kind) {
             0 -> {
                 (source as ConnectionHolder).connection

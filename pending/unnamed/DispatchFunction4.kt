@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.sqlite.SQLiteConnection
 
 /**
  * One callable whose behaviour is chosen by caseId. Each case casts p1 to the type it expects, so
@@ -77,7 +78,7 @@ class DispatchFunction4(
 			           value = argument,)
 		}
 		6 -> {
-			val scope = p1 as DatabaseConnection
+			val scope = p1 as SQLiteConnection
 
 			// argument is bound to the single placeholder, and use closes the statement even if
 			// step throws.
@@ -237,7 +238,7 @@ class DispatchFunction4(
 			scope.productCode == argument
 		}
 		else -> {
-			val scope = p1 as DatabaseConnection
+			val scope = p1 as SQLiteConnection
 
 			// Rows are collected in the order step yields them. No matching rows gives an empty
 			// list.

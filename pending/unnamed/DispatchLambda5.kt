@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListValue
 import com.velvizo.android.cart.domain.model.ProductItem
@@ -58,7 +59,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
             2 -> {
                 val blockingStatistics = this.arg1 as BlockingStatistics
                 val rows = this.arg2 as List<*>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
 
                 // The result of writeRows is returned as is.
                 return blockingStatistics.insertAdapter.writeRows(connection, rows)
@@ -92,7 +93,7 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
             5 -> {
                 val defaultPreferenceRepository = this.arg1 as PreferenceRepository
                 val preference = this.arg2 as Preference
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
 
                 defaultPreferenceRepository.cache.putPreference(connection, preference)
 
@@ -459,21 +460,21 @@ class DispatchLambda5(val classId: Int, val arg1: Any?, val arg2: Any?) : Functi
             26 -> {
                 val keyValueCache = this.arg1 as KeyValueCache
                 val rows = this.arg2 as List<*>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
 
                 return keyValueCache.entryUnwrappingMapper.writeRows(connection, rows)
             }
             27 -> {
                 val media = this.arg1 as Media
                 val rows = this.arg2 as List<*>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
 
                 return media.insertAdapter.writeRows(connection, rows)
             }
             28 -> {
                 val entityStore = this.arg1 as EntityStore
                 val rows = this.arg2 as List<*>
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
 
                 return entityStore.insertAdapter.writeRows(connection, rows)
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.SessionStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.routing.EstimatedWaitTime
 
@@ -44,7 +45,7 @@ public class EntityUpdateAdapter(
      * entity must be the row class matching _typeId and dao the matching DAO type; a mismatch
      * throws ClassCastException at the cast.
      */
-    override fun bind(statement: SqlStatement, entity: Any) {
+    override fun bind(statement: SQLiteStatement, entity: Any) {
         when (_typeId) {
             0 -> {
                 val _tmp = entity as DatabaseAttachment

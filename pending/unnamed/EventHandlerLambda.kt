@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.velvizo.android.app.onboardingstart.OnboardingResolutionActivity
 import com.velvizo.android.common.Tag
@@ -118,7 +119,7 @@ class EventHandlerLambda(
                 Unit
             }
             7 -> {
-                (first as InputDaoImpl).insertQueries.execute(event as DatabaseConnection, second as List<*>)
+                (first as InputDaoImpl).insertQueries.execute(event as SQLiteConnection, second as List<*>)
             }
             8 -> {
                 // Keeps every element except the first one equal to the captured element.
@@ -133,7 +134,7 @@ class EventHandlerLambda(
                 }
             }
             9 -> {
-                (first as SessionDaoImpl).insertAdapter.execute(event as DatabaseConnection, second as List<*>)
+                (first as SessionDaoImpl).insertAdapter.execute(event as SQLiteConnection, second as List<*>)
             }
             10 -> {
                 val onClick = first as Function1<BrowserScreenMetadata, *>
@@ -185,7 +186,7 @@ class EventHandlerLambda(
                 Unit
             }
             12 -> {
-                (first as DatabaseEventImpl).writeCache.execute(event as DatabaseConnection, second as List<*>)
+                (first as DatabaseEventImpl).writeCache.execute(event as SQLiteConnection, second as List<*>)
             }
             13 -> {
                 val scrollerState = first as ScrollConfig
@@ -259,12 +260,12 @@ class EventHandlerLambda(
                 Unit
             }
             16 -> {
-                (first as TicketDaoImpl).insertAdapter.execute(event as DatabaseConnection, second as List<*>)
+                (first as TicketDaoImpl).insertAdapter.execute(event as SQLiteConnection, second as List<*>)
             }
             17 -> {
                 val systemIdInfoDao = first as WorkInfoDao
                 val systemIdInfo = second as SystemIdRecord
-                systemIdInfoDao.lock.upsert(event as DatabaseConnection, systemIdInfo)
+                systemIdInfoDao.lock.upsert(event as SQLiteConnection, systemIdInfo)
                 Unit
             }
             18 -> {
@@ -386,7 +387,7 @@ class EventHandlerLambda(
                 Unit
             }
             26 -> {
-                (first as CartDaoImpl).queries.execute(event as DatabaseConnection, second as List<*>)
+                (first as CartDaoImpl).queries.execute(event as SQLiteConnection, second as List<*>)
             }
             27 -> {
                 val details = first as Range2

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteStatement
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -11,13 +12,13 @@ public class ExecuteQueryFunction(
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (SqlStatement) -> Any? {
-  override fun invoke(statement: SqlStatement): Any? = statement.executeQuery()
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (SupportSQLiteStatement) -> Any? {
+  override fun invoke(statement: SupportSQLiteStatement): Any? = statement.executeQuery()
 
   public companion object {
     @JvmField
     public val EXECUTE_QUERY: ExecuteQueryFunction = ExecuteQueryFunction(
-      1, SqlStatement::class.java, "executeQuery",
+      1, SupportSQLiteStatement::class.java, "executeQuery",
       "executeQuery()Lcom/squareup/sqldelight/db/SqlCursor;", 0,
     )
   }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteStatement
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ExecuteReference(
@@ -12,13 +13,13 @@ class ExecuteReference(
 
     override fun invoke(arg: Any?): Any? {
         // An argument that is not a SqlStatement throws ClassCastException.
-        val sqlStatement = arg as SqlStatement
+        val sqlStatement = arg as SupportSQLiteStatement
         sqlStatement.execute()
         return Unit
     }
 
     companion object {
         @JvmField
-        val instance = ExecuteReference(1, SqlStatement::class.java, "execute", "execute()V", 0)
+        val instance = ExecuteReference(1, SupportSQLiteStatement::class.java, "execute", "execute()V", 0)
     }
 }

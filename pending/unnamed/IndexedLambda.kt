@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.io.BufferedReader
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -59,7 +60,7 @@ class IndexedLambda : Lambda<Any?>, (Any?) -> Any? {
         when (mode) {
             0 -> {
                 // Mode 0 binds target at position index, or SQL NULL when target is null.
-                val statement = p1 as SqlStatement
+                val statement = p1 as SupportSQLiteStatement
                 val text = target as kotlin.String?
                 if (text == null) {
                     statement.bindNull(index)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
 
 class InputValueUpdateBinder(val typeConverter: ValueEntryDao) :
@@ -8,7 +9,7 @@ class InputValueUpdateBinder(val typeConverter: ValueEntryDao) :
          * Indexes 1 to 8 follow the order of the placeholders in sql(), so both must change
          * together.
          */
-        override fun bind(statement: SqlStatement3, entity: FormInputValue) {
+        override fun bind(statement: SQLiteStatement, entity: FormInputValue) {
             statement.bindText(1, entity.parentEntryId)
             // The when covers every enum constant, so adding one breaks compilation here. Values
             // are stored by constant name.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import kotlin.math.abs
 
 /**
@@ -143,7 +145,7 @@ class LambdaDispatch2(val value: Int, val kind: Int) : Function1<Any?, Any?> {
 
             else -> {
                 // Handles every kind not listed above, including negative kinds.
-                val connection = p1 as DbConnection
+                val connection = p1 as SQLiteConnection
                 // Enqueued, not yet scheduled work, limited to the slots left by already scheduled work.
                 val statement = connection.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))")
                 // Bound to the ? in the LIMIT subquery as the cap on scheduled work. Example:
@@ -156,39 +158,39 @@ class LambdaDispatch2(val value: Int, val kind: Int) : Function1<Any?, Any?> {
                     statement.bindLong(1, limit)
                     // Column indices are resolved once, before stepping. A missing column throws
                     // before any row is read.
-                    val idIndex = columnIndexOrThrow(statement, "id")
-                    val stateIndex = columnIndexOrThrow(statement, "state")
-                    val workerClassNameIndex = columnIndexOrThrow(statement, "worker_class_name")
-                    val inputMergerClassNameIndex = columnIndexOrThrow(statement, "input_merger_class_name")
-                    val inputIndex = columnIndexOrThrow(statement, "input")
-                    val outputIndex = columnIndexOrThrow(statement, "output")
-                    val initialDelayIndex = columnIndexOrThrow(statement, "initial_delay")
-                    val intervalDurationIndex = columnIndexOrThrow(statement, "interval_duration")
-                    val flexDurationIndex = columnIndexOrThrow(statement, "flex_duration")
-                    val runAttemptCountIndex = columnIndexOrThrow(statement, "run_attempt_count")
-                    val backoffPolicyIndex = columnIndexOrThrow(statement, "backoff_policy")
-                    val backoffDelayDurationIndex = columnIndexOrThrow(statement, "backoff_delay_duration")
-                    val lastEnqueueTimeIndex = columnIndexOrThrow(statement, "last_enqueue_time")
-                    val minimumRetentionDurationIndex = columnIndexOrThrow(statement, "minimum_retention_duration")
-                    val scheduleRequestedAtIndex = columnIndexOrThrow(statement, "schedule_requested_at")
-                    val runInForegroundIndex = columnIndexOrThrow(statement, "run_in_foreground")
-                    val outOfQuotaPolicyIndex = columnIndexOrThrow(statement, "out_of_quota_policy")
-                    val periodCountIndex = columnIndexOrThrow(statement, "period_count")
-                    val generationIndex = columnIndexOrThrow(statement, "generation")
-                    val nextScheduleTimeOverrideIndex = columnIndexOrThrow(statement, "next_schedule_time_override")
-                    val nextScheduleTimeOverrideGenerationIndex = columnIndexOrThrow(statement, "next_schedule_time_override_generation")
-                    val stopReasonIndex = columnIndexOrThrow(statement, "stop_reason")
-                    val traceTagIndex = columnIndexOrThrow(statement, "trace_tag")
-                    val backoffOnSystemInterruptionsIndex = columnIndexOrThrow(statement, "backoff_on_system_interruptions")
-                    val requiredNetworkTypeIndex = columnIndexOrThrow(statement, "required_network_type")
-                    val requiredNetworkRequestIndex = columnIndexOrThrow(statement, "required_network_request")
-                    val requiresChargingIndex = columnIndexOrThrow(statement, "requires_charging")
-                    val requiresDeviceIdleIndex = columnIndexOrThrow(statement, "requires_device_idle")
-                    val requiresBatteryNotLowIndex = columnIndexOrThrow(statement, "requires_battery_not_low")
-                    val requiresStorageNotLowIndex = columnIndexOrThrow(statement, "requires_storage_not_low")
-                    val triggerContentUpdateDelayIndex = columnIndexOrThrow(statement, "trigger_content_update_delay")
-                    val triggerMaxContentDelayIndex = columnIndexOrThrow(statement, "trigger_max_content_delay")
-                    val contentUriTriggersIndex = columnIndexOrThrow(statement, "content_uri_triggers")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val stateIndex = getColumnIndexOrThrow(statement, "state")
+                    val workerClassNameIndex = getColumnIndexOrThrow(statement, "worker_class_name")
+                    val inputMergerClassNameIndex = getColumnIndexOrThrow(statement, "input_merger_class_name")
+                    val inputIndex = getColumnIndexOrThrow(statement, "input")
+                    val outputIndex = getColumnIndexOrThrow(statement, "output")
+                    val initialDelayIndex = getColumnIndexOrThrow(statement, "initial_delay")
+                    val intervalDurationIndex = getColumnIndexOrThrow(statement, "interval_duration")
+                    val flexDurationIndex = getColumnIndexOrThrow(statement, "flex_duration")
+                    val runAttemptCountIndex = getColumnIndexOrThrow(statement, "run_attempt_count")
+                    val backoffPolicyIndex = getColumnIndexOrThrow(statement, "backoff_policy")
+                    val backoffDelayDurationIndex = getColumnIndexOrThrow(statement, "backoff_delay_duration")
+                    val lastEnqueueTimeIndex = getColumnIndexOrThrow(statement, "last_enqueue_time")
+                    val minimumRetentionDurationIndex = getColumnIndexOrThrow(statement, "minimum_retention_duration")
+                    val scheduleRequestedAtIndex = getColumnIndexOrThrow(statement, "schedule_requested_at")
+                    val runInForegroundIndex = getColumnIndexOrThrow(statement, "run_in_foreground")
+                    val outOfQuotaPolicyIndex = getColumnIndexOrThrow(statement, "out_of_quota_policy")
+                    val periodCountIndex = getColumnIndexOrThrow(statement, "period_count")
+                    val generationIndex = getColumnIndexOrThrow(statement, "generation")
+                    val nextScheduleTimeOverrideIndex = getColumnIndexOrThrow(statement, "next_schedule_time_override")
+                    val nextScheduleTimeOverrideGenerationIndex = getColumnIndexOrThrow(statement, "next_schedule_time_override_generation")
+                    val stopReasonIndex = getColumnIndexOrThrow(statement, "stop_reason")
+                    val traceTagIndex = getColumnIndexOrThrow(statement, "trace_tag")
+                    val backoffOnSystemInterruptionsIndex = getColumnIndexOrThrow(statement, "backoff_on_system_interruptions")
+                    val requiredNetworkTypeIndex = getColumnIndexOrThrow(statement, "required_network_type")
+                    val requiredNetworkRequestIndex = getColumnIndexOrThrow(statement, "required_network_request")
+                    val requiresChargingIndex = getColumnIndexOrThrow(statement, "requires_charging")
+                    val requiresDeviceIdleIndex = getColumnIndexOrThrow(statement, "requires_device_idle")
+                    val requiresBatteryNotLowIndex = getColumnIndexOrThrow(statement, "requires_battery_not_low")
+                    val requiresStorageNotLowIndex = getColumnIndexOrThrow(statement, "requires_storage_not_low")
+                    val triggerContentUpdateDelayIndex = getColumnIndexOrThrow(statement, "trigger_content_update_delay")
+                    val triggerMaxContentDelayIndex = getColumnIndexOrThrow(statement, "trigger_max_content_delay")
+                    val contentUriTriggersIndex = getColumnIndexOrThrow(statement, "content_uri_triggers")
                     val list = ArrayList<WorkSpecRecord>()
                     // Each step advances one row. An empty result returns an empty list.
                     while (statement.step()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
 import kotlin.math.roundToLong
 import androidx.compose.ui.Modifier
@@ -36,7 +37,7 @@ internal class LambdaDispatcher(
             obj.hashCode().toString()
         }
         5 -> {
-            val obj = stmt as SqlStatement3
+            val obj = stmt as SQLiteStatement
             obj.step()
         }
         6 -> {
@@ -124,7 +125,7 @@ internal class LambdaDispatcher(
             Unit
         }
         20 -> {
-            val obj = stmt as SqlStatement3
+            val obj = stmt as SQLiteStatement
             buildSet {
                 while (obj.step()) {
                     // toInt keeps only the low 32 bits, and the set drops repeated values.

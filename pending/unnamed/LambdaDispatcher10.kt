@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import com.apollographql.apollo.api.json.JsonWriter
 import com.velvizo.android.viatorql.dtos.booking.PaxRules
 import com.velvizo.android.viatorql.dtos.shared.Destination
@@ -55,7 +56,7 @@ class LambdaDispatcher10(private val mode: Int) : (Any?) -> Any? {
             Unit }
         9 -> { ConfigActions.applyDefaults(receiver as ConfigTarget)
             Unit }
-        10 -> { val connection = receiver as DatabaseConnection
+        10 -> { val connection = receiver as SQLiteConnection
             val statement = connection.prepare("SELECT * FROM DatabaseDeployment")
             // finally closes the statement even if a column is missing or a step throws.
             try {

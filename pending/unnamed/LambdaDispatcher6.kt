@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.paging.compose.PagingPlaceholderKey
 
+import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
@@ -356,19 +357,19 @@ class LambdaDispatcher6(
             4 -> {
                 val dao = target as RecordDao
                 val entities = payload as List<*>
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 return dao.insertAdapter.insertAll(connection, entities)
             }
             5 -> {
                 val dao = target as EntryDao
                 val entities = payload as List<*>
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 return dao.insertAdapter.insertAll(connection, entities)
             }
             6 -> {
                 val dao = target as ItemDao
                 val entities = payload as List<*>
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 return dao.insertAdapter.insertAll(connection, entities)
             }
             7 -> {
@@ -462,25 +463,25 @@ class LambdaDispatcher6(
             8 -> {
                 val dao = target as EventDao
                 val entities = payload as List<*>
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 return dao.insertAdapter.insertAll(connection, entities)
             }
             9 -> {
                 val dao = target as EntityDao
                 val entities = payload as List<*>
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 return dao.insertAdapter.insertAll(connection, entities)
             }
             10 -> {
                 val dao = target as RowDao
                 val entities = payload as List<*>
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 return dao.insertAdapter.insertAll(connection, entities)
             }
             11 -> {
                 val dao = target as ObjectDao
                 val entities = payload as List<*>
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 return dao.insertAdapter.insertAll(connection, entities)
             }
             12 -> {
@@ -601,7 +602,7 @@ class LambdaDispatcher6(
             19 -> {
                 val dao = target as ElementDao
                 val entities = payload as List<*>
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 return dao.insertAdapter.insertAll(connection, entities)
             }
             20 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import com.velvizo.android.debugpanel.logging.LoggingActivity
 import com.velvizo.android.pdp.ui.data.ProductDataCallbacks
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
@@ -84,7 +85,7 @@ class LambdaDispatcher9(
         4 -> {
             val dao = second as ItemDao
             val list = first as List<*>
-            val connection = p1 as DbConnection
+            val connection = p1 as SQLiteConnection
             // This branch, like the other insert branches, returns whatever insertList returns
             // instead of Unit.
             dao.insertAdapter.insertList(connection, list)
@@ -265,7 +266,7 @@ class LambdaDispatcher9(
         15 -> {
             val dao = second as ListingDao
             val list = first as List<*>
-            val connection = p1 as DbConnection
+            val connection = p1 as SQLiteConnection
             dao.insertAdapter.insertList(connection, list)
         }
 
@@ -324,14 +325,14 @@ class LambdaDispatcher9(
         20 -> {
             val dao = second as PageDao
             val list = first as List<*>
-            val connection = p1 as DbConnection
+            val connection = p1 as SQLiteConnection
             dao.insertAdapter.insertList(connection, list)
         }
 
         21 -> {
             val dao = second as QueryDao
             val list = first as List<*>
-            val connection = p1 as DbConnection
+            val connection = p1 as SQLiteConnection
             dao.insertAdapter.insertList(connection, list)
         }
 
@@ -373,7 +374,7 @@ class LambdaDispatcher9(
         25 -> {
             val dao = second as EntryDao
             val list = first as List<*>
-            val connection = p1 as DbConnection
+            val connection = p1 as SQLiteConnection
             dao.insertAdapter.insertList(connection, list)
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.util.logging.Level;
 
 import kotlin.Unit;
@@ -8,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 public final class LifecycleCallback implements Function0 {
     public final int action;
     public final SafeDatabaseCallback callback;
-    public final SupportDatabase database;
+    public final SupportSQLiteDatabase database;
 
     /**
      * Action 0 runs onCreate. Any other value runs onOpen.
      */
-    public LifecycleCallback(SafeDatabaseCallback callback, SupportDatabase database, int i) {
+    public LifecycleCallback(SafeDatabaseCallback callback, SupportSQLiteDatabase database, int i) {
         this.action = i;
         this.callback = callback;
         this.database = database;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.sqlite.SQLiteConnection
 import com.salesforce.android.smi.network.data.domain.participant.Participant
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
@@ -40,7 +41,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
             Unit
         }
         // Reads the single row with id 1 and returns null when there is none.
-        9 -> (p1 as DatabaseConnection).prepare("SELECT * FROM DatabaseNotificationToken WHERE id=1 LIMIT 1").let { _statement_0 ->
+        9 -> (p1 as SQLiteConnection).prepare("SELECT * FROM DatabaseNotificationToken WHERE id=1 LIMIT 1").let { _statement_0 ->
             try {
                 // Every column index is looked up before stepping, so a missing column throws even
                 // when the table is empty.
@@ -87,7 +88,7 @@ class MappingFunction(val caseId: Int) : Function1<Any?, Any?> {
 
         // Writes to row id 1 only; the changed-row count returned is 0 when that row does not
         // exist.
-        10 -> (p1 as DatabaseConnection).prepare("UPDATE DatabaseNotificationToken SET capabilitiesVersion=? WHERE id=1").let { _stmt_0 ->
+        10 -> (p1 as SQLiteConnection).prepare("UPDATE DatabaseNotificationToken SET capabilitiesVersion=? WHERE id=1").let { _stmt_0 ->
             try {
                 // Placeholder indexes start at 1.
                 var _argIndex_0 = 1

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContentValues
 
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.salesforce.android.smi.network.data.domain.auth.Auth
 
 import java.util.logging.Level
@@ -13,7 +14,7 @@ class Migration7To8(private val errorHandler: AuthMigrationRunner) : SchemaMigra
 
   private val logger: Logger = Logger.getLogger("Migration7to8")
 
-  override fun migrateDatabase(db: SupportDatabase) {
+  override fun migrateDatabase(db: SupportSQLiteDatabase) {
     // Creating, copying, dropping and renaming all happen in one transaction, committed in
     // finishTransaction.
     db.beginTransaction()
@@ -70,7 +71,7 @@ class Migration7To8(private val errorHandler: AuthMigrationRunner) : SchemaMigra
     }
   }
 
-  private fun finishTransaction(db: SupportDatabase) {
+  private fun finishTransaction(db: SupportSQLiteDatabase) {
     db.execSQL("DROP TABLE `DatabaseAuthorizationToken`")
     db.execSQL("ALTER TABLE `_new_DatabaseAuthorizationToken` RENAME TO `DatabaseAuthorizationToken`")
     logger.log(Level.INFO, "Migration transaction end")

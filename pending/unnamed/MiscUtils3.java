@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.os.Parcel;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.measurement.zzada;
 import com.google.android.gms.internal.measurement.zzbk;
@@ -91,7 +92,7 @@ public abstract class MiscUtils3 {
     return position + parcelableSize;
   }
 
-  public static SqlStatement appendAndApply(StringBuilder sb, int start, String suffix, SqlDatabase visitor) {
+  public static SupportSQLiteStatement appendAndApply(StringBuilder sb, int start, String suffix, SqlDatabase visitor) {
     BuilderUtils.appendPlaceholders(start, sb);
     sb.append(suffix);
     return visitor.compile(sb.toString());

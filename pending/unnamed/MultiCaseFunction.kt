@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import com.google.android.gms.maps.model.CameraPosition
 import com.velvizo.android.viatorwebbridge.BridgeData
 import com.velvizo.android.viatorwebbridge.CheckGooglePayIsReadyToPay
@@ -113,7 +114,7 @@ class MultiCaseFunction(val caseIndex: Int) : (Any?) -> Any? {
             }
 
             15 -> {
-                val connection = input as DatabaseConnection
+                val connection = input as SQLiteConnection
                 // Clears every row of cache_entry and returns how many rows changed. The statement
                 // is closed even if step throws.
                 val statement = connection.prepare("DELETE FROM cache_entry")

@@ -10,6 +10,7 @@ import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.sqlite.SQLiteConnection
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -115,7 +116,7 @@ class MultiRoleAdapter(
         (target as ProfileInstallReceiver).setResultCode(code)
     }
 
-    override fun open(fileName: String): DatabaseConnection {
+    override fun open(fileName: String): SQLiteConnection {
         (target as Identifiable).let {
             val databaseName = it.databaseName
             // A null name means in-memory, so only ":memory:" is accepted.

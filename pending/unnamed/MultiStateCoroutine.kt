@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.sqlite.SQLiteConnection
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import kotlin.concurrent.withLock
@@ -130,7 +131,7 @@ class MultiStateCoroutine(
                 Unit
             }
             12 -> {
-                val connection = argument as DatabaseConnection
+                val connection = argument as SQLiteConnection
                 // Returns without syncing while the connection is already inside a transaction.
                 if (connection.isInTransaction()) {
                     return Unit

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 class OpenHelperCallback(
     val delegate: ConnectionManager,
     version: Int,
 ) : DatabaseCallback(version) {
-    public override fun onCreate(db: SupportDatabase) {
+    public override fun onCreate(db: SupportSQLiteDatabase) {
         // Each callback wraps db in its own new DatabaseConnectionImpl.
         val wrappedDb = DatabaseConnectionImpl(db)
         delegate.onCreate(wrappedDb)
@@ -13,11 +15,11 @@ class OpenHelperCallback(
     /**
      * Upgrades and downgrades both end in delegate.onMigrate with the old and new versions.
      */
-    public override fun onUpgrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {
+    public override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         onDowngrade(db, oldVersion, newVersion)
     }
 
-    public override fun onOpen(db: SupportDatabase) {
+    public override fun onOpen(db: SupportSQLiteDatabase) {
         val wrappedDb = DatabaseConnectionImpl(db)
         delegate.onOpen(wrappedDb)
         // supportDatabase is set only after delegate.onOpen returns, so it stays unset if onOpen
@@ -25,7 +27,7 @@ class OpenHelperCallback(
         delegate.supportDatabase = db
     }
 
-    public override fun onDowngrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {
+    public override fun onDowngrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         val wrappedDb = DatabaseConnectionImpl(db)
         delegate.onMigrate(wrappedDb, oldVersion, newVersion)
     }

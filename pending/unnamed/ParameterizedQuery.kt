@@ -1,6 +1,8 @@
 package unnamed
 
-class ParameterizedQuery(private val sql: String, private val database: SupportDatabase, parameters: Int) : BindableQuery, ActionExecutor {
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+class ParameterizedQuery(private val sql: String, private val database: SupportSQLiteDatabase, parameters: Int) : BindableQuery, ActionExecutor {
     // One slot per parameter; each bind call stores the action that applies its value to a statement.
     private val bindings = ArrayList<((BindingTarget) -> Unit)?>(parameters).apply {
         // ArrayList capacity does not set a size, so the slots are filled with nulls first.

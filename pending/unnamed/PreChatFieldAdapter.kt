@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import java.util.UUID
@@ -17,7 +18,7 @@ internal class PreChatFieldAdapter(
     override fun invoke(input: Any?): Any? =
         when (mode) {
             0 -> {
-                val statement = input as SqlStatement
+                val statement = input as SQLiteStatement
                 // The conversation UUID is bound in byte form. It must match how conversationId is
                 // stored for mode 1's delete to find the rows.
                 statement.bindBlob(1, UuidUtil.toBytes(conversationId))

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteStatement
+
 class PreparedStatementWrapper(
     @JvmField val statement: PreparedStatement,
-) : SqlStatement {
+) : SupportSQLiteStatement {
     override fun bindString(index: Int, value: String?) {
         // A null string is bound as SQL NULL rather than passed to bindString.
         if (value == null) {

@@ -13,6 +13,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.accessibility.AccessibilityManager
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import androidx.sqlite.SQLiteConnection
 import com.facebook.AccessToken
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.model.MapStyleOptions
@@ -1826,7 +1827,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * are closed by use.
          */
         @JvmStatic
-        fun lastInsertedRowId(connection: DatabaseConnection): Long {
+        fun lastInsertedRowId(connection: SQLiteConnection): Long {
             val insertedRows = changedRowCount(connection)
 
             return when (insertedRows) {
@@ -1843,7 +1844,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
          * and narrowed to Int.
          */
         @JvmStatic
-        fun changedRowCount(connection: DatabaseConnection): Int =
+        fun changedRowCount(connection: SQLiteConnection): Int =
             connection.prepare("SELECT changes()").use {
                 it.step()
                 it.getLong(0).toInt()

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 /**
  * The id picks the relation fetch. Ids 0 to 6 expect a LongKeyMap and all other ids expect an
  * ArrayMapStore. Any id above 9 fetches metadata relations.
  */
 class RelationLoadLambda(
     val owner: ConversationEntryConverters,
-    val deviceId: DatabaseConnection,
+    val deviceId: SQLiteConnection,
     val id: Int
 ) : Function1<Any, Unit> {
     override fun invoke(map: Any) {

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 /**
  * Dispatches one callback shape to thirty loaders chosen by caseIndex. Every loader gets the same
  * DatabaseConnection.
  */
 class RelationLoaderCallback(
     val owner: ConversationMapWriter,
-    val argument: DatabaseConnection,
+    val argument: SQLiteConnection,
     val caseIndex: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 /**
  * Represents a migration from a specific start version to an end version.
  *
@@ -15,7 +18,7 @@ abstract class SchemaMigration(
      * Only DatabaseConnectionImpl is forwarded to migrateDatabase with its db. Any other
      * connection type throws unless a subclass overrides this method.
      */
-    public open fun migrateConnection(connection: DatabaseConnection) {
+    public open fun migrateConnection(connection: SQLiteConnection) {
         if (connection is DatabaseConnectionImpl) {
             migrateDatabase(connection.db)
         } else {
@@ -29,7 +32,7 @@ abstract class SchemaMigration(
      * The default throws, so a subclass must override this method or migrateConnection for the
      * migration to do anything.
      */
-    public open fun migrateDatabase(db: SupportDatabase) {
+    public open fun migrateDatabase(db: SupportSQLiteDatabase) {
         throw NotImplementedError(
             "Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.",
         )

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Every write here runs in its own write transaction; rows are matched by wayFrom.

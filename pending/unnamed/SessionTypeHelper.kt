@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -46,7 +47,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
     SuccessContinuation<Any?, Boolean>,
     ModelBinder,
     JsonCodec {
-    override fun onDatabase(db: SupportDatabase) {
+    override fun onDatabase(db: SupportSQLiteDatabase) {
         // Rows that were enqueued and have an interval get period_count 1. The update below then
         // stamps last_enqueue_time with the current wall-clock time.
         db.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.entries.ParticipantClientMenu
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.velvizo.android.debugpanel.onetrust.OneTrustLocationActivity
@@ -450,7 +451,7 @@ class SingleCaptureSwitchLambda(@JvmField val captured: Any?, @JvmField val kind
             }
             28 -> {
                 val binding = captured as QueryBinding
-                val statement = p1 as SqlStatement
+                val statement = p1 as SupportSQLiteStatement
                 // Parameters are bound by zero-based position.
                 statement.bindString(0, binding.stringArg)
                 statement.bindLong(1, binding.longArg)

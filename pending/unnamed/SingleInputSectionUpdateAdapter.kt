@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection
 import kotlin.NoWhenBranchMatchedException
 
@@ -15,7 +16,7 @@ class SingleInputSectionUpdateAdapter : StatementWriter<SectionInfo>() {
 			"`sectionType` = ?," +
 			"`id` = ? " + "WHERE `id` = ?"
 
-		override fun bind(db: SqlStatement, dbis: SectionInfo) =
+		override fun bind(db: SQLiteStatement, dbis: SectionInfo) =
 			dbis.run {
 				db.bindText(1, parentEntryId)
 				db.run {

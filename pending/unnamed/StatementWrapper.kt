@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
+
 // Kind 0 only allows binding; any other kind forwards everything and resets instead of closing.
 class StatementWrapper(
-    @JvmField val delegate: SqlStatement3,
+    @JvmField val delegate: SQLiteStatement,
     @JvmField val kind: Int
-) : SqlStatement3 {
+) : SQLiteStatement {
 
     /**
      * finish is forwarded for every kind, so a kind-0 statement can still be released.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
 abstract class StatementWriter {
     abstract fun sql(): String
 
@@ -7,10 +11,10 @@ abstract class StatementWriter {
      * A null obj returns 0 without preparing a statement. Otherwise the connection's changed-row
      * count is returned after execution.
      */
-    fun execute(connection: DatabaseConnection, obj: Any?): Int = if (obj == null) 0 else connection.prepare(sql()).use {
+    fun execute(connection: SQLiteConnection, obj: Any?): Int = if (obj == null) 0 else connection.prepare(sql()).use {
         bind(it, obj)
-        it.execute()
-    }.let { changedRowCount(connection) }
+        it.step()
+    }.let { getTotalChangedRows(connection) }
 
-    abstract fun bind(statement: SqlStatement, obj: Any)
+    abstract fun bind(statement: SQLiteStatement, obj: Any)
 }

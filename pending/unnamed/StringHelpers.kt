@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import java.util.Date
 import kotlin.jvm.internal.Intrinsics
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
@@ -70,7 +72,7 @@ public object StringHelpers {
     public fun setAndSum(
         map: LongKeyMap<*>,
         value: Int,
-        stmt: SqlStatement3,
+        stmt: SQLiteStatement,
         keyA: Int,
         keyB: Int,
         limit: Int,
@@ -118,8 +120,8 @@ public object StringHelpers {
         map: LongKeyMap<*>,
         sb: StringBuilder,
         sql: String?,
-        connection: DatabaseConnection,
-    ): SqlStatement3 {
+        connection: SQLiteConnection,
+    ): SQLiteStatement {
         // One placeholder per map entry is written before the SQL, so the later bindings must
         // cover map.size() parameters.
         TextHelpers.appendPlaceholders(map.size(), sb)

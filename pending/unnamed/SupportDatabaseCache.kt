@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.Closeable
 
 /**
@@ -7,7 +9,7 @@ import java.io.Closeable
  */
 internal class SqlStatementCache(
     val database: Identifiable?,
-    connection: SupportDatabase?,
+    connection: SupportSQLiteDatabase?,
     cacheSize: Int,
 ) : Closeable {
     init {
@@ -15,7 +17,7 @@ internal class SqlStatementCache(
         require((database == null) xor (connection == null))
     }
 
-    val connectionHolder = ThreadLocal<SupportDatabase?>()
+    val connectionHolder = ThreadLocal<SupportSQLiteDatabase?>()
     /**
      * With a database, the connection is opened only on first use.
      */
@@ -27,9 +29,9 @@ internal class SqlStatementCache(
     /** Statements with an id are kept in the cache after use; others are closed. */
     fun <T> useStatement(
         id: Int?,
-        factory: () -> SqlStatement,
-        before: ((SqlStatement) -> Unit)?,
-        block: (SqlStatement) -> T,
+        factory: () -> SQLiteStatement,
+        before: ((SQLiteStatement) -> Unit)?,
+        block: (SQLiteStatement) -> T,
     ): T {
         // A cached statement is taken out of the cache while in use, so a nested call with the
         // same id builds its own statement from the factory.
@@ -60,7 +62,7 @@ internal class SqlStatementCache(
     fun execute(
         id: Int?,
         sql: String,
-        before: ((SqlStatement) -> Unit)?,
+        before: ((SQLiteStatement) -> Unit)?,
     ) {
         useStatement(id, { getConnection().prepareStatement(sql) }, before, { it.execute() })
     }
@@ -69,11 +71,11 @@ internal class SqlStatementCache(
         id: Int?,
         sql: String,
         parameters: Int,
-        before: ((SqlStatement) -> Unit)?,
+        before: ((SQLiteStatement) -> Unit)?,
     ): SqlCursor =
         useStatement(id, { getConnection().prepareQuery(sql, parameters) }, before, { it.executeQuery() })
 
-    fun getConnection(): SupportDatabase = lazyConnection.value
+    fun getConnection(): SupportSQLiteDatabase = lazyConnection.value
 
     /**
      * The cache is emptied before the database or the passed-in connection is closed.

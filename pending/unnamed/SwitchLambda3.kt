@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.google.android.gms.maps.model.Marker
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.booking.ui.mmbconfirmchange.MmbConfirmChangeFragment
@@ -50,8 +52,8 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
         when (index) {
             0 -> {
                 val query = c as BoundQuery
-                val c1 = p1 as SqlStatement
-                (query.args as Collection<*>).forEachIndexed { i, v -> c1.bindString(i, v as String) }
+                val c1 = p1 as SQLiteStatement
+                (query.args as Collection<*>).forEachIndexed { i, v -> c1.bindText(i, v as String) }
                 return Unit
             }
             1 -> {
@@ -405,7 +407,7 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
             }
             26 -> {
                 val status = c as DeviceStatus
-                val connection = p1 as DatabaseConnection
+                val connection = p1 as SQLiteConnection
                 // Only the row with id 1 is updated.
                 val _stmt = connection.prepare("UPDATE DatabaseNotificationToken SET status=? WHERE id=1")
                 val changes: Int

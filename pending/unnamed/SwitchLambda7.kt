@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import androidx.lifecycle.SavedStateHandle
+import androidx.sqlite.SQLiteConnection
 import com.velvizo.android.availability.ui.AvailabilityFragment
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData
 import com.velvizo.android.booking.ui.departure.BookingDepartureDetailsEpoxyController
@@ -180,7 +181,7 @@ class SwitchLambda7(
       9 -> {
         val dao = first as AttachmentEntryDao
         val multiParameterListInternal = second as List<*>
-        val _connection = p1 as DatabaseConnection
+        val _connection = p1 as SQLiteConnection
         // The adapter result is returned as is to the caller.
         val result = dao.insertionAdapter.insertAll(_connection, multiParameterListInternal)
         return result
@@ -233,13 +234,13 @@ class SwitchLambda7(
       13 -> {
         val repository = first as ItemRepository
         val multiParameterListInternal = second as AuthorizationLastEventIdUpdate
-        val _connection = p1 as DatabaseConnection
+        val _connection = p1 as SQLiteConnection
         return repository.replaceAdapter.replace(_connection, multiParameterListInternal)
       }
       14 -> {
         val repository = first as ItemRepository
         val multiParameterList = second as List<*>
-        val _connection = p1 as DatabaseConnection
+        val _connection = p1 as SQLiteConnection
         val result = repository.itemAdapter.insertAll(_connection, multiParameterList)
         return result
       }

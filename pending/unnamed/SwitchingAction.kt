@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 /**
  * One callback for three unrelated actions. kind decides how first, second and the invoke argument
  * are cast, so a wrong pairing throws ClassCastException. Any kind other than 0 or 1 takes the
@@ -15,7 +17,7 @@ class SwitchingAction(
             0 -> {
                 @Suppress("UNCHECKED_CAST") val data = first as DataBundle
                 val id = second as String
-                val connection = o as DatabaseConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
                 // Closing in finally releases the statement even when a bind or step throws.
                 try {
@@ -29,7 +31,7 @@ class SwitchingAction(
             1 -> {
                 @Suppress("UNCHECKED_CAST") val writer = first as WorkTagWriter
                 @Suppress("UNCHECKED_CAST") val entry = second as WorkTagEntry
-                @Suppress("UNCHECKED_CAST") val connection = o as DatabaseConnection
+                @Suppress("UNCHECKED_CAST") val connection = o as SQLiteConnection
                 writer.tagCache.insert(connection, entry);
             }
             else -> {

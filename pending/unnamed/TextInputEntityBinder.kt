@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 
 class TextInputEntityBinder(
@@ -9,14 +10,14 @@ class TextInputEntityBinder(
      * Each index binds the ? at that position in sql(). Indices 1 to 12 fill the SET list in
      * order, and 13 and 14 fill the WHERE clause.
      */
-    override fun bind(statement: SqlStatement3, entity: InputFormField) {
+    override fun bind(statement: SQLiteStatement, entity: InputFormField) {
         statement.bindLong(1, entity.index.toLong())
-        statement.bindString(2, entity.inputId)
-        statement.bindString(3, entity.inputLabel)
+        statement.bindText(2, entity.inputId)
+        statement.bindText(3, entity.inputLabel)
         if (entity.placeholder == null) {
             statement.bindNull(4)
         } else {
-            statement.bindString(4, entity.placeholder)
+            statement.bindText(4, entity.placeholder)
         }
         // required is stored as 1 or 0, or as NULL when unset.
         val param = if (entity.required != null) {
@@ -34,7 +35,7 @@ class TextInputEntityBinder(
         } else {
             // This when has no else, so adding a TextInputType constant fails compilation until a
             // column string is given for it.
-            statement.bindString(6, when (entity.inputTextType) {
+            statement.bindText(6, when (entity.inputTextType) {
                 Input.TextInput.TextInputType.Singleline -> "Singleline"
                 Input.TextInput.TextInputType.Multiline -> "Multiline"
             })
@@ -42,12 +43,12 @@ class TextInputEntityBinder(
         if (entity.text == null) {
             statement.bindNull(7)
         } else {
-            statement.bindString(7, entity.text)
+            statement.bindText(7, entity.text)
         }
         if (entity.description == null) {
             statement.bindNull(8)
         } else {
-            statement.bindString(8, entity.description)
+            statement.bindText(8, entity.description)
         }
         if (entity.maxLength == null) {
             statement.bindNull(9)
@@ -57,22 +58,22 @@ class TextInputEntityBinder(
         if (entity.contentType == null) {
             statement.bindNull(10)
         } else {
-            statement.bindString(10, with(converter) { entity.contentType.contentTypeToColumn() })
+            statement.bindText(10, with(converter) { entity.contentType.contentTypeToColumn() })
         }
         if (entity.keyboardType == null) {
             statement.bindNull(11)
         } else {
-            statement.bindString(11, with(converter) { entity.keyboardType.keyboardTypeToColumn() })
+            statement.bindText(11, with(converter) { entity.keyboardType.keyboardTypeToColumn() })
         }
         // inputType is never null, so it is always bound.
-        statement.bindString(
+        statement.bindText(
             12,
             with(converter) {
                 entity.inputType.inputTypeToColumn()
             })
         // The row is matched on the same id and index values that were written to id and
         // parentSectionId above, so those keys are rewritten unchanged.
-        statement.bindString(13, entity.inputId)
+        statement.bindText(13, entity.inputId)
         statement.bindLong(14, entity.index.toLong())
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 
 class TextInputInsertAdapter(
@@ -18,7 +19,7 @@ class TextInputInsertAdapter(
      * not share names: placeholder fills hintText, text fills placeholder and description fills
      * prefixText.
      */
-    override fun bindValues(statement: SqlStatement3, entity: InputFormField) {
+    override fun bindValues(statement: SQLiteStatement, entity: InputFormField) {
         statement.bindLong(1, entity.index.toLong())
         statement.bindText(2, entity.inputId)
         statement.bindText(3, entity.inputLabel)

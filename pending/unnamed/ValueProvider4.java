@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 public interface ValueProvider4 {
     /**
      * Supplies a DatabaseConnection on each call.
      */
-    public abstract DatabaseConnection provide();
+    public abstract SQLiteConnection provide();
 }

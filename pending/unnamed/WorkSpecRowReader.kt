@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import kotlin.collections.ArrayList
 
 /**
@@ -11,13 +12,13 @@ class WorkSpecRowReader(
     val args: List<String>,
     val loader: RelationLoader,
     val kind: Int
-) : Function1<DatabaseConnection, List<WorkInfoPojo>> {
+) : Function1<SQLiteConnection, List<WorkInfoPojo>> {
 
     /**
      * The statement is closed in finally even when binding, a loader or a converter throws. A
      * query with no rows returns an empty list.
      */
-    override fun invoke(_connection: DatabaseConnection): List<WorkInfoPojo> {
+    override fun invoke(_connection: SQLiteConnection): List<WorkInfoPojo> {
         when (this.kind) {
             0 -> {
                 // Prepare SQL and bind arguments

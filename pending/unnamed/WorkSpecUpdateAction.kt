@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 /**
  * kind picks the action: 0 binds arguments to a statement, 1 sets schedule_requested_at and
  * returns the changed row count, and any other value sets last_enqueue_time.
@@ -25,7 +27,7 @@ class WorkSpecUpdateAction(
                 return Unit
             }
             1 -> {
-                val connection = arg as DatabaseConnection
+                val connection = arg as SQLiteConnection
                 val statement: SupportSQLiteStatement =
                     connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?")
                 // The finally closes the statement even when execute throws, and the row count is
@@ -41,7 +43,7 @@ class WorkSpecUpdateAction(
                 return changedRows
             }
             else -> {
-                val connection = arg as DatabaseConnection
+                val connection = arg as SQLiteConnection
                 val statement: SupportSQLiteStatement =
                     connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?")
                 try {
