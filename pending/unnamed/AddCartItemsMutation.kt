@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -31,12 +32,12 @@ public class AddCartItemsMutation(
   public override fun rootField(): CompiledField {
     val scalarType = SchemaTypes.scalarType
     val mutationType = SchemaTypes.mutationType
-    val condition = FieldBuilder.conditionsFor(mutationType, "data", "name", "type")
+    val condition = emptyList<CompiledCondition>()
     val arguments = emptyList<Any?>()
     emptyList<Any?>()
     val fieldSelections = AddCartItemsMutationSelections.addCartItems
     val rootSelections = AddCartItemsMutationSelections.root
-    return CompiledField("data", mutationType, null, condition, arguments, rootSelections)
+    return CompiledField.Builder("data", mutationType).selections(rootSelections).build()
   }
 
   /**

@@ -1,12 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object AdditionalInformationSchemas {
 
     @JvmField
-    val additionalInformationItem = ObjectTypeInfo(
-        "AdditionalInformationItem",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val additionalInformationItem = ObjectType.Builder("AdditionalInformationItem").build()
 }

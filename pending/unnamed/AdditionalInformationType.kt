@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object AdditionalInformationType {
 
     /**
      * All three lists after the name are empty for AdditionalInformation.
      */
-    val additionalInformation: ObjectTypeInfo =
-        ObjectTypeInfo(
-            name = "AdditionalInformation",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val additionalInformation: ObjectType =
+        ObjectType.Builder("AdditionalInformation").build()
 }

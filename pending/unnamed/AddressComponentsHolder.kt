@@ -16,45 +16,10 @@ object AddressComponentsHolder {
      * four have the same shape and differ only by name.
      */
     val addressComponents: List<CompiledField> = listOf(
-        CompiledField(
-            "streets",
-            (enclosedType = (ofType = stringType).notNull()).list(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "city",
-            stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "state",
-            stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "country",
-            stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "postalCode",
-            stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("streets", (enclosedType = (ofType = stringType).notNull()).list()).build(),
+        CompiledField.Builder("city", stringType).build(),
+        CompiledField.Builder("state", stringType).build(),
+        CompiledField.Builder("country", stringType).build(),
+        CompiledField.Builder("postalCode", stringType).build()
     )
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object AddressDescriptors {
     /**
      * Describes Address with all three of its lists left empty.
      */
-    val addressSchema = ObjectTypeInfo(
-        "Address",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val addressSchema = ObjectType.Builder("Address").build()
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,13 +29,8 @@ class AmendBookingOptionsForDateQuery(
 
     override fun rootField(): CompiledField {
         val queryType = SchemaTypes.Query
-        val conditions = FieldChecks.emptyConditions(queryType, "data", "name", "type")
-        return CompiledField(
-            "data",
-            queryType,
-            null,
-            conditions, emptyList(), AmendBookingOptionsSelections.root
-        )
+        val conditions = emptyList<CompiledCondition>()
+        return CompiledField.Builder("data", queryType).selections(AmendBookingOptionsSelections.root).build()
     }
     /**
      * Serialize the variables to the writer

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -16,26 +18,9 @@ internal object AmendBookingOptionsSelections {
      * __typename tells which inline fragment applies to each returned option.
      */
     val amendmentOptionTypes: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "FixedAmendmentOption",
-            CodegenHelpers.possibleTypes("FixedAmendmentOption", "FixedAmendmentOption", "typeCondition", "possibleTypes"),
-            emptyList(),
-            GraphQlSelections.rootSelections
-        ),
-        CompiledFragment(
-            "TimedAmendmentOption",
-            CodegenHelpers.possibleTypes("TimedAmendmentOption", "TimedAmendmentOption", "typeCondition", "possibleTypes"),
-            emptyList(),
-            TourQueryFields.rootSelections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("FixedAmendmentOption", listOf("FixedAmendmentOption")).selections(GraphQlSelections.rootSelections).build(),
+        CompiledFragment.Builder("TimedAmendmentOption", listOf("TimedAmendmentOption")).selections(TourQueryFields.rootSelections).build()
     )
 
     /**
@@ -43,39 +28,13 @@ internal object AmendBookingOptionsSelections {
      * variable.
      */
     val optionsField: List<CompiledSelection> = listOf(
-        CompiledField(
-            "options",
-            AmendmentOptionType.type.notNull().list().notNull(),
-            null,
-            MiscUtils2.noConditions(),
-            CodegenHelpers.argumentList(
-                AmendBookingOptionsForDateConstants.filterKey,
-                Optional.Present(MiscUtils2.variableFor(AmendBookingOptionsForDateConstants.filterKey, "definition", "filter")),
-                "arguments",
-                amendmentOptionTypes,
-                "selections"
-            ),
-            amendmentOptionTypes
-        )
+        CompiledField.Builder("options", AmendmentOptionType.type.notNull().list().notNull()).condition(MiscUtils2.noConditions()).arguments(listOf(CompiledArgument.Builder(AmendBookingOptionsForDateConstants.filterKey).value(CompiledVariable("filter")).build())).selections(amendmentOptionTypes).build()
     )
 
     /**
      * Top-level field taking its input argument from a variable.
      */
     val field: List<CompiledSelection> = listOf(
-        CompiledField(
-            "amendBookingOptionsForDate",
-            AmendBookingOptionsForDateConstants.resultType,
-            null,
-            SchemaChecks.emptyConditions(AmendBookingOptionsForDateConstants.resultType, "amendBookingOptionsForDate", "name", "type"),
-            CodegenHelpers.argumentList(
-                ArgumentDefinitions.amendBookingOptionsForDateInput,
-                Optional.Present(MiscUtils2.variableFor(ArgumentDefinitions.amendBookingOptionsForDateInput, "definition", "input")),
-                "arguments",
-                optionsField,
-                "selections"
-            ),
-            optionsField
-        )
+        CompiledField.Builder("amendBookingOptionsForDate", AmendBookingOptionsForDateConstants.resultType).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.amendBookingOptionsForDateInput).value(CompiledVariable("input")).build())).selections(optionsField).build()
     )
 }

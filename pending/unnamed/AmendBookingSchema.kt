@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -10,14 +12,7 @@ import com.apollographql.apollo.api.notNull
 object AmendBookingSchema {
   val errorTypeFields: List<CompiledField> =
       listOf(
-          CompiledField(
-              "errorType",
-              CompiledTypes.notNull(ErrorType2.type),
-              null,
-              emptyList(),
-              emptyList(),
-              emptyList()
-          )
+          CompiledField.Builder("errorType", ErrorType2.type.notNull()).build()
       )
 
   /**
@@ -26,34 +21,11 @@ object AmendBookingSchema {
    */
   val errorFields: List<CompiledField> =
       listOf(
-          CompiledField(
-              "error",
-              AmendBookingTravellersErrorType2.type,
-              null,
-              SchemaChecks.conditionsFor(AmendBookingTravellersErrorType2.type, "error", "name", "type"),
-              ListChecks.argumentsFor("selections", errorTypeFields),
-              errorTypeFields
-          )
+          CompiledField.Builder("error", AmendBookingTravellersErrorType2.type).selections(errorTypeFields).build()
       )
 
   val amendBookingFields: List<CompiledField> =
       listOf(
-          CompiledField(
-              "amendBookingTravellers",
-              AmendBookingTravellersType.type,
-              null,
-              FieldChecks.conditionsFor(
-                  AmendBookingTravellersType.type, "amendBookingTravellers", "name", "type"),
-              ListChecks.argumentListFor(
-                  AddWishlistItemsFields.amendBookingTravellersInput,
-                  ArgumentValue2(
-                      SchemaChecks.variableFor(
-                          AddWishlistItemsFields.amendBookingTravellersInput, "definition", "input")),
-                  "arguments",
-                  errorFields,
-                  "selections"
-              ),
-              errorFields
-          )
+          CompiledField.Builder("amendBookingTravellers", AmendBookingTravellersType.type).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.amendBookingTravellersInput).value(CompiledVariable("input")).build())).selections(errorFields).build()
       )
 }

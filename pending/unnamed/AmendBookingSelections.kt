@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -15,21 +18,14 @@ public object AmendBookingSelections {
     run {
       // Every money selection asks for a non-null String __typename before its type-conditioned
       // fragment.
-      val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
-      val __field = CompiledField("__typename", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLString.type.notNull()
+      val __field = CompiledField.Builder("__typename", __type).build()
       __field
     },
     run {
       // The fragment applies only when the runtime type is BookingManagementMoney.
-      val __type = SelectionHelpers.possibleTypes(
-        "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
-      )
-      val __field = CompiledFragment(
-        "BookingManagementMoney",
-        __type,
-        listOf(),
-        SelectionListHolder.selections
-      )
+      val __type = listOf("BookingManagementMoney")
+      val __field = CompiledFragment.Builder("BookingManagementMoney", __type).selections(SelectionListHolder.selections).build()
       __field
     }
   )
@@ -37,23 +33,16 @@ public object AmendBookingSelections {
   @JvmField
   public val moneyFieldWithSelections: List<CompiledSelection> = listOf(
     run {
-      val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
-      val __field = CompiledField("__typename", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLString.type.notNull()
+      val __field = CompiledField.Builder("__typename", __type).build()
       __field
     },
     run {
-      val __type = SelectionHelpers.possibleTypes(
-        "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
-      )
+      val __type = listOf("BookingManagementMoney")
       // Fails early if the shared selection list is empty, because a fragment with no fields would
       // select nothing.
-      val __selections = SelectionHelpers.emptyListChecked("selections", SelectionListHolder.selections)
-      val __field = CompiledFragment(
-        "BookingManagementMoney",
-        __type,
-        __selections,
-        SelectionListHolder.selections
-      )
+      val __selections = emptyList<CompiledCondition>()
+      val __field = CompiledFragment.Builder("BookingManagementMoney", __type).condition(__selections).selections(SelectionListHolder.selections).build()
       __field
     }
   )
@@ -62,19 +51,12 @@ public object AmendBookingSelections {
   public val paymentMethodSelections: List<CompiledField> = listOf(
     run {
       val __type = PaymentMethod.type
-      val __field = CompiledField("paymentMethod", __type, null, listOf(), listOf(), listOf())
+      val __field = CompiledField.Builder("paymentMethod", __type).build()
       __field
     },
     run {
-      val __type = StringType.type
-      val __field = CompiledField(
-        "paymentReference",
-        __type,
-        null,
-        FieldConditions.emptyConditions(__type, "paymentReference", "name", "type"),
-        listOf(),
-        listOf()
-      )
+      val __type = GraphQLString.type
+      val __field = CompiledField.Builder("paymentReference", __type).build()
       __field
     }
   )
@@ -83,20 +65,13 @@ public object AmendBookingSelections {
   public val payNowSelections: List<CompiledField> = listOf(
     run {
       val __type = PaymentDateType.type
-      val __field = CompiledField(
-        "paymentDate",
-        __type,
-        null,
-        FieldConditions.emptyConditions(__type, "paymentDate", "name", "type"),
-        listOf(),
-        listOf()
-      )
+      val __field = CompiledField.Builder("paymentDate", __type).build()
       __field
     },
     run {
       // Unlike paymentDate above it, payNowRequired is non-null.
-      val __type = FieldHelpers.notNullScalar(BooleanColumnType.type, "payNowRequired", "name", "type")
-      val __field = CompiledField("payNowRequired", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLBoolean.type.notNull()
+      val __field = CompiledField.Builder("payNowRequired", __type).build()
       __field
     }
   )
@@ -104,21 +79,14 @@ public object AmendBookingSelections {
   @JvmField
   public val currentPriceSelections: List<CompiledSelection> = listOf(
     run {
-      val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
-      val __field = CompiledField("__typename", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLString.type.notNull()
+      val __field = CompiledField.Builder("__typename", __type).build()
       __field
     },
     run {
-      val __type = SelectionHelpers.possibleTypes(
-        "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
-      )
-      val __selections = SelectionHelpers.emptyListChecked("selections", SelectionListHolder.selections)
-      val __field = CompiledFragment(
-        "BookingManagementMoney",
-        __type,
-        __selections,
-        SelectionListHolder.selections
-      )
+      val __type = listOf("BookingManagementMoney")
+      val __selections = emptyList<CompiledCondition>()
+      val __field = CompiledFragment.Builder("BookingManagementMoney", __type).condition(__selections).selections(SelectionListHolder.selections).build()
       __field
     }
   )
@@ -128,76 +96,35 @@ public object AmendBookingSelections {
     run {
       // newPrice, priceDifference and currentPrice are all non-null money objects, but each takes
       // a different sub-selection list.
-      val __type = FieldHelpers.notNullObject(
-        BookingManagementMoneyHolder.bookingManagementMoney, "newPrice", "name", "type"
-      )
-      val __field = CompiledField(
-        "newPrice",
-        __type,
-        null,
-        listOf(),
-        SelectionHelpers.emptyListChecked("selections", moneyFieldSelections),
-        moneyFieldSelections
-      )
+      val __type = BookingManagementMoneyHolder.bookingManagementMoney.notNull()
+      val __field = CompiledField.Builder("newPrice", __type).selections(moneyFieldSelections).build()
       __field
     },
     run {
-      val __type = FieldHelpers.notNullObject(
-        BookingManagementMoneyHolder.bookingManagementMoney, "priceDifference", "name", "type"
-      )
-      val __field = CompiledField(
-        "priceDifference",
-        __type,
-        null,
-        listOf(),
-        SelectionHelpers.emptyListChecked("selections", moneyFieldWithSelections),
-        moneyFieldWithSelections
-      )
+      val __type = BookingManagementMoneyHolder.bookingManagementMoney.notNull()
+      val __field = CompiledField.Builder("priceDifference", __type).selections(moneyFieldWithSelections).build()
       __field
     },
     run {
       val __type = BookingAmendmentPaymentDetailsSchema.TYPE
-      val __field = CompiledField(
-        "paymentDetails",
-        __type,
-        null,
-        FieldHelpers.emptyConditions(__type, "paymentDetails", "name", "type"),
-        SelectionHelpers.emptyListChecked("selections", paymentMethodSelections),
-        paymentMethodSelections
-      )
+      val __field = CompiledField.Builder("paymentDetails", __type).selections(paymentMethodSelections).build()
       __field
     },
     run {
       val __type = RnplAmendmentConstants.rnplAmendment
-      val __field = CompiledField(
-        "rnplAmendment",
-        __type,
-        null,
-        FieldHelpers.emptyConditions(__type, "rnplAmendment", "name", "type"),
-        SelectionHelpers.emptyListChecked("selections", payNowSelections),
-        payNowSelections
-      )
+      val __field = CompiledField.Builder("rnplAmendment", __type).selections(payNowSelections).build()
       __field
     },
     run {
-      val __type = FieldHelpers.notNullObject(
-        BookingManagementMoneyHolder.bookingManagementMoney, "currentPrice", "name", "type"
-      )
-      val __field = CompiledField(
-        "currentPrice",
-        __type,
-        null,
-        listOf(),
-        SelectionHelpers.emptyListChecked("selections", currentPriceSelections),
-        currentPriceSelections
-      )
+      val __type = BookingManagementMoneyHolder.bookingManagementMoney.notNull()
+      val __field = CompiledField.Builder("currentPrice", __type).selections(currentPriceSelections).build()
       __field
     },
     run {
       // transactionType is wrapped as non-null, so a missing value is a response error rather than
       // null.
-      val __type = CompiledTypes.notNull(TransactionType2.type)
-      val __field = CompiledField("transactionType", __type, null, listOf(), listOf(), listOf())
+      val __type = TransactionType2.type.notNull()
+      val __field = CompiledField.Builder("transactionType", __type).build()
       __field
     }
   )
@@ -205,22 +132,15 @@ public object AmendBookingSelections {
   @JvmField
   public val amendQuotationSelections: List<CompiledField> = listOf(
     run {
-      val __type = FieldHelpers.notNullScalar(StringType.type, "tourGradeCode", "name", "type")
-      val __field = CompiledField("tourGradeCode", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLString.type.notNull()
+      val __field = CompiledField.Builder("tourGradeCode", __type).build()
       __field
     },
     run {
       // quotation nests the whole quotationSelections tree, so any change there changes this
       // field's query shape.
-      val __type = FieldHelpers.notNullObject(AmendmentQuotations.amendmentQuotation, "quotation", "name", "type")
-      val __field = CompiledField(
-        "quotation",
-        __type,
-        null,
-        listOf(),
-        SelectionHelpers.emptyListChecked("selections", quotationSelections),
-        quotationSelections
-      )
+      val __type = AmendmentQuotations.amendmentQuotation.notNull()
+      val __field = CompiledField.Builder("quotation", __type).selections(quotationSelections).build()
       __field
     }
   )
@@ -231,19 +151,10 @@ public object AmendBookingSelections {
       val __type = AmendBookingOptionQuotationResultSchema.AMEND_BOOKING_OPTION_QUOTATION_RESULT_TYPE
       // The root field takes one argument, "input", passed as a variable reference rather than an
       // inline literal.
-      val __conditions = RootFieldConditions.emptyConditions(__type, "amendBookingOptionQuotation", "name", "type")
+      val __conditions = emptyList<CompiledCondition>()
       val __definition = ArgumentDefinitions.ARGUMENT_DEFINITION
-      val __variable = FieldHelpers.variable(__definition, "definition", "input")
-      val __field = CompiledField(
-        "amendBookingOptionQuotation",
-        __type,
-        null,
-        __conditions,
-        SelectionHelpers.createSingleItemList(
-          __definition, ArgumentValue(__variable), "arguments", amendQuotationSelections, "selections"
-        ),
-        amendQuotationSelections
-      )
+      val __variable = CompiledVariable("input")
+      val __field = CompiledField.Builder("amendBookingOptionQuotation", __type).arguments(listOf(CompiledArgument.Builder(__definition).value(__variable).build())).selections(amendQuotationSelections).build()
       __field
     }
   )

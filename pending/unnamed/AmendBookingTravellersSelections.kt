@@ -16,128 +16,37 @@ object AmendBookingTravellersSelections {
      * Each SelectionField name has to match the response key the matching adapter reads.
      */
     val ageBands: List<CompiledField> = listOf(
-        CompiledField(
-            "ageBand",
-            AgeBand3.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "minAge",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "minAge", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "maxAge",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "maxAge", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "minPerBooking",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "minPerBooking", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "maxPerBooking",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "maxPerBooking", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("ageBand", AgeBand3.type.notNull()).build(),
+        CompiledField.Builder("minAge", CountSchemaType.type.notNull()).build(),
+        CompiledField.Builder("maxAge", CountSchemaType.type.notNull()).build(),
+        CompiledField.Builder("minPerBooking", CountSchemaType.type.notNull()).build(),
+        CompiledField.Builder("maxPerBooking", CountSchemaType.type.notNull()).build()
     )
 
     /**
      * Refers to ageBands, so it has to stay below that property.
      */
     val paxRules: List<CompiledField> = listOf(
-        CompiledField(
-            "maxTravelers",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "maxTravelers", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "ageBands",
-            MiscUtils5.convertAndCheck(ProductAgeBandType.productAgeBand, "ageBands", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", ageBands),
-            ageBands
-        )
+        CompiledField.Builder("maxTravelers", CountSchemaType.type.notNull()).build(),
+        CompiledField.Builder("ageBands", ProductAgeBandType.productAgeBand.notNull()).selections(ageBands).build()
     )
 
     /**
      * No nested selections, so this block can sit anywhere above product, which uses it.
      */
     val travellerBookingQuestions: List<CompiledField> = listOf(
-        CompiledField(
-            "applicableUnits",
-            ApplicableUnit.type.notNull().list(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "question",
-            QuestionType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("applicableUnits", ApplicableUnit.type.notNull().list()).build(),
+        CompiledField.Builder("question", QuestionType.type.notNull()).build()
     )
 
     /**
      * Every entry is a leaf with no nested selections, so the last three arguments stay empty.
      */
     val cancellationPolicy: List<CompiledField> = listOf(
-        CompiledField(
-            "freeCancellation",
-            MiscUtils2.notNullScalar(BooleanColumnType.type, "freeCancellation", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "localizedConditions",
-            StringType.type.notNull().list(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "policyCategory",
-            MiscUtils2.notNullScalar(StringType.type, "policyCategory", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "policyDescription",
-            MiscUtils2.notNullScalar(StringType.type, "policyDescription", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("freeCancellation", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("localizedConditions", GraphQLString.type.notNull().list()).build(),
+        CompiledField.Builder("policyCategory", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("policyDescription", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -145,30 +54,9 @@ object AmendBookingTravellersSelections {
      * must name the same list.
      */
     val product: List<CompiledField> = listOf(
-        CompiledField(
-            "paxRules",
-            MiscUtils2.notNullObject(PaxRules.type, "paxRules", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", paxRules),
-            paxRules
-        ),
-        CompiledField(
-            "travellerBookingQuestions",
-            MiscUtils2.objectList(TravellerBookingQuestionType.type, "travellerBookingQuestions", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", travellerBookingQuestions),
-            travellerBookingQuestions
-        ),
-        CompiledField(
-            "cancellationPolicy",
-            MiscUtils2.notNullObject(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", cancellationPolicy),
-            cancellationPolicy
-        )
+        CompiledField.Builder("paxRules", PaxRules.type.notNull()).selections(paxRules).build(),
+        CompiledField.Builder("travellerBookingQuestions", TravellerBookingQuestionType.type.notNull().list().notNull()).selections(travellerBookingQuestions).build(),
+        CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.type.notNull()).selections(cancellationPolicy).build()
     )
 
     /**
@@ -176,30 +64,9 @@ object AmendBookingTravellersSelections {
      * argument empty.
      */
     val bookingAnswers: List<CompiledField> = listOf(
-        CompiledField(
-            "answer",
-            StringType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "applicableUnit",
-            ApplicableUnit.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "question",
-            QuestionType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("answer", GraphQLString.type).build(),
+        CompiledField.Builder("applicableUnit", ApplicableUnit.type).build(),
+        CompiledField.Builder("question", QuestionType.type.notNull()).build()
     )
 
     /**
@@ -207,128 +74,41 @@ object AmendBookingTravellersSelections {
      * null.
      */
     val travellers: List<CompiledField> = listOf(
-        CompiledField(
-            "ageBand",
-            AgeBand6.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "firstName",
-            StringType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "lastName",
-            StringType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "leadTraveller",
-            MiscUtils2.notNullScalar(BooleanColumnType.type, "leadTraveller", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "id",
-            MiscUtils2.notNullScalar(IdSchemaTypes.type, "id", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "bookingAnswers",
-            MiscUtils5.convertAndCheck(BookingAnswerType.type, "bookingAnswers", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", bookingAnswers),
-            bookingAnswers
-        )
+        CompiledField.Builder("ageBand", AgeBand6.type.notNull()).build(),
+        CompiledField.Builder("firstName", GraphQLString.type).build(),
+        CompiledField.Builder("lastName", GraphQLString.type).build(),
+        CompiledField.Builder("leadTraveller", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("id", IdSchemaTypes.type.notNull()).build(),
+        CompiledField.Builder("bookingAnswers", BookingAnswerType.type.notNull()).selections(bookingAnswers).build()
     )
 
     /**
      * Refers to travellers, which is declared just above it.
      */
     val travellerInfo: List<CompiledField> = listOf(
-        CompiledField(
-            "editableOnWebOnly",
-            BooleanColumnType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "travellers",
-            MiscUtils5.convertAndCheck(TravellerType.type, "travellers", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", travellers),
-            travellers
-        )
+        CompiledField.Builder("editableOnWebOnly", GraphQLBoolean.type).build(),
+        CompiledField.Builder("travellers", TravellerType.type.notNull()).selections(travellers).build()
     )
 
     /**
      * Fields selected only when the result's concrete type is AmendBookingTravellersEligibility.
      */
     val onAmendBookingTravellersEligibility: List<CompiledField> = listOf(
-        CompiledField(
-            "eligibility",
-            ChangeStatus.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("eligibility", ChangeStatus.type.notNull()).build()
     )
 
     /**
      * Fields selected only when the result's concrete type is AmendBookingTravellersError.
      */
     val onAmendBookingTravellersError: List<CompiledField> = listOf(
-        CompiledField(
-            "errorType",
-            ErrorType2.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("errorType", ErrorType2.type.notNull()).build()
     )
 
     // Union result: __typename plus one inline fragment per possible type
     val amendBookingTravellersEligibility: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "AmendBookingTravellersEligibility",
-            PayloadUtils.singletonListOf("AmendBookingTravellersEligibility", "AmendBookingTravellersEligibility", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", onAmendBookingTravellersEligibility),
-            onAmendBookingTravellersEligibility
-        ),
-        CompiledFragment(
-            "AmendBookingTravellersError",
-            PayloadUtils.singletonListOf("AmendBookingTravellersError", "AmendBookingTravellersError", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", onAmendBookingTravellersError),
-            onAmendBookingTravellersError
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("AmendBookingTravellersEligibility", listOf("AmendBookingTravellersEligibility")).selections(onAmendBookingTravellersEligibility).build(),
+        CompiledFragment.Builder("AmendBookingTravellersError", listOf("AmendBookingTravellersError")).selections(onAmendBookingTravellersError).build()
     )
 
     /**
@@ -336,29 +116,8 @@ object AmendBookingTravellersSelections {
      * list.
      */
     val root: List<CompiledField> = listOf(
-        CompiledField(
-            "product",
-            PdpProductSelections.productType,
-            null,
-            MiscUtils2.emptyFieldList(PdpProductSelections.productType, "product", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", product),
-            product
-        ),
-        CompiledField(
-            "travellerInfo",
-            MiscUtils2.notNullObject(BookingTravellerInfoType.BOOKING_TRAVELLER_INFO, "travellerInfo", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", travellerInfo),
-            travellerInfo
-        ),
-        CompiledField(
-            "amendBookingTravellersEligibility",
-            AmendEligibilityTypes.type,
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", amendBookingTravellersEligibility),
-            amendBookingTravellersEligibility
-        )
+        CompiledField.Builder("product", PdpProductSelections.productType).selections(product).build(),
+        CompiledField.Builder("travellerInfo", BookingTravellerInfoType.BOOKING_TRAVELLER_INFO.notNull()).selections(travellerInfo).build(),
+        CompiledField.Builder("amendBookingTravellersEligibility", AmendEligibilityTypes.type).selections(amendBookingTravellersEligibility).build()
     )
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -148,7 +149,7 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
                 value as PaginationInput
                 // pageNumber is written only when it carries a value, so an absent argument is
                 // left out. pageSize is written whenever it is non-null.
-                if (value.pageNumber is ArgumentValue) {
+                if (value.pageNumber is Optional.Present<*>) {
                     writer.name("pageNumber")
                     (CommonAdapters.destinationAdapter.present()).toJson(
                         writer, customScalarAdapters, value.pageNumber
@@ -174,7 +175,7 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
                     writer, customScalarAdapters, value.featureId
                 )
                 // id is always written; variant only when present.
-                if (value.variant is ArgumentValue) {
+                if (value.variant is Optional.Present<*>) {
                     writer.name("variant")
                     (NullableStringAdapter.present()).toJson(
                         writer, customScalarAdapters, value.variant

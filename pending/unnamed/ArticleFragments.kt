@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Properties initialise top to bottom, so each list must be declared before the lists that
@@ -15,8 +17,8 @@ object ArticleFragments {
      */
     @JvmField
     val cmsImageFields = listOf(
-        CompiledField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("CmsImage", PayloadUtils.possibleTypesList("CmsImage", "CmsImage", "typeCondition", "possibleTypes"), emptyList(), CmsContentSelections.imageSelections)
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("CmsImage", listOf("CmsImage")).selections(CmsContentSelections.imageSelections).build()
     )
 
     /**
@@ -25,21 +27,21 @@ object ArticleFragments {
      */
     @JvmField
     val cmsImageFieldsWithSelections = listOf(
-        CompiledField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("CmsImage", PayloadUtils.possibleTypesList("CmsImage", "CmsImage", "typeCondition", "possibleTypes"), PayloadUtils.selectionsList("selections", CmsContentSelections.imageSelections), CmsContentSelections.imageSelections)
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("CmsImage", listOf("CmsImage")).selections(CmsContentSelections.imageSelections).build()
     )
 
     @JvmField
     val authorFields = listOf(
-        CompiledField("name", FieldType.createNonNullType(CoreTypes.stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("profilePhoto", FieldType.createObjectType(CmsImageType.type, "profilePhoto", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsImageFieldsWithSelections), cmsImageFieldsWithSelections),
-        CompiledField("bio", TextTypes.type, null, StaticHelpers.typedFieldList(TextTypes.type, "bio", "name", "type"), emptyList(), emptyList())
+        CompiledField.Builder("name", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("profilePhoto", CmsImageType.type.notNull()).selections(cmsImageFieldsWithSelections).build(),
+        CompiledField.Builder("bio", TextTypes.type).build()
     )
 
     @JvmField
     val cmsArticleSectionFields = listOf(
-        CompiledField("__typename", FieldType.createNonNullType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("CmsArticleSection", PayloadUtils.possibleTypesList("CmsArticleSection", "CmsArticleSection", "typeCondition", "possibleTypes"), emptyList(), CmsArticleSectionSelections.sectionSelections)
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("CmsArticleSection", listOf("CmsArticleSection")).selections(CmsArticleSectionSelections.sectionSelections).build()
     )
 
     /**
@@ -48,13 +50,13 @@ object ArticleFragments {
      */
     @JvmField
     val articleFields = listOf(
-        CompiledField("heroImage", FieldType.createObjectType(CmsImageType.type, "heroImage", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsImageFields), cmsImageFields),
-        CompiledField("headline", FieldType.createNonNullType(CoreTypes.stringType, "headline", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("subhead", CoreTypes.stringType, null, StaticHelpers.typedFieldList(CoreTypes.stringType, "subhead", "name", "type"), emptyList(), emptyList()),
-        CompiledField("author", CmsAuthorSchema.type, null, FieldType.createFieldList(CmsAuthorSchema.type, "author", "name", "type"), PayloadUtils.selectionsList("selections", authorFields), authorFields),
-        CompiledField("date", DateTypes.dateType, null, StaticHelpers.typedFieldList(DateTypes.dateType, "date", "name", "type"), emptyList(), emptyList()),
-        CompiledField("readingTime", CountSchemaType.type, null, StaticHelpers.typedFieldList(CountSchemaType.type, "readingTime", "name", "type"), emptyList(), emptyList()),
-        CompiledField("introduction", TextTypes.type, null, StaticHelpers.typedFieldList(TextTypes.type, "introduction", "name", "type"), emptyList(), emptyList()),
-        CompiledField("sections", FieldType.createList(CmsArticleSectionType.type, "sections", "name", "type"), null, emptyList(), PayloadUtils.selectionsList("selections", cmsArticleSectionFields), cmsArticleSectionFields)
+        CompiledField.Builder("heroImage", CmsImageType.type.notNull()).selections(cmsImageFields).build(),
+        CompiledField.Builder("headline", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("subhead", CoreTypes.stringType).build(),
+        CompiledField.Builder("author", CmsAuthorSchema.type).selections(authorFields).build(),
+        CompiledField.Builder("date", DateTypes.dateType).build(),
+        CompiledField.Builder("readingTime", CountSchemaType.type).build(),
+        CompiledField.Builder("introduction", TextTypes.type).build(),
+        CompiledField.Builder("sections", CmsArticleSectionType.type.notNull().list().notNull()).selections(cmsArticleSectionFields).build()
     )
 }

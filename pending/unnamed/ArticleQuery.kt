@@ -29,14 +29,7 @@ class ArticleQuery(val articleId: String) : Operation<*> {
      * conditions.
      */
     override fun rootField(): CompiledField =
-        CompiledField(
-            "data",
-            GraphQLTypes.query,
-            null,
-            emptyList(),
-            emptyList(),
-            articleQuerySelections
-        )
+        CompiledField.Builder("data", GraphQLTypes.query).selections(articleQuerySelections).build()
 
     override fun responseAdapter(): MutationAdapter =
         ArticleResponseAdapter.instance.obj(false)

@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
 object ArticleQuerySelections {
@@ -16,53 +20,26 @@ object ArticleQuerySelections {
      * argument selections and its child selections.
      */
     init {
-        val typenameField = FieldDefinition.field(ResponseFieldType.STRING, "__typename", "name", "type")
+        val typenameField = ResponseFieldType.STRING.notNull()
         val emptySelectionSets = emptyList<Any>()
         val emptyArguments = emptyList<Any>()
         val emptyDirectives = emptyList<Any>()
-        val typenameSelection = CompiledField(
-            "__typename",
-            typenameField,
-            null,
-            emptySelectionSets,
-            emptyArguments,
-            emptyDirectives
-        )
+        val typenameSelection = CompiledField.Builder("__typename", typenameField).build()
         // The inline fragment applies only when the returned type is CmsArticle.
-        val possibleTypes = PayloadUtils.possibleTypeList("CmsArticle", "CmsArticle", "typeCondition", "possibleTypes")
+        val possibleTypes = listOf("CmsArticle")
         val emptyFragmentArguments = emptyList<Any>()
         emptyList<Any>()
         val fragmentSelections: List<CompiledSelection> = CmsArticleSelections.selections
-        val cmsArticleFragment = CompiledFragment(
-            "CmsArticle",
-            possibleTypes,
-            emptyFragmentArguments,
-            fragmentSelections
-        )
+        val cmsArticleFragment = CompiledFragment.Builder("CmsArticle", possibleTypes).selections(fragmentSelections).build()
         // __typename comes before the fragment, so the concrete type is always selected.
         cmsArticleSelections = listOf<CompiledSelection>(typenameSelection, cmsArticleFragment)
         val fieldDef = PdpCancellationPolicyData.type
-        val emptyArgs = MiscUtils2.emptyFieldList(fieldDef, "article", "name", "type")
+        val emptyArgs = emptyList<CompiledCondition>()
         val defDefinition = ArgumentDefinitions.definition
         // The article argument is bound to the articleId query variable, not to a literal value.
-        val arguments = PayloadUtils.argumentList(
-            defDefinition,
-            ArgumentValue(
-                FieldDefinition.variableArgument(defDefinition, "definition", "articleId")
-            ),
-            "arguments",
-            cmsArticleSelections,
-            "selections"
-        )
+        val arguments = listOf(CompiledArgument.Builder(defDefinition).value(CompiledVariable("articleId")).build())
         articleQuerySelections = listOf<CompiledSelection>(
-            CompiledField(
-                "article",
-                fieldDef,
-                null,
-                emptyArgs,
-                arguments,
-                cmsArticleSelections
-            )
+            CompiledField.Builder("article", fieldDef).arguments(arguments).selections(cmsArticleSelections).build()
         )
     }
 }

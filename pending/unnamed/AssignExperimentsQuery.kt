@@ -31,8 +31,7 @@ data class AssignExperimentsQuery(
   override fun rootField(): CompiledField {
     val type = QueryRoot.objectType
     // The root response field is named "data".
-    return CompiledField("data", type, null, fieldPathOf(type, "data", "name", "type"),
-        emptyList(), ExperimentAssignmentsSelections.rootSelections)
+    return CompiledField.Builder("data", type).selections(ExperimentAssignmentsSelections.rootSelections).build()
   }
 
   override fun serializeVariables(

@@ -18,14 +18,7 @@ class BookedItemCreditQuery(val bookedItemId: String) : Query<BookedItemCreditDa
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            ArgumentDefinitions.queryType,
-            null,
-            emptyList(),
-            emptyList(),
-            CreditFragments.rootSelections
-        )
+        return CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(CreditFragments.rootSelections).build()
     }
 
     override fun serializeVariables(

@@ -12,40 +12,16 @@ object BookingBarcodeSelections {
      * object has that type.
      */
     val barcode: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            CompiledNotNullType(GraphQLString.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "BookingBarcode",
-            listOf("BookingBarcode"),
-            emptyList(),
-            BookingBarcodeFragmentSelections.root
-        )
+        CompiledField.Builder("__typename", CompiledNotNullType(GraphQLString.type)).build(),
+        CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(BookingBarcodeFragmentSelections.root).build()
     )
 
     /**
      * Same pattern as barcode, applied to each element of the age-band list.
      */
     val travellerAgeBands: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            CompiledNotNullType(GraphQLString.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "BookingAgeBandCount",
-            listOf("BookingAgeBandCount"),
-            emptyList(),
-            BookingAgeBandCountFragmentSelections.root
-        )
+        CompiledField.Builder("__typename", CompiledNotNullType(GraphQLString.type)).build(),
+        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(BookingAgeBandCountFragmentSelections.root).build()
     )
 
     /**
@@ -53,45 +29,10 @@ object BookingBarcodeSelections {
      * barcode and both wallet URLs may come back null.
      */
     val root: List<CompiledSelection> = listOf(
-        CompiledField(
-            "ticketCode",
-            GraphQLString.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "barcode",
-            BookingBarcodeType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            barcode
-        ),
-        CompiledField(
-            "travellerAgeBands",
-            CompiledNotNullType(CompiledListType(CompiledNotNullType(BookingAgeBandCountType.type))),
-            null,
-            emptyList(),
-            emptyList(),
-            travellerAgeBands
-        ),
-        CompiledField(
-            "appleWalletPassUrl",
-            UrlScalarType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "googleWalletPassUrl",
-            UrlScalarType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("ticketCode", GraphQLString.type).build(),
+        CompiledField.Builder("barcode", BookingBarcodeType.type).selections(barcode).build(),
+        CompiledField.Builder("travellerAgeBands", CompiledNotNullType(CompiledListType(CompiledNotNullType(BookingAgeBandCountType.type)))).selections(travellerAgeBands).build(),
+        CompiledField.Builder("appleWalletPassUrl", UrlScalarType.type).build(),
+        CompiledField.Builder("googleWalletPassUrl", UrlScalarType.type).build()
     )
 }

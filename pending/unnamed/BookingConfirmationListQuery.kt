@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -32,10 +33,10 @@ class BookingConfirmationListQuery : Operation<*> {
 
     override fun rootField(): CompiledField {
         val type = SchemaTypes.query
-        val conditions = FieldBuilders.checkedEmptyList(type, "data", "name", "type")
+        val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any?>()
         val selections = BookingConfirmationListSelections.root
-        return CompiledField("data", type, null, conditions, arguments, selections)
+        return CompiledField.Builder("data", type).selections(selections).build()
     }
 
     /**

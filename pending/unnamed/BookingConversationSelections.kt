@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /** Compiled GraphQL selection sets for the booking conversation query. */
@@ -12,8 +15,8 @@ object BookingConversationSelections {
      */
     @JvmField
     val messageSelections: List<QuerySelection> = listOf(
-        CompiledField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Message", SelectionLists.possibleTypes("Message", "Message", "typeCondition", "possibleTypes"), emptyList(), MessageSchema.messageSpecs)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Message", listOf("Message")).selections(MessageSchema.messageSpecs).build()
     )
 
     /**
@@ -22,8 +25,8 @@ object BookingConversationSelections {
      */
     @JvmField
     val bookingItemResultSelections: List<QuerySelection> = listOf(
-        CompiledField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("BookingItemResult", SelectionLists.possibleTypes("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"), emptyList(), BookingQuerySelections.rootSelections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(BookingQuerySelections.rootSelections).build()
     )
 
     /**
@@ -32,32 +35,11 @@ object BookingConversationSelections {
      */
     @JvmField
     val conversationFieldSelections: List<CompiledField> = listOf(
-        CompiledField("active", SelectionBuilders.notNull(BooleanColumnType.scalarType, "active", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
-            "booking",
-            BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
-            null,
-            SelectionBuilders.emptyConditionsFor(BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE, "booking", "name", "type"),
-            SelectionLists.emptyArguments("selections", bookingItemResultSelections),
-            bookingItemResultSelections
-        ),
-        CompiledField(
-            "conversationReference",
-            IdSchemaTypes.idType,
-            null,
-            FieldOutlines.emptyConditionsFor(IdSchemaTypes.idType, "conversationReference", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField("hasMoreMessages", SelectionBuilders.notNull(BooleanColumnType.scalarType, "hasMoreMessages", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
-            "messages",
-            SelectionBuilders.listType(MessageTypeDefinitions.messageType, "messages", "name", "type"),
-            null,
-            emptyList(),
-            SelectionLists.emptyArguments("selections", messageSelections),
-            messageSelections
-        )
+        CompiledField.Builder("active", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("booking", BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE).selections(bookingItemResultSelections).build(),
+        CompiledField.Builder("conversationReference", IdSchemaTypes.idType).build(),
+        CompiledField.Builder("hasMoreMessages", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("messages", MessageTypeDefinitions.messageType.notNull().list().notNull()).selections(messageSelections).build()
     )
 
     /**
@@ -66,13 +48,8 @@ object BookingConversationSelections {
      */
     @JvmField
     val bookingConversationDetailSelections: List<QuerySelection> = listOf(
-        CompiledField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
-            "BookingConversationDetailResponse",
-            SelectionLists.possibleTypes("BookingConversationDetailResponse", "BookingConversationDetailResponse", "typeCondition", "possibleTypes"),
-            SelectionLists.emptyArguments("selections", conversationFieldSelections),
-            conversationFieldSelections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("BookingConversationDetailResponse", listOf("BookingConversationDetailResponse")).selections(conversationFieldSelections).build()
     )
 
     /**
@@ -81,19 +58,6 @@ object BookingConversationSelections {
      */
     @JvmField
     val conversationQuerySelections: List<QuerySelection> = listOf(
-        CompiledField(
-            "conversation",
-            BookingConversationDetailType.type,
-            null,
-            SharedOutlines.emptyConditionsFor(BookingConversationDetailType.type, "conversation", "name", "type"),
-            SelectionLists.singleArgument(
-                ArgumentDefinitions.argumentsDefinition,
-                PresentArgument(SelectionBuilders.variable(ArgumentDefinitions.argumentsDefinition, "definition", "input")),
-                "arguments",
-                bookingConversationDetailSelections,
-                "selections"
-            ),
-            bookingConversationDetailSelections
-        )
+        CompiledField.Builder("conversation", BookingConversationDetailType.type).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.argumentsDefinition).value(CompiledVariable("input")).build())).selections(bookingConversationDetailSelections).build()
     )
 }

@@ -113,38 +113,10 @@ object BookingDetailsQueryFields{
     // field means changing the name string in both places. This list is assigned first because
     // travelCompanionFields nests it.
     travellerFields = listOf(
-        CompiledField(
-            "firstName",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "firstName", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "lastNameInitial",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "lastNameInitial", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "emailAddress",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "emailAddress", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "travelCompanionRef",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "travelCompanionRef", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("firstName", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("lastNameInitial", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("emailAddress", Strings.stringType).build(),
+        CompiledField.Builder("travelCompanionRef", GraphQLID.type.notNull()).build()
     )
     // An object-typed field passes its nested list twice: once wrapped by
     // StringFormatter.emptyArguments("selections", ...) and once as the last argument. Scalar
@@ -152,53 +124,18 @@ object BookingDetailsQueryFields{
     // both places together. This list must follow travellerFields, which it nests under
     // "travelCompanions".
     travelCompanionFields = listOf(
-        CompiledField(
-            "canDisplayTravelCompanions",
-            BooleanType.booleanType,
-            null,
-            FieldDefaults.emptyConditions(BooleanType.booleanType, "canDisplayTravelCompanions", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "maxTravelCompanions",
-            IntType.intType,
-            null,
-            FieldDefaults.emptyConditions(IntType.intType, "maxTravelCompanions", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "travelCompanions",
-            FieldTypeChecks.convertAndCheck(TravelCompanionObjectType.travelCompanionType, "travelCompanions", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", travellerFields),
-            travellerFields
-        )
+        CompiledField.Builder("canDisplayTravelCompanions", GraphQLBoolean.type).build(),
+        CompiledField.Builder("maxTravelCompanions", GraphQLInt.type).build(),
+        CompiledField.Builder("travelCompanions", TravelCompanionObjectType.travelCompanionType.notNull()).selections(travellerFields).build()
     )
     // Nested by bookingFields' "externalTicket". "ticketUrl" is unwrapped, so it is not marked
     // non-null.
     ticketUrlFields = listOf(
-        CompiledField(
-            "ticketUrl",
-            TicketUrlType.ticketUrlType,
-            null,
-            FieldDefaults.emptyConditions(TicketUrlType.ticketUrlType, "ticketUrl", "name", "type"),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("ticketUrl", TicketUrlType.ticketUrlType).build()
     )
     // Nested by bookingFields' "bookingItinerary", which selects only the itinerary's id.
     idFields = listOf(
-        CompiledField(
-            "id",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "id", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
     // Polymorphic shape: "__typename" first, then an InlineFragment on the single type "Money".
     // Under GraphQL rules a fragment's fields apply only when the returned __typename matches its
@@ -207,374 +144,106 @@ object BookingDetailsQueryFields{
     // BookingTravelInformation, BookingAgeBandCount, BookingTraveller, BookingAllowedActions and
     // Review.
     fullPriceMoneyFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Money",
-            StringFormatter.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            emptyList(),
-            MoneySelections.fieldDefinitions
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.fieldDefinitions).build()
     )
     discountedPriceMoneyFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Money",
-            StringFormatter.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            StringFormatter.emptyArguments("selections", MoneySelections.fieldDefinitions),
-            MoneySelections.fieldDefinitions
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.fieldDefinitions).build()
     )
     // "language" goes through nonNullScalarType, while "optionType" is wrapped directly in
     // TypeBuilder.nonNull with no name string.
     tourLanguageFields = listOf(
-        CompiledField(
-            "language",
-            ArgumentUtils.nonNullScalarType(LanguageType.languageType, "language", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "optionType",
-            OptionType.optionType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("language", LanguageType.languageType.notNull()).build(),
+        CompiledField.Builder("optionType", OptionType.optionType.notNull()).build()
     )
     tourGradeFields = listOf(
-        CompiledField(
-            "name",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "name", "name", "type"),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("name", Strings.stringType).build()
     )
     bookerFields = listOf(
-        CompiledField(
-            "firstName",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "firstName", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "lastName",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "lastName", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "email",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "email", "name", "type"),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("firstName", Strings.stringType).build(),
+        CompiledField.Builder("lastName", Strings.stringType).build(),
+        CompiledField.Builder("email", Strings.stringType).build()
     )
     // Both "code" and "name" are wrapped in nonNullScalarType. This list must precede
     // bookedProductFields.
     supplierFields = listOf(
-        CompiledField(
-            "code",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "code", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "name",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "name", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("code", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", Strings.stringType.notNull()).build()
     )
     // Must follow supplierFields, which "supplier" nests. Unlike the other object fields in this
     // list, "supplier" is wrapped in nonNullObjectType.
     bookedProductFields = listOf(
-        CompiledField(
-            "name",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "name", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "supplier",
-            ArgumentUtils.nonNullObjectType(SupplierObjectType.supplier, "supplier", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", supplierFields),
-            supplierFields
-        ),
-        CompiledField(
-            "inclusions",
-            Strings.stringType.notNull().list(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "exclusions",
-            Strings.stringType.notNull().list(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("name", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("supplier", SupplierObjectType.supplier.notNull()).selections(supplierFields).build(),
+        CompiledField.Builder("inclusions", Strings.stringType.notNull().list()).build(),
+        CompiledField.Builder("exclusions", Strings.stringType.notNull().list()).build()
     )
     // descriptionFields, bookingTextFields and redemptionInstructionsFields each select only a
     // nullable "text". They are separate lists, so adding a field to one leaves the other two as
     // they are.
     descriptionFields = listOf(
-        CompiledField(
-            "text",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "text", "name", "type"),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("text", Strings.stringType).build()
     )
-    bookingTextFields = listOf(CompiledField(
-        "text",
-        Strings.stringType,
-        null,
-        FieldDefaults.emptyConditions(Strings.stringType, "text", "name", "type"),
-        emptyList(),
-        emptyList()
-    ))
+    bookingTextFields = listOf(CompiledField.Builder("text", Strings.stringType).build())
     // Must follow bookingTextFields, nested under "beforeYouGo". "type" is wrapped directly in
     // TypeBuilder.nonNull, like "voucherType" in voucherInfoFields, which uses the same
     // EnumTypes.type.
     ticketDetailsFields = listOf(
-        CompiledField(
-            "beforeYouGo",
-            FieldTypeChecks.convertAndCheck(TextObjectType.textObjectType, "beforeYouGo", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", bookingTextFields),
-            bookingTextFields
-        ),
-        CompiledField(
-            "type",
-            EnumTypes.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ))
+        CompiledField.Builder("beforeYouGo", TextObjectType.textObjectType.notNull()).selections(bookingTextFields).build(),
+        CompiledField.Builder("type", EnumTypes.type.notNull()).build())
     // Must be assigned before contactInformationFields, which nests it under "phone".
     phoneNumberFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "PhoneNumber",
-            StringFormatter.singletonListOf("PhoneNumber", "PhoneNumber", "typeCondition", "possibleTypes"),
-            emptyList(),
-            PhoneFieldDefinitions.fields
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("PhoneNumber", listOf("PhoneNumber")).selections(PhoneFieldDefinitions.fields).build()
     )
     whatsAppFields = listOf(
-        CompiledField(
-            "countryCode",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "countryCode", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "phoneNumber",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "phoneNumber", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("countryCode", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("phoneNumber", Strings.stringType.notNull()).build()
     )
     // "phone" and "whatsApp" share PhoneObjectType but select different sets. "phone" goes through
     // the PhoneNumber fragment in phoneNumberFields, while "whatsApp" selects countryCode and
     // phoneNumber directly. This list must follow both of those lists.
     contactInformationFields = listOf(
-        CompiledField(
-            "phone",
-            PhoneObjectType.phoneObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(PhoneObjectType.phoneObjectType, "phone", "name", "type"),
-            StringFormatter.emptyArguments("selections", phoneNumberFields),
-            phoneNumberFields
-        ),
-        CompiledField(
-            "whatsApp",
-            PhoneObjectType.phoneObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(PhoneObjectType.phoneObjectType, "whatsApp", "name", "type"),
-            StringFormatter.emptyArguments("selections", whatsAppFields),
-            whatsAppFields
-        )
+        CompiledField.Builder("phone", PhoneObjectType.phoneObjectType).selections(phoneNumberFields).build(),
+        CompiledField.Builder("whatsApp", PhoneObjectType.phoneObjectType).selections(whatsAppFields).build()
     )
     // Nested by productFields' "defaultPhoto", which is wrapped in nonNullObjectType. The fragment
     // draws its fields from PhotoFields.mediaSourceSelections.
     defaultPhotoFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Photo",
-            StringFormatter.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"),
-            emptyList(),
-            PhotoFields.mediaSourceSelections
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("Photo", listOf("Photo")).selections(PhotoFields.mediaSourceSelections).build()
     )
     // Nested by productFields' "primaryDestination". This list must be assigned before
     // productFields.
     primaryDestinationFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Destination",
-            StringFormatter.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
-            emptyList(),
-            DestinationFields.destinationFieldList
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.destinationFieldList).build()
     )
     // Nested by productFields' "primaryLocation". It shares its fragment and selections with
     // redemptionLocationsFields.
     primaryLocationFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "ProductLocation",
-            StringFormatter.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ProductLocationFields.selections
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFields.selections).build()
     )
     localisedTextFields = listOf(
-        CompiledField(
-            "localisedText",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "localisedText", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("localisedText", Strings.stringType.notNull()).build()
     )
     // Must follow localisedTextFields, which "safetyMeasures" nests. "tourOperatorNotes" is a
     // plain string with no nested selection.
     enhancedSafetyMeasuresFields = listOf(
-        CompiledField(
-            "safetyMeasures",
-            FieldTypeChecks.convertAndCheck(SafetyMeasureObjectType.safetyMeasureObjectType, "safetyMeasures", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", localisedTextFields),
-            localisedTextFields
-        ),
-        CompiledField(
-            "tourOperatorNotes",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "tourOperatorNotes", "name", "type"),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("safetyMeasures", SafetyMeasureObjectType.safetyMeasureObjectType.notNull()).selections(localisedTextFields).build(),
+        CompiledField.Builder("tourOperatorNotes", Strings.stringType).build()
     )
     // In "localizedConditions" the nonNull wrapper sits inside the list wrapper, so it marks the
     // elements, not the list. The order of wrapping decides which one is marked, and "inclusions"
     // and "exclusions" in bookedProductFields use the same order.
     cancellationPolicyFields = listOf(
-        CompiledField(
-            "freeCancellation",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "freeCancellation", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "localizedConditions",
-            Strings.stringType.notNull().list(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "policyCategory",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "policyCategory", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "policyDescription",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "policyDescription", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "policyType",
-            CancellationPolicyType2.cancellationPolicyType2.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("freeCancellation", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("localizedConditions", Strings.stringType.notNull().list()).build(),
+        CompiledField.Builder("policyCategory", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("policyDescription", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("policyType", CancellationPolicyType2.cancellationPolicyType2.notNull()).build()
     )
     // Plain fields and an InlineFragment on "Product" (adding
     // itineraryQuerySelections.ITINERARY_FIELD) select from the same object. "cancellationPolicy"
@@ -584,400 +253,105 @@ object BookingDetailsQueryFields{
     // primaryDestinationFields, primaryLocationFields, enhancedSafetyMeasuresFields and
     // cancellationPolicyFields.
     productFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "productCode",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "productCode", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "description",
-            ArgumentUtils.nonNullObjectType(TextObjectType.textObjectType, "description", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", descriptionFields),
-            descriptionFields
-        ),
-        CompiledField(
-            "ticketDetails",
-            TicketDetailsType.ticketDetailsType,
-            null,
-            ArgumentUtils.emptyFieldList(
-              TicketDetailsType.ticketDetailsType, "ticketDetails", "name", "type"),
-            StringFormatter.emptyArguments("selections", ticketDetailsFields),
-            ticketDetailsFields
-        ),
-        CompiledField(
-            "contactInformation",
-            ContactInformationObjectType.contactInformationObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(ContactInformationObjectType.contactInformationObjectType, "contactInformation", "name", "type"),
-            StringFormatter.emptyArguments("selections", contactInformationFields),
-            contactInformationFields
-        ),
-        CompiledField(
-            "defaultPhoto",
-            ArgumentUtils.nonNullObjectType(PhotoType.photoType, "defaultPhoto", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", defaultPhotoFields),
-            defaultPhotoFields
-        ),
-        CompiledField(
-            "primaryDestination",
-            DestinationObjectType.destinationObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(DestinationObjectType.destinationObjectType, "primaryDestination", "name", "type"),
-            StringFormatter.emptyArguments("selections", primaryDestinationFields),
-            primaryDestinationFields
-        ),
-        CompiledField(
-            "primaryLocation",
-            LocationObjectType.locationObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(LocationObjectType.locationObjectType, "primaryLocation", "name", "type"),
-            StringFormatter.emptyArguments("selections", primaryLocationFields),
-            primaryLocationFields
-        ),
-        CompiledField(
-            "isNonRefundable",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "isNonRefundable", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "enhancedSafetyMeasures",
-            ProductEnhancedSafetyMeasuresSchema.schema,
-            null,
-            ArgumentUtils.emptyFieldList(ProductEnhancedSafetyMeasuresSchema.schema, "enhancedSafetyMeasures", "name", "type"),
-            StringFormatter.emptyArguments("selections", enhancedSafetyMeasuresFields),
-            enhancedSafetyMeasuresFields
-        ),
-        CompiledField(
-            "cancellationPolicy",
-            ArgumentUtils.nonNullObjectType(CancellationPolicyObjectType.cancellationPolicyObjectType, "cancellationPolicy", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", cancellationPolicyFields),
-            cancellationPolicyFields
-        ),
-        CompiledFragment(
-            "Product",
-            StringFormatter.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"),
-            emptyList(),
-            itineraryQuerySelections.ITINERARY_FIELD
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("productCode", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("description", TextObjectType.textObjectType.notNull()).selections(descriptionFields).build(),
+        CompiledField.Builder("ticketDetails", TicketDetailsType.ticketDetailsType).selections(ticketDetailsFields).build(),
+        CompiledField.Builder("contactInformation", ContactInformationObjectType.contactInformationObjectType).selections(contactInformationFields).build(),
+        CompiledField.Builder("defaultPhoto", PhotoType.photoType.notNull()).selections(defaultPhotoFields).build(),
+        CompiledField.Builder("primaryDestination", DestinationObjectType.destinationObjectType).selections(primaryDestinationFields).build(),
+        CompiledField.Builder("primaryLocation", LocationObjectType.locationObjectType).selections(primaryLocationFields).build(),
+        CompiledField.Builder("isNonRefundable", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("enhancedSafetyMeasures", ProductEnhancedSafetyMeasuresSchema.schema).selections(enhancedSafetyMeasuresFields).build(),
+        CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.cancellationPolicyObjectType.notNull()).selections(cancellationPolicyFields).build(),
+        CompiledFragment.Builder("Product", listOf("Product")).selections(itineraryQuerySelections.ITINERARY_FIELD).build()
     )
 
     // TravelSelections.bookingFields belongs to another object. It is not this object's
     // bookingFields, so editing one leaves the other unchanged.
     travelInformationFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "BookingTravelInformation",
-            StringFormatter.singletonListOf("BookingTravelInformation", "BookingTravelInformation", "typeCondition", "possibleTypes"),
-            emptyList(),
-            TravelSelections.bookingFields
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("BookingTravelInformation", listOf("BookingTravelInformation")).selections(TravelSelections.bookingFields).build()
     )
     // The fragment here uses TravellerFields.fields, and bookingTravellerFields uses
     // TravellerFieldSpecs2.travellerFields. Neither is this object's travellerFields, which is
     // only nested under "travelCompanions".
     ageBandCountFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "BookingAgeBandCount",
-            StringFormatter.singletonListOf("BookingAgeBandCount", "BookingAgeBandCount", "typeCondition", "possibleTypes"),
-            emptyList(),
-            TravellerFields.fields))
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(TravellerFields.fields).build())
     ageBandCountsFields =listOf(
-        CompiledField(
-            "ageBandCounts",
-            FieldTypeChecks.convertAndCheck(BookingAgeBandCountDefinition.bookingAgeBandCount, "ageBandCounts", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", ageBandCountFields),
-            ageBandCountFields
-        ))
+        CompiledField.Builder("ageBandCounts", BookingAgeBandCountDefinition.bookingAgeBandCount.notNull()).selections(ageBandCountFields).build())
     bookingTravellerFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "BookingTraveller",
-            StringFormatter.singletonListOf("BookingTraveller", "BookingTraveller", "typeCondition", "possibleTypes"),
-            emptyList(),
-            TravellerFieldSpecs2.travellerFields
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("BookingTraveller", listOf("BookingTraveller")).selections(TravellerFieldSpecs2.travellerFields).build()
     )
     // Three levels deep: ageBandCountFields nests in ageBandCountsFields under "ageBandCounts",
     // which nests here under "summary". This list must therefore follow ageBandCountsFields and
     // bookingTravellerFields.
     travellerInfoFields = listOf(
-        CompiledField(
-            "summary",
-            ArgumentUtils.nonNullObjectType(BookingSummaryType.bookingSummaryType, "summary", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", ageBandCountsFields),
-            ageBandCountsFields
-        ),
-        CompiledField(
-            "travellers",
-            FieldTypeChecks.convertAndCheck(TravellersType.travellersType, "travellers", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", bookingTravellerFields),
-            bookingTravellerFields
-        )
+        CompiledField.Builder("summary", BookingSummaryType.bookingSummaryType.notNull()).selections(ageBandCountsFields).build(),
+        CompiledField.Builder("travellers", TravellersType.travellersType.notNull()).selections(bookingTravellerFields).build()
     )
     // The fragment's fields come from BookingCapabilityDefinitions.capabilities. Only the
     // "__typename" entry and the type condition are defined here.
     allowedActionsFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "BookingAllowedActions",
-            StringFormatter.singletonListOf("BookingAllowedActions", "BookingAllowedActions", "typeCondition", "possibleTypes"),
-            emptyList(),
-            BookingCapabilityDefinitions.capabilities
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("BookingAllowedActions", listOf("BookingAllowedActions")).selections(BookingCapabilityDefinitions.capabilities).build()
     )
     reviewFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Review",
-            StringFormatter.singletonListOf("Review", "Review", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ReviewSelections.reviewSelections
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("Review", listOf("Review")).selections(ReviewSelections.reviewSelections).build()
     )
     // The booking's "review" selects this list, whose own "review" selects reviewFields and then
     // the Review fragment. That gives two levels named "review", so keep this list after
     // reviewFields.
     reviewSectionFields = listOf(
-        CompiledField(
-            "hasSubmittedReview",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "hasSubmittedReview", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "review",
-            ReviewObjectType.reviewObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(
-              ReviewObjectType.reviewObjectType, "review", "name", "type"),
-            StringFormatter.emptyArguments("selections", reviewFields),
-            reviewFields
-        ))
+        CompiledField.Builder("hasSubmittedReview", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("review", ReviewObjectType.reviewObjectType).selections(reviewFields).build())
     zoneFields = listOf(
-        CompiledField(
-            "zoneId",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "zoneId", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("zoneId", Strings.stringType.notNull()).build()
     )
     // "dueDateTimeForFreeCancellation" uses DueDateType unwrapped, while bookingFields'
     // "bookedOnDateTime" wraps the same type in nonNullScalarType. The timezone object selects
     // only zoneFields, so this list follows zoneFields.
     cancellationDetailsFields = listOf(
-        CompiledField(
-            "dueDateTimeForFreeCancellation",
-            DueDateType.dueDateType,
-            null,
-            FieldDefaults.emptyConditions(DueDateType.dueDateType, "dueDateTimeForFreeCancellation", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "cancellationTimezone",
-            TimezoneTypes.timezoneType,
-            null,
-            ArgumentUtils.emptyFieldList(TimezoneTypes.timezoneType, "cancellationTimezone", "name", "type"),
-            StringFormatter.emptyArguments("selections", zoneFields),
-            zoneFields
-        )
+        CompiledField.Builder("dueDateTimeForFreeCancellation", DueDateType.dueDateType).build(),
+        CompiledField.Builder("cancellationTimezone", TimezoneTypes.timezoneType).selections(zoneFields).build()
     )
     // Nested by the booking-level "cancellationPolicy". Only "freeCancellationAllowed" is wrapped
     // in a nonNull helper. This list must follow cancellationDetailsFields, which it nests under
     // "freeCancellationDetails".
     freeCancellationFields = listOf(
-        CompiledField(
-            "cancellationPolicyText",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "cancellationPolicyText", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "freeCancellationAllowed",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "freeCancellationAllowed", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "freeCancellationDetails",
-            FreeCancellationObjectType.freeCancellationObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(FreeCancellationObjectType.freeCancellationObjectType, "freeCancellationDetails", "name", "type"),
-            StringFormatter.emptyArguments("selections", cancellationDetailsFields),
-            cancellationDetailsFields
-        )
+        CompiledField.Builder("cancellationPolicyText", Strings.stringType).build(),
+        CompiledField.Builder("freeCancellationAllowed", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("freeCancellationDetails", FreeCancellationObjectType.freeCancellationObjectType).selections(cancellationDetailsFields).build()
     )
     ticketsFields = listOf(
-        CompiledField(
-            "ticketCode",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "ticketCode", "name", "type"),
-            emptyList(),
-            emptyList()
-        ))
+        CompiledField.Builder("ticketCode", Strings.stringType).build())
     // Same ProductLocation fragment and ProductLocationFields.selections as primaryLocationFields,
     // but kept as a separate list. Changing one does not change the other.
     redemptionLocationsFields = listOf(
-        CompiledField(
-            "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "ProductLocation",
-            StringFormatter.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"),
-            StringFormatter.emptyArguments("selections", ProductLocationFields.selections),
-            ProductLocationFields.selections
-        )
+        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFields.selections).build()
     )
     redemptionInstructionsFields = listOf(
-        CompiledField(
-            "text",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "text", "name", "type"),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("text", Strings.stringType).build()
     )
     // "voucherType" and "exchangePoint" are wrapped directly in TypeBuilder.nonNull and carry no
     // name string. The two redemption fields nest lists assigned just above, so this list has to
     // come after them.
     voucherInfoFields = listOf(
-        CompiledField(
-            "voucherType",
-            EnumTypes.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "voucherCode",
-            Strings.stringType,
-            null,
-            FieldDefaults.emptyConditions(Strings.stringType, "voucherCode", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "exchangePoint",
-            ExchangePoint.exchangePoint.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "redemptionLocations",
-            FieldTypeChecks.convertAndCheck(LocationObjectType.locationObjectType, "redemptionLocations", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", redemptionLocationsFields),
-            redemptionLocationsFields
-        ),
-        CompiledField(
-            "redemptionInstructions",
-            FieldTypeChecks.convertAndCheck(TextObjectType.textObjectType, "redemptionInstructions", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", redemptionInstructionsFields),
-            redemptionInstructionsFields
-        )
+        CompiledField.Builder("voucherType", EnumTypes.type.notNull()).build(),
+        CompiledField.Builder("voucherCode", Strings.stringType).build(),
+        CompiledField.Builder("exchangePoint", ExchangePoint.exchangePoint.notNull()).build(),
+        CompiledField.Builder("redemptionLocations", LocationObjectType.locationObjectType.notNull()).selections(redemptionLocationsFields).build(),
+        CompiledField.Builder("redemptionInstructions", TextObjectType.textObjectType.notNull()).selections(redemptionInstructionsFields).build()
     )
     // Nested by bookingFields' "reviewEligibility". Only "isEligible" is wrapped in a nonNull
     // helper.
     reviewEligibilityFields = listOf(
-        CompiledField(
-            "ineligibilityReason",
-            BookingErrorType.ineligibilityReasonType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "isEligible",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "isEligible", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("ineligibilityReason", BookingErrorType.ineligibilityReasonType).build(),
+        CompiledField.Builder("isEligible", GraphQLBoolean.type.notNull()).build()
     )
     // The "id" entry is the only one in this object whose third argument is not null. It passes
     // "bookingReference" while its name stays "id", and every other entry passes null there.
@@ -985,190 +359,29 @@ object BookingDetailsQueryFields{
     // nor its entries are marked nullable. "cancellationPolicy" and "review" share names with
     // fields in productFields and reviewSectionFields but select different lists.
     bookingFields = listOf(
-        CompiledField(
-            "id",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "id", "name", "type"),
-            "bookingReference",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "sharingInfo",
-            SharingInfoObjectType.sharingInfoObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(SharingInfoObjectType.sharingInfoObjectType, "sharingInfo", "name", "type"),
-            StringFormatter.emptyArguments("selections", travelCompanionFields),
-            travelCompanionFields
-        ),
-        CompiledField(
-            "externalTicket",
-            ExternalTicketObjectType.externalTicketObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(ExternalTicketObjectType.externalTicketObjectType, "externalTicket", "name", "type"),
-            StringFormatter.emptyArguments("selections", ticketUrlFields),
-            ticketUrlFields
-        ),
-        CompiledField(
-            "bookingItinerary",
-            ArgumentUtils.nonNullObjectType(BookingItineraryObjectType.bookingItineraryObjectType, "bookingItinerary", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", idFields),
-            idFields
-        ),
-        CompiledField(
-            "fullPrice",
-            ArgumentUtils.nonNullObjectType(MoneyObjectType.moneyObjectType, "fullPrice", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", fullPriceMoneyFields),
-            fullPriceMoneyFields
-        ),
-        CompiledField(
-            "discountedPrice",
-            ArgumentUtils.nonNullObjectType(MoneyObjectType.moneyObjectType, "discountedPrice", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", discountedPriceMoneyFields),
-            discountedPriceMoneyFields
-        ),
-        CompiledField(
-            "tourLanguage",
-            TourLanguageObjectType.tourLanguageObjectType,
-            null,
-            ArgumentUtils.emptyFieldList(TourLanguageObjectType.tourLanguageObjectType, "tourLanguage", "name", "type"),
-            StringFormatter.emptyArguments("selections", tourLanguageFields),
-            tourLanguageFields
-        ),
-        CompiledField(
-            "tourGrade",
-            ArgumentUtils.nonNullObjectType(TourGradeObjectType.tourGradeObjectType, "tourGrade", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", tourGradeFields),
-            tourGradeFields
-        ),
-        CompiledField(
-            "booker",
-            ArgumentUtils.nonNullObjectType(BookerObjectType.bookerObjectType, "booker", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", bookerFields),
-            bookerFields
-        ),
-        CompiledField(
-            "bookedOnDateTime",
-            ArgumentUtils.nonNullScalarType(DueDateType.dueDateType, "bookedOnDateTime", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "bookedProduct",
-            BookedProductTypes.bookedProductType().notNull(),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", bookedProductFields),
-            bookedProductFields
-        ),
-        CompiledField(
-            "product",
-            ProductObjectType.productObjectType,
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", productFields),
-            productFields
-        ),
-        CompiledField(
-            "travelInformation",
-            TravelInformationObjectType.travelInformationObjectType.notNull(),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", travelInformationFields),
-            travelInformationFields
-        ),
-        CompiledField(
-            "travellerInfo",
-            TravellerInfoTypes.travellerInfoType().notNull(),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", travellerInfoFields),
-            travellerInfoFields
-        ),
-        CompiledField(
-            "allowedActions",
-            AllowedActionsTypes.allowedActionsType().notNull(),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", allowedActionsFields),
-            allowedActionsFields
-        ),
-        CompiledField(
-            "status",
-            BookingStatusType.bookingStatusType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "refundStatus",
-            RefundStatusType.refundStatusType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "requiresEmailRedemption",
-            BooleanType.booleanType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "review",
-            ReviewInfoTypes.reviewInfoType(),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", reviewSectionFields),
-            reviewSectionFields
-        ),
-        CompiledField(
-            "cancellationPolicy",
-            BookingCancellationTypes.cancellationPolicyType().notNull(),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", freeCancellationFields),
-            freeCancellationFields
-        ),
-        CompiledField(
-            "tickets",
-            TicketTypes.ticketType().notNull().list().notNull(),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", ticketsFields),
-            ticketsFields
-        ),
-        CompiledField(
-            "voucherInfo",
-            VoucherInfoTypes.voucherInfoType(),
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", voucherInfoFields),
-            voucherInfoFields
-        ),
-        CompiledField(
-            "reviewEligibility",
-            ReviewEligibilityObjectType.reviewEligibilityObjectType,
-            null,
-            emptyList(),
-            StringFormatter.emptyArguments("selections", reviewEligibilityFields),
-            reviewEligibilityFields
-        )
+        CompiledField.Builder("id", GraphQLID.type.notNull()).alias("bookingReference").build(),
+        CompiledField.Builder("sharingInfo", SharingInfoObjectType.sharingInfoObjectType).selections(travelCompanionFields).build(),
+        CompiledField.Builder("externalTicket", ExternalTicketObjectType.externalTicketObjectType).selections(ticketUrlFields).build(),
+        CompiledField.Builder("bookingItinerary", BookingItineraryObjectType.bookingItineraryObjectType.notNull()).selections(idFields).build(),
+        CompiledField.Builder("fullPrice", MoneyObjectType.moneyObjectType.notNull()).selections(fullPriceMoneyFields).build(),
+        CompiledField.Builder("discountedPrice", MoneyObjectType.moneyObjectType.notNull()).selections(discountedPriceMoneyFields).build(),
+        CompiledField.Builder("tourLanguage", TourLanguageObjectType.tourLanguageObjectType).selections(tourLanguageFields).build(),
+        CompiledField.Builder("tourGrade", TourGradeObjectType.tourGradeObjectType.notNull()).selections(tourGradeFields).build(),
+        CompiledField.Builder("booker", BookerObjectType.bookerObjectType.notNull()).selections(bookerFields).build(),
+        CompiledField.Builder("bookedOnDateTime", DueDateType.dueDateType.notNull()).build(),
+        CompiledField.Builder("bookedProduct", BookedProductTypes.bookedProductType().notNull()).selections(bookedProductFields).build(),
+        CompiledField.Builder("product", ProductObjectType.productObjectType).selections(productFields).build(),
+        CompiledField.Builder("travelInformation", TravelInformationObjectType.travelInformationObjectType.notNull()).selections(travelInformationFields).build(),
+        CompiledField.Builder("travellerInfo", TravellerInfoTypes.travellerInfoType().notNull()).selections(travellerInfoFields).build(),
+        CompiledField.Builder("allowedActions", AllowedActionsTypes.allowedActionsType().notNull()).selections(allowedActionsFields).build(),
+        CompiledField.Builder("status", BookingStatusType.bookingStatusType.notNull()).build(),
+        CompiledField.Builder("refundStatus", RefundStatusType.refundStatusType).build(),
+        CompiledField.Builder("requiresEmailRedemption", GraphQLBoolean.type).build(),
+        CompiledField.Builder("review", ReviewInfoTypes.reviewInfoType()).selections(reviewSectionFields).build(),
+        CompiledField.Builder("cancellationPolicy", BookingCancellationTypes.cancellationPolicyType().notNull()).selections(freeCancellationFields).build(),
+        CompiledField.Builder("tickets", TicketTypes.ticketType().notNull().list().notNull()).selections(ticketsFields).build(),
+        CompiledField.Builder("voucherInfo", VoucherInfoTypes.voucherInfoType()).selections(voucherInfoFields).build(),
+        CompiledField.Builder("reviewEligibility", ReviewEligibilityObjectType.reviewEligibilityObjectType).selections(reviewEligibilityFields).build()
     )
 
 

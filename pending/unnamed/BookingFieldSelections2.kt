@@ -14,10 +14,7 @@ import com.apollographql.apollo.api.notNull
  */
 public object BookingFieldSelections2 {
   public val nameFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "name", 
-        type = StringType.notNull()
-    )
+    CompiledField.Builder("name", StringType.notNull()).build()
   )
 
   /**
@@ -25,10 +22,7 @@ public object BookingFieldSelections2 {
    * Photo fragment applies.
    */
   public val photoFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "__typename", 
-        type = StringType.notNull()
-    ),
+    CompiledField.Builder("__typename", StringType.notNull()).build(),
     CompiledInlineFragment(
         typeCondition = "Photo", 
         possibleTypes = listOf("Photo"),
@@ -37,10 +31,7 @@ public object BookingFieldSelections2 {
   )
 
   public val destinationImageFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "__typename", 
-        type = StringType.notNull()
-    ),
+    CompiledField.Builder("__typename", StringType.notNull()).build(),
     CompiledInlineFragment(
         typeCondition = "DestinationImage", 
         possibleTypes = listOf("DestinationImage"),
@@ -53,37 +44,18 @@ public object BookingFieldSelections2 {
    * selection must declare that variable.
    */
   public val imageFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "image", 
-        type = DestinationImageType.destinationImage,
-        arguments = listOf(
-          CompiledArgument(
-              definition = DestinationFields2.ROUTE_FIELDS,
-              value = Optional.Present(CompiledVariable("destinationImageInput"))
-          )
-        ),
-        selections = destinationImageFields
-    )
+    CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(
+          CompiledArgument.Builder(DestinationFields2.ROUTE_FIELDS).value(CompiledVariable("destinationImageInput")).build()
+        )).selections(destinationImageFields).build()
   )
 
   public val destinationFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "defaultPhoto", 
-        type = PhotoFieldType.notNull(),
-        selections = photoFields
-    ),
-    CompiledField(
-        name = "primaryDestination", 
-        type = DestinationFields2.DESTINATION,
-        selections = imageFields
-    )
+    CompiledField.Builder("defaultPhoto", PhotoFieldType.notNull()).selections(photoFields).build(),
+    CompiledField.Builder("primaryDestination", DestinationFields2.DESTINATION).selections(imageFields).build()
   )
 
   public val zoneIdFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "zoneId", 
-        type = StringType.notNull()
-    )
+    CompiledField.Builder("zoneId", StringType.notNull()).build()
   )
 
   /**
@@ -91,52 +63,26 @@ public object BookingFieldSelections2 {
    * required.
    */
   public val departureFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "productDateTime", 
-        type = ProductDateTimeType.notNull()
-    ),
-    CompiledField(
-        name = "productTimezone", 
-        type = TimezoneConstants.TIMEZONE.notNull(),
-        selections = zoneIdFields
-    ),
-    CompiledField(
-        name = "departureDate", 
-        type = DateTypes.DATE_TYPE.notNull()
-    ),
-    CompiledField(
-        name = "departureTime", 
-        type = TimeTypes
-    )
+    CompiledField.Builder("productDateTime", ProductDateTimeType.notNull()).build(),
+    CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneIdFields).build(),
+    CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
+    CompiledField.Builder("departureTime", TimeTypes).build()
   )
 
   public val departureDateTimeFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "departureDateTime", 
-        type = DateTimeTypes.notNull(),
-        selections = departureFields
-    )
+    CompiledField.Builder("departureDateTime", DateTimeTypes.notNull()).selections(departureFields).build()
   )
 
   /**
    * Both name and code are nullable in the response.
    */
   public val codeNameFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "name", 
-        type = StringType
-    ),
-    CompiledField(
-        name = "code", 
-        type = StringType
-    )
+    CompiledField.Builder("name", StringType).build(),
+    CompiledField.Builder("code", StringType).build()
   )
 
   public val bookingTicketFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "__typename", 
-        type = StringType.notNull()
-    ),
+    CompiledField.Builder("__typename", StringType.notNull()).build(),
     CompiledInlineFragment(
         typeCondition = "BookingTicket", 
         possibleTypes = listOf("BookingTicket"),
@@ -145,10 +91,7 @@ public object BookingFieldSelections2 {
   )
 
   public val bookingVoucherInfoFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "__typename", 
-        type = StringType.notNull()
-    ),
+    CompiledField.Builder("__typename", StringType.notNull()).build(),
     CompiledInlineFragment(
         typeCondition = "BookingVoucherInfo", 
         possibleTypes = listOf("BookingVoucherInfo"),
@@ -161,44 +104,13 @@ public object BookingFieldSelections2 {
    * alias.
    */
   public val bookingFields: List<CompiledSelection> = listOf(
-    CompiledField(
-        name = "id", 
-        type = IdSchemaTypes.notNull(),
-        alias = "bookingReference"
-    ),
-    CompiledField(
-        name = "bookedProduct", 
-        type = BookedProductSchema.SCHEMA.notNull(),
-        selections = nameFields
-    ),
-    CompiledField(
-        name = "product", 
-        type = PdpProductSelections.productType,
-        selections = destinationFields
-    ),
-    CompiledField(
-        name = "travelInformation", 
-        type = BookingTravelInformationType.bookingTravelInformationType.notNull(),
-        selections = departureDateTimeFields
-    ),
-    CompiledField(
-        name = "tourGrade", 
-        type = TourGradeType.notNull(),
-        selections = codeNameFields
-    ),
-    CompiledField(
-        name = "ticketPerTraveller", 
-        type = BooleanColumnType.notNull()
-    ),
-    CompiledField(
-        name = "tickets", 
-        type = TicketsType.notNull().list().notNull(),
-        selections = bookingTicketFields
-    ),
-    CompiledField(
-        name = "voucherInfo", 
-        type = BookingVoucherInfoType.type,
-        selections = bookingVoucherInfoFields
-    )
+    CompiledField.Builder("id", IdSchemaTypes.notNull()).alias("bookingReference").build(),
+    CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(nameFields).build(),
+    CompiledField.Builder("product", PdpProductSelections.productType).selections(destinationFields).build(),
+    CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(departureDateTimeFields).build(),
+    CompiledField.Builder("tourGrade", TourGradeType.notNull()).selections(codeNameFields).build(),
+    CompiledField.Builder("ticketPerTraveller", BooleanColumnType.notNull()).build(),
+    CompiledField.Builder("tickets", TicketsType.notNull().list().notNull()).selections(bookingTicketFields).build(),
+    CompiledField.Builder("voucherInfo", BookingVoucherInfoType.type).selections(bookingVoucherInfoFields).build()
   )
 }

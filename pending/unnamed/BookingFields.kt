@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 
@@ -13,35 +14,19 @@ public abstract class BookingFields  {
     /**
      * Fields selected on a destination
      */
-    public val selectionFields: List<CompiledField> = listOf(CompiledField("id",
-        NotNullType(IdType.type), null, emptyList(),
-        emptyList(), emptyList()), CompiledField("name", NotNullType(StringType.type),
-        null, emptyList(), emptyList(),
-        emptyList()), CompiledField("parentName", StringType.type, null, emptyList(), emptyList(),
-        emptyList()),
-        CompiledField("productCount", IntType.type, null, emptyList(), emptyList(), emptyList()),
-        CompiledField("roundedProductCount", StringType.type, null, emptyList(), emptyList(),
-        emptyList()))
+    public val selectionFields: List<CompiledField> = listOf(CompiledField.Builder("id", NotNullType(GraphQLID.type)).build(), CompiledField.Builder("name", NotNullType(GraphQLString.type)).build(), CompiledField.Builder("parentName", GraphQLString.type).build(),
+        CompiledField.Builder("productCount", GraphQLInt.type).build(),
+        CompiledField.Builder("roundedProductCount", GraphQLString.type).build())
 
     /**
      * Fields selected on each recent initiated booking
      */
-    public val destinationFields: List<CompiledField> = listOf(CompiledField("factDateTime",
-        DateTimeType.type, null,
-        emptyList(), emptyList(), emptyList()), CompiledField("tourDate",
-        DateType.type, null,
-        emptyList(), emptyList(), emptyList()), CompiledField("destination",
-        DestinationObjectType.type, null, emptyList(), emptyList(),
-        selectionFields))
+    public val destinationFields: List<CompiledField> = listOf(CompiledField.Builder("factDateTime", DateTimeType.type).build(), CompiledField.Builder("tourDate", DateType.type).build(), CompiledField.Builder("destination", DestinationObjectType.type).selections(selectionFields).build())
 
     /**
      * Recent initiated bookings, limited by the maxNumResults and periodInDays variables
      */
     public val recentInitiatedBookingsFields: List<CompiledField> =
-        listOf(CompiledField("recentInitiatedBookings",
-            RecentActivityBookingEvents.type.list(), null,
-        emptyList(), listOf(ArgumentDefinition(PhotoArguments.maxNumResults,
-        ArgumentValue2(ArgumentVariable("maxNumResults"))), ArgumentDefinition(PhotoArguments.periodInDays,
-        ArgumentValue2(ArgumentVariable("periodInDays")))), destinationFields))
+        listOf(CompiledField.Builder("recentInitiatedBookings", RecentActivityBookingEvents.type.list()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.maxNumResults).value(ArgumentVariable("maxNumResults")).build(), CompiledArgument.Builder(PhotoArguments.periodInDays).value(ArgumentVariable("periodInDays")).build())).selections(destinationFields).build())
   }
 }

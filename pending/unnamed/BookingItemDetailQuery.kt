@@ -1,9 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -16,7 +18,7 @@ import com.apollographql.apollo.api.present
  */
 class BookingItemDetailQuery(
   val bookingId: String,
-  val destinationImageInput: ArgumentValue2<*>,
+  val destinationImageInput: Optional<*>,
   val shouldFetchProductItinerary: Boolean
 ) : Operation<*> {
   override fun id(): String = "c47fce8696238b02dbbd0caebe7f2d48986d4d490aa92e1a32b66a31a00d7379"
@@ -39,9 +41,9 @@ class BookingItemDetailQuery(
     val type = SchemaTypes.queryType
     // The root selection is named data and takes no arguments of its own. bookingId reaches the
     // server only as a query variable.
-    val conditions = GeneratedCodeSupport.emptyConditions(type, "data", "name", "type")
+    val conditions = emptyList<CompiledCondition>()
     val arguments = emptyList<Any>()
-    return CompiledField("data", type, null, conditions, arguments, BookingItemDetailQuerySelections.root)
+    return CompiledField.Builder("data", type).arguments(arguments).selections(BookingItemDetailQuerySelections.root).build()
   }
 
   override fun serializeVariables(

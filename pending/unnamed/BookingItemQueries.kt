@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for a query with two root fields. Each nested set asks for __typename, then for
@@ -14,7 +15,7 @@ internal object BookingItemQueries {
     val destinationSelections = listOf(
         CompiledField(
             name = "__typename", 
-            type = StringType.STRING.toNotNullType("__typename", "name", "type"), 
+            type = GraphQLString.type.notNull(), 
             arguments = emptyList(),
             directives = emptyList(),
             selections = emptyList(),
@@ -22,7 +23,7 @@ internal object BookingItemQueries {
         
         CompiledFragment(
             typeCondition = "Destination",
-            possibleTypes = singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
+            possibleTypes = listOf("Destination"),
             directives = emptyList(),
             selections = destinationFieldList,
         )
@@ -33,7 +34,7 @@ internal object BookingItemQueries {
     val bookingItemSelections = listOf(
         CompiledField(
             name = "__typename", 
-            type = StringType.STRING.toNotNullType("__typename", "name", "type"), 
+            type = GraphQLString.type.notNull(), 
             arguments = emptyList(),
             directives = emptyList(),
             selections = emptyList(),
@@ -41,7 +42,7 @@ internal object BookingItemQueries {
         
         CompiledFragment(
             typeCondition = "BookingItemResult",
-            possibleTypes = singletonListOf("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
+            possibleTypes = listOf("BookingItemResult"),
             directives = emptyList(),
             selections = bookingFields,
         )
@@ -55,7 +56,7 @@ internal object BookingItemQueries {
         CompiledField(
             name = "destination",
             type = DESTINATION,
-            arguments = DESTINATION.emptyFieldList("destination", "name", "type"),
+            arguments = emptyList(),
             directives = "selections".emptyListChecked(destinationSelections),
             selections = destinationSelections,
         ),
@@ -63,7 +64,7 @@ internal object BookingItemQueries {
         CompiledField(
             name = "bookingItem",
             type = BOOKING_ITEM_RESULT_TYPE,
-            arguments = BOOKING_ITEM_RESULT_TYPE.emptyFieldList("bookingItem", "name", "type"),
+            arguments = emptyList(),
             directives = "selections".emptyListChecked(bookingItemSelections),
             selections = bookingItemSelections,
         )

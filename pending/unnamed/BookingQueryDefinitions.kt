@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object BookingQueryDefinitions {
     /**
@@ -11,52 +14,15 @@ object BookingQueryDefinitions {
      * plus one inline fragment for each result type.
      */
     val fragmentTypes: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.wrapType(StringType.instance, "__typename", "name", "type"),
-            null,
-            emptyList<Any?>(),
-            emptyList<Any?>(),
-            emptyList<Any?>()
-        ),
-        CompiledFragment(
-            "BookingItemResult",
-            PayloadUtils.singletonListOf("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
-            emptyList<Any?>(),
-            BookingFieldSelections2.bookingFields
-        ),
-        CompiledFragment(
-            "TravelCompanionBookingItemResult",
-            PayloadUtils.singletonListOf(
-                "TravelCompanionBookingItemResult",
-                "TravelCompanionBookingItemResult",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            emptyList<Any?>(),
-            BookingSelections.bookingSelections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(BookingFieldSelections2.bookingFields).build(),
+        CompiledFragment.Builder("TravelCompanionBookingItemResult", listOf("TravelCompanionBookingItemResult")).selections(BookingSelections.bookingSelections).build()
     )
     /**
      * A single "booking" field that takes the bookingId argument. Its result is selected through
      * fragmentTypes.
      */
     val bookingFields: List<CompiledField> = listOf(
-        CompiledField(
-            "booking",
-            BookingType.type,
-            null,
-            emptyList<Any?>(),
-            PayloadUtils.createSingleItemList(
-                ArgumentDefinitions.bookingIdDefinition,
-                ArgumentValue(
-                    MiscUtils2.createArgument(ArgumentDefinitions.bookingIdDefinition, "definition", "bookingId")
-                ),
-                "arguments",
-                fragmentTypes,
-                "selections"
-            ),
-            fragmentTypes
-        )
+        CompiledField.Builder("booking", BookingType.type).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.bookingIdDefinition).value(CompiledVariable("bookingId")).build())).selections(fragmentTypes).build()
     )
 }

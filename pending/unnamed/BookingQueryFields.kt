@@ -12,14 +12,7 @@ import com.apollographql.apollo.api.notNull
  */
 object BookingQueryFields {
       val zoneIdFields = listOf<CompiledField>(
-    CompiledField(
-      "zoneId",
-      StringType.value.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
   )
 
       /**
@@ -27,55 +20,20 @@ object BookingQueryFields {
        * productTimezone selects its zoneId sub-field.
        */
       val dateTimeFields = listOf<CompiledField>(
-    CompiledField(
-      "departureDate",
-      DateTypes.DATE_TYPE.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledField(
-      "departureTime",
-      TimeTypes.value,
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledField(
-      "productTimezone",
-      TimezoneConstants.TIMEZONE.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      zoneIdFields
-    )
+    CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
+    CompiledField.Builder("departureTime", TimeTypes.value).build(),
+    CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneIdFields).build()
   )
 
       /**
        * departureDateTime is non-null and carries date, time and timezone as sub-fields.
        */
       val departureDateTimeFields = listOf<CompiledField>(
-    CompiledField(
-      "departureDateTime",
-      DateTimeTypes.value.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      dateTimeFields
-    )
+    CompiledField.Builder("departureDateTime", DateTimeTypes.value.notNull()).selections(dateTimeFields).build()
   )
 
       val nameFields = listOf<CompiledField>(
-    CompiledField(
-      "name",
-      StringType.value.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
       /**
@@ -83,162 +41,45 @@ object BookingQueryFields {
        * a response object be matched to the "Photo" type condition.
        */
       val photoFields = listOf<CompiledSelection>(
-    CompiledField(
-      "__typename",
-      StringType.value.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledFragment(
-      "Photo",
-      listOf("Photo"),
-      emptyList(),
-      mediaSourceSelections
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Photo", listOf("Photo")).selections(mediaSourceSelections).build()
   )
 
       val typeFields = listOf<CompiledField>(
-    CompiledField(
-      "type",
-      TicketType.ticketType.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("type", TicketType.ticketType.notNull()).build()
   )
 
       val ticketDetailsFields = listOf<CompiledField>(
-    CompiledField(
-      "defaultPhoto",
-      PhotoFieldType.value.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      photoFields
-    ),
-    CompiledField(
-      "ticketDetails",
-      ProductTicketDetailsType.value,
-      null,
-      emptyList(),
-      emptyList(),
-      typeFields
-    )
+    CompiledField.Builder("defaultPhoto", PhotoFieldType.value.notNull()).selections(photoFields).build(),
+    CompiledField.Builder("ticketDetails", ProductTicketDetailsType.value).selections(typeFields).build()
   )
 
       val bookingItineraryFields = listOf<CompiledField>(
-    CompiledField(
-      "id",
-      IdSchemaTypes.value.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("id", IdSchemaTypes.value.notNull()).build()
   )
 
       val reviewFields = listOf<CompiledField>(
-    CompiledField(
-      "hasSubmittedReview",
-      BooleanColumnType.value.notNull(),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("hasSubmittedReview", GraphQLBoolean.type.notNull()).build()
   )
 
       /**
        * Reuses the same ticket type as typeFields, under the name voucherType.
        */
-      val voucherInfoFields = listOf(CompiledField(
-    "voucherType",
-    TicketType.ticketType.notNull(),
-    null,
-    emptyList(),
-    emptyList(),
-    emptyList(),
-  ))
+      val voucherInfoFields = listOf(CompiledField.Builder("voucherType", TicketType.ticketType.notNull()).build())
 
       /**
        * Top-level booking selection. product, review, requiresEmailRedemption and voucherInfo lack
        * notNull(), so readers must allow them to be null.
        */
       val bookingFields = listOf<CompiledField>(
-        CompiledField(
-          "id",
-          IdSchemaTypes.value.notNull(),
-          null,
-          emptyList(),
-          emptyList(),
-          emptyList(),
-        ),
-        CompiledField(
-          "status",
-          BookingStatus.statusType.notNull(),
-          null,
-          emptyList(),
-          emptyList(),
-          emptyList(),
-        ),
-        CompiledField(
-          "travelInformation",
-          BookingTravelInformationType.bookingTravelInformationType.notNull(),
-          null,
-          emptyList(),
-          emptyList(),
-          departureDateTimeFields
-        ),
-        CompiledField(
-          "bookedProduct",
-          BookedProductSchema.SCHEMA.notNull(),
-          null,
-          emptyList(),
-          emptyList(),
-          nameFields
-        ),
-        CompiledField(
-          "product",
-          PdpProductSelections.productType,
-          null,
-          emptyList(),
-          emptyList(),
-          ticketDetailsFields
-        ),
-        CompiledField(
-          "bookingItinerary",
-          BookingItineraryType.type.notNull(),
-          null,
-          emptyList(),
-          emptyList(),
-          bookingItineraryFields
-        ),
-        CompiledField(
-          "review",
-          ReviewType.value,
-          null,
-          emptyList(),
-          emptyList(),
-          reviewFields
-        ),
-        CompiledField(
-          "requiresEmailRedemption",
-          BooleanColumnType.value,
-          null,
-          emptyList(),
-          emptyList(),
-          emptyList()
-        ),
-        CompiledField(
-          "voucherInfo",
-          BookingVoucherInfoType.type,
-          null,
-          emptyList(),
-          emptyList(),
-          voucherInfoFields
-        )
+        CompiledField.Builder("id", IdSchemaTypes.value.notNull()).build(),
+        CompiledField.Builder("status", BookingStatus.statusType.notNull()).build(),
+        CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(departureDateTimeFields).build(),
+        CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(nameFields).build(),
+        CompiledField.Builder("product", PdpProductSelections.productType).selections(ticketDetailsFields).build(),
+        CompiledField.Builder("bookingItinerary", BookingItineraryType.type.notNull()).selections(bookingItineraryFields).build(),
+        CompiledField.Builder("review", ReviewType.value).selections(reviewFields).build(),
+        CompiledField.Builder("requiresEmailRedemption", GraphQLBoolean.type).build(),
+        CompiledField.Builder("voucherInfo", BookingVoucherInfoType.type).selections(voucherInfoFields).build()
   )
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -11,11 +13,11 @@ import com.apollographql.apollo.api.notNull
  */
 object BookingQueryFields2 {
     public val bookingItinerarySelections: List<CompiledField> = listOf(
-        CompiledField("id", MiscUtils2.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     public val bookedProductSelections: List<CompiledField> = listOf(
-        CompiledField("name", MiscUtils2.notNullScalar(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -23,13 +25,13 @@ object BookingQueryFields2 {
      * the fragment's fields apply only when that type is Photo.
      */
     public val defaultPhotoSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), MediaFieldSelections.mediaSourceSelections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
     )
 
     public val imageSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("DestinationImage", PayloadUtils.singletonListOf("DestinationImage", "DestinationImage", "typeCondition", "possibleTypes"), emptyList(), DestinationImageSelectionsHolder.selections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("DestinationImage", listOf("DestinationImage")).selections(DestinationImageSelectionsHolder.selections).build()
     )
 
     /**
@@ -37,21 +39,8 @@ object BookingQueryFields2 {
      * passed both with that argument and as the field's own selections.
      */
     public val primaryDestinationSelections: List<CompiledField> = listOf(
-        CompiledField("id", MiscUtils2.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
-            "image",
-            DestinationImageType.type,
-            null,
-            FieldListUtils.checkedEmptyList(DestinationImageType.type, "image", "name", "type"),
-            PayloadUtils.createSingleItemList(
-                DestinationObjectType.imageInputArgument,
-                ArgumentValue2(MiscUtils2.argumentOf(DestinationObjectType.imageInputArgument, "definition", "destinationImageInput")),
-                "arguments",
-                imageSelections,
-                "selections"
-            ),
-            imageSelections
-        )
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("image", DestinationImageType.type).arguments(listOf(CompiledArgument.Builder(DestinationObjectType.imageInputArgument).value(CompiledVariable("destinationImageInput")).build())).selections(imageSelections).build()
     )
 
     /**
@@ -59,24 +48,24 @@ object BookingQueryFields2 {
      * null.
      */
     public val productSelections: List<CompiledField> = listOf(
-        CompiledField("productCode", MiscUtils2.notNullScalar(IdType.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("defaultPhoto", MiscUtils2.notNullObject(PhotoFieldType.type, "defaultPhoto", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", defaultPhotoSelections), defaultPhotoSelections),
-        CompiledField("primaryDestination", DestinationObjectType.type, null, MiscUtils2.checkedEmptyList(DestinationObjectType.type, "primaryDestination", "name", "type"), PayloadUtils.emptyArguments("selections", primaryDestinationSelections), primaryDestinationSelections),
-        CompiledField("isNonRefundable", MiscUtils2.notNullScalar(BooleanType.type, "isNonRefundable", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("productCode", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(defaultPhotoSelections).build(),
+        CompiledField.Builder("primaryDestination", DestinationObjectType.type).selections(primaryDestinationSelections).build(),
+        CompiledField.Builder("isNonRefundable", GraphQLBoolean.type.notNull()).build()
     )
 
     public val productTimezoneSelections: List<CompiledField> = listOf(
-        CompiledField("zoneId", MiscUtils2.notNullScalar(StringType.type, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
     )
 
     public val departureDateTimeSelections: List<CompiledField> = listOf(
-        CompiledField("departureTime", TimeTypes.type, null, OutlineUtils.checkedEmptyList(TimeTypes.type, "departureTime", "name", "type"), emptyList(), emptyList()),
-        CompiledField("productDateTime", MiscUtils2.notNullScalar(ProductDateTimeType.type, "productDateTime", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("productTimezone", MiscUtils2.notNullObject(TimezoneTypes.type, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", productTimezoneSelections), productTimezoneSelections)
+        CompiledField.Builder("departureTime", TimeTypes.type).build(),
+        CompiledField.Builder("productDateTime", ProductDateTimeType.type.notNull()).build(),
+        CompiledField.Builder("productTimezone", TimezoneTypes.type.notNull()).selections(productTimezoneSelections).build()
     )
 
     public val travelInformationSelections: List<CompiledField> = listOf(
-        CompiledField("departureDateTime", MiscUtils2.notNullObject(DateTimeTypes.type, "departureDateTime", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", departureDateTimeSelections), departureDateTimeSelections)
+        CompiledField.Builder("departureDateTime", DateTimeTypes.type.notNull()).selections(departureDateTimeSelections).build()
     )
 
     /**
@@ -85,12 +74,12 @@ object BookingQueryFields2 {
      * notNull wrapper, so they may be null.
      */
     public val bookingSelections: List<CompiledField> = listOf(
-        CompiledField("id", MiscUtils2.notNullScalar(IdType.type, "id", "name", "type"), "bookingReference", emptyList(), emptyList(), emptyList()),
-        CompiledField("bookingItinerary", MiscUtils2.notNullObject(BookingItineraryType.type, "bookingItinerary", "name", "type"), "confirmationId", emptyList(), PayloadUtils.emptyArguments("selections", bookingItinerarySelections), bookingItinerarySelections),
-        CompiledField("bookedProduct", MiscUtils2.notNullObject(BookedProductType.type, "bookedProduct", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", bookedProductSelections), bookedProductSelections),
-        CompiledField("product", PdpProductSelections.productType, null, MiscUtils2.checkedEmptyList(PdpProductSelections.productType, "product", "name", "type"), PayloadUtils.emptyArguments("selections", productSelections), productSelections),
-        CompiledField("travelInformation", MiscUtils2.notNullObject(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type"), null, emptyList(), PayloadUtils.emptyArguments("selections", travelInformationSelections), travelInformationSelections),
-        CompiledField("status", BookingStatus2.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("refundStatus", RefundStatusType.type, null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("id", GraphQLID.type.notNull()).alias("bookingReference").build(),
+        CompiledField.Builder("bookingItinerary", BookingItineraryType.type.notNull()).alias("confirmationId").selections(bookingItinerarySelections).build(),
+        CompiledField.Builder("bookedProduct", BookedProductType.type.notNull()).selections(bookedProductSelections).build(),
+        CompiledField.Builder("product", PdpProductSelections.productType).selections(productSelections).build(),
+        CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(travelInformationSelections).build(),
+        CompiledField.Builder("status", BookingStatus2.type.notNull()).build(),
+        CompiledField.Builder("refundStatus", RefundStatusType.type).build()
     )
 }

@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Object properties initialise top-down, so each child list must be declared before the parent
@@ -11,7 +13,7 @@ import com.apollographql.apollo.api.ScalarType
  */
 object BookingQuerySelections {
     val nameSelections = listOf(
-        CompiledField("name", SelectionTypes.notNullScalarType(FieldType.STRING, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("name", FieldType.STRING.notNull()).build()
     )
 
     /**
@@ -19,45 +21,45 @@ object BookingQuerySelections {
      * fragment.
      */
     val imageSizeSelections = listOf<CompiledSelection>(
-        CompiledField("__typename", SelectionTypes.notNullScalarType(FieldType.STRING, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ImageSize", SelectionArguments.possibleTypes("ImageSize", "ImageSize", "typeCondition", "possibleTypes"), emptyList(), ImageSizeSelections.root)
+        CompiledField.Builder("__typename", FieldType.STRING.notNull()).build(),
+        CompiledFragment.Builder("ImageSize", listOf("ImageSize")).selections(ImageSizeSelections.root).build()
     )
     /**
      * Unlike ageBandCounts, sizes is not wrapped with notNull, so the list itself may be absent.
      */
     val sizesSelections = listOf(
-        CompiledField("sizes", SelectionTypes.listType(ImageSizeDefinitions.imageSizeDefinition, "sizes", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", imageSizeSelections), imageSizeSelections)
+        CompiledField.Builder("sizes", ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull()).selections(imageSizeSelections).build()
     )
 
     /**
      * defaultPhoto nests three levels: photo, then sizes, then the ImageSize fragment.
      */
     val defaultPhotoSelections = listOf(
-        CompiledField("defaultPhoto", SelectionTypes.notNullObjectType(PhotoFieldType.TYPE, "defaultPhoto", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", sizesSelections), sizesSelections)
+        CompiledField.Builder("defaultPhoto", PhotoFieldType.TYPE.notNull()).selections(sizesSelections).build()
     )
 
     val idSelections = listOf(
-        CompiledField("id", SelectionTypes.notNullScalarType(IdScalarType.TYPE, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("id", IdScalarType.TYPE.notNull()).build()
     )
 
     val bookingAgeBandCountSelections = listOf<CompiledSelection>(
-        CompiledField("__typename", SelectionTypes.notNullScalarType(FieldType.STRING, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("BookingAgeBandCount", SelectionArguments.possibleTypes("BookingAgeBandCount", "BookingAgeBandCount", "typeCondition", "possibleTypes"), emptyList(), BookingAgeBandCountSelections.root)
+        CompiledField.Builder("__typename", FieldType.STRING.notNull()).build(),
+        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(BookingAgeBandCountSelections.root).build()
     )
 
     /**
      * ageBandCounts uses notNullListType, so an empty list is valid but a missing one is not.
      */
     val ageBandCountsSelections = listOf(
-        CompiledField("ageBandCounts", SelectionListTypes.notNullListType(BookingAgeBandCountDefinition.bookingAgeBandCount, "ageBandCounts", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", bookingAgeBandCountSelections), bookingAgeBandCountSelections)
+        CompiledField.Builder("ageBandCounts", BookingAgeBandCountDefinition.bookingAgeBandCount.notNull().list().notNull()).selections(bookingAgeBandCountSelections).build()
     )
 
     val summarySelections = listOf(
-        CompiledField("summary", SelectionTypes.notNullObjectType(BookingTravellerSummaryType.TYPE, "summary", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", ageBandCountsSelections), ageBandCountsSelections)
+        CompiledField.Builder("summary", BookingTravellerSummaryType.TYPE.notNull()).selections(ageBandCountsSelections).build()
     )
 
     val zoneIdSelections = listOf(
-        CompiledField("zoneId", SelectionTypes.notNullScalarType(FieldType.STRING, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("zoneId", FieldType.STRING.notNull()).build()
     )
 
     /**
@@ -65,14 +67,14 @@ object BookingQuerySelections {
      * than being wrapped in notNull.
      */
     val departureSelections = listOf(
-        CompiledField("departureDate", SelectionTypes.notNullScalarType(DateScalarType.TYPE, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("departureTime", ScalarType.STRING, null, ScalarSelections.noConditions(ScalarType.STRING, "departureTime", "name", "type"), emptyList(), emptyList()),
-        CompiledField("productDateTime", SelectionTypes.notNullScalarType(DateTimeScalarType.TYPE, "productDateTime", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("productTimezone", SelectionTypes.notNullObjectType(TimezoneTypes.TIMEZONE, "productTimezone", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", zoneIdSelections), zoneIdSelections)
+        CompiledField.Builder("departureDate", DateScalarType.TYPE.notNull()).build(),
+        CompiledField.Builder("departureTime", ScalarType.STRING).build(),
+        CompiledField.Builder("productDateTime", DateTimeScalarType.TYPE.notNull()).build(),
+        CompiledField.Builder("productTimezone", TimezoneTypes.TIMEZONE.notNull()).selections(zoneIdSelections).build()
     )
 
     val departureDateTimeSelections = listOf(
-        CompiledField("departureDateTime", SelectionTypes.notNullObjectType(DateTimeTypes.TYPE, "departureDateTime", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", departureSelections), departureSelections)
+        CompiledField.Builder("departureDateTime", DateTimeTypes.TYPE.notNull()).selections(departureSelections).build()
     )
 
     /**
@@ -80,12 +82,12 @@ object BookingQuerySelections {
      * must name the same list.
      */
     val rootSelections = listOf(
-        CompiledField("id", SelectionTypes.notNullScalarType(IdScalarType.TYPE, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("bookedProduct", SelectionTypes.notNullObjectType(BookedProductSchema.SCHEMA, "bookedProduct", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", nameSelections), nameSelections),
-        CompiledField("product", ProductTypes.PRODUCT, null, SelectionTypes.noConditions(ProductTypes.PRODUCT, "product", "name", "type"), SelectionArguments.noArguments("selections", defaultPhotoSelections), defaultPhotoSelections),
-        CompiledField("bookingItinerary", SelectionTypes.notNullObjectType(BookingItineraryType.TYPE, "bookingItinerary", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", idSelections), idSelections),
-        CompiledField("travellerInfo", SelectionTypes.notNullObjectType(BookingTravellerInfoType.BOOKING_TRAVELLER_INFO, "travellerInfo", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", summarySelections), summarySelections),
-        CompiledField("travelInformation", SelectionTypes.notNullObjectType(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type"), null, emptyList(), SelectionArguments.noArguments("selections", departureDateTimeSelections), departureDateTimeSelections)
+        CompiledField.Builder("id", IdScalarType.TYPE.notNull()).build(),
+        CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(nameSelections).build(),
+        CompiledField.Builder("product", ProductTypes.PRODUCT).selections(defaultPhotoSelections).build(),
+        CompiledField.Builder("bookingItinerary", BookingItineraryType.TYPE.notNull()).selections(idSelections).build(),
+        CompiledField.Builder("travellerInfo", BookingTravellerInfoType.BOOKING_TRAVELLER_INFO.notNull()).selections(summarySelections).build(),
+        CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(departureDateTimeSelections).build()
     )
 
 }

@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * Nested selection tree: booking, then BookingItemResult (__typename plus an inline fragment),
@@ -24,86 +28,33 @@ object BookingSelectionFields {
      */
     init {
         val urlType = UrlTypes.URL
-        val urlConditions = FieldListUtils.emptyConditions(urlType, "travelCompanionInvitationUrl", "name", "type")
+        val urlConditions = emptyList<CompiledCondition>()
         // Leaf field: no alias and no arguments or sub-selections of its own.
         travelCompanionInvitationUrlFields = listOf(
-            CompiledField(
-                "travelCompanionInvitationUrl",
-                urlType,
-                null,
-                urlConditions,
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("travelCompanionInvitationUrl", urlType).build()
         )
         val sharingInfoType = ObjectRefs.SHARING_INFO
-        val sharingInfoConditions = MiscUtils2.emptyFieldList(sharingInfoType, "sharingInfo", "name", "type")
-        val sharingInfoArguments = PayloadUtils.argumentsFor("selections", travelCompanionInvitationUrlFields)
+        val sharingInfoConditions = emptyList<CompiledCondition>()
+        val sharingInfoArguments = emptyList<CompiledArgument>()
         sharingInfoFields = listOf(
-            CompiledField(
-                "sharingInfo",
-                sharingInfoType,
-                null,
-                sharingInfoConditions,
-                sharingInfoArguments,
-                travelCompanionInvitationUrlFields
-            )
+            CompiledField.Builder("sharingInfo", sharingInfoType).selections(travelCompanionInvitationUrlFields).build()
         )
         // Non-null String __typename is selected next to the fragment so the concrete type of the
         // result can be resolved.
-        val typenameField = CompiledField(
-            "__typename",
-            MiscUtils2.notNullType(
-                StringType.STRING,
-                "__typename",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
-        val possibleTypes = PayloadUtils.possibleTypesOf(
-            "BookingItemResult",
-            "BookingItemResult",
-            "typeCondition",
-            "possibleTypes"
-        )
-        val fragmentArguments = PayloadUtils.argumentsFor("selections", sharingInfoFields)
+        val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+        val possibleTypes = listOf("BookingItemResult")
+        val fragmentArguments = emptyList<CompiledCondition>()
         bookingItemResultFields = listOf<CompiledSelection>(
             typenameField,
-            CompiledFragment(
-                "BookingItemResult",
-                possibleTypes,
-                fragmentArguments,
-                sharingInfoFields
-            )
+            CompiledFragment.Builder("BookingItemResult", possibleTypes).selections(sharingInfoFields).build()
         )
         val bookingType = BookingTypes.BOOKING
         val bookingArgument = ArgumentDefinitions.bookingArgument
         // The booking field takes bookingId as its argument, as set by bookingArgument.
-        val bookingIdArgument = MiscUtils2.createArgument(
-            bookingArgument,
-            "definition",
-            "bookingId"
-        )
-        val bookingArguments = PayloadUtils.argumentList(
-            bookingArgument,
-            ArgumentValue(bookingIdArgument),
-            "arguments",
-            bookingItemResultFields,
-            "selections"
-        )
+        val bookingIdArgument = CompiledVariable("bookingId")
+        val bookingArguments = listOf(CompiledArgument.Builder(bookingArgument).value(bookingIdArgument).build())
         bookingFields = listOf(
-            CompiledField(
-                "booking",
-                bookingType,
-                null,
-                emptyList(),
-                bookingArguments,
-                bookingItemResultFields
-            )
+            CompiledField.Builder("booking", bookingType).arguments(bookingArguments).selections(bookingItemResultFields).build()
         )
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * GraphQL field selections for a booking item result and the objects nested in it.
@@ -106,560 +107,135 @@ object BookingSelections {
         // This is the sub-selection for the root field "externalTicket". Only the ticket URL is
         // requested.
         externalTicketSelections = listOf(
-            CompiledField(
-                "ticketUrl",
-                UrlTypes.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("ticketUrl", UrlTypes.TYPE).build()
         )
         // Only the itinerary's id is fetched. The root field "bookingItinerary" selects this list.
         bookingItinerarySelections = listOf(
-            CompiledField(
-                "id",
-                MiscUtils2.createTypeFromScalar(
-                    IdType.TYPE,
-                    "id",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build()
         )
         // GraphQL lets a client choose between fragments by reading "__typename". The Money inline
         // fragment then adds the fields from AmountCurrencyFields.fieldDefinitions. The type name
         // is passed twice to singletonListOf, and both copies must change together.
         fullPriceSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "Money",
-                PayloadUtils.singletonListOf(
-                    "Money",
-                    "Money",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                AmountCurrencyFields.fieldDefinitions
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build()
         )
         // Both "fullPrice" and "discountedPrice" are typed with MoneyType.TYPE at the root, and
         // both draw their Money fields from AmountCurrencyFields.fieldDefinitions.
         discountedPriceSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "Money",
-                PayloadUtils.singletonListOf(
-                    "Money",
-                    "Money",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                PayloadUtils.emptyListChecked(
-                    "selections",
-                    AmountCurrencyFields.fieldDefinitions
-                ),
-                AmountCurrencyFields.fieldDefinitions
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build()
         )
         // "language" is built with createTypeFromScalar, while "optionType" is built with
         // TypesKt.typeOf on OptionType.TYPE. Neither field has sub-selections.
         tourLanguageSelections = listOf(
-            CompiledField(
-                "language",
-                MiscUtils2.createTypeFromScalar(
-                    LanguageTypes.TYPE,
-                    "language",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "optionType",
-                TypesKt.typeOf(OptionType.TYPE),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("language", LanguageTypes.TYPE.notNull()).build(),
+            CompiledField.Builder("optionType", TypesKt.typeOf(OptionType.TYPE)).build()
         )
         // Only the grade's name is requested for the root field "tourGrade".
         tourGradeSelections = listOf(
-            CompiledField(
-                "name",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("name", GraphQLString.type).build()
         )
         // Requests the booker's first name, last name and email, all typed with StringType.TYPE.
         bookerSelections = listOf(
-            CompiledField(
-                "firstName",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "lastName",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "email",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("firstName", GraphQLString.type).build(),
+            CompiledField.Builder("lastName", GraphQLString.type).build(),
+            CompiledField.Builder("email", GraphQLString.type).build()
         )
         // This must be assigned before bookedProductSelections, which nests it under "supplier".
         supplierSelections = listOf(
-            CompiledField(
-                "code",
-                MiscUtils2.createTypeFromScalar(
-                    IdType.TYPE,
-                    "code",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "name",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "name",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("code", GraphQLID.type.notNull()).build(),
+            CompiledField.Builder("name", GraphQLString.type.notNull()).build()
         )
         // "inclusions" and "exclusions" are lists of strings built with listOfType(typeOf(...)).
         // Their items are scalars, so they carry no sub-selections. "supplier" is the only object
         // field here.
         bookedProductSelections = listOf(
-            CompiledField(
-                "name",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "name",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "supplier",
-                MiscUtils2.createObjectTypeRef(
-                    SupplierDefinitions.SUPPLIER,
-                    "supplier",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", supplierSelections),
-                supplierSelections
-            ),
-            CompiledField(
-                "inclusions",
-                TypesKt.listOfType(
-                    TypesKt.typeOf(StringType.TYPE)
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "exclusions",
-                TypesKt.listOfType(
-                    TypesKt.typeOf(StringType.TYPE)
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("supplier", SupplierDefinitions.SUPPLIER.notNull()).selections(supplierSelections).build(),
+            CompiledField.Builder("inclusions", TypesKt.listOfType(
+                    TypesKt.typeOf(GraphQLString.type)
+                )).build(),
+            CompiledField.Builder("exclusions", TypesKt.listOfType(
+                    TypesKt.typeOf(GraphQLString.type)
+                )).build()
         )
         // This list, beforeYouGoSelections and redemptionInstructionsSelections each hold one
         // "text" field. They are kept as separate lists because each hangs under a different
         // parent field.
         descriptionSelections = listOf(
-            CompiledField(
-                "text",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("text", GraphQLString.type).build()
         )
         // This must precede ticketDetailsSelections, which nests it under "beforeYouGo".
         beforeYouGoSelections = listOf(
-            CompiledField(
-                "text",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("text", GraphQLString.type).build()
         )
         // "beforeYouGo" is an object, so it carries beforeYouGoSelections. "type" is a leaf built
         // from TicketType2.TYPE, the same type used for "voucherType" in voucherInfoSelections.
         ticketDetailsSelections = listOf(
-            CompiledField(
-                "beforeYouGo",
-                MiscUtils5.convertAndCheck(
-                    ObjectTypeDefinition.TYPE,
-                    "beforeYouGo",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", beforeYouGoSelections),
-                beforeYouGoSelections
-            ),
-            CompiledField(
-                "type",
-                TypesKt.typeOf(TicketType2.TYPE),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("beforeYouGo", ObjectTypeDefinition.TYPE.notNull()).selections(beforeYouGoSelections).build(),
+            CompiledField.Builder("type", TypesKt.typeOf(TicketType2.TYPE)).build()
         )
         // The "__typename" field plus the PhoneNumber inline fragment supply the fields from
         // PhoneFieldDefinitions.fields. This list must precede contactInformationSelections.
         phoneSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "PhoneNumber",
-                PayloadUtils.singletonListOf(
-                    "PhoneNumber",
-                    "PhoneNumber",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                PhoneFieldDefinitions.fields
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("PhoneNumber", listOf("PhoneNumber")).selections(PhoneFieldDefinitions.fields).build()
         )
         // The WhatsApp fields are selected directly, with no "__typename" or fragment. This
         // differs from phoneSelections, even though both parent fields use
         // PhoneNumberDefinition.phoneNumber.
         whatsAppSelections = listOf(
-            CompiledField(
-                "countryCode",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "countryCode",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "phoneNumber",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "phoneNumber",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("countryCode", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("phoneNumber", GraphQLString.type.notNull()).build()
         )
         // Both entries depend on lists assigned above: "phone" on phoneSelections and "whatsApp"
         // on whatsAppSelections. Both share the type PhoneNumberDefinition.phoneNumber.
         contactInformationSelections = listOf(
-            CompiledField(
-                "phone",
-                PhoneNumberDefinition.phoneNumber,
-                null,
-                MiscUtils2.emptyFieldList(
-                    PhoneNumberDefinition.phoneNumber,
-                    "phone",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", phoneSelections),
-                phoneSelections
-            ),
-            CompiledField(
-                "whatsApp",
-                PhoneNumberDefinition.phoneNumber,
-                null,
-                MiscUtils2.emptyFieldList(
-                    PhoneNumberDefinition.phoneNumber,
-                    "whatsApp",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", whatsAppSelections),
-                whatsAppSelections
-            )
+            CompiledField.Builder("phone", PhoneNumberDefinition.phoneNumber).selections(phoneSelections).build(),
+            CompiledField.Builder("whatsApp", PhoneNumberDefinition.phoneNumber).selections(whatsAppSelections).build()
         )
         // Photo fields come from MediaFieldSelections.mediaSourceSelections through the Photo
         // inline fragment. The product's "defaultPhoto" field selects this list.
         defaultPhotoSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "Photo",
-                PayloadUtils.singletonListOf(
-                    "Photo",
-                    "Photo",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                MediaFieldSelections.mediaSourceSelections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
         )
         // Destination fields come from DestinationFields.destinationFieldList through a
         // Destination inline fragment.
         primaryDestinationSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "Destination",
-                PayloadUtils.singletonListOf(
-                    "Destination",
-                    "Destination",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                DestinationFields.destinationFieldList
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.destinationFieldList).build()
         )
         // Uses ProductLocationFields.fields, the same list reused by redemptionLocationsSelections
         // for voucher redemption locations.
         primaryLocationSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "ProductLocation",
-                PayloadUtils.singletonListOf(
-                    "ProductLocation",
-                    "ProductLocation",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                ProductLocationFields.fields
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFields.fields).build()
         )
         // This must precede enhancedSafetyMeasuresSelections, which nests it under
         // "safetyMeasures".
         safetyMeasuresSelections = listOf(
-            CompiledField(
-                "localisedText",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "localisedText",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("localisedText", GraphQLString.type.notNull()).build()
         )
         // "safetyMeasures" is an object with its own selections, while "tourOperatorNotes" is a
         // plain string.
         enhancedSafetyMeasuresSelections = listOf(
-            CompiledField(
-                "safetyMeasures",
-                MiscUtils5.convertAndCheck(
-                    SafetyMeasureTypes.TYPE,
-                    "safetyMeasures",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", safetyMeasuresSelections),
-                safetyMeasuresSelections
-            ),
-            CompiledField(
-                "tourOperatorNotes",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("safetyMeasures", SafetyMeasureTypes.TYPE.notNull()).selections(safetyMeasuresSelections).build(),
+            CompiledField.Builder("tourOperatorNotes", GraphQLString.type).build()
         )
         // This is the product-level cancellation policy, selected under the product's
         // "cancellationPolicy". It is a separate list from cancellationPolicySelections, which the
         // booking item's own "cancellationPolicy" uses with different fields, so the two are not
         // interchangeable.
         productCancellationPolicySelections = listOf(
-            CompiledField(
-                "freeCancellation",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "freeCancellation",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "localizedConditions",
-                TypesKt.listOfType(
-                    TypesKt.typeOf(StringType.TYPE)
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "policyCategory",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "policyCategory",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "policyDescription",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "policyDescription",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "policyType",
-                TypesKt.typeOf(CancellationPolicy12.TYPE),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("freeCancellation", GraphQLBoolean.type.notNull()).build(),
+            CompiledField.Builder("localizedConditions", TypesKt.listOfType(
+                    TypesKt.typeOf(GraphQLString.type)
+                )).build(),
+            CompiledField.Builder("policyCategory", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("policyDescription", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("policyType", TypesKt.typeOf(CancellationPolicy12.TYPE)).build()
         )
         // This is the largest nested block. It needs every one of these to be assigned first:
         // descriptionSelections, ticketDetailsSelections, contactInformationSelections,
@@ -668,888 +244,140 @@ object BookingSelections {
         // Product inline fragment adds ItineraryQuerySelections.ITINERARY_FIELD on top of the
         // fields listed here.
         productSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "productCode",
-                MiscUtils2.createTypeFromScalar(
-                    IdType.TYPE,
-                    "productCode",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "description",
-                MiscUtils2.createObjectTypeRef(
-                    ObjectTypeDefinition.TYPE,
-                    "description",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", descriptionSelections),
-                descriptionSelections
-            ),
-            CompiledField(
-                "ticketDetails",
-                ProductTicketDetailsType.type,
-                null,
-                MiscUtils2.emptyFieldList(
-                    ProductTicketDetailsType.type,
-                    "ticketDetails",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", ticketDetailsSelections),
-                ticketDetailsSelections
-            ),
-            CompiledField(
-                "contactInformation",
-                ContactInformationObjectType.TYPE,
-                null,
-                MiscUtils2.emptyFieldList(
-                    ContactInformationObjectType.TYPE,
-                    "contactInformation",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", contactInformationSelections),
-                contactInformationSelections
-            ),
-            CompiledField(
-                "defaultPhoto",
-                MiscUtils2.createObjectTypeRef(
-                    PhotoFieldType.TYPE,
-                    "defaultPhoto",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", defaultPhotoSelections),
-                defaultPhotoSelections
-            ),
-            CompiledField(
-                "primaryDestination",
-                DestinationFields2.DESTINATION,
-                null,
-                MiscUtils2.emptyFieldList(
-                    DestinationFields2.DESTINATION,
-                    "primaryDestination",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", primaryDestinationSelections),
-                primaryDestinationSelections
-            ),
-            CompiledField(
-                "primaryLocation",
-                ProductLocationType2.TYPE,
-                null,
-                MiscUtils2.emptyFieldList(
-                    ProductLocationType2.TYPE,
-                    "primaryLocation",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", primaryLocationSelections),
-                primaryLocationSelections
-            ),
-            CompiledField(
-                "isNonRefundable",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "isNonRefundable",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "enhancedSafetyMeasures",
-                ProductEnhancedSafetyMeasuresSchema.SCHEMA,
-                null,
-                MiscUtils2.emptyFieldList(
-                    ProductEnhancedSafetyMeasuresSchema.SCHEMA,
-                    "enhancedSafetyMeasures",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", enhancedSafetyMeasuresSelections),
-                enhancedSafetyMeasuresSelections
-            ),
-            CompiledField(
-                "cancellationPolicy",
-                MiscUtils2.createObjectTypeRef(
-                    CancellationPolicyFieldType.TYPE,
-                    "cancellationPolicy",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", productCancellationPolicySelections),
-                productCancellationPolicySelections
-            ),
-            CompiledFragment(
-                "Product",
-                PayloadUtils.singletonListOf(
-                    "Product",
-                    "Product",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                ItineraryQuerySelections.ITINERARY_FIELD
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("productCode", GraphQLID.type.notNull()).build(),
+            CompiledField.Builder("description", ObjectTypeDefinition.TYPE.notNull()).selections(descriptionSelections).build(),
+            CompiledField.Builder("ticketDetails", ProductTicketDetailsType.type).selections(ticketDetailsSelections).build(),
+            CompiledField.Builder("contactInformation", ContactInformationObjectType.TYPE).selections(contactInformationSelections).build(),
+            CompiledField.Builder("defaultPhoto", PhotoFieldType.TYPE.notNull()).selections(defaultPhotoSelections).build(),
+            CompiledField.Builder("primaryDestination", DestinationFields2.DESTINATION).selections(primaryDestinationSelections).build(),
+            CompiledField.Builder("primaryLocation", ProductLocationType2.TYPE).selections(primaryLocationSelections).build(),
+            CompiledField.Builder("isNonRefundable", GraphQLBoolean.type.notNull()).build(),
+            CompiledField.Builder("enhancedSafetyMeasures", ProductEnhancedSafetyMeasuresSchema.SCHEMA).selections(enhancedSafetyMeasuresSelections).build(),
+            CompiledField.Builder("cancellationPolicy", CancellationPolicyFieldType.TYPE.notNull()).selections(productCancellationPolicySelections).build(),
+            CompiledFragment.Builder("Product", listOf("Product")).selections(ItineraryQuerySelections.ITINERARY_FIELD).build()
         )
         // Travel information fields come from ItineraryFieldsSchema.bookingFields through a
         // BookingTravelInformation inline fragment.
         travelInformationSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "BookingTravelInformation",
-                PayloadUtils.singletonListOf(
-                    "BookingTravelInformation",
-                    "BookingTravelInformation",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                ItineraryFieldsSchema.bookingFields
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("BookingTravelInformation", listOf("BookingTravelInformation")).selections(ItineraryFieldsSchema.bookingFields).build()
         )
         // This must precede summarySelections, which nests it under "ageBandCounts".
         ageBandCountsSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "BookingAgeBandCount",
-                PayloadUtils.singletonListOf(
-                    "BookingAgeBandCount",
-                    "BookingAgeBandCount",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                TravellerFields.fields
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(TravellerFields.fields).build()
         )
         // The summary currently holds only the age band counts.
         summarySelections = listOf(
-            CompiledField(
-                "ageBandCounts",
-                MiscUtils5.convertAndCheck(
-                    AgeBandCountDefinition.bookingAgeBandCount,
-                    "ageBandCounts",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", ageBandCountsSelections),
-                ageBandCountsSelections
-            )
+            CompiledField.Builder("ageBandCounts", AgeBandCountDefinition.bookingAgeBandCount.notNull()).selections(ageBandCountsSelections).build()
         )
         // Traveller fields come from TravellerFieldSpecs2.travellerFields through a
         // BookingTraveller inline fragment. This list must precede travellerInfoSelections.
         travellersSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "BookingTraveller",
-                PayloadUtils.singletonListOf(
-                    "BookingTraveller",
-                    "BookingTraveller",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                TravellerFieldSpecs2.travellerFields
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("BookingTraveller", listOf("BookingTraveller")).selections(TravellerFieldSpecs2.travellerFields).build()
         )
         // This depends on both summarySelections and travellersSelections having been assigned
         // above.
         travellerInfoSelections = listOf(
-            CompiledField(
-                "summary",
-                MiscUtils2.createObjectTypeRef(
-                    BookingSummaryTypes.TYPE,
-                    "summary",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", summarySelections),
-                summarySelections
-            ),
-            CompiledField(
-                "travellers",
-                MiscUtils5.convertAndCheck(
-                    TravellersTypes.TYPE,
-                    "travellers",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", travellersSelections),
-                travellersSelections
-            )
+            CompiledField.Builder("summary", BookingSummaryTypes.TYPE.notNull()).selections(summarySelections).build(),
+            CompiledField.Builder("travellers", TravellersTypes.TYPE.notNull()).selections(travellersSelections).build()
         )
         // Allowed actions come from BookingCapabilityDefinitions.capabilities through a
         // BookingAllowedActions inline fragment.
         allowedActionsSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "BookingAllowedActions",
-                PayloadUtils.singletonListOf(
-                    "BookingAllowedActions",
-                    "BookingAllowedActions",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                BookingCapabilityDefinitions.capabilities
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("BookingAllowedActions", listOf("BookingAllowedActions")).selections(BookingCapabilityDefinitions.capabilities).build()
         )
         // This must precede reviewSelections, which nests it under its inner "review" field.
         reviewDetailsSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "Review",
-                PayloadUtils.singletonListOf(
-                    "Review",
-                    "Review",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                ReviewSelections.reviewSelections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("Review", listOf("Review")).selections(ReviewSelections.reviewSelections).build()
         )
         // The name "review" is used at two levels. The root's "review" field selects this list,
         // and this list's own "review" field selects reviewDetailsSelections. The two levels use
         // different types: ReviewType.TYPE at the root and ReviewTypes.TYPE here.
         reviewSelections = listOf(
-            CompiledField(
-                "hasSubmittedReview",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "hasSubmittedReview",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "review",
-                ReviewTypes.TYPE,
-                null,
-                MiscUtils2.emptyFieldList(
-                    ReviewTypes.TYPE,
-                    "review",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", reviewDetailsSelections),
-                reviewDetailsSelections
-            )
+            CompiledField.Builder("hasSubmittedReview", GraphQLBoolean.type.notNull()).build(),
+            CompiledField.Builder("review", ReviewTypes.TYPE).selections(reviewDetailsSelections).build()
         )
         // This must precede freeCancellationDetailsSelections, which nests it under
         // "cancellationTimezone".
         cancellationTimezoneSelections = listOf(
-            CompiledField(
-                "zoneId",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "zoneId",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
         )
         // The due date uses DueDateTypes.TYPE, the same type as the root's "bookedOnDateTime".
         // This list must precede cancellationPolicySelections.
         freeCancellationDetailsSelections = listOf(
-            CompiledField(
-                "dueDateTimeForFreeCancellation",
-                DueDateTypes.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "cancellationTimezone",
-                TimezoneConstants.TIMEZONE,
-                null,
-                MiscUtils2.emptyFieldList(
-                    TimezoneConstants.TIMEZONE,
-                    "cancellationTimezone",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", cancellationTimezoneSelections),
-                cancellationTimezoneSelections
-            )
+            CompiledField.Builder("dueDateTimeForFreeCancellation", DueDateTypes.TYPE).build(),
+            CompiledField.Builder("cancellationTimezone", TimezoneConstants.TIMEZONE).selections(cancellationTimezoneSelections).build()
         )
         // This is the booking-level policy: text, a free-cancellation flag and, nested below, the
         // free-cancellation deadline and timezone. The nesting runs three levels deep, and each
         // level's list is assigned above it.
         cancellationPolicySelections = listOf(
-            CompiledField(
-                "cancellationPolicyText",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "freeCancellationAllowed",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "freeCancellationAllowed",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "freeCancellationDetails",
-                FreeCancellationTypes.TYPE,
-                null,
-                MiscUtils2.emptyFieldList(
-                    FreeCancellationTypes.TYPE,
-                    "freeCancellationDetails",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", freeCancellationDetailsSelections),
-                freeCancellationDetailsSelections
-            )
+            CompiledField.Builder("cancellationPolicyText", GraphQLString.type).build(),
+            CompiledField.Builder("freeCancellationAllowed", GraphQLBoolean.type.notNull()).build(),
+            CompiledField.Builder("freeCancellationDetails", FreeCancellationTypes.TYPE).selections(freeCancellationDetailsSelections).build()
         )
         // Only the ticket code is requested for each entry of the root field "tickets".
         ticketsSelections = listOf(
-            CompiledField(
-                "ticketCode",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("ticketCode", GraphQLString.type).build()
         )
         // Shares ProductLocationFields.fields with primaryLocationSelections, so any change to
         // that list affects both.
         redemptionLocationsSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "ProductLocation",
-                PayloadUtils.singletonListOf(
-                    "ProductLocation",
-                    "ProductLocation",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                PayloadUtils.emptyListChecked(
-                    "selections",
-                    ProductLocationFields.fields
-                ),
-                ProductLocationFields.fields
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFields.fields).build()
         )
         redemptionInstructionsSelections = listOf(
-            CompiledField(
-                "text",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("text", GraphQLString.type).build()
         )
         // This must follow redemptionLocationsSelections and redemptionInstructionsSelections,
         // which it nests. "voucherType" and "exchangePoint" are leaves with no sub-selections.
         voucherInfoSelections = listOf(
-            CompiledField(
-                "voucherType",
-                TypesKt.typeOf(TicketType2.TYPE),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "voucherCode",
-                StringType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "exchangePoint",
-                TypesKt.typeOf(ExchangePoint.TYPE),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "redemptionLocations",
-                MiscUtils5.convertAndCheck(
-                    ProductLocationType2.TYPE,
-                    "redemptionLocations",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", redemptionLocationsSelections),
-                redemptionLocationsSelections
-            ),
-            CompiledField(
-                "redemptionInstructions",
-                MiscUtils5.convertAndCheck(
-                    ObjectTypeDefinition.TYPE,
-                    "redemptionInstructions",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", redemptionInstructionsSelections),
-                redemptionInstructionsSelections
-            )
+            CompiledField.Builder("voucherType", TypesKt.typeOf(TicketType2.TYPE)).build(),
+            CompiledField.Builder("voucherCode", GraphQLString.type).build(),
+            CompiledField.Builder("exchangePoint", TypesKt.typeOf(ExchangePoint.TYPE)).build(),
+            CompiledField.Builder("redemptionLocations", ProductLocationType2.TYPE.notNull()).selections(redemptionLocationsSelections).build(),
+            CompiledField.Builder("redemptionInstructions", ObjectTypeDefinition.TYPE.notNull()).selections(redemptionInstructionsSelections).build()
         )
         // "ineligibilityReason" passes BookingErrorType.TYPE directly, with no helper call and no
         // sub-selections.
         reviewEligibilitySelections = listOf(
-            CompiledField(
-                "ineligibilityReason",
-                BookingErrorType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "isEligible",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "isEligible",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("ineligibilityReason", BookingErrorType.TYPE).build(),
+            CompiledField.Builder("isEligible", GraphQLBoolean.type.notNull()).build()
         )
         // This is assigned last because it nests most of the lists above. "__typename" comes
         // first, then the booking fields, then a BookingItemResult inline fragment that adds
         // ExploreShelfFields.shelvesField. The "id" entry is the only one in this object whose
         // third argument is non-null ("bookingReference"); every other entry passes null there.
         bookingItemResultSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "id",
-                MiscUtils2.createTypeFromScalar(
-                    IdType.TYPE,
-                    "id",
-                    "name",
-                    "type"
-                ),
-                "bookingReference",
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "externalTicket",
-                ExternalTicketType.EXTERNAL_TICKET_TYPE,
-                null,
-                MiscUtils2.emptyFieldList(
-                    ExternalTicketType.EXTERNAL_TICKET_TYPE,
-                    "externalTicket",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", externalTicketSelections),
-                externalTicketSelections
-            ),
-            CompiledField(
-                "bookingItinerary",
-                MiscUtils2.createObjectTypeRef(
-                    BookingItineraryType.type,
-                    "bookingItinerary",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", bookingItinerarySelections),
-                bookingItinerarySelections
-            ),
-            CompiledField(
-                "fullPrice",
-                MiscUtils2.createObjectTypeRef(
-                    MoneyType.TYPE,
-                    "fullPrice",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", fullPriceSelections),
-                fullPriceSelections
-            ),
-            CompiledField(
-                "discountedPrice",
-                MiscUtils2.createObjectTypeRef(
-                    MoneyType.TYPE,
-                    "discountedPrice",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", discountedPriceSelections),
-                discountedPriceSelections
-            ),
-            CompiledField(
-                "tourLanguage",
-                AmountTourLanguageType.TYPE,
-                null,
-                MiscUtils2.emptyFieldList(
-                    AmountTourLanguageType.TYPE,
-                    "tourLanguage",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", tourLanguageSelections),
-                tourLanguageSelections
-            ),
-            CompiledField(
-                "tourGrade",
-                MiscUtils2.createObjectTypeRef(
-                    TourGradeTypes.TYPE,
-                    "tourGrade",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", tourGradeSelections),
-                tourGradeSelections
-            ),
-            CompiledField(
-                "booker",
-                MiscUtils2.createObjectTypeRef(
-                    BookerProfile.BOOKER,
-                    "booker",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", bookerSelections),
-                bookerSelections
-            ),
-            CompiledField(
-                "bookedOnDateTime",
-                MiscUtils2.createTypeFromScalar(
-                    DueDateTypes.TYPE,
-                    "bookedOnDateTime",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "bookedProduct",
-                MiscUtils2.createObjectTypeRef(
-                    BookedProductSchema.SCHEMA,
-                    "bookedProduct",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", bookedProductSelections),
-                bookedProductSelections
-            ),
-            CompiledField(
-                "product",
-                PdpProductSelections.productType,
-                null,
-                MiscUtils2.emptyFieldList(
-                    PdpProductSelections.productType,
-                    "product",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", productSelections),
-                productSelections
-            ),
-            CompiledField(
-                "travelInformation",
-                MiscUtils2.createObjectTypeRef(
-                    BookingTravelInformationType.bookingTravelInformationType,
-                    "travelInformation",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", travelInformationSelections),
-                travelInformationSelections
-            ),
-            CompiledField(
-                "travellerInfo",
-                MiscUtils2.createObjectTypeRef(
-                    BookingTravellerInfoType.BOOKING_TRAVELLER_INFO,
-                    "travellerInfo",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", travellerInfoSelections),
-                travellerInfoSelections
-            ),
-            CompiledField(
-                "allowedActions",
-                MiscUtils2.createObjectTypeRef(
-                    AllowedActionsTypes.TYPE,
-                    "allowedActions",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", allowedActionsSelections),
-                allowedActionsSelections
-            ),
-            CompiledField(
-                "status",
-                TypesKt.typeOf(BookingStatus2.TYPE),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "refundStatus",
-                RefundStatusTypes.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "requiresEmailRedemption",
-                BooleanColumnType.TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "review",
-                ReviewType.TYPE,
-                null,
-                MiscUtils2.emptyFieldList(
-                    ReviewType.TYPE,
-                    "review",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", reviewSelections),
-                reviewSelections
-            ),
-            CompiledField(
-                "cancellationPolicy",
-                MiscUtils2.createObjectTypeRef(
-                    BookingCancellationPolicyHolder.bookingCancellationPolicy,
-                    "cancellationPolicy",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", cancellationPolicySelections),
-                cancellationPolicySelections
-            ),
-            CompiledField(
-                "tickets",
-                MiscUtils5.convertAndCheck(
-                    TicketsTypes.TYPE,
-                    "tickets",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", ticketsSelections),
-                ticketsSelections
-            ),
-            CompiledField(
-                "voucherInfo",
-                BookingVoucherInfoType.type,
-                null,
-                MiscUtils2.emptyFieldList(
-                    BookingVoucherInfoType.type,
-                    "voucherInfo",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", voucherInfoSelections),
-                voucherInfoSelections
-            ),
-            CompiledField(
-                "reviewEligibility",
-                EligibleToReviewResponseHolder.eligibleToReviewResponse,
-                null,
-                MiscUtils2.emptyFieldList(
-                    EligibleToReviewResponseHolder.eligibleToReviewResponse,
-                    "reviewEligibility",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", reviewEligibilitySelections),
-                reviewEligibilitySelections
-            ),
-            CompiledFragment(
-                "BookingItemResult",
-                PayloadUtils.singletonListOf(
-                    "BookingItemResult",
-                    "BookingItemResult",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                ExploreShelfFields.shelvesField
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).alias("bookingReference").build(),
+            CompiledField.Builder("externalTicket", ExternalTicketType.EXTERNAL_TICKET_TYPE).selections(externalTicketSelections).build(),
+            CompiledField.Builder("bookingItinerary", BookingItineraryType.type.notNull()).selections(bookingItinerarySelections).build(),
+            CompiledField.Builder("fullPrice", MoneyType.TYPE.notNull()).selections(fullPriceSelections).build(),
+            CompiledField.Builder("discountedPrice", MoneyType.TYPE.notNull()).selections(discountedPriceSelections).build(),
+            CompiledField.Builder("tourLanguage", AmountTourLanguageType.TYPE).selections(tourLanguageSelections).build(),
+            CompiledField.Builder("tourGrade", TourGradeTypes.TYPE.notNull()).selections(tourGradeSelections).build(),
+            CompiledField.Builder("booker", BookerProfile.BOOKER.notNull()).selections(bookerSelections).build(),
+            CompiledField.Builder("bookedOnDateTime", DueDateTypes.TYPE.notNull()).build(),
+            CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(bookedProductSelections).build(),
+            CompiledField.Builder("product", PdpProductSelections.productType).selections(productSelections).build(),
+            CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(travelInformationSelections).build(),
+            CompiledField.Builder("travellerInfo", BookingTravellerInfoType.BOOKING_TRAVELLER_INFO.notNull()).selections(travellerInfoSelections).build(),
+            CompiledField.Builder("allowedActions", AllowedActionsTypes.TYPE.notNull()).selections(allowedActionsSelections).build(),
+            CompiledField.Builder("status", TypesKt.typeOf(BookingStatus2.TYPE)).build(),
+            CompiledField.Builder("refundStatus", RefundStatusTypes.TYPE).build(),
+            CompiledField.Builder("requiresEmailRedemption", GraphQLBoolean.type).build(),
+            CompiledField.Builder("review", ReviewType.TYPE).selections(reviewSelections).build(),
+            CompiledField.Builder("cancellationPolicy", BookingCancellationPolicyHolder.bookingCancellationPolicy.notNull()).selections(cancellationPolicySelections).build(),
+            CompiledField.Builder("tickets", TicketsTypes.TYPE.notNull()).selections(ticketsSelections).build(),
+            CompiledField.Builder("voucherInfo", BookingVoucherInfoType.type).selections(voucherInfoSelections).build(),
+            CompiledField.Builder("reviewEligibility", EligibleToReviewResponseHolder.eligibleToReviewResponse).selections(reviewEligibilitySelections).build(),
+            CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(ExploreShelfFields.shelvesField).build()
         )
     }
 }

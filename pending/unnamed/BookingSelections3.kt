@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 object BookingSelections3 {
 
@@ -17,53 +21,21 @@ object BookingSelections3 {
      * the runtime __typename.
      */
     init {
-        val typenameType = MiscUtils2.nonNullType(
-            StringType.type,
-            "__typename",
-            "name",
-            "type"
-        )
+        val typenameType = GraphQLString.type.notNull()
 
         // __typename comes first so the concrete result type is known before either fragment is
         // applied.
-        val typenameSelection: CompiledField = CompiledField(
-            "__typename",
-            typenameType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        val typenameSelection: CompiledField = CompiledField.Builder("__typename", typenameType).build()
 
         // Inline fragment on BookingItemResult
-        val bookingItemFragmentTypes = PayloadUtils.singletonListOf(
-            "BookingItemResult",
-            "BookingItemResult",
-            "typeCondition",
-            "possibleTypes",
-        )
+        val bookingItemFragmentTypes = listOf("BookingItemResult")
 
-        val bookingItemFragment = CompiledFragment(
-            "BookingItemResult",
-            bookingItemFragmentTypes,
-            emptyList(),
-            BookingQueryFields.selections,
-        )
+        val bookingItemFragment = CompiledFragment.Builder("BookingItemResult", bookingItemFragmentTypes).selections(BookingQueryFields.selections).build()
 
         // Inline fragment on TravelCompanionBookingItemResult
-        val companionFragmentTypes = PayloadUtils.singletonListOf(
-            "TravelCompanionBookingItemResult",
-            "TravelCompanionBookingItemResult",
-            "typeCondition",
-            "possibleTypes",
-        )
+        val companionFragmentTypes = listOf("TravelCompanionBookingItemResult")
 
-        val companionFragment = CompiledFragment(
-            "TravelCompanionBookingItemResult",
-            companionFragmentTypes,
-            emptyList(),
-            BookingQuerySelections2.bookingSelections,
-        )
+        val companionFragment = CompiledFragment.Builder("TravelCompanionBookingItemResult", companionFragmentTypes).selections(BookingQuerySelections2.bookingSelections).build()
 
         // Must be assigned before bookingArguments and bookingSelections, which both reuse this
         // list.
@@ -78,24 +50,11 @@ object BookingSelections3 {
 
         val bookingDefinition = ArgumentDefinitions.bookingDefinition
         // Binds the "definition" argument to the "id" variable.
-        val definitionArgument = MiscUtils2.argumentValue(bookingDefinition, "definition", "id")
-        val bookingArguments = PayloadUtils.createSingleItemList(
-            bookingDefinition,
-            FieldArgument(definitionArgument),
-            "arguments",
-            bookingItemResultTypes,
-            "selections",
-        )
+        val definitionArgument = CompiledVariable("id")
+        val bookingArguments = listOf(CompiledArgument.Builder(bookingDefinition).value((FieldArgument(definitionArgument) as Optional.Present<*>).value).build())
 
         bookingSelections = listOf(
-            CompiledField(
-                "booking",
-                bookingType,
-                null,
-                emptyList(),
-                bookingArguments,
-                bookingItemResultTypes,
-            ),
+            CompiledField.Builder("booking", bookingType).arguments(bookingArguments).selections(bookingItemResultTypes).build(),
         )
     }
 }

@@ -15,47 +15,27 @@ object BookingSelections5 {
      * ProductLocation.
      */
     val productLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
-            "ProductLocation",
-            listOf("ProductLocation"),
-            emptyList(),
-            ProductLocationFieldSpecs.selections
-        )
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFieldSpecs.selections).build()
     )
 
     val textSelections: List<CompiledField> = listOf(
-        CompiledField("text", CoreTypes.stringType, null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("text", CoreTypes.stringType).build()
     )
 
     val bookingTravellerSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
-            "BookingTraveller",
-            listOf("BookingTraveller"),
-            emptyList(),
-            TravellerFieldSpecs2.selections
-        )
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("BookingTraveller", listOf("BookingTraveller")).selections(TravellerFieldSpecs2.selections).build()
     )
 
     val bookingAgeBandCountSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
-            "BookingAgeBandCount",
-            listOf("BookingAgeBandCount"),
-            emptyList(),
-            AgeBandTravellerFields.selections
-        )
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(AgeBandTravellerFields.selections).build()
     )
 
     val bookingBarcodeSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
-            "BookingBarcode",
-            listOf("BookingBarcode"),
-            emptyList(),
-            UploadFieldSpecs.selections
-        )
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(UploadFieldSpecs.selections).build()
     )
 
     /**
@@ -63,32 +43,11 @@ object BookingSelections5 {
      * non-null, and the three object fields reuse the selections above.
      */
     val bookingSelections: List<CompiledField> = listOf(
-        CompiledField("bookingReference", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("confirmationNumber", CoreTypes.stringType.notNull(), "confirmationId", emptyList(), emptyList(), emptyList()),
-        CompiledField(
-            "traveller",
-            TravellerObjectType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            bookingTravellerSelections
-        ),
-        CompiledField(
-            "travellerAgeBands",
-            FieldTypes.wrappedType(BookingAgeBandCountDefinition.type, "travellerAgeBands", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            bookingAgeBandCountSelections
-        ),
-        CompiledField(
-            "barcode",
-            BookingBarcodeType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            bookingBarcodeSelections
-        )
+        CompiledField.Builder("bookingReference", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("confirmationNumber", CoreTypes.stringType.notNull()).alias("confirmationId").build(),
+        CompiledField.Builder("traveller", TravellerObjectType.type).selections(bookingTravellerSelections).build(),
+        CompiledField.Builder("travellerAgeBands", BookingAgeBandCountDefinition.type.notNull()).selections(bookingAgeBandCountSelections).build(),
+        CompiledField.Builder("barcode", BookingBarcodeType.type).selections(bookingBarcodeSelections).build()
     )
 
     /**
@@ -96,32 +55,11 @@ object BookingSelections5 {
      * sub-selections from the lists declared above.
      */
     val voucherSelections: List<CompiledField> = listOf(
-        CompiledField("voucherType", EnumTypes.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("voucherCode", CoreTypes.stringType, null, emptyList(), emptyList(), emptyList()),
-        CompiledField("exchangePoint", ExchangePoint.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
-            "redemptionLocations",
-            FieldTypes.wrappedType(LocationObjectType.type, "redemptionLocations", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            productLocationSelections
-        ),
-        CompiledField(
-            "redemptionInstructions",
-            FieldTypes.wrappedType(TextValueDefaults.type, "redemptionInstructions", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            textSelections
-        ),
-        CompiledField(
-            "vouchers",
-            FieldTypes.wrappedType(BookingVoucherSection.type, "vouchers", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            bookingSelections
-        )
+        CompiledField.Builder("voucherType", EnumTypes.type.notNull()).build(),
+        CompiledField.Builder("voucherCode", CoreTypes.stringType).build(),
+        CompiledField.Builder("exchangePoint", ExchangePoint.type.notNull()).build(),
+        CompiledField.Builder("redemptionLocations", LocationObjectType.type.notNull()).selections(productLocationSelections).build(),
+        CompiledField.Builder("redemptionInstructions", TextValueDefaults.type.notNull()).selections(textSelections).build(),
+        CompiledField.Builder("vouchers", BookingVoucherSection.type.notNull()).selections(bookingSelections).build()
     )
 }

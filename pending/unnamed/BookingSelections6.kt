@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 object BookingSelections6 {
 
@@ -14,7 +15,7 @@ object BookingSelections6 {
     CompiledField(
       name = "zoneId",
       type = MiscUtils2.createNotNullType(
-            StringType.type,
+            GraphQLString.type,
             name = "zoneId",
             fieldName = "name",
             typeCondition = "type"
@@ -73,11 +74,9 @@ object BookingSelections6 {
     ),
     CompiledField(
       name = "productTimezone",
-      type = MiscUtils2.createNotNullObjectType(
-            TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"
-        ),
+      type = TimezoneConstants.TIMEZONE.notNull(),
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", zoneIdSelections),
+      fragments = emptyList(),
       fields = zoneIdSelections
     ),
     CompiledField(
@@ -89,7 +88,7 @@ object BookingSelections6 {
             typeCondition = "type"
         ),
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", openingHoursSelections),
+      fragments = emptyList(),
       fields = openingHoursSelections,
     ),
   )
@@ -102,7 +101,7 @@ object BookingSelections6 {
     CompiledField(
       name = "__typename",
       type = MiscUtils2.createNotNullType(
-            StringType.type,
+            GraphQLString.type,
             name = "__typename",
             fieldName = "name",
             typeCondition = "type"
@@ -132,7 +131,7 @@ object BookingSelections6 {
     CompiledField(
       name = "__typename",
       type = MiscUtils2.createNotNullType(
-            StringType.type,
+            GraphQLString.type,
             name = "__typename",
             fieldName = "name",
             typeCondition = "type"
@@ -161,17 +160,15 @@ object BookingSelections6 {
   val travelInformationSelections: List<CompiledField> = listOf(
     CompiledField(
       name = "departureDateTime",
-      type = MiscUtils2.createNotNullObjectType(
-            DateTimeTypes.type, "departureDateTime", "name", "type"
-        ),
+      type = DateTimeTypes.type.notNull(),
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", productSelections),
+      fragments = emptyList(),
       fields = productSelections
     ),
     CompiledField(
       name = "canUseAnyStartPoint",
       type = MiscUtils2.createNotNullType(
-            BooleanColumnType.type,
+            GraphQLBoolean.type,
             name = "canUseAnyStartPoint",
             fieldName = "name",
             typeCondition = "type"
@@ -182,25 +179,23 @@ object BookingSelections6 {
     ),
     CompiledField(
       name = "pickupLocationAvailable",
-      type = BooleanColumnType.type,
+      type = GraphQLBoolean.type,
       arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
     CompiledField(
       name = "pickupLocationSelected",
-      type = BooleanColumnType.type,
+      type = GraphQLBoolean.type,
       arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
     ),
     CompiledField(
       name = "startPoints",
-      type = MiscUtils5.convertAndCheck(
-            BookingStartPointType.type, "startPoints", "name", "type"
-        ),
+      type = BookingStartPointType.type.notNull(),
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", bookingStartPointSelections),
+      fragments = emptyList(),
       fields = bookingStartPointSelections,
     ),
     CompiledField(
@@ -212,12 +207,12 @@ object BookingSelections6 {
             typeCondition = "type"
         ),
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", bookingEndPointSelections),
+      fragments = emptyList(),
       fields = bookingEndPointSelections,
     ),
     CompiledField(
       name = "stashedStartPointRawText",
-      type = StringType.type,
+      type = GraphQLString.type,
       arguments = emptyList(),
       fragments = emptyList(),
       fields = emptyList(),
@@ -234,7 +229,7 @@ object BookingSelections6 {
             BookingTravelInformationType.bookingTravelInformationType, name = "travelInformation", fieldName = "name", typeCondition = "type",
         ),
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", travelInformationSelections),
+      fragments = emptyList(),
       fields = travelInformationSelections,
     ),
   )

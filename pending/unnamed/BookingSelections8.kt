@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * Object properties initialize top to bottom, so every child list must be declared above the list
@@ -14,18 +17,13 @@ object BookingSelections8 {
     val feeSelections = listOf(
         MiscUtils2(
             "__typename",
-            FieldBuilders.nonNullScalar(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
-            "BookingMoney",
-            PayloadUtils.singletonListOf("BookingMoney", "BookingMoney", "typeCondition", "possibleTypes"),
-            emptyList(),
-            SharedSelections.selections
-        )
+        CompiledFragment.Builder("BookingMoney", listOf("BookingMoney")).selections(SharedSelections.selections).build()
     )
 
     /**
@@ -35,35 +33,25 @@ object BookingSelections8 {
     val priceDifferenceSelections = listOf(
         MiscUtils2(
             "__typename",
-            FieldBuilders.nonNullScalar(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
-            "BookingMoney",
-            PayloadUtils.singletonListOf("BookingMoney", "BookingMoney", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", SharedSelections.selections),
-            SharedSelections.selections
-        )
+        CompiledFragment.Builder("BookingMoney", listOf("BookingMoney")).selections(SharedSelections.selections).build()
     )
 
     val pricePaidSelections = listOf(
         MiscUtils2(
             "__typename",
-            FieldBuilders.nonNullScalar(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
-            "BookingMoney",
-            PayloadUtils.singletonListOf("BookingMoney", "BookingMoney", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", SharedSelections.selections),
-            SharedSelections.selections
-        )
+        CompiledFragment.Builder("BookingMoney", listOf("BookingMoney")).selections(SharedSelections.selections).build()
     )
 
     /**
@@ -74,7 +62,7 @@ object BookingSelections8 {
     val quoteSelections = listOf(
         MiscUtils2(
             "creditCardLastFourDigits",
-            StringType.type,
+            GraphQLString.type,
             null,
             emptyList(),
             emptyList(),
@@ -92,8 +80,8 @@ object BookingSelections8 {
             "fee",
             BookingMoneyType.type,
             null,
-            FieldBuilders.emptyFieldList(BookingMoneyType.type, "fee", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", feeSelections),
+            emptyList(),
+            emptyList(),
             feeSelections
         ),
         MiscUtils2(
@@ -116,21 +104,21 @@ object BookingSelections8 {
             "priceDifference",
             BookingMoneyType.type,
             null,
-            FieldBuilders.emptyFieldList(BookingMoneyType.type, "priceDifference", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", priceDifferenceSelections),
+            emptyList(),
+            emptyList(),
             priceDifferenceSelections
         ),
         MiscUtils2(
             "pricePaid",
             BookingMoneyType.type,
             null,
-            FieldBuilders.emptyFieldList(BookingMoneyType.type, "pricePaid", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", pricePaidSelections),
+            emptyList(),
+            emptyList(),
             pricePaidSelections
         ),
         MiscUtils2(
             "result",
-            StringType.type,
+            GraphQLString.type,
             null,
             emptyList(),
             emptyList(),
@@ -145,7 +133,7 @@ object BookingSelections8 {
     val reasonsSelections = listOf(
         MiscUtils2(
             "channel",
-            StringType.type,
+            GraphQLString.type,
             null,
             emptyList(),
             emptyList(),
@@ -153,7 +141,7 @@ object BookingSelections8 {
         ),
         MiscUtils2(
             "demandDriverId",
-            FieldBuilders.nonNullScalar(IdSchemaTypes.type, "demandDriverId", "name", "type"),
+            IdSchemaTypes.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -161,7 +149,7 @@ object BookingSelections8 {
         ),
         MiscUtils2(
             "label",
-            StringType.type,
+            GraphQLString.type,
             null,
             emptyList(),
             emptyList(),
@@ -169,7 +157,7 @@ object BookingSelections8 {
         ),
         MiscUtils2(
             "translatedLabel",
-            StringType.type,
+            GraphQLString.type,
             null,
             emptyList(),
             emptyList(),
@@ -184,18 +172,18 @@ object BookingSelections8 {
     val detailsSelections = listOf(
         MiscUtils2(
             "quote",
-            FieldBuilders.nonNullObject(CancellationQuoteDefinitions.type, "quote", "name", "type"),
+            CancellationQuoteDefinitions.type.notNull(),
             null,
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", quoteSelections),
+            emptyList(),
             quoteSelections
         ),
         MiscUtils2(
             "reasons",
-            MiscUtils5.convertAndCheck(DemandDriverType.type, "reasons", "name", "type"),
+            DemandDriverType.type.notNull(),
             null,
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", reasonsSelections),
+            emptyList(),
             reasonsSelections
         ),
         MiscUtils2(
@@ -208,7 +196,7 @@ object BookingSelections8 {
         ),
         MiscUtils2(
             "isBookingPending",
-            BooleanColumnType.type,
+            GraphQLBoolean.type,
             null,
             emptyList(),
             emptyList(),
@@ -226,20 +214,8 @@ object BookingSelections8 {
             "customerCancelBookingDetails",
             CustomerCancelBookingDetailsResultType.type,
             null,
-            emptyListsFor(CustomerCancelBookingDetailsResultType.type, "customerCancelBookingDetails", "name", "type"),
-            PayloadUtils.createSingleItemList(
-                ArgumentDefinitions.type,
-                ArgumentValue2(
-                    FieldBuilders.variableOf(
-                        ArgumentDefinitions.type,
-                        "definition",
-                        "input"
-                    )
-                ),
-                "arguments",
-                detailsSelections,
-                "selections"
-            ),
+            emptyList(),
+            listOf(CompiledArgument.Builder(ArgumentDefinitions.type).value(CompiledVariable("input")).build()),
             detailsSelections
         )
     )

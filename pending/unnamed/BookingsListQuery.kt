@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -36,14 +37,7 @@ class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentV
     override fun rootField(): CompiledField {
         // The root selection is named data and typed as the query type, and its children come from
         // ME_SELECTIONS.
-        return CompiledField(
-            "data",
-            ArgumentDefinitions.queryType,
-            null,
-            MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
-            emptyList(),
-            BookingsQuerySelections.ME_SELECTIONS
-        )
+        return CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(BookingsQuerySelections.ME_SELECTIONS).build()
     }
 
     override fun serializeVariables(
@@ -52,7 +46,7 @@ class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentV
         withDefaultValues: Boolean
     ) {
         // The status group is only written when a value is present
-        if (statusGroup is ArgumentValue) {
+        if (statusGroup is Optional.Present<*>) {
             writer.name("statusGroup")
             BookingStatusGroupAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, statusGroup)

@@ -30,16 +30,7 @@ class BookingsListV2Query(val input: BoundedSet) : Query<BookingsData> {
 
   override fun rootField(): CompiledField {
     val fieldType = ArgumentDefinitions.queryType
-    return CompiledField(
-      "data",
-      fieldType,
-      null,
-      fieldList(
-        fieldType, "data", "name", "type"
-      ),
-      emptyList(),
-      BookingsListV2QuerySelections.root
-    )
+    return CompiledField.Builder("data", fieldType).selections(BookingsListV2QuerySelections.root).build()
   }
 
   override fun serializeVariables(

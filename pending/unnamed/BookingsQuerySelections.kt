@@ -1,7 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 object BookingsQuerySelections {
@@ -24,33 +28,33 @@ object BookingsQuerySelections {
      * and __root last.
      */
     init {
-        val typenameType = FieldHelpers.notNullScalar(GraphQLString.type, "__typename", "name", "type")
-        val typenameField = CompiledSelection("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
-        val possibleTypes = SelectionLists.possibleTypes("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes")
+        val typenameType = GraphQLString.type.notNull()
+        val typenameField = CompiledField.Builder("__typename", typenameType).build()
+        val possibleTypes = listOf("BookingItemResult")
         // The voucher fields apply only when the returned type matches BookingItemResult, so
         // __typename is selected beside them.
-        val itemResultFragment = CompiledFragment("BookingItemResult", possibleTypes, emptyList(), ProductSelections.voucherFields)
+        val itemResultFragment = CompiledFragment.Builder("BookingItemResult", possibleTypes).selections(ProductSelections.voucherFields).build()
         ITEM_RESULT_SELECTIONS = listOf<CompiledSelection>(typenameField, itemResultFragment)
 
-        val bookingsType = TypeHelpers.notNullList(BookingItemResultType.type, "bookings", "name", "type")
+        val bookingsType = BookingItemResultType.type.notNull().list().notNull()
         val bookingsConditions = emptyList<Any>()
-        val bookingsArguments = SelectionLists.emptyArguments("selections", ITEM_RESULT_SELECTIONS)
-        val bookingsField = CompiledSelection("bookings", bookingsType, null, bookingsConditions, bookingsArguments, ITEM_RESULT_SELECTIONS)
-        val totalBookingsType = FieldHelpers.notNullScalar(Count.type, "totalBookings", "name", "type")
-        val totalBookingsField = CompiledSelection("totalBookings", totalBookingsType, null, emptyList(), emptyList(), emptyList())
+        val bookingsArguments = emptyList<CompiledArgument>()
+        val bookingsField = CompiledField.Builder("bookings", bookingsType).selections(ITEM_RESULT_SELECTIONS).build()
+        val totalBookingsType = Count.type.notNull()
+        val totalBookingsField = CompiledField.Builder("totalBookings", totalBookingsType).build()
         BOOKINGS_SELECTIONS = listOf<CompiledSelection>(bookingsField, totalBookingsField)
 
-        val pastTotalType = FieldHelpers.notNullScalar(Count.type, "totalBookings", "name", "type")
+        val pastTotalType = Count.type.notNull()
         TOTAL_BOOKINGS_SELECTIONS = listOf<CompiledSelection>(
-            CompiledSelection("totalBookings", pastTotalType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("totalBookings", pastTotalType).build()
         )
 
-        val cancelledTotalType = FieldHelpers.notNullScalar(Count.type, "totalBookings", "name", "type")
+        val cancelledTotalType = Count.type.notNull()
         TOTAL_BOOKINGS_ROOT_SELECTIONS = listOf<CompiledSelection>(
-            CompiledSelection("totalBookings", cancelledTotalType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("totalBookings", cancelledTotalType).build()
         )
 
-        val bookedItemsType = FieldHelpers.notNullObject(BookedItem.type, "bookedItems", "name", "type")
+        val bookedItemsType = BookedItem.type.notNull()
         val bookedItemsConditions = FieldHelpers.emptyConditions()
         val bookedItemsDefinition = User.bookedItemsArgument
         // statusGroup and pagination are bound to named values given when the query runs; only the
@@ -60,39 +64,39 @@ object BookingsQuerySelections {
             "includedBookingAssociations" to listOf("BOOKER"),
             "pagination" to NameHolder("pagination")
         )
-        val bookedItemsArguments = SelectionLists.arguments(bookedItemsDefinition, ArgumentValue(bookedItemsValue), "arguments", BOOKINGS_SELECTIONS, "selections")
-        val bookedItems = CompiledSelection("bookedItems", bookedItemsType, null, bookedItemsConditions, bookedItemsArguments, BOOKINGS_SELECTIONS)
+        val bookedItemsArguments = listOf(CompiledArgument.Builder(bookedItemsDefinition).value(bookedItemsValue).build())
+        val bookedItems = CompiledField.Builder("bookedItems", bookedItemsType).condition(bookedItemsConditions).arguments(bookedItemsArguments).selections(BOOKINGS_SELECTIONS).build()
 
-        val pastType = CompiledGraphQL.notNull(BookedItem.type)
+        val pastType = BookedItem.type.notNull()
         // This count is fetched only under the withPastCancelledCount condition.
-        val pastConditions = listOf(CompiledCondition("withPastCancelledCount"))
+        val pastConditions = listOf(CompiledCondition("withPastCancelledCount", false))
         val pastValue = mapOf(
             "statusGroup" to "PAST",
             "includedBookingAssociations" to listOf("BOOKER")
         )
-        val pastArguments = SelectionLists.arguments(bookedItemsDefinition, ArgumentValue(pastValue), "arguments", TOTAL_BOOKINGS_SELECTIONS, "selections")
+        val pastArguments = listOf(CompiledArgument.Builder(bookedItemsDefinition).value(pastValue).build())
         // The same bookedItems field again, under the alias past so its response key stays apart
         // from the unaliased field; it selects only totalBookings.
-        val past = CompiledSelection("bookedItems", pastType, "past", pastConditions, pastArguments, TOTAL_BOOKINGS_SELECTIONS)
+        val past = CompiledField.Builder("bookedItems", pastType).alias("past").condition(pastConditions).arguments(pastArguments).selections(TOTAL_BOOKINGS_SELECTIONS).build()
 
-        val cancelledType = CompiledGraphQL.notNull(BookedItem.type)
-        val cancelledConditions = listOf(CompiledCondition("withPastCancelledCount"))
+        val cancelledType = BookedItem.type.notNull()
+        val cancelledConditions = listOf(CompiledCondition("withPastCancelledCount", false))
         val cancelledValue = mapOf(
             "statusGroup" to "CANCELLED",
             "includedBookingAssociations" to listOf("BOOKER")
         )
-        val cancelledArguments = SelectionLists.arguments(bookedItemsDefinition, ArgumentValue(cancelledValue), "arguments", TOTAL_BOOKINGS_ROOT_SELECTIONS, "selections")
+        val cancelledArguments = listOf(CompiledArgument.Builder(bookedItemsDefinition).value(cancelledValue).build())
         // A second alias, cancelled, for the CANCELLED group; all three bookedItems selections
         // share one argument definition.
-        val cancelled = CompiledSelection("bookedItems", cancelledType, "cancelled", cancelledConditions, cancelledArguments, TOTAL_BOOKINGS_ROOT_SELECTIONS)
+        val cancelled = CompiledField.Builder("bookedItems", cancelledType).alias("cancelled").condition(cancelledConditions).arguments(cancelledArguments).selections(TOTAL_BOOKINGS_ROOT_SELECTIONS).build()
 
         BOOKED_ITEMS_SELECTIONS = listOf<CompiledSelection>(bookedItems, past, cancelled)
 
         val meType = User.type
-        val meConditions = FieldHelpers.conditionsFor(meType, "me", "name", "type")
-        val meArguments = SelectionLists.emptyArguments("selections", BOOKED_ITEMS_SELECTIONS)
+        val meConditions = emptyList<CompiledCondition>()
+        val meArguments = emptyList<CompiledArgument>()
         __root = listOf<CompiledSelection>(
-            CompiledSelection("me", meType, null, meConditions, meArguments, BOOKED_ITEMS_SELECTIONS)
+            CompiledField.Builder("me", meType).selections(BOOKED_ITEMS_SELECTIONS).build()
         )
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -33,15 +34,8 @@ data class BookingsSummaryQuery(
     override fun adapter(): Adapter = BookingsSummaryQueryDataAdapter.INSTANCE.obj(false)
 
     override fun rootField(): CompiledField {
-        val conditions = CompiledFieldChecks.conditionsFor(SchemaTypes.queryType, "data", "name", "type")
-        return CompiledField(
-          "data",
-          SchemaTypes.queryType,
-          null,
-          conditions,
-          emptyList(),
-          BookingsSummaryQuerySelections.root,
-        )
+        val conditions = emptyList<CompiledCondition>()
+        return CompiledField.Builder("data", SchemaTypes.queryType).selections(BookingsSummaryQuerySelections.root).build()
     }
 
     override fun serializeVariables(

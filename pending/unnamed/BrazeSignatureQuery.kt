@@ -15,14 +15,7 @@ class BrazeSignatureQuery : Query<BrazeSignature_ResponseResult.BrazeSignatureDa
     override fun document(): String = "query brazeSignature { brazeSignature }"
 
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            QuerySchema.queryType,
-            null,
-            MiscUtils2.emptyFieldList(QuerySchema.queryType, "data", "name", "type"),
-            emptyList<Any>(),
-            BrazeSignatureSelections.selections
-        )
+        return CompiledField.Builder("data", QuerySchema.queryType).selections(BrazeSignatureSelections.selections).build()
     }
 
     override fun adapter(): Adapter<BrazeSignature_ResponseResult.BrazeSignatureData> {

@@ -15,8 +15,8 @@ object CartItemSelections {
      * list read before its own declaration would still be null.
      */
     val productFeatureSelections = listOf(
-        CompiledField("__typename", StringType.STRING_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ProductFeature", listOf("ProductFeature"), emptyList(), FeatureFieldDescriptors.featureDescriptors)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ProductFeature", listOf("ProductFeature")).selections(FeatureFieldDescriptors.featureDescriptors).build()
     )
 
 
@@ -25,52 +25,52 @@ object CartItemSelections {
      * productFeatures is a nullable list whose entries are never null.
      */
     val productSelections = listOf(
-        CompiledField("__typename", StringType.STRING_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Product", listOf("Product"), emptyList(), ProductQuerySelections3.productFields),
-        CompiledField("productFeatures", ProductFeatures.productFeature.notNull().list(), null, emptyList(), emptyList(), productFeatureSelections),
-        CompiledField("isNonRefundable", BooleanColumnType.BOOLEAN_TYPE.notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductQuerySelections3.productFields).build(),
+        CompiledField.Builder("productFeatures", ProductFeatures.productFeature.notNull().list()).selections(productFeatureSelections).build(),
+        CompiledField.Builder("isNonRefundable", GraphQLBoolean.type.notNull()).build()
     )
     val tourOptionSelections = listOf(
-        CompiledField("__typename", StringType.STRING_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("TourOption", listOf("TourOption"), emptyList(), TourOptionSelections.tourOptionFields)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("TourOption", listOf("TourOption")).selections(TourOptionSelections.tourOptionFields).build()
 
     )
     /**
      * Both fields are non-null, so every paxMix entry carries an age band and a count.
      */
     val paxMixSelections = listOf(
-        CompiledField("ageBand", AgeBand4.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("count", CountSchemaType.INT_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("ageBand", AgeBand4.type.notNull()).build(),
+        CompiledField.Builder("count", CountSchemaType.INT_TYPE.notNull()).build(),
     )
 
     val retailPriceSelections = listOf(
-        CompiledField("amount", FloatTypeDescriptor.FLOAT_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("currency", CurrencyType.currencyType.notNull(), null, emptyList(), emptyList(), emptyList()))
+        CompiledField.Builder("amount", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
+        CompiledField.Builder("currency", CurrencyType.currencyType.notNull()).build())
     val discountedPriceSelections = listOf(
-        CompiledField("amount", FloatTypeDescriptor.FLOAT_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("currency", CurrencyType.currencyType.notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("amount", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
+        CompiledField.Builder("currency", CurrencyType.currencyType.notNull()).build()
     )
 
     val pricingSelections = listOf(
-        CompiledField("retailPrice", CartMoneyConstants.cartMoneyType.notNull(), null, emptyList(), emptyList(), retailPriceSelections),
-        CompiledField("discountedPrice", CartMoneyConstants.cartMoneyType.notNull(), null, emptyList(), emptyList(), discountedPriceSelections),
-        CompiledField("isDiscounted", BooleanColumnType.BOOLEAN_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("hasSpecialOffer", BooleanColumnType.BOOLEAN_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("retailPrice", CartMoneyConstants.cartMoneyType.notNull()).selections(retailPriceSelections).build(),
+        CompiledField.Builder("discountedPrice", CartMoneyConstants.cartMoneyType.notNull()).selections(discountedPriceSelections).build(),
+        CompiledField.Builder("isDiscounted", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull()).build(),
 
     )
     /**
      * price has no notNull(), so it may be absent while available is still required.
      */
     val priceSelections = listOf(
-        CompiledField("available", BooleanColumnType.BOOLEAN_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("price", CartPriceTypes.cartPriceType, null, emptyList(), emptyList(), pricingSelections))
+        CompiledField.Builder("available", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("price", CartPriceTypes.cartPriceType).selections(pricingSelections).build())
 
     val cancellationPolicySelections = listOf(
-        CompiledField("text", StringType.STRING_TYPE, null,emptyList(), emptyList(), emptyList()),
-        CompiledField("type", CancellationPolicyType2.type.notNull(), null, emptyList(), emptyList(), emptyList()))
+        CompiledField.Builder("text", GraphQLString.type).build(),
+        CompiledField.Builder("type", CancellationPolicyType2.type.notNull()).build())
 
     val rnplPolicySelections = listOf(
-        CompiledField("text", StringType.STRING_TYPE, null,emptyList(), emptyList(),emptyList()),
+        CompiledField.Builder("text", GraphQLString.type).build(),
 
     )
 
@@ -81,17 +81,17 @@ object CartItemSelections {
      * null.
      */
     val cartItemSelections = listOf(
-        CompiledField("cartItemRef", IdSchemaTypes.idType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("createdAt", TimestampTypes.timestampType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("updatedAt", TimestampTypes.timestampType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("product", PdpProductSelections.productType, null, listOf(), emptyList(), productSelections),
-        CompiledField("tourOption", TourOptionType.type, null, listOf(), emptyList(), tourOptionSelections),
-        CompiledField("travelDate", DateTypes.DATE_TYPE.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("startTime", TimeTypes.timeType, null, emptyList(), emptyList(), emptyList()),
-        CompiledField("paxMix", CartPaxType.cartPaxType.notNull().list().notNull(), null, emptyList(), emptyList(), paxMixSelections),
-        CompiledField("pricing", CartItemPricingInfoType.TYPE, null, emptyList(), emptyList(), priceSelections),
-        CompiledField("cancellationPolicy", CancellationPolicyTypes.PRODUCT_CANCELLATION_POLICY, null, emptyList(), emptyList(), cancellationPolicySelections),
-        CompiledField("rnplPolicy", ProductRnplPolicyType.type, null, emptyList(), emptyList(), rnplPolicySelections),
+        CompiledField.Builder("cartItemRef", IdSchemaTypes.idType.notNull()).build(),
+        CompiledField.Builder("createdAt", TimestampTypes.timestampType.notNull()).build(),
+        CompiledField.Builder("updatedAt", TimestampTypes.timestampType.notNull()).build(),
+        CompiledField.Builder("product", PdpProductSelections.productType).selections(productSelections).build(),
+        CompiledField.Builder("tourOption", TourOptionType.type).selections(tourOptionSelections).build(),
+        CompiledField.Builder("travelDate", DateTypes.DATE_TYPE.notNull()).build(),
+        CompiledField.Builder("startTime", TimeTypes.timeType).build(),
+        CompiledField.Builder("paxMix", CartPaxType.cartPaxType.notNull().list().notNull()).selections(paxMixSelections).build(),
+        CompiledField.Builder("pricing", CartItemPricingInfoType.TYPE).selections(priceSelections).build(),
+        CompiledField.Builder("cancellationPolicy", CancellationPolicyTypes.PRODUCT_CANCELLATION_POLICY).selections(cancellationPolicySelections).build(),
+        CompiledField.Builder("rnplPolicy", ProductRnplPolicyType.type).selections(rnplPolicySelections).build(),
 
         )
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection trees for an added cart item. Each child list is declared before the field that uses
@@ -17,10 +19,7 @@ object CartItemSelections2 {
     val tourOptionSelections: List<CompiledSelection> = listOf(
         CompiledField(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
+            rawType = GraphQLString.type.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -29,10 +28,7 @@ object CartItemSelections2 {
 
         CompiledFragment(
             typeCondition = "TourOption",
-            possibleTypes = PayloadUtils.singletonListOf("TourOption",
-                "TourOption",
-                "typeCondition",
-                "possibleTypes"),
+            possibleTypes = listOf("TourOption"),
             directives = emptyList(),
             selections = TourOptionSelections.selections
         )
@@ -45,10 +41,7 @@ object CartItemSelections2 {
     val travellerSelections: List<CompiledSelection> = listOf(
         CompiledField(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
+            rawType = GraphQLString.type.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -57,10 +50,7 @@ object CartItemSelections2 {
 
         CompiledFragment(
             typeCondition = "CheckoutSessionTraveller",
-            possibleTypes = PayloadUtils.singletonListOf("CheckoutSessionTraveller",
-                "CheckoutSessionTraveller",
-                "typeCondition",
-                "possibleTypes"),
+            possibleTypes = listOf("CheckoutSessionTraveller"),
             directives = emptyList(),
             selections = CheckoutSessionTravellerHolder.checkoutSessionTraveller
         )
@@ -72,10 +62,7 @@ object CartItemSelections2 {
     val seatLocationSelections: List<CompiledSelection> = listOf(
         CompiledField(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
+            rawType = GraphQLString.type.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -84,10 +71,7 @@ object CartItemSelections2 {
 
         CompiledFragment(
             typeCondition = "CheckoutSeatLocation",
-            possibleTypes = PayloadUtils.singletonListOf("CheckoutSeatLocation",
-                "CheckoutSeatLocation",
-                "typeCondition",
-                "possibleTypes"),
+            possibleTypes = listOf("CheckoutSeatLocation"),
             directives = emptyList(),
             selections = CheckoutSeatLocationSelections.selections
         )
@@ -100,11 +84,9 @@ object CartItemSelections2 {
     val titleSelections: List<CompiledSelection> = listOf(
         CompiledField(
             name = "text",
-            rawType = StringType.TYPE,
+            rawType = GraphQLString.type,
             valueLookupKey = null,
-            schemaFields = StringType.TYPE.emptyFieldList("text",
-                "name",
-                "type"),
+            schemaFields = emptyList(),
             selections = emptyList(),
             compiledSelections = emptyList()
         )
@@ -117,10 +99,7 @@ object CartItemSelections2 {
     val primaryLocationSelections: List<CompiledSelection> = listOf(
         CompiledField(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
+            rawType = GraphQLString.type.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -129,10 +108,7 @@ object CartItemSelections2 {
 
         CompiledFragment(
             typeCondition = "ProductLocation",
-            possibleTypes = PayloadUtils.singletonListOf("ProductLocation",
-                "ProductLocation",
-                "typeCondition",
-                "possibleTypes"),
+            possibleTypes = listOf("ProductLocation"),
             directives = emptyList(),
             selections = ProductLocationSelections.selections
         )
@@ -145,10 +121,7 @@ object CartItemSelections2 {
     val pricingInfoSelections: List<CompiledSelection> = listOf(
         CompiledField(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
+            rawType = GraphQLString.type.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -157,10 +130,7 @@ object CartItemSelections2 {
 
         CompiledFragment(
             typeCondition = "PricingInfo",
-            possibleTypes = PayloadUtils.singletonListOf("PricingInfo",
-                "PricingInfo",
-                "typeCondition",
-                "possibleTypes"),
+            possibleTypes = listOf("PricingInfo"),
             directives = emptyList(),
             selections = PriceSelectionSets.pricingSelections
         )
@@ -173,10 +143,7 @@ object CartItemSelections2 {
     val productSelections: List<CompiledSelection> = listOf(
         CompiledField(
             name = "productCode",
-            rawType = MiscUtils2.createNotNullScalar(IdType.TYPE,
-                "productCode",
-                "name",
-                "type"),
+            rawType = GraphQLID.type.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -185,14 +152,10 @@ object CartItemSelections2 {
 
         CompiledField(
             name = "title",
-            rawType = MiscUtils2.createNotNullObject(TextValueDefaults.textValueType,
-                "title",
-                "name",
-                "type"),
+            rawType = TextValueDefaults.textValueType.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
-            selections = PayloadUtils.emptyListChecked("selections",
-                titleSelections),
+            selections = titleSelections,
             compiledSelections = titleSelections
         ),
 
@@ -201,11 +164,8 @@ object CartItemSelections2 {
             name = "primaryLocation",
             rawType = ProductLocationType2.TYPE,
             valueLookupKey = null,
-            schemaFields = MiscUtils2.emptyFieldListFor(ProductLocationType2.TYPE, "primaryLocation",
-                "name",
-                "type"),
-            selections = PayloadUtils.emptyListChecked("selections",
-                primaryLocationSelections),
+            schemaFields = emptyList(),
+            selections = primaryLocationSelections,
             compiledSelections = primaryLocationSelections
         ),
 
@@ -213,21 +173,16 @@ object CartItemSelections2 {
             name = "pricingInfo",
             rawType = PricingInfoSchema.pricingInfo,
             valueLookupKey = null,
-            schemaFields = MiscUtils2.emptyFieldListFor(PricingInfoSchema.pricingInfo, "pricingInfo",
-                "name",
-                "type"),
-            selections = PayloadUtils.emptyListChecked("selections",
-                pricingInfoSelections),
+            schemaFields = emptyList(),
+            selections = pricingInfoSelections,
             compiledSelections = pricingInfoSelections
         ),
 
         CompiledField(
             name = "isEligibleForCart",
-            rawType = BooleanColumnType.TYPE,
+            rawType = GraphQLBoolean.type,
             valueLookupKey = null,
-            schemaFields = BooleanColumnType.TYPE.emptyFieldList("isEligibleForCart",
-                "name",
-                "type"),
+            schemaFields = emptyList(),
             selections = emptyList(),
             compiledSelections = emptyList()
         )
@@ -241,10 +196,7 @@ object CartItemSelections2 {
     val _addCartItemListBuilder = listOf(
         CompiledField(
             name = "checkoutSessionItemRef",
-            rawType = MiscUtils2.createNotNullScalar(IdType.TYPE,
-                "checkoutSessionItemRef",
-                "name",
-                "type"),
+            rawType = GraphQLID.type.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -253,10 +205,7 @@ object CartItemSelections2 {
 
         CompiledField(
             name = "createdAt",
-            rawType = MiscUtils2.createNotNullScalar(DateTimeTypes.TYPE,
-                "createdAt",
-                "name",
-                "type"),
+            rawType = DateTimeTypes.TYPE.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -265,10 +214,7 @@ object CartItemSelections2 {
 
         CompiledField(
             name = "updatedAt",
-            rawType = MiscUtils2.createNotNullScalar(DateTimeTypes.TYPE,
-                "updatedAt",
-                "name",
-                "type"),
+            rawType = DateTimeTypes.TYPE.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -277,10 +223,7 @@ object CartItemSelections2 {
 
         CompiledField(
             name = "travelDate",
-            rawType = MiscUtils2.createNotNullScalar(DateTypes.DATE_TYPE,
-                "travelDate",
-                "name",
-                "type"),
+            rawType = DateTypes.DATE_TYPE.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
             selections = emptyList(),
@@ -291,9 +234,7 @@ object CartItemSelections2 {
             name = "startTime",
             rawType = TimeTypes.TYPE,
             valueLookupKey = null,
-            schemaFields = TimeTypes.TYPE.emptyFieldList("startTime",
-                "name",
-                "type"),
+            schemaFields = emptyList(),
             selections = emptyList(),
             compiledSelections = emptyList()
         ),
@@ -302,37 +243,26 @@ object CartItemSelections2 {
             name = "tourOption",
             rawType = TourOptionType.type,
             valueLookupKey = null,
-            schemaFields = MiscUtils2.emptyFieldListFor(TourOptionType.type, "tourOption",
-                "name",
-                "type"),
-            selections = PayloadUtils.emptyListChecked("selections",
-                tourOptionSelections),
+            schemaFields = emptyList(),
+            selections = tourOptionSelections,
             compiledSelections = tourOptionSelections
         ),
 
         CompiledField(
             name = "travellers",
-            rawType = MiscUtils5.convertAndCheck(CheckoutSessionTravellerType.TYPE,
-                "travellers",
-                "name",
-                "type"),
+            rawType = CheckoutSessionTravellerType.TYPE.notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
-            selections = PayloadUtils.emptyListChecked("selections",
-                travellerSelections),
+            selections = travellerSelections,
             compiledSelections = travellerSelections
         ),
 
         CompiledField(
             name = "seatLocations",
-            rawType = MiscUtils2.createListType(CheckoutSeatLocations.checkoutSeatLocation,
-                "seatLocations",
-                "name",
-                "type"),
+            rawType = CheckoutSeatLocations.checkoutSeatLocation.notNull().list().notNull(),
             valueLookupKey = null,
             schemaFields = emptyList(),
-            selections = PayloadUtils.emptyListChecked("selections",
-                seatLocationSelections),
+            selections = seatLocationSelections,
             compiledSelections = seatLocationSelections
         ),
 
@@ -340,11 +270,8 @@ object CartItemSelections2 {
             name = "product",
             rawType = PdpProductSelections.productType,
             valueLookupKey = null,
-            schemaFields = MiscUtils2.emptyFieldListFor(PdpProductSelections.productType, "product",
-                "name",
-                "type"),
-            selections = PayloadUtils.emptyListChecked("selections",
-                productSelections),
+            schemaFields = emptyList(),
+            selections = productSelections,
             compiledSelections = productSelections
         )
     )

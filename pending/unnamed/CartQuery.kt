@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -23,7 +24,7 @@ class CartQuery(
     ) {
         // The cartRef variable is written only when cartRef is an ArgumentValue. Otherwise it is
         // left out of the variables object entirely.
-        if (cartRef is ArgumentValue) {
+        if (cartRef is Optional.Present<*>) {
             writer.name("cartRef")
             BookingStringAdapter(29).nullable().present()
                 .toJson(writer, customScalarAdapters, cartRef)
@@ -40,14 +41,7 @@ class CartQuery(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            ArgumentDefinitions.type,
-            null,
-            MiscUtils2.emptyFieldList(ArgumentDefinitions.type, "data", "name", "type"),
-            emptyList<CompiledField>(),
-            Selection3.selections,
-        )
+        return CompiledField.Builder("data", ArgumentDefinitions.type).selections(Selection3.selections).build()
     }
 
     override fun document(): String {

@@ -15,7 +15,7 @@ object CartQuerySelections {
     val productFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "__typename",
-            type = FieldTypes.nonNullScalar(StringScalar.type, "__typename", "name", "type"),
+            type = GraphQLString.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -23,7 +23,7 @@ object CartQuerySelections {
         ),
         FragmentSelection(
             typeCondition = "Product",
-            possibleTypes = SelectionLists.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
+            possibleTypes = listOf("Product"),
             condition = emptyList(),
             selections = ProductFragmentSelections.root
         )
@@ -35,7 +35,7 @@ object CartQuerySelections {
     val recommendationFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "__typename",
-            type = FieldTypes.nonNullScalar(StringScalar.type, "__typename", "name", "type"),
+            type = GraphQLString.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -43,7 +43,7 @@ object CartQuerySelections {
         ),
         FragmentSelection(
             typeCondition = "CartItem",
-            possibleTypes = SelectionLists.possibleTypes("CartItem", "CartItem", "typeCondition", "possibleTypes"),
+            possibleTypes = listOf("CartItem"),
             condition = emptyList(),
             selections = CartItemFragmentSelections.root
         ),
@@ -52,7 +52,7 @@ object CartQuerySelections {
             type = RecommendationType.type.list().notNull(),
             alias = null,
             condition = emptyList(),
-            arguments = SelectionLists.emptyListFor("selections", productFields),
+            arguments = emptyList(),
             selections = productFields
         )
     )
@@ -63,7 +63,7 @@ object CartQuerySelections {
     val cartItemFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "__typename",
-            type = FieldTypes.nonNullScalar(StringScalar.type, "__typename", "name", "type"),
+            type = GraphQLString.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -71,8 +71,8 @@ object CartQuerySelections {
         ),
         FragmentSelection(
             typeCondition = "CartItem",
-            possibleTypes = SelectionLists.possibleTypes("CartItem", "CartItem", "typeCondition", "possibleTypes"),
-            condition = SelectionLists.emptyListFor("selections", CartItemFragmentSelections.root),
+            possibleTypes = listOf("CartItem"),
+            condition = emptyList(),
             selections = CartItemFragmentSelections.root
         )
     )
@@ -83,7 +83,7 @@ object CartQuerySelections {
     val moneyFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "amount",
-            type = FieldTypes.nonNullScalar(FloatScalar.type, "amount", "name", "type"),
+            type = FloatScalar.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -91,7 +91,7 @@ object CartQuerySelections {
         ),
         FieldSelection(
             name = "currency",
-            type = FieldTypes.nonNullScalar(CurrencyScalar.type, "currency", "name", "type"),
+            type = CurrencyScalar.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -105,7 +105,7 @@ object CartQuerySelections {
     val discountedMoneyFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "amount",
-            type = FieldTypes.nonNullScalar(FloatScalar.type, "amount", "name", "type"),
+            type = FloatScalar.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -113,7 +113,7 @@ object CartQuerySelections {
         ),
         FieldSelection(
             name = "currency",
-            type = FieldTypes.nonNullScalar(CurrencyScalar.type, "currency", "name", "type"),
+            type = CurrencyScalar.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -127,23 +127,23 @@ object CartQuerySelections {
     val priceFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "retailPrice",
-            type = FieldTypes.nonNullObject(MoneyType.type, "retailPrice", "name", "type"),
+            type = MoneyType.type.notNull(),
             alias = null,
             condition = emptyList(),
-            arguments = SelectionLists.emptyListFor("selections", moneyFields),
+            arguments = emptyList(),
             selections = moneyFields
         ),
         FieldSelection(
             name = "discountedPrice",
-            type = FieldTypes.nonNullObject(MoneyType.type, "discountedPrice", "name", "type"),
+            type = MoneyType.type.notNull(),
             alias = null,
             condition = emptyList(),
-            arguments = SelectionLists.emptyListFor("selections", discountedMoneyFields),
+            arguments = emptyList(),
             selections = discountedMoneyFields
         ),
         FieldSelection(
             name = "isDiscounted",
-            type = FieldTypes.nonNullScalar(BooleanScalar.type, "isDiscounted", "name", "type"),
+            type = GraphQLBoolean.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -151,7 +151,7 @@ object CartQuerySelections {
         ),
         FieldSelection(
             name = "hasSpecialOffer",
-            type = FieldTypes.nonNullScalar(BooleanScalar.type, "hasSpecialOffer", "name", "type"),
+            type = GraphQLBoolean.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -165,7 +165,7 @@ object CartQuerySelections {
     val cartTotalFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "available",
-            type = FieldTypes.nonNullScalar(BooleanScalar.type, "available", "name", "type"),
+            type = GraphQLBoolean.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -175,8 +175,8 @@ object CartQuerySelections {
             name = "totalPrice",
             type = PriceType.type,
             alias = null,
-            condition = FieldTypes.noConditionsFor(PriceType.type, "totalPrice", "name", "type"),
-            arguments = SelectionLists.emptyListFor("selections", priceFields),
+            condition = emptyList(),
+            arguments = emptyList(),
             selections = priceFields
         )
     )
@@ -187,7 +187,7 @@ object CartQuerySelections {
     val cartFields: List<CompiledSelection> = listOf(
         FieldSelection(
             name = "cartRef",
-            type = FieldTypes.nonNullScalar(IdScalar.type, "cartRef", "name", "type"),
+            type = IdScalar.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -195,7 +195,7 @@ object CartQuerySelections {
         ),
         FieldSelection(
             name = "createdAt",
-            type = FieldTypes.nonNullScalar(DateTimeScalar.type, "createdAt", "name", "type"),
+            type = DateTimeScalar.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -203,7 +203,7 @@ object CartQuerySelections {
         ),
         FieldSelection(
             name = "updatedAt",
-            type = FieldTypes.nonNullScalar(DateTimeScalar.type, "updatedAt", "name", "type"),
+            type = DateTimeScalar.type.notNull(),
             alias = null,
             condition = emptyList(),
             arguments = emptyList(),
@@ -219,18 +219,18 @@ object CartQuerySelections {
         ),
         FieldSelection(
             name = "items",
-            type = ListTypes.nonNullList(CartItemType.type, "items", "name", "type"),
+            type = CartItemType.type.notNull().list().notNull(),
             alias = null,
             condition = emptyList(),
-            arguments = SelectionLists.emptyListFor("selections", cartItemFields),
+            arguments = emptyList(),
             selections = cartItemFields
         ),
         FieldSelection(
             name = "pricing",
             type = CartPricingType.type,
             alias = null,
-            condition = FieldTypes.noConditionsFor(CartPricingType.type, "pricing", "name", "type"),
-            arguments = SelectionLists.emptyListFor("selections", cartTotalFields),
+            condition = emptyList(),
+            arguments = emptyList(),
             selections = cartTotalFields
         )
     )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Only DESTINATION and PRODUCT visits are cached; every other entity type passes through
  * storeAndPrune untouched.
@@ -53,14 +55,10 @@ class CatalogSyncRepository(
         // With nothing cached, no mutation is sent and nothing is cleared.
         if (data.isEmpty()) return
         val input = UpdateVisitorProfileInput(
-            products = ArgumentValue(
-                data.filter { it.visit == ActivityKind.PRODUCT }
-                    .map(UserActivity::toTrackingInfo)
-            ),
-            destinations = ArgumentValue(
-                data.filter { it.visit == ActivityKind.DESTINATION }
-                    .map(UserActivity::toTrackingInfo)
-            )
+            products = Optional.Present(data.filter { it.visit == ActivityKind.PRODUCT }
+                    .map(UserActivity::toTrackingInfo)),
+            destinations = Optional.Present(data.filter { it.visit == ActivityKind.DESTINATION }
+                    .map(UserActivity::toTrackingInfo))
         )
         val mutation = UpdateVisitorProfileMutation(input)
         val delegate = ErrorHandlerDelegate(errorHandlerProvider, 20)

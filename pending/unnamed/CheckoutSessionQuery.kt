@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
@@ -41,14 +42,7 @@ data class CheckoutSessionQuery(
      */
     override fun rootField(): CompiledField {
         val type = ArgumentDefinitions.queryType
-        return CompiledField(
-            "data",
-            type,
-            null,
-            MiscUtils2.emptyFieldList(type, "data", "name", "type"),
-            emptyList(),
-            CheckoutSessionSelections.checkoutSessionField
-        )
+        return CompiledField.Builder("data", type).selections(CheckoutSessionSelections.checkoutSessionField).build()
     }
 
     override fun serializeVariables(
@@ -61,7 +55,7 @@ data class CheckoutSessionQuery(
         jsonWriter.value(this.checkoutSessionRef)
         // Any accessToken that is not an ArgumentValue writes nothing at all, not even a null
         // value.
-        if (this.accessToken is ArgumentValue) {
+        if (this.accessToken is Optional.Present<*>) {
             jsonWriter.name("accessToken")
             NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, this.accessToken)
         }

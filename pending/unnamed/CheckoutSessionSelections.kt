@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.possibleTypes
 
 object CheckoutSessionSelections {
@@ -11,43 +14,17 @@ object CheckoutSessionSelections {
    * fragment. That fragment's fields come from CheckoutSessionSelections2.
    */
   val checkoutSessionSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      CompiledGraphQL.notNullType(CompiledType.STRING, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledFragment(
-      "CheckoutSession",
-      possibleTypes("CheckoutSession", "CheckoutSession", "typeCondition", "possibleTypes"),
-      emptyList(),
-      CheckoutSessionSelections2.checkoutSessionSelections
-    )
+    CompiledField.Builder("__typename", CompiledType.STRING.notNull()).build(),
+    CompiledFragment.Builder("CheckoutSession", listOf("CheckoutSession")).selections(CheckoutSessionSelections2.checkoutSessionSelections).build()
   )
 
   /**
    * This must stay below checkoutSessionSelections. Object properties initialise in declaration
    * order, so the sub-selection must already be set when this list is built.
    */
-  val checkoutSessionField: List<CompiledSelection> = listOf(CompiledField(
-    "checkoutSession",
-    CheckoutSessionDefinitions.checkoutSessionDefinition,
-    null,
-    FieldConditions.of(CheckoutSessionDefinitions.checkoutSessionDefinition, "checkoutSession", "name", "type"),
-    listOf(
-      ArgumentDefinition(
-        ArgumentDefinitions.accessToken,
-        ArgumentValue(CompiledGraphQL.variable(ArgumentDefinitions.accessToken, "definition", "accessToken"))
-      ),
-      ArgumentDefinition(
-        ArgumentDefinitions.checkoutSessionRef,
-        ArgumentValue(CompiledGraphQL.variable(ArgumentDefinitions.checkoutSessionRef, "definition",
-            "checkoutSessionRef"))
-      )
-    ),
-    checkoutSessionSelections
-  ))
+  val checkoutSessionField: List<CompiledSelection> = listOf(CompiledField.Builder("checkoutSession", CheckoutSessionDefinitions.checkoutSessionDefinition).arguments(listOf(
+      CompiledArgument.Builder(ArgumentDefinitions.accessToken).value(CompiledVariable("accessToken")).build(),
+      CompiledArgument.Builder(ArgumentDefinitions.checkoutSessionRef).value(CompiledVariable("checkoutSessionRef")).build()
+    )).selections(checkoutSessionSelections).build())
 
 }

@@ -1,14 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object CheckoutSessionSelections2 {
     /**
      * __typename is selected beside the inline fragment so results can be matched to
      * CheckoutSessionItem.
      */
     val checkoutSessionItemSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", StringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("CheckoutSessionItem", listOf("CheckoutSessionItem"), emptyList(),
-            CheckoutSessionItemSelections.selections),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("CheckoutSessionItem", listOf("CheckoutSessionItem")).selections(CheckoutSessionItemSelections.selections).build(),
     )
 
     /**
@@ -16,11 +20,9 @@ object CheckoutSessionSelections2 {
      * checkoutSessionItemSelections.
      */
     val checkoutSessionSelections: List<CompiledSelection> = listOf(
-        CompiledField("checkoutSessionRef", SessionRefScalar.type.notNull(), null, emptyList(), emptyList(),
-            emptyList()),
-        CompiledField("createdAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("updatedAt", DateTimeScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("items", CheckoutSessionItemType.type.notNull().list(), null, emptyList(), emptyList(),
-            checkoutSessionItemSelections),
+        CompiledField.Builder("checkoutSessionRef", SessionRefScalar.type.notNull()).build(),
+        CompiledField.Builder("createdAt", DateTimeScalar.type.notNull()).build(),
+        CompiledField.Builder("updatedAt", DateTimeScalar.type.notNull()).build(),
+        CompiledField.Builder("items", CheckoutSessionItemType.type.notNull().list()).selections(checkoutSessionItemSelections).build(),
     )
 }

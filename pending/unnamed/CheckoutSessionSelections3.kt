@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 
 object CheckoutSessionSelections3 {
@@ -11,20 +13,8 @@ object CheckoutSessionSelections3 {
      * CheckoutSession.
      */
     val checkoutSessionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            type = OfTypeWrapper(StringScalarType.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        CompiledFragment(
-            typeCondition = "CheckoutSession",
-            possibleTypes = listOf("CheckoutSession"),
-            condition = emptyList(),
-            selections = CheckoutSessionFragmentSelections.selections
-        )
+        CompiledField.Builder("__typename", OfTypeWrapper(GraphQLString.type)).build(),
+        CompiledFragment.Builder("CheckoutSession", listOf("CheckoutSession")).selections(CheckoutSessionFragmentSelections.selections).build()
     )
 
     /**
@@ -32,19 +22,9 @@ object CheckoutSessionSelections3 {
      * operation variable input.
      */
     val rootSelections: List<CompiledField> = listOf(
-        CompiledField(
-            name = "createCheckoutSessionForCart",
-            type = OfTypeWrapper(CheckoutSessionDefinitions.type),
-            alias = null,
-            condition = emptyList(),
-            arguments = listOf(
-                ArgumentValue(
-                    definition = CheckoutSessionMutationArguments.input,
-                    value = Optional.Present(Variable("input"))
-                )
-            ),
-            selections = checkoutSessionSelections
-        )
+        CompiledField.Builder("createCheckoutSessionForCart", OfTypeWrapper(CheckoutSessionDefinitions.type)).arguments(listOf(
+                CompiledArgument.Builder(CheckoutSessionMutationArguments.input).value(CompiledVariable("input")).build()
+            )).selections(checkoutSessionSelections).build()
     )
 
 }

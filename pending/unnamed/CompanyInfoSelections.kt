@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * The selection tree is built bottom-up: companies, velvizo, contactInformation, then the support
@@ -15,60 +17,36 @@ object CompanyInfoSelections {
      * CompanyPhoneNumber fragment so that each number's concrete type is read.
      */
     val phoneNumberFields = listOf<CompiledSelection>(
-        CompiledField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("CompanyPhoneNumber",
-            PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
-            emptyList(),
-            PhoneNumberInfoSelections.selections)
+        CompiledField.Builder("__typename", NullKeyword.type.notNull()).build(),
+        CompiledFragment.Builder("CompanyPhoneNumber", listOf("CompanyPhoneNumber")).selections(PhoneNumberInfoSelections.selections).build()
     )
     /**
      * This is the same as phoneNumberFields, except the inline fragment's third argument also
      * carries the phone selections.
      */
     val phoneNumberFieldsWithSelections = listOf<CompiledSelection>(
-        CompiledField("__typename", MiscUtils2.scalarFieldType(NullKeyword.type, "__typename", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("CompanyPhoneNumber",
-            PayloadUtils.singletonListOf("CompanyPhoneNumber", "CompanyPhoneNumber", "typeCondition", "possibleTypes"),
-            PayloadUtils.checkedEmptyList("selections", PhoneNumberInfoSelections.selections),
-            PhoneNumberInfoSelections.selections)
+        CompiledField.Builder("__typename", NullKeyword.type.notNull()).build(),
+        CompiledFragment.Builder("CompanyPhoneNumber", listOf("CompanyPhoneNumber")).selections(PhoneNumberInfoSelections.selections).build()
     )
     val supportFields = listOf<CompiledSelection>(
-        CompiledField("customerSupportNumber",
-            MiscUtils2.objectFieldType(CustomerSupportType.type, "customerSupportNumber", "name", "type"),
-            null, emptyList(), PayloadUtils.checkedEmptyList("selections", phoneNumberFieldsWithSelections),
-            phoneNumberFieldsWithSelections),
-        CompiledField("customerSupportUrl",
-            MiscUtils2.scalarFieldType(UrlStringType.type, "customerSupportUrl", "name", "type"),
-            null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("customerSupportNumber", CustomerSupportType.type.notNull()).selections(phoneNumberFieldsWithSelections).build(),
+        CompiledField.Builder("customerSupportUrl", UrlStringType.type.notNull()).build()
     )
     /**
      * customerSupportNumbers is a list type, while customerSupportNumber under whatsAppInformation
      * is a single object.
      */
     val contactInformationFields = listOf<CompiledSelection>(
-        CompiledField(
-            "customerSupportNumbers",
-            MiscUtils2.listFieldType(CustomerSupportType.type, "customerSupportNumbers", "name", "type"), null,
-            emptyList(), PayloadUtils.checkedEmptyList("selections", phoneNumberFields), phoneNumberFields),
-        CompiledField("whatsAppInformation",
-            MiscUtils2.objectFieldType(WhatsAppInformationType.type, "whatsAppInformation", "name", "type"), null,
-            emptyList(), PayloadUtils.checkedEmptyList("selections", supportFields), supportFields)
+        CompiledField.Builder("customerSupportNumbers", CustomerSupportType.type.notNull().list().notNull()).selections(phoneNumberFields).build(),
+        CompiledField.Builder("whatsAppInformation", WhatsAppInformationType.type.notNull()).selections(supportFields).build()
     )
     val companyDetailsFields = listOf<CompiledSelection>(
-        CompiledField("contactInformation",
-            MiscUtils2.objectFieldType(CompanyContactInformationType.companyContactInformation, "contactInformation",
-                "name", "type"),
-            null, emptyList(), PayloadUtils.checkedEmptyList("selections", contactInformationFields),
-            contactInformationFields)
+        CompiledField.Builder("contactInformation", CompanyContactInformationType.companyContactInformation.notNull()).selections(contactInformationFields).build()
     )
     val companiesFields = listOf<CompiledSelection>(
-        CompiledField("velvizo", MiscUtils2.objectFieldType(CompanyDetailsType.type, "velvizo", "name", "type"), null,
-            emptyList(), PayloadUtils.checkedEmptyList("selections", companyDetailsFields), companyDetailsFields)
+        CompiledField.Builder("velvizo", CompanyDetailsType.type.notNull()).selections(companyDetailsFields).build()
     )
     val rootFields = listOf<CompiledSelection>(
-        CompiledField("companies", MiscUtils2.objectFieldType(CompaniesField.companies, "companies", "name", "type"),
-            null, emptyList(), PayloadUtils.checkedEmptyList("selections", companiesFields), companiesFields)
+        CompiledField.Builder("companies", CompaniesField.companies.notNull()).selections(companiesFields).build()
     )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 public object ConfigSchemas {
@@ -13,20 +14,20 @@ public object ConfigSchemas {
      * Single url selection, reused as the sub-selection of allowedWebViewUrls.
      */
     val urlFields: List<CompiledField> = listOf(
-        CompiledField("url", MiscUtils2.fieldType(scalarString, "url", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("url", scalarString.notNull()).build(),
     )
 
     val selectionFields: List<CompiledField> = listOf(
-        CompiledField("baseUrl", MiscUtils2.fieldType(scalarString, "baseUrl", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("defaultCurrency", MiscUtils2.fieldType(currencyCode, "defaultCurrency", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("availableCurrencies", ListFieldFactory.listType(currencyCode.notNull()).notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("allowedWebViewUrls", MiscUtils5.convertAndCheck(WebViewUrlSpec.webViewUrl, "allowedWebViewUrls", "name", "type"), null, emptyList(), Argument.emptyList("selections", urlFields), urlFields),
+        CompiledField.Builder("baseUrl", scalarString.notNull()).build(),
+        CompiledField.Builder("defaultCurrency", currencyCode.notNull()).build(),
+        CompiledField.Builder("availableCurrencies", ListFieldFactory.listType(currencyCode.notNull()).notNull()).build(),
+        CompiledField.Builder("allowedWebViewUrls", WebViewUrlSpec.webViewUrl.notNull()).selections(urlFields).build(),
     )
 
     val textFields: List<CompiledField> = listOf(
-        CompiledField("title", MiscUtils2.fieldType(scalarString, "title", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("text", MiscUtils2.fieldType(scalarString, "text", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("target", Target.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("title", scalarString.notNull()).build(),
+        CompiledField.Builder("text", scalarString.notNull()).build(),
+        CompiledField.Builder("target", Target.type.notNull()).build(),
     )
 
     /**
@@ -34,8 +35,8 @@ public object ConfigSchemas {
      * earlier reference would read null.
      */
     val configFields: List<CompiledField> = listOf(
-        CompiledField("pointOfSaleConfig", MiscUtils2.objectFieldType(PointOfSaleTypes.pointOfSale, "pointOfSaleConfig", "name", "type"), null, emptyList(), Argument.emptyList("selections", selectionFields), selectionFields),
-        CompiledField("disclaimers", MiscUtils2.objectListType(DisclaimerTypes.disclaimer, "disclaimers", "name", "type"), null, emptyList(), Argument.emptyList("selections", textFields), textFields),
-        CompiledField("disclaimerURL", disclaimerUrl, null, BuilderHelpers.listOfArguments(disclaimerUrl, "disclaimerURL", "name", "type"), emptyList(), emptyList()),
+        CompiledField.Builder("pointOfSaleConfig", PointOfSaleTypes.pointOfSale.notNull()).selections(selectionFields).build(),
+        CompiledField.Builder("disclaimers", DisclaimerTypes.disclaimer.notNull().list().notNull()).selections(textFields).build(),
+        CompiledField.Builder("disclaimerURL", disclaimerUrl).build(),
     )
 }

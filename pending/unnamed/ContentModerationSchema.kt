@@ -14,19 +14,19 @@ public object ContentModerationSchema {
      * and that before root embeds it. Reordering would pass unassigned lists.
      */
     init {
-        val stringType = StringScalar.type
+        val stringType = GraphQLString.type
         rules = listOf(
-            CompiledField("description", FieldTypeBuilders.notNullScalar(stringType, "description", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            CompiledField("matchingRegex", FieldTypeBuilders.notNullScalar(stringType, "matchingRegex", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            CompiledField("ruleId", FieldTypeBuilders.notNullScalar(IdScalar.type, "ruleId", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            CompiledField.Builder("description", stringType.notNull()).build(),
+            CompiledField.Builder("matchingRegex", stringType.notNull()).build(),
+            CompiledField.Builder("ruleId", IdScalar.type.notNull()).build(),
         )
         memberPasswordRequirements = listOf(
-            CompiledField("disallowedPhraseTranslation", FieldTypeBuilders.notNullScalar(stringType, "disallowedPhraseTranslation", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            CompiledField("disallowedPhrases", FieldTypeWrappers.list(FieldTypeWrappers.notNull(stringType)), null, emptyList(), emptyList(), emptyList()),
-            CompiledField("rules", FieldTypeBuilders.notNullList(PasswordRuleType.type, "rules", "name", "type"), null, emptyList(), OutlinedHelpers.checkedEmptyList("selections", rules), rules),
+            CompiledField.Builder("disallowedPhraseTranslation", stringType.notNull()).build(),
+            CompiledField.Builder("disallowedPhrases", stringType.notNull().list()).build(),
+            CompiledField.Builder("rules", PasswordRuleType.type.notNull().list().notNull()).selections(rules).build(),
         )
         root = listOf(
-            CompiledField("memberPasswordRequirements", FieldTypeBuilders.notNullObject(MemberPasswordRequirementsType.type, "memberPasswordRequirements", "name", "type"), null, emptyList(), OutlinedHelpers.checkedEmptyList("selections", memberPasswordRequirements), memberPasswordRequirements),
+            CompiledField.Builder("memberPasswordRequirements", MemberPasswordRequirementsType.type.notNull()).selections(memberPasswordRequirements).build(),
         )
     }
 }

@@ -17,7 +17,7 @@ public object ConversationStartersSelections {
   public val conversationStarterFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = StringScalarType.type.notNull()
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NimbusConversationStarter",

@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -34,114 +37,65 @@ object ConversationsQueryFields {
         // Fields read under lastMessage. All four are built with createNotNullScalarType.
         messageFields =
             listOf(
-                CompiledField(
-                    name = "createdTime",
-                    type = MiscUtils2.createNotNullScalarType(
+                CompiledField.Builder("createdTime", MiscUtils2.createNotNullScalarType(
                         schemaType = TimestampTypes.timestampType,
                         definitionInfo = "createdTime",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
-                CompiledField(
-                    name = "messageReference",
-                    type = MiscUtils2.createNotNullScalarType(
+                    )).build(),
+                CompiledField.Builder("messageReference", MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
                         definitionInfo = "messageReference",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
-                CompiledField(
-                    name = "text",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = StringType.type,
+                    )).build(),
+                CompiledField.Builder("text", MiscUtils2.createNotNullScalarType(
+                        schemaType = GraphQLString.type,
                         definitionInfo = "text",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
-                CompiledField(
-                    name = "unread",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = BooleanColumnType.type,
+                    )).build(),
+                CompiledField.Builder("unread", MiscUtils2.createNotNullScalarType(
+                        schemaType = GraphQLBoolean.type,
                         definitionInfo = "unread",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
+                    )).build(),
             )
         // Only the supplier's code is selected, reached as bookedProduct.supplier.code.
         codeFields =
             listOf(
-                CompiledField(
-                    name = "code",
-                    type = MiscUtils2.createNotNullScalarType(
+                CompiledField.Builder("code", MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
                         definitionInfo = "code",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
+                    )).build(),
             )
         // The supplier object under bookedProduct selects nothing but codeFields.
         supplierFields =
             listOf(
-                CompiledField(
-                    name = "supplier",
-                    type = MiscUtils2.createNotNullObjectType(
+                CompiledField.Builder("supplier", MiscUtils2.createNotNullObjectType(
                         schemaType = SupplierDefinitions.SUPPLIER,
                         definitionInfo = "supplier",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
+                    )).arguments(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = codeFields,
-                    ),
-                    selections = codeFields,
-                ),
+                    )).selections(codeFields).build(),
             )
         // __typename sits beside the ImageSize fragment so the returned type can be checked
         // against the fragment's type condition before its fields apply. The fragment's own fields
         // come from ImageSizeSelections.
         imageSizeFields =
             listOf(
-                CompiledField(
-                    name = "__typename",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = StringType.type,
+                CompiledField.Builder("__typename", MiscUtils2.createNotNullScalarType(
+                        schemaType = GraphQLString.type,
                         definitionInfo = "__typename",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
+                    )).build(),
                 CompiledFragment(
                     schemaType = "ImageSize",
                     possibleTypes = PayloadUtils.singletonListOf(
@@ -158,212 +112,121 @@ object ConversationsQueryFields {
         // here. Each entry is read with imageSizeFields.
         sizesFields =
             listOf(
-                CompiledField(
-                    name = "sizes",
-                    type = MiscUtils2.createListType(
+                CompiledField.Builder("sizes", MiscUtils2.createListType(
                         schemaType = ImageSizeDefinitions.imageSizeDefinition,
                         definitionInfo = "sizes",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
+                    )).arguments(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = imageSizeFields,
-                    ),
-                    selections = imageSizeFields,
-                ),
+                    )).selections(imageSizeFields).build(),
             )
         // text passes StringType.type as is, without createNotNullScalarType, unlike the scalars
         // in messageFields.
         textFields =
             listOf(
-                CompiledField(
-                    name = "text",
-                    type = StringType.type,
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
+                CompiledField.Builder("text", GraphQLString.type).build(),
             )
         // defaultPhoto nests sizesFields and title nests textFields, giving the paths
         // product.defaultPhoto.sizes and product.title.text.
         photoAndTitleFields =
             listOf(
-                CompiledField(
-                    name = "defaultPhoto",
-                    type = MiscUtils2.createNotNullObjectType(
+                CompiledField.Builder("defaultPhoto", MiscUtils2.createNotNullObjectType(
                         schemaType = PhotoFieldType.type,
                         definitionInfo = "defaultPhoto",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
+                    )).arguments(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = sizesFields,
-                    ),
-                    selections = sizesFields,
-                ),
-                CompiledField(
-                    name = "title",
-                    type = MiscUtils2.createNotNullObjectType(
+                    )).selections(sizesFields).build(),
+                CompiledField.Builder("title", MiscUtils2.createNotNullObjectType(
                         schemaType = TextValueDefaults.textValueType,
                         definitionInfo = "title",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
+                    )).arguments(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = textFields,
-                    ),
-                    selections = textFields,
-                ),
+                    )).selections(textFields).build(),
             )
         // Fields under booking. For example, the deepest path through bookedProduct is
         // booking.bookedProduct.supplier.code.
         productFields =
             listOf(
-                CompiledField(
-                    name = "id",
-                    type = MiscUtils2.createNotNullScalarType(
+                CompiledField.Builder("id", MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
                         definitionInfo = "id",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
-                CompiledField(
-                    name = "bookedProduct",
-                    type = MiscUtils2.createNotNullObjectType(
+                    )).build(),
+                CompiledField.Builder("bookedProduct", MiscUtils2.createNotNullObjectType(
                         schemaType = BookedProductSchema.SCHEMA,
                         definitionInfo = "bookedProduct",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
+                    )).arguments(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = supplierFields,
-                    ),
-                    selections = supplierFields,
-                ),
-                CompiledField(
-                    name = "product",
-                    type = PdpProductSelections.productType,
-                    alias = null,
-                    condition = MiscUtils2.emptyFieldList(
+                    )).selections(supplierFields).build(),
+                CompiledField.Builder("product", PdpProductSelections.productType).condition(MiscUtils2.emptyFieldList(
                         schemaType = PdpProductSelections.productType,
                         definitionInfo = "product",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    arguments = PayloadUtils.emptyListChecked(
+                    )).arguments(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = photoAndTitleFields,
-                    ),
-                    selections = photoAndTitleFields,
-                ),
+                    )).selections(photoAndTitleFields).build(),
             )
         // Fields of a BookingConversation. lastMessage nests messageFields and booking nests
         // productFields. url, product and booking pass their types without a not-null wrapper,
         // unlike active and conversationReference.
         bookingFields =
             listOf(
-                CompiledField(
-                    name = "active",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = BooleanColumnType.type,
+                CompiledField.Builder("active", MiscUtils2.createNotNullScalarType(
+                        schemaType = GraphQLBoolean.type,
                         definitionInfo = "active",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
-                CompiledField(
-                    name = "conversationReference",
-                    type = MiscUtils2.createNotNullScalarType(
+                    )).build(),
+                CompiledField.Builder("conversationReference", MiscUtils2.createNotNullScalarType(
                         schemaType = IdSchemaTypes.type,
                         definitionInfo = "conversationReference",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
-                CompiledField(
-                    name = "lastMessage",
-                    type = MiscUtils2.createNotNullObjectType(
+                    )).build(),
+                CompiledField.Builder("lastMessage", MiscUtils2.createNotNullObjectType(
                         schemaType = MessageTypeDefinitions.messageType,
                         definitionInfo = "lastMessage",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
+                    )).arguments(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = messageFields,
-                    ),
-                    selections = messageFields,
-                ),
-                CompiledField(
-                    name = "url",
-                    type = StringType.type,
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
-                CompiledField(
-                    name = "booking",
-                    type = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
-                    alias = null,
-                    condition = MiscUtils2.emptyFieldList(
+                    )).selections(messageFields).build(),
+                CompiledField.Builder("url", GraphQLString.type).build(),
+                CompiledField.Builder("booking", BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE).condition(MiscUtils2.emptyFieldList(
                         schemaType = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
                         definitionInfo = "booking",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    arguments = PayloadUtils.emptyListChecked(
+                    )).arguments(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = productFields,
-                    ),
-                    selections = productFields,
-                ),
+                    )).selections(productFields).build(),
             )
         // Each conversation entry selects __typename plus a BookingConversation fragment.
         // bookingFields therefore apply only to entries whose type is BookingConversation.
         bookingConversationFields =
             listOf(
-                CompiledField(
-                    name = "__typename",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = StringType.type,
+                CompiledField.Builder("__typename", MiscUtils2.createNotNullScalarType(
+                        schemaType = GraphQLString.type,
                         definitionInfo = "__typename",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
+                    )).build(),
                 CompiledFragment(
                     schemaType = "BookingConversation",
                     possibleTypes = PayloadUtils.singletonListOf(
@@ -383,60 +246,31 @@ object ConversationsQueryFields {
         // ListFieldFactory rather than MiscUtils2. hasMoreConversations is a non-null Boolean.
         conversationsFields =
             listOf(
-                CompiledField(
-                    name = "conversations",
-                    type = (ofType = (ofType = ConversationType.type).notNull()).list(),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
+                CompiledField.Builder("conversations", (ofType = (ofType = ConversationType.type).notNull()).list()).arguments(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = bookingConversationFields,
-                    ),
-                    selections = bookingConversationFields,
-                ),
-                CompiledField(
-                    name = "hasMoreConversations",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = BooleanColumnType.type,
+                    )).selections(bookingConversationFields).build(),
+                CompiledField.Builder("hasMoreConversations", MiscUtils2.createNotNullScalarType(
+                        schemaType = GraphQLBoolean.type,
                         definitionInfo = "hasMoreConversations",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
-                    arguments = emptyList(),
-                    selections = emptyList(),
-                ),
+                    )).build(),
             )
         // The root conversations field takes one argument, bound to the operation variable named
         // input rather than a literal. Its result is read with conversationsFields.
         rootFields =
             listOf(
-                CompiledField(
-                    name = "conversations",
-                    type = ConversationsResponseSchema.type,
-                    alias = null,
-                    condition = SchemaHelpers.emptyListFor(
+                CompiledField.Builder("conversations", ConversationsResponseSchema.type).condition(SchemaHelpers.emptyListFor(
                         schemaType = ConversationsResponseSchema.type,
                         definitionInfo = "conversations",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
-                    ),
-                    arguments = PayloadUtils.listOfChecked(
-                        ArgumentDefinitions.definitionField,
-                        Variable(
-                            MiscUtils2.createVariable(
+                    )).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.definitionField).value((MiscUtils2.createVariable(
                                 schema = ArgumentDefinitions.definitionField,
                                 definition = "definition",
                                 name = "input",
-                            ),
-                        ),
-                        "arguments",
-                        conversationsFields,
-                        "selections",
-                    ),
-                    selections = conversationsFields,
-                ),
+                            ) as Optional.Present<*>).value).build())).selections(conversationsFields).build(),
             )
     }
 }

@@ -52,12 +52,5 @@ public data class CreateCheckoutSessionForCartMutation(
      * `CreateCheckoutSessionForCartSelections.rootSelections`.
      */
     public override fun rootField(): CompiledField =
-        CompiledField(
-            "data",
-            MutationSchema3.mutationType,
-            null,
-            MiscUtils2.emptyFieldList(MutationSchema3.mutationType, "data", "name", "type"),
-            emptyList(),
-            CreateCheckoutSessionForCartSelections.rootSelections
-        )
+        CompiledField.Builder("data", MutationSchema3.mutationType).selections(CreateCheckoutSessionForCartSelections.rootSelections).build()
 }

@@ -33,14 +33,7 @@ data class CreateWishlistMutation(val input: CreateWishlistInput) : Mutation<Cre
         // The root field is named "data" and typed with the mutation type. Its nested selections
         // come from CreateWishlistMutationSelections.root.
         val mutationType = MutationSchema3.mutationType
-        return CompiledField(
-            "data",
-            mutationType,
-            null,
-            MiscUtils.conditionsFor(mutationType, "data", "name", "type"),
-            emptyList(),
-            CreateWishlistMutationSelections.root
-        )
+        return CompiledField.Builder("data", mutationType).selections(CreateWishlistMutationSelections.root).build()
     }
 
     override fun adapter(): Adapter<CreateWishlistAction> {

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 object CreateWishlistQuery {
@@ -11,14 +13,7 @@ object CreateWishlistQuery {
      * back.
      */
     private val __typenameField =
-        CompiledField(
-            "__typename",
-            MiscUtils2.notNullType(StringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        CompiledField.Builder("__typename", StringType.notNull()).build()
 
     /**
      * Each inline fragment applies only when the returned type matches its typeCondition:
@@ -29,19 +24,14 @@ object CreateWishlistQuery {
             __typenameField,
             CompiledFragment(
                 typeCondition = "WishlistResult",
-                possibleTypes = PayloadUtils.singletonListOf("WishlistResult", "WishlistResult", "typeCondition", "possibleTypes"),
+                possibleTypes = listOf("WishlistResult"),
                 directives = emptyList(),
                 selections = WishlistResultFragmentSelections.wishlistQuerySelections,
             ),
             CompiledFragment(
                 typeCondition = "WishlistErrorResult",
                 possibleTypes =
-                    PayloadUtils.singletonListOf(
-                        "WishlistErrorResult",
-                        "WishlistErrorResult",
-                        "typeCondition",
-                        "possibleTypes",
-                    ),
+                    listOf("WishlistErrorResult"),
                 directives = emptyList(),
                 selections = WishlistErrorResultSelections.errorTypes,
             ),
@@ -53,19 +43,6 @@ object CreateWishlistQuery {
      */
     val createWishlistFields: List<CompiledField> =
         listOf(
-            CompiledField(
-                "createWishlist",
-                CreateWishlistResultType.type.notNull(),
-                null,
-                MiscUtils2.defaultConditions(),
-                PayloadUtils.createSingleItemList(
-                    AddWishlistItemsFields.typeInput,
-                    ArgumentValue2(MiscUtils2.argumentOf(AddWishlistItemsFields.typeInput, "definition", "input")),
-                    "arguments",
-                    wishlistResultSelections,
-                    "selections",
-                ),
-                wishlistResultSelections,
-            ),
+            CompiledField.Builder("createWishlist", CreateWishlistResultType.type.notNull()).condition(MiscUtils2.defaultConditions()).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.typeInput).value(CompiledVariable("input")).build())).selections(wishlistResultSelections).build(),
         )
 }

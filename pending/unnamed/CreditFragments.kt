@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * Compiled selections for a booked item's credit and the credit amounts it holds.
@@ -27,66 +31,47 @@ object CreditFragments {
      * awardAmount { __typename ... on CreditMoney } immediatelyAvailable } }.
      */
     init {
-        val typenameType = FieldOutlines.notNullScalar(StringScalar.type, "__typename", "name", "type")
-        val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
-        val possibleTypes = CommonOutlines.possibleTypes("CreditMoney", "CreditMoney", "typeCondition", "possibleTypes")
+        val typenameType = GraphQLString.type.notNull()
+        val typenameField = CompiledField.Builder("__typename", typenameType).build()
+        val possibleTypes = listOf("CreditMoney")
         creditMoneySelections = listOf<CompiledSelection>(
             typenameField,
-            CompiledFragment("CreditMoney", possibleTypes, emptyList(), CreditMoneyDefinitions.creditMoneySelections)
+            CompiledFragment.Builder("CreditMoney", possibleTypes).selections(CreditMoneyDefinitions.creditMoneySelections).build()
         )
 
         // activeFrom and expiresAt are not wrapped with notNullScalar, unlike __typename and the
         // boolean fields.
         val dateTimeType = DateTimeScalar.type
-        val activeFromField = CompiledField(
-            "activeFrom", dateTimeType, null,
-            ScalarOutlines.scalarFieldConditions(dateTimeType, "activeFrom", "name", "type"),
-            emptyList(), emptyList()
-        )
-        val expiresAtField = CompiledField(
-            "expiresAt", dateTimeType, null,
-            ScalarOutlines.scalarFieldConditions(dateTimeType, "expiresAt", "name", "type"),
-            emptyList(), emptyList()
-        )
-        val awardAmountType = FieldOutlines.notNullObjectType(AwardAmountType.type, "awardAmount", "name", "type")
+        val activeFromField = CompiledField.Builder("activeFrom", dateTimeType).build()
+        val expiresAtField = CompiledField.Builder("expiresAt", dateTimeType).build()
+        val awardAmountType = AwardAmountType.type.notNull()
         // awardAmount embeds creditMoneySelections, which must already be assigned at this point.
-        val awardAmountField = CompiledField(
-            "awardAmount", awardAmountType, null, emptyList(),
-            CommonOutlines.argumentsForSelections("selections", creditMoneySelections),
-            creditMoneySelections
-        )
-        val booleanType = BooleanScalar.type
-        val immediatelyAvailableType = FieldOutlines.notNullScalar(booleanType, "immediatelyAvailable", "name", "type")
-        val immediatelyAvailableField = CompiledField(
-            "immediatelyAvailable", immediatelyAvailableType, null, emptyList(), emptyList(), emptyList()
-        )
+        val awardAmountField = CompiledField.Builder("awardAmount", awardAmountType).selections(creditMoneySelections).build()
+        val booleanType = GraphQLBoolean.type
+        val immediatelyAvailableType = booleanType.notNull()
+        val immediatelyAvailableField = CompiledField.Builder("immediatelyAvailable", immediatelyAvailableType).build()
         // The order of this list is the order in which the selections appear.
         creditMoneyFields = listOf(activeFromField, expiresAtField, awardAmountField, immediatelyAvailableField)
 
-        val eligibleType = FieldOutlines.notNullScalar(booleanType, "eligibleForIssuance", "name", "type")
-        val eligibleField = CompiledField("eligibleForIssuance", eligibleType, null, emptyList(), emptyList(), emptyList())
+        val eligibleType = booleanType.notNull()
+        val eligibleField = CompiledField.Builder("eligibleForIssuance", eligibleType).build()
         val issuedCreditType = IssuedCreditSpec.issuedCredit
-        val issuedCreditConditions = FieldOutlines.objectFieldConditions(issuedCreditType, "issuedCredit", "name", "type")
-        val issuedCreditArguments = CommonOutlines.argumentsForSelections("selections", creditMoneyFields)
+        val issuedCreditConditions = emptyList<CompiledCondition>()
+        val issuedCreditArguments = emptyList<CompiledArgument>()
         issuedCreditSelections = listOf(
             eligibleField,
-            CompiledField("issuedCredit", issuedCreditType, null, issuedCreditConditions, issuedCreditArguments, creditMoneyFields)
+            CompiledField.Builder("issuedCredit", issuedCreditType).selections(creditMoneyFields).build()
         )
 
         val bookedItemCreditType = BookedItemCreditSpec.bookedItemCredit
-        val bookedItemCreditConditions = AdapterOutlines.conditionsFor(bookedItemCreditType, "bookedItemCredit", "name", "type")
+        val bookedItemCreditConditions = emptyList<CompiledCondition>()
         val definition = QueryArgumentDefinitions.bookedItemCreditBookedItemId
         // bookedItemId is bound to the query variable rather than a literal, so every request
         // supplies its own value.
-        val variable = FieldOutlines.variableFor(definition, "definition", "bookedItemId")
-        val bookedItemCreditArguments = CommonOutlines.singleArgument(
-            definition, ArgumentValue(variable), "arguments", issuedCreditSelections, "selections"
-        )
+        val variable = CompiledVariable("bookedItemId")
+        val bookedItemCreditArguments = listOf(CompiledArgument.Builder(definition).value(variable).build())
         bookedItemCreditSelections = listOf(
-            CompiledField(
-                "bookedItemCredit", bookedItemCreditType, null,
-                bookedItemCreditConditions, bookedItemCreditArguments, issuedCreditSelections
-            )
+            CompiledField.Builder("bookedItemCredit", bookedItemCreditType).arguments(bookedItemCreditArguments).selections(issuedCreditSelections).build()
         )
     }
 }

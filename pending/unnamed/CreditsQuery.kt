@@ -29,56 +29,56 @@ object CreditsQuery {
      * that nests it; moving a parent above its children would capture a still-null property.
      */
     init {
-        val typenameField1 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField1 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val creditMoneyTypeName = "CreditMoney"
         val selections = SelectionsHolder.selections
         // This and the later CreditMoney lists are __typename plus a CreditMoney fragment over the
         // same shared selections, and each is nested by exactly one parent field.
-        creditMoneySelections = listOf(typenameField1, CompiledFragment(creditMoneyTypeName, PayloadUtils.singletonListOf(creditMoneyTypeName, "CreditMoney", "typeCondition", "possibleTypes"), emptyList(), selections))
+        creditMoneySelections = listOf(typenameField1, CompiledFragment.Builder(creditMoneyTypeName, listOf("CreditMoney")).selections(selections).build())
         
-        val typenameField2 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField2 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val redeemedTypeName = "CreditMoney"
-        creditMoneyWithTypeSelections = listOf(typenameField2, CompiledFragment(redeemedTypeName, PayloadUtils.singletonListOf(redeemedTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
+        creditMoneyWithTypeSelections = listOf(typenameField2, CompiledFragment.Builder(redeemedTypeName, listOf("CreditMoney")).selections(selections).build())
         
-        val typenameField3 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField3 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val pendingTypeName = "CreditMoney"
-        creditMoneyPendingSelections = listOf(typenameField3, CompiledFragment(pendingTypeName, PayloadUtils.singletonListOf(pendingTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
+        creditMoneyPendingSelections = listOf(typenameField3, CompiledFragment.Builder(pendingTypeName, listOf("CreditMoney")).selections(selections).build())
         
-        val typenameField4 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField4 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val awardTypeName = "UserCreditAward"
         // nextSoonToExpireCredit nests a UserCreditAward fragment built from
         // CreditQueryFields.creditProgrammeFields, the same fields the ledger reuses below.
-        userCreditAwardSelections = listOf(typenameField4, CompiledFragment(awardTypeName, PayloadUtils.singletonListOf(awardTypeName, "UserCreditAward", "typeCondition", "possibleTypes"), emptyList(), CreditQueryFields.creditProgrammeFields))
+        userCreditAwardSelections = listOf(typenameField4, CompiledFragment.Builder(awardTypeName, listOf("UserCreditAward")).selections(CreditQueryFields.creditProgrammeFields).build())
         
         val creditMoneyType1 = CreditMoneyDefinitions.creditMoney
         val userCreditAwardType1 = UserCreditAwardType.TYPE
         // availableBalance, totalCreditRedeemed and pendingBalance take the three CreditMoney
         // lists and nextSoonToExpireCredit takes the award list, so all four must already be
         // assigned here.
-        creditBalanceSelections = listOf(CompiledField("availableBalance", creditMoneyType1, null, MiscUtils2.emptyFieldList(creditMoneyType1, "availableBalance", "name", "type"), PayloadUtils.emptyListChecked("selections", creditMoneySelections), creditMoneySelections), CompiledField("totalCreditRedeemed", creditMoneyType1, null, MiscUtils2.emptyFieldList(creditMoneyType1, "totalCreditRedeemed", "name", "type"), PayloadUtils.emptyListChecked("selections", creditMoneyWithTypeSelections), creditMoneyWithTypeSelections), CompiledField("pendingBalance", creditMoneyType1, null, MiscUtils2.emptyFieldList(creditMoneyType1, "pendingBalance", "name", "type"), PayloadUtils.emptyListChecked("selections", creditMoneyPendingSelections), creditMoneyPendingSelections), CompiledField("nextSoonToExpireCredit", userCreditAwardType1, null, MiscUtils2.emptyFieldList(userCreditAwardType1, "nextSoonToExpireCredit", "name", "type"), PayloadUtils.emptyListChecked("selections", userCreditAwardSelections), userCreditAwardSelections))
+        creditBalanceSelections = listOf(CompiledField.Builder("availableBalance", creditMoneyType1).selections(creditMoneySelections).build(), CompiledField.Builder("totalCreditRedeemed", creditMoneyType1).selections(creditMoneyWithTypeSelections).build(), CompiledField.Builder("pendingBalance", creditMoneyType1).selections(creditMoneyPendingSelections).build(), CompiledField.Builder("nextSoonToExpireCredit", userCreditAwardType1).selections(userCreditAwardSelections).build())
         
-        val typenameField5 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField5 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val expiredTypeName = "CreditMoney"
-        expiredAmountSelections = listOf(typenameField5, CompiledFragment(expiredTypeName, PayloadUtils.singletonListOf(expiredTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
+        expiredAmountSelections = listOf(typenameField5, CompiledFragment.Builder(expiredTypeName, listOf("CreditMoney")).selections(selections).build())
         // In this object, expiredAmount is nested only by the UserCreditExpiry fragment of the
         // ledger.
-        expiredCreditSelections = listOf(CompiledField("expiredAmount", creditMoneyType1, null, MiscUtils2.emptyFieldList(creditMoneyType1, "expiredAmount", "name", "type"), PayloadUtils.emptyListChecked("selections", expiredAmountSelections), expiredAmountSelections))
+        expiredCreditSelections = listOf(CompiledField.Builder("expiredAmount", creditMoneyType1).selections(expiredAmountSelections).build())
         
-        val typenameField6 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField6 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val redemptionMoneyTypeName = "CreditMoney"
-        redemptionSelections = listOf(typenameField6, CompiledFragment(redemptionMoneyTypeName, PayloadUtils.singletonListOf(redemptionMoneyTypeName, "CreditMoney", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", selections), selections))
+        redemptionSelections = listOf(typenameField6, CompiledFragment.Builder(redemptionMoneyTypeName, listOf("CreditMoney")).selections(selections).build())
         // In this object, redemptionAmount is nested only by the UserCreditRedemption fragment of
         // the ledger.
-        redemptionAmountSelections = listOf(CompiledField("redemptionAmount", creditMoneyType1, null, MiscUtils2.emptyFieldList(creditMoneyType1, "redemptionAmount", "name", "type"), PayloadUtils.emptyListChecked("selections", redemptionSelections), redemptionSelections))
+        redemptionAmountSelections = listOf(CompiledField.Builder("redemptionAmount", creditMoneyType1).selections(redemptionSelections).build())
         
-        val typenameField7 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField7 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val ledgerAwardTypeName = "UserCreditAward"
         val creditProgrammeFields = CreditQueryFields.creditProgrammeFields
-        val inlineFragment7 = CompiledFragment(ledgerAwardTypeName, PayloadUtils.singletonListOf(ledgerAwardTypeName, "UserCreditAward", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", creditProgrammeFields), creditProgrammeFields)
+        val inlineFragment7 = CompiledFragment.Builder(ledgerAwardTypeName, listOf("UserCreditAward")).selections(creditProgrammeFields).build()
         val expiryTypeName = "UserCreditExpiry"
-        val expiryFragment = CompiledFragment(expiryTypeName, PayloadUtils.singletonListOf(expiryTypeName, "UserCreditExpiry", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", expiredCreditSelections), expiredCreditSelections)
+        val expiryFragment = CompiledFragment.Builder(expiryTypeName, listOf("UserCreditExpiry")).selections(expiredCreditSelections).build()
         val redemptionTypeName = "UserCreditRedemption"
-        val redemptionFragment = CompiledFragment(redemptionTypeName, PayloadUtils.singletonListOf(redemptionTypeName, "UserCreditRedemption", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", redemptionAmountSelections), redemptionAmountSelections)
+        val redemptionFragment = CompiledFragment.Builder(redemptionTypeName, listOf("UserCreditRedemption")).selections(redemptionAmountSelections).build()
         // Ledger entries are polymorphic. Under GraphQL rules, only the fragment whose type
         // condition matches an entry's runtime type contributes fields, and __typename shows which
         // one that was.
@@ -87,10 +87,10 @@ object CreditsQuery {
         val userCreditsSummaryType1 = UserCreditsSummaryType.type
         // The list itself may be null, but none of its entries may be.
         val ledgerEntriesType = CreditsLedgerEntryType.type.notNull().list()
-        summarySelections = listOf(CompiledField("summary", userCreditsSummaryType1, null, MiscUtils2.emptyFieldList(userCreditsSummaryType1, "summary", "name", "type"), PayloadUtils.emptyListChecked("selections", creditBalanceSelections), creditBalanceSelections), CompiledField("creditsLedgerEntries", ledgerEntriesType, null, emptyList(), PayloadUtils.emptyListChecked("selections", creditsLedgerSelections), creditsLedgerSelections))
+        summarySelections = listOf(CompiledField.Builder("summary", userCreditsSummaryType1).selections(creditBalanceSelections).build(), CompiledField.Builder("creditsLedgerEntries", ledgerEntriesType).selections(creditsLedgerSelections).build())
         
         val userCreditsType1 = UserCreditsSchema.userCredits
         // This root selection nests summarySelections, so it has to be assigned last.
-        myCreditsSelections = listOf(CompiledField("myCredits", userCreditsType1, null, MiscUtils2.emptyFieldList(userCreditsType1, "myCredits", "name", "type"), PayloadUtils.emptyListChecked("selections", summarySelections), summarySelections))
+        myCreditsSelections = listOf(CompiledField.Builder("myCredits", userCreditsType1).selections(summarySelections).build())
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -25,9 +26,9 @@ data class CustomerCancelBookingDetailsQuery(
 
   override fun rootField(): CompiledField {
     val type = SchemaTypes.QUERY
-    val conditions = FieldConditions.of(type, "data", "name", "type")
+    val conditions = emptyList<CompiledCondition>()
     val selections = CancelBookingDetailsSelections.root
-    return CompiledField("data", type, null, conditions, emptyList(), selections)
+    return CompiledField.Builder("data", type).selections(selections).build()
   }
 
   override fun adapter(): ObjectAdapter = CancelBookingDetailsDataAdapter.INSTANCE.obj(false)

@@ -27,14 +27,7 @@ data class DeepLinkResolutionQuery(
     StringAdapter.toJson(writer, customScalarAdapters, url)
   }
 
-  override fun rootField(): CompiledField = CompiledField(
-    name = "data",
-    type = SchemaTypes.queryType,
-    alias = null,
-    condition = emptyList(),
-    arguments = emptyList(),
-    selections = QuerySelections.deepLinkSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", SchemaTypes.queryType).selections(QuerySelections.deepLinkSelections).build()
 
   /**
    * A list whose items may be null, each decoded by DeepLinkAdapter.

@@ -24,20 +24,8 @@ internal object DestinationSelections {
      * The selections for each destination.
      */
     private val destinationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            CompiledNotNullType(CompiledStringType),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "Destination",
-            listOf("Destination"),
-            emptyList(),
-            DestinationFields.destinationFieldList
-        )
+        CompiledField.Builder("__typename", CompiledNotNullType(CompiledStringType)).build(),
+        CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.destinationFieldList).build()
     )
 
     /**
@@ -46,22 +34,8 @@ internal object DestinationSelections {
     init {
         // Moving this init above destinationSelections would capture that list before it is set.
         rootSelections = listOf(
-            CompiledField(
-                "title",
-                CompiledStringType,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
-            CompiledField(
-                "destinations",
-                CompiledNotNullType(CompiledListType(DestinationFields2.DESTINATION)),
-                null,
-                emptyList(),
-                emptyList(),
-                destinationSelections,
-            )
+            CompiledField.Builder("title", CompiledStringType).build(),
+            CompiledField.Builder("destinations", CompiledNotNullType(CompiledListType(DestinationFields2.DESTINATION))).selections(destinationSelections).build()
         )
 
     }

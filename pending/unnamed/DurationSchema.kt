@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for a duration. __typename decides which inline fragment applies.
@@ -9,8 +10,8 @@ import com.apollographql.apollo.api.CompiledFragment
 object DurationSchema {
     val fixedDurationSelections =
         listOf(
-            CompiledField("duration", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "duration", "name", "type"), emptyList(), emptyList()),
-            CompiledField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
+            CompiledField.Builder("duration", CountSchemaType.type).build(),
+            CompiledField.Builder("unit", DurationUnit2.type).build(),
         )
 
     /**
@@ -18,9 +19,9 @@ object DurationSchema {
      */
     val flexibleDurationSelections =
         listOf(
-            CompiledField("from", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "from", "name", "type"), emptyList(), emptyList()),
-            CompiledField("to", CountSchemaType.type, null, FieldChecks.checkedEmptyList(CountSchemaType.type, "to", "name", "type"), emptyList(), emptyList()),
-            CompiledField("unit", DurationUnit2.type, null, emptyList(), emptyList(), emptyList()),
+            CompiledField.Builder("from", CountSchemaType.type).build(),
+            CompiledField.Builder("to", CountSchemaType.type).build(),
+            CompiledField.Builder("unit", DurationUnit2.type).build(),
         )
 
     /**
@@ -28,8 +29,8 @@ object DurationSchema {
      */
     val durationTypes =
         listOf(
-            CompiledField("__typename", MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            CompiledFragment("FixedDuration", PayloadUtils.singletonListOf("FixedDuration", "FixedDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", fixedDurationSelections), fixedDurationSelections),
-            CompiledFragment("FlexibleDuration", PayloadUtils.singletonListOf("FlexibleDuration", "FlexibleDuration", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", flexibleDurationSelections), flexibleDurationSelections),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("FixedDuration", listOf("FixedDuration")).selections(fixedDurationSelections).build(),
+            CompiledFragment.Builder("FlexibleDuration", listOf("FlexibleDuration")).selections(flexibleDurationSelections).build(),
         )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for a duration field and its fixed and flexible fragments.
@@ -13,9 +14,9 @@ object DurationSelections2 {
     val fixedDurationFields: List<FieldSelection> = listOf(
         FieldSelection(
             "duration",
-            IntType.type,
+            GraphQLInt.type,
             null,
-            FieldHelpers.checkedEmptyList(IntType.type, "duration", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -35,17 +36,17 @@ object DurationSelections2 {
     val flexibleDurationFields: List<FieldSelection> = listOf(
         FieldSelection(
             "from",
-            IntType.type,
+            GraphQLInt.type,
             null,
-            FieldHelpers.checkedEmptyList(IntType.type, "from", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
         FieldSelection(
             "to",
-            IntType.type,
+            GraphQLInt.type,
             null,
-            FieldHelpers.checkedEmptyList(IntType.type, "to", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -66,7 +67,7 @@ object DurationSelections2 {
     val durationTypeSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            MiscUtils2.createNotNullType(CoreTypes.stringType, "__typename", "name", "type"),
+            CoreTypes.stringType.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -74,14 +75,14 @@ object DurationSelections2 {
         ),
         FragmentSelection(
             "FixedDuration",
-            CodegenHelpers.checkedListOf("FixedDuration", "FixedDuration", "typeCondition", "possibleTypes"),
-            CodegenHelpers.checkedEmptyList("selections", fixedDurationFields),
+            listOf("FixedDuration"),
+            emptyList(),
             fixedDurationFields
         ),
         FragmentSelection(
             "FlexibleDuration",
-            CodegenHelpers.checkedListOf("FlexibleDuration", "FlexibleDuration", "typeCondition", "possibleTypes"),
-            CodegenHelpers.checkedEmptyList("selections", flexibleDurationFields),
+            listOf("FlexibleDuration"),
+            emptyList(),
             flexibleDurationFields
         )
     )
@@ -97,7 +98,7 @@ object DurationSelections2 {
             DurationType.type,
             null,
             emptyList(),
-            CodegenHelpers.checkedEmptyList("selections", durationTypeSelections),
+            emptyList(),
             durationTypeSelections
         )
     )

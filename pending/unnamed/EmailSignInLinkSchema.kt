@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 
 object EmailSignInLinkSchema {
 
@@ -11,11 +14,11 @@ object EmailSignInLinkSchema {
         val type = BooleanTypeHolder2.booleanType
         val definition = EmailSignInLinkArguments.input
         // One argument, "input", bound to a variable.
-        val value = ArgumentValue2(SchemaBuilders.variableFor(definition, "definition", "input"))
-        val arguments = listOf(FieldArgument(definition, value))
+        val value = Optional.Present(CompiledVariable("input"))
+        val arguments = listOf(CompiledArgument.Builder(definition).value((value as Optional.Present<*>).value).build())
         // A single Boolean field with no alias and no sub-selections.
         EMAIL_SIGN_IN_LINK_FIELDS = listOf(
-            CompiledField("emailSignInLink", type, null, emptyList(), arguments, emptyList())
+            CompiledField.Builder("emailSignInLink", type).arguments(arguments).build()
         )
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for errors returned on wishlist operations.
@@ -10,51 +11,16 @@ object ErrorSchemas {
      * Fields selected on a wishlist error.
      */
     val errorFields = listOf(
-        CompiledField(
-            "reason",
-            FieldTypes.required(ReportReason2.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "details",
-            StringType.type,
-            null,
-            SchemaHelpers.emptyListFor(StringType.type, "details", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "errorWishlistRef",
-            IdSchemaTypes.type,
-            "wishlistId",
-            SchemaHelpers.emptyListFor(IdSchemaTypes.type, "errorWishlistRef", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "errorWishlistItemRef",
-            IdSchemaTypes.type,
-            "wishlistItemId",
-            SchemaHelpers.emptyListFor(IdSchemaTypes.type, "errorWishlistItemRef", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("reason", FieldTypes.required(ReportReason2.type)).build(),
+        CompiledField.Builder("details", GraphQLString.type).build(),
+        CompiledField.Builder("errorWishlistRef", IdSchemaTypes.type).alias("wishlistId").build(),
+        CompiledField.Builder("errorWishlistItemRef", IdSchemaTypes.type).alias("wishlistItemId").build(),
     )
 
     /**
      * The "error" field, selecting [errorFields].
      */
     val errorTypes = listOf(
-        CompiledField(
-            "error",
-            MiscUtils2.requiredType(WishlistErrorConstants.wishlistError, "error", "name", "type"),
-            null,
-            emptyList(),
-            CommonHelpers.emptyListFor("selections", errorFields),
-            errorFields,
-        )
+        CompiledField.Builder("error", WishlistErrorConstants.wishlistError.notNull()).selections(errorFields).build()
     )
 }

@@ -1,7 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * The selection sets for the experiment-assignment operation. Object properties initialise top to
@@ -13,17 +17,16 @@ object ExperimentAssignmentsSelections {
      * __typename is selected next to the inline fragment so the concrete result type can be read.
      */
     val __assignExperiments = listOf(
-        CompiledField("__typename", nonNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ExperimentationAssignmentsResult", PayloadUtils.singletonListOf(
-            "ExperimentationAssignmentsResult", "ExperimentationAssignmentsResult", "typeCondition", "possibleTypes"), emptyList(), ExperimentationAssignmentsResultSelections.selections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExperimentationAssignmentsResult", listOf("ExperimentationAssignmentsResult")).selections(ExperimentationAssignmentsResultSelections.selections).build()
     )
 
     val __onVariant = listOf(
-        CompiledField("name", nonNullScalarType(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
 
     val __onUnallocatedReason = listOf(
-        CompiledField("reason", ReasonType.type, null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("reason", ReasonType.type).build()
     )
 
     /**
@@ -31,40 +34,38 @@ object ExperimentAssignmentsSelections {
      * decides which fragment's fields apply.
      */
     val __assignmentResult = listOf(
-        CompiledField("__typename", nonNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Variant", PayloadUtils.singletonListOf(
-            "Variant", "Variant", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", __onVariant), __onVariant),
-        CompiledFragment("UnallocatedReason", PayloadUtils.singletonListOf(
-            "UnallocatedReason", "UnallocatedReason", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", __onUnallocatedReason), __onUnallocatedReason)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Variant", listOf("Variant")).selections(__onVariant).build(),
+        CompiledFragment.Builder("UnallocatedReason", listOf("UnallocatedReason")).selections(__onUnallocatedReason).build()
     )
 
     val __experiment = listOf(
-        CompiledField("key", nonNullScalarType(KeyType.type, "key", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("key", KeyType.type.notNull()).build()
     )
 
     val __experimentAssignments = listOf(
-        CompiledField("assignmentResult", notNull(AssignmentResultType.type), null, emptyList(), PayloadUtils.emptyListChecked("selections", __assignmentResult), __assignmentResult),
-        CompiledField("experiment", nonNullObjectType(ExperimentDefaults.EXPERIMENT, "experiment", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", __experiment), __experiment)
+        CompiledField.Builder("assignmentResult", notNull(AssignmentResultType.type)).selections(__assignmentResult).build(),
+        CompiledField.Builder("experiment", ExperimentDefaults.EXPERIMENT.notNull()).selections(__experiment).build()
     )
 
     val __featureEvaluationResults = listOf(
-        CompiledField("enabled", nonNullScalarType(BooleanType.type, "enabled", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("featureKey", nonNullScalarType(KeyType.type, "featureKey", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("enabled", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("featureKey", KeyType.type.notNull()).build()
     )
 
     /**
      * Both fields are lists, and each element is read with its own child selection.
      */
     val __retrieveVelaAssignments = listOf(
-        CompiledField("experimentAssignments", listType(ExperimentAssignmentType.type, "experimentAssignments", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", __experimentAssignments), __experimentAssignments),
-        CompiledField("featureEvaluationResults", listType(FeatureEvaluationResults.featureEvaluationResultType, "featureEvaluationResults", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", __featureEvaluationResults), __featureEvaluationResults)
+        CompiledField.Builder("experimentAssignments", ExperimentAssignmentType.type.notNull().list().notNull()).selections(__experimentAssignments).build(),
+        CompiledField.Builder("featureEvaluationResults", FeatureEvaluationResults.featureEvaluationResultType.notNull().list().notNull()).selections(__featureEvaluationResults).build()
     )
 
     /**
      * Each root field takes one argument, bound to the variable named after its input definition.
      */
     val __root = listOf(
-        CompiledField("assignExperiments", MutationType.type, null, emptyConditions(MutationType.type, "assignExperiments", "name", "type"), PayloadUtils.createSingleItemList(ArgumentDefinitions.experimentAssignmentsInput, ArgumentValue(argumentVariable(ArgumentDefinitions.experimentAssignmentsInput, "definition", "experimentAssignmentsInput")), "arguments", __assignExperiments, "selections"), __assignExperiments),
-        CompiledField("retrieveVelaAssignments", VelaAssignmentsResultKt.velaAssignmentsResultType, null, emptyConditions(VelaAssignmentsResultKt.velaAssignmentsResultType, "retrieveVelaAssignments", "name", "type"), PayloadUtils.createSingleItemList(ArgumentDefinitions.velaAssignmentsInput, ArgumentValue(argumentVariable(ArgumentDefinitions.velaAssignmentsInput, "definition", "velaAssignmentsInput")), "arguments", __retrieveVelaAssignments, "selections"), __retrieveVelaAssignments)
+        CompiledField.Builder("assignExperiments", MutationType.type).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.experimentAssignmentsInput).value(CompiledVariable("experimentAssignmentsInput")).build())).selections(__assignExperiments).build(),
+        CompiledField.Builder("retrieveVelaAssignments", VelaAssignmentsResultKt.velaAssignmentsResultType).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.velaAssignmentsInput).value(CompiledVariable("velaAssignmentsInput")).build())).selections(__retrieveVelaAssignments).build()
     )
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 public abstract class ExperimentAssignmentsSelections2 {
 	public companion object {
@@ -12,25 +15,8 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 */
 		@JvmField
 		public val experimentAssignmentSelections: List<CompiledSelection> = listOf(
-			CompiledField(
-				"__typename",
-				MiscUtils2.notNullType(ScalarTypes.stringType, "__typename", "name", "type"),
-				null,
-				emptyList(),
-				emptyList(),
-				emptyList()
-			),
-			CompiledFragment(
-				"ExperimentationAssignmentsResult",
-				PayloadUtils.singletonListOf(
-					"ExperimentationAssignmentsResult",
-					"ExperimentationAssignmentsResult",
-					"typeCondition",
-					"possibleTypes"
-				),
-				emptyList(),
-				AssignmentSelections.assignmentsSelections
-			)
+			CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+			CompiledFragment.Builder("ExperimentationAssignmentsResult", listOf("ExperimentationAssignmentsResult")).selections(AssignmentSelections.assignmentsSelections).build()
 		)
 
 		/**
@@ -40,26 +26,7 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 */
 		@JvmField
 		public val assignExperimentsSelections: List<CompiledField> = listOf(
-			CompiledField(
-				"assignExperiments",
-				MutationType.type,
-				null,
-				SelectionUtils.conditionsFor(MutationType.type, "assignExperiments", "name", "type"),
-				PayloadUtils.createSingleItemList(
-					QueryOperation.argumentDefinition,
-					ArgumentValue(
-						MiscUtils2.variableArgument(
-							QueryOperation.argumentDefinition,
-							"definition",
-							"experimentAssignmentsInput"
-						)
-					),
-					"arguments",
-					experimentAssignmentSelections,
-					"selections"
-				),
-				experimentAssignmentSelections
-			)
+			CompiledField.Builder("assignExperiments", MutationType.type).arguments(listOf(CompiledArgument.Builder(QueryOperation.argumentDefinition).value(CompiledVariable("experimentAssignmentsInput")).build())).selections(experimentAssignmentSelections).build()
 		)
 	}
 }

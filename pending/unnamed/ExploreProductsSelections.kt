@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -18,27 +19,24 @@ object ExploreProductsSelections {
     val selections: List<CompiledField>
 
     init {
-        val stringType = StringType.stringType
+        val stringType = GraphQLString.type
 
         // __typename is selected so the inline fragment applies only to ExploreProductWithDistance
         // results.
-        val typenameType = MiscUtils2.notNullScalar(stringType, "__typename", "name", "type")
-        val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+        val typenameType = stringType.notNull()
+        val typenameField = CompiledField.Builder("__typename", typenameType).build()
 
-        val possibleTypes = PayloadUtils.possibleTypesOf(
-            "ExploreProductWithDistance", "ExploreProductWithDistance", "typeCondition", "possibleTypes")
-        val inlineFragment = CompiledFragment(
-            "ExploreProductWithDistance", possibleTypes, emptyList(), SelectionSets6.productDistanceSelections)
+        val possibleTypes = listOf("ExploreProductWithDistance")
+        val inlineFragment = CompiledFragment.Builder("ExploreProductWithDistance", possibleTypes).selections(SelectionSets6.productDistanceSelections).build()
 
         this.productSelections = listOf(typenameField, inlineFragment)
 
-        val titleConditions = ScalarFieldUtils.emptyConditions(stringType, "title", "name", "type")
-        val titleField = CompiledField("title", stringType, null, titleConditions, emptyList(), emptyList())
+        val titleConditions = emptyList<CompiledCondition>()
+        val titleField = CompiledField.Builder("title", stringType).build()
 
         // The list itself is wrapped non-null; nonNull is applied only to the outer list type.
         val productsType = ExploreProductWithDistanceKt.exploreProductWithDistanceType.list().notNull()
-        val productsField = CompiledField("products", productsType, null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", this.productSelections), this.productSelections)
+        val productsField = CompiledField.Builder("products", productsType).selections(this.productSelections).build()
 
         this.selections = listOf(titleField, productsField)
     }

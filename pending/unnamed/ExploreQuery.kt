@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -39,12 +40,12 @@ public class ExploreQuery(
 
     override fun rootField(): CompiledField {
         val rootType = ArgumentDefinitions.queryType
-        val conditions = RuntimeHelpers.rootConditions(rootType, "data", "name", "type")
+        val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any>()
         val selections = ExploreQueryFields.rootSelections
         // The root field is "data" and takes no arguments. Its selections come from
         // ExploreQueryFields.rootSelections.
-        return CompiledField("data", rootType, null, conditions, arguments, selections)
+        return CompiledField.Builder("data", rootType).arguments(arguments).selections(selections).build()
     }
 
     override fun serializeVariables(

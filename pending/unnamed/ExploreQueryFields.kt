@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object ExploreQueryFields {
     /**
@@ -10,17 +13,7 @@ object ExploreQueryFields {
      * returned type is ExploreScreen.
      */
     val exploreTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", MiscUtils2.createFieldType(
-            StringType.type,
-            "__typename",
-            "name",
-            "type"
-        ), null, emptyList(), emptyList(), emptyList()), CompiledFragment(
-            "ExploreScreen",
-            PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ExploreSelections2.rootSelections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("ExploreScreen", listOf("ExploreScreen")).selections(ExploreSelections2.rootSelections).build()
     )
 
     /**
@@ -29,25 +22,6 @@ object ExploreQueryFields {
      * variable.
      */
     val exploreFieldSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "explore",
-            ExploreScreenDefaults.exploreScreen,
-            null,
-            ObjectHelpersKt.emptyListsFor(ExploreScreenDefaults.exploreScreen, "explore", "name", "type"),
-            PayloadUtils.createSingleItemList(
-                ArgumentDefinitions.exploreInput,
-                ArgumentValue(
-                    MiscUtils2.createVariable(
-                        ArgumentDefinitions.exploreInput,
-                        "definition",
-                        "exploreInput"
-                    )
-                ),
-                "arguments",
-                exploreTypeSelections,
-                "selections"
-            ),
-            exploreTypeSelections
-        )
+        CompiledField.Builder("explore", ExploreScreenDefaults.exploreScreen).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.exploreInput).value(CompiledVariable("exploreInput")).build())).selections(exploreTypeSelections).build()
     )
 }

@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 /**
  * Static selection sets for the exploreGeo query field: a __typename field plus an inline fragment
@@ -17,30 +21,19 @@ object ExploreQuerySelections {
 
     init {
         val typeNameField =
-            CompiledField("__typename", OfTypeWrapper2.nonNullOf(CoreTypes.stringType, "__typename", "name", "type"), null,
-                emptyList(), emptyList(), emptyList()
-            )
-        val inlineFragment = CompiledFragment("ExploreScreen", PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes")
-        ,emptyList(), ExploreSelections.rootSelections
-        )
+            CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build()
+        val inlineFragment = CompiledFragment.Builder("ExploreScreen", listOf("ExploreScreen")).selections(ExploreSelections.rootSelections).build()
         // Must be assigned before the arguments list and exploreGeo field are built, because both
         // reuse these selections.
         exploreScreenSelections = listOf(typeNameField,inlineFragment)
 
         val type = ExploreScreenDefaults.exploreScreen
 
-        val inputObjectType = OfTypeWrapper2.argumentOf(ArgumentDefinitions.exploreInputDefinition, "definition", "exploreInput")
-        val inputValue = ArgumentValue(inputObjectType)
-        val arguments = PayloadUtils.createSingleItemList(ArgumentDefinitions.exploreInputDefinition, inputValue ,"arguments", exploreScreenSelections, "selections")
+        val inputObjectType = CompiledVariable("exploreInput")
+        val inputValue = Optional.Present(inputObjectType)
+        val arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.exploreInputDefinition).value((inputValue as Optional.Present<*>).value).build())
 
         exploreGeoField = listOf(
-            CompiledField(
-                "exploreGeo",
-                type,
-                null,
-                ObjectHelpersKt.emptyListsFor(type,"exploreGeo", "name", "type"),
-                arguments,
-                exploreScreenSelections
-            ))
+            CompiledField.Builder("exploreGeo", type).arguments(arguments).selections(exploreScreenSelections).build())
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Kotlin object properties initialise top to bottom. The selection lists used by screenSelections
@@ -11,22 +12,8 @@ import com.apollographql.apollo.api.CompiledSelection
 object ExploreScreenSelections {
     @JvmField
     val localisedTextSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "localisedText",
-            MiscUtils.notNullType(StringType.type, "localisedText", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "roundedLocalisedText",
-            MiscUtils.notNullType(StringType.type, "roundedLocalisedText", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("localisedText", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("roundedLocalisedText", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -35,34 +22,15 @@ object ExploreScreenSelections {
      */
     @JvmField
     val associationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils.notNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "ExploreScreenAssociations",
-            CheckedLists.singletonListOf("ExploreScreenAssociations", "ExploreScreenAssociations", "typeCondition", "possibleTypes"),
-            emptyList(),
-            BookingItemQueries.rootSelections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExploreScreenAssociations", listOf("ExploreScreenAssociations")).selections(BookingItemQueries.rootSelections).build()
     )
 
     @JvmField
     val shelfSelections: List<CompiledSelection> = run {
         // Each shelf must carry __typename so its concrete type can be checked against the
         // ExploreShelf fragment.
-        val typenameField = CompiledField(
-            "__typename",
-            MiscUtils.notNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         // These are the concrete types the ExploreShelf fragment is declared for. The same list is
         // given to the type-condition check, so both stay in step.
         val possibleTypes = listOf(
@@ -80,12 +48,7 @@ object ExploreScreenSelections {
         )
         listOf(
             typenameField,
-            CompiledFragment(
-                "ExploreShelf",
-                possibleTypes,
-                FragmentChecks.typeConditions("ExploreShelf", "typeCondition", "possibleTypes", possibleTypes),
-                ExploreShelfSelections.shelfSelections
-            )
+            CompiledFragment.Builder("ExploreShelf", possibleTypes).selections(ExploreShelfSelections.shelfSelections).build()
         )
     }
 
@@ -95,37 +58,9 @@ object ExploreScreenSelections {
      */
     @JvmField
     val screenSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "title",
-            StringType.type,
-            null,
-            ScalarFieldChecks.scalarConditions(StringType.type, "title", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "link",
-            ExploreLinkDefaults.exploreLink,
-            null,
-            MiscUtils.conditionsFor(ExploreLinkDefaults.exploreLink, "link", "name", "type"),
-            CheckedLists.emptyListChecked("selections", localisedTextSelections),
-            localisedTextSelections
-        ),
-        CompiledField(
-            "associations",
-            MiscUtils.notNullObjectType(ExploreScreenConfig.exploreScreenAssociations, "associations", "name", "type"),
-            null,
-            emptyList(),
-            CheckedLists.emptyListChecked("selections", associationSelections),
-            associationSelections
-        ),
-        CompiledField(
-            "shelves",
-            ListFieldFactory.create(ExploreShelfSchema.type),
-            null,
-            emptyList(),
-            CheckedLists.emptyListChecked("selections", shelfSelections),
-            shelfSelections
-        )
+        CompiledField.Builder("title", GraphQLString.type).build(),
+        CompiledField.Builder("link", ExploreLinkDefaults.exploreLink).selections(localisedTextSelections).build(),
+        CompiledField.Builder("associations", ExploreScreenConfig.exploreScreenAssociations.notNull()).selections(associationSelections).build(),
+        CompiledField.Builder("shelves", ListFieldFactory.create(ExploreShelfSchema.type)).selections(shelfSelections).build()
     )
 }

@@ -12,70 +12,25 @@ object ExploreSelections {
      * Product.
      */
     val productSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            type = StringType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        CompiledFragment(
-            typeCondition = "Product",
-            possibleTypes = listOf("Product"),
-            condition = emptyList(),
-            selections = ProductFragmentSelections.productSelections,
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.productSelections).build(),
     )
 
     /**
      * Same shape for the show-more object, applied only when the type is ExploreShowMore.
      */
     val showMoreSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            type = StringType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        CompiledFragment(
-            typeCondition = "ExploreShowMore",
-            possibleTypes = listOf("ExploreShowMore"),
-            condition = emptyList(),
-            selections = ShowMoreSelections.root,
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExploreShowMore", listOf("ExploreShowMore")).selections(ShowMoreSelections.root).build(),
     )
 
     /**
      * title and showMore may be null; products must be a non-null list.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "title",
-            type = StringType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList(),
-        ),
-        CompiledField(
-            name = "products",
-            type = PdpProductSelections.productType.list().notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = productSelections,
-        ),
+        CompiledField.Builder("title", GraphQLString.type).build(),
+        CompiledField.Builder("products", PdpProductSelections.productType.list().notNull()).selections(productSelections).build(),
         // Show more component
-        CompiledField(
-            name = "showMore",
-            type = ExploreShowMoreConfig.exploreShowMore,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = showMoreSelections,
-        ),
+        CompiledField.Builder("showMore", ExploreShowMoreConfig.exploreShowMore).selections(showMoreSelections).build(),
     )
 }

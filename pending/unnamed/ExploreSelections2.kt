@@ -13,8 +13,8 @@ public object ExploreSelections2 {
   public val _header: List<CompiledSelection> = run {
     val type: CompiledNamedType = CompiledStringType
     listOf<CompiledSelection>(
-      CompiledField("__typename", type.notNull(), null, emptyList(), emptyList(), emptyList()),
-      CompiledFragment("ExploreHeader", listOf("ExploreHeader"), emptyList(), ExploreHeaderSelections.root)
+      CompiledField.Builder("__typename", type.notNull()).build(),
+      CompiledFragment.Builder("ExploreHeader", listOf("ExploreHeader")).selections(ExploreHeaderSelections.root).build()
     )
   }
 
@@ -36,8 +36,8 @@ public object ExploreSelections2 {
       "ExploreTagShelf"
     )
     listOf<CompiledSelection>(
-      CompiledField("__typename", type.notNull(), null, emptyList(), emptyList(), emptyList()),
-      CompiledFragment("ExploreShelf", listOfSelectionListOrNull, emptyList(), ExploreShelfSelections.root)
+      CompiledField.Builder("__typename", type.notNull()).build(),
+      CompiledFragment.Builder("ExploreShelf", listOfSelectionListOrNull).selections(ExploreShelfSelections.root).build()
     )
   }
 
@@ -47,9 +47,8 @@ public object ExploreSelections2 {
    */
   public val _root: List<CompiledSelection> = run {
     listOf<CompiledSelection>(
-      CompiledField("type", ExploreType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-      CompiledField("header", ExploreHeaderCompiledType, "currentHeader", emptyList(), emptyList(), _header),
-      CompiledField("shelves", ExploreShelfCompiledType.notNull().list().notNull(), null, emptyList(), emptyList(),
-        _root___typename))
+      CompiledField.Builder("type", ExploreType.type.notNull()).build(),
+      CompiledField.Builder("header", ExploreHeaderCompiledType).alias("currentHeader").selections(_header).build(),
+      CompiledField.Builder("shelves", ExploreShelfCompiledType.notNull().list().notNull()).selections(_root___typename).build())
   }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -12,64 +14,28 @@ public object ExploreShelfFields {
    * to bottom, so a later one would still be null when shelfSelections reads it.
    */
   public val bannerSelections: List<CompiledSelection> = run {
-    val typename = CompiledField(
-        "__typename",
-        MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     // Selects __typename alongside the fragment so the response keeps the concrete type name and
     // the fragment fields can be matched to it.
     listOf(
         typename,
-        CompiledFragment(
-            "ExploreBanner",
-            SharedUtils.possibleTypes("ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ExploreBannerSelections.selections,
-        ),
+        CompiledFragment.Builder("ExploreBanner", listOf("ExploreBanner")).selections(ExploreBannerSelections.selections).build(),
     )
   }
 
   public val productShelfSelections: List<CompiledSelection> = run {
-    val typename = CompiledField(
-        "__typename",
-        MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     listOf(
         typename,
-        CompiledFragment(
-            "ExploreProductShelf",
-            SharedUtils.possibleTypes("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ExploreProductShelfSelections.selections,
-        ),
+        CompiledFragment.Builder("ExploreProductShelf", listOf("ExploreProductShelf")).selections(ExploreProductShelfSelections.selections).build(),
     )
   }
 
   public val disclaimerShelfSelections: List<CompiledSelection> = run {
-    val typename = CompiledField(
-        "__typename",
-        MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     listOf(
         typename,
-        CompiledFragment(
-            "ExploreDisclaimerShelf",
-            SharedUtils.possibleTypes("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ExploreDisclaimerShelfSelections.selections,
-        ),
+        CompiledFragment.Builder("ExploreDisclaimerShelf", listOf("ExploreDisclaimerShelf")).selections(ExploreDisclaimerShelfSelections.selections).build(),
     )
   }
 
@@ -78,44 +44,15 @@ public object ExploreShelfFields {
    * that concrete type adds its fields.
    */
   public val shelfSelections: List<CompiledSelection> = run {
-    val typename = CompiledField(
-        "__typename",
-        MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     // id is non-null, so a shelf that comes back without it cannot match this selection.
-    val id = CompiledField(
-        "id",
-        listFieldFactory.notNull(ShelfType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val id = CompiledField.Builder("id", ShelfType.type.notNull()).build()
     listOf(
         typename,
         id,
-        CompiledFragment(
-            "ExploreBanner",
-            SharedUtils.possibleTypes("ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"),
-            SharedUtils.checkedSelections("selections", bannerSelections),
-            bannerSelections,
-        ),
-        CompiledFragment(
-            "ExploreProductShelf",
-            SharedUtils.possibleTypes("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"),
-            SharedUtils.checkedSelections("selections", productShelfSelections),
-            productShelfSelections,
-        ),
-        CompiledFragment(
-            "ExploreDisclaimerShelf",
-            SharedUtils.possibleTypes("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"),
-            SharedUtils.checkedSelections("selections", disclaimerShelfSelections),
-            disclaimerShelfSelections,
-        ),
+        CompiledFragment.Builder("ExploreBanner", listOf("ExploreBanner")).selections(bannerSelections).build(),
+        CompiledFragment.Builder("ExploreProductShelf", listOf("ExploreProductShelf")).selections(productShelfSelections).build(),
+        CompiledFragment.Builder("ExploreDisclaimerShelf", listOf("ExploreDisclaimerShelf")).selections(disclaimerShelfSelections).build(),
     )
   }
 
@@ -123,31 +60,18 @@ public object ExploreShelfFields {
    * shelves is a list of non-null shelf objects. The list itself may be null.
    */
   public val shelvesField: List<CompiledField> = "shelves".let { responseName ->
-    val type = listFieldFactory.list(listFieldFactory.notNull(ShelvesObjectType.type))
+    val type = ShelvesObjectType.type.notNull().list()
     // No conditions are attached, so the field is always part of the selection.
     val conditions = MiscUtils2.emptyList()
     val deviceLocation = BookingItemResultSchema.deviceLocation
-    val deviceLocationArgument = ArgumentDefinition(
-        deviceLocation,
-        ArgumentValue(MiscUtils2.argumentVariable(deviceLocation, "definition", "deviceLocation")),
-    )
+    val deviceLocationArgument = CompiledArgument.Builder(deviceLocation).value(CompiledVariable("deviceLocation")).build()
     val featureFlags = BookingItemResultSchema.featureFlags
-    val featureFlagsArgument = ArgumentDefinition(
-        featureFlags,
-        ArgumentValue(MiscUtils2.argumentVariable(featureFlags, "definition", "featureFlags")),
-    )
+    val featureFlagsArgument = CompiledArgument.Builder(featureFlags).value(CompiledVariable("featureFlags")).build()
     // Both arguments are bound to variables of the same name, so the operation must declare
     // deviceLocation and featureFlags.
     val arguments = listOf(deviceLocationArgument, featureFlagsArgument)
     listOf(
-        CompiledField(
-            responseName,
-            type,
-            null,
-            conditions,
-            arguments,
-            shelfSelections,
-        )
+        CompiledField.Builder(responseName, type).condition(conditions).arguments(arguments).selections(shelfSelections).build()
     )
   }
 }

@@ -32,7 +32,7 @@ object ExploreShelfSelections {
         // ExploreAttractionShelf fragment선택 attractionShelfSelections
         attractionShelfSelections = run {
             // type field
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             // __typename is requested as a non-null String. It names the concrete type that the
             // inline fragment is matched against.
             val typeField = CompiledField(
@@ -48,9 +48,7 @@ object ExploreShelfSelections {
             val fields: List<CompiledSelection> = AttractionsSelections.querySelections
 
             // fragment types list
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreAttractionShelf", "ExploreAttractionShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreAttractionShelf")
 
             // construct
             val frag = CompiledFragment(
@@ -67,7 +65,7 @@ object ExploreShelfSelections {
 
         // ExploreBanner fragment선택 bannerShelfSelections
         bannerShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
@@ -79,9 +77,7 @@ object ExploreShelfSelections {
 
             val fields: List<CompiledSelection> = BannerSelections.selections
             // possibleTypes is built from the type condition name alone, in every block here.
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreBanner")
 
             // The per-shelf fragments pass emptyList() for directives. The fragments in
             // shelfSelections instead derive them from emptyListChecked.
@@ -97,7 +93,7 @@ object ExploreShelfSelections {
 
         // ExploreDestinationShelf fragment선택 destinationShelfSelections
         destinationShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
@@ -109,9 +105,7 @@ object ExploreShelfSelections {
 
             // Destination shelves take DestinationSelections.rootSelections inside their fragment.
             val fields: List<CompiledSelection> = DestinationSelections.rootSelections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreDestinationShelf", "ExploreDestinationShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreDestinationShelf")
 
             val frag = CompiledFragment(
                 typeCondition = "ExploreDestinationShelf",
@@ -125,7 +119,7 @@ object ExploreShelfSelections {
 
         // ExploreCrmContentCardShelf fragment선택 crmContentCardShelfSelections
         crmContentCardShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
@@ -138,9 +132,7 @@ object ExploreShelfSelections {
             // The CRM content card shelf selects only the fields from IdFieldSelections inside its
             // fragment.
             val fields: List<CompiledSelection> = IdFieldSelections.selections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreCrmContentCardShelf", "ExploreCrmContentCardShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreCrmContentCardShelf")
 
             val frag = CompiledFragment(
                 typeCondition = "ExploreCrmContentCardShelf",
@@ -154,7 +146,7 @@ object ExploreShelfSelections {
 
         // ExploreProductsForTagShelf fragment选择 productsForTagShelfSelections
         productsForTagShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
@@ -167,9 +159,7 @@ object ExploreShelfSelections {
             // Products-for-tag shelves use ProductTagSelections.rootFields, not the product shelf
             // selections used further down.
             val fields: List<CompiledSelection> = ProductTagSelections.rootFields
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreProductsForTagShelf", "ExploreProductsForTagShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreProductsForTagShelf")
 
             val frag = CompiledFragment(
                 typeCondition = "ExploreProductsForTagShelf",
@@ -183,7 +173,7 @@ object ExploreShelfSelections {
 
         // ExploreProductShelf fragment선택 productShelfSelections
         productShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
@@ -196,9 +186,7 @@ object ExploreShelfSelections {
             // Product shelves use ExploreSelections.selections. This is a different source from
             // the products-with-distance shelf below.
             val fields: List<CompiledSelection> = ExploreSelections.selections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreProductShelf")
 
             val frag = CompiledFragment(
                 typeCondition = "ExploreProductShelf",
@@ -212,7 +200,7 @@ object ExploreShelfSelections {
 
         // ExploreTagShelf fragment选择 tagShelfSelections
         tagShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
@@ -224,9 +212,7 @@ object ExploreShelfSelections {
 
             // Tag shelves use TagQuerySelections.selections inside their fragment.
             val fields: List<CompiledSelection> = TagQuerySelections.selections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreTagShelf", "ExploreTagShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreTagShelf")
 
             val frag = CompiledFragment(
                 typeCondition = "ExploreTagShelf",
@@ -240,7 +226,7 @@ object ExploreShelfSelections {
 
         // ExploreProductWithDistanceShelf fragment选择 productWithDistanceShelfSelections
         productWithDistanceShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
@@ -252,9 +238,7 @@ object ExploreShelfSelections {
 
             // The distance variant takes ExploreProductsSelections.productsSelections.
             val fields: List<CompiledSelection> = ExploreProductsSelections.productsSelections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreProductWithDistanceShelf", "ExploreProductWithDistanceShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreProductWithDistanceShelf")
 
             val frag = CompiledFragment(
                 typeCondition = "ExploreProductWithDistanceShelf",
@@ -268,7 +252,7 @@ object ExploreShelfSelections {
 
         // ExploreDisclaimerShelf fragment선택 disclaimerShelfSelections
         disclaimerShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             val typeField = CompiledField(
                 fieldName = "__typename",
                 fieldType = wc,
@@ -280,9 +264,7 @@ object ExploreShelfSelections {
 
             // Disclaimer shelves use DisclaimerFieldDefs.definitions as their selections.
             val fields: List<CompiledSelection> = DisclaimerFieldDefs.definitions
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreDisclaimerShelf")
 
             val frag = CompiledFragment(
                 typeCondition = "ExploreDisclaimerShelf",
@@ -297,7 +279,7 @@ object ExploreShelfSelections {
         // root fields for shelfSelections: __typename, id, inline fragments for each shelf type
         shelfSelections = run {
             // __typename field
-            val wc = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc = GraphQLString.type.notNull()
             // The root __typename decides which of the fragments below applies to a given shelf.
             val typenameField = CompiledField(
                 fieldName = "__typename",
@@ -323,101 +305,83 @@ object ExploreShelfSelections {
 
             // inline fragment types lists & fragments
             // ExploreAttractionShelf fragment
-            val attractionPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreAttractionShelf", "ExploreAttractionShelf", "typeCondition", "possibleTypes"
-            )
+            val attractionPossibleTypes = listOf("ExploreAttractionShelf")
             // Each fragment here takes the whole per-shelf list as its selections, so the type
             // condition appears twice: once here and once inside that list's own fragment.
             val attractionFragment = CompiledFragment(
                 typeCondition = "ExploreAttractionShelf",
                 possibleTypes = attractionPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", attractionShelfSelections),
+                directives = emptyList(),
                 selections = attractionShelfSelections
             )
 
             // ExploreBanner
-            val bannerPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"
-            )
+            val bannerPossibleTypes = listOf("ExploreBanner")
             val bannerFragment = CompiledFragment(
                 typeCondition = "ExploreBanner",
                 possibleTypes = bannerPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", bannerShelfSelections),
+                directives = emptyList(),
                 selections = bannerShelfSelections
             )
 
             // ExploreDestinationShelf
-            val destinationPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreDestinationShelf", "ExploreDestinationShelf", "typeCondition", "possibleTypes"
-            )
+            val destinationPossibleTypes = listOf("ExploreDestinationShelf")
             val destinationFragment = CompiledFragment(
                 typeCondition = "ExploreDestinationShelf",
                 possibleTypes = destinationPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", destinationShelfSelections),
+                directives = emptyList(),
                 selections = destinationShelfSelections
             )
 
             // ExploreCrmContentCardShelf
-            val crmPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreCrmContentCardShelf", "ExploreCrmContentCardShelf", "typeCondition", "possibleTypes"
-            )
+            val crmPossibleTypes = listOf("ExploreCrmContentCardShelf")
             val crmFragment = CompiledFragment(
                 typeCondition = "ExploreCrmContentCardShelf",
                 possibleTypes = crmPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", crmContentCardShelfSelections),
+                directives = emptyList(),
                 selections = crmContentCardShelfSelections
             )
 
             // ExploreProductsForTagShelf
-            val productsForTagPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreProductsForTagShelf", "ExploreProductsForTagShelf", "typeCondition", "possibleTypes"
-            )
+            val productsForTagPossibleTypes = listOf("ExploreProductsForTagShelf")
             val productsForTagFragment = CompiledFragment(
                 typeCondition = "ExploreProductsForTagShelf",
                 possibleTypes = productsForTagPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", productsForTagShelfSelections),
+                directives = emptyList(),
                 selections = productsForTagShelfSelections
             )
 
             // ExploreProductShelf
-            val productPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"
-            )
+            val productPossibleTypes = listOf("ExploreProductShelf")
             val productFragment = CompiledFragment(
                 typeCondition = "ExploreProductShelf",
                 possibleTypes = productPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", productShelfSelections),
+                directives = emptyList(),
                 selections = productShelfSelections
             )
 
             // ExploreTagShelf
-            val tagPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreTagShelf", "ExploreTagShelf", "typeCondition", "possibleTypes"
-            )
+            val tagPossibleTypes = listOf("ExploreTagShelf")
             val tagFragment = CompiledFragment(
                 typeCondition = "ExploreTagShelf",
                 possibleTypes = tagPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", tagShelfSelections),
+                directives = emptyList(),
                 selections = tagShelfSelections
             )
 
             // ExploreProductWithDistanceShelf
-            val productWithDistancePossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreProductWithDistanceShelf", "ExploreProductWithDistanceShelf", "typeCondition", "possibleTypes"
-            )
+            val productWithDistancePossibleTypes = listOf("ExploreProductWithDistanceShelf")
             val productWithDistanceFragment = CompiledFragment(
                 typeCondition = "ExploreProductWithDistanceShelf",
                 possibleTypes = productWithDistancePossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", productWithDistanceShelfSelections),
+                directives = emptyList(),
                 selections = productWithDistanceShelfSelections
             )
 
-            val disclaimerPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"
-            )
+            val disclaimerPossibleTypes = listOf("ExploreDisclaimerShelf")
 
             // Same as the other fragments, with the directives call moved into a local first.
-            val directivesDisc = PayloadUtils.emptyListChecked("selections", disclaimerShelfSelections)
+            val directivesDisc = emptyList()
 
             val disclaimerFragment = CompiledFragment(
                 typeCondition = "ExploreDisclaimerShelf",

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type descriptor for `ExploreShowMore`.
  */
@@ -7,10 +9,5 @@ object ExploreShowMoreConstants {
     /**
      * Has no keys, fields or abstract types, so only the typename describes it.
      */
-    val exploreShowMore = ObjectTypeInfo(
-        typename = "ExploreShowMore",
-        keys = emptyList(),
-        fields = emptyList(),
-        abstracttypes = emptyList()
-    )
+    val exploreShowMore = ObjectType.Builder("ExploreShowMore").build()
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -36,12 +37,12 @@ public class ExploreWithGeoQuery(
 
   public override fun rootField(): CompiledField {
     val type = SchemaTypes.queryType
-    val condition = conditionsFor(type, "data", "name", "type")
+    val condition = emptyList<CompiledCondition>()
     val arguments = emptyList<Any?>()
     val selections = ExploreWithGeoQuerySelections.root
     // Root field is named "data" and takes no arguments; the real selections come from
     // ExploreWithGeoQuerySelections.root.
-    return CompiledField("data", type, null, condition, arguments, selections)
+    return CompiledField.Builder("data", type).arguments(arguments).selections(selections).build()
   }
 
   public override fun adapter() = ExploreWithGeoQueryDataAdapter.obj(false)

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 public object ExtraChargeSelections {
   /**
@@ -12,7 +13,7 @@ public object ExtraChargeSelections {
   public val extraChargePriceSelections: List<CompiledSelection> = listOf(
     CompiledField(
       name = "__typename",
-      type = notNullScalarType(GLString, "__typename", "name", "type"),
+      type = GLString.notNull(),
       alias = null,
       arguments = emptyList(),
       directives = emptyList(),
@@ -32,7 +33,7 @@ public object ExtraChargeSelections {
   public val extraChargePriceSelectionsWithDetails: List<CompiledSelection> = listOf(
     CompiledField(
       name = "__typename",
-      type = notNullScalarType(GLString, "__typename", "name", "type"),
+      type = GLString.notNull(),
       alias = null,
       arguments = emptyList(),
       directives = emptyList(),
@@ -41,7 +42,7 @@ public object ExtraChargeSelections {
     CompiledFragment(
       typeCondition = "ExtraChargePrice",
       possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
-      directives = checkWithName("selections", itemFieldSpecs),
+      directives = emptyList(),
       selections = itemFieldSpecs,
     ),
   )
@@ -52,7 +53,7 @@ public object ExtraChargeSelections {
   public val extraChargePriceSelectionsWithTypes: List<CompiledSelection> = listOf(
     CompiledField(
       name = "__typename",
-      type = notNullScalarType(GLString, "__typename", "name", "type"),
+      type = GLString.notNull(),
       alias = null,
       arguments = emptyList(),
       directives = emptyList(),
@@ -61,7 +62,7 @@ public object ExtraChargeSelections {
     CompiledFragment(
       typeCondition = "ExtraChargePrice",
       possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
-      directives = checkWithName("selections", itemFieldSpecs),
+      directives = emptyList(),
       selections = itemFieldSpecs,
     ),
   )
@@ -73,7 +74,7 @@ public object ExtraChargeSelections {
   public val priceFields: List<CompiledField> = listOf(
     CompiledField(
       name = "name",
-      type = notNullScalarType(GLString, "name", "name", "type"),
+      type = GLString.notNull(),
       alias = null,
       arguments = emptyList(),
       directives = emptyList(),
@@ -83,37 +84,37 @@ public object ExtraChargeSelections {
       name = "overrideName",
       type = GLString,
       alias = null,
-      arguments = emptyListFor(GLString, "overrideName", "name", "type"),
+      arguments = emptyList(),
       directives = emptyList(),
       selections = emptyList(),
     ),
     CompiledField(
       name = "priceInOriginalCurrency",
-      type = notNullObjectType(GLMoney, "priceInOriginalCurrency", "name", "type"),
+      type = GLMoney.notNull(),
       alias = null,
       arguments = emptyList(),
-      directives = checkWithName("selections", extraChargePriceSelections),
+      directives = emptyList(),
       selections = extraChargePriceSelections,
     ),
     CompiledField(
       name = "priceInTargetCurrency",
-      type = notNullObjectType(GLMoney, "priceInTargetCurrency", "name", "type"),
+      type = GLMoney.notNull(),
       alias = null,
       arguments = emptyList(),
-      directives = checkWithName("selections", extraChargePriceSelectionsWithDetails),
+      directives = emptyList(),
       selections = extraChargePriceSelectionsWithDetails,
     ),
     CompiledField(
       name = "priceInProductCurrency",
-      type = notNullObjectType(GLMoney, "priceInProductCurrency", "name", "type"),
+      type = GLMoney.notNull(),
       alias = null,
       arguments = emptyList(),
-      directives = checkWithName("selections", extraChargePriceSelectionsWithTypes),
+      directives = emptyList(),
       selections = extraChargePriceSelectionsWithTypes,
     ),
     CompiledField(
       name = "numberOfUnits",
-      type = notNullScalarType(GLFloat, "numberOfUnits", "name", "type"),
+      type = GLFloat.notNull(),
       alias = null,
       arguments = emptyList(),
       directives = emptyList(),

@@ -8,42 +8,42 @@ import com.apollographql.apollo.api.notNull
 
 object ExtraChargesSelections {
     val extraChargeItemTypes: List<CompiledSelection> = listOf(
-        CompiledField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ExtraChargeItem", SelectionArgs.possibleTypes("ExtraChargeItem", "ExtraChargeItem", "typeCondition", "possibleTypes"), emptyList(), ExtraChargeSelections.priceFields)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExtraChargeItem", listOf("ExtraChargeItem")).selections(ExtraChargeSelections.priceFields).build()
     )
 
     val extraChargeItemFields: List<CompiledSelection> = listOf(
-        CompiledField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ExtraChargeItem", SelectionArgs.possibleTypes("ExtraChargeItem", "ExtraChargeItem", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", extraChargeItemTypes), extraChargeItemTypes)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExtraChargeItem", listOf("ExtraChargeItem")).selections(extraChargeItemTypes).build()
     )
 
     val extraChargePriceTypes: List<CompiledSelection> = listOf(
-        CompiledField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ExtraChargePrice", SelectionArgs.possibleTypes("ExtraChargePrice", "ExtraChargePrice", "typeCondition", "possibleTypes"), emptyList(), ItemFieldSpecs.itemFieldSpecs)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExtraChargePrice", listOf("ExtraChargePrice")).selections(ItemFieldSpecs.itemFieldSpecs).build()
     )
 
     val extraChargePriceFields: List<CompiledSelection> = listOf(
-        CompiledField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ExtraChargePrice", SelectionArgs.possibleTypes("ExtraChargePrice", "ExtraChargePrice", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", ItemFieldSpecs.itemFieldSpecs), ItemFieldSpecs.itemFieldSpecs)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExtraChargePrice", listOf("ExtraChargePrice")).selections(ItemFieldSpecs.itemFieldSpecs).build()
     )
 
     val exchangeRateTypes: List<CompiledSelection> = listOf(
-        CompiledField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ExtraChargesCurrencyExchangeRate", SelectionArgs.possibleTypes("ExtraChargesCurrencyExchangeRate", "ExtraChargesCurrencyExchangeRate", "typeCondition", "possibleTypes"), emptyList(), CurrencyConversionFields.fields)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExtraChargesCurrencyExchangeRate", listOf("ExtraChargesCurrencyExchangeRate")).selections(CurrencyConversionFields.fields).build()
     )
 
     val exchangeRateFields: List<CompiledSelection> = listOf(
-        CompiledField("__typename", FieldTypes.nonNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ExtraChargesCurrencyExchangeRate", SelectionArgs.possibleTypes("ExtraChargesCurrencyExchangeRate", "ExtraChargesCurrencyExchangeRate", "typeCondition", "possibleTypes"), SelectionArgs.emptyListChecked("selections", exchangeRateTypes), exchangeRateTypes)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExtraChargesCurrencyExchangeRate", listOf("ExtraChargesCurrencyExchangeRate")).selections(exchangeRateTypes).build()
     )
 
     val extraChargeFields: List<CompiledField> = listOf(
-        CompiledField("items", ListFieldTypes.nonNullList(ExtraChargeItemDefinition.type, "items", "name", "type"), null, emptyList(), SelectionArgs.emptyListChecked("selections", extraChargeItemFields), extraChargeItemFields),
-        CompiledField("totalPriceInTargetCurrency", FieldTypes.nonNullObject(ExtraChargeTotalPrice.type, "totalPriceInTargetCurrency", "name", "type"), null, emptyList(), SelectionArgs.emptyListChecked("selections", extraChargePriceTypes), extraChargePriceTypes),
-        CompiledField("totalPriceInProductCurrency", FieldTypes.nonNullObject(ExtraChargeTotalPrice.type, "totalPriceInProductCurrency", "name", "type"), null, emptyList(), SelectionArgs.emptyListChecked("selections", extraChargePriceFields), extraChargePriceFields),
-        CompiledField("currencyExchangeRates", FieldTypes.listOfObject(ExtraChargesCurrencyExchangeRateDefinition.extraChargesCurrencyExchangeRate, "currencyExchangeRates", "name", "type"), null, emptyList(), SelectionArgs.emptyListChecked("selections", exchangeRateFields), exchangeRateFields),
-        CompiledField("canComputeAllCharges", FieldTypes.nonNullScalar(BooleanColumnType.type, "canComputeAllCharges", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("visible", FieldTypes.nonNullScalar(BooleanColumnType.type, "visible", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("inDestinationFeesText", StringType.type.notNull().list().notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("items", ExtraChargeItemDefinition.type.notNull().list().notNull()).selections(extraChargeItemFields).build(),
+        CompiledField.Builder("totalPriceInTargetCurrency", ExtraChargeTotalPrice.type.notNull()).selections(extraChargePriceTypes).build(),
+        CompiledField.Builder("totalPriceInProductCurrency", ExtraChargeTotalPrice.type.notNull()).selections(extraChargePriceFields).build(),
+        CompiledField.Builder("currencyExchangeRates", ExtraChargesCurrencyExchangeRateDefinition.extraChargesCurrencyExchangeRate.notNull().list().notNull()).selections(exchangeRateFields).build(),
+        CompiledField.Builder("canComputeAllCharges", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("visible", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("inDestinationFeesText", GraphQLString.type.notNull().list().notNull()).build()
     )
 }

@@ -13,8 +13,8 @@ object FeatureConfigSchema {
      * would pass null.
      */
     val experimentSelectionFields: List<CompiledField> = listOf(
-        CompiledField("name", StringType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("variant", VariantType.type.notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("variant", VariantType.type.notNull()).build()
     )
 
     /**
@@ -22,19 +22,19 @@ object FeatureConfigSchema {
      * out.
      */
     val ruleFields: List<CompiledField> = listOf(
-        CompiledField("pattern", StringType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("screen", StringType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("authRequired", BooleanType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("minAppVersion", StringType.type, null, emptyList(), emptyList(), emptyList()),
-        CompiledField("maxAppVersion", StringType.type, null, emptyList(), emptyList(), emptyList()),
-        CompiledField("experiment", ExperimentType.type, null, emptyList(), emptyList(), experimentSelectionFields),
-        CompiledField("featureFlag", StringType.type, null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("pattern", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("screen", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("authRequired", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("minAppVersion", GraphQLString.type).build(),
+        CompiledField.Builder("maxAppVersion", GraphQLString.type).build(),
+        CompiledField.Builder("experiment", ExperimentType.type).selections(experimentSelectionFields).build(),
+        CompiledField.Builder("featureFlag", GraphQLString.type).build()
     )
 
     /**
      * Root selection: one required deepLinksConfig built from ruleFields.
      */
     val deepLinksConfigFields: List<CompiledField> = listOf(
-        CompiledField("deepLinksConfig", DeepLinksConfigType.type.notNull(), null, emptyList(), emptyList(), ruleFields)
+        CompiledField.Builder("deepLinksConfig", DeepLinksConfigType.type.notNull()).selections(ruleFields).build()
     )
 }

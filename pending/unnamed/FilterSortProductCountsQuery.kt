@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -36,16 +37,9 @@ class FilterSortProductCountsQuery(
      */
     override fun rootField(): CompiledField {
         val type: ObjectTypeDefinition = SchemaTypes.queryType
-        val conditions: List<Any?> = MiscUtils2.fieldConditions(type, "data", "name", "type")
+        val conditions: List<Any?> = emptyList<CompiledCondition>()
         val arguments: List<Any?> = emptyList()
-        return CompiledField(
-            "data",
-            type,
-            null,
-            conditions,
-            arguments,
-            FilterSortSelections.ROOT
-        )
+        return CompiledField.Builder("data", type).arguments(arguments).selections(FilterSortSelections.ROOT).build()
     }
 
     /**

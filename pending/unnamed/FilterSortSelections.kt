@@ -1,9 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 object FilterSortSelections {
 
@@ -12,20 +15,8 @@ object FilterSortSelections {
       * type can be checked against that fragment.
       */
      val FILTERS_SELECTIONS = listOf(
-        CompiledField(
-            "__typename",
-            ModelHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Filters",
-            CodegenHelpers.possibleTypes("Filters", "Filters", "typeCondition", "possibleTypes"),
-            emptyList(),
-            FiltersFragmentSelections.root
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Filters", listOf("Filters")).selections(FiltersFragmentSelections.root).build()
     )
 
      /**
@@ -33,32 +24,11 @@ object FilterSortSelections {
       * references, or the reference reads null during initialization.
       */
      val FILTERS_FIELD_SELECTIONS = listOf(
-        CompiledField(
-            "totalNumberOfFilteredProducts",
-            ModelHelpers.notNullType(GraphQLInt.type, "totalNumberOfFilteredProducts", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "roundedTotalNumberOfFilteredProducts",
-            ModelHelpers.notNullType(GraphQLString.type, "roundedTotalNumberOfFilteredProducts", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "filters",
-            FiltersType.type,
-            null,
-            listOf(
-                CompiledCondition("includeFilters")
-            ),
-            emptyList(),
-            FILTERS_SELECTIONS
-        )
+        CompiledField.Builder("totalNumberOfFilteredProducts", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("roundedTotalNumberOfFilteredProducts", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("filters", FiltersType.type).condition(listOf(
+                CompiledCondition("includeFilters", false)
+            )).selections(FILTERS_SELECTIONS).build()
     )
 
      /**
@@ -67,24 +37,11 @@ object FilterSortSelections {
       */
      val FILTER_SORT_SELECTIONS = listOf(
 
-        CompiledField(
-            "filterSortProducts",
-            ModelHelpers.notNullObjectType(FilterSortResultType.FILTER_SORT_RESULT_TYPE, "filterSortProducts", "name", "type"),
-            null,
-            ModelHelpers.noConditions(),
-            listOf(
+        CompiledField.Builder("filterSortProducts", FilterSortResultType.FILTER_SORT_RESULT_TYPE.notNull()).condition(ModelHelpers.noConditions()).arguments(listOf(
 
-                CompiledArgument(
-                    ArgumentDefinitions.input,
-                    Optional.Present(ModelHelpers.variable(ArgumentDefinitions.input, "definition", "input"))
-                ),
+                CompiledArgument.Builder(ArgumentDefinitions.input).value(CompiledVariable("input")).build(),
 
-                CompiledArgument(
-                    ArgumentDefinitions.pagination,
-                    Optional.Present(ModelHelpers.variable(ArgumentDefinitions.pagination, "definition", "pagination"))
-                )
-            ),
-            FILTERS_FIELD_SELECTIONS
-        )
+                CompiledArgument.Builder(ArgumentDefinitions.pagination).value(CompiledVariable("pagination")).build()
+            )).selections(FILTERS_FIELD_SELECTIONS).build()
     )
 }

@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * FlexibleDuration declares no fields, required fields or sub-schemas.
  */
 object FlexibleDurationSchema {
   @JvmField
-  public val flexibleDuration: ObjectTypeInfo = ObjectTypeInfo("FlexibleDuration",
-      fields = emptyList(), requiredFields = emptyList(), subSchemas = emptyList())
+  public val flexibleDuration: ObjectType = ObjectType.Builder("FlexibleDuration").build()
 }

@@ -31,12 +31,7 @@ class ForgotPasswordMutation(
     }
 
     override fun rootField(): CompiledField {
-        val data = CompiledField("data",
-            MutationFields.getMutationType(),
-            null,
-            SelectionHelpers.emptyFieldList(MutationFields.getMutationType(), "data", "name", "type"),
-            emptyList(),
-            ForgotPasswordSelections.selections)
+        val data = CompiledField.Builder("data", MutationFields.getMutationType()).selections(ForgotPasswordSelections.selections).build()
         return data
     }
 

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object FullDescriptionSchema {
     /**
      * Registered under "ProductFullDescription" with all three lists empty.
      */
-    public val productFullDescription: ObjectTypeInfo = ObjectTypeInfo(
-        "ProductFullDescription",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    public val productFullDescription: ObjectType = ObjectType.Builder("ProductFullDescription").build()
 }

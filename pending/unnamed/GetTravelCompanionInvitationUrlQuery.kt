@@ -21,14 +21,7 @@ class GetTravelCompanionInvitationUrlQuery(
 
   public override fun adapter(): ObjectAdapter = TravelCompanionInvitationDataAdapter.obj(false)
 
-  public override fun rootField(): CompiledField = CompiledField(
-    "data",
-    RootTypes.query,
-    null,
-    FieldDefaults.conditions(RootTypes.query, "data", "name", "type"),
-    emptyList(),
-    TravelCompanionInvitationSelections.root
-  )
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", RootTypes.query).selections(TravelCompanionInvitationSelections.root).build()
 
   /**
    * Only bookingId is written, so withDefaultValues has no effect here.

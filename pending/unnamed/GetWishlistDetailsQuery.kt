@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -27,10 +28,10 @@ public data class GetWishlistDetailsQuery(
 
   public override fun rootField(): CompiledField {
     val type = Type.dataType
-    val conditions = FieldLists.build(type, "data", "name", "type")
+    val conditions = emptyList<CompiledCondition>()
     val selections = WishlistQueryFields.getWishlist
 
-    return CompiledField("data", type, null, conditions, emptyList(), selections)
+    return CompiledField.Builder("data", type).selections(selections).build()
   }
 
   public override fun serializeVariables(

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection trees for one query. Object properties initialise top to bottom, so every list must
@@ -14,7 +18,7 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "id",
-                MiscUtils2.notNullType(IdSchemaTypes.type, "id", "name", "type"),
+                IdSchemaTypes.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -27,7 +31,7 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "name",
-                MiscUtils2.notNullType(StringType.type, "name", "name", "type"),
+                GraphQLString.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -44,7 +48,7 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "__typename",
-                MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -52,7 +56,7 @@ object GraphQlSelectionSets {
             ),
             FragmentSelection(
                 "Photo",
-                PayloadUtils.possibleTypes("Photo", "Photo", "typeCondition", "possibleTypes"),
+                listOf("Photo"),
                 emptyList(),
                 MediaFieldSelections.mediaSourceSelections
             )
@@ -66,7 +70,7 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "__typename",
-                MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -74,7 +78,7 @@ object GraphQlSelectionSets {
             ),
             FragmentSelection(
                 "DestinationImage",
-                PayloadUtils.possibleTypes("DestinationImage", "DestinationImage", "typeCondition", "possibleTypes"),
+                listOf("DestinationImage"),
                 emptyList(),
                 DestinationImageFields.selections
             )
@@ -92,16 +96,8 @@ object GraphQlSelectionSets {
                 "image",
                 DestinationImageType.destinationImage,
                 null,
-                FieldConditions.conditionsFor(DestinationImageType.destinationImage, "image", "name", "type"),
-                PayloadUtils.argumentsOf(
-                    DestinationFields2.IMAGE_ARGUMENT,
-                    ArgumentValue(
-                        MiscUtils2.variableValue(DestinationFields2.IMAGE_ARGUMENT, "definition", "destinationImageInput")
-                    ),
-                    "arguments",
-                    destinationImageFragments,
-                    "selections"
-                ),
+                emptyList(),
+                listOf(CompiledArgument.Builder(DestinationFields2.IMAGE_ARGUMENT).value(CompiledVariable("destinationImageInput")).build()),
                 destinationImageFragments
             )
         )
@@ -114,18 +110,18 @@ object GraphQlSelectionSets {
     val productSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "defaultPhoto",
-            MiscUtils2.notNullObjectType(PhotoSchema.type, "defaultPhoto", "name", "type"),
+            PhotoSchema.type.notNull(),
             null,
             emptyList(),
-            PayloadUtils.noArguments("selections", photoFragments),
+            emptyList(),
             photoFragments
         ),
         FieldSelection(
             "primaryDestination",
             DestinationFields2.DESTINATION,
             null,
-            MiscUtils2.objectConditions(DestinationFields2.DESTINATION, "primaryDestination", "name", "type"),
-            PayloadUtils.noArguments("selections", imageSelections),
+            emptyList(),
+            emptyList(),
             imageSelections
         )
     )
@@ -135,7 +131,7 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "zoneId",
-                MiscUtils2.notNullType(StringType.type, "zoneId", "name", "type"),
+                GraphQLString.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -152,7 +148,7 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "productDateTime",
-                MiscUtils2.notNullType(DateTimeScalarType.type, "productDateTime", "name", "type"),
+                DateTimeScalarType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -160,15 +156,15 @@ object GraphQlSelectionSets {
             ),
             FieldSelection(
                 "productTimezone",
-                MiscUtils2.notNullObjectType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"),
+                TimezoneConstants.TIMEZONE.notNull(),
                 null,
                 emptyList(),
-                PayloadUtils.noArguments("selections", zoneIdSelections),
+                emptyList(),
                 zoneIdSelections
             ),
             FieldSelection(
                 "departureDate",
-                MiscUtils2.notNullType(DateTypes.DATE_TYPE, "departureDate", "name", "type"),
+                DateTypes.DATE_TYPE.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -178,7 +174,7 @@ object GraphQlSelectionSets {
                 "departureTime",
                 TimeTypes.TIME_TYPE,
                 null,
-                ScalarFieldConditions.conditionsFor(TimeTypes.TIME_TYPE, "departureTime", "name", "type"),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -190,10 +186,10 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "departureDateTime",
-                MiscUtils2.notNullObjectType(DateTimeTypes.DATE_TIME_TYPE, "departureDateTime", "name", "type"),
+                DateTimeTypes.DATE_TIME_TYPE.notNull(),
                 null,
                 emptyList(),
-                PayloadUtils.noArguments("selections", productTimeSelections),
+                emptyList(),
                 productTimeSelections
             )
         )
@@ -208,17 +204,17 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "name",
-                StringType.type,
+                GraphQLString.type,
                 null,
-                ScalarFieldConditions.conditionsFor(StringType.type, "name", "name", "type"),
+                emptyList(),
                 emptyList(),
                 emptyList()
             ),
             FieldSelection(
                 "code",
-                StringType.type,
+                GraphQLString.type,
                 null,
-                ScalarFieldConditions.conditionsFor(StringType.type, "code", "name", "type"),
+                emptyList(),
                 emptyList(),
                 emptyList()
             )
@@ -232,7 +228,7 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "__typename",
-                MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -240,7 +236,7 @@ object GraphQlSelectionSets {
             ),
             FragmentSelection(
                 "BookingTicket",
-                PayloadUtils.possibleTypes("BookingTicket", "BookingTicket", "typeCondition", "possibleTypes"),
+                listOf("BookingTicket"),
                 emptyList(),
                 TicketDetailsSelections.ticketFields
             )
@@ -254,7 +250,7 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "__typename",
-                MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -262,7 +258,7 @@ object GraphQlSelectionSets {
             ),
             FragmentSelection(
                 "BookingVoucherInfo",
-                PayloadUtils.possibleTypes("BookingVoucherInfo", "BookingVoucherInfo", "typeCondition", "possibleTypes"),
+                listOf("BookingVoucherInfo"),
                 emptyList(),
                 BookingSelections5.voucherSelections
             )
@@ -277,7 +273,7 @@ object GraphQlSelectionSets {
     val bookingFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "id",
-            MiscUtils2.notNullType(IdSchemaTypes.type, "id", "name", "type"),
+            IdSchemaTypes.type.notNull(),
             "bookingReference",
             emptyList(),
             emptyList(),
@@ -285,52 +281,47 @@ object GraphQlSelectionSets {
         ),
         FieldSelection(
             "bookingItinerary",
-            MiscUtils2.notNullObjectType(BookingItineraryType.type, "bookingItinerary", "name", "type"),
+            BookingItineraryType.type.notNull(),
             null,
             emptyList(),
-            PayloadUtils.noArguments("selections", itinerarySelections),
+            emptyList(),
             itinerarySelections
         ),
         FieldSelection(
             "bookedProduct",
-            MiscUtils2.notNullObjectType(BookedProductSchema.SCHEMA, "bookedProduct", "name", "type"),
+            BookedProductSchema.SCHEMA.notNull(),
             null,
             emptyList(),
-            PayloadUtils.noArguments("selections", bookedProductSelections),
+            emptyList(),
             bookedProductSelections
         ),
         FieldSelection(
             "product",
             PdpProductSelections.productType,
             null,
-            MiscUtils2.objectConditions(PdpProductSelections.productType, "product", "name", "type"),
-            PayloadUtils.noArguments("selections", productSelections),
+            emptyList(),
+            emptyList(),
             productSelections
         ),
         FieldSelection(
             "travelInformation",
-            MiscUtils2.notNullObjectType(
-                BookingTravelInformationType.bookingTravelInformationType,
-                "travelInformation",
-                "name",
-                "type"
-            ),
+            BookingTravelInformationType.bookingTravelInformationType.notNull(),
             null,
             emptyList(),
-            PayloadUtils.noArguments("selections", departureDateTimeSelections),
+            emptyList(),
             departureDateTimeSelections
         ),
         FieldSelection(
             "tourGrade",
-            MiscUtils2.notNullObjectType(TourGradeType.type, "tourGrade", "name", "type"),
+            TourGradeType.type.notNull(),
             null,
             emptyList(),
-            PayloadUtils.noArguments("selections", tourGradeSelections),
+            emptyList(),
             tourGradeSelections
         ),
         FieldSelection(
             "ticketPerTraveller",
-            MiscUtils2.notNullType(BooleanColumnType.type, "ticketPerTraveller", "name", "type"),
+            GraphQLBoolean.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -338,18 +329,18 @@ object GraphQlSelectionSets {
         ),
         FieldSelection(
             "tickets",
-            ListTypes.notNullListOf(FinalFailureState.type, "tickets", "name", "type"),
+            FinalFailureState.type.notNull().list().notNull(),
             null,
             emptyList(),
-            PayloadUtils.noArguments("selections", bookingTicketFragments),
+            emptyList(),
             bookingTicketFragments
         ),
         FieldSelection(
             "voucherInfo",
             BookingVoucherInfoType.type,
             null,
-            MiscUtils2.objectConditions(BookingVoucherInfoType.type, "voucherInfo", "name", "type"),
-            PayloadUtils.noArguments("selections", bookingVoucherInfoFragments),
+            emptyList(),
+            emptyList(),
             bookingVoucherInfoFragments
         )
 
@@ -364,21 +355,10 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "bookedItem",
-                MiscUtils2.notNullObjectType(
-                    BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
-                    "bookedItem",
-                    "name",
-                    "type"
-                ),
+                BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE.notNull(),
                 null,
                 MiscUtils2.noConditions(),
-                PayloadUtils.argumentsOf(
-                    UserSchema.ID_NAME,
-                    ArgumentValue(MiscUtils2.variableValue(UserSchema.ID_NAME, "definition", "bookingId")),
-                    "arguments",
-                    bookingFields,
-                    "selections"
-                ),
+                listOf(CompiledArgument.Builder(UserSchema.ID_NAME).value(CompiledVariable("bookingId")).build()),
                 bookingFields
             )
         )
@@ -394,8 +374,8 @@ object GraphQlSelectionSets {
                 "me",
                 UserSchema.USER_TYPE,
                 null,
-                MiscUtils2.objectConditions(UserSchema.USER_TYPE, "me", "name", "type"),
-                PayloadUtils.noArguments("selections", bookedItemSelections),
+                emptyList(),
+                emptyList(),
                 bookedItemSelections
             )
         )

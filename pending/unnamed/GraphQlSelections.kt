@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 // Compiled GraphQL selections for a tour option with its price difference and quotation.
 abstract class GraphQlSelections {
@@ -15,58 +16,22 @@ abstract class GraphQlSelections {
          */
         @JvmField
         val priceDifferenceSelections: List<CompiledSelection> = listOf(
-            CompiledField(
-                "__typename",
-                CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "TourOptionPriceDifference",
-                PayloadUtils.singletonListOf("TourOptionPriceDifference", "TourOptionPriceDifference", "typeCondition", "possibleTypes"),
-                emptyList(),
-                TourOptionPriceDifferenceFields.selections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("TourOptionPriceDifference", listOf("TourOptionPriceDifference")).selections(TourOptionPriceDifferenceFields.selections).build()
         )
 
 
         @JvmField
         val quotationSelections: List<CompiledSelection> = listOf(
-            CompiledField(
-                "__typename",
-                CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "AmendmentQuotation",
-                PayloadUtils.singletonListOf("AmendmentQuotation", "AmendmentQuotation", "typeCondition", "possibleTypes"),
-                emptyList(),
-                AmendmentQuotationFields.selections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("AmendmentQuotation", listOf("AmendmentQuotation")).selections(AmendmentQuotationFields.selections).build()
         )
 
 
         @JvmField
         val tourOptionSelections: List<CompiledSelection> = listOf(
-            CompiledField(
-                "__typename",
-                CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "TourOption",
-                PayloadUtils.singletonListOf("TourOption", "TourOption", "typeCondition", "possibleTypes"),
-                emptyList(),
-                TourOptionFields.selections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("TourOption", listOf("TourOption")).selections(TourOptionFields.selections).build()
         )
 
         /**
@@ -75,46 +40,11 @@ abstract class GraphQlSelections {
          */
         @JvmField
         val rootSelections: List<CompiledField> = listOf(
-            CompiledField(
-                "priceDifference",
-                TourOptionPriceDifferenceType.INSTANCE,
-                null,
-                CodegenHelpers.emptyListForField(TourOptionPriceDifferenceType.INSTANCE, "priceDifference", "name", "type"),
-                PayloadUtils.emptyListChecked("selections", priceDifferenceSelections),
-                priceDifferenceSelections
-            ),
-            CompiledField(
-                "quotation",
-                AmendmentQuotations.TYPE,
-                null,
-                CodegenHelpers.emptyListForField(AmendmentQuotations.TYPE, "quotation", "name", "type"),
-                PayloadUtils.emptyListChecked("selections", quotationSelections),
-                quotationSelections
-            ),
-            CompiledField(
-                "tourOption",
-                TourOptionType.INSTANCE,
-                null,
-                CodegenHelpers.emptyListForField(TourOptionType.INSTANCE, "tourOption", "name", "type"),
-                PayloadUtils.emptyListChecked("selections", tourOptionSelections),
-                tourOptionSelections
-            ),
-            CompiledField(
-                "available",
-                CodegenHelpers.notNullType(BooleanColumnType.INSTANCE, "available", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledField(
-                "selected",
-                CodegenHelpers.notNullType(BooleanColumnType.INSTANCE, "selected", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("priceDifference", TourOptionPriceDifferenceType.INSTANCE).selections(priceDifferenceSelections).build(),
+            CompiledField.Builder("quotation", AmendmentQuotations.TYPE).selections(quotationSelections).build(),
+            CompiledField.Builder("tourOption", TourOptionType.INSTANCE).selections(tourOptionSelections).build(),
+            CompiledField.Builder("available", GraphQLBoolean.type.notNull()).build(),
+            CompiledField.Builder("selected", GraphQLBoolean.type.notNull()).build()
         )
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -309,7 +310,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 writer.value(WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", startDate, "value", formatter))
                 val inputValue = value.endDate
                 // When endDate is not an ArgumentValue, no endDate key is written at all.
-                if (inputValue is ArgumentValue<*>) {
+                if (inputValue is Optional.Present<*>) {
                     writer.name("endDate")
                     DateScalarAdapter(4, 0.toByte()).nullable().present()
                         .toJson(writer, customScalarAdapters, inputValue)
@@ -327,7 +328,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 val question = value.question
                 writer.value(question.rawValue)
                 val inputValue = value.unit
-                if (inputValue is ArgumentValue<*>) {
+                if (inputValue is Optional.Present<*>) {
                     writer.name("unit")
                     ApolloScalarAdapter.fragmentAdapter.nullable().present()
                         .toJson(writer, customScalarAdapters, inputValue)

@@ -8,13 +8,6 @@ object IdFieldSelections {
      * Selects only the non-null id field, with no alias or arguments.
      */
     val selections: List<CompiledField> = listOf(
-        CompiledField(
-            name = "id",
-            type = IdScalar.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("id", IdScalar.type.notNull()).build()
     )
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.emptyList
 import kotlin.collections.listOf
 
@@ -9,38 +13,10 @@ object ImageFieldSchemas {
      * width, height and url are wrapped as non-null. type uses a list type.
      */
     val imageFields = listOf(
-        CompiledField(
-            "type",
-            ListFieldFactory.of(ImageType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "width",
-            MiscUtils2.notNullType(CountSchemaType.type, "width", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "height",
-            MiscUtils2.notNullType(CountSchemaType.type, "height", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "url",
-            MiscUtils2.notNullType(UrlType.type, "url", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("type", ListFieldFactory.of(ImageType.type)).build(),
+        CompiledField.Builder("width", CountSchemaType.type.notNull()).build(),
+        CompiledField.Builder("height", CountSchemaType.type.notNull()).build(),
+        CompiledField.Builder("url", UrlType.type.notNull()).build()
     )
 
     /**
@@ -48,46 +24,8 @@ object ImageFieldSchemas {
      * came later, it would still be null when images reads it.
      */
     val productFields = listOf(
-        CompiledField(
-            "id",
-            MiscUtils2.notNullType(IdSchemaTypes.ID, "id", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "localisedName",
-            StringType.type,
-            null,
-            FieldLists.emptyFieldList(
-                StringType.type,
-                "localisedName",
-                "name",
-                "type"
-            ),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "images",
-            MiscUtils2.listType(ImageListType.type, "images", "name", "type"),
-            null,
-            MiscUtils2.emptyList(),
-            PayloadUtils.createSingleItemList(
-                ResponseFieldType.type,
-                ArgumentValue(
-                    MiscUtils2.createArgument(
-                        ResponseFieldType.type,
-                        "definition",
-                        "tagImageTypes"
-                    )
-                ),
-                "arguments",
-                imageFields,
-                "selections"
-            ),
-            imageFields
-        )
+        CompiledField.Builder("id", IdSchemaTypes.ID.notNull()).build(),
+        CompiledField.Builder("localisedName", GraphQLString.type).build(),
+        CompiledField.Builder("images", ImageListType.type.notNull().list().notNull()).condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(ResponseFieldType.type).value(CompiledVariable("tagImageTypes")).build())).selections(imageFields).build()
     )
 }

@@ -1,16 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class InclusionExclusionDetailHolder {
     companion object {
         /**
          * One shared descriptor named InclusionExclusionDetail, with all three lists empty.
          */
-        val inclusionExclusionDetail: ObjectTypeInfo =
-            ObjectTypeInfo(
-                "InclusionExclusionDetail",
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            )
+        val inclusionExclusionDetail: ObjectType =
+            ObjectType.Builder("InclusionExclusionDetail").build()
     }
 }

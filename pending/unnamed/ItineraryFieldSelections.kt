@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -14,17 +15,10 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val addressSelections: List<FieldSelection> = listOf<FieldSelection>(
-        CompiledField(
-            "__typename",
-            CodegenHelpers.nonNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         InlineFragmentSelection(
             "Address",
-            SelectionHelpers.possibleTypes("Address", "Address", "typeCondition", "possibleTypes"),
+            listOf("Address"),
             emptyList(),
             AddressFragment.selections,
         ),
@@ -35,17 +29,10 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val geoCoordinateSelections: List<FieldSelection> = listOf<FieldSelection>(
-        CompiledField(
-            "__typename",
-            CodegenHelpers.nonNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         InlineFragmentSelection(
             "GeoCoordinate",
-            SelectionHelpers.possibleTypes("GeoCoordinate", "GeoCoordinate", "typeCondition", "possibleTypes"),
+            listOf("GeoCoordinate"),
             emptyList(),
             GeoCoordinateFragment.selections,
         ),
@@ -56,14 +43,7 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val instructionSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "text",
-            StringType.type,
-            null,
-            FieldChecks.emptyConditions(StringType.type, "text", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("text", GraphQLString.type).build(),
     )
 
     /**
@@ -73,61 +53,12 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val topLevelFields: List<CompiledField> = listOf(
-        CompiledField(
-            "address",
-            AddressDefaults.type,
-            null,
-            CodegenHelpers.emptyConditions(AddressDefaults.type, "address", "name", "type"),
-            SelectionHelpers.emptyArguments("selections", addressSelections),
-            addressSelections,
-        ),
-        CompiledField(
-            "geoCoordinate",
-            GeoCoordinateSchema.type,
-            null,
-            CodegenHelpers.emptyConditions(GeoCoordinateSchema.type, "geoCoordinate", "name", "type"),
-            SelectionHelpers.emptyArguments("selections", geoCoordinateSelections),
-            geoCoordinateSelections,
-        ),
-        CompiledField(
-            "instructions",
-            CodegenHelpers.listType(TextValueDefaults.type, "instructions", "name", "type"),
-            null,
-            emptyList(),
-            SelectionHelpers.emptyArguments("selections", instructionSelections),
-            instructionSelections,
-        ),
-        CompiledField(
-            "endPointType",
-            ProductTimeZone2.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "endPointDateTime",
-            ProductTimezone3.type,
-            null,
-            FieldChecks.emptyConditions(ProductTimezone3.type, "endPointDateTime", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "rawEndPointText",
-            StringType.type,
-            null,
-            FieldChecks.emptyConditions(StringType.type, "rawEndPointText", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "localAddress",
-            StringType.type,
-            null,
-            FieldChecks.emptyConditions(StringType.type, "localAddress", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("address", AddressDefaults.type).selections(addressSelections).build(),
+        CompiledField.Builder("geoCoordinate", GeoCoordinateSchema.type).selections(geoCoordinateSelections).build(),
+        CompiledField.Builder("instructions", TextValueDefaults.type.notNull().list().notNull()).selections(instructionSelections).build(),
+        CompiledField.Builder("endPointType", ProductTimeZone2.type.notNull()).build(),
+        CompiledField.Builder("endPointDateTime", ProductTimezone3.type).build(),
+        CompiledField.Builder("rawEndPointText", GraphQLString.type).build(),
+        CompiledField.Builder("localAddress", GraphQLString.type).build(),
     )
 }

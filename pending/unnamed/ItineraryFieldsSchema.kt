@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
 /**
@@ -15,14 +16,7 @@ object ItineraryFieldsSchema {
    */
   val timeZoneFields: List<CompiledField> =
     listOf(
-      CompiledField(
-        "zoneId",
-        NotNullType(StringType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-      ),
+      CompiledField.Builder("zoneId", NotNullType(GraphQLString.type)).build(),
     )
 
   /**
@@ -30,22 +24,8 @@ object ItineraryFieldsSchema {
    */
   val openingHoursFields: List<CompiledField> =
     listOf(
-      CompiledField(
-        "opensAt",
-        LocalDateTimeType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-      ),
-      CompiledField(
-        "closesAt",
-        LocalDateTimeType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-      ),
+      CompiledField.Builder("opensAt", LocalDateTimeType.type).build(),
+      CompiledField.Builder("closesAt", LocalDateTimeType.type).build(),
     )
 
   /**
@@ -54,46 +34,11 @@ object ItineraryFieldsSchema {
    */
   val departureFields: List<CompiledField> =
     listOf(
-      CompiledField(
-        "departureDate",
-        NotNullType(DateTypes.DATE_TYPE),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-      ),
-      CompiledField(
-        "departureTime",
-        TimeTypes.type,
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-      ),
-      CompiledField(
-        "productDateTime",
-        NotNullType(LocalDateTimeType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-      ),
-      CompiledField(
-        "productTimezone",
-        NotNullType(TimezoneConstants.TIMEZONE),
-        null,
-        emptyList(),
-        emptyList(),
-        timeZoneFields,
-      ),
-      CompiledField(
-        "operatorOpeningHours",
-        ListType(OpeningHoursDefinitions.bookingOperatorOpeningHours),
-        null,
-        emptyList(),
-        emptyList(),
-        openingHoursFields,
-      ),
+      CompiledField.Builder("departureDate", NotNullType(DateTypes.DATE_TYPE)).build(),
+      CompiledField.Builder("departureTime", TimeTypes.type).build(),
+      CompiledField.Builder("productDateTime", NotNullType(LocalDateTimeType.type)).build(),
+      CompiledField.Builder("productTimezone", NotNullType(TimezoneConstants.TIMEZONE)).selections(timeZoneFields).build(),
+      CompiledField.Builder("operatorOpeningHours", ListType(OpeningHoursDefinitions.bookingOperatorOpeningHours)).selections(openingHoursFields).build(),
     )
 
   /**
@@ -101,64 +46,28 @@ object ItineraryFieldsSchema {
    * the type is one of the three listed names.
    */
   val productItineraryFields: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      NotNullType(StringType.type),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledFragment(
-      "ProductItinerary",
-      listOf(
+    CompiledField.Builder("__typename", NotNullType(GraphQLString.type)).build(),
+    CompiledFragment.Builder("ProductItinerary", listOf(
         "Itinerary",
         "ProductMultiDayTourItinerary",
         "ProductSingleDayTourItinerary",
-      ),
-      emptyList(),
-      DurationSelections2.durationFieldSelections,
-    ),
+      )).selections(DurationSelections2.durationFieldSelections).build(),
   )
 
   /**
    * The start-point fields apply only when __typename is BookingStartPoint.
    */
   val bookingStartPointFields = listOf(
-    CompiledField(
-      "__typename",
-      NotNullType(StringType.type),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledFragment(
-      "BookingStartPoint",
-      listOf("BookingStartPoint"),
-      emptyList(),
-      LocationFieldSelections.fieldSelections,
-    ),
+    CompiledField.Builder("__typename", NotNullType(GraphQLString.type)).build(),
+    CompiledFragment.Builder("BookingStartPoint", listOf("BookingStartPoint")).selections(LocationFieldSelections.fieldSelections).build(),
   )
 
   /**
    * The end-point fields apply only when __typename is BookingEndPoint.
    */
   val bookingEndPointFields = listOf(
-    CompiledField(
-      "__typename",
-      NotNullType(StringType.type),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledFragment(
-      "BookingEndPoint",
-      listOf("BookingEndPoint"),
-      emptyList(),
-      ItineraryFieldSelections.topLevelFields,
-    ),
+    CompiledField.Builder("__typename", NotNullType(GraphQLString.type)).build(),
+    CompiledFragment.Builder("BookingEndPoint", listOf("BookingEndPoint")).selections(ItineraryFieldSelections.topLevelFields).build(),
   )
 
   /**
@@ -166,69 +75,13 @@ object ItineraryFieldsSchema {
    * argument of each entry holds its nested selections.
    */
   val bookingFields = listOf(
-    CompiledField(
-      "departureDateTime",
-      NotNullType(DateTimeTypes.type),
-      null,
-      emptyList(),
-      emptyList(),
-      departureFields,
-    ),
-    CompiledField(
-      "canUseAnyStartPoint",
-      NotNullType(BooleanColumnType.type),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "pickupLocationAvailable",
-      BooleanColumnType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "pickupLocationSelected",
-      BooleanColumnType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "productItinerary",
-      ProductItinerarySchema.productItinerary,
-      null,
-      emptyList(),
-      emptyList(),
-      productItineraryFields,
-    ),
-    CompiledField(
-      "startPoints",
-      MiscUtils5.convertAndCheck(BookingStartPointType.type, "startPoints", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      bookingStartPointFields,
-    ),
-    CompiledField(
-      "endPoints",
-      MiscUtils5.convertAndCheck(BookingEndPointDefinitions.bookingEndPoint, "endPoints", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      bookingEndPointFields,
-    ),
-    CompiledField(
-      "stashedStartPointRawText",
-      StringType.type,
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("departureDateTime", NotNullType(DateTimeTypes.type)).selections(departureFields).build(),
+    CompiledField.Builder("canUseAnyStartPoint", NotNullType(GraphQLBoolean.type)).build(),
+    CompiledField.Builder("pickupLocationAvailable", GraphQLBoolean.type).build(),
+    CompiledField.Builder("pickupLocationSelected", GraphQLBoolean.type).build(),
+    CompiledField.Builder("productItinerary", ProductItinerarySchema.productItinerary).selections(productItineraryFields).build(),
+    CompiledField.Builder("startPoints", BookingStartPointType.type.notNull()).selections(bookingStartPointFields).build(),
+    CompiledField.Builder("endPoints", BookingEndPointDefinitions.bookingEndPoint.notNull()).selections(bookingEndPointFields).build(),
+    CompiledField.Builder("stashedStartPointRawText", GraphQLString.type).build(),
   )
 }

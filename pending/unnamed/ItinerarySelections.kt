@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object ItinerarySelections {
     /**
@@ -9,25 +11,13 @@ object ItinerarySelections {
      * before root.
      */
     val duration = run {
-        val typename = CompiledField(
-            "__typename",
-            SharedHelpers.notNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         // One shared list feeds both the fragment and its conditions, so the two cannot drift
         // apart.
         val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
         listOf(
             typename,
-            CompiledFragment(
-                "Duration",
-                possibleTypes,
-                FragmentHelpers.fragmentConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
-                DurationSchema.durationTypes,
-            ),
+            CompiledFragment.Builder("Duration", possibleTypes).selections(DurationSchema.durationTypes).build(),
         )
     }
 
@@ -36,58 +26,20 @@ object ItinerarySelections {
      * PointsOfInterestQuery.rootFields.
      */
     val days = listOf(
-        CompiledField(
-            "__typename",
-            SharedHelpers.notNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "ProductMultiDayTourItineraryDay",
-            ListHelpers.fragmentPossibleTypes(
-                "ProductMultiDayTourItineraryDay",
-                "ProductMultiDayTourItineraryDay",
-                "typeCondition",
-                "possibleTypes",
-            ),
-            emptyList(),
-            PointsOfInterestQuery.rootFields,
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ProductMultiDayTourItineraryDay", listOf("ProductMultiDayTourItineraryDay")).selections(PointsOfInterestQuery.rootFields).build(),
     )
 
     /**
      * Only meetingPointName carries conditions; variation has none.
      */
     val startPoint = listOf(
-        CompiledField(
-            "meetingPointName",
-            StringType.type,
-            null,
-            FieldHelpers.fieldConditions(StringType.type, "meetingPointName", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "variation",
-            ItineraryVariationType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("meetingPointName", GraphQLString.type).build(),
+        CompiledField.Builder("variation", ItineraryVariationType.type).build(),
     )
 
     val endPoint = listOf(
-        CompiledField(
-            "text",
-            StringType.type,
-            null,
-            FieldHelpers.fieldConditions(StringType.type, "text", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("text", GraphQLString.type).build(),
     )
 
     /**
@@ -95,45 +47,10 @@ object ItinerarySelections {
      * stay declared after them, or it would capture null lists.
      */
     val root = listOf(
-        CompiledField(
-            "duration",
-            DurationType.type,
-            null,
-            emptyList(),
-            ListHelpers.fieldArguments("selections", duration),
-            duration,
-        ),
-        CompiledField(
-            "days",
-            SharedHelpers.listType(ProductMultiDayTourItineraryDayType.type, "days", "name", "type"),
-            null,
-            emptyList(),
-            ListHelpers.fieldArguments("selections", days),
-            days,
-        ),
-        CompiledField(
-            "numberOfDays",
-            SharedHelpers.notNullType(IntType.type, "numberOfDays", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "startPoint",
-            ProductItineraryStartPoints.ProductItineraryStartPoint,
-            null,
-            SharedHelpers.fieldConditions(ProductItineraryStartPoints.ProductItineraryStartPoint, "startPoint", "name", "type"),
-            ListHelpers.fieldArguments("selections", startPoint),
-            startPoint,
-        ),
-        CompiledField(
-            "endPoint",
-            ProductItineraryEndPoints.productItineraryEndPoint,
-            null,
-            SharedHelpers.fieldConditions(ProductItineraryEndPoints.productItineraryEndPoint, "endPoint", "name", "type"),
-            ListHelpers.fieldArguments("selections", endPoint),
-            endPoint,
-        ),
+        CompiledField.Builder("duration", DurationType.type).selections(duration).build(),
+        CompiledField.Builder("days", ProductMultiDayTourItineraryDayType.type.notNull().list().notNull()).selections(days).build(),
+        CompiledField.Builder("numberOfDays", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("startPoint", ProductItineraryStartPoints.ProductItineraryStartPoint).selections(startPoint).build(),
+        CompiledField.Builder("endPoint", ProductItineraryEndPoints.productItineraryEndPoint).selections(endPoint).build(),
     )
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class ItineraryStartPoints {
 
     public companion object {
         @JvmField
-        public val startPoint: ObjectTypeInfo = ObjectTypeInfo(
-            typename = "ProductItineraryStartPoint",
-            fields = emptyList(),
-            knownKeys = emptyList(),
-            implementsInterfaces = emptyList()
-        )
+        public val startPoint: ObjectType = ObjectType.Builder("ProductItineraryStartPoint").build()
     }
 }

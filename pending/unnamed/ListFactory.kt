@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import com.amplitude.android.sessionreplay.compose.ampBlock
+import com.apollographql.apollo.api.Optional
 import com.google.android.gms.maps.MapView
 import com.velvizo.android.calendar.compose.fullscreen.CalendarData
 import com.velvizo.android.icons.Icon
@@ -736,13 +737,11 @@ fun selectContentColor(composer: Composer, executionTime: Int): Long {
  */
 fun buildSubjectRequest(request: ExposureRequest, subjectId: String): ExperimentAssignmentsQuery {
     val filter = buildFilter(request, subjectId, null, null, false)
-    val platforms = ArgumentValue(listOf(Platform(PlatformType.APP)))
+    val platforms = Optional.Present(listOf(Platform(PlatformType.APP)))
     val params = CommonUtils.buildAnalyticsParams(request.analytics) as Iterable<Pair<*, *>>
-    val attributes = ArgumentValue(
-        params.map { pair ->
+    val attributes = Optional.Present(params.map { pair ->
             AudienceAttribute((pair.first as AnalyticsKey).value, pair.second as String)
-        }
-    )
+        })
     return ExperimentAssignmentsQuery(filter, VelaAssignmentsInput(attributes, platforms))
 }
 
@@ -2635,7 +2634,7 @@ fun buildFilter(
     omitUserExperimentTracking: Boolean
 ): ExperimentationRequest {
     val absent = AbsentArgument.INSTANCE
-    val platformsArgument: OptionalArgument = if (platforms == null) absent else ArgumentValue(platforms)
+    val platformsArgument: OptionalArgument = if (platforms == null) absent else Optional.Present(platforms)
     val contextAttributes = ArrayList<Any?>()
     val iterator = request.attributes.iterator()
     // request.attributes must be empty. A null first element throws NullPointerException, and any
@@ -2652,8 +2651,8 @@ fun buildFilter(
         ExperimentationContextAttribute((pair.first as AnalyticsKey).value, pair.second as String, ValueType.STRING)
     }
     // contextAttributes is never filled, so the filter holds only the analytics params.
-    val filter = ArgumentValue(contextAttributes + paramAttributes)
-    val omitTracking = ArgumentValue(omitUserExperimentTracking)
-    val integrationKeyArgument: OptionalArgument = if (integrationKey != null) ArgumentValue(integrationKey) else absent
+    val filter = Optional.Present(contextAttributes + paramAttributes)
+    val omitTracking = Optional.Present(omitUserExperimentTracking)
+    val integrationKeyArgument: OptionalArgument = if (integrationKey != null) Optional.Present(integrationKey) else absent
     return ExperimentationRequest(platformsArgument, subjectId, filter, omitTracking, integrationKeyArgument)
 }

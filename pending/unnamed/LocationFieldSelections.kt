@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Field selections for a location.
@@ -13,20 +15,8 @@ object LocationFieldSelections {
      * object's type is Address.
      */
     val addressSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Address",
-            PayloadUtils.singletonListOf("Address", "Address", "typeCondition", "possibleTypes"),
-            emptyList(),
-            AddressFragmentSelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Address", listOf("Address")).selections(AddressFragmentSelections.selections).build()
     )
 
     /**
@@ -34,34 +24,15 @@ object LocationFieldSelections {
      * GeoCoordinate type.
      */
     val geoCoordinateSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "GeoCoordinate",
-            PayloadUtils.singletonListOf("GeoCoordinate", "GeoCoordinate", "typeCondition", "possibleTypes"),
-            emptyList(),
-            GeoCoordinateFragmentSelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("GeoCoordinate", listOf("GeoCoordinate")).selections(GeoCoordinateFragmentSelections.selections).build()
     )
 
     /**
      * Instruction entries select only their text, which is nullable.
      */
     val instructionsSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "text",
-            StringType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("text", GraphQLString.type).build()
     )
 
     /**
@@ -71,69 +42,13 @@ object LocationFieldSelections {
      * startPointDateTime, rawStartPointText and localAddress are nullable.
      */
     val fieldSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "address",
-            AddressDefaults.type,
-            null,
-            MiscUtils2.emptyFieldList(AddressDefaults.type, "address", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", addressSelections),
-            addressSelections
-        ),
-        CompiledField(
-            "geoCoordinate",
-            GeoCoordinateSchema.type,
-            null,
-            MiscUtils2.emptyFieldList(GeoCoordinateSchema.type, "geoCoordinate", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", geoCoordinateSelections),
-            geoCoordinateSelections
-        ),
-        CompiledField(
-            "instructions",
-            MiscUtils2.listType(TextValueDefaults.type, "instructions", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", instructionsSelections),
-            instructionsSelections
-        ),
-        CompiledField(
-            "startPointType",
-            ListFieldFactory.wrap(PickupType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "startPointDateTime",
-            DateTimeType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "rawStartPointText",
-            StringType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "localAddress",
-            StringType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "userEnteredFreeTextValue",
-            MiscUtils2.nonNullType(BooleanColumnType.type, "userEnteredFreeTextValue", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("address", AddressDefaults.type).selections(addressSelections).build(),
+        CompiledField.Builder("geoCoordinate", GeoCoordinateSchema.type).selections(geoCoordinateSelections).build(),
+        CompiledField.Builder("instructions", TextValueDefaults.type.notNull().list().notNull()).selections(instructionsSelections).build(),
+        CompiledField.Builder("startPointType", ListFieldFactory.wrap(PickupType.type)).build(),
+        CompiledField.Builder("startPointDateTime", DateTimeType.type).build(),
+        CompiledField.Builder("rawStartPointText", GraphQLString.type).build(),
+        CompiledField.Builder("localAddress", GraphQLString.type).build(),
+        CompiledField.Builder("userEnteredFreeTextValue", GraphQLBoolean.type.notNull()).build()
     )
 }

@@ -27,7 +27,7 @@ class LocationSuggestionsQuery(val input: LocationSuggestionsInput) : GraphQLQue
 
     override fun getAdapter(): EncodedParametersWrapper<LocationSuggestionsQuery.Data?> = LocationSuggestionsQuery_ResponseAdapter.Data.obj(false)
 
-    override fun getRootField(): CompiledField = CompiledField("data", QueryOperation.queryType, null, MiscUtils2.emptyFieldList(QueryOperation.queryType, "data", "name", "type"), emptyList(), LocationSuggestionsSelections.locationSuggestionsSelections)
+    override fun getRootField(): CompiledField = CompiledField.Builder("data", QueryOperation.queryType).selections(LocationSuggestionsSelections.locationSuggestionsSelections).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Compiled selections for the locationSuggestions field
@@ -19,39 +23,33 @@ object LocationSuggestionsSelections {
    */
   init {
     // __typename is selected so the reader can match the GeoLocation inline fragment.
-    val typenameType = MixedOutlines.nonNullScalar(StringScalar.type, "__typename", "name", "type")
-    val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
-    val possibleTypes = SharedOutlines.possibleTypesList("GeoLocation", "GeoLocation", "typeCondition", "possibleTypes")
+    val typenameType = GraphQLString.type.notNull()
+    val typenameField = CompiledField.Builder("__typename", typenameType).build()
+    val possibleTypes = listOf("GeoLocation")
     val fragmentConditions = emptyList<Any>()
     emptyList<Any>()
     val geoFields = GeoSchema.geoFields
     // geoFields apply only when the returned type is GeoLocation.
     geoLocationSelections = listOf<CompiledSelection>(
       typenameField,
-      CompiledFragment("GeoLocation", possibleTypes, fragmentConditions, geoFields)
+      CompiledFragment.Builder("GeoLocation", possibleTypes).selections(geoFields).build()
     )
 
     // results is a list of GeoLocation using the selections above.
-    val resultsType = MixedOutlines.listType(GeoLocationSchema.geoLocation, "results", "name", "type")
-    val resultsArguments = SharedOutlines.emptyArguments("selections", geoLocationSelections)
+    val resultsType = GeoLocationSchema.geoLocation.notNull().list().notNull()
+    val resultsArguments = emptyList<CompiledArgument>()
     resultsSelections = listOf<CompiledSelection>(
-      CompiledField("results", resultsType, null, emptyList(), resultsArguments, geoLocationSelections)
+      CompiledField.Builder("results", resultsType).selections(geoLocationSelections).build()
     )
 
-    val suggestionsType = MixedOutlines.nonNullObject(
-      LocationSuggestionsDefaults.locationSuggestionsResult, "locationSuggestions", "name", "type"
-    )
+    val suggestionsType = LocationSuggestionsDefaults.locationSuggestionsResult.notNull()
     val suggestionsConditions = MixedOutlines.emptyConditions()
     val definition = SearchCandidateSchema.locationSuggestionsInputType
     // The input argument is bound to the variable input rather than to a literal value.
-    val inputVariable = MixedOutlines.variable(definition, "definition", "input")
-    val suggestionsArguments = SharedOutlines.argumentsList(
-      definition, Optional.Present(inputVariable), "arguments", resultsSelections, "selections"
-    )
+    val inputVariable = CompiledVariable("input")
+    val suggestionsArguments = listOf(CompiledArgument.Builder(definition).value(inputVariable).build())
     locationSuggestionsSelections = listOf<CompiledSelection>(
-      CompiledField(
-        "locationSuggestions", suggestionsType, null, suggestionsConditions, suggestionsArguments, resultsSelections
-      )
+      CompiledField.Builder("locationSuggestions", suggestionsType).condition(suggestionsConditions).arguments(suggestionsArguments).selections(resultsSelections).build()
     )
   }
 }

@@ -28,7 +28,7 @@ class LogExposureQuery(val experimentAssignmentsInput: ExperimentAssignmentsInpu
 
     override fun getAdapter(): EncodedParametersWrapper<LogExposureQuery.Data?> = LogExposureQuery_ResponseAdapter.Data.obj(false)
 
-    override fun getRootField(): CompiledField = CompiledField("data", ExperimentQueryOperation.queryType, null, MiscUtils2.emptyFieldList(ExperimentQueryOperation.queryType, "data", "name", "type"), emptyList(), ExperimentAssignmentsSelections2.assignExperimentsSelections)
+    override fun getRootField(): CompiledField = CompiledField.Builder("data", ExperimentQueryOperation.queryType).selections(ExperimentAssignmentsSelections2.assignExperimentsSelections).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,26 +11,14 @@ import com.apollographql.apollo.api.notNull
  */
 object LogisticsPointSelections {
     val logisticsPoints: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            FieldTypeHelpers.notNullTypeOf(StringScalar.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         run {
             // Shared by the fragment and its condition, so both always list the same three
             // concrete types.
             val possibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
             // Fields from ProductLogisticsPointSelections apply only when __typename is one of
             // those types.
-            CompiledFragment(
-                "ProductLogisticsPoint",
-                possibleTypes,
-                FragmentHelpers.conditionsOf("ProductLogisticsPoint", "typeCondition", "possibleTypes", possibleTypes),
-                ProductLogisticsPointSelections.selections
-            )
+            CompiledFragment.Builder("ProductLogisticsPoint", possibleTypes).selections(ProductLogisticsPointSelections.selections).build()
         }
     )
 
@@ -39,45 +27,10 @@ object LogisticsPointSelections {
      * endPointCount are the only nullable counts.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "logisticsPoints",
-            TypeWrappers.listType(LogisticsPointType.type.notNull()),
-            null,
-            emptyList(),
-            SelectionHelpers.argumentsFor("selections", logisticsPoints),
-            logisticsPoints
-        ),
-        CompiledField(
-            "pickupAvailable",
-            FieldTypeHelpers.notNullTypeOf(BooleanScalar.type, "pickupAvailable", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "pickupPointCount",
-            FieldTypeHelpers.notNullTypeOf(IntScalar.type, "pickupPointCount", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "startPointCount",
-            IntScalar.type,
-            null,
-            FieldHelpers.conditionsFor(IntScalar.type, "startPointCount", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "endPointCount",
-            IntScalar.type,
-            null,
-            FieldHelpers.conditionsFor(IntScalar.type, "endPointCount", "name", "type"),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("logisticsPoints", TypeWrappers.listType(LogisticsPointType.type.notNull())).selections(logisticsPoints).build(),
+        CompiledField.Builder("pickupAvailable", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("pickupPointCount", IntScalar.type.notNull()).build(),
+        CompiledField.Builder("startPointCount", IntScalar.type).build(),
+        CompiledField.Builder("endPointCount", IntScalar.type).build()
     )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for logistics points; the root list nests the three per-type lists built first.
@@ -22,12 +23,12 @@ public object LogisticsPointSelections2 {
      * The per-type lists must be assigned before the root list, since its fragments embed them.
      */
     init {
-        val stringType = StringScalar.type
+        val stringType = GraphQLString.type
 
         // Each list builds its own non-null __typename field and puts it first.
         val startTypename = FieldSelection(
             "__typename",
-            SelectionBuilders.nonNullType(stringType, "__typename", "name", "type"),
+            stringType.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -36,7 +37,7 @@ public object LogisticsPointSelections2 {
         // All three lists accept the same three point types and share one pointSelections instance
         // for the ProductLogisticsPoint fragment.
         val startPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val startConditions = SelectionChecks.fragmentConditions("ProductLogisticsPoint", "typeCondition", "possibleTypes", startPossibleTypes)
+        val startConditions = emptyList()
         val pointSelections = LogisticsPointFragmentSelections.selections
         startPointSelections = listOf<CompiledSelection>(
             startTypename,
@@ -45,14 +46,14 @@ public object LogisticsPointSelections2 {
 
         val endTypename = FieldSelection(
             "__typename",
-            SelectionBuilders.nonNullType(stringType, "__typename", "name", "type"),
+            stringType.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         )
         val endPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val endConditions = SelectionChecks.fragmentConditions("ProductLogisticsPoint", "typeCondition", "possibleTypes", endPossibleTypes)
+        val endConditions = emptyList()
         endPointSelections = listOf<CompiledSelection>(
             endTypename,
             FragmentSelection("ProductLogisticsPoint", endPossibleTypes, endConditions, pointSelections),
@@ -60,14 +61,14 @@ public object LogisticsPointSelections2 {
 
         val startEndTypename = FieldSelection(
             "__typename",
-            SelectionBuilders.nonNullType(stringType, "__typename", "name", "type"),
+            stringType.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList(),
         )
         val startEndPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val startEndConditions = SelectionChecks.fragmentConditions("ProductLogisticsPoint", "typeCondition", "possibleTypes", startEndPossibleTypes)
+        val startEndConditions = emptyList()
         startEndPointSelections = listOf<CompiledSelection>(
             startEndTypename,
             FragmentSelection("ProductLogisticsPoint", startEndPossibleTypes, startEndConditions, pointSelections),
@@ -76,7 +77,7 @@ public object LogisticsPointSelections2 {
         // Root selection: the typename plus one fragment per concrete point type.
         val rootTypename = FieldSelection(
             "__typename",
-            SelectionBuilders.nonNullType(stringType, "__typename", "name", "type"),
+            stringType.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -84,14 +85,14 @@ public object LogisticsPointSelections2 {
         )
         // Each concrete type's fragment wraps the matching list built above; for example,
         // ProductEndPoint uses endPointSelections.
-        val startPointTypes = FragmentChecks.possibleTypesOf("ProductStartPoint", "ProductStartPoint", "typeCondition", "possibleTypes")
-        val startPointConditions = FragmentChecks.conditionsFor("selections", startPointSelections)
+        val startPointTypes = listOf("ProductStartPoint")
+        val startPointConditions = emptyList()
         val startPointFragment = FragmentSelection("ProductStartPoint", startPointTypes, startPointConditions, startPointSelections)
-        val endPointTypes = FragmentChecks.possibleTypesOf("ProductEndPoint", "ProductEndPoint", "typeCondition", "possibleTypes")
-        val endPointConditions = FragmentChecks.conditionsFor("selections", endPointSelections)
+        val endPointTypes = listOf("ProductEndPoint")
+        val endPointConditions = emptyList()
         val endPointFragment = FragmentSelection("ProductEndPoint", endPointTypes, endPointConditions, endPointSelections)
-        val startEndPointTypes = FragmentChecks.possibleTypesOf("ProductStartEndPoint", "ProductStartEndPoint", "typeCondition", "possibleTypes")
-        val startEndPointConditions = FragmentChecks.conditionsFor("selections", startEndPointSelections)
+        val startEndPointTypes = listOf("ProductStartEndPoint")
+        val startEndPointConditions = emptyList()
         // Root order is __typename, then the start, end and start-end fragments; each fragment
         // matches only its own type.
         logisticsPointSelections = listOf<CompiledSelection>(

@@ -35,7 +35,7 @@ class MarkConversationAsReadMutation(
             responseName = "data",
             objectDefinitionName = mutationType,
             rootField = null,
-            fieldType = emptyFieldList(mutationType, "data", "name", "type"),
+            fieldType = emptyList(),
             directives = emptyList(),
             selections = MarkReadSelections.markReadSelection
         )

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+
 object MeBookedItemSelections {
     /**
      * __typename plus an inline fragment on BookingItemResult that reuses
@@ -7,25 +13,8 @@ object MeBookedItemSelections {
      */
     @JvmField
     val bookedItemSelections = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.createFieldType(
-                StringType.type,
-                "__typename",
-                "name",
-                "type"
-            ), null, emptyList(), emptyList(), emptyList()
-        ),
-        CompiledFragment(
-            "BookingItemResult",
-            PayloadUtils.singletonListOf(
-                "BookingItemResult",
-                "BookingItemResult",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            emptyList(), TravellerBookingFields.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(TravellerBookingFields.selections).build()
     )
 
     /**
@@ -34,31 +23,7 @@ object MeBookedItemSelections {
      */
     @JvmField
     val meSelections = listOf(
-        CompiledField(
-            "bookedItem",
-            MiscUtils2.createObjectFieldType(
-                BookingItemResultSchema.type,
-                "bookedItem",
-                "name",
-                "type"
-            ),
-            null,
-            MiscUtils2.emptyList(),
-            PayloadUtils.createSingleItemList(
-                UserSchema.bookedItemIdArgument,
-                ArgumentValue(
-                    MiscUtils2.createArgument(
-                        UserSchema.bookedItemIdArgument,
-                        "definition",
-                        "bookedItemId"
-                    )
-                ),
-                "arguments",
-                MeBookedItemSelections.bookedItemSelections,
-                "selections"
-            ),
-            MeBookedItemSelections.bookedItemSelections
-        )
+        CompiledField.Builder("bookedItem", BookingItemResultSchema.type.notNull()).condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(UserSchema.bookedItemIdArgument).value(CompiledVariable("bookedItemId")).build())).selections(MeBookedItemSelections.bookedItemSelections).build()
     )
 
     /**
@@ -67,14 +32,7 @@ object MeBookedItemSelections {
      */
     @JvmField
     val rootSelections = listOf(
-        CompiledField(
-            "me",
-            UserSchema.userType,
-            null,
-            MiscUtils2.emptyFieldList(UserSchema.userType, "me", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", meSelections),
-            meSelections
-        )
+        CompiledField.Builder("me", UserSchema.userType).selections(meSelections).build()
     )
 
 }

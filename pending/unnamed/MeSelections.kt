@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections of the `me` field: the user's `__typename` and its `User` fragment.
@@ -14,20 +15,8 @@ object MeSelections {
      * under the `User` type condition.
      */
     val userSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            SelectionBuilders.notNullType(StringType.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "User",
-            SelectionLists.possibleTypes("User", "User", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ProfileSelections.profileSelections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("User", listOf("User")).selections(ProfileSelections.profileSelections).build()
     )
 
     /**
@@ -35,14 +24,7 @@ object MeSelections {
      * both.
      */
     val meSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "me",
-            UserSchema.USER_TYPE,
-            null,
-            SelectionBuilders.fieldConditions(UserSchema.USER_TYPE, "me", "name", "type"),
-            SelectionLists.fieldArguments("selections", userSelections),
-            userSelections
-        )
+        CompiledField.Builder("me", UserSchema.USER_TYPE).selections(userSelections).build()
     )
 
 }

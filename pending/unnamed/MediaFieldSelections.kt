@@ -10,50 +10,25 @@ object MediaFieldSelections {
      * ImageSize fields apply only when that name matches.
      */
     val imageSizeSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            type = StringScalar.type.toNonNullType(),
-        ),
-        CompiledFragment(
-            typeCondition = "ImageSize",
-            possibleTypes = listOf("ImageSize"),
-            selections = ImageSizeSelections.imageSizeSelections,
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.toNonNullType()).build(),
+        CompiledFragment.Builder("ImageSize", listOf("ImageSize")).selections(ImageSizeSelections.imageSizeSelections).build(),
     )
 
     /**
      * Same shape as imageSizeSelections, keyed to MediaIdentifier.
      */
     val mediaIdentifierSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            type = StringScalar.type.toNonNullType(),
-        ),
-        CompiledFragment(
-            typeCondition = "MediaIdentifier",
-            possibleTypes = listOf("MediaIdentifier"),
-            selections = MediaIdentifierSelections.mediaIdentifierSelections,
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.toNonNullType()).build(),
+        CompiledFragment.Builder("MediaIdentifier", listOf("MediaIdentifier")).selections(MediaIdentifierSelections.mediaIdentifierSelections).build(),
     )
 
     // Declared after the lists above, which it reuses.
     val mediaSourceSelections: List<CompiledField> = listOf(
 
-        CompiledField(
-            name = "mediaSource",
-            type = MediaSource.type,
-        ),
+        CompiledField.Builder("mediaSource", MediaSource.type).build(),
 
-        CompiledField(
-            name = "sizes",
-            type = ImageSizeDefinitions.imageSizeDefinition.toListType(),
-            selections = imageSizeSelections,
-        ),
+        CompiledField.Builder("sizes", ImageSizeDefinitions.imageSizeDefinition.toListType()).selections(imageSizeSelections).build(),
 
-        CompiledField(
-            name = "mediaIdentifier",
-            type = MediaIdentifierDefinitions.mediaIdentifierDefinition,
-            selections = mediaIdentifierSelections,
-        ),
+        CompiledField.Builder("mediaIdentifier", MediaIdentifierDefinitions.mediaIdentifierDefinition).selections(mediaIdentifierSelections).build(),
     )
 }

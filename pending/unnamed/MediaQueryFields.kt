@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Top-level vals initialise in file order. Lists referenced by later lists must stay above them,
@@ -11,9 +12,9 @@ import com.apollographql.apollo.api.CompiledSelection
 val TEXT_FIELDS = listOf(
     CompiledField(
         responseName = "text",
-        type = StringType.type,
+        type = GraphQLString.type,
         alias = null,
-        arguments = StringType.type.emptyConditions("text", "name", "type"),
+        arguments = emptyList(),
         directives = emptyList(),
         selections = emptyList()
     )
@@ -26,7 +27,7 @@ val TEXT_FIELDS = listOf(
 val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
     CompiledField(
         responseName = "__typename",
-        type = StringType.type.notNullFieldType("__typename", "name", "type"),
+        type = GraphQLString.type.notNull(),
         alias = null,
         arguments = emptyList(),
         directives = emptyList(),
@@ -47,7 +48,7 @@ val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
 val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
     CompiledField(
         responseName = "__typename",
-        type = StringType.type.notNullFieldType("__typename", "name", "type"),
+        type = GraphQLString.type.notNull(),
         alias = null,
         arguments = emptyList(),
         directives = emptyList(),
@@ -78,13 +79,13 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
         responseName = "caption",
         type = TextValueDefaults.type,
         alias = null,
-        arguments = TextValueDefaults.type.emptyFieldList("caption", "name", "type"),
+        arguments = emptyList(),
         directives = "selections".checkFieldsNotEmpty(TEXT_FIELDS),
         selections = TEXT_FIELDS
     ),
     CompiledField(
         responseName = "sizes",
-        type = ImageSizeDefinitions.imageSizeDefinition.singleItemFieldList("sizes", "name", "type"),
+        type = ImageSizeDefinitions.imageSizeDefinition.notNull(),
         alias = null,
         arguments = emptyList(),
         directives = "selections".checkFieldsNotEmpty(IMAGE_SIZE_SELECTIONS),
@@ -94,7 +95,7 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
         responseName = "mediaIdentifier",
         type = MediaIdentifierType.type,
         alias = null,
-        arguments = MediaIdentifierType.type.emptyFieldList("mediaIdentifier", "name", "type"),
+        arguments = emptyList(),
         directives = "selections".checkFieldsNotEmpty(MEDIA_IDENTIFIER_SELECTIONS),
         selections = MEDIA_IDENTIFIER_SELECTIONS
     )
@@ -107,7 +108,7 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
 val PHOTO_LIST_FIELDS = listOf(
     CompiledField(
         responseName = "count",
-        type = CountSchemaType.type.notNullFieldType("count", "name", "type"),
+        type = CountSchemaType.type.notNull(),
         alias = null,
         arguments = emptyList(),
         directives = emptyList(),
@@ -115,7 +116,7 @@ val PHOTO_LIST_FIELDS = listOf(
     ),
     CompiledField(
         responseName = "photos",
-        type = PhotoFieldType.type.singleItemFieldList("photos", "name", "type"),
+        type = PhotoFieldType.type.notNull(),
         alias = null,
         arguments = emptyList(),
         directives = "selections".checkFieldsNotEmpty(MEDIA_FIELDS),

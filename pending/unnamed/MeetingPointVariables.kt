@@ -7,21 +7,7 @@ import com.apollographql.apollo.api.CompiledField
  */
 object MeetingPointVariables {
     val fields: List<CompiledField> = listOf(
-        CompiledField(
-            "variation",
-            VariationScalar.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "meetingPointName",
-            StringType.type,
-            null,
-            BuilderHelpers.emptyListFor(StringType.type, "meetingPointName", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("variation", VariationScalar.type).build(),
+        CompiledField.Builder("meetingPointName", GraphQLString.type).build(),
     )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -27,9 +28,9 @@ public class MemberPasswordRequirementsQuery() : Query<MemberPasswordRequirement
     override fun rootField(): CompiledField {
         val __rootType: CompositeType = QueryType.QUERY_TYPE
         // The root selection is taken from the query type, with no arguments.
-        val __conditions = __rootType.emptyFieldList("data", "name", "type")
+        val __conditions = emptyList<CompiledCondition>()
         val __arguments: List<Map<String, Any?>> = emptyList()
-        return CompiledField("data", __rootType, null, __conditions, __arguments, MemberPasswordRequirementsSelections.root)
+        return CompiledField.Builder("data", __rootType).arguments(__arguments).selections(MemberPasswordRequirementsSelections.root).build()
     }
 
     /**

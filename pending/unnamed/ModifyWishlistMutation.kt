@@ -24,14 +24,7 @@ class ModifyWishlistMutation(
    * The root field is named data, typed as the mutation type, with the modifyWishlist selections
    * beneath it.
    */
-  override fun rootField(): CompiledField = CompiledField(
-        "data",
-        MutationSchema3.mutationType,
-        null,
-        MiscUtils2.createConditions(MutationSchema3.mutationType, "data", "name", "type"),
-        emptyList(),
-        WishlistMutation.modifyWishlistOperation
-      )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema3.mutationType).selections(WishlistMutation.modifyWishlistOperation).build()
 
   /**
    * Always writes input, whatever withDefaultValues says, because the document declares it

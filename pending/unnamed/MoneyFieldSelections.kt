@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 // Compiled GraphQL selection sets for a money value and its visibility flag.
 object MoneyFieldSelections {
@@ -10,20 +11,8 @@ object MoneyFieldSelections {
      * Here the fragment's third argument is empty.
      */
     val moneyBaseSelections = listOf(
-        CompiledField(
-            "__typename",
-            BasicTypesUtils.scalarFieldType(StringScalar.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Money",
-            SelectionListUtils.typeConditionList("Money", "Money", "typeCondition", "possibleTypes"),
-            emptyList(),
-            EmptySelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(EmptySelections.selections).build()
     )
 
     /**
@@ -31,20 +20,8 @@ object MoneyFieldSelections {
      * fragment's third argument, which is wrapped by selectionsList rather than left empty.
      */
     val moneyNestedSelections = listOf(
-        CompiledField(
-            "__typename",
-            BasicTypesUtils.scalarFieldType(StringScalar.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Money",
-            SelectionListUtils.typeConditionList("Money", "Money", "typeCondition", "possibleTypes"),
-            SelectionListUtils.selectionsList("selections", EmptySelections.selections),
-            EmptySelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(EmptySelections.selections).build()
     )
 
     /**
@@ -52,20 +29,8 @@ object MoneyFieldSelections {
      * change without touching extraCharges.
      */
     val moneyDeepSelections = listOf(
-        CompiledField(
-            "__typename",
-            BasicTypesUtils.scalarFieldType(StringScalar.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Money",
-            SelectionListUtils.typeConditionList("Money", "Money", "typeCondition", "possibleTypes"),
-            SelectionListUtils.selectionsList("selections", EmptySelections.selections),
-            EmptySelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(EmptySelections.selections).build()
     )
 
     /**
@@ -74,37 +39,9 @@ object MoneyFieldSelections {
      * selection arguments stay empty.
      */
     val moneyFields = listOf(
-        CompiledField(
-            "amount",
-            BasicTypesUtils.objectFieldType(MoneyType.type, "amount", "name", "type"),
-            null,
-            emptyList(),
-            SelectionListUtils.selectionsList("selections", moneyBaseSelections),
-            moneyBaseSelections
-        ),
-        CompiledField(
-            "extraCharges",
-            BasicTypesUtils.objectFieldType(MoneyType.type, "extraCharges", "name", "type"),
-            null,
-            emptyList(),
-            SelectionListUtils.selectionsList("selections", moneyNestedSelections),
-            moneyNestedSelections
-        ),
-        CompiledField(
-            "amountPlusExtraCharges",
-            BasicTypesUtils.objectFieldType(MoneyType.type, "amountPlusExtraCharges", "name", "type"),
-            null,
-            emptyList(),
-            SelectionListUtils.selectionsList("selections", moneyDeepSelections),
-            moneyDeepSelections
-        ),
-        CompiledField(
-            "visible",
-            BasicTypesUtils.scalarFieldType(BooleanScalar.type, "visible", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("amount", MoneyType.type.notNull()).selections(moneyBaseSelections).build(),
+        CompiledField.Builder("extraCharges", MoneyType.type.notNull()).selections(moneyNestedSelections).build(),
+        CompiledField.Builder("amountPlusExtraCharges", MoneyType.type.notNull()).selections(moneyDeepSelections).build(),
+        CompiledField.Builder("visible", GraphQLBoolean.type.notNull()).build()
     )
 }

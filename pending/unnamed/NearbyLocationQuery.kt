@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -17,7 +18,7 @@ public class NearbyLocationQuery(
    responseField =   "data" ,
    rawObjType =  ArgumentDefinitions.queryType,
    alias = null,
-   atlasArgs =MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
+   atlasArgs =emptyList(),
    argNames =  emptyList(),
    serFieldNames =  NearbyLocationQuerySelections.root,
 
@@ -31,7 +32,7 @@ public class NearbyLocationQuery(
         withDefaultValues: Boolean,
     ) {
         // Any other coordinateInput is left out of the variables completely, not written as null.
-        if (coordinateInput is ArgumentValue) {
+        if (coordinateInput is Optional.Present<*>) {
             writer.name("coordinateInput")
             ValueAdapter.INPUT_ADAPTER.obj(false).nullable().present().toJson(writer, customScalarAdapters, coordinateInput)
         }

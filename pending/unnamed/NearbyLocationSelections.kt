@@ -1,28 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object NearbyLocationSelections {
     /**
      * The non-null __typename plus an inline fragment on GeoLocation.
      */
     val geoLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            SchemaBuilders.notNullType(StringType.scalar, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "GeoLocation",
-            PayloadUtils.possibleTypes("GeoLocation", "GeoLocation", "typeCondition", "possibleTypes"),
-            emptyList(),
-            GeoLocationSelections.geoLocation
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("GeoLocation", listOf("GeoLocation")).selections(GeoLocationSelections.geoLocation).build()
     )
 
     /**
@@ -30,20 +21,7 @@ object NearbyLocationSelections {
      * it above would capture an uninitialised list.
      */
     val nearbyLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "nearbyLocation",
-            GeoLocationSchema.geoLocation,
-            null,
-            FieldDefaults.conditions(GeoLocationSchema.geoLocation, "nearbyLocation", "name", "type"),
-            PayloadUtils.argumentList(
-                ArgumentDefinitions.coordinate,
-                ArgumentValue(SchemaBuilders.argument(ArgumentDefinitions.coordinate, "definition", "coordinateInput")),
-                "arguments",
-                geoLocationSelections,
-                "selections"
-            ),
-            geoLocationSelections
-        )
+        CompiledField.Builder("nearbyLocation", GeoLocationSchema.geoLocation).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.coordinate).value(CompiledVariable("coordinateInput")).build())).selections(geoLocationSelections).build()
     )
 
 

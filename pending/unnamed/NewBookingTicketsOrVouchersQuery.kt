@@ -38,10 +38,7 @@ class NewBookingTicketsOrVouchersQuery(val bookingId: String) : GraphQLQuery<Lis
   }
 
   override fun rootField(): CompiledField {
-    return CompiledField("data", ArgumentDefinitions.queryType, null,
-        MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
-        emptyList(),
-        BookingQueryDefinitions.fragmentTypes)
+    return CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(BookingQueryDefinitions.fragmentTypes).build()
   }
 
   override fun equals(other: Any?): Boolean {

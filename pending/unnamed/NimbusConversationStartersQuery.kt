@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -29,14 +30,7 @@ NimbusConversationStartersQuery(
   fun rootField(): CompiledField {
     // Root selection is "data" on the query type; its sub-selections come from
     // ConversationStartersSelections.productFields.
-    return CompiledField(
-      "data",
-      QueryConstants.queryType,
-      null,
-      SharedHelpers.conditionsFor(QueryConstants.queryType, "data", "name", "type"),
-      emptyList(),
-      ConversationStartersSelections.productFields
-    )
+    return CompiledField.Builder("data", QueryConstants.queryType).selections(ConversationStartersSelections.productFields).build()
   }
 
   override 
@@ -49,7 +43,7 @@ NimbusConversationStartersQuery(
     writer.name("productCode")
     writer.value(productCode)
     // "exclude" is only written when a value was supplied.
-    if(exclude is ArgumentValue<*>) {
+    if(exclude is Optional.Present<*>) {
       writer.name("exclude")
       // exclude is declared [ID!]: the list may be null, but its elements may not.
       MultiTypeAdapter(29).list().nullable().present()

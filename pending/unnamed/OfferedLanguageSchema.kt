@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object OfferedLanguageSchema {
 
     /**
      * Type info named OfferedLanguage, with all three lists empty.
      */
-    val offeredLanguage = ObjectTypeInfo(
-        "OfferedLanguage",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val offeredLanguage = ObjectType.Builder("OfferedLanguage").build()
 
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 /**
  * Nested selection lists are built from the lists declared above them, so declaration order here
@@ -11,44 +12,16 @@ object OptionSchemas {
      * Leaf fields with no sub-selections; used below as the sub-selection of "text".
      */
     val titleAndDescriptionProperties: List<CompiledField?> = listOf(
-        CompiledField(
-            "title",
-            StringType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "description",
-            StringType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("title", GraphQLString.type).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
     /**
      * Must stay declared above priceProperties, which reads it while this object initializes.
      */
     val amountAndCurrencyProperties: List<CompiledField?> = listOf(
-        CompiledField(
-            "amount",
-            MiscUtils2.wrapType(FloatTypeDescriptor.FLOAT_TYPE, "amount", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "currency",
-            MiscUtils2.wrapType(CurrencyType.type, "currency", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("amount", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
+        CompiledField.Builder("currency", CurrencyType.type.notNull()).build()
     )
 
     /**
@@ -56,22 +29,8 @@ object OptionSchemas {
      * currency under the price.
      */
     val priceProperties: List<CompiledField?> = listOf(
-        CompiledField(
-            "defaultUnitPrice",
-            MoneyType.type,
-            null,
-            MiscUtils2.emptyFieldList(MoneyType.type, "defaultUnitPrice", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", amountAndCurrencyProperties),
-            amountAndCurrencyProperties
-        ),
-        CompiledField(
-            "calculationStrategy",
-            CalculationStrategy.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder("defaultUnitPrice", MoneyType.type).selections(amountAndCurrencyProperties).build(),
+        CompiledField.Builder("calculationStrategy", CalculationStrategy.type).build()
     )
 
     /**
@@ -79,37 +38,9 @@ object OptionSchemas {
      * stay last.
      */
     val optionProperties: List<CompiledField?> = listOf(
-        CompiledField(
-            "text",
-            InclusionExclusionDetailTextDefinitions.type,
-            null,
-            MiscUtils2.emptyFieldList(InclusionExclusionDetailTextDefinitions.type, "text", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", titleAndDescriptionProperties),
-            titleAndDescriptionProperties
-        ),
-        CompiledField(
-            "category",
-            ListFieldFactory.wrap(CategoryEnum.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "type",
-            TypeEnum.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "extraCharge",
-            ProductExclusionExtraChargeType.type,
-            null,
-            MiscUtils2.emptyFieldList(ProductExclusionExtraChargeType.type, "extraCharge", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", priceProperties),
-            priceProperties
-        )
+        CompiledField.Builder("text", InclusionExclusionDetailTextDefinitions.type).selections(titleAndDescriptionProperties).build(),
+        CompiledField.Builder("category", ListFieldFactory.wrap(CategoryEnum.type)).build(),
+        CompiledField.Builder("type", TypeEnum.type).build(),
+        CompiledField.Builder("extraCharge", ProductExclusionExtraChargeType.type).selections(priceProperties).build()
     )
 }

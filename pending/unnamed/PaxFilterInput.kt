@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Adult count is a plain Int, and child ages come wrapped in ArgumentValue.
  */
 data class PaxFilterInput(
     val numberOfAdults: Int,
-    val definedChildrenAges: ArgumentValue<List<Int>>
+    val definedChildrenAges: Optional<List<Int>>
 )

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 
 internal object PayNowFields {
@@ -13,7 +15,6 @@ internal object PayNowFields {
       type = TypeConstants.type,
       condition = null,
       arguments = emptyList<ArgumentValue>(),
-      argumentDefinitions = listOf(ArgumentDefinition(name = MutationSchema3.managedByPartnerItineraryId,
-          value = Optional.Present(MiscUtils2.createVariable(MutationSchema3.managedByPartnerItineraryId, "definition", "itineraryId")))),
+      argumentDefinitions = listOf(CompiledArgument.Builder(MutationSchema3.managedByPartnerItineraryId).value(CompiledVariable("itineraryId")).build()),
       children = emptyList<CompiledField>()))
 }

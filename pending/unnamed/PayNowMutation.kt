@@ -16,14 +16,7 @@ public data class PayNowMutation(
   override fun document(): String =
       "mutation payNow(\$itineraryId: ID!) { payNow(itineraryId: \$itineraryId) }"
 
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      MutationSchema3.type,
-      null,
-      MiscUtils2.emptyConditions(MutationSchema3.type, "data", "name", "type"),
-      emptyList(),
-      PayNowFields.root
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema3.type).selections(PayNowFields.root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,

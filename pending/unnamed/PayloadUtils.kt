@@ -2,8 +2,12 @@
 
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.notNull
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.KotlinNothingValueException
@@ -107,7 +111,7 @@ object PayloadUtils {
      */
     @JvmStatic
     fun createObjectTypeRef(name: String?, type: String, prefix: String): NonNullWrapper {
-        val typeRef = ArgumentsResolver.nonNull(ScalarTypes.defaultType)
+        val typeRef = ScalarTypes.defaultType.notNull()
         Intrinsics.checkNotNullParameter(name, type)
         Intrinsics.checkNotNullParameter(typeRef, prefix)
         return typeRef
@@ -209,14 +213,14 @@ object PayloadUtils {
      */
     @JvmStatic
     fun createSingleItemList(fieldType: ResponseFieldType, argumentValue: ArgumentValue, s: String, maybe1: List<*>?, prefix: String): List<ArgumentDefinition> {
-        val list = listOf(ArgumentDefinition(fieldType, argumentValue))
+        val list = listOf(CompiledArgument.Builder(fieldType).value((argumentValue as Optional.Present<*>).value).build())
         Intrinsics.checkNotNullParameter(list, s)
         Intrinsics.checkNotNullParameter(maybe1, prefix)
         return list
     }
 
     @JvmStatic
-    fun emptyListFor(type: String?, key: String, typeInfo: ObjectTypeInfo?, name: String): List<Any> {
+    fun emptyListFor(type: String?, key: String, typeInfo: ObjectType?, name: String): List<Any> {
         Intrinsics.checkNotNullParameter(type, key)
         Intrinsics.checkNotNullParameter(typeInfo, name)
         return emptyList()

@@ -111,8 +111,7 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
         CommonAdapters.optionalAdapter(MultiTypeAdapter4.coordinateAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, exploreDeviceLocation)
     }
     override fun rootField(): CompiledField {
-        return CompiledField("data", ArgumentDefinitions.queryType, null, MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
-                emptyList(), ProductReviewSelections.rootSelections)
+        return CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(ProductReviewSelections.rootSelections).build()
     }
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

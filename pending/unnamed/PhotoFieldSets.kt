@@ -13,7 +13,7 @@ object PhotoFieldSets {
         listOf(
             FieldSelection(
                 "__typename",
-                StaticHelpers.resolveChecked(PhotoTypes.type, "__typename", "name", "type"),
+                PhotoTypes.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -21,12 +21,7 @@ object PhotoFieldSets {
             ),
             InlineFragmentSelection(
                 "Photo",
-                PayloadUtils.singletonListOf(
-                    "Photo",
-                    "Photo",
-                    "typeCondition",
-                    "possibleTypes",
-                ),
+                listOf("Photo"),
                 emptyList(),
                 SizesSelections.sizesFields,
             ),
@@ -40,7 +35,7 @@ object PhotoFieldSets {
         listOf(
             FieldSelection(
                 "count",
-                StaticHelpers.resolveChecked(CountTypes.type, "count", "name", "type"),
+                CountTypes.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -48,13 +43,10 @@ object PhotoFieldSets {
             ),
             FieldSelection(
                 "photos",
-                ArgumentsResolver.list(ArgumentsResolver.notNull(PhotoSizes.type)),
+                PhotoSizes.type.notNull().list(),
                 null,
                 emptyList(),
-                PayloadUtils.emptyListChecked(
-                    "selections",
-                    photoSelections,
-                ),
+                emptyList(),
                 photoSelections,
             ),
         )

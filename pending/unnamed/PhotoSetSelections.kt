@@ -1,29 +1,32 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object PhotoSetSelections {
     val photoSetSelections: List<CompiledSelection>
     val photosFields: List<CompiledField>
 
     init {
-        val typenameField = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val photoSetTypeName = "PhotoSet"
         // This is __typename plus a PhotoSet fragment whose fields come from
         // MediaQueryFields.photoListFields.
-        photoSetSelections = listOf(typenameField, CompiledFragment(photoSetTypeName, PayloadUtils.singletonListOf(photoSetTypeName, "PhotoSet", "typeCondition", "possibleTypes"), emptyList(), MediaQueryFields.photoListFields))
+        photoSetSelections = listOf(typenameField, CompiledFragment.Builder(photoSetTypeName, listOf("PhotoSet")).selections(MediaQueryFields.photoListFields).build())
         
         val photoSetType1 = PhotoSetSchema.photoSetType
-        val photosType = MiscUtils2.createObjectFieldType(photoSetType1, "photos", "name", "type")
+        val photosType = photoSetType1.notNull()
         val photosCondition = MiscUtils2.emptyList()
         val mediaSourceArgument = ArgumentDefinitions.MEDIA_SOURCE
         val paginationArgument = ArgumentDefinitions.PAGINATION
         val productCodeArgument = ArgumentDefinitions.PRODUCT_CODE
         // Each argument is bound to an operation variable: mediaSource, pagination or productCode.
         // Under GraphQL rules, any operation that selects photos must declare all three.
-        val photosArguments = listOf(ArgumentDefinition(mediaSourceArgument, ArgumentValue(MiscUtils2.createArgumentVariable(mediaSourceArgument, "definition", "mediaSource"))), ArgumentDefinition(paginationArgument, ArgumentValue(MiscUtils2.createArgumentVariable(paginationArgument, "definition", "pagination"))), ArgumentDefinition(productCodeArgument, ArgumentValue(MiscUtils2.createArgumentVariable(productCodeArgument, "definition", "productCode"))))
-        photosFields = listOf(CompiledField("photos", photosType, null, photosCondition, photosArguments, photoSetSelections))
+        val photosArguments = listOf(CompiledArgument.Builder(mediaSourceArgument).value(CompiledVariable("mediaSource")).build(), CompiledArgument.Builder(paginationArgument).value(CompiledVariable("pagination")).build(), CompiledArgument.Builder(productCodeArgument).value(CompiledVariable("productCode")).build())
+        photosFields = listOf(CompiledField.Builder("photos", photosType).condition(photosCondition).arguments(photosArguments).selections(photoSetSelections).build())
     }
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PickupInfoType {
     /**
      * Describes a type with no fields and no possible types, so only its __typename identifies it.
      */
-    val PICKUP_INFO = ObjectTypeInfo(
-        __typename = "PickupInfo",
-        objectFields = emptyList(),
-        interfaceFields = emptyList(),
-        possibleObjectTypes = emptyList(),
-    )
+    val PICKUP_INFO = ObjectType.Builder("PickupInfo").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PointsOfInterestPassByField {
     /**
      * All lists empty, so no fields are requested under this type.
      */
-    val pointsOfInterestPassBy = ObjectTypeInfo(
-        name = "ProductPointsOfInterestPassBy",
-        selections = listOf(),
-        children = listOf(),
-        inlineFragments = listOf()
-    )
+    val pointsOfInterestPassBy = ObjectType.Builder("ProductPointsOfInterestPassBy").build()
 }

@@ -14,9 +14,7 @@ abstract class PointsOfInterestQuery {
          */
         val accommodationFields: List<CompiledField> =
             listOf(
-                CompiledField(
-                    "text", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "text", "name", "type"), emptyList(), emptyList()
-                )
+                CompiledField.Builder("text", ScalarTypes.string).build()
             )
 
         /**
@@ -26,9 +24,7 @@ abstract class PointsOfInterestQuery {
         val pointsOfInterestFields = run {
             val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
             listOf<CompiledSelection>(
-                CompiledField(
-                    "__typename", FieldChecks.notNullType(ScalarTypes.string, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-                ), CompiledFragment("ProductPointsOfInterest", possibleTypes, MiscUtils.emptyListChecked("ProductPointsOfInterest", "typeCondition", "possibleTypes", possibleTypes), FragmentSelections.pointsOfInterestSelections)
+                CompiledField.Builder("__typename", ScalarTypes.string.notNull()).build(), CompiledFragment.Builder("ProductPointsOfInterest", possibleTypes).selections(FragmentSelections.pointsOfInterestSelections).build()
             )
         }
 
@@ -37,12 +33,8 @@ abstract class PointsOfInterestQuery {
          * and `accommodation`. The last two nest the selections built above.
          */
         val rootFields: List<CompiledField> = listOf(
-                CompiledField(
-                    "title", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "title", "name", "type"), emptyList(), emptyList()
-                ), CompiledField(
-                    "localisedFoodIncluded", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "localisedFoodIncluded", "name", "type"), emptyList(), emptyList()
-                ), CompiledField("pointsOfInterest", PointOfInterestTypes.pointOfInterest.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", pointsOfInterestFields), pointsOfInterestFields),
-                CompiledField("accommodation", ItineraryTypes.accommodationItinerary, null, FieldChecks.checkedEmptyList(ItineraryTypes.accommodationItinerary, "accommodation", "name", "type"), PayloadUtils.emptyListChecked("selections", accommodationFields), accommodationFields)
+                CompiledField.Builder("title", ScalarTypes.string).build(), CompiledField.Builder("localisedFoodIncluded", ScalarTypes.string).build(), CompiledField.Builder("pointsOfInterest", PointOfInterestTypes.pointOfInterest.list().notNull()).selections(pointsOfInterestFields).build(),
+                CompiledField.Builder("accommodation", ItineraryTypes.accommodationItinerary).selections(accommodationFields).build()
             )
     }
 }

@@ -13,7 +13,7 @@ object PointsOfInterestSelections {
             "title",
             GraphQLString.type,
             null,
-            FieldDefaults.fieldConditions(GraphQLString.type, "title", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -21,7 +21,7 @@ object PointsOfInterestSelections {
             "description",
             GraphQLString.type,
             null,
-            FieldDefaults.fieldConditions(GraphQLString.type, "description", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         )
@@ -34,7 +34,7 @@ object PointsOfInterestSelections {
     val durationSelections: List<CompiledSelection> = run {
         val typenameField = FieldSelection(
             "__typename",
-            TypeDefaults.notNull(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -46,7 +46,7 @@ object PointsOfInterestSelections {
             FragmentSelection(
                 "Duration",
                 possibleTypes,
-                FieldDefaults.fragmentConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
+                emptyList(),
                 DurationSelections.selections
             )
         )
@@ -61,7 +61,7 @@ object PointsOfInterestSelections {
             "title",
             GraphQLString.type,
             null,
-            FieldDefaults.fieldConditions(GraphQLString.type, "title", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -69,7 +69,7 @@ object PointsOfInterestSelections {
             "description",
             GraphQLString.type,
             null,
-            FieldDefaults.fieldConditions(GraphQLString.type, "description", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList()
         ),
@@ -78,7 +78,7 @@ object PointsOfInterestSelections {
             Duration.type,
             null,
             emptyList(),
-            SelectionDefaults.defaultList("selections", durationSelections),
+            emptyList(),
             durationSelections
         ),
         FieldSelection(
@@ -98,7 +98,7 @@ object PointsOfInterestSelections {
     val poiSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            TypeDefaults.notNull(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -106,20 +106,14 @@ object PointsOfInterestSelections {
         ),
         FragmentSelection(
             "ProductPointsOfInterestPassBy",
-            SelectionDefaults.possibleTypes(
-                "ProductPointsOfInterestPassBy", "ProductPointsOfInterestPassBy",
-                "typeCondition", "possibleTypes"
-            ),
-            SelectionDefaults.defaultList("selections", passBySelections),
+            listOf("ProductPointsOfInterestPassBy"),
+            emptyList(),
             passBySelections
         ),
         FragmentSelection(
             "ProductPointsOfInterestStop",
-            SelectionDefaults.possibleTypes(
-                "ProductPointsOfInterestStop", "ProductPointsOfInterestStop",
-                "typeCondition", "possibleTypes"
-            ),
-            SelectionDefaults.defaultList("selections", stopSelections),
+            listOf("ProductPointsOfInterestStop"),
+            emptyList(),
             stopSelections
         )
     )

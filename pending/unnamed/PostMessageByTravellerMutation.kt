@@ -35,12 +35,5 @@ data class PostMessageByTravellerMutation(
    * PostMessageByTravellerMutationSelections.root.
    */
   override fun rootField(): CompiledField =
-      CompiledField(
-        "data",
-        MutationRoot.type,
-        null,
-        CompiledFieldHelpers.emptyListFor(MutationRoot.type, "data", "name", "type"),
-        emptyList(),
-        PostMessageByTravellerMutationSelections.root
-      )
+      CompiledField.Builder("data", MutationRoot.type).selections(PostMessageByTravellerMutationSelections.root).build()
 }

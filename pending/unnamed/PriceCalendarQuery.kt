@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -25,12 +26,12 @@ public data class PriceCalendarQuery(
   override fun getRootField(): CompiledField {
     val fieldType = ArgumentDefinitions.fieldType
     val dataType = ArgumentDefinitions.dataType
-    val arguments = SelectionLists.of(dataType, "data", "name", "type")
+    val arguments = emptyList<CompiledCondition>()
     val conditions: List<Nothing> = emptyList()
     emptyList<Any?>()
     val calendarPriceFields = PriceCalendarSelections.calendarPriceFields
     val selections = PriceCalendarSelections.priceCalendarFields
-    return CompiledField("data", dataType, null, arguments, conditions, selections)
+    return CompiledField.Builder("data", dataType).selections(selections).build()
   }
 
   /**

@@ -15,7 +15,7 @@ public object PriceCalendarSelections {
   public val calendarPriceFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = StringType.type.notNull()
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "CalendarPrice",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -24,64 +25,39 @@ object PriceChangeSelections {
     val rootSelections: List<CompiledField>
 
     init {
-        val payNowRequiredType = MiscUtils2.scalarFieldType(BooleanColumnType.type, "payNowRequired", "name", "type")
+        val payNowRequiredType = GraphQLBoolean.type.notNull()
         payNowRequiredSelections = listOf(
-            CompiledField("payNowRequired", payNowRequiredType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("payNowRequired", payNowRequiredType).build()
         )
-        val stringType = StringType.type
-        val typenameType = MiscUtils2.scalarFieldType(stringType, "__typename", "name", "type")
-        val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
+        val stringType = GraphQLString.type
+        val typenameType = stringType.notNull()
+        val typenameField = CompiledField.Builder("__typename", typenameType).build()
         // Limits the inline fragment to the BookingManagementMoney type.
-        val possibleTypes = PayloadUtils.singletonListOf(
-            "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
-        )
+        val possibleTypes = listOf("BookingManagementMoney")
         val moneySelections = MoneyFragmentSelections.selections
         moneyFragmentSelections = listOf(
             typenameField,
-            CompiledFragment("BookingManagementMoney", possibleTypes, emptyList(), moneySelections)
+            CompiledFragment.Builder("BookingManagementMoney", possibleTypes).selections(moneySelections).build()
         )
-        val typenameType2 = MiscUtils2.scalarFieldType(stringType, "__typename", "name", "type")
-        val typenameField2 = CompiledField("__typename", typenameType2, null, emptyList(), emptyList(), emptyList())
-        val possibleTypes2 = PayloadUtils.singletonListOf(
-            "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
-        )
-        val fragmentConditions = PayloadUtils.checkedList("selections", moneySelections)
+        val typenameType2 = stringType.notNull()
+        val typenameField2 = CompiledField.Builder("__typename", typenameType2).build()
+        val possibleTypes2 = listOf("BookingManagementMoney")
+        val fragmentConditions = emptyList<CompiledCondition>()
         // Unlike currentPrice, this fragment also carries a condition list built from
         // moneySelections, so the two lists are not interchangeable.
         priceDifferenceSelections = listOf(
             typenameField2,
-            CompiledFragment("BookingManagementMoney", possibleTypes2, fragmentConditions, moneySelections)
+            CompiledFragment.Builder("BookingManagementMoney", possibleTypes2).selections(moneySelections).build()
         )
         // rnplAmendment selects only payNowRequired.
         val rnplAmendmentType = RnplAmendmentConstants.rnplAmendment
-        val rnplAmendmentField = CompiledField(
-            "rnplAmendment",
-            rnplAmendmentType,
-            null,
-            MiscUtils2.emptyFieldList(rnplAmendmentType, "rnplAmendment", "name", "type"),
-            PayloadUtils.checkedList("selections", payNowRequiredSelections),
-            payNowRequiredSelections
-        )
+        val rnplAmendmentField = CompiledField.Builder("rnplAmendment", rnplAmendmentType).selections(payNowRequiredSelections).build()
         val moneyType = BookingManagementMoneyHolder.type
-        val currentPriceField = CompiledField(
-            "currentPrice",
-            MiscUtils2.objectFieldType(moneyType, "currentPrice", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.checkedList("selections", moneyFragmentSelections),
-            moneyFragmentSelections
-        )
-        val priceDifferenceField = CompiledField(
-            "priceDifference",
-            MiscUtils2.objectFieldType(moneyType, "priceDifference", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.checkedList("selections", priceDifferenceSelections),
-            priceDifferenceSelections
-        )
+        val currentPriceField = CompiledField.Builder("currentPrice", moneyType.notNull()).selections(moneyFragmentSelections).build()
+        val priceDifferenceField = CompiledField.Builder("priceDifference", moneyType.notNull()).selections(priceDifferenceSelections).build()
         // transactionType is declared non-null.
         val transactionType = TransactionType2.type.notNull()
-        val transactionTypeField = CompiledField("transactionType", transactionType, null, emptyList(), emptyList(), emptyList())
+        val transactionTypeField = CompiledField.Builder("transactionType", transactionType).build()
         rootSelections = listOf(rnplAmendmentField, currentPriceField, priceDifferenceField, transactionTypeField)
     }
 }

@@ -16,7 +16,7 @@ object PriceFragments {
     val moneyFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -24,7 +24,7 @@ object PriceFragments {
         ),
         InlineFragmentSelection(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
+            listOf("Money"),
             emptyList(),
             MoneyFragmentSelections.selections
         ),
@@ -36,7 +36,7 @@ object PriceFragments {
     val moneyListFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -44,8 +44,8 @@ object PriceFragments {
         ),
         InlineFragmentSelection(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+            emptyList(),
             MoneyFragmentSelections.selections
         ),
     )
@@ -55,7 +55,7 @@ object PriceFragments {
     val moneyNestedFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -63,8 +63,8 @@ object PriceFragments {
         ),
         InlineFragmentSelection(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+            emptyList(),
             MoneyFragmentSelections.selections
         ),
     )
@@ -76,7 +76,7 @@ object PriceFragments {
     val textFields: List<FieldSelection> = listOf(
         FieldSelection(
             "text",
-            StringScalar.type,
+            GraphQLString.type,
             null,
             emptyList(),
             emptyList(),
@@ -91,7 +91,7 @@ object PriceFragments {
     val amountFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -99,8 +99,8 @@ object PriceFragments {
         ),
         InlineFragmentSelection(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+            emptyList(),
             MoneyFragmentSelections.selections
         ),
     )
@@ -108,7 +108,7 @@ object PriceFragments {
     val extraChargesFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -116,8 +116,8 @@ object PriceFragments {
         ),
         InlineFragmentSelection(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+            emptyList(),
             MoneyFragmentSelections.selections
         ),
     )
@@ -125,7 +125,7 @@ object PriceFragments {
     val amountPlusExtraChargesFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -133,8 +133,8 @@ object PriceFragments {
         ),
         InlineFragmentSelection(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+            emptyList(),
             MoneyFragmentSelections.selections
         ),
     )
@@ -147,31 +147,31 @@ object PriceFragments {
     val priceFields: List<FieldSelection> = listOf(
         FieldSelection(
             "amount",
-            CompiledTypes.notNull(MoneyType.type),
+            MoneyType.type.notNull(),
             null,
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", amountFields),
+            emptyList(),
             amountFields
         ),
         FieldSelection(
             "extraCharges",
-            CompiledTypes.notNull(MoneyType.type),
+            MoneyType.type.notNull(),
             null,
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", extraChargesFields),
+            emptyList(),
             extraChargesFields
         ),
         FieldSelection(
             "amountPlusExtraCharges",
-            CompiledTypes.notNull(MoneyType.type),
+            MoneyType.type.notNull(),
             null,
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", amountPlusExtraChargesFields),
+            emptyList(),
             amountPlusExtraChargesFields
         ),
         FieldSelection(
             "visible",
-            StaticHelpers.resolveChecked(BooleanScalar.type, "visible", "name", "type"),
+            GraphQLBoolean.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -179,7 +179,7 @@ object PriceFragments {
         ),
         FieldSelection(
             "inDestinationFeesText",
-            CompiledTypes.notNull(CompiledTypes.list(CompiledTypes.notNull(StringScalar.type))),
+            (GraphQLString.type.notNull().list()).notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -192,7 +192,7 @@ object PriceFragments {
     val comparisonPriceFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -200,8 +200,8 @@ object PriceFragments {
         ),
         InlineFragmentSelection(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+            emptyList(),
             MoneyFragmentSelections.selections
         ),
     )
@@ -212,41 +212,31 @@ object PriceFragments {
     val priceSelections: List<FieldSelection> = listOf(
         FieldSelection(
             "fromPrice",
-            CompiledTypes.notNull(MoneyType.type),
+            MoneyType.type.notNull(),
             null,
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", moneyFields),
+            emptyList(),
             moneyFields
         ),
         FieldSelection(
             "comparisonPrice",
             MoneyType.type,
             null,
-            PayloadUtils.emptyListFor(
-                "comparisonPrice",
-                "name",
-                MoneyType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", moneyListFields),
+            emptyList(),
+            emptyList(),
             moneyListFields
         ),
         FieldSelection(
             "amountSaved",
             MoneyType.type,
             null,
-            PayloadUtils.emptyListFor(
-                "amountSaved",
-                "name",
-                MoneyType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", moneyNestedFields),
+            emptyList(),
+            emptyList(),
             moneyNestedFields
         ),
         FieldSelection(
             "hasSpecialOffer",
-            StaticHelpers.resolveChecked(BooleanScalar.type, "hasSpecialOffer", "name", "type"),
+            GraphQLBoolean.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -256,13 +246,8 @@ object PriceFragments {
             "specialsDescription",
             FormattedTextType.type,
             null,
-            PayloadUtils.emptyListFor(
-                "specialsDescription",
-                "name",
-                FormattedTextType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", textFields),
+            emptyList(),
+            emptyList(),
             textFields
         ),
         FieldSelection(
@@ -277,31 +262,21 @@ object PriceFragments {
             "fromPriceWithExtraCharges",
             PriceWithExtraChargesType.type,
             null,
-            PayloadUtils.emptyListFor(
-                "fromPriceWithExtraCharges",
-                "name",
-                PriceWithExtraChargesType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", priceFields),
+            emptyList(),
+            emptyList(),
             priceFields
         ),
         FieldSelection(
             "comparisonPricePlusExtraCharges",
             MoneyType.type,
             null,
-            PayloadUtils.emptyListFor(
-                "comparisonPricePlusExtraCharges",
-                "name",
-                MoneyType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", comparisonPriceFields),
+            emptyList(),
+            emptyList(),
             comparisonPriceFields
         ),
         FieldSelection(
             "pricingType",
-            CompiledTypes.notNull(PricingType.type),
+            PricingType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -309,7 +284,7 @@ object PriceFragments {
         ),
         FieldSelection(
             "priceVariesByGroupSize",
-            StaticHelpers.resolveChecked(BooleanScalar.type, "priceVariesByGroupSize", "name", "type"),
+            GraphQLBoolean.type.notNull(),
             null,
             emptyList(),
             emptyList(),

@@ -11,11 +11,7 @@ import com.apollographql.apollo.api.notNull
 object PriceSelectionSets {
     @JvmField
     val fromPriceSelections = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), CompiledFragment(
-            "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), MoneySelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.selections).build()
     )
     /**
      * Unlike fromPriceSelections, this fragment passes emptySelectionArgs built from
@@ -23,28 +19,18 @@ object PriceSelectionSets {
      */
     @JvmField
     val comparisonPriceSelections = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), CompiledFragment(
-            "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), GeneratedHelpers.emptySelectionArgs("selections", MoneySelections.selections), MoneySelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.selections).build()
     )
     @JvmField
     val amountSavedSelections = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), CompiledFragment(
-            "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), GeneratedHelpers.emptySelectionArgs("selections", MoneySelections.selections), MoneySelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.selections).build()
     )
     /**
      * Selects only text, typed as a nullable string.
      */
     @JvmField
     val specialsDescriptionSelections = listOf(
-        CompiledField(
-            "text", StringType.type, null, ScalarFieldHelpers.emptyFieldList(StringType.type, "text", "name", "type"), emptyList(), emptyList()
-        )
+        CompiledField.Builder("text", GraphQLString.type).build()
     )
     /**
      * The fragment's type condition is ProductPriceWithExtraCharges, and its fields come from
@@ -52,19 +38,11 @@ object PriceSelectionSets {
      */
     @JvmField
     val fromPriceWithExtraChargesSelections = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), CompiledFragment(
-            "ProductPriceWithExtraCharges", GeneratedHelpers.possibleTypes("ProductPriceWithExtraCharges", "ProductPriceWithExtraCharges", "typeCondition", "possibleTypes"), emptyList(), MoneyFieldSelections.moneyFields
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("ProductPriceWithExtraCharges", listOf("ProductPriceWithExtraCharges")).selections(MoneyFieldSelections.moneyFields).build()
     )
     @JvmField
     val comparisonPricePlusExtraChargesSelections = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), CompiledFragment(
-            "Money", GeneratedHelpers.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"), GeneratedHelpers.emptySelectionArgs("selections", MoneySelections.selections), MoneySelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.selections).build()
     )
     /**
      * Only fromPrice, hasSpecialOffer and pricingType are wrapped as non-null; every other field
@@ -72,24 +50,6 @@ object PriceSelectionSets {
      */
     @JvmField
     val priceFields = listOf(
-        CompiledField(
-            "fromPrice", MiscUtils2.notNullObject(MoneyType.type, "fromPrice", "name", "type"), null, emptyList(), GeneratedHelpers.emptySelectionArgs("selections", fromPriceSelections), fromPriceSelections
-        ), CompiledField(
-            "comparisonPrice", MoneyType.type, null, MiscUtils2.emptyFieldList(MoneyType.type, "comparisonPrice", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", comparisonPriceSelections), comparisonPriceSelections
-        ), CompiledField(
-            "amountSaved", MoneyType.type, null, MiscUtils2.emptyFieldList(MoneyType.type, "amountSaved", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", amountSavedSelections), amountSavedSelections
-        ), CompiledField(
-            "hasSpecialOffer", MiscUtils2.notNullScalar(BooleanType.type, "hasSpecialOffer", "name", "type"), null, emptyList(), emptyList(), emptyList()
-        ), CompiledField(
-            "specialsDescription", TextType.type, null, MiscUtils2.emptyFieldList(TextType.type, "specialsDescription", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", specialsDescriptionSelections), specialsDescriptionSelections
-        ), CompiledField(
-            "maxTravelersPerUnit", CountSchemaType.type, null, ScalarFieldHelpers.emptyFieldList(CountSchemaType.type, "maxTravelersPerUnit", "name", "type"), emptyList(), emptyList()
-        ), CompiledField(
-            "fromPriceWithExtraCharges", ProductPriceWithExtraChargesType.type, null, MiscUtils2.emptyFieldList(ProductPriceWithExtraChargesType.type, "fromPriceWithExtraCharges", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", fromPriceWithExtraChargesSelections), fromPriceWithExtraChargesSelections
-        ), CompiledField(
-            "comparisonPricePlusExtraCharges", MoneyType.type, null, MiscUtils2.emptyFieldList(MoneyType.type, "comparisonPricePlusExtraCharges", "name", "type"), GeneratedHelpers.emptySelectionArgs("selections", comparisonPricePlusExtraChargesSelections), comparisonPricePlusExtraChargesSelections
-        ), CompiledField(
-            "pricingType", CompiledTypes.notNull(PricingTypeEnum.type), null, emptyList(), emptyList(), emptyList()
-        )
+        CompiledField.Builder("fromPrice", MoneyType.type.notNull()).selections(fromPriceSelections).build(), CompiledField.Builder("comparisonPrice", MoneyType.type).selections(comparisonPriceSelections).build(), CompiledField.Builder("amountSaved", MoneyType.type).selections(amountSavedSelections).build(), CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("specialsDescription", TextType.type).selections(specialsDescriptionSelections).build(), CompiledField.Builder("maxTravelersPerUnit", CountSchemaType.type).build(), CompiledField.Builder("fromPriceWithExtraCharges", ProductPriceWithExtraChargesType.type).selections(fromPriceWithExtraChargesSelections).build(), CompiledField.Builder("comparisonPricePlusExtraCharges", MoneyType.type).selections(comparisonPricePlusExtraChargesSelections).build(), CompiledField.Builder("pricingType", PricingTypeEnum.type.notNull()).build()
     )
 }

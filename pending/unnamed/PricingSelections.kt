@@ -24,44 +24,44 @@ object PricingSelections {
      * would capture null.
      */
     init {
-        val typenameField1 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField1 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val moneyTypeName = "Money"
         val amountCurrencyFields = AmountCurrencyFields.fieldDefinitions
         // The four Money lists share this shape: __typename plus a Money fragment. Each one is
         // nested by a single field of pricingFields: fromPrice, comparisonPrice, amountSaved or
         // comparisonPricePlusExtraCharges.
-        moneySelections = listOf(typenameField1, CompiledFragment(moneyTypeName, PayloadUtils.singletonListOf(moneyTypeName, "Money", "typeCondition", "possibleTypes"), emptyList(), amountCurrencyFields))
+        moneySelections = listOf(typenameField1, CompiledFragment.Builder(moneyTypeName, listOf("Money")).selections(amountCurrencyFields).build())
         
-        val typenameField2 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField2 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val comparisonTypeName = "Money"
-        moneyWithTypeSelections = listOf(typenameField2, CompiledFragment(comparisonTypeName, PayloadUtils.singletonListOf(comparisonTypeName, "Money", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", amountCurrencyFields), amountCurrencyFields))
+        moneyWithTypeSelections = listOf(typenameField2, CompiledFragment.Builder(comparisonTypeName, listOf("Money")).selections(amountCurrencyFields).build())
         
-        val typenameField3 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField3 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val savedTypeName = "Money"
-        moneyPendingSelections = listOf(typenameField3, CompiledFragment(savedTypeName, PayloadUtils.singletonListOf(savedTypeName, "Money", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", amountCurrencyFields), amountCurrencyFields))
+        moneyPendingSelections = listOf(typenameField3, CompiledFragment.Builder(savedTypeName, listOf("Money")).selections(amountCurrencyFields).build())
         
         // This single-field text selection is nested by specialsDescription.
-        textSelections = listOf(CompiledField("text", StringType.STRING_REFERENCE, null, StaticHelpers.emptyListFor(StringType.STRING_REFERENCE, "text", "name", "type"), emptyList(), emptyList()))
+        textSelections = listOf(CompiledField.Builder("text", GraphQLString.type).build())
         
-        val typenameField4 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField4 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val extraChargesTypeName = "ProductPriceWithExtraCharges"
         val moneyFields = MoneyFieldSelections.moneyFields
-        val inlineFragment4 = CompiledFragment(extraChargesTypeName, PayloadUtils.singletonListOf(extraChargesTypeName, "ProductPriceWithExtraCharges", "typeCondition", "possibleTypes"), emptyList(), moneyFields)
-        val feesTextType = StringType.STRING_REFERENCE.notNull().list().notNull()
+        val inlineFragment4 = CompiledFragment.Builder(extraChargesTypeName, listOf("ProductPriceWithExtraCharges")).selections(moneyFields).build()
+        val feesTextType = GraphQLString.type.notNull().list().notNull()
         // inDestinationFeesText sits outside the fragment, so it is selected whatever the runtime
         // type is. Its type is a non-null list of non-null strings, so neither the list nor any
         // element may be null.
-        val inDestinationFeesField = CompiledField("inDestinationFeesText", feesTextType, null, emptyList(), emptyList(), emptyList())
+        val inDestinationFeesField = CompiledField.Builder("inDestinationFeesText", feesTextType).build()
         priceWithExtraChargesSelections = listOf(typenameField4, inlineFragment4, inDestinationFeesField)
         
-        val typenameField5 = CompiledField("__typename", MiscUtils2.createScalarFieldType(StringType.STRING_REFERENCE, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField5 = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val comparisonChargesTypeName = "Money"
-        moneyDetailSelections = listOf(typenameField5, CompiledFragment(comparisonChargesTypeName, PayloadUtils.singletonListOf(comparisonChargesTypeName, "Money", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", amountCurrencyFields), amountCurrencyFields))
+        moneyDetailSelections = listOf(typenameField5, CompiledFragment.Builder(comparisonChargesTypeName, listOf("Money")).selections(amountCurrencyFields).build())
         
         val moneyType1 = MoneyType.objectType
-        val fromPriceType = MiscUtils2.createObjectFieldType(moneyType1, "fromPrice", "name", "type")
-        val booleanType1 = BooleanColumnType.type
-        val hasSpecialOfferType = MiscUtils2.createScalarFieldType(booleanType1, "hasSpecialOffer", "name", "type")
+        val fromPriceType = moneyType1.notNull()
+        val booleanType1 = GraphQLBoolean.type
+        val hasSpecialOfferType = booleanType1.notNull()
         val textValueType1 = TextValueDefaults.textValueType
         val dateType1 = DateTypes.DATE_TYPE
         val countSchemaType1 = CountSchemaType.type
@@ -69,9 +69,9 @@ object PricingSelections {
         // pricingType is non-null. It and the two boolean fields are leaves with empty child
         // selections.
         val pricingTypeFieldType = PricingType2.pricingType.notNull()
-        val priceVariesType = MiscUtils2.createScalarFieldType(booleanType1, "priceVariesByGroupSize", "name", "type")
+        val priceVariesType = booleanType1.notNull()
         // The eleven fields are in request order. Fields of Money or object type carry their
         // matching child list, and the rest pass empty selections.
-        pricingFields = listOf(CompiledField("fromPrice", fromPriceType, null, emptyList(), PayloadUtils.emptyListChecked("selections", moneySelections), moneySelections), CompiledField("comparisonPrice", moneyType1, null, MiscUtils2.emptyFieldList(moneyType1, "comparisonPrice", "name", "type"), PayloadUtils.emptyListChecked("selections", moneyWithTypeSelections), moneyWithTypeSelections), CompiledField("amountSaved", moneyType1, null, MiscUtils2.emptyFieldList(moneyType1, "amountSaved", "name", "type"), PayloadUtils.emptyListChecked("selections", moneyPendingSelections), moneyPendingSelections), CompiledField("hasSpecialOffer", hasSpecialOfferType, null, emptyList(), emptyList(), emptyList()), CompiledField("specialsDescription", textValueType1, null, MiscUtils2.emptyFieldList(textValueType1, "specialsDescription", "name", "type"), PayloadUtils.emptyListChecked("selections", textSelections), textSelections), CompiledField("specialOfferEndDate", dateType1, null, StaticHelpers.emptyListFor(dateType1, "specialOfferEndDate", "name", "type"), emptyList(), emptyList()), CompiledField("maxTravelersPerUnit", countSchemaType1, null, StaticHelpers.emptyListFor(countSchemaType1, "maxTravelersPerUnit", "name", "type"), emptyList(), emptyList()), CompiledField("fromPriceWithExtraCharges", productPriceWithExtraChargesType, null, MiscUtils2.emptyFieldList(productPriceWithExtraChargesType, "fromPriceWithExtraCharges", "name", "type"), PayloadUtils.emptyListChecked("selections", priceWithExtraChargesSelections), priceWithExtraChargesSelections), CompiledField("comparisonPricePlusExtraCharges", moneyType1, null, MiscUtils2.emptyFieldList(moneyType1, "comparisonPricePlusExtraCharges", "name", "type"), PayloadUtils.emptyListChecked("selections", moneyDetailSelections), moneyDetailSelections), CompiledField("pricingType", pricingTypeFieldType, null, emptyList(), emptyList(), emptyList()), CompiledField("priceVariesByGroupSize", priceVariesType, null, emptyList(), emptyList(), emptyList()))
+        pricingFields = listOf(CompiledField.Builder("fromPrice", fromPriceType).selections(moneySelections).build(), CompiledField.Builder("comparisonPrice", moneyType1).selections(moneyWithTypeSelections).build(), CompiledField.Builder("amountSaved", moneyType1).selections(moneyPendingSelections).build(), CompiledField.Builder("hasSpecialOffer", hasSpecialOfferType).build(), CompiledField.Builder("specialsDescription", textValueType1).selections(textSelections).build(), CompiledField.Builder("specialOfferEndDate", dateType1).build(), CompiledField.Builder("maxTravelersPerUnit", countSchemaType1).build(), CompiledField.Builder("fromPriceWithExtraCharges", productPriceWithExtraChargesType).selections(priceWithExtraChargesSelections).build(), CompiledField.Builder("comparisonPricePlusExtraCharges", moneyType1).selections(moneyDetailSelections).build(), CompiledField.Builder("pricingType", pricingTypeFieldType).build(), CompiledField.Builder("priceVariesByGroupSize", priceVariesType).build())
     }
 }

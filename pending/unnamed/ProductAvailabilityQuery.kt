@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -33,7 +35,7 @@ class ProductAvailabilityQuery(
         writer.name("productCode")
         writer.value(productCode)
         // The date variable is only written when it was given.
-        if (date is ArgumentValue) {
+        if (date is Optional.Present<*>) {
             writer.name("date")
             MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(writer, customScalarAdapters, date)
         }
@@ -41,11 +43,11 @@ class ProductAvailabilityQuery(
 
     override fun rootField(): CompiledField {
         val type = SchemaTypes.queryType
-        val conditions = SharedHelpers.checkedEmptyList(type, "data", "name", "type")
+        val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any>()
         // The root field is named "data" and carries no arguments; the variables travel separately
         // through serializeVariables.
-        return CompiledField("data", type, null, conditions, arguments, ProductAvailabilityQuerySelections.root)
+        return CompiledField.Builder("data", type).arguments(arguments).selections(ProductAvailabilityQuerySelections.root).build()
     }
 
     override fun equals(other: Any?): Boolean {

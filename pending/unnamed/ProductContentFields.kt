@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -20,44 +21,23 @@ object ProductContentFields {
      * longDescription fields below use them as their sub-selections.
      */
     init {
-        val stringType = StringScalar.type
+        val stringType = GraphQLString.type
         // A non-null list of non-null strings, so ["a", "b"] fits but null or ["a", null] does
         // not.
         val highlightsListType = stringType.notNull().list().notNull()
         highlightsField = listOf(
-            CompiledField("highlights", highlightsListType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("highlights", highlightsListType).build()
         )
-        val descriptionType = MiscUtils2.nonNullScalar(stringType, "description", "name", "type")
+        val descriptionType = stringType.notNull()
         descriptionField = listOf(
-            CompiledField("description", descriptionType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("description", descriptionType).build()
         )
         val highlightsType = ProductHighlightsType.type
-        val highlights = CompiledField(
-            "highlights",
-            highlightsType,
-            null,
-            MiscUtils2.emptyFieldList(highlightsType, "highlights", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", highlightsField),
-            highlightsField
-        )
-        val longDescriptionType = MiscUtils2.nonNullObject(ProductDescriptionType.type, "longDescription", "name", "type")
-        val longDescription = CompiledField(
-            "longDescription",
-            longDescriptionType,
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", descriptionField),
-            descriptionField
-        )
-        val insiderTipsArguments = StaticHelpers.emptyListFor(stringType, "insiderTips", "name", "type")
-        val insiderTips = CompiledField(
-            "insiderTips",
-            stringType,
-            null,
-            insiderTipsArguments,
-            emptyList(),
-            emptyList()
-        )
+        val highlights = CompiledField.Builder("highlights", highlightsType).selections(highlightsField).build()
+        val longDescriptionType = ProductDescriptionType.type.notNull()
+        val longDescription = CompiledField.Builder("longDescription", longDescriptionType).selections(descriptionField).build()
+        val insiderTipsArguments = emptyList<CompiledCondition>()
+        val insiderTips = CompiledField.Builder("insiderTips", stringType).build()
         // The order is highlights, longDescription, insiderTips. Only insiderTips is a bare string
         // with no sub-selections.
         fields = listOf(highlights, longDescription, insiderTips)

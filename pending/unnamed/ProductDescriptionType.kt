@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductDescriptionType {
 
     /**
@@ -7,11 +9,6 @@ object ProductDescriptionType {
      * ProductDescriptionAdapter.
      */
     @JvmField
-    val PRODUCT_DESCRIPTION_TYPE = ObjectTypeInfo(
-        "ProductDescription",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val PRODUCT_DESCRIPTION_TYPE = ObjectType.Builder("ProductDescription").build()
 
 }

@@ -1,16 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class ProductFaqType {
   /**
    * Schema info for the ProductFaq object type, which has no interfaces.
    */
   public companion object {
     @JvmField
-    public val SCHEMA: ObjectTypeInfo = ObjectTypeInfo(
-      name = "ProductFaq",
-      interfaces = listOf(),
-      possibleTypes = listOf(),
-      memberTypes = listOf()
-    )
+    public val SCHEMA: ObjectType = ObjectType.Builder("ProductFaq").build()
   }
 }

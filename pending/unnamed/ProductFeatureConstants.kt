@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object ProductFeatureConstants {
     /**
      * Type info named "ProductFeature". The other three arguments are empty lists.
      */
-    public val PRODUCT_FEATURE: ObjectTypeInfo = ObjectTypeInfo(
-        name = "ProductFeature",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    public val PRODUCT_FEATURE: ObjectType = ObjectType.Builder("ProductFeature").build()
 }

@@ -14,16 +14,13 @@ public abstract class ProductFilterSelections {
       // only when __typename matches the type it lists. The range filter uses
       // SelectionFieldSpecs.aggregateFields.
       PRODUCT_FILTER_SELECTIONS = listOf(
-          CompiledField("__typename", StringType.builder.notNull(), null, emptyList(), emptyList(), emptyList()),
-          CompiledField("key", KeyFilter.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-          CompiledField("name", StringType.builder.notNull(), null, emptyList(), emptyList(), emptyList()),
-          CompiledField("type", FilterType2.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-          CompiledFragment("ProductLinkFilter",
-              listOf("ProductLinkFilter"), emptyList(), ProductLinkFilterFields.selections),
-          CompiledFragment("ProductListOptionFilter",
-              listOf("ProductListOptionFilter"), emptyList(), ProductListOptionFilterSelections.selections),
-          CompiledFragment("ProductListRangeFilter",
-              listOf("ProductListRangeFilter"), emptyList(), SelectionFieldSpecs.aggregateFields))
+          CompiledField.Builder("__typename", StringType.builder.notNull()).build(),
+          CompiledField.Builder("key", KeyFilter.type.notNull()).build(),
+          CompiledField.Builder("name", StringType.builder.notNull()).build(),
+          CompiledField.Builder("type", FilterType2.type.notNull()).build(),
+          CompiledFragment.Builder("ProductLinkFilter", listOf("ProductLinkFilter")).selections(ProductLinkFilterFields.selections).build(),
+          CompiledFragment.Builder("ProductListOptionFilter", listOf("ProductListOptionFilter")).selections(ProductListOptionFilterSelections.selections).build(),
+          CompiledFragment.Builder("ProductListRangeFilter", listOf("ProductListRangeFilter")).selections(SelectionFieldSpecs.aggregateFields).build())
     }
   }
 }

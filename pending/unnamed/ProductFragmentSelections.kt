@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 object ProductFragmentSelections {
     /**
@@ -10,13 +13,13 @@ object ProductFragmentSelections {
      * selections for that type.
      */
     val pricingInfoSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("PricingInfo", PayloadUtils.singletonListOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(), PriceSelectionSets.pricingSelections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("PricingInfo", listOf("PricingInfo")).selections(PriceSelectionSets.pricingSelections).build()
     )
 
     val photoSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), MediaFieldSelections.mediaSourceSelections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
     )
 
     /**
@@ -24,21 +27,21 @@ object ProductFragmentSelections {
      * __typename entry.
      */
     val textSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField("text", StringType.type, null, FieldConditions.forScalarField(StringType.type, "text", "name", "type"), emptyList(), emptyList())
+        CompiledField.Builder("text", GraphQLString.type).build()
     )
 
     val reviewSummarySelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ReviewSummary", PayloadUtils.singletonListOf("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"), emptyList(), ReviewSummaryFields.selections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ReviewSummary", listOf("ReviewSummary")).selections(ReviewSummaryFields.selections).build()
     )
 
     val productLocationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("ProductLocation", PayloadUtils.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"), emptyList(), ProductLocationFields.selections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFields.selections).build()
     )
 
     val freeCancellationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField("freeCancellation", FieldTypes.wrappedScalarType(BooleanColumnType.type, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("freeCancellation", GraphQLBoolean.type.notNull()).build()
     )
 
     /**
@@ -46,11 +49,11 @@ object ProductFragmentSelections {
      * is built from that list instead of a single type name.
      */
     val itinerarySelections: List<CompiledSelection> = run {
-        val typenameField = CompiledField("__typename", FieldTypes.wrappedScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val possibleTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
         listOf<CompiledSelection>(
             typenameField,
-            CompiledFragment("ProductItinerary", possibleTypes, FragmentConditions.forPossibleTypes("ProductItinerary", "typeCondition", "possibleTypes", possibleTypes), DurationSelections2.durationFieldSelections)
+            CompiledFragment.Builder("ProductItinerary", possibleTypes).selections(DurationSelections2.durationFieldSelections).build()
         )
     }
 
@@ -68,15 +71,15 @@ object ProductFragmentSelections {
         // reviewSummary is the only field with an alias, an includeReviews condition and an ALL
         // enum argument; the other fields pass only their own selections as arguments.
         productSelections = listOf<CompiledSelection>(
-            CompiledField("productCode", FieldTypes.wrappedScalarType(IdSchemaTypes.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            CompiledField("pricingInfo", PricingInfoSchema.pricingInfo, null, FieldTypes.conditionsFor(PricingInfoSchema.pricingInfo, "pricingInfo", "name", "type"), PayloadUtils.argumentsFor("selections", pricingInfoSelections), pricingInfoSelections),
-            CompiledField("defaultPhoto", FieldTypes.wrappedObjectType(PhotoFieldType.type, "defaultPhoto", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", photoSelections), photoSelections),
-            CompiledField("title", FieldTypes.wrappedObjectType(TextValueDefaults.textValueType, "title", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", textSelections), textSelections),
-            CompiledField("reviewSummary", ListFieldFactory.create(ReviewSummaryTypes.reviewSummaryType), "reviewSummary", listOf(FieldCondition("includeReviews")), PayloadUtils.createSingleItemList(PdpProductSelections.useOptimizedImagesSortingField, EnumArgumentValue("ALL"), "arguments", reviewSummarySelections, "selections"), reviewSummarySelections),
-            CompiledField("primaryLocation", ProductLocationType2.TYPE, null, FieldTypes.conditionsFor(ProductLocationType2.TYPE, "primaryLocation", "name", "type"), PayloadUtils.argumentsFor("selections", productLocationSelections), productLocationSelections),
-            CompiledField("likelyToSellOut", FieldTypes.wrappedScalarType(BooleanColumnType.type, "likelyToSellOut", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            CompiledField("cancellationPolicy", FieldTypes.wrappedObjectType(CancellationPolicyFieldType.type, "cancellationPolicy", "name", "type"), null, emptyList(), PayloadUtils.argumentsFor("selections", freeCancellationSelections), freeCancellationSelections),
-            CompiledField("itinerary", ListFieldFactory.create(ProductItinerarySchema.productItinerary), null, emptyList(), PayloadUtils.argumentsFor("selections", itinerarySelections), itinerarySelections)
+            CompiledField.Builder("productCode", IdSchemaTypes.type.notNull()).build(),
+            CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).selections(pricingInfoSelections).build(),
+            CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(photoSelections).build(),
+            CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textSelections).build(),
+            CompiledField.Builder("reviewSummary", ListFieldFactory.create(ReviewSummaryTypes.reviewSummaryType)).alias("reviewSummary").condition(listOf(FieldCondition("includeReviews"))).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value((EnumArgumentValue("ALL") as Optional.Present<*>).value).build())).selections(reviewSummarySelections).build(),
+            CompiledField.Builder("primaryLocation", ProductLocationType2.TYPE).selections(productLocationSelections).build(),
+            CompiledField.Builder("likelyToSellOut", GraphQLBoolean.type.notNull()).build(),
+            CompiledField.Builder("cancellationPolicy", CancellationPolicyFieldType.type.notNull()).selections(freeCancellationSelections).build(),
+            CompiledField.Builder("itinerary", ListFieldFactory.create(ProductItinerarySchema.productItinerary)).selections(itinerarySelections).build()
         );
     }
 }

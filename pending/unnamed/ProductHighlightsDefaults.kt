@@ -1,12 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductHighlightsDefaults {
     /**
      * Created once and shared; all three list arguments are empty.
      */
     val productHighlights =
-        ObjectTypeInfo(
-            "ProductHighlights",
-            emptyList(), emptyList(), emptyList()
-        )
+        ObjectType.Builder("ProductHighlights").build()
 }

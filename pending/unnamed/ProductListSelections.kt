@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -16,78 +18,36 @@ object ProductListSelections {
    * the matching inline fragment can be chosen when reading.
    */
   val __entryPoints: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledInlineFragment(
       "Attraction",
-      FragmentSupport.possibleTypes("Attraction", "Attraction", "typeCondition", "possibleTypes"),
+      listOf("Attraction"),
       emptyList(),
       ProductSummarySelections.__root
     ),
     CompiledInlineFragment(
       "Destination",
-      FragmentSupport.possibleTypes("Destination", "Destination", "typeCondition", "possibleTypes"),
+      listOf("Destination"),
       emptyList(),
       DestinationFields.__root
     )
   )
 
   val selections__3: List<CompiledSelection> = listOf(
-    CompiledField(
-      "id",
-      NameHolder.notNullType(ID.type, "id", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledField(
-      "localisedName",
-      StringType.type,
-      null,
-      ScalarFieldSupport.conditions(StringType.type, "localisedName", "name", "type"),
-      emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("id", ID.type.notNull()).build(),
+    CompiledField.Builder("localisedName", GraphQLString.type).build()
   )
 
   /**
    * A tag filter entry: whether it is selected, plus the tag's id and localised name.
    */
   val selections__4: List<CompiledSelection> = listOf(
-    CompiledField(
-      "selected",
-      BooleanType.type,
-      null,
-      ScalarFieldSupport.conditions(BooleanType.type, "selected", "name", "type"),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledField(
-      "tag",
-      PrimaryTag.type,
-      null,
-      NameHolder.objectFieldConditions(PrimaryTag.type, "tag", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__3),
-      selections__3
-    )
+    CompiledField.Builder("selected", GraphQLBoolean.type).build(),
+    CompiledField.Builder("tag", PrimaryTag.type).selections(selections__3).build()
   )
 
   val selections__5: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     run {
       // The ProductListFilter fragment's conditions are built from this list, so it decides which
       // concrete filter types the fragment matches.
@@ -100,52 +60,31 @@ object ProductListSelections {
       CompiledInlineFragment(
         "ProductListFilter",
         possibleTypes,
-        UnionFragmentSupport.fragmentConditions("ProductListFilter", "typeCondition", "possibleTypes", possibleTypes),
+        emptyList(),
         ProductFilterSelections.__root
       )
     }
   )
 
   val selections__6: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledInlineFragment(
       "Product",
-      FragmentSupport.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
+      listOf("Product"),
       emptyList(),
       ProductQueryFields.__root
     )
   )
 
   val selections__7: List<CompiledSelection> = listOf(
-    CompiledField(
-      "product",
-      ProductType.type,
-      null,
-      NameHolder.objectFieldConditions(ProductType.type, "product", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__6),
-      selections__6
-    )
+    CompiledField.Builder("product", ProductType.type).selections(selections__6).build()
   )
 
   val selections__8: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledInlineFragment(
       "SortDebugInfo",
-      FragmentSupport.possibleTypes("SortDebugInfo", "SortDebugInfo", "typeCondition", "possibleTypes"),
+      listOf("SortDebugInfo"),
       emptyList(),
       AnalyticsColumns.__root
     )
@@ -156,139 +95,41 @@ object ProductListSelections {
    * includeDebugInfo is set. Both page and product counts are non-null.
    */
   val selections__9: List<CompiledSelection> = listOf(
-    CompiledField(
-      "items",
-      ListFieldSupport.notNullType(ProductSearchItem.type, "items", "name", "type"),
-      null,
-      emptyList(),
-      FragmentSupport.checkedEmptyList("selections", selections__7),
-      selections__7
-    ),
-    CompiledField(
-      "sortDebugInfo",
-      SortDebugInfoHolder.sortDebugInfo,
-      null,
-      listOf(Condition("includeDebugInfo")),
-      emptyList(),
-      selections__8
-    ),
-    CompiledField(
-      "totalPageCount",
-      NameHolder.notNullType(CountSchemaType.type, "totalPageCount", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledField(
-      "totalProductCount",
-      NameHolder.notNullType(CountSchemaType.type, "totalProductCount", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledField(
-      "roundedTotalProductCount",
-      NameHolder.notNullType(StringType.type, "roundedTotalProductCount", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("items", ProductSearchItem.type.notNull()).selections(selections__7).build(),
+    CompiledField.Builder("sortDebugInfo", SortDebugInfoHolder.sortDebugInfo).condition(listOf(Condition("includeDebugInfo"))).selections(selections__8).build(),
+    CompiledField.Builder("totalPageCount", CountSchemaType.type.notNull()).build(),
+    CompiledField.Builder("totalProductCount", CountSchemaType.type.notNull()).build(),
+    CompiledField.Builder("roundedTotalProductCount", GraphQLString.type.notNull()).build()
   )
 
   val selections__10: List<CompiledSelection> = listOf(
-    CompiledField(
-      "url",
-      NameHolder.notNullType(StringType.type, "url", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("url", GraphQLString.type.notNull()).build()
   )
 
   /**
    * Both coordinates are non-null floats.
    */
   val selections__11: List<CompiledSelection> = listOf(
-    CompiledField(
-      "latitude",
-      NameHolder.notNullType(FloatTypeDescriptor.FLOAT_TYPE, "latitude", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledField(
-      "longitude",
-      NameHolder.notNullType(FloatTypeDescriptor.FLOAT_TYPE, "longitude", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    CompiledField.Builder("latitude", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
+    CompiledField.Builder("longitude", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build()
   )
 
   val selections__12: List<CompiledSelection> = listOf(
-    CompiledField(
-      "coordinate",
-      DestinationCoordinateSchema.type,
-      null,
-      NameHolder.objectFieldConditions(DestinationCoordinateSchema.type, "coordinate", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__11),
-      selections__11
-    )
+    CompiledField.Builder("coordinate", DestinationCoordinateSchema.type).selections(selections__11).build()
   )
 
   /**
    * The attraction behind a map pin: id, name, image URLs and the destination coordinate.
    */
   val selections__13: List<CompiledSelection> = listOf(
-    CompiledField(
-      "id",
-      NameHolder.notNullType(ID.type, "id", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledField(
-      "name",
-      NameHolder.notNullType(StringType.type, "name", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
-    CompiledField(
-      "imageSizes",
-      NameHolder.listType(ImageSizeDefinitions.imageSizeDefinition, "imageSizes", "name", "type"),
-      null,
-      emptyList(),
-      FragmentSupport.checkedEmptyList("selections", selections__10),
-      selections__10
-    ),
-    CompiledField(
-      "destination",
-      DestinationType.type,
-      null,
-      NameHolder.objectFieldConditions(DestinationType.type, "destination", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__12),
-      selections__12
-    )
+    CompiledField.Builder("id", ID.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("imageSizes", ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull()).selections(selections__10).build(),
+    CompiledField.Builder("destination", DestinationType.type).selections(selections__12).build()
   )
 
   val selections__14: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     run {
       // These are the same possible types as in selections__16, so both pin variants carry the
       // shared ProductListMapPin fields.
@@ -296,63 +137,35 @@ object ProductListSelections {
       CompiledInlineFragment(
         "ProductListMapPin",
         possibleTypes,
-        UnionFragmentSupport.fragmentConditions("ProductListMapPin", "typeCondition", "possibleTypes", possibleTypes),
+        emptyList(),
         ProductListMapPinDefaults.__root
       )
     },
-    CompiledField(
-      "attraction",
-      AttractionType.type,
-      null,
-      NameHolder.objectFieldConditions(AttractionType.type, "attraction", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__13),
-      selections__13
-    )
+    CompiledField.Builder("attraction", AttractionType.type).selections(selections__13).build()
   )
 
   val selections__15: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledInlineFragment(
       "Product",
-      FragmentSupport.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
-      FragmentSupport.checkedEmptyList("selections", ProductQueryFields.__root),
+      listOf("Product"),
+      emptyList(),
       ProductQueryFields.__root
     )
   )
 
   val selections__16: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     run {
       val possibleTypes = listOf("ProductListAttractionMapPin", "ProductListProductMapPin")
       CompiledInlineFragment(
         "ProductListMapPin",
         possibleTypes,
-        UnionFragmentSupport.fragmentConditions("ProductListMapPin", "typeCondition", "possibleTypes", possibleTypes),
+        emptyList(),
         ProductListMapPinDefaults.__root
       )
     },
-    CompiledField(
-      "product",
-      ProductType.type,
-      null,
-      NameHolder.objectFieldConditions(ProductType.type, "product", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__15),
-      selections__15
-    )
+    CompiledField.Builder("product", ProductType.type).selections(selections__15).build()
   )
 
   /**
@@ -360,34 +173,17 @@ object ProductListSelections {
    * product, each on top of the shared pin fields.
    */
   val selections__17: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList()
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledInlineFragment(
       "ProductListAttractionMapPin",
-      FragmentSupport.possibleTypes(
-        "ProductListAttractionMapPin",
-        "ProductListAttractionMapPin",
-        "typeCondition",
-        "possibleTypes"
-      ),
-      FragmentSupport.checkedEmptyList("selections", selections__14),
+      listOf("ProductListAttractionMapPin"),
+      emptyList(),
       selections__14
     ),
     CompiledInlineFragment(
       "ProductListProductMapPin",
-      FragmentSupport.possibleTypes(
-        "ProductListProductMapPin",
-        "ProductListProductMapPin",
-        "typeCondition",
-        "possibleTypes"
-      ),
-      FragmentSupport.checkedEmptyList("selections", selections__16),
+      listOf("ProductListProductMapPin"),
+      emptyList(),
       selections__16
     )
   )
@@ -396,14 +192,7 @@ object ProductListSelections {
    * pins is a nullable list whose elements are non-null.
    */
   val selections__18: List<CompiledSelection> = listOf(
-    CompiledField(
-      "pins",
-      CompiledTypes.list(CompiledTypes.notNull(ProductListMapPinType.type)),
-      null,
-      emptyList(),
-      FragmentSupport.checkedEmptyList("selections", selections__17),
-      selections__17
-    )
+    CompiledField.Builder("pins", ProductListMapPinType.type.notNull().list()).selections(selections__17).build()
   )
 
   /**
@@ -411,81 +200,27 @@ object ProductListSelections {
    * includeFilters, so they are fetched or skipped together.
    */
   val selections__19: List<CompiledSelection> = listOf(
-    CompiledField(
-      "dynamicTagFilters",
-      CompiledTypes.list(CompiledTypes.notNull(TagSelectionDefaults.TagSelection)),
-      null,
-      listOf(Condition("includeFilters")),
-      emptyList(),
-      selections__4
-    ),
-    CompiledField(
-      "filters",
-      CompiledTypes.list(CompiledTypes.notNull(ProductListFilterDefaults.ProductListFilter)),
-      null,
-      listOf(Condition("includeFilters")),
-      emptyList(),
-      selections__5
-    ),
-    CompiledField(
-      "products",
-      ProductSearchResultType.ProductSearchResult,
-      null,
-      listOf(Condition("includeProducts")),
-      emptyList(),
-      selections__9
-    ),
-    CompiledField(
-      "map",
-      ProductListMapPinsResultType.ProductListMapPinsResult,
-      null,
-      listOf(Condition("includeMapData")),
-      emptyList(),
-      selections__18
-    )
+    CompiledField.Builder("dynamicTagFilters", TagSelectionDefaults.TagSelection.notNull().list()).condition(listOf(Condition("includeFilters"))).selections(selections__4).build(),
+    CompiledField.Builder("filters", ProductListFilterDefaults.ProductListFilter.notNull().list()).condition(listOf(Condition("includeFilters"))).selections(selections__5).build(),
+    CompiledField.Builder("products", ProductSearchResultType.ProductSearchResult).condition(listOf(Condition("includeProducts"))).selections(selections__9).build(),
+    CompiledField.Builder("map", ProductListMapPinsResultType.ProductListMapPinsResult).condition(listOf(Condition("includeMapData"))).selections(selections__18).build()
   )
 
   /**
    * Two top-level fields. marketingContent is requested only when includeMarketing is set.
    */
   val __root: List<CompiledSelection> = listOf(
-    CompiledField(
-      "marketingContent",
-      MarketingContentFields.__root,
-      null,
-      listOf(Condition("includeMarketing")),
-      run {
+    CompiledField.Builder("marketingContent", MarketingContentFields.__root).condition(listOf(Condition("includeMarketing"))).arguments(run {
         // The entityId argument is defined on marketingArguments. The same __entryPoints list is
         // passed here and as the field's selections.
         val ref1 = ArgumentDefinitions.marketingArguments
-        FragmentSupport.arguments(
-          ref1,
-          ArgumentValue(NameHolder.create(ref1, "definition", "entityId")),
-          "arguments",
-          __entryPoints,
-          "selections"
-        )
-      },
-      __entryPoints
-    ),
-    CompiledField(
-      "thingsToDo",
-      ThingsToDoDefaults.ProductListThingsToDoResult,
-      null,
-      ObjectFieldSupport.conditions(ThingsToDoDefaults.ProductListThingsToDoResult, "thingsToDo", "name", "type"),
-      run {
+        listOf(CompiledArgument.Builder(ref1).value(CompiledVariable("entityId")).build())
+      }).selections(__entryPoints).build(),
+    CompiledField.Builder("thingsToDo", ThingsToDoDefaults.ProductListThingsToDoResult).arguments(run {
         // The single input argument is defined on thingsToDoArguments. selections__19 is passed
         // here and again as the field's selections.
         val ref1 = ArgumentDefinitions.thingsToDoArguments
-        FragmentSupport.arguments(
-          ref1,
-          ArgumentValue(NameHolder.create(ref1, "definition", "input")),
-          "arguments",
-          selections__19,
-          "selections"
-        )
-      },
-      selections__19
-    )
+        listOf(CompiledArgument.Builder(ref1).value(CompiledVariable("input")).build())
+      }).selections(selections__19).build()
   )
 }

@@ -1,27 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+
 object ProductListSelections2 {
   /**
    * JvmField exposes each list as a plain static field to Java callers.
    */
   @JvmField
   val idNameSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-      "id",
-      CodegenHelpers.notNullFieldType(IdType.type, "id", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "localisedName",
-      ScalarType.type,
-      null,
-      FieldListHelpers.conditionsFor(ScalarType.type, "localisedName", "name", "type"),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("localisedName", ScalarType.type).build(),
   )
 
   /**
@@ -29,26 +21,12 @@ object ProductListSelections2 {
    */
   @JvmField
   val tagSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-      "tag",
-      PrimaryTagFieldType.type,
-      null,
-      CodegenHelpers.fieldConditions(PrimaryTagFieldType.type, "tag", "name", "type"),
-      SelectionListHelpers.fieldArguments("selections", idNameSelections),
-      idNameSelections,
-    ),
+    CompiledField.Builder("tag", PrimaryTagFieldType.type).selections(idNameSelections).build(),
   )
 
   @JvmField
   val filterSelections: List<CompiledSelection> = run {
-    val typenameField = CompiledField(
-      "__typename",
-      CodegenHelpers.notNullFieldType(ScalarType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    )
+    val typenameField = CompiledField.Builder("__typename", ScalarType.type.notNull()).build()
     // The fragment's fields apply only to these concrete filter types. A type not listed here does
     // not match the fragment.
     val possibleTypes = listOf(
@@ -61,33 +39,14 @@ object ProductListSelections2 {
     // told apart.
     listOf(
       typenameField,
-      CompiledFragment(
-        "ProductListFilter",
-        possibleTypes,
-        FragmentHelpers.fragmentConditions("ProductListFilter", "typeCondition", "possibleTypes", possibleTypes),
-        ProductFilterSelections.PRODUCT_FILTER_SELECTIONS,
-      ),
+      CompiledFragment.Builder("ProductListFilter", possibleTypes).selections(ProductFilterSelections.PRODUCT_FILTER_SELECTIONS).build(),
     )
   }
 
   @JvmField
   val productCountSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-      "totalProductCount",
-      CodegenHelpers.notNullFieldType(IntType.type, "totalProductCount", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "roundedTotalProductCount",
-      CodegenHelpers.notNullFieldType(ScalarType.type, "roundedTotalProductCount", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
+    CompiledField.Builder("totalProductCount", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("roundedTotalProductCount", ScalarType.type.notNull()).build(),
   )
 
   /**
@@ -96,30 +55,9 @@ object ProductListSelections2 {
    */
   @JvmField
   val productListSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-      "dynamicTagFilters",
-      TypeWrappers.wrap(TypeWrappers.wrapItem(TagSelectionDefaults.tagSelection)),
-      null,
-      listOf(SelectionCondition("includeFilters")),
-      emptyList(),
-      tagSelections,
-    ),
-    CompiledField(
-      "filters",
-      TypeWrappers.wrap(TypeWrappers.wrapItem(ProductListFilterDefaults.productListFilter)),
-      null,
-      listOf(SelectionCondition("includeFilters")),
-      emptyList(),
-      filterSelections,
-    ),
-    CompiledField(
-      "products",
-      ProductSearchResultType.productSearchResult,
-      null,
-      CodegenHelpers.fieldConditions(ProductSearchResultType.productSearchResult, "products", "name", "type"),
-      SelectionListHelpers.fieldArguments("selections", productCountSelections),
-      productCountSelections,
-    ),
+    CompiledField.Builder("dynamicTagFilters", TypeWrappers.wrap(TypeWrappers.wrapItem(TagSelectionDefaults.tagSelection))).condition(listOf(SelectionCondition("includeFilters"))).selections(tagSelections).build(),
+    CompiledField.Builder("filters", TypeWrappers.wrap(TypeWrappers.wrapItem(ProductListFilterDefaults.productListFilter))).condition(listOf(SelectionCondition("includeFilters"))).selections(filterSelections).build(),
+    CompiledField.Builder("products", ProductSearchResultType.productSearchResult).selections(productCountSelections).build(),
   )
 
   /**
@@ -128,25 +66,6 @@ object ProductListSelections2 {
    */
   @JvmField
   val thingsToDoSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-      "thingsToDo",
-      ThingsToDoDefaults.emptyResult,
-      null,
-      FieldConditionHelpers.conditionsFor(ThingsToDoDefaults.emptyResult, "thingsToDo", "name", "type"),
-      SelectionListHelpers.argumentsOf(
-        ArgumentDefinitions.inputDefinition,
-        ArgumentValue(
-          CodegenHelpers.variableInput(
-            ArgumentDefinitions.inputDefinition,
-            "definition",
-            "input",
-          ),
-        ),
-        "arguments",
-        productListSelections,
-        "selections",
-      ),
-      productListSelections,
-    ),
+    CompiledField.Builder("thingsToDo", ThingsToDoDefaults.emptyResult).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.inputDefinition).value(CompiledVariable("input")).build())).selections(productListSelections).build(),
   )
 }

@@ -1,16 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 sealed class ProductLocationCoordinateType {
     companion object {
         /**
          * Type info for ProductLocationCoordinate, with all three lists empty.
          */
         @JvmField
-        val productLocationCoordinate = ObjectTypeInfo(
-            "ProductLocationCoordinate",
-            listOf(),
-            listOf(),
-            listOf(),
-        )
+        val productLocationCoordinate = ObjectType.Builder("ProductLocationCoordinate").build()
     }
 }

@@ -1,14 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
 import kotlin.collections.emptyList
 import kotlin.collections.listOf
 
 /**
  * Declares no fields of its own; it only implements the location interface.
  */
-public val PRODUCT_LOCATION_TYPE: ObjectTypeInfo = ObjectTypeInfo(
-  name = "ProductLocation",
-  fields = emptyList(),
-  associatedTypes = emptyList(),
-  interfaces = listOf(LocationSchema.LOCATION_TYPE),
-)
+public val PRODUCT_LOCATION_TYPE: ObjectType = ObjectType.Builder("ProductLocation").embeddedFields(listOf(LocationSchema.LOCATION_TYPE)).build()

@@ -1,7 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object ProductMeetingPointInfoProvider {
   @JvmField
-  val info: ObjectTypeInfo = ObjectTypeInfo("ProductMeetingPointInfo", emptyList(),
-      emptyList(), emptyList())
+  val info: ObjectType = ObjectType.Builder("ProductMeetingPointInfo").build()
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -15,44 +17,20 @@ internal object ProductOptionQueries {
      * matching fragment can be applied.
      */
     private val fixedOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.notNullScalarType(
-                StringType.type,
-                "__typename", "name", "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         FragmentSelection(
             "FixedProductOption",
-            SelectionHelpers.possibleTypes(
-                "FixedProductOption", "FixedProductOption", "typeCondition", "possibleTypes"
-            ),
+            listOf("FixedProductOption"),
             emptyList(),
             BookingFieldSelections.BOOKING_ITEM_FIELDS,
         ),
     )
 
     private val timedOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.notNullScalarType(
-                StringType.type,
-                "__typename", "name", "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         FragmentSelection(
             "TimedProductOption",
-            SelectionHelpers.possibleTypes(
-                "TimedProductOption", "TimedProductOption", "typeCondition", "possibleTypes"
-            ),
+            listOf("TimedProductOption"),
             emptyList(),
             PriceQuerySelections.offerSelections,
         ),
@@ -63,44 +41,23 @@ internal object ProductOptionQueries {
      * fragment, and each fragment repeats __typename in its nested selections.
      */
     private val productOptionsSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.notNullScalarType(
-                StringType.type,
-                "__typename", "name", "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         FragmentSelection(
             "FixedProductOption",
-            SelectionHelpers.possibleTypes(
-                "FixedProductOption", "FixedProductOption", "typeCondition", "possibleTypes"
-            ),
-            SelectionHelpers.checkedList("selections", fixedOptionSelections),
+            listOf("FixedProductOption"),
+            emptyList(),
             fixedOptionSelections,
         ),
         FragmentSelection(
             "TimedProductOption",
-            SelectionHelpers.possibleTypes(
-                "TimedProductOption", "TimedProductOption", "typeCondition", "possibleTypes"
-            ),
-            SelectionHelpers.checkedList("selections", timedOptionSelections),
+            listOf("TimedProductOption"),
+            emptyList(),
             timedOptionSelections,
         ),
     )
 
     private val textSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "text",
-            StringType.type,
-            null,
-            ScalarFieldHelpers.conditions(StringType.type, "text", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("text", GraphQLString.type).build(),
     )
 
     /**
@@ -108,25 +65,8 @@ internal object ProductOptionQueries {
      * disclaimerVariantId.
      */
     private val disclaimerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "text",
-            TextValueDefaults.type,
-            null,
-            MiscUtils2.fieldConditions(TextValueDefaults.type, "text", "name", "type"),
-            SelectionHelpers.checkedList("selections", textSelections),
-            textSelections,
-        ),
-        CompiledField(
-            "disclaimerVariantId",
-            MiscUtils2.notNullScalarType(
-                IdSchemaTypes.type,
-                "disclaimerVariantId", "name", "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("text", TextValueDefaults.type).selections(textSelections).build(),
+        CompiledField.Builder("disclaimerVariantId", IdSchemaTypes.type.notNull()).build(),
     )
 
     /**
@@ -134,25 +74,8 @@ internal object ProductOptionQueries {
      * be null.
      */
     private val pricingDisclaimerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "productOptions",
-            ProductOptionHolder.PRODUCT_OPTION.notNull().list().notNull(),
-            null,
-            emptyList(),
-            SelectionHelpers.checkedList("selections", productOptionsSelections),
-            productOptionsSelections,
-        ),
-        CompiledField(
-            "pricingDisclaimer",
-            PricingDisclaimerSection.pricingDisclaimer,
-            null,
-            MiscUtils2.fieldConditions(
-                PricingDisclaimerSection.pricingDisclaimer,
-                "pricingDisclaimer", "name", "type"
-            ),
-            SelectionHelpers.checkedList("selections", disclaimerSelections),
-            disclaimerSelections,
-        ),
+        CompiledField.Builder("productOptions", ProductOptionHolder.PRODUCT_OPTION.notNull().list().notNull()).selections(productOptionsSelections).build(),
+        CompiledField.Builder("pricingDisclaimer", PricingDisclaimerSection.pricingDisclaimer).selections(disclaimerSelections).build(),
     )
 
     /**
@@ -160,35 +83,9 @@ internal object ProductOptionQueries {
      * using this selection must declare and supply both.
      */
     internal val detailedAvailabilitySelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "detailedAvailability",
-            MiscUtils2.notNullObjectType(
-                AvailabilityResultType.availabilityResult,
-                "detailedAvailability", "name", "type"
-            ),
-            null,
-            MiscUtils2.noConditions(),
-            listOf(
-                ArgumentDefinition(
-                    ArgumentDefinitions.inputArgument,
-                    ArgumentValue(
-                        MiscUtils2.argumentVariable(
-                            ArgumentDefinitions.inputArgument,
-                            "definition", "input"
-                        )
-                    )
-                ),
-                ArgumentDefinition(
-                    ArgumentDefinitions.productCodeArgument,
-                    ArgumentValue(
-                        MiscUtils2.argumentVariable(
-                            ArgumentDefinitions.productCodeArgument,
-                            "definition", "productCode"
-                        )
-                    )
-                )
-            ),
-            pricingDisclaimerSelections,
-        ),
+        CompiledField.Builder("detailedAvailability", AvailabilityResultType.availabilityResult.notNull()).condition(MiscUtils2.noConditions()).arguments(listOf(
+                CompiledArgument.Builder(ArgumentDefinitions.inputArgument).value(CompiledVariable("input")).build(),
+                CompiledArgument.Builder(ArgumentDefinitions.productCodeArgument).value(CompiledVariable("productCode")).build()
+            )).selections(pricingDisclaimerSelections).build(),
     )
 }

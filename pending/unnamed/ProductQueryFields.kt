@@ -9,28 +9,14 @@ import com.apollographql.apollo.api.nullable
 internal object ProductQueryFields {
 
     val descriptionSelections = listOf(
-        CompiledField(
-            "description",
-            StringType.nullable(),
-            null,
-            listOf(),
-            listOf(),
-            listOf(),
-        ),
+        CompiledField.Builder("description", StringType.nullable()).build(),
     )
 
     /**
      * highlights is a nullable list whose entries may also be null.
      */
     val highlightsSelections = listOf(
-        CompiledField(
-            "highlights",
-            StringType.nullable().list().nullable(),
-            null,
-            listOf(),
-            listOf(),
-            listOf(),
-        ),
+        CompiledField.Builder("highlights", StringType.nullable().list().nullable()).build(),
     )
 
     /**
@@ -38,25 +24,8 @@ internal object ProductQueryFields {
      * that decides whether ProductDescription or ProductHighlights applies.
      */
     val productPossibleTypes = listOf<CompiledSelection>(
-        CompiledField(
-            "__typename",
-            StringType.nullable(),
-            null,
-            listOf(),
-            listOf(),
-            listOf(),
-        ),
-        CompiledFragment(
-            "ProductDescription",
-            listOf("ProductDescription"),
-            listOf(),
-            descriptionSelections,
-        ),
-        CompiledFragment(
-            "ProductHighlights",
-            listOf("ProductHighlights"),
-            listOf(),
-            highlightsSelections,
-        ),
+        CompiledField.Builder("__typename", StringType.nullable()).build(),
+        CompiledFragment.Builder("ProductDescription", listOf("ProductDescription")).selections(descriptionSelections).build(),
+        CompiledFragment.Builder("ProductHighlights", listOf("ProductHighlights")).selections(highlightsSelections).build(),
     )
 }

@@ -1,64 +1,61 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 object ProductQueryFields2 {
     @JvmField
     val idSelections = listOf(
-        CompiledField("id", notNullScalarType(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     @JvmField
     val pricingInfoSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("PricingInfo", possibleTypesOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(),
-        PriceSelectionSets.pricingSelections
-    ))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("PricingInfo", listOf("PricingInfo")).selections(PriceSelectionSets.pricingSelections).build())
 
     @JvmField
     val photoSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Photo", possibleTypesOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(),
-        MediaFieldSelections.mediaSourceSelections
-    ))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build())
 
     @JvmField
     val photoSetSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("PhotoSet", possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), emptyList(),
-        MediaQueryFields.photoListFields
-    ))
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("PhotoSet", listOf("PhotoSet")).selections(MediaQueryFields.photoListFields).build())
 
     @JvmField
     val textSelections = listOf(
-        CompiledField("text", StringType.type, null, scalarConditions(StringType.type, "text", "name", "type"), emptyList(), emptyList())
+        CompiledField.Builder("text", GraphQLString.type).build()
     )
 
     @JvmField
     val ratingSelections = listOf(
-        CompiledField("count", notNullScalarType(IntType.type, "count", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("exactRating", notNullScalarType(FloatType.type, "exactRating", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("count", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("exactRating", FloatType.type.notNull()).build()
     )
 
     @JvmField
     val locationSelections = listOf(
-        CompiledField("city", StringType.type, null, scalarConditions(StringType.type, "city", "name", "type"), emptyList(), emptyList()),
-        CompiledField("country", StringType.type, null, scalarConditions(StringType.type, "country", "name", "type"), emptyList(), emptyList())
+        CompiledField.Builder("city", GraphQLString.type).build(),
+        CompiledField.Builder("country", GraphQLString.type).build()
     )
 
     @JvmField
-    val cancellationSelections = listOf(CompiledField("freeCancellation", notNullScalarType(BooleanType.type, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList()))
+    val cancellationSelections = listOf(CompiledField.Builder("freeCancellation", GraphQLBoolean.type.notNull()).build())
 
     @JvmField
     val itinerarySelections: List<CompiledSelection> = run {
-        val typenameField = CompiledField("__typename", notNullScalarType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         // The three listed types all share this one fragment and its duration selections.
         val possibleTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
         // The possible types are passed twice: once as the fragment's own list and once to build
         // its conditions, so both must stay the same list.
-        listOf(typenameField, CompiledFragment("ProductItinerary", possibleTypes, fragmentConditions("ProductItinerary", "typeCondition", "possibleTypes", possibleTypes), DurationSelections2.durationFieldSelections))
+        listOf(typenameField, CompiledFragment.Builder("ProductItinerary", possibleTypes).selections(DurationSelections2.durationFieldSelections).build())
     }
 
     /**
@@ -67,20 +64,19 @@ object ProductQueryFields2 {
      */
     @JvmField
     val productFields = listOf(
-        CompiledField("productCode", notNullScalarType(IdType.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("primaryTag", PrimaryTagFieldType.objectType, null, emptyFieldList(PrimaryTagFieldType.objectType, "primaryTag", "name", "type"), emptyArguments("selections", idSelections), idSelections),
-        CompiledField("pricingInfo", PricingInfoObjectType.type, null, emptyFieldList(PricingInfoObjectType.type, "pricingInfo", "name", "type"), emptyArguments("selections", pricingInfoSelections), pricingInfoSelections),
-        CompiledField("defaultPhoto", notNullObjectType(PhotoType.type, "defaultPhoto", "name", "type"), null, emptyList(), emptyArguments("selections", photoSelections), photoSelections),
-        CompiledField("photos", notNullObjectType(PhotosObjectType.type, "photos", "name", "type"), "supplierPhotos", noConditions(), listOf(
-            Argument(PdpProductSelections.limitField, ArgumentValue(5)),
-            Argument(PdpProductSelections.partnerMetadataField, ArgumentValue("SUPPLIER_PROVIDED")),
-        ), photoSetSelections),
-        CompiledField("title", notNullObjectType(TextType.type, "title", "name", "type"), null, emptyList(), emptyArguments("selections", textSelections), textSelections),
-        CompiledField("reviewSummary", notNullObjectType(ReviewSummaryTypes.reviewSummaryType, "reviewSummary", "name", "type"), "reviewSummary", noConditions(),
-            singleArgumentList(PdpProductSelections.useOptimizedImagesSortingField, ArgumentValue("ALL"), "arguments", ratingSelections, "selections"), ratingSelections),
-        CompiledField("primaryLocation", LocationObjectType.type, null, emptyFieldList(LocationObjectType.type, "primaryLocation", "name", "type"), emptyArguments("selections", locationSelections), locationSelections),
-        CompiledField("likelyToSellOut", notNullScalarType(BooleanType.type, "likelyToSellOut", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("cancellationPolicy", notNullObjectType(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type"), null, emptyList(), emptyArguments("selections", cancellationSelections), cancellationSelections),
-        CompiledField("itinerary", notNullType(ItineraryObjectType.type), null, emptyList(), emptyArguments("selections", itinerarySelections), itinerarySelections)
+        CompiledField.Builder("productCode", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("primaryTag", PrimaryTagFieldType.objectType).selections(idSelections).build(),
+        CompiledField.Builder("pricingInfo", PricingInfoObjectType.type).selections(pricingInfoSelections).build(),
+        CompiledField.Builder("defaultPhoto", PhotoType.type.notNull()).selections(photoSelections).build(),
+        CompiledField.Builder("photos", PhotosObjectType.type.notNull()).alias("supplierPhotos").condition(noConditions()).arguments(listOf(
+            Argument(PdpProductSelections.limitField, Optional.Present(5)),
+            Argument(PdpProductSelections.partnerMetadataField, Optional.Present("SUPPLIER_PROVIDED")),
+        )).selections(photoSetSelections).build(),
+        CompiledField.Builder("title", TextType.type.notNull()).selections(textSelections).build(),
+        CompiledField.Builder("reviewSummary", ReviewSummaryTypes.reviewSummaryType.notNull()).alias("reviewSummary").condition(noConditions()).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build())).selections(ratingSelections).build(),
+        CompiledField.Builder("primaryLocation", LocationObjectType.type).selections(locationSelections).build(),
+        CompiledField.Builder("likelyToSellOut", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.type.notNull()).selections(cancellationSelections).build(),
+        CompiledField.Builder("itinerary", notNullType(ItineraryObjectType.type)).selections(itinerarySelections).build()
     )
 }

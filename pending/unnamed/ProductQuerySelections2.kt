@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 /**
  * GraphQL selection fields for product queries.
@@ -19,37 +23,26 @@ object ProductQuerySelections2 {
      */
     init {
         // Selections inside each product
-        val typeNameField = MiscUtils5.notNullType(CoreTypes.typenameType, "__typename", "name", "type")
-        val typeNameSelection = CompiledField("__typename", typeNameField, null, emptyList(), emptyList(), emptyList())
-        val possibleTypes = ResponseFields.createListE("Product", "Product", "typeCondition", "possibleTypes")
-        val inlineTypeSelection = CompiledFragment(
-            "Product",
-            possibleTypes,
-            emptyList(),
-            ProductQuerySelections.productFields
-        )
+        val typeNameField = CoreTypes.typenameType.notNull()
+        val typeNameSelection = CompiledField.Builder("__typename", typeNameField).build()
+        val possibleTypes = listOf("Product")
+        val inlineTypeSelection = CompiledFragment.Builder("Product", possibleTypes).selections(ProductQuerySelections.productFields).build()
 
         // Each product selects __typename first, then the Product fields. The same list is reused
         // as the sub-selections of products.
         productTypeSelections = listOf<CompiledSelection>(typeNameSelection, inlineTypeSelection)
 
         // Root "products" field taking the product codes argument
-        val productTypeField = FieldTypes.fieldType(SchemaTypes.productsType, "products", "name", "type")
+        val productTypeField = SchemaTypes.productsType.notNull()
         val conditions = MiscUtils5.emptyConditions()
         val productCodesArgument = ArgumentDefinitions.productCodes
-        val productCodesValue = MiscUtils5.variableOf(productCodesArgument, "definition", "productCodes")
+        val productCodesValue = CompiledVariable("productCodes")
         // products takes a single argument, productCodes, bound to the query variable of the same
         // name.
-        val arguments = ResponseFields.singleArgument(
-            productCodesArgument,
-            VariableArgument(productCodesValue),
-            "arguments",
-            productTypeSelections,
-            "selections"
-        )
+        val arguments = listOf(CompiledArgument.Builder(productCodesArgument).value((VariableArgument(productCodesValue) as Optional.Present<*>).value).build())
 
         productsQuerySelections = listOf(
-            CompiledField("products", productTypeField, null, conditions, arguments, productTypeSelections)
+            CompiledField.Builder("products", productTypeField).condition(conditions).arguments(arguments).selections(productTypeSelections).build()
         )
     }
 }

@@ -24,131 +24,70 @@ object ProductQuerySelections3 {
         val idType = IdSchemaTypes.type
 
         // Pricing info selections
-        val piTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
+        val piTypename = GraphQLString.type.notNull()
         // Each inline fragment comes after a __typename field, because the response adapters read
         // __typename first and then rewind for the fragment.
-        val piTypenameField = CompiledField("__typename", piTypename, null, emptyList(), emptyList(), emptyList())
-        val priceInfoFragment = CompiledFragment(
-            "PricingInfo",
-            PayloadUtils.singletonListOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"),
-            emptyList(),
-            PriceSelectionSets.pricingSelections
-        )
+        val piTypenameField = CompiledField.Builder("__typename", piTypename).build()
+        val priceInfoFragment = CompiledFragment.Builder("PricingInfo", listOf("PricingInfo")).selections(PriceSelectionSets.pricingSelections).build()
         pricingInfoSelections = listOf(piTypenameField, priceInfoFragment)
 
         // Photo selections
-        val photoTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
-        val photoTypenameField = CompiledField("__typename", photoTypename, null, emptyList(), emptyList(), emptyList())
-        val mediaPhotoFragment = CompiledFragment(
-            "Photo",
-            PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"),
-            emptyList(),
-            MediaFieldSelections.mediaSourceSelections
-        )
+        val photoTypename = GraphQLString.type.notNull()
+        val photoTypenameField = CompiledField.Builder("__typename", photoTypename).build()
+        val mediaPhotoFragment = CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
         photoSelections = listOf(photoTypenameField, mediaPhotoFragment)
 
         // Text selections
-        val textField = CompiledField(
-            "text", StringType.type, null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        val textField = CompiledField.Builder("text", GraphQLString.type).build()
         textSelections = listOf(textField)
 
         // Product location selections
-        val plTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
-        val plTypenameField = CompiledField("__typename", plTypename, null, emptyList(), emptyList(), emptyList())
-        val locationFragment = CompiledFragment(
-            "ProductLocation",
-            PayloadUtils.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"),
-            emptyList(),
-            LocationSelections.locationSelections
-        )
+        val plTypename = GraphQLString.type.notNull()
+        val plTypenameField = CompiledField.Builder("__typename", plTypename).build()
+        val locationFragment = CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(LocationSelections.locationSelections).build()
         productLocationSelections = listOf(plTypenameField, locationFragment)
 
         // Policy selections
-        val cancelType = MiscUtils2.notNullScalar(BooleanColumnType.type, "freeCancellation", "name", "type")
-        val cancelField = CompiledField("freeCancellation", cancelType, null, emptyList(), emptyList(), emptyList())
+        val cancelType = GraphQLBoolean.type.notNull()
+        val cancelField = CompiledField.Builder("freeCancellation", cancelType).build()
         // A nullable list whose entries are non-null: the list may be absent, but none of its
         // strings may be null.
-        val localizedType = StringType.type.notNull().list()
-        val localizedField = CompiledField("localizedConditions", localizedType, null, emptyList(), emptyList(), emptyList())
-        val policyCat = MiscUtils2.notNullScalar(StringType.type, "policyCategory", "name", "type")
-        val policyCatField = CompiledField("policyCategory", policyCat, null, emptyList(), emptyList(), emptyList())
+        val localizedType = GraphQLString.type.notNull().list()
+        val localizedField = CompiledField.Builder("localizedConditions", localizedType).build()
+        val policyCat = GraphQLString.type.notNull()
+        val policyCatField = CompiledField.Builder("policyCategory", policyCat).build()
         policySelections = listOf(cancelField, localizedField, policyCatField)
 
         // Itinerary selections
-        val itTypename = MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type")
-        val itTypenameField = CompiledField("__typename", itTypename, null, emptyList(), emptyList(), emptyList())
+        val itTypename = GraphQLString.type.notNull()
+        val itTypenameField = CompiledField.Builder("__typename", itTypename).build()
         // The ProductItinerary fragment covers any of these three concrete types. The same list is
         // passed as possible types and to the checked helper.
         val itineraryTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
-        val itineraryFragment = CompiledFragment(
-            "ProductItinerary",
-            itineraryTypes,
-            MiscUtils.emptyListChecked("ProductItinerary", "typeCondition", "possibleTypes", itineraryTypes),
-            DurationSelections2.durationFieldSelections
-        )
+        val itineraryFragment = CompiledFragment.Builder("ProductItinerary", itineraryTypes).selections(DurationSelections2.durationFieldSelections).build()
         itinerarySelections = listOf(itTypenameField, itineraryFragment)
 
         // Main product fields
-        val productCode = MiscUtils2.notNullScalar(idType, "productCode", "name", "type")
-        val productCodeField = CompiledField("productCode", productCode, null, emptyList(), emptyList(), emptyList())
+        val productCode = idType.notNull()
+        val productCodeField = CompiledField.Builder("productCode", productCode).build()
 
         // This field reads pricingInfoSelections. The compiler rejects this read if it is moved
         // above the block that assigns it.
-        val pricingInfoField = CompiledField(
-            "pricingInfo", PricingInfoSchema.pricingInfo, null,
-            MiscUtils2.emptyFieldList(PricingInfoSchema.pricingInfo, "pricingInfo", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", pricingInfoSelections),
-            pricingInfoSelections
-        )
+        val pricingInfoField = CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).selections(pricingInfoSelections).build()
 
-        val defaultPhotoField = CompiledField(
-            "defaultPhoto",
-            MiscUtils2.notNullObject(PhotoFieldType.type, "defaultPhoto", "name", "type"),
-            null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", photoSelections),
-            photoSelections
-        )
+        val defaultPhotoField = CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(photoSelections).build()
 
-        val titleField = CompiledField(
-            "title",
-            MiscUtils2.notNullObject(TextValueDefaults.textValueType, "title", "name", "type"),
-            null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", textSelections),
-            textSelections
-        )
+        val titleField = CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textSelections).build()
 
-        val primaryLocField = CompiledField(
-            "primaryLocation",
-            ProductLocationType2.TYPE,
-            null,
-            MiscUtils2.emptyFieldList(ProductLocationType2.TYPE, "primaryLocation", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", productLocationSelections),
-            productLocationSelections
-        )
+        val primaryLocField = CompiledField.Builder("primaryLocation", ProductLocationType2.TYPE).selections(productLocationSelections).build()
 
-        val likelyToSellOut = MiscUtils2.notNullScalar(BooleanColumnType.type, "likelyToSellOut", "name", "type")
-        val likelyToSellOutField = CompiledField("likelyToSellOut", likelyToSellOut, null, emptyList(), emptyList(), emptyList())
+        val likelyToSellOut = GraphQLBoolean.type.notNull()
+        val likelyToSellOutField = CompiledField.Builder("likelyToSellOut", likelyToSellOut).build()
 
-        val cancelPolicyField = CompiledField(
-            "cancellationPolicy",
-            MiscUtils2.notNullObject(CancellationPolicyFieldType.type, "cancellationPolicy", "name", "type"),
-            null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", policySelections),
-            policySelections
-        )
+        val cancelPolicyField = CompiledField.Builder("cancellationPolicy", CancellationPolicyFieldType.type.notNull()).selections(policySelections).build()
 
         // Unlike primaryLocation, the itinerary schema type is wrapped non-null here.
-        val itineraryField = CompiledField(
-            "itinerary",
-            ProductItinerarySchema.productItinerary.notNull(),
-            null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", itinerarySelections),
-            itinerarySelections
-        )
+        val itineraryField = CompiledField.Builder("itinerary", ProductItinerarySchema.productItinerary.notNull()).selections(itinerarySelections).build()
 
         productFields = listOf(
             productCodeField,

@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object ProductQuerySelections4 {
     val productTypeSelections: List<CompiledSelection>
@@ -15,70 +19,39 @@ object ProductQuerySelections4 {
      * nests recentlyViewed, then products, then product, then productType.
      */
     init {
-        val typeConstraint = MiscUtils2.createWc4FromGl5(
-            PresetDefaults.presetFromTag,
-            "__typename",
-            "name",
-            "type"
-        )
+        val typeConstraint = PresetDefaults.presetFromTag.notNull()
         // __typename is selected next to the Product fragment so the response type can be told
         // apart.
-        val typenameField = CompiledField("__typename", typeConstraint, null, emptyList(), emptyList(), emptyList())
-        val templatePath = PayloadUtils.singletonListOf(
-            "Product",
-            "Product",
-            "typeCondition",
-            "possibleTypes"
-        )
+        val typenameField = CompiledField.Builder("__typename", typeConstraint).build()
+        val templatePath = listOf("Product")
         emptyList<Any>()
-        val inlineFragment = CompiledFragment(
-            "Product",
-            templatePath,
-            emptyList(),
-            CrfTemplates.reviewSummaryAsText
-        )
+        val inlineFragment = CompiledFragment.Builder("Product", templatePath).selections(CrfTemplates.reviewSummaryAsText).build()
         
         // Must be assigned before productField, which nests it as its child selections.
         productTypeSelections = listOf(typenameField, inlineFragment)
 
-        val productConstraint = MiscUtils2.createWc4(
-            PdpProductSelections.productType,
-            "product",
-            "name",
-            "type"
-        )
-        val singleItemList = PayloadUtils.emptyListChecked("selections", productTypeSelections)
+        val productConstraint = PdpProductSelections.productType.notNull()
+        val singleItemList = emptyList<CompiledArgument>()
         // productTypeSelections is passed both in wrapped form and as the raw children.
-        val productField = CompiledField("product", productConstraint, null, emptyList(), singleItemList, productTypeSelections)
+        val productField = CompiledField.Builder("product", productConstraint).selections(productTypeSelections).build()
         productSelections = listOf(productField)
 
-        val products = MiscUtils2.createSc4(
-            RecentlyViewedProductFixtures.recentlyViewedProduct,
-            "products",
-            "name",
-            "type"
-        )
+        val products = RecentlyViewedProductFixtures.recentlyViewedProduct.notNull()
         val productsConditions = MiscUtils2.emptyArguments()
         val definitionType = ProductTypeDefinitions.definitionType
         // Builds the "definition" argument for the products field.
-        val definitionArgument = MiscUtils2.createAd4(definitionType, "definition", "limit")
-        val template = PayloadUtils.createSingleItemList(
-            definitionType,
-            ArgumentValue(definitionArgument),
-            "arguments",
-            productSelections,
-            "selections"
-        )
+        val definitionArgument = CompiledVariable("limit")
+        val template = listOf(CompiledArgument.Builder(definitionType).value(definitionArgument).build())
         // The products field carries the argument template, with productSelections as its
         // children.
-        val productsField = CompiledField("products", products, null, productsConditions, template, productSelections)
+        val productsField = CompiledField.Builder("products", products).condition(productsConditions).arguments(template).selections(productSelections).build()
         productsSelections = listOf(productsField)
 
         val parent = ProductTypeDefinitions.recentlyViewedType
-        val recentlyViewed = MiscUtils2.emptyFieldList(parent, "recentlyViewed", "name", "type")
-        val children = PayloadUtils.emptyListChecked("selections", productsSelections)
+        val recentlyViewed = emptyList<CompiledCondition>()
+        val children = emptyList<CompiledArgument>()
         // Top-level selection. It embeds productsSelections, so it has to be built last.
-        val recentlyViewedField = CompiledField("recentlyViewed", parent, null, recentlyViewed, children, productsSelections)
+        val recentlyViewedField = CompiledField.Builder("recentlyViewed", parent).condition(recentlyViewed).arguments(children).selections(productsSelections).build()
         recentlyViewedSelections = listOf(recentlyViewedField)
     }
 }

@@ -1,19 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Lists are declared in dependency order, since each is read by a later one during initialization.
  */
 object ProductReviewSelections {
     val reviewTypeSelections = listOf(
-        CompiledField("__typename", ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Review", StringFormatter.singletonListOf("Review", "Review", "typeCondition", "possibleTypes"), emptyList(), ReviewSelections.root),
+        CompiledField.Builder("__typename", CoreTypes.type.notNull()).build(),
+        CompiledFragment.Builder("Review", listOf("Review")).selections(ReviewSelections.root).build(),
     )
 
     val reviewsSelections = listOf(
-        CompiledField("reviews", ArgumentUtils.convertAndCheck(ReviewObjectType.type, "reviews", "name", "type"), null, emptyList(), StringFormatter.emptyListChecked("selections", reviewTypeSelections), reviewTypeSelections),
+        CompiledField.Builder("reviews", ReviewObjectType.type.notNull()).selections(reviewTypeSelections).build(),
     )
 
     /**
@@ -21,9 +26,9 @@ object ProductReviewSelections {
      * variables.
      */
     val featuredReviewsSelections = listOf(
-        CompiledField("__typename", ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Product", StringFormatter.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"), emptyList(), ProductSelections2.productFields),
-        CompiledField("featuredReviews", ReviewSetTypeHolder.type, null, HashCombiner2.emptyListsFor(ReviewSetTypeHolder.type, "featuredReviews", "name", "type"), StringFormatter.createSingleItemList(PdpProductSelections.featuredReviewsArgument, ArgumentValue2(mapOf("limit" to 5, "offset" to 0)), "arguments", reviewsSelections, "selections"), reviewsSelections),
+        CompiledField.Builder("__typename", CoreTypes.type.notNull()).build(),
+        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductSelections2.productFields).build(),
+        CompiledField.Builder("featuredReviews", ReviewSetTypeHolder.type).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.featuredReviewsArgument).value(mapOf("limit" to 5, "offset" to 0)).build())).selections(reviewsSelections).build(),
     )
 
     /**
@@ -31,12 +36,12 @@ object ProductReviewSelections {
      * instead of an empty list.
      */
     val reviewSelections = listOf(
-        CompiledField("__typename", ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Review", StringFormatter.singletonListOf("Review", "Review", "typeCondition", "possibleTypes"), StringFormatter.emptyListChecked("selections", ReviewSelections.root), ReviewSelections.root),
+        CompiledField.Builder("__typename", CoreTypes.type.notNull()).build(),
+        CompiledFragment.Builder("Review", listOf("Review")).selections(ReviewSelections.root).build(),
     )
 
     val merchandisingSelections = listOf(
-        CompiledField("daysToBookingInAdvanceAvg", FloatTypes.type, null, AssertionHelper.emptyListFor(FloatTypes.type, "daysToBookingInAdvanceAvg", "name", "type"), emptyList(), emptyList()),
+        CompiledField.Builder("daysToBookingInAdvanceAvg", FloatTypes.type).build(),
     )
 
     /**
@@ -44,22 +49,21 @@ object ProductReviewSelections {
      * "reviews" takes its limit from "reviewsLimit", with offset fixed at 0 and filter "ALL".
      */
     val productSelections = listOf(
-        CompiledField("product", ResponseFields.notNullObjectTypeOf(PdpProductSelections.JSONArrayType, "product", "name", "type"), null, ResponseFields.noConditions(), StringFormatter.createSingleItemList(ArgumentDefinitions.productProductCode, ArgumentValue2(ResponseFields.variableReference(ArgumentDefinitions.productProductCode, "definition", "productCode")), "arguments", featuredReviewsSelections, "selections"), featuredReviewsSelections),
-        CompiledField("reviews", ResponseFields.listTypeOf(ReviewObjectType.type, "reviews", "name", "type"), "reviews", ResponseFields.noConditions(), listOf(
+        CompiledField.Builder("product", PdpProductSelections.JSONArrayType.notNull()).condition(ResponseFields.noConditions()).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.productProductCode).value(CompiledVariable("productCode")).build())).selections(featuredReviewsSelections).build(),
+        CompiledField.Builder("reviews", ReviewObjectType.type.notNull().list().notNull()).alias("reviews").condition(ResponseFields.noConditions()).arguments(listOf(
             Argument(
                 ArgumentDefinitions.reviewsPagination,
-                ArgumentValue2(mapOf("limit" to ArgumentValue("reviewsLimit"), "offset" to 0)),
+                Optional.Present(mapOf("limit" to Optional.Present("reviewsLimit"), "offset" to 0)),
             ),
             Argument(
                 ArgumentDefinitions.reviewsProductCode,
-                ArgumentValue2(ResponseFields.variableReference(ArgumentDefinitions.reviewsProductCode, "definition", "productCode")),
+                Optional.Present(CompiledVariable("productCode")),
             ),
             Argument(
                 ArgumentDefinitions.reviewsFilter,
-                ArgumentValue2("ALL"),
+                Optional.Present("ALL"),
             ),
-        ),
-            reviewSelections),
-        CompiledField("merchandisingMetrics", MerchandisingMetricsType.type, null, HashCombiner2.emptyListsFor(MerchandisingMetricsType.type, "merchandisingMetrics", "name", "type"), StringFormatter.createSingleItemList(ArgumentDefinitions.merchandisingMetricsProductCode, ArgumentValue2(ResponseFields.variableReference(ArgumentDefinitions.merchandisingMetricsProductCode, "definition", "productCode")), "arguments", merchandisingSelections, "selections"), merchandisingSelections),
+        )).selections(reviewSelections).build(),
+        CompiledField.Builder("merchandisingMetrics", MerchandisingMetricsType.type).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.merchandisingMetricsProductCode).value(CompiledVariable("productCode")).build())).selections(merchandisingSelections).build(),
     )
 }

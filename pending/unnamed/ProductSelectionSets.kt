@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 /**
  * Each list is a GraphQL selection set. Kotlin initializes object properties in declaration order,
@@ -16,7 +19,7 @@ public object ProductSelectionSets {
    */
   public val pricingInfoFields: List<CompiledSelection> = listOf(CompiledField(
     responseName="__typename", 
-    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
+    fieldType=ScalarTypeHolder.stringType.notNull(),
     forceVisibility=null, 
     arguments=listOf<Argument2>(), 
      
@@ -25,7 +28,7 @@ public object ProductSelectionSets {
   ),
   CompiledFragment(
     typeCondition="PricingInfo", 
-    typeNames=MiscUtils.createObjectTypeRef("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"),
+    typeNames=listOf("PricingInfo"),
      
     argumentsList=listOf<Any>(), 
     selectionSetList=PriceSelectionSets.pricingSelections
@@ -38,7 +41,7 @@ public object ProductSelectionSets {
    */
   public val photoFields: List<CompiledSelection> = listOf(CompiledField(
     responseName="__typename", 
-    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
+    fieldType=ScalarTypeHolder.stringType.notNull(),
     forceVisibility=null, 
     arguments=listOf<Argument2>(), 
      
@@ -47,7 +50,7 @@ public object ProductSelectionSets {
   ),
   CompiledFragment(
     typeCondition="Photo", 
-    typeNames=MiscUtils.createObjectTypeRef("Photo", "Photo", "typeCondition", "possibleTypes"),
+    typeNames=listOf("Photo"),
      
     argumentsList=listOf<Any>(), 
     selectionSetList=MediaFieldSelections.photoSelections
@@ -61,7 +64,7 @@ public object ProductSelectionSets {
     responseName="text", 
     fieldType=ScalarTypeHolder.stringType,
     forceVisibility=null, 
-    arguments=FieldListUtils.fieldList(ScalarTypeHolder.stringType, "text", "name", "type"), 
+    arguments=emptyList(), 
      
     argumentsList=listOf<Any>(), 
     selectionSet=listOf<Any>()
@@ -75,7 +78,7 @@ public object ProductSelectionSets {
     responseName="city", 
     fieldType=ScalarTypeHolder.stringType,
     forceVisibility=null, 
-    arguments=FieldListUtils.fieldList(ScalarTypeHolder.stringType, "city", "name", "type"), 
+    arguments=emptyList(), 
      
     argumentsList=listOf<Any>(), 
     selectionSet=listOf<Any>()
@@ -84,7 +87,7 @@ public object ProductSelectionSets {
     responseName="country", 
     fieldType=ScalarTypeHolder.stringType,
     forceVisibility=null, 
-    arguments=FieldListUtils.fieldList(ScalarTypeHolder.stringType, "country", "name", "type"), 
+    arguments=emptyList(), 
      
     argumentsList=listOf<Any>(), 
     selectionSet=listOf<Any>()
@@ -97,7 +100,7 @@ public object ProductSelectionSets {
    */
   public val reviewSummaryFields: List<CompiledSelection> = listOf(CompiledField(
     responseName="__typename", 
-    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
+    fieldType=ScalarTypeHolder.stringType.notNull(),
     forceVisibility=null, 
     arguments=listOf<Argument2>(), 
      
@@ -106,7 +109,7 @@ public object ProductSelectionSets {
   ),
   CompiledFragment(
     typeCondition="ReviewSummary", 
-    typeNames=MiscUtils.createObjectTypeRef("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"),
+    typeNames=listOf("ReviewSummary"),
      
     argumentsList=listOf<Any>(), 
     selectionSetList=QueryReviewSummary.selections
@@ -119,7 +122,7 @@ public object ProductSelectionSets {
    */
   public val productItineraryFields: List<CompiledSelection> = listOf(CompiledField(
     responseName="__typename", 
-    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
+    fieldType=ScalarTypeHolder.stringType.notNull(),
     forceVisibility=null, 
     arguments=listOf<Argument2>(), 
      
@@ -133,11 +136,7 @@ public object ProductSelectionSets {
       "ProductMultiDayTourItinerary",
       "ProductSingleDayTourItinerary",
     ), 
-    argumentsList=TypeConditionUtils.emptyListsFor("ProductItinerary", "typeCondition", "possibleTypes", listOf<Any>(
-      "Itinerary",
-      "ProductMultiDayTourItinerary",
-      "ProductSingleDayTourItinerary",
-    )),
+    argumentsList=emptyList(),
      
     selectionSetList=DurationSelections2.fixedDurationFields
   ))
@@ -150,7 +149,7 @@ public object ProductSelectionSets {
    */
   public val productFields: List<CompiledField> = listOf(CompiledField(
     responseName="productCode", 
-    fieldType=MiscUtils2.createWithType(IdTypeHolder.idType, "productCode", "name", "type"),
+    fieldType=IdTypeHolder.idType.notNull(),
     forceVisibility=null, 
     arguments=listOf<Argument2>(), 
      
@@ -161,45 +160,45 @@ public object ProductSelectionSets {
     responseName="pricingInfo", 
     fieldType=PricingInfoObjectType.type,
     forceVisibility=null, 
-    arguments=MiscUtils2.emptyFieldList(PricingInfoObjectType.type, "pricingInfo", "name", "type"),
+    arguments=emptyList(),
      
-    argumentsList=MiscUtils.selectionsArgument("selections", pricingInfoFields),
+    argumentsList=emptyList(),
     selectionSet=pricingInfoFields
   ),
   CompiledField(
     responseName="defaultPhoto", 
-    fieldType=MiscUtils2.createObjectType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
+    fieldType=PhotoFieldType.type.notNull(),
     forceVisibility=null, 
     arguments=listOf<Argument2>(), 
      
-    argumentsList=MiscUtils.selectionsArgument("selections", photoFields),
+    argumentsList=emptyList(),
     selectionSet=photoFields
   ),
   CompiledField(
     responseName="title", 
-    fieldType=MiscUtils2.createObjectType(TextValueDefaults.textValueType, "title", "name", "type"),
+    fieldType=TextValueDefaults.textValueType.notNull(),
     forceVisibility=null, 
     arguments=listOf<Argument2>(), 
      
-    argumentsList=MiscUtils.selectionsArgument("selections", textFields),
+    argumentsList=emptyList(),
     selectionSet=textFields
   ),
   CompiledField(
     responseName="primaryLocation", 
     fieldType=LocationObjectType.type,
     forceVisibility=null, 
-    arguments=MiscUtils2.emptyFieldList(LocationObjectType.type, "primaryLocation", "name", "type"),
+    arguments=emptyList(),
      
-    argumentsList=MiscUtils.selectionsArgument("selections", addressFields),
+    argumentsList=emptyList(),
     selectionSet=addressFields
   ),
   CompiledField(
     responseName="reviewSummary", 
-    fieldType=MiscUtils2.createObjectType(ReviewSummaryType.type, "reviewSummary", "name", "type"),
+    fieldType=ReviewSummaryType.type.notNull(),
     forceVisibility="reviewSummary", 
     arguments=MiscUtils2.emptyList(), 
      
-    argumentsList=MiscUtils.argumentsList(PdpProductSelections.limitField, EnumValueArgument("ALL"), "arguments", reviewSummaryFields, "selections"),
+    argumentsList=listOf(CompiledArgument.Builder(PdpProductSelections.limitField).value((EnumValueArgument("ALL") as Optional.Present<*>).value).build()),
     selectionSet=reviewSummaryFields
   ),
   CompiledField(
@@ -208,7 +207,7 @@ public object ProductSelectionSets {
     forceVisibility=null, 
     arguments=listOf<Argument2>(), 
      
-    argumentsList=MiscUtils.selectionsArgument("selections", productItineraryFields),
+    argumentsList=emptyList(),
     selectionSet=productItineraryFields
   ))
 }

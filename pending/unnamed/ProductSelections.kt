@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -15,79 +17,12 @@ object ProductSelections {
      * Fields selected under "ageBands" in bookingFields. Every field here is wrapped as not-null.
      */
     val ageBandFields: List<CompiledField> = listOf(
-        CompiledField(
-            "ageBand",
-            CompiledTypes.notNull(AgeBand2.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "minAge",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "minAge",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "maxAge",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "maxAge",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "minPerBooking",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "minPerBooking",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "maxPerBooking",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "maxPerBooking",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "countableAsAdult",
-            MiscUtils2.notNullScalar(
-                BooleanType.type,
-                "countableAsAdult",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
+        CompiledField.Builder("ageBand", AgeBand2.type.notNull()).build(),
+        CompiledField.Builder("minAge", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("maxAge", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("minPerBooking", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("maxPerBooking", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("countableAsAdult", GraphQLBoolean.type.notNull()).build(),
 
         )
 
@@ -96,84 +31,12 @@ object ProductSelections {
      * wrapper, and its fourth argument comes from conditionFor. "ageBands" nests ageBandFields.
      */
     val bookingFields: List<CompiledField> = listOf(
-        CompiledField(
-            "displayTravelers",
-            MiscUtils2.notNullScalar(
-                BooleanType.type,
-                "displayTravelers",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "minTravelers",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "minTravelers",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "maxTravelers",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "maxTravelers",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "requiresAdult",
-            MiscUtils2.notNullScalar(
-                BooleanType.type,
-                "requiresAdult",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "date",
-            DateType.type,
-            null,
-            FieldUtils.conditionFor(
-                DateType.type,
-                "date",
-                "name",
-                "type"
-            ),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "ageBands",
-            ArgumentUtils.convertAndCheck(
-                ProductAgeBandType.productAgeBand,
-                "ageBands",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", ageBandFields),
-            ageBandFields
-        )
+        CompiledField.Builder("displayTravelers", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("minTravelers", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("maxTravelers", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("requiresAdult", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("date", DateType.type).build(),
+        CompiledField.Builder("ageBands", ProductAgeBandType.productAgeBand.notNull()).selections(ageBandFields).build()
 
     )
 
@@ -182,31 +45,7 @@ object ProductSelections {
      * which must already be initialized above.
      */
     val paxRulesFields: List<CompiledField> = listOf(
-        CompiledField(
-            "paxRules",
-            MiscUtils2.notNullObject(
-                PaxRulesType.type,
-                "paxRules",
-                "name",
-                "type"
-            ),
-            null,
-            MiscUtils2.emptyCondition(),
-            PayloadUtils.createSingleItemList(
-                PdpProductSelections.paxRulesDate,
-                ArgumentValue2(
-                    MiscUtils2.createArgument(
-                        PdpProductSelections.paxRulesDate,
-                        "definition",
-                        "date"
-                    )
-                ),
-                "arguments",
-                bookingFields,
-                "selections"
-            ),
-            bookingFields
-        )
+        CompiledField.Builder("paxRules", PaxRulesType.type.notNull()).condition(MiscUtils2.emptyCondition()).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.paxRulesDate).value(CompiledVariable("date")).build())).selections(bookingFields).build()
 
 
     )
@@ -218,25 +57,8 @@ object ProductSelections {
      * type can be matched to it.
      */
     val moneyFields: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.notNullScalar(
-                StringType.type,
-                "__typename",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            emptyList(),
-            MoneySelections.root
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.root).build()
 
     )
 
@@ -244,24 +66,8 @@ object ProductSelections {
      * "date" is not-null, but "price" is passed without a not-null wrapper and nests moneyFields.
      */
     val priceCalendarFields: List<CompiledField> = listOf(
-        CompiledField(
-            "date",
-            MiscUtils2.notNullScalar(
-                DateType.type, "date", "name", "type"
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "price",
-            Money.type,
-            null,
-            MiscUtils2.conditionFor(Money.type, "price", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", moneyFields),
-            moneyFields
-        )
+        CompiledField.Builder("date", DateType.type.notNull()).build(),
+        CompiledField.Builder("price", Money.type).selections(moneyFields).build()
     )
 
 
@@ -270,53 +76,8 @@ object ProductSelections {
      * argument, from productProductCode and priceCalendarProductCode.
      */
     val productFields: List<CompiledField> = listOf(
-        CompiledField(
-            "product",
-            MiscUtils2.notNullObject(
-                PdpProductSelections.type, "product", "name", "type"
-            ),
-            null,
-            MiscUtils2.emptyCondition(),
-            PayloadUtils.createSingleItemList(
-                PhotoArguments.productProductCode,
-                ArgumentValue2(
-                    MiscUtils2.createArgument(
-                        PhotoArguments.productProductCode,
-                        "definition",
-                        "productCode"
-                    )
-                ),
-                "arguments",
-                paxRulesFields,
-                "selections"
-            ),
-            paxRulesFields
-        ),
-        CompiledField(
-            "priceCalendar",
-            ArgumentUtils.convertAndCheck(
-                CalendarPriceSection.type,
-                "priceCalendar",
-                "name",
-                "type"
-            ),
-            null,
-            MiscUtils2.emptyCondition(),
-            PayloadUtils.createSingleItemList(
-                PhotoArguments.priceCalendarProductCode,
-                ArgumentValue2(
-                    MiscUtils2.createArgument(
-                        PhotoArguments.priceCalendarProductCode,
-                        "definition",
-                        "productCode"
-                    )
-                ),
-                "arguments",
-                priceCalendarFields,
-                "selections"
-            ),
-            priceCalendarFields
-        ),
+        CompiledField.Builder("product", PdpProductSelections.type.notNull()).condition(MiscUtils2.emptyCondition()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.productProductCode).value(CompiledVariable("productCode")).build())).selections(paxRulesFields).build(),
+        CompiledField.Builder("priceCalendar", CalendarPriceSection.type.notNull()).condition(MiscUtils2.emptyCondition()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.priceCalendarProductCode).value(CompiledVariable("productCode")).build())).selections(priceCalendarFields).build(),
     )
 
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -119,236 +122,236 @@ object ProductSelections2 {
      * compile.
      */
     init {
-        val stringType = StringScalarType.type
+        val stringType = GraphQLString.type
 
         // A non-null __typename heads every set that contains an inline fragment. It lets a
         // response object be matched against the fragment's type condition.
-        val pricingInfoTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val pricingInfoTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         pricingInfoSelections = listOf(
             pricingInfoTypename,
-            CompiledFragment("PricingInfo", FragmentHelpers.possibleTypesOf("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"), emptyList(), PricingInfoFragmentSelections.root)
+            CompiledFragment.Builder("PricingInfo", listOf("PricingInfo")).selections(PricingInfoFragmentSelections.root).build()
         )
 
-        val photoTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val photoTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         defaultPhotoSelections = listOf(
             photoTypename,
-            CompiledFragment("Photo", FragmentHelpers.possibleTypesOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), PhotoFragmentSelections.root)
+            CompiledFragment.Builder("Photo", listOf("Photo")).selections(PhotoFragmentSelections.root).build()
         )
 
         // title and description select the same single nullable "text" field of the Text type.
         // They are kept as two separate lists.
         titleSelections = listOf(
-            CompiledField("text", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "text", "name", "type"), emptyList(), emptyList())
+            CompiledField.Builder("text", stringType).build()
         )
 
-        val reviewSummaryTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val reviewSummaryTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         reviewSummarySelections = listOf(
             reviewSummaryTypename,
-            CompiledFragment("ReviewSummary", FragmentHelpers.possibleTypesOf("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"), emptyList(), ReviewSummaryFragmentSelections.root)
+            CompiledFragment.Builder("ReviewSummary", listOf("ReviewSummary")).selections(ReviewSummaryFragmentSelections.root).build()
         )
 
-        val cityField = CompiledField("city", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "city", "name", "type"), emptyList(), emptyList())
-        val countryField = CompiledField("country", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "country", "name", "type"), emptyList(), emptyList())
+        val cityField = CompiledField.Builder("city", stringType).build()
+        val countryField = CompiledField.Builder("country", stringType).build()
         primaryLocationSelections = listOf(cityField, countryField)
 
         val idType = IdScalarType.type
         primaryDestinationSelections = listOf(
-            CompiledField("id", SelectionHelpers.notNullScalar(idType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("id", idType.notNull()).build()
         )
 
-        val displayNameField = CompiledField("displayName", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "displayName", "name", "type"), emptyList(), emptyList())
+        val displayNameField = CompiledField.Builder("displayName", stringType).build()
         val floatType = FloatScalarType.type
-        val latitudeField = CompiledField("latitude", floatType, null, ScalarFieldHelpers.conditionsFor(floatType, "latitude", "name", "type"), emptyList(), emptyList())
-        val longitudeField = CompiledField("longitude", floatType, null, ScalarFieldHelpers.conditionsFor(floatType, "longitude", "name", "type"), emptyList(), emptyList())
-        val readableFormatField = CompiledField("readableFormat", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "readableFormat", "name", "type"), emptyList(), emptyList())
+        val latitudeField = CompiledField.Builder("latitude", floatType).build()
+        val longitudeField = CompiledField.Builder("longitude", floatType).build()
+        val readableFormatField = CompiledField.Builder("readableFormat", stringType).build()
         voucherRedemptionLocationSelections = listOf(displayNameField, latitudeField, longitudeField, readableFormatField)
 
         val booleanType = BooleanScalarType.type
-        val freeCancellationField = CompiledField("freeCancellation", SelectionHelpers.notNullScalar(booleanType, "freeCancellation", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val freeCancellationField = CompiledField.Builder("freeCancellation", booleanType.notNull()).build()
         // A nullable list of non-null strings: the whole list may be null, but no element may be.
-        val localizedConditionsField = CompiledField("localizedConditions", stringType.notNull().list(), null, emptyList(), emptyList(), emptyList())
-        val policyCategoryField = CompiledField("policyCategory", SelectionHelpers.notNullScalar(stringType, "policyCategory", "name", "type"), null, emptyList(), emptyList(), emptyList())
-        val policyDescriptionField = CompiledField("policyDescription", SelectionHelpers.notNullScalar(stringType, "policyDescription", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val localizedConditionsField = CompiledField.Builder("localizedConditions", stringType.notNull().list()).build()
+        val policyCategoryField = CompiledField.Builder("policyCategory", stringType.notNull()).build()
+        val policyDescriptionField = CompiledField.Builder("policyDescription", stringType.notNull()).build()
         cancellationPolicySelections = listOf(freeCancellationField, localizedConditionsField, policyCategoryField, policyDescriptionField)
 
-        val multiDayTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val multiDayTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         multiDayItinerarySelections = listOf(
             multiDayTypename,
-            CompiledFragment("ProductMultiDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductMultiDayTourItinerary", "ProductMultiDayTourItinerary", "typeCondition", "possibleTypes"), emptyList(), MultiDayTourItineraryFragmentSelections.root)
+            CompiledFragment.Builder("ProductMultiDayTourItinerary", listOf("ProductMultiDayTourItinerary")).selections(MultiDayTourItineraryFragmentSelections.root).build()
         )
 
-        val singleDayTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val singleDayTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         singleDayItinerarySelections = listOf(
             singleDayTypename,
-            CompiledFragment("ProductSingleDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductSingleDayTourItinerary", "ProductSingleDayTourItinerary", "typeCondition", "possibleTypes"), emptyList(), SingleDayTourItineraryFragmentSelections.root)
+            CompiledFragment.Builder("ProductSingleDayTourItinerary", listOf("ProductSingleDayTourItinerary")).selections(SingleDayTourItineraryFragmentSelections.root).build()
         )
 
-        val itineraryTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val itineraryTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         // Each day-variant fragment wraps the list built for that variant just above. The
         // __typename selected at the head of this set is what tells the two variants apart in a
         // response.
-        val multiDayFragment = CompiledFragment("ProductMultiDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductMultiDayTourItinerary", "ProductMultiDayTourItinerary", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", multiDayItinerarySelections), multiDayItinerarySelections)
+        val multiDayFragment = CompiledFragment.Builder("ProductMultiDayTourItinerary", listOf("ProductMultiDayTourItinerary")).selections(multiDayItinerarySelections).build()
         itinerarySelections = listOf(
             itineraryTypename,
             multiDayFragment,
-            CompiledFragment("ProductSingleDayTourItinerary", FragmentHelpers.possibleTypesOf("ProductSingleDayTourItinerary", "ProductSingleDayTourItinerary", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", singleDayItinerarySelections), singleDayItinerarySelections)
+            CompiledFragment.Builder("ProductSingleDayTourItinerary", listOf("ProductSingleDayTourItinerary")).selections(singleDayItinerarySelections).build()
         )
 
-        val awardsTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val awardsTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         velvizoExperienceAwardsSelections = listOf(
             awardsTypename,
-            CompiledFragment("VelvizoExperienceAwards", FragmentHelpers.possibleTypesOf("VelvizoExperienceAwards", "VelvizoExperienceAwards", "typeCondition", "possibleTypes"), emptyList(), VelvizoExperienceAwardsFragmentSelections.root)
+            CompiledFragment.Builder("VelvizoExperienceAwards", listOf("VelvizoExperienceAwards")).selections(VelvizoExperienceAwardsFragmentSelections.root).build()
         )
 
-        val meetingPointTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val meetingPointTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         meetingPointInfoSelections = listOf(
             meetingPointTypename,
-            CompiledFragment("ProductMeetingPointInfo", FragmentHelpers.possibleTypesOf("ProductMeetingPointInfo", "ProductMeetingPointInfo", "typeCondition", "possibleTypes"), emptyList(), MeetingPointInfoFragmentSelections.root)
+            CompiledFragment.Builder("ProductMeetingPointInfo", listOf("ProductMeetingPointInfo")).selections(MeetingPointInfoFragmentSelections.root).build()
         )
 
-        val supplierPhotosTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val supplierPhotosTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         // Captured once so that supplierPhotosSelections and userPhotosSelections wrap the same
         // PhotoSet fragment list.
         val photoSetFragmentSelections = PhotoSetFragmentSelections.root
         supplierPhotosSelections = listOf(
             supplierPhotosTypename,
-            CompiledFragment("PhotoSet", FragmentHelpers.possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), emptyList(), photoSetFragmentSelections)
+            CompiledFragment.Builder("PhotoSet", listOf("PhotoSet")).selections(photoSetFragmentSelections).build()
         )
 
         descriptionSelections = listOf(
-            CompiledField("text", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "text", "name", "type"), emptyList(), emptyList())
+            CompiledField.Builder("text", stringType).build()
         )
 
-        val inclusionsTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val inclusionsTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         // Captured once so that inclusions and exclusions share one InclusionExclusionDetail
         // fragment list.
         val detailFragmentSelections = InclusionExclusionDetailFragmentSelections.root
         inclusionsSelections = listOf(
             inclusionsTypename,
-            CompiledFragment("InclusionExclusionDetail", FragmentHelpers.possibleTypesOf("InclusionExclusionDetail", "InclusionExclusionDetail", "typeCondition", "possibleTypes"), emptyList(), detailFragmentSelections)
+            CompiledFragment.Builder("InclusionExclusionDetail", listOf("InclusionExclusionDetail")).selections(detailFragmentSelections).build()
         )
 
-        val exclusionsTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val exclusionsTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         exclusionsSelections = listOf(
             exclusionsTypename,
-            CompiledFragment("InclusionExclusionDetail", FragmentHelpers.possibleTypesOf("InclusionExclusionDetail", "InclusionExclusionDetail", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", detailFragmentSelections), detailFragmentSelections)
+            CompiledFragment.Builder("InclusionExclusionDetail", listOf("InclusionExclusionDetail")).selections(detailFragmentSelections).build()
         )
 
-        val codeField = CompiledField("code", SelectionHelpers.notNullScalar(stringType, "code", "name", "type"), null, emptyList(), emptyList(), emptyList())
-        val localizedNameField = CompiledField("localizedName", SelectionHelpers.notNullScalar(stringType, "localizedName", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val codeField = CompiledField.Builder("code", stringType.notNull()).build()
+        val localizedNameField = CompiledField.Builder("localizedName", stringType.notNull()).build()
         offeredLanguagesSelections = listOf(codeField, localizedNameField)
 
-        val guideDescriptionField = CompiledField("description", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "description", "name", "type"), emptyList(), emptyList())
-        val languagesField = CompiledField("languages", stringType.notNull().list(), null, emptyList(), emptyList(), emptyList())
+        val guideDescriptionField = CompiledField.Builder("description", stringType).build()
+        val languagesField = CompiledField.Builder("languages", stringType.notNull().list()).build()
         tourGuideLanguageInfoSelections = listOf(guideDescriptionField, languagesField)
 
-        val faqTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val faqTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         faqSelections = listOf(
             faqTypename,
-            CompiledFragment("ProductFaq", FragmentHelpers.possibleTypesOf("ProductFaq", "ProductFaq", "typeCondition", "possibleTypes"), emptyList(), ProductFaqFragmentSelections.root)
+            CompiledFragment.Builder("ProductFaq", listOf("ProductFaq")).selections(ProductFaqFragmentSelections.root).build()
         )
 
-        val userPhotosTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val userPhotosTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         userPhotosSelections = listOf(
             userPhotosTypename,
-            CompiledFragment("PhotoSet", FragmentHelpers.possibleTypesOf("PhotoSet", "PhotoSet", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", photoSetFragmentSelections), photoSetFragmentSelections)
+            CompiledFragment.Builder("PhotoSet", listOf("PhotoSet")).selections(photoSetFragmentSelections).build()
         )
 
-        val uniqueContentTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val uniqueContentTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         uniqueContentSelections = listOf(
             uniqueContentTypename,
-            CompiledFragment("UniqueContent", FragmentHelpers.possibleTypesOf("UniqueContent", "UniqueContent", "typeCondition", "possibleTypes"), emptyList(), UniqueContentFragmentSelections.root)
+            CompiledFragment.Builder("UniqueContent", listOf("UniqueContent")).selections(UniqueContentFragmentSelections.root).build()
         )
 
         // Only the pickup type is requested. It is nullable and carries no conditions.
         travelerPickupSelections = listOf(
-            CompiledField("type", PickupType.type, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("type", PickupType.type).build()
         )
 
-        val productFeatureTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val productFeatureTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         productFeaturesSelections = listOf(
             productFeatureTypename,
-            CompiledFragment("ProductFeature", FragmentHelpers.possibleTypesOf("ProductFeature", "ProductFeature", "typeCondition", "possibleTypes"), emptyList(), ProductFeatureFragmentSelections.root)
+            CompiledFragment.Builder("ProductFeature", listOf("ProductFeature")).selections(ProductFeatureFragmentSelections.root).build()
         )
 
-        val shortDescriptionTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val shortDescriptionTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         // The other fragments here list only their own type as possible. This one lists the two
         // concrete types that can answer for ProductShortDescription, and the same list is passed
         // both to the conditions and to the fragment.
         val shortDescriptionPossibleTypes = listOf("ProductHighlights", "ProductDescription")
-        val shortDescriptionConditions = TypeConditionHelpers.conditionsFor("ProductShortDescription", "typeCondition", "possibleTypes", shortDescriptionPossibleTypes)
+        val shortDescriptionConditions = emptyList<CompiledCondition>()
         shortDescriptionSelections = listOf(
             shortDescriptionTypename,
-            CompiledFragment("ProductShortDescription", shortDescriptionPossibleTypes, shortDescriptionConditions, ProductShortDescriptionFragmentSelections.root)
+            CompiledFragment.Builder("ProductShortDescription", shortDescriptionPossibleTypes).selections(ProductShortDescriptionFragmentSelections.root).build()
         )
 
-        val fullDescriptionTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val fullDescriptionTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         fullDescriptionSelections = listOf(
             fullDescriptionTypename,
-            CompiledFragment("ProductFullDescription", FragmentHelpers.possibleTypesOf("ProductFullDescription", "ProductFullDescription", "typeCondition", "possibleTypes"), emptyList(), ProductFullDescriptionFragmentSelections.root)
+            CompiledFragment.Builder("ProductFullDescription", listOf("ProductFullDescription")).selections(ProductFullDescriptionFragmentSelections.root).build()
         )
 
-        val additionalInformationTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val additionalInformationTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         additionalInformationSelections = listOf(
             additionalInformationTypename,
-            CompiledFragment("AdditionalInformation", FragmentHelpers.possibleTypesOf("AdditionalInformation", "AdditionalInformation", "typeCondition", "possibleTypes"), emptyList(), AdditionalInformationFragmentSelections.root)
+            CompiledFragment.Builder("AdditionalInformation", listOf("AdditionalInformation")).selections(AdditionalInformationFragmentSelections.root).build()
         )
 
-        val productShelfTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val productShelfTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         exploreProductShelfSelections = listOf(
             productShelfTypename,
-            CompiledFragment("ExploreProductShelf", FragmentHelpers.possibleTypesOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), emptyList(), ExploreProductShelfFragmentSelections.root)
+            CompiledFragment.Builder("ExploreProductShelf", listOf("ExploreProductShelf")).selections(ExploreProductShelfFragmentSelections.root).build()
         )
 
-        val disclaimerShelfTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val disclaimerShelfTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         exploreDisclaimerShelfSelections = listOf(
             disclaimerShelfTypename,
-            CompiledFragment("ExploreDisclaimerShelf", FragmentHelpers.possibleTypesOf("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"), emptyList(), ExploreDisclaimerShelfFragmentSelections.root)
+            CompiledFragment.Builder("ExploreDisclaimerShelf", listOf("ExploreDisclaimerShelf")).selections(ExploreDisclaimerShelfFragmentSelections.root).build()
         )
 
-        val shelfTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val shelfTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         // The id is selected beside __typename and outside both shelf fragments, so every shelf
         // carries a non-null id whichever concrete type it turns out to be.
-        val shelfIdField = CompiledField("id", ShelfIdScalar.type.notNull(), null, emptyList(), emptyList(), emptyList())
-        val productShelfFragment = CompiledFragment("ExploreProductShelf", FragmentHelpers.possibleTypesOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", exploreProductShelfSelections), exploreProductShelfSelections)
+        val shelfIdField = CompiledField.Builder("id", ShelfIdScalar.type.notNull()).build()
+        val productShelfFragment = CompiledFragment.Builder("ExploreProductShelf", listOf("ExploreProductShelf")).selections(exploreProductShelfSelections).build()
         shelvesSelections = listOf(
             shelfTypename,
             shelfIdField,
             productShelfFragment,
-            CompiledFragment("ExploreDisclaimerShelf", FragmentHelpers.possibleTypesOf("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"), FragmentHelpers.checkedEmptyList("selections", exploreDisclaimerShelfSelections), exploreDisclaimerShelfSelections)
+            CompiledFragment.Builder("ExploreDisclaimerShelf", listOf("ExploreDisclaimerShelf")).selections(exploreDisclaimerShelfSelections).build()
         )
 
-        val supplierTypename = CompiledField("__typename", SelectionHelpers.notNullScalar(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val supplierTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         supplierSelections = listOf(
             supplierTypename,
-            CompiledFragment("Supplier", FragmentHelpers.possibleTypesOf("Supplier", "Supplier", "typeCondition", "possibleTypes"), emptyList(), SupplierFragmentSelections.root)
+            CompiledFragment.Builder("Supplier", listOf("Supplier")).selections(SupplierFragmentSelections.root).build()
         )
 
         // The only field requested from phone: a nullable string named for the E.164 phone format.
         phoneSelections = listOf(
-            CompiledField("e164Formatted", stringType, null, ScalarFieldHelpers.conditionsFor(stringType, "e164Formatted", "name", "type"), emptyList(), emptyList())
+            CompiledField.Builder("e164Formatted", stringType).build()
         )
 
         val phoneType = PhoneObjectType.type
         contactInformationSelections = listOf(
-            CompiledField("phone", phoneType, null, SelectionHelpers.conditionsFor(phoneType, "phone", "name", "type"), FragmentHelpers.checkedEmptyList("selections", phoneSelections), phoneSelections)
+            CompiledField.Builder("phone", phoneType).selections(phoneSelections).build()
         )
 
         // productCode uses the same ID scalar as primaryDestination's id, but here it is non-null.
-        val productCodeField = CompiledField("productCode", SelectionHelpers.notNullScalar(idType, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val productCodeField = CompiledField.Builder("productCode", idType.notNull()).build()
 
         val pricingInfoType = PricingInfoObjectType.type
         // Throughout this file, a conditionsFor call fills the fourth argument only for nullable
         // fields. Non-null fields pass an empty list or noConditions(), except reviewSummary,
         // which carries its own condition.
-        val pricingInfoField = CompiledField("pricingInfo", pricingInfoType, null, SelectionHelpers.conditionsFor(pricingInfoType, "pricingInfo", "name", "type"), FragmentHelpers.checkedEmptyList("selections", pricingInfoSelections), pricingInfoSelections)
+        val pricingInfoField = CompiledField.Builder("pricingInfo", pricingInfoType).selections(pricingInfoSelections).build()
 
-        val defaultPhotoType = SelectionHelpers.notNullObject(PhotoObjectType.type, "defaultPhoto", "name", "type")
-        val defaultPhotoField = CompiledField("defaultPhoto", defaultPhotoType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", defaultPhotoSelections), defaultPhotoSelections)
+        val defaultPhotoType = PhotoObjectType.type.notNull()
+        val defaultPhotoField = CompiledField.Builder("defaultPhoto", defaultPhotoType).selections(defaultPhotoSelections).build()
 
         val textType = TextObjectType.type
-        val titleType = SelectionHelpers.notNullObject(textType, "title", "name", "type")
-        val titleField = CompiledField("title", titleType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", titleSelections), titleSelections)
+        val titleType = textType.notNull()
+        val titleField = CompiledField.Builder("title", titleType).selections(titleSelections).build()
 
         val reviewSummaryType = ReviewSummaryObjectType.type.notNull()
         // This is the only field in the file built with an explicit SelectionCondition, keyed on
@@ -358,143 +361,143 @@ object ProductSelections2 {
         val reviewSummaryArgument = ProductFieldArguments.reviewSummaryArgument
         // The review summary argument is a fixed value, "ALL", not a variable, so callers cannot
         // change it per request.
-        val reviewSummaryArguments = FragmentHelpers.argumentsOf(reviewSummaryArgument, ArgumentValue("ALL"), "arguments", reviewSummarySelections, "selections")
-        val reviewSummaryField = CompiledField("reviewSummary", reviewSummaryType, "reviewSummary", reviewSummaryConditions, reviewSummaryArguments, reviewSummarySelections)
+        val reviewSummaryArguments = listOf(CompiledArgument.Builder(reviewSummaryArgument).value("ALL").build())
+        val reviewSummaryField = CompiledField.Builder("reviewSummary", reviewSummaryType).alias("reviewSummary").condition(reviewSummaryConditions).arguments(reviewSummaryArguments).selections(reviewSummarySelections).build()
 
         val locationType = ProductLocationObjectType.type
-        val primaryLocationField = CompiledField("primaryLocation", locationType, null, SelectionHelpers.conditionsFor(locationType, "primaryLocation", "name", "type"), FragmentHelpers.checkedEmptyList("selections", primaryLocationSelections), primaryLocationSelections)
+        val primaryLocationField = CompiledField.Builder("primaryLocation", locationType).selections(primaryLocationSelections).build()
 
         val destinationType = DestinationObjectType.type
-        val primaryDestinationField = CompiledField("primaryDestination", destinationType, null, SelectionHelpers.conditionsFor(destinationType, "primaryDestination", "name", "type"), FragmentHelpers.checkedEmptyList("selections", primaryDestinationSelections), primaryDestinationSelections)
+        val primaryDestinationField = CompiledField.Builder("primaryDestination", destinationType).selections(primaryDestinationSelections).build()
 
         // This reuses the ProductLocation type of primaryLocation, but with a different selection
         // set: display name, coordinates and readable format instead of city and country. It is
         // also a non-null list, not a single nullable object.
-        val voucherLocationsType = ListTypeHelpers.notNullObjectList(locationType, "voucherRedemptionLocations", "name", "type")
-        val voucherRedemptionLocationsField = CompiledField("voucherRedemptionLocations", voucherLocationsType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", voucherRedemptionLocationSelections), voucherRedemptionLocationSelections)
+        val voucherLocationsType = locationType.notNull().list().notNull()
+        val voucherRedemptionLocationsField = CompiledField.Builder("voucherRedemptionLocations", voucherLocationsType).selections(voucherRedemptionLocationSelections).build()
 
-        val likelyToSellOutField = CompiledField("likelyToSellOut", SelectionHelpers.notNullScalar(booleanType, "likelyToSellOut", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val likelyToSellOutField = CompiledField.Builder("likelyToSellOut", booleanType.notNull()).build()
 
-        val cancellationPolicyType = SelectionHelpers.notNullObject(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type")
-        val cancellationPolicyField = CompiledField("cancellationPolicy", cancellationPolicyType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", cancellationPolicySelections), cancellationPolicySelections)
+        val cancellationPolicyType = CancellationPolicyObjectType.type.notNull()
+        val cancellationPolicyField = CompiledField.Builder("cancellationPolicy", cancellationPolicyType).selections(cancellationPolicySelections).build()
 
         val itineraryType = ProductItineraryObjectType.type.notNull()
         val itineraryConditions = SelectionHelpers.noConditions()
         val itineraryFlagsDefinition = ProductFieldArguments.itineraryFeatureFlags
         // Binds the itinerary flags argument to the operation variable productFeatureFlags, which
         // meetingPointInfo also reads.
-        val itineraryFlagsVariable = SelectionHelpers.variable(itineraryFlagsDefinition, "definition", "productFeatureFlags")
-        val itineraryArguments = FragmentHelpers.argumentsOf(itineraryFlagsDefinition, ArgumentValue(itineraryFlagsVariable), "arguments", itinerarySelections, "selections")
-        val itineraryField = CompiledField("itinerary", itineraryType, null, itineraryConditions, itineraryArguments, itinerarySelections)
+        val itineraryFlagsVariable = CompiledVariable("productFeatureFlags")
+        val itineraryArguments = listOf(CompiledArgument.Builder(itineraryFlagsDefinition).value(itineraryFlagsVariable).build())
+        val itineraryField = CompiledField.Builder("itinerary", itineraryType).condition(itineraryConditions).arguments(itineraryArguments).selections(itinerarySelections).build()
 
         val awardsType = VelvizoExperienceAwardsObjectType.type
-        val awardsField = CompiledField("velvizoExperienceAwards", awardsType, null, SelectionHelpers.conditionsFor(awardsType, "velvizoExperienceAwards", "name", "type"), FragmentHelpers.checkedEmptyList("selections", velvizoExperienceAwardsSelections), velvizoExperienceAwardsSelections)
+        val awardsField = CompiledField.Builder("velvizoExperienceAwards", awardsType).selections(velvizoExperienceAwardsSelections).build()
 
         val meetingPointType = ProductMeetingPointInfoObjectType.type
-        val meetingPointConditions = ObjectFieldHelpers.conditionsFor(meetingPointType, "meetingPointInfo", "name", "type")
+        val meetingPointConditions = emptyList<CompiledCondition>()
         val meetingPointFlagsDefinition = ProductFieldArguments.meetingPointInfoFeatureFlags
         // The same operation variable productFeatureFlags feeds both meetingPointInfo here and
         // itinerary above. Renaming it in one place leaves the two fields bound to different
         // variables.
-        val meetingPointFlagsVariable = SelectionHelpers.variable(meetingPointFlagsDefinition, "definition", "productFeatureFlags")
-        val meetingPointArguments = FragmentHelpers.argumentsOf(meetingPointFlagsDefinition, ArgumentValue(meetingPointFlagsVariable), "arguments", meetingPointInfoSelections, "selections")
-        val meetingPointField = CompiledField("meetingPointInfo", meetingPointType, null, meetingPointConditions, meetingPointArguments, meetingPointInfoSelections)
+        val meetingPointFlagsVariable = CompiledVariable("productFeatureFlags")
+        val meetingPointArguments = listOf(CompiledArgument.Builder(meetingPointFlagsDefinition).value(meetingPointFlagsVariable).build())
+        val meetingPointField = CompiledField.Builder("meetingPointInfo", meetingPointType).arguments(meetingPointArguments).selections(meetingPointInfoSelections).build()
 
         val photoSetType = PhotoSetObjectType.type
-        val supplierPhotosType = SelectionHelpers.notNullObject(photoSetType, "photos", "name", "type")
+        val supplierPhotosType = photoSetType.notNull()
         val supplierPhotosConditions = SelectionHelpers.noConditions()
         val photosLimit = ProductFieldArguments.photosLimit
-        val supplierPhotosLimitVariable = SelectionHelpers.variable(photosLimit, "definition", "supplierPhotosLimit")
+        val supplierPhotosLimitVariable = CompiledVariable("supplierPhotosLimit")
         val photosSource = ProductFieldArguments.photosSource
         val supplierPhotosArguments = listOf(
-            FieldArgument(photosLimit, ArgumentValue(supplierPhotosLimitVariable)),
-            FieldArgument(photosSource, ArgumentValue("SUPPLIER_PROVIDED"))
+            CompiledArgument.Builder(photosLimit).value(supplierPhotosLimitVariable).build(),
+            CompiledArgument.Builder(photosSource).value("SUPPLIER_PROVIDED").build()
         )
         // Both photo fields select the same schema field "photos" with different arguments.
         // GraphQL only lets two selections share a response key when their arguments match, so the
         // aliases supplierPhotos and userPhotos keep them apart; dropping either alias makes the
         // two fields conflict.
-        val supplierPhotosField = CompiledField("photos", supplierPhotosType, "supplierPhotos", supplierPhotosConditions, supplierPhotosArguments, supplierPhotosSelections)
+        val supplierPhotosField = CompiledField.Builder("photos", supplierPhotosType).alias("supplierPhotos").condition(supplierPhotosConditions).arguments(supplierPhotosArguments).selections(supplierPhotosSelections).build()
 
-        val descriptionType = SelectionHelpers.notNullObject(textType, "description", "name", "type")
-        val descriptionField = CompiledField("description", descriptionType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", descriptionSelections), descriptionSelections)
+        val descriptionType = textType.notNull()
+        val descriptionField = CompiledField.Builder("description", descriptionType).selections(descriptionSelections).build()
 
         val detailType = InclusionExclusionDetailObjectType.type
-        val inclusionsType = SelectionHelpers.notNullObjectList(detailType, "inclusions", "name", "type")
-        val inclusionsField = CompiledField("inclusions", inclusionsType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", inclusionsSelections), inclusionsSelections)
+        val inclusionsType = detailType.notNull().list().notNull()
+        val inclusionsField = CompiledField.Builder("inclusions", inclusionsType).selections(inclusionsSelections).build()
 
-        val eligibleForCartField = CompiledField("isEligibleForCart", booleanType, null, ScalarFieldHelpers.conditionsFor(booleanType, "isEligibleForCart", "name", "type"), emptyList(), emptyList())
+        val eligibleForCartField = CompiledField.Builder("isEligibleForCart", booleanType).build()
 
-        val exclusionsType = SelectionHelpers.notNullObjectList(detailType, "exclusions", "name", "type")
-        val exclusionsField = CompiledField("exclusions", exclusionsType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", exclusionsSelections), exclusionsSelections)
+        val exclusionsType = detailType.notNull().list().notNull()
+        val exclusionsField = CompiledField.Builder("exclusions", exclusionsType).selections(exclusionsSelections).build()
 
-        val offeredLanguagesType = SelectionHelpers.notNullObjectList(LanguageObjectType.type, "offeredLanguages", "name", "type")
-        val offeredLanguagesField = CompiledField("offeredLanguages", offeredLanguagesType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", offeredLanguagesSelections), offeredLanguagesSelections)
+        val offeredLanguagesType = LanguageObjectType.type.notNull().list().notNull()
+        val offeredLanguagesField = CompiledField.Builder("offeredLanguages", offeredLanguagesType).selections(offeredLanguagesSelections).build()
 
         val guideLanguageType = TourGuideLanguageInfoObjectType.type
-        val guideLanguageField = CompiledField("tourGuideLanguageInfo", guideLanguageType, null, SelectionHelpers.conditionsFor(guideLanguageType, "tourGuideLanguageInfo", "name", "type"), FragmentHelpers.checkedEmptyList("selections", tourGuideLanguageInfoSelections), tourGuideLanguageInfoSelections)
+        val guideLanguageField = CompiledField.Builder("tourGuideLanguageInfo", guideLanguageType).selections(tourGuideLanguageInfoSelections).build()
 
-        val faqType = SelectionHelpers.notNullObjectList(ProductFaqObjectType.type, "faq", "name", "type")
-        val faqField = CompiledField("faq", faqType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", faqSelections), faqSelections)
+        val faqType = ProductFaqObjectType.type.notNull().list().notNull()
+        val faqField = CompiledField.Builder("faq", faqType).selections(faqSelections).build()
 
-        val userPhotosType = SelectionHelpers.notNullObject(photoSetType, "photos", "name", "type")
+        val userPhotosType = photoSetType.notNull()
         val userPhotosArguments = listOf(
-            FieldArgument(photosLimit, ArgumentValue(VariableReference("userPhotosLimit"))),
-            FieldArgument(photosSource, ArgumentValue("USER"))
+            CompiledArgument.Builder(photosLimit).value(CompiledVariable("userPhotosLimit")).build(),
+            CompiledArgument.Builder(photosSource).value("USER").build()
         )
         // This uses the same PhotoSet selections and photosLimit/photosSource definitions as
         // supplierPhotosField. The limit, however, reads its own variable userPhotosLimit and the
         // source is fixed to "USER", so the two photo sets are limited independently.
-        val userPhotosField = CompiledField("photos", userPhotosType, "userPhotos", emptyList(), userPhotosArguments, userPhotosSelections)
+        val userPhotosField = CompiledField.Builder("photos", userPhotosType).alias("userPhotos").arguments(userPhotosArguments).selections(userPhotosSelections).build()
 
-        val ticketTypeField = CompiledField("ticketType", TicketType.type, null, emptyList(), emptyList(), emptyList())
+        val ticketTypeField = CompiledField.Builder("ticketType", TicketType.type).build()
 
         val uniqueContentType = UniqueContentObjectType.type
-        val uniqueContentField = CompiledField("uniqueContent", uniqueContentType, null, SelectionHelpers.conditionsFor(uniqueContentType, "uniqueContent", "name", "type"), FragmentHelpers.checkedEmptyList("selections", uniqueContentSelections), uniqueContentSelections)
+        val uniqueContentField = CompiledField.Builder("uniqueContent", uniqueContentType).selections(uniqueContentSelections).build()
 
         val travelerPickupType = TravelerPickupObjectType.type
-        val travelerPickupField = CompiledField("travelerPickup", travelerPickupType, null, SelectionHelpers.conditionsFor(travelerPickupType, "travelerPickup", "name", "type"), FragmentHelpers.checkedEmptyList("selections", travelerPickupSelections), travelerPickupSelections)
+        val travelerPickupField = CompiledField.Builder("travelerPickup", travelerPickupType).selections(travelerPickupSelections).build()
 
-        val primaryBadgeField = CompiledField("primaryBadge", ProductBadge.type, null, emptyList(), emptyList(), emptyList())
+        val primaryBadgeField = CompiledField.Builder("primaryBadge", ProductBadge.type).build()
 
-        val productFeaturesType = SelectionHelpers.notNullObjectList(ProductFeatureObjectType.type, "productFeatures", "name", "type")
-        val productFeaturesField = CompiledField("productFeatures", productFeaturesType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", productFeaturesSelections), productFeaturesSelections)
+        val productFeaturesType = ProductFeatureObjectType.type.notNull().list().notNull()
+        val productFeaturesField = CompiledField.Builder("productFeatures", productFeaturesType).selections(productFeaturesSelections).build()
 
         val shortDescriptionType = ProductShortDescriptionObjectType.type.notNull()
-        val shortDescriptionField = CompiledField("shortDescription", shortDescriptionType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", shortDescriptionSelections), shortDescriptionSelections)
+        val shortDescriptionField = CompiledField.Builder("shortDescription", shortDescriptionType).selections(shortDescriptionSelections).build()
 
-        val fullDescriptionType = SelectionHelpers.notNullObject(ProductFullDescriptionObjectType.type, "fullDescription", "name", "type")
-        val fullDescriptionField = CompiledField("fullDescription", fullDescriptionType, null, emptyList(), FragmentHelpers.checkedEmptyList("selections", fullDescriptionSelections), fullDescriptionSelections)
+        val fullDescriptionType = ProductFullDescriptionObjectType.type.notNull()
+        val fullDescriptionField = CompiledField.Builder("fullDescription", fullDescriptionType).selections(fullDescriptionSelections).build()
 
         val additionalInformationType = AdditionalInformationObjectType.type
-        val additionalInformationField = CompiledField("additionalInformation", additionalInformationType, null, SelectionHelpers.conditionsFor(additionalInformationType, "additionalInformation", "name", "type"), FragmentHelpers.checkedEmptyList("selections", additionalInformationSelections), additionalInformationSelections)
+        val additionalInformationField = CompiledField.Builder("additionalInformation", additionalInformationType).selections(additionalInformationSelections).build()
 
         // The same shape as the string lists: shelves may be null as a whole, but no shelf inside
         // may be null.
         val shelvesType = ExploreShelfObjectType.type.notNull().list()
         val shelvesConditions = SelectionHelpers.noConditions()
         val deviceLocationDefinition = ProductFieldArguments.shelvesDeviceLocation
-        val deviceLocationVariable = SelectionHelpers.variable(deviceLocationDefinition, "definition", "exploreDeviceLocation")
+        val deviceLocationVariable = CompiledVariable("exploreDeviceLocation")
         val shelvesFlagsDefinition = ProductFieldArguments.shelvesFeatureFlags
         // Shelves read their flags from exploreFeatureFlags, a different variable from the
         // productFeatureFlags used by itinerary and meetingPointInfo.
-        val shelvesFlagsVariable = SelectionHelpers.variable(shelvesFlagsDefinition, "definition", "exploreFeatureFlags")
+        val shelvesFlagsVariable = CompiledVariable("exploreFeatureFlags")
         val shelvesArguments = listOf(
-            FieldArgument(deviceLocationDefinition, ArgumentValue(deviceLocationVariable)),
-            FieldArgument(shelvesFlagsDefinition, ArgumentValue(shelvesFlagsVariable))
+            CompiledArgument.Builder(deviceLocationDefinition).value(deviceLocationVariable).build(),
+            CompiledArgument.Builder(shelvesFlagsDefinition).value(shelvesFlagsVariable).build()
         )
-        val shelvesField = CompiledField("shelves", shelvesType, null, shelvesConditions, shelvesArguments, shelvesSelections)
+        val shelvesField = CompiledField.Builder("shelves", shelvesType).condition(shelvesConditions).arguments(shelvesArguments).selections(shelvesSelections).build()
 
-        val statusField = CompiledField("status", ProductStatus.type.notNull(), null, emptyList(), emptyList(), emptyList())
+        val statusField = CompiledField.Builder("status", ProductStatus.type.notNull()).build()
 
         val supplierType = SupplierObjectType.type
-        val supplierField = CompiledField("supplier", supplierType, null, SelectionHelpers.conditionsFor(supplierType, "supplier", "name", "type"), FragmentHelpers.checkedEmptyList("selections", supplierSelections), supplierSelections)
+        val supplierField = CompiledField.Builder("supplier", supplierType).selections(supplierSelections).build()
 
-        val soldOutField = CompiledField("isSoldOut", SelectionHelpers.notNullScalar(booleanType, "isSoldOut", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        val soldOutField = CompiledField.Builder("isSoldOut", booleanType.notNull()).build()
 
         val contactInformationType = ContactInformationObjectType.type
-        val contactInformationConditions = SelectionHelpers.conditionsFor(contactInformationType, "contactInformation", "name", "type")
-        val contactInformationArguments = FragmentHelpers.checkedEmptyList("selections", contactInformationSelections)
+        val contactInformationConditions = emptyList<CompiledCondition>()
+        val contactInformationArguments = emptyList<CompiledArgument>()
         // 35 entries but 34 distinct schema field names, since "photos" appears twice under the
         // aliases supplierPhotos and userPhotos.
         rootSelections = listOf(
@@ -532,7 +535,7 @@ object ProductSelections2 {
             statusField,
             supplierField,
             soldOutField,
-            CompiledField("contactInformation", contactInformationType, null, contactInformationConditions, contactInformationArguments, contactInformationSelections)
+            CompiledField.Builder("contactInformation", contactInformationType).selections(contactInformationSelections).build()
         )
     }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Properties initialize top to bottom, so each list must be declared above any list that nests it;
@@ -12,55 +15,20 @@ object ProductSelections3 {
      * "id" and "name" are marked non-null while "parentName" stays nullable.
      */
     val productSelections = listOf(
-        CompiledField(
-            "id",
-            ResponseFields.notNullTypeOf(IdType.type, "id", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "name",
-            ResponseFields.notNullTypeOf(CoreTypes.type, "name", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "parentName",
-            CoreTypes.type,
-            null,
-            AssertionHelper.emptyListFor(CoreTypes.type, "parentName", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("name", CoreTypes.type.notNull()).build(),
+        CompiledField.Builder("parentName", CoreTypes.type).build(),
     )
 
     /**
      * Selects one nullable "text" field, the same content as productDescriptionSelections.
      */
     val productImageSizeSelections = listOf(
-        CompiledField(
-            "text",
-            CoreTypes.type,
-            null,
-            AssertionHelper.emptyListFor(CoreTypes.type, "text", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("text", CoreTypes.type).build(),
     )
 
     val productDescriptionSelections = listOf(
-        CompiledField(
-            "text",
-            CoreTypes.type,
-            null,
-            AssertionHelper.emptyListFor(CoreTypes.type, "text", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("text", CoreTypes.type).build(),
     )
 
     /**
@@ -68,20 +36,8 @@ object ProductSelections3 {
      * "ImageSize" fields from ImageSizeSelections.root apply.
      */
     val imageSizeSelections = listOf(
-        CompiledField(
-            "__typename",
-            ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "ImageSize",
-            StringFormatter.singletonListOf("ImageSize", "ImageSize", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ImageSizeSelections.root,
-        ),
+        CompiledField.Builder("__typename", CoreTypes.type.notNull()).build(),
+        CompiledFragment.Builder("ImageSize", listOf("ImageSize")).selections(ImageSizeSelections.root).build(),
     )
 
     /**
@@ -90,69 +46,13 @@ object ProductSelections3 {
      * both select only "text", so the two read the same shape.
      */
     val productSummarySelections = listOf(
-        CompiledField(
-            "id",
-            ResponseFields.notNullTypeOf(IdType.type, "id", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "destination",
-            DestinationObjectType.type,
-            null,
-            ResponseFields.emptyFieldList(DestinationObjectType.type, "destination", "name", "type"),
-            StringFormatter.emptyListChecked("selections", productSelections),
-            productSelections,
-        ),
-        CompiledField(
-            "description",
-            TextType.type,
-            null,
-            listOf(CompiledCondition("includeDescription")),
-            emptyList(),
-            productImageSizeSelections,
-        ),
-        CompiledField(
-            "shortDescription",
-            TextType.type,
-            null,
-            ResponseFields.emptyFieldList(TextType.type, "shortDescription", "name", "type"),
-            StringFormatter.emptyListChecked("selections", productDescriptionSelections),
-            productDescriptionSelections,
-        ),
-        CompiledField(
-            "name",
-            ResponseFields.notNullTypeOf(CoreTypes.type, "name", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "imageSizes",
-            ResponseFields.listTypeOf(ImageSizeDefinitions.type, "imageSizes", "name", "type"),
-            null,
-            emptyList(),
-            StringFormatter.emptyListChecked("selections", imageSizeSelections),
-            imageSizeSelections,
-        ),
-        CompiledField(
-            "productCount",
-            IntType.type,
-            null,
-            AssertionHelper.emptyListFor(IntType.type, "productCount", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "roundedProductCount",
-            CoreTypes.type,
-            null,
-            AssertionHelper.emptyListFor(CoreTypes.type, "roundedProductCount", "name", "type"),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder("destination", DestinationObjectType.type).selections(productSelections).build(),
+        CompiledField.Builder("description", TextType.type).condition(listOf(CompiledCondition("includeDescription", false))).selections(productImageSizeSelections).build(),
+        CompiledField.Builder("shortDescription", TextType.type).selections(productDescriptionSelections).build(),
+        CompiledField.Builder("name", CoreTypes.type.notNull()).build(),
+        CompiledField.Builder("imageSizes", ImageSizeDefinitions.type.notNull().list().notNull()).selections(imageSizeSelections).build(),
+        CompiledField.Builder("productCount", GraphQLInt.type).build(),
+        CompiledField.Builder("roundedProductCount", CoreTypes.type).build(),
     )
 }

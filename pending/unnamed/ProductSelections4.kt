@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -8,90 +10,62 @@ import com.apollographql.apollo.api.notNull
 
 // Compiled GraphQL selection sets; each list is nested into the selections of the ones below it.
 
-private val stringType = StringType.type
+private val stringType = GraphQLString.type
 /**
  * Top-level properties are initialized in textual order, so every list must be declared below the
  * lists it nests. Moving one above its child would leave that child null when it is read.
  */
-private val textConditions = StaticHelpers.emptyListFor(stringType, "text", "name", "type")
+private val textConditions = emptyList<CompiledCondition>()
 val textFields: List<CompiledSelection> = listOf(
-  CompiledField("text", stringType, null, textConditions, emptyList(), emptyList())
+  CompiledField.Builder("text", stringType).build()
 )
 
 /**
  * __typename is selected next to the inline fragment so the response shows which concrete type the
  * ImageSize fields were read for.
  */
-private val typenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
-private val imageSizeTypeNames = PayloadUtils.singletonListOf("ImageSize", "ImageSize", "typeCondition", "possibleTypes")
+private val typenameType = stringType.notNull()
+private val imageSizeTypeNames = listOf("ImageSize")
 private val imageSizeSelections = ImageSizeSelections.selections
 val imageSizeFields: List<CompiledSelection> = listOf(
-  CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList()),
-  CompiledFragment("ImageSize", imageSizeTypeNames, emptyList(), imageSizeSelections)
+  CompiledField.Builder("__typename", typenameType).build(),
+  CompiledFragment.Builder("ImageSize", imageSizeTypeNames).selections(imageSizeSelections).build()
 )
 
 /**
  * sizes is a list field. Each element is read with imageSizeFields, which is passed twice here,
  * and both places must name the same list.
  */
-private val sizesType = MiscUtils2.createListType(ImageSizeDefinitions.imageSizeDefinition, "sizes", "name", "type")
+private val sizesType = ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull()
 val sizesFields: List<CompiledSelection> = listOf(
-  CompiledField(
-    "sizes",
-    sizesType,
-    null,
-    emptyList(),
-    PayloadUtils.emptyListChecked("selections", imageSizeFields),
-    imageSizeFields
-  )
+  CompiledField.Builder("sizes", sizesType).selections(imageSizeFields).build()
 )
 
 /**
  * Two scalar leaves with no subselections, so the last three arguments stay empty.
  */
 val reviewSummaryFields: List<CompiledSelection> = listOf(
-  CompiledField(
-    "exactRating",
-    MiscUtils2.createNonNullScalarType(FloatTypeDescriptor.FLOAT_TYPE, "exactRating", "name", "type"),
-    null,
-    emptyList(),
-    emptyList(),
-    emptyList()
-  ),
-  CompiledField(
-    "count",
-    MiscUtils2.createNonNullScalarType(CountSchemaType.type, "count", "name", "type"),
-    null,
-    emptyList(),
-    emptyList(),
-    emptyList()
-  )
+  CompiledField.Builder("exactRating", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
+  CompiledField.Builder("count", CountSchemaType.type.notNull()).build()
 )
 
 /**
  * This follows the same __typename plus inline fragment pattern as imageSizeFields, here for
  * Money.
  */
-private val moneyTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
+private val moneyTypenameType = stringType.notNull()
 private val moneySelections = AmountCurrencyFields.selections
 val moneyFields: List<CompiledSelection> = listOf(
-  CompiledField("__typename", moneyTypenameType, null, emptyList(), emptyList(), emptyList()),
-  CompiledFragment("Money", PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"), emptyList(), moneySelections)
+  CompiledField.Builder("__typename", moneyTypenameType).build(),
+  CompiledFragment.Builder("Money", listOf("Money")).selections(moneySelections).build()
 )
 
 /**
  * fromPrice is non-null and is read through moneyFields, so a price always carries its __typename.
  */
-private val fromPriceType = MiscUtils2.createNonNullType(MoneyType.type, "fromPrice", "name", "type")
+private val fromPriceType = MoneyType.type.notNull()
 val fromPriceFields: List<CompiledSelection> = listOf(
-  CompiledField(
-    "fromPrice",
-    fromPriceType,
-    null,
-    emptyList(),
-    PayloadUtils.emptyListChecked("selections", moneyFields),
-    moneyFields
-  )
+  CompiledField.Builder("fromPrice", fromPriceType).selections(moneyFields).build()
 )
 
 private val idSchemaType = IdSchemaTypes.type
@@ -100,52 +74,11 @@ private val idSchemaType = IdSchemaTypes.type
  * with its subselections. The other object fields pass only their nested list.
  */
 val productDetailFields: List<CompiledSelection> = listOf(
-  CompiledField(
-    "productCode",
-    MiscUtils2.createNonNullScalarType(idSchemaType, "productCode", "name", "type"),
-    null,
-    emptyList(),
-    emptyList(),
-    emptyList()
-  ),
-  CompiledField(
-    "title",
-    MiscUtils2.createNonNullType(TextValueDefaults.textValueType, "title", "name", "type"),
-    null,
-    emptyList(),
-    PayloadUtils.emptyListChecked("selections", textFields),
-    textFields
-  ),
-  CompiledField(
-    "defaultPhoto",
-    MiscUtils2.createNonNullType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
-    null,
-    emptyList(),
-    PayloadUtils.emptyListChecked("selections", sizesFields),
-    sizesFields
-  ),
-  CompiledField(
-    "reviewSummary",
-    MiscUtils2.createNonNullType(ReviewSummaryType.type, "reviewSummary", "name", "type"),
-    null,
-    MiscUtils2.emptyList(),
-    PayloadUtils.createSingleItemList(
-      PdpProductSelections.useOptimizedImagesSortingField,
-      ArgumentValue("ALL"),
-      "arguments",
-      reviewSummaryFields,
-      "selections"
-    ),
-    reviewSummaryFields
-  ),
-  CompiledField(
-    "pricingInfo",
-    PricingInfoSchema.pricingInfo,
-    null,
-    MiscUtils2.emptyFieldList(PricingInfoSchema.pricingInfo, "pricingInfo", "name", "type"),
-    PayloadUtils.emptyListChecked("selections", fromPriceFields),
-    fromPriceFields
-  )
+  CompiledField.Builder("productCode", idSchemaType.notNull()).build(),
+  CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textFields).build(),
+  CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(sizesFields).build(),
+  CompiledField.Builder("reviewSummary", ReviewSummaryType.type.notNull()).condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build())).selections(reviewSummaryFields).build(),
+  CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).selections(fromPriceFields).build()
 )
 
 /**
@@ -154,9 +87,9 @@ val productDetailFields: List<CompiledSelection> = listOf(
  */
 private val productsProductType = PdpProductSelections.productType
 val exploreShelfFields: List<CompiledSelection> = listOf(
-  CompiledField("id", ShelfType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-  CompiledField("title", stringType, null, StaticHelpers.emptyListFor(stringType, "title", "name", "type"), emptyList(), emptyList()),
-  CompiledField("products", productsProductType.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", productDetailFields), productDetailFields)
+  CompiledField.Builder("id", ShelfType.type.notNull()).build(),
+  CompiledField.Builder("title", stringType).build(),
+  CompiledField.Builder("products", productsProductType.list().notNull()).selections(productDetailFields).build()
 )
 
 /**
@@ -164,12 +97,12 @@ val exploreShelfFields: List<CompiledSelection> = listOf(
  * __typename is selected for every shelf.
  */
 val shelvesFields: List<CompiledSelection> = listOf(
-  CompiledField("__typename", MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-  CompiledFragment("ExploreProductShelf", PayloadUtils.singletonListOf("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", exploreShelfFields), exploreShelfFields)
+  CompiledField.Builder("__typename", stringType.notNull()).build(),
+  CompiledFragment.Builder("ExploreProductShelf", listOf("ExploreProductShelf")).selections(exploreShelfFields).build()
 )
 
 val zoneFields: List<CompiledSelection> = listOf(
-  CompiledField("zoneId", MiscUtils2.createNonNullScalarType(stringType, "zoneId", "name", "type"), null, emptyList(), emptyList(), emptyList())
+  CompiledField.Builder("zoneId", stringType.notNull()).build()
 )
 
 /**
@@ -177,32 +110,32 @@ val zoneFields: List<CompiledSelection> = listOf(
  * object read through zoneFields.
  */
 val departureFields: List<CompiledSelection> = listOf(
-  CompiledField("departureDate", MiscUtils2.createNonNullScalarType(DateTypes.DATE_TYPE, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-  CompiledField("departureTime", TimeTypes.type, null, StaticHelpers.emptyListFor(TimeTypes.type, "departureTime", "name", "type"), emptyList(), emptyList()),
-  CompiledField("productTimezone", MiscUtils2.createNonNullType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", zoneFields), zoneFields)
+  CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
+  CompiledField.Builder("departureTime", TimeTypes.type).build(),
+  CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneFields).build()
 )
 
 val travelInformationFields: List<CompiledSelection> = listOf(
-  CompiledField("departureDateTime", MiscUtils2.createNonNullType(DateTimeTypes.type, "departureDateTime", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", departureFields), departureFields)
+  CompiledField.Builder("departureDateTime", DateTimeTypes.type.notNull()).selections(departureFields).build()
 )
 
 val bookedProductFields: List<CompiledSelection> = listOf(
-  CompiledField("name", MiscUtils2.createNonNullScalarType(stringType, "name", "name", "type"), null, emptyList(), emptyList(), emptyList())
+  CompiledField.Builder("name", stringType.notNull()).build()
 )
 
 /**
  * Photo fields come from the shared media source selections, not sizesFields, so voucher products
  * and shelf products request photos differently.
  */
-private val photoTypenameType = MiscUtils2.createNonNullScalarType(stringType, "__typename", "name", "type")
+private val photoTypenameType = stringType.notNull()
 private val photoSelections = MediaFieldSelections.mediaSourceSelections
 val photoFields: List<CompiledSelection> = listOf(
-  CompiledField("__typename", photoTypenameType, null, emptyList(), emptyList(), emptyList()),
-  CompiledFragment("Photo", PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), photoSelections)
+  CompiledField.Builder("__typename", photoTypenameType).build(),
+  CompiledFragment.Builder("Photo", listOf("Photo")).selections(photoSelections).build()
 )
 
 val ticketDetailsFields: List<CompiledSelection> = listOf(
-  CompiledField("type", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
+  CompiledField.Builder("type", TicketType2.type.notNull()).build()
 )
 
 /**
@@ -210,47 +143,33 @@ val ticketDetailsFields: List<CompiledSelection> = listOf(
  * stay initialized first.
  */
 val ticketProductFields: List<CompiledSelection> = listOf(
-  CompiledField(
-    "defaultPhoto",
-    MiscUtils2.createNonNullType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
-    null,
-    emptyList(),
-    PayloadUtils.emptyListChecked("selections", photoFields),
-    photoFields
-  ),
-  CompiledField(
-    "ticketDetails",
-    ProductTicketDetailsType.type,
-    null,
-    MiscUtils2.emptyFieldList(ProductTicketDetailsType.type, "ticketDetails", "name", "type"),
-    PayloadUtils.emptyListChecked("selections", ticketDetailsFields),
-    ticketDetailsFields
-  )
+  CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(photoFields).build(),
+  CompiledField.Builder("ticketDetails", ProductTicketDetailsType.type).selections(ticketDetailsFields).build()
 )
 
 val bookingItineraryFields: List<CompiledSelection> = listOf(
-  CompiledField("id", MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type"), null, emptyList(), emptyList(), emptyList())
+  CompiledField.Builder("id", idSchemaType.notNull()).build()
 )
 
-private val booleanType = BooleanColumnType.type
+private val booleanType = GraphQLBoolean.type
 val reviewFields: List<CompiledSelection> = listOf(
-  CompiledField("hasSubmittedReview", MiscUtils2.createNonNullScalarType(booleanType, "hasSubmittedReview", "name", "type"), null, emptyList(), emptyList(), emptyList())
+  CompiledField.Builder("hasSubmittedReview", booleanType.notNull()).build()
 )
 
 val voucherInfoFields: List<CompiledSelection> = listOf(
-  CompiledField("voucherType", TicketType2.type.notNull(), null, emptyList(), emptyList(), emptyList())
+  CompiledField.Builder("voucherType", TicketType2.type.notNull()).build()
 )
 
-private val voucherIdType = MiscUtils2.createNonNullScalarType(idSchemaType, "id", "name", "type")
+private val voucherIdType = idSchemaType.notNull()
 private val bookingStatusType = BookingStatus2.type.notNull()
 /**
  * shelves is a nullable list whose elements are non-null, so an absent list differs from a list
  * with missing entries.
  */
 private val shelvesType = ExploreShelfSchema.shelf.notNull().list()
-private val travelInformationType = MiscUtils2.createNonNullType(BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type")
-private val bookedProductType = MiscUtils2.createNonNullType(BookedProductSchema.SCHEMA, "bookedProduct", "name", "type")
-private val bookingItineraryType = MiscUtils2.createNonNullType(BookingItineraryType.type, "bookingItinerary", "name", "type")
+private val travelInformationType = BookingTravelInformationType.bookingTravelInformationType.notNull()
+private val bookedProductType = BookedProductSchema.SCHEMA.notNull()
+private val bookingItineraryType = BookingItineraryType.type.notNull()
 private val reviewType = ReviewType.type
 private val voucherInfoType = VoucherInfoType.type
 /**
@@ -258,14 +177,14 @@ private val voucherInfoType = VoucherInfoType.type
  * through nesting. Field order here is the order the selections are listed.
  */
 val voucherFields: List<CompiledSelection> = listOf(
-  CompiledField("id", voucherIdType, null, emptyList(), emptyList(), emptyList()),
-  CompiledField("status", bookingStatusType, null, emptyList(), emptyList(), emptyList()),
-  CompiledField("shelves", shelvesType, null, emptyList(), PayloadUtils.emptyListChecked("selections", shelvesFields), shelvesFields),
-  CompiledField("travelInformation", travelInformationType, null, emptyList(), PayloadUtils.emptyListChecked("selections", travelInformationFields), travelInformationFields),
-  CompiledField("bookedProduct", bookedProductType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookedProductFields), bookedProductFields),
-  CompiledField("product", productsProductType, null, MiscUtils2.emptyFieldList(productsProductType, "product", "name", "type"), PayloadUtils.emptyListChecked("selections", ticketProductFields), ticketProductFields),
-  CompiledField("bookingItinerary", bookingItineraryType, null, emptyList(), PayloadUtils.emptyListChecked("selections", bookingItineraryFields), bookingItineraryFields),
-  CompiledField("review", reviewType, null, MiscUtils2.emptyFieldList(reviewType, "review", "name", "type"), PayloadUtils.emptyListChecked("selections", reviewFields), reviewFields),
-  CompiledField("requiresEmailRedemption", booleanType, null, StaticHelpers.emptyListFor(booleanType, "requiresEmailRedemption", "name", "type"), emptyList(), emptyList()),
-  CompiledField("voucherInfo", voucherInfoType, null, MiscUtils2.emptyFieldList(voucherInfoType, "voucherInfo", "name", "type"), PayloadUtils.emptyListChecked("selections", voucherInfoFields), voucherInfoFields)
+  CompiledField.Builder("id", voucherIdType).build(),
+  CompiledField.Builder("status", bookingStatusType).build(),
+  CompiledField.Builder("shelves", shelvesType).selections(shelvesFields).build(),
+  CompiledField.Builder("travelInformation", travelInformationType).selections(travelInformationFields).build(),
+  CompiledField.Builder("bookedProduct", bookedProductType).selections(bookedProductFields).build(),
+  CompiledField.Builder("product", productsProductType).selections(ticketProductFields).build(),
+  CompiledField.Builder("bookingItinerary", bookingItineraryType).selections(bookingItineraryFields).build(),
+  CompiledField.Builder("review", reviewType).selections(reviewFields).build(),
+  CompiledField.Builder("requiresEmailRedemption", booleanType).build(),
+  CompiledField.Builder("voucherInfo", voucherInfoType).selections(voucherInfoFields).build()
 )

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 object ProductSelections5 {
 
@@ -11,38 +12,12 @@ object ProductSelections5 {
    * pass null there.
    */
   val productTypeSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-      "__typename",
-      PayloadUtils.nonNullType(StringType.type, "__typename", "name", "type"),
-      null,
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledFragment(
-      "Product",
-      SelectionChecks.possibleTypesOf("Product", "Product", "typeCondition", "possibleTypes"),
-      emptyList(),
-      ProductSelectionSets.productFields
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Product", listOf("Product")).selections(ProductSelectionSets.productFields).build()
   )
 
   val productFieldSelections: List<CompiledField> = listOf(
-    CompiledField(
-      "wishlistItemRef",
-      PayloadUtils.nonNullType(IdType.type, "wishlistItemRef", "name", "type"),
-      "id",
-      emptyList(),
-      emptyList(),
-      emptyList(),
-    ),
-    CompiledField(
-      "product",
-      SchemaTypes.product,
-      null,
-      PayloadUtils.emptyConditions(SchemaTypes.product, "product", "name", "type"),
-      SelectionChecks.emptyArguments("selections", productTypeSelections),
-      productTypeSelections,
-    )
+    CompiledField.Builder("wishlistItemRef", GraphQLID.type.notNull()).alias("id").build(),
+    CompiledField.Builder("product", SchemaTypes.product).selections(productTypeSelections).build()
   )
 }

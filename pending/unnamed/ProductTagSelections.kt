@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 // Compiled GraphQL selections for a section with a title, products, a tag and a "show more" entry.
 object ProductTagSelections {
@@ -9,53 +10,32 @@ object ProductTagSelections {
      * returned type matches the condition.
      */
     val productSelections = listOf(
-        CompiledField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragmentSelection("Product", PayloadUtils.possibleTypesChecked("Product", "Product", "typeCondition", "possibleTypes"), emptyList(), ProductFragmentSelections.productSelections)
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        InlineFragmentSelection("Product", listOf("Product"), emptyList(), ProductFragmentSelections.productSelections)
     )
     /**
      * Any type other than Tag yields only __typename for this field.
      */
     val tagSelections = listOf(
-        CompiledField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragmentSelection("Tag", PayloadUtils.possibleTypesChecked("Tag", "Tag", "typeCondition", "possibleTypes"), emptyList(), ImageFieldSchemas.productFields)
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        InlineFragmentSelection("Tag", listOf("Tag"), emptyList(), ImageFieldSchemas.productFields)
     )
     /**
      * showMore takes its nullability from ExploreShowMoreConfig, unlike products and tag, which
      * are wrapped non-null here.
      */
     val exploreShowMoreSelections = listOf(
-        CompiledField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragmentSelection("ExploreShowMore", PayloadUtils.possibleTypesChecked("ExploreShowMore", "ExploreShowMore", "typeCondition", "possibleTypes"), emptyList(), ShowMoreFragmentSelections.selections)
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        InlineFragmentSelection("ExploreShowMore", listOf("ExploreShowMore"), emptyList(), ShowMoreFragmentSelections.selections)
     )
 
     /**
      * title uses the plain string type, so it alone may come back null.
      */
     val rootFields = listOf(
-        CompiledField("title", CoreTypes.stringType, null, FieldChecks.emptyConditions(CoreTypes.stringType, "title", "name", "type"), emptyList(), emptyList()),
-        CompiledField(
-            "products",
-            ProtocolEngineImpl.notNullType(ProtocolEngineImpl.listType(PdpProductSelections.productType)),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", productSelections),
-            productSelections
-        ),
-        CompiledField(
-            "tag",
-            FieldTypeChecks.notNullObjectType(PrimaryTagFieldType.type, "tag", "name", "type"),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", tagSelections),
-            tagSelections
-        ),
-        CompiledField(
-            "showMore",
-            ExploreShowMoreConfig.exploreShowMore,
-            null,
-            FieldTypeChecks.emptyConditionsFor(ExploreShowMoreConfig.exploreShowMore, "showMore", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", exploreShowMoreSelections),
-            exploreShowMoreSelections
-        )
+        CompiledField.Builder("title", CoreTypes.stringType).build(),
+        CompiledField.Builder("products", (ProtocolEngineImpl.listType(PdpProductSelections.productType)).notNull()).selections(productSelections).build(),
+        CompiledField.Builder("tag", PrimaryTagFieldType.type.notNull()).selections(tagSelections).build(),
+        CompiledField.Builder("showMore", ExploreShowMoreConfig.exploreShowMore).selections(exploreShowMoreSelections).build()
     )
 }

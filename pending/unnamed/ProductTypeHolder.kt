@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductTypeHolder
 {
     // Type info named "Product", with every list argument empty.
-    val productType = ObjectTypeInfo("Product", emptyList(), emptyList(), emptyList())
+    val productType = ObjectType.Builder("Product").build()
 }

@@ -13,7 +13,7 @@ object ProfileFieldDefinitions {
       CompiledField(
         responseName = "formatted", 
         definition =
-          StringType.STRING
+          GraphQLString.type
             .notNull(),
         rawDirectives = null, 
         fieldConditions = emptyList(),
@@ -30,7 +30,7 @@ object ProfileFieldDefinitions {
       CompiledField(
         responseName = "registrationNumber", 
         definition =
-          StringType.STRING, 
+          GraphQLString.type, 
         rawDirectives = null,
         fieldConditions = emptyList(), 
         selectionSetExpressions = emptyList(), 
@@ -39,7 +39,7 @@ object ProfileFieldDefinitions {
       CompiledField(
         responseName = "tradeRegisterName", 
         definition =
-          StringType.STRING, 
+          GraphQLString.type, 
         rawDirectives = null,
         fieldConditions = emptyList(), 
         selectionSetExpressions = emptyList(), 
@@ -65,7 +65,7 @@ object ProfileFieldDefinitions {
       ),
       CompiledField(
         responseName = "name", 
-        definition = StringType.STRING.notNull(), 
+        definition = GraphQLString.type.notNull(), 
         rawDirectives = null, 
         fieldConditions = emptyList(), 
         selectionSetExpressions = emptyList(), 
@@ -81,7 +81,7 @@ object ProfileFieldDefinitions {
       ),
       CompiledField(
         responseName = "contactEmail", 
-        definition = StringType.STRING, 
+        definition = GraphQLString.type, 
         rawDirectives = null,
         fieldConditions = emptyList(), 
         selectionSetExpressions = emptyList(), 
@@ -89,7 +89,7 @@ object ProfileFieldDefinitions {
       ),
       CompiledField(
         responseName = "business", 
-        definition = BooleanColumnType.BOOLEAN, 
+        definition = GraphQLBoolean.type, 
         rawDirectives = null,
         fieldConditions = emptyList(), 
         selectionSetExpressions = emptyList(), 
@@ -97,7 +97,7 @@ object ProfileFieldDefinitions {
       ),
       CompiledField(
         responseName = "dsaApproved", 
-        definition = BooleanColumnType.BOOLEAN, 
+        definition = GraphQLBoolean.type, 
         rawDirectives = null,
         fieldConditions = emptyList(), 
         selectionSetExpressions = emptyList(), 
@@ -113,7 +113,7 @@ object ProfileFieldDefinitions {
       ),
       CompiledField(
         responseName = "dsaLegalNotice",
-        definition = StringType.STRING.notNull().list(),
+        definition = GraphQLString.type.notNull().list(),
         rawDirectives = null, 
         fieldConditions = emptyList(),
         selectionSetExpressions = emptyList(), 

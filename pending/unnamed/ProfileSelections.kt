@@ -11,10 +11,7 @@ internal abstract class ProfileSelections {
          * missingField when it is absent, so it must stay first and non-null.
          */
         val __phoneNumber = listOf(
-            CompiledField(
-                "__typename", StringType.notNull(),
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
+            CompiledField.Builder("__typename", StringType.notNull()).build(),
             WithDocumentExhaustive(
                 "PhoneNumber",
                 listOf("PhoneNumber"),
@@ -28,10 +25,7 @@ internal abstract class ProfileSelections {
          * under the includeHometown condition, so this part of the response may be missing.
          */
         val __hometown = listOf(
-            CompiledField(
-                "__typename", StringType.notNull(),
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
+            CompiledField.Builder("__typename", StringType.notNull()).build(),
             WithDocumentExhaustive(
                 "GeoLocation",
                 listOf("GeoLocation"),
@@ -45,10 +39,7 @@ internal abstract class ProfileSelections {
          * therefore lack it entirely whenever that variable excludes it.
          */
         val __credits = listOf(
-            CompiledField(
-                "__typename", StringType.notNull(),
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
+            CompiledField.Builder("__typename", StringType.notNull()).build(),
             WithDocumentExhaustive(
                 "UserCredits",
                 listOf("UserCredits"),
@@ -63,46 +54,18 @@ internal abstract class ProfileSelections {
          * so the response may omit them. The remaining fields are selected on every request.
          */
         val profileSelections: List<CompiledField> = listOf(
-            CompiledField("id", IdSchemaTypes.idType.notNull(),
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
-            CompiledField("nickname", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
-            CompiledField("firstName", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
-            CompiledField("lastName", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
-            CompiledField("email", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
-            CompiledField("dateOfBirth", DATE_TYPE,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
-            CompiledField("tourGuideLanguage", languageType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
-            CompiledField("specialRequirements", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
-            ),
-            CompiledField("phoneNumber", PhoneNumberDefinition.phoneNumber,
-                alias = null, condition = emptyList(), arguments = emptyList(),
-                selections = __phoneNumber,
-            ),
-            CompiledField("hometown", GeoLocationSchema.geoLocation,
-                alias = null, condition = listOf(SelectionCondition("includeHometown")), arguments = emptyList(),
-                selections = __hometown,
-            ),
-            CompiledField("credits", UserCreditsSchema.userCredits,
-                alias = null, condition = listOf(SelectionCondition("includeCredits")), arguments = emptyList(),
-                selections = __credits,
-            ),
-            CompiledField("subscribeToCrmEmails", BooleanColumnType,
-                alias = null, condition = listOf(SelectionCondition("includeSubscribeTo")), arguments = emptyList(),
-                selections = emptyList(),
-            ),
+            CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
+            CompiledField.Builder("nickname", StringType).build(),
+            CompiledField.Builder("firstName", StringType).build(),
+            CompiledField.Builder("lastName", StringType).build(),
+            CompiledField.Builder("email", StringType).build(),
+            CompiledField.Builder("dateOfBirth", DATE_TYPE).build(),
+            CompiledField.Builder("tourGuideLanguage", languageType).build(),
+            CompiledField.Builder("specialRequirements", StringType).build(),
+            CompiledField.Builder("phoneNumber", PhoneNumberDefinition.phoneNumber).selections(__phoneNumber).build(),
+            CompiledField.Builder("hometown", GeoLocationSchema.geoLocation).condition(listOf(SelectionCondition("includeHometown"))).selections(__hometown).build(),
+            CompiledField.Builder("credits", UserCreditsSchema.userCredits).condition(listOf(SelectionCondition("includeCredits"))).selections(__credits).build(),
+            CompiledField.Builder("subscribeToCrmEmails", BooleanColumnType).condition(listOf(SelectionCondition("includeSubscribeTo"))).build(),
         )
     }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for the setPushNotificationSubscriptions mutation, built once in init.
@@ -20,7 +23,7 @@ object PushNotificationSelections {
   init {
     val subField = CompiledField(
       name = "__typename",
-      type = MiscUtils2.requiredType(StringTypeHolder.STRING_TYPE, "__typename", "name", "type"),
+      type = StringTypeHolder.STRING_TYPE.notNull(),
       rawDate = null,
       filters = emptyList(),
       arguments = emptyList(),
@@ -31,7 +34,7 @@ object PushNotificationSelections {
     // list.
     val serviceInfoinlineFragment = CompiledFragment(
       name = "PushNotificationSubscriptions",
-      type = PayloadUtils.singletonListOf("PushNotificationSubscriptions", "PushNotificationSubscriptions", "typeCondition", "possibleTypes"),
+      type = listOf("PushNotificationSubscriptions"),
       rawDate = emptyList(),
       selections = CategoryFilterDefaults.defaultFilters
     )
@@ -41,7 +44,7 @@ object PushNotificationSelections {
     subscriptionDetailsSelections = listOf(
       CompiledField(
         name = "successful",
-        type = MiscUtils2.requiredType(BooleanTypeHolder.BOOLEAN_TYPE, "successful", "name", "type"),
+        type = BooleanTypeHolder.BOOLEAN_TYPE.notNull(),
         rawDate = null,
         filters = emptyList(),
         arguments = emptyList(),
@@ -51,8 +54,8 @@ object PushNotificationSelections {
         name = "subscriptionDetails",
         type = PushNotificationSubscriptionsType.type,
         rawDate = null,
-        filters = MiscUtils2.emptyFieldList(PushNotificationSubscriptionsType.type, "subscriptionDetails", "name", "type"),
-        arguments = PayloadUtils.emptyListChecked("selections", subscriptionsSelections),
+        filters = emptyList(),
+        arguments = emptyList(),
         selections = subscriptionsSelections
       )
     )
@@ -62,16 +65,10 @@ object PushNotificationSelections {
     mutationSelections = listOf(
       CompiledField(
         name = "setPushNotificationSubscriptions",
-        type = MiscUtils2.requiredObjectType(PushNotificationSubscriptionsSchema.resultType, "setPushNotificationSubscriptions", "name", "type"),
+        type = PushNotificationSubscriptionsSchema.resultType.notNull(),
         rawDate = null,
         filters = MiscUtils2.emptyList(),
-        arguments = PayloadUtils.createSingleItemList(
-          MutationSchema.MutationInputArgument,
-          ArgumentValue(MiscUtils2.variableDefinition(MutationSchema.MutationInputArgument, "definition", "input")),
-          "arguments",
-          subscriptionDetailsSelections,
-          "selections"
-        ),
+        arguments = listOf(CompiledArgument.Builder(MutationSchema.MutationInputArgument).value(CompiledVariable("input")).build()),
         selections = subscriptionDetailsSelections
       )
     )

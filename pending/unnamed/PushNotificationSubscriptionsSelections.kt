@@ -10,25 +10,8 @@ object PushNotificationSubscriptionsSelections {
      * the two would hand rootSelections a null.
      */
     val subscriptionSelections = listOf(
-        CompiledField(
-            "__typename",
-            CompiledTypes.notNull(StringTypeHolder.STRING_TYPE, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "PushNotificationSubscriptions",
-            CompiledLists.possibleTypesOf(
-                "PushNotificationSubscriptions",
-                "PushNotificationSubscriptions",
-                "typeCondition",
-                "possibleTypes",
-            ),
-            emptyList(),
-            PushNotificationSubscriptionsFragmentSelections.rootSelections,
-        ),
+        CompiledField.Builder("__typename", StringTypeHolder.STRING_TYPE.notNull()).build(),
+        CompiledFragment.Builder("PushNotificationSubscriptions", listOf("PushNotificationSubscriptions")).selections(PushNotificationSubscriptionsFragmentSelections.rootSelections).build(),
     )
 
     /**
@@ -36,18 +19,6 @@ object PushNotificationSubscriptionsSelections {
      * fields, applied when the type is PushNotificationSubscriptions.
      */
     val rootSelections = listOf(
-        CompiledField(
-            "pushNotificationSubscriptions",
-            PushNotificationSubscriptionsType.type,
-            null,
-            CompiledTypes.conditionsFor(
-                PushNotificationSubscriptionsType.type,
-                "pushNotificationSubscriptions",
-                "name",
-                "type",
-            ),
-            CompiledLists.argumentsFor("selections", subscriptionSelections),
-            subscriptionSelections,
-        ),
+        CompiledField.Builder("pushNotificationSubscriptions", PushNotificationSubscriptionsType.type).selections(subscriptionSelections).build(),
     )
 }

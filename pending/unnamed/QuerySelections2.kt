@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
@@ -21,47 +23,30 @@ object QuerySelections2 {
     val idType = IdSchemaTypes.idType
     // Only destinationId is non-null. groupId, categoryId and tagId may be absent.
     val __destinationSelections = listOf<CompiledField>(
-          CompiledField("destinationId", idType.notNull(), null, emptyList(), emptyList(), emptyList()),
-          CompiledField("groupId", idType, null, emptyList(), emptyList(), emptyList()),
-          CompiledField("categoryId", idType, null, emptyList(), emptyList(), emptyList()),
-          CompiledField("tagId", idType, null, emptyList(), emptyList(), emptyList())
+          CompiledField.Builder("destinationId", idType.notNull()).build(),
+          CompiledField.Builder("groupId", idType).build(),
+          CompiledField.Builder("categoryId", idType).build(),
+          CompiledField.Builder("tagId", idType).build()
         )
     destinationSelections = __destinationSelections
     val __attractionSelections = listOf<CompiledField>(
-          CompiledField("attractionId", idType.notNull(), null, emptyList(), emptyList(), emptyList())
+          CompiledField.Builder("attractionId", idType.notNull()).build()
         )
     attractionSelections = __attractionSelections
     // "__typename" lets the response type decide which inline fragment applies, TTDScreenResult or
     // AttractionScreenResult.
     val __screenResults = listOf<CompiledSelection>(
-          CompiledField("__typename", StringType.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-          CompiledField("screen", ScreenTypes.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-          CompiledFragment(
-            typeCondition = "TTDScreenResult",
-            possibleTypes = listOf<String>("TTDScreenResult"),
-            condition = emptyList(),
-            selections = destinationSelections
-            ),
-          CompiledFragment(
-            typeCondition = "AttractionScreenResult",
-            possibleTypes = listOf<String>("AttractionScreenResult"),
-            condition = emptyList(),
-            selections = attractionSelections
-            )
+          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("screen", ScreenTypes.type.notNull()).build(),
+          CompiledFragment.Builder("TTDScreenResult", listOf<String>("TTDScreenResult")).selections(destinationSelections).build(),
+          CompiledFragment.Builder("AttractionScreenResult", listOf<String>("AttractionScreenResult")).selections(attractionSelections).build()
         )
     screenResults = __screenResults
     val urlArgument = ResolutionArguments.urlArgument
     // deepLinkResolution takes its url argument from the query variable "url" and nests
     // screenResults beneath it.
     val __deepLinkSelections = listOf<CompiledField>(
-          CompiledField(
-            "deepLinkResolution",
-            ResolutionTypes.resolutionType,
-            null,
-            emptyList(),
-            listOf(ArgumentValue(urlArgument, Optional.Present(Variable("url")))),
-            screenResults
-            )
+          CompiledField.Builder("deepLinkResolution", ResolutionTypes.resolutionType).arguments(listOf(CompiledArgument.Builder(urlArgument).value(CompiledVariable("url")).build())).selections(screenResults).build()
         )
     deepLinkSelections = __deepLinkSelections
   }

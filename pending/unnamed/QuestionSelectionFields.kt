@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object QuestionSelectionFields {
     /**
@@ -11,25 +13,8 @@ object QuestionSelectionFields {
      */
     val questionSelections: List<CompiledField?>
     val answerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            notNullTypeOf(StringType.stringType, "__typename", "name", "type"),
-            null,
-            emptyList<Any>(),
-            emptyList<Any>(),
-            emptyList<Any>()
-        ),
-        CompiledFragment(
-            "TravellerPreferencesAnswer",
-            PayloadUtils.singletonListOf(
-                "TravellerPreferencesAnswer",
-                "TravellerPreferencesAnswer",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            emptyList<Any>(),
-            AnswerSelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("TravellerPreferencesAnswer", listOf("TravellerPreferencesAnswer")).selections(AnswerSelections.selections).build()
     )
 
     /**
@@ -37,47 +22,19 @@ object QuestionSelectionFields {
      * answerSelections would leave that list null when field2 is built.
      */
     init {
-        val field = CompiledField(
-            "questionRef",
-            notNullTypeOf(IdType.idType, "questionRef", "name", "type"),
-            null,
-            emptyList<Any>(),
-            emptyList<Any>(),
-            emptyList<Any>()
-        )
+        val field = CompiledField.Builder("questionRef", GraphQLID.type.notNull()).build()
 
-        val field1 = CompiledField(
-            "questionText",
-            notNullTypeOf(StringType.stringType, "questionText", "name", "type"),
-            null,
-            emptyList<Any>(),
-            emptyList<Any>(),
-            emptyList<Any>()
-        )
+        val field1 = CompiledField.Builder("questionText", GraphQLString.type.notNull()).build()
 
         // availableAnswers is a list field whose sub-selections are answerSelections.
-        val field2 = CompiledField(
-            "availableAnswers",
-            listTypeOf(TravellerPreferencesAnswerHolder.travellerPreferencesAnswer, "availableAnswers", "name", "type"),
-            null,
-            emptyList<Any>(),
-            PayloadUtils.emptyListChecked("selections", answerSelections),
-            answerSelections
-        )
+        val field2 = CompiledField.Builder("availableAnswers", TravellerPreferencesAnswerHolder.travellerPreferencesAnswer.notNull().list().notNull()).selections(answerSelections).build()
 
         // maximumAllowedAnswers uses the plain IntType with no not-null wrapper, unlike the other
         // three fields.
         val list = emptyList()
         val emptyList = emptyList<Any>()
         val emptyList2 = emptyList<Any>()
-        val field3 = CompiledField(
-            "maximumAllowedAnswers",
-            IntType.intType,
-            null,
-            list,
-            emptyList2,
-            emptyList
-        )
+        val field3 = CompiledField.Builder("maximumAllowedAnswers", GraphQLInt.type).condition(list).selections(emptyList).build()
 
         // The order of the fields here fixes their order in questionSelections.
         questionSelections = listOf<CompiledField>(

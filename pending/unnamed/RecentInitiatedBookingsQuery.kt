@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -43,13 +44,10 @@ class RecentInitiatedBookingsQuery(
     val fieldType = ArgumentDefinitions.rootFieldType
     // The selection is built from the root field type. The query's own fields come from
     // RecentInitiatedBookingsQuerySelections below.
-    val selections = MiscUtils2.emptyFieldList(fieldType, "data", "name", "type")
+    val selections = emptyList<CompiledCondition>()
     val arguments = emptyList<Nothing>()
     emptyList<Nothing>()
-    return CompiledField(
-      "data", fieldType, null, selections, arguments,
-      RecentInitiatedBookingsQuerySelections.selectionFields
-    )
+    return CompiledField.Builder("data", fieldType).arguments(arguments).selections(RecentInitiatedBookingsQuerySelections.selectionFields).build()
   }
 
   override fun getAdapter(): EncodedParametersWrapper {

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
@@ -13,8 +14,8 @@ import com.apollographql.apollo.api.present
  */
 class RecentPageVisitsQuery(
     val includePages: List<RecentPageType?>,
-    val maxNumResults: ArgumentValue<Int?>,
-    val periodInDays: ArgumentValue<Int?>,
+    val maxNumResults: Optional<Int?>,
+    val periodInDays: Optional<Int?>,
 ) : Operation<*> {
   /**
    * The id, name and document all come from the companion constants, so every instance sends the
@@ -26,9 +27,7 @@ class RecentPageVisitsQuery(
 
   override fun query(): kotlin.String = OPERATION_DOCUMENT
 
-  override fun rootField(): CompiledField = CompiledField("data", GraphQlTypes.queryType, null,
-      CodegenHelpers.emptyListChecked(GraphQlTypes.queryType, "data", "name", "type"), emptyList(),
-      RecentPageVisitsQuerySelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlTypes.queryType).selections(RecentPageVisitsQuerySelections.root).build()
 
   override fun adapter(): EncodedParametersWrapper =
       RecentPageVisitsDataAdapter.instance.obj(false)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -46,13 +47,13 @@ internal data class RecentlyViewedProductsQuery(
         get() {
             val scalarType = ArgumentDefinitions.scalarType
             val rootType = ArgumentDefinitions.rootType
-            val fieldList = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
+            val fieldList = emptyList<CompiledCondition>()
             val arguments = emptyList<CompiledField>()
             emptyList<CompiledField>()
 
             val productSelections = RxJavaAdapterHolder3.productSelections
             val selections = RxJavaAdapterHolder3.rootSelections
-            return CompiledField("data", rootType, null, fieldList, arguments, selections)
+            return CompiledField.Builder("data", rootType).arguments(arguments).selections(selections).build()
         }
 
     override val adapter: MutationAdapter<*>

@@ -19,14 +19,7 @@ public class RecogniseVisitorQuery() : Operation<*> {
   override fun adapter(): ObjectValueAdapter = RecogniseVisitorDataAdapter.INSTANCE.obj(false)
 
   override fun rootField(): CompiledField =
-    CompiledField(
-      "data",
-      VisitorDescriptors.mutationDefinition,
-      null,
-      emptyList(),
-      emptyList(),
-      RecogniseVisitorSelections.root,
-    )
+    CompiledField.Builder("data", VisitorDescriptors.mutationDefinition).selections(RecogniseVisitorSelections.root).build()
 
   /**
    * The mutation takes no variables, so nothing is written.

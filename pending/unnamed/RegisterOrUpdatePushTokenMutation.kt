@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -42,11 +43,11 @@ class RegisterOrUpdatePushTokenMutation(input: PushTokenRegistrationInput) : Mut
     override fun rootField(): CompiledField {
         val Root = MutationSchema.MutationInputField
         val mutationType = MutationSchema.mutationType
-        val arguments = MiscUtils2.emptyFieldList(mutationType, "data", "name", "type")
+        val arguments = emptyList<CompiledCondition>()
         val conditions = emptyList<Nothing>()
         val T = ErrorAndPushTokenSchema.errorOperations
         val selections = ErrorAndPushTokenSchema.pushTokenOperations
-        return CompiledField("data", mutationType, null, arguments, conditions, selections)
+        return CompiledField.Builder("data", mutationType).selections(selections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {

@@ -47,14 +47,7 @@ class RemoveCartItemsMutation(
 
   override fun name(): String = "RemoveCartItems"
 
-  override fun rootField(): CompiledField = CompiledField(
-      "data",
-      MutationSchema.primaryInput,
-      null,
-      CollectionChecks.checkedEmptyList(MutationSchema.primaryInput, "data", "name", "type"),
-      emptyList(),
-      SelectionSets.removeCartItemsSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.primaryInput).selections(SelectionSets.removeCartItemsSelections).build()
 
   /**
    * withDefaultValues is ignored: both variables are always written, input first and then

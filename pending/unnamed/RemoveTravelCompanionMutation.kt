@@ -18,14 +18,7 @@ class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : Mut
             "{ __typename ... on BookingItemResult { id } } }"
 
     override fun rootField(): CompiledField =
-        CompiledField(
-            name = "data",
-            type = MutationDefinitions.mutationType,
-            alias = null,
-            condition = FieldHelpers.emptyConditionFor(MutationDefinitions.mutationType, "data", "name", "type"),
-            arguments = emptyList(),
-            selections = MutationSelections.rootSelections
-        )
+        CompiledField.Builder("data", MutationDefinitions.mutationType).selections(MutationSelections.rootSelections).build()
 
     /**
      * The variable name "input" must match $input in document().

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -21,8 +22,8 @@ class RemoveWishlistsMutation(
 
   override fun rootField(): CompiledField {
     val mutationType = MutationSchema._mutation_type
-    val arguments = ArgumentLists.of(mutationType, "data", "name", "type")
-    return CompiledField("data", mutationType, null, arguments, emptyList(), WishlistSelections.__root)
+    val arguments = emptyList<CompiledCondition>()
+    return CompiledField.Builder("data", mutationType).selections(WishlistSelections.__root).build()
   }
 
   override fun adapter(): EncodedParametersWrapper =

@@ -10,7 +10,7 @@ internal object ReportFormFields {
     val fields: List<CompiledField> = listOf(
         CompiledField(
             "reasonRef",
-            NotNullType(IdType.type),
+            NotNullType(GraphQLID.type),
             null,
             arguments = emptyList(),
             conditions = emptyList(),

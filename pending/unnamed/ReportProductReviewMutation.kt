@@ -28,12 +28,7 @@ class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutatio
             fieldName = "data",
             responseFieldType = MutationSchema3.mutationType,
             alias = null,
-            typeName = emptyFieldList(
-                MutationSchema3.mutationType,
-                "data",
-                "name",
-                "type",
-            ),
+            typeName = emptyList(),
             arguments = emptyList(),
             selections = ReportProductReviewSelections.root,
         )

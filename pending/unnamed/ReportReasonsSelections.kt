@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object ReportReasonsSelections {
     /**
@@ -10,25 +12,8 @@ object ReportReasonsSelections {
      * and add ReportFormFields.fields.
      */
     val reviewReasonsMetaSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename",
-            CompiledTypes.nonNullType(ScalarTypes.STRING, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "ReportUserContentReasonMeta",
-            CompiledGraphQL.checkedListOf(
-                "ReportUserContentReasonMeta",
-                "ReportUserContentReasonMeta",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            emptyList(),
-            ReportFormFields.fields
-        )
+        CompiledField.Builder("__typename", ScalarTypes.STRING.notNull()).build(),
+        CompiledFragment.Builder("ReportUserContentReasonMeta", listOf("ReportUserContentReasonMeta")).selections(ReportFormFields.fields).build()
     )
 
     /**
@@ -36,13 +21,6 @@ object ReportReasonsSelections {
      * set before this initializer runs.
      */
     val reportReasonsSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "userReviewReportReasonsMeta",
-            CompiledTypes.listType(ReportUserContentReasonMetaType.META, "userReviewReportReasonsMeta", "name", "type"),
-            null,
-            emptyList(),
-            CompiledGraphQL.emptyListChecked("selections", reviewReasonsMetaSelections),
-            reviewReasonsMetaSelections
-        )
+        CompiledField.Builder("userReviewReportReasonsMeta", ReportUserContentReasonMetaType.META.notNull().list().notNull()).selections(reviewReasonsMetaSelections).build()
     )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 
 object ReportUserPhotoDefinition {
   /**
@@ -8,32 +9,25 @@ object ReportUserPhotoDefinition {
    * comment, mediaRef or reasonRef.
    */
   val definitions = listOf(
-    CompiledField(
-      "reportUserPhoto",
-      Types.ScalarType,
-      null,
-      emptyList(),
-      listOf(
+    CompiledField.Builder("reportUserPhoto", Types.ScalarType).arguments(listOf(
         Argument(
           MutationSchema2.COMMENTAlt,
           CustomScalarToAny(
-                ResponseFields.createVariable(MutationSchema2.COMMENTAlt, "definition", "comment"),
+                CompiledVariable("comment"),
           ),
         ),
         Argument(
           MutationSchema2.MEDIAREF,
           CustomScalarToAny(
-                ResponseFields.createVariable(MutationSchema2.MEDIAREF, "definition", "mediaRef"),
+                CompiledVariable("mediaRef"),
           ),
         ),
         Argument(
           MutationSchema2.REASONREFAlt,
           CustomScalarToAny(
-                ResponseFields.createVariable(MutationSchema2.REASONREFAlt, "definition", "reasonRef"),
+                CompiledVariable("reasonRef"),
           ),
         ),
-      ),
-      emptyList(),
-    )
+      )).build()
   )
 }

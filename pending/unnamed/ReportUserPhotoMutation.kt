@@ -48,19 +48,7 @@ class ReportUserPhotoMutation(
     override fun rootField(): CompiledField {
         val reviewRefField = MutationSchema2.reviewRefField
         val mutationType = MutationSchema2.mutationType
-        return CompiledField(
-            "data",
-            mutationType,
-            null,
-            SelectionFields.everyoneEmptyFieldList(
-                mutationType,
-                "data",
-                "name",
-                "type"
-            ),
-            emptyList(),
-            ReportUserPhotoDefinition.definitions
-        )
+        return CompiledField.Builder("data", mutationType).selections(ReportUserPhotoDefinition.definitions).build()
     }
 
     override fun operationString(): String {

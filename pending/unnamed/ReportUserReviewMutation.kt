@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
@@ -30,10 +31,7 @@ data class ReportUserReviewMutation(
 
     override fun rootField(): CompiledField {
         val type = MutationSchema2.mutationType
-        return CompiledField(
-            "data", type, null,
-            CodegenHelpers.conditionsFor(type, "data", "name", "type"), emptyList(),
-            ReportUserReviewSelections.selections)
+        return CompiledField.Builder("data", type).selections(ReportUserReviewSelections.selections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
@@ -44,7 +42,7 @@ data class ReportUserReviewMutation(
         writer.value(reasonRef)
         // The comment is written only when it holds an ArgumentValue. Otherwise the variable is
         // left out entirely rather than sent as null.
-        if (comment is ArgumentValue) {
+        if (comment is Optional.Present<*>) {
             writer.name("comment")
             CommonAdapters2.present(CommonAdapters2.nullableStringAdapter).toJson(writer, customScalarAdapters, comment)
         }

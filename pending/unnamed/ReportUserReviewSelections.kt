@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 
 abstract class ReportUserReviewSelections {
@@ -9,27 +10,11 @@ abstract class ReportUserReviewSelections {
          * beneath it. Each of its three arguments takes an input named the same as the argument.
          */
         val selections: List<CompiledField> = listOf(
-            CompiledField(
-                name = "reportUserReview",
-                type = Types.Boolean,
-                alias = null,
-                arguments = listOf(
-                    ArgumentDefinition(
-                        MutationSchema2.comment,
-                        ArgumentValue(InputObjectDefinition("comment"))
-                    ),
-                    ArgumentDefinition(
-                        MutationSchema2.reasonRef,
-                        ArgumentValue(InputObjectDefinition("reasonRef"))
-                    ),
-                    ArgumentDefinition(
-                        MutationSchema2.reviewRef,
-                        ArgumentValue(InputObjectDefinition("reviewRef"))
-                    ),
-                ),
-                condition = emptyList<Any>(),
-                selections = emptyList<Any>()
-            )
+            CompiledField.Builder("reportUserReview", Types.Boolean).arguments(listOf(
+                    CompiledArgument.Builder(MutationSchema2.comment).value(InputObjectDefinition("comment")).build(),
+                    CompiledArgument.Builder(MutationSchema2.reasonRef).value(InputObjectDefinition("reasonRef")).build(),
+                    CompiledArgument.Builder(MutationSchema2.reviewRef).value(InputObjectDefinition("reviewRef")).build(),
+                )).build()
         )
     }
 }

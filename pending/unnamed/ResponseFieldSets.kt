@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /** Selection sets of the filter groups: each list holds the fields requested for one object type. */
@@ -13,9 +14,7 @@ object ResponseFieldSets {
   @JvmField
   val textField =
       listOf(
-          CompiledField("text", StringType.stringType, null,
-              FieldChecks.checkedEmptyList(StringType.stringType, "text", "name", "type"),
-              emptyList(), emptyList()))
+          CompiledField.Builder("text", GraphQLString.type).build())
 
   /**
    * Selects only the id, as a non-null scalar. tagFields uses this as the selection under each
@@ -24,9 +23,7 @@ object ResponseFieldSets {
   @JvmField
   val idField =
       listOf(
-          CompiledField("id",
-              FieldTypeHelpers.checkedNonNullScalar(IdSchemaTypes.idType, "id", "name", "type"),
-              null, emptyList(), emptyList(), emptyList()))
+          CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build())
 
   /**
    * One tag: its id, its name object narrowed to text, and its nested tags reduced to ids. The
@@ -35,16 +32,9 @@ object ResponseFieldSets {
   @JvmField
   val tagFields =
       listOf(
-          CompiledField("id",
-              FieldTypeHelpers.checkedNonNullScalar(IdSchemaTypes.idType, "id", "name", "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("name", TextValueDefaults.textValueType, null,
-              FieldTypeHelpers.checkedEmptyList(TextValueDefaults.textValueType, "name", "name",
-                  "type"),
-              PayloadUtils.emptyListChecked("selections", textField), textField),
-          CompiledField("tags",
-              MiscUtils5.checkedNonNullList(TagItemType.tagType, "tags", "name", "type"), null,
-              emptyList(), PayloadUtils.emptyListChecked("selections", idField), idField))
+          CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
+          CompiledField.Builder("name", TextValueDefaults.textValueType).selections(textField).build(),
+          CompiledField.Builder("tags", TagItemType.tagType.notNull().list().notNull()).selections(idField).build())
 
   /**
    * Category group: a header string plus the non-null list of tag categories, each selected with
@@ -53,14 +43,8 @@ object ResponseFieldSets {
   @JvmField
   val tagCategoryFields =
       listOf(
-          CompiledField("header", StringType.stringType, null,
-              FieldChecks.checkedEmptyList(StringType.stringType, "header", "name", "type"),
-              emptyList(), emptyList()),
-          CompiledField("tagCategory",
-              MiscUtils5.checkedNonNullList(TagCategoryItemType.tagCategoryType, "tagCategory",
-                  "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", tagFields),
-              tagFields))
+          CompiledField.Builder("header", GraphQLString.type).build(),
+          CompiledField.Builder("tagCategory", TagCategoryItemType.tagCategoryType.notNull().list().notNull()).selections(tagFields).build())
 
   /**
    * Same single text field as textField, held as a separate list that attractionFields nests under
@@ -69,9 +53,7 @@ object ResponseFieldSets {
   @JvmField
   val textSelections =
       listOf(
-          CompiledField("text", StringType.stringType, null,
-              FieldChecks.checkedEmptyList(StringType.stringType, "text", "name", "type"),
-              emptyList(), emptyList()))
+          CompiledField.Builder("text", GraphQLString.type).build())
 
   /**
    * One attraction: its non-null id and its name narrowed to text.
@@ -79,13 +61,8 @@ object ResponseFieldSets {
   @JvmField
   val attractionFields =
       listOf(
-          CompiledField("id",
-              FieldTypeHelpers.checkedNonNullScalar(IdSchemaTypes.idType, "id", "name", "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("name", TextValueDefaults.textValueType, null,
-              FieldTypeHelpers.checkedEmptyList(TextValueDefaults.textValueType, "name", "name",
-                  "type"),
-              PayloadUtils.emptyListChecked("selections", textSelections), textSelections))
+          CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
+          CompiledField.Builder("name", TextValueDefaults.textValueType).selections(textSelections).build())
 
   /**
    * Attractions group: a header plus the non-null list of attractions, each selected with
@@ -94,14 +71,8 @@ object ResponseFieldSets {
   @JvmField
   val attractionGroup =
       listOf(
-          CompiledField("header", StringType.stringType, null,
-              FieldChecks.checkedEmptyList(StringType.stringType, "header", "name", "type"),
-              emptyList(), emptyList()),
-          CompiledField("attractions",
-              MiscUtils5.checkedNonNullList(AttractionItemType.attractionItemType, "attractions",
-                  "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", attractionFields),
-              attractionFields))
+          CompiledField.Builder("header", GraphQLString.type).build(),
+          CompiledField.Builder("attractions", AttractionItemType.attractionItemType.notNull().list().notNull()).selections(attractionFields).build())
 
   /**
    * Same single text field as textField, nested under the name of each nearby item.
@@ -109,21 +80,13 @@ object ResponseFieldSets {
   @JvmField
   val nearbyTextSelections =
       listOf(
-          CompiledField("text", StringType.stringType, null,
-              FieldChecks.checkedEmptyList(StringType.stringType, "text", "name", "type"),
-              emptyList(), emptyList()))
+          CompiledField.Builder("text", GraphQLString.type).build())
 
   @JvmField
   val nearbyFields =
       listOf(
-          CompiledField("id",
-              FieldTypeHelpers.checkedNonNullScalar(IdSchemaTypes.idType, "id", "name", "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("name", TextValueDefaults.textValueType, null,
-              FieldTypeHelpers.checkedEmptyList(TextValueDefaults.textValueType, "name", "name",
-                  "type"),
-              PayloadUtils.emptyListChecked("selections", nearbyTextSelections),
-              nearbyTextSelections))
+          CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
+          CompiledField.Builder("name", TextValueDefaults.textValueType).selections(nearbyTextSelections).build())
 
   /**
    * Same header-plus-list shape as attractionGroup, but the items are typed with nearbyItemType
@@ -132,14 +95,8 @@ object ResponseFieldSets {
   @JvmField
   val nearbyGroup =
       listOf(
-          CompiledField("header", StringType.stringType, null,
-              FieldChecks.checkedEmptyList(StringType.stringType, "header", "name", "type"),
-              emptyList(), emptyList()),
-          CompiledField("nearby",
-              MiscUtils5.checkedNonNullList(NearbyItemType.nearbyItemType, "nearby", "name",
-                  "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", nearbyFields),
-              nearbyFields))
+          CompiledField.Builder("header", GraphQLString.type).build(),
+          CompiledField.Builder("nearby", NearbyItemType.nearbyItemType.notNull().list().notNull()).selections(nearbyFields).build())
 
   /**
    * __typename is selected next to the inline fragment so the object can be matched against the
@@ -149,14 +106,8 @@ object ResponseFieldSets {
   @JvmField
   val moneyTypenameFragment =
       listOf(
-          CompiledField("__typename",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "__typename", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledFragment(
-              "Money",
-              PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-              emptyList(), AmountCurrencyFields.fieldDefinitions))
+          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+          CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build())
 
   /**
    * Same typename-plus-Money shape as moneyTypenameFragment. priceRangeFields gives from, to and
@@ -165,26 +116,14 @@ object ResponseFieldSets {
   @JvmField
   val moneyTypenameSelections =
       listOf(
-          CompiledField("__typename",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "__typename", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledFragment("Money",
-              PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-              PayloadUtils.emptyListChecked("selections", AmountCurrencyFields.fieldDefinitions),
-              AmountCurrencyFields.fieldDefinitions))
+          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+          CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build())
 
   @JvmField
   val moneyTypenameAlt =
       listOf(
-          CompiledField("__typename",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "__typename", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledFragment("Money",
-              PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-              PayloadUtils.emptyListChecked("selections", AmountCurrencyFields.fieldDefinitions),
-              AmountCurrencyFields.fieldDefinitions))
+          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+          CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build())
 
   /**
    * Price range: from, to and increment are each a non-null Money object.
@@ -192,21 +131,9 @@ object ResponseFieldSets {
   @JvmField
   val priceRangeFields =
       listOf(
-          CompiledField("from",
-              FieldTypeHelpers.checkedNonNullObject(MoneyType.moneyType, "from", "name", "type"),
-              null, emptyList(),
-              PayloadUtils.emptyListChecked("selections", moneyTypenameFragment),
-              moneyTypenameFragment),
-          CompiledField("to",
-              FieldTypeHelpers.checkedNonNullObject(MoneyType.moneyType, "to", "name", "type"),
-              null, emptyList(),
-              PayloadUtils.emptyListChecked("selections", moneyTypenameSelections),
-              moneyTypenameSelections),
-          CompiledField("increment",
-              FieldTypeHelpers.checkedNonNullObject(MoneyType.moneyType, "increment", "name",
-                  "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", moneyTypenameAlt),
-              moneyTypenameAlt))
+          CompiledField.Builder("from", MoneyType.moneyType.notNull()).selections(moneyTypenameFragment).build(),
+          CompiledField.Builder("to", MoneyType.moneyType.notNull()).selections(moneyTypenameSelections).build(),
+          CompiledField.Builder("increment", MoneyType.moneyType.notNull()).selections(moneyTypenameAlt).build())
 
   /**
    * One special value: a non-null string value and its non-null inputKey from InputKeyEnum. The
@@ -215,25 +142,14 @@ object ResponseFieldSets {
   @JvmField
   val inputKeyFields =
       listOf(
-          CompiledField("value",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("inputKey", InputKeyEnum.inputKey.notNull(), null,
-              emptyList(), emptyList(), emptyList()))
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("inputKey", InputKeyEnum.inputKey.notNull()).build())
 
   @JvmField
   val headerValueFields =
       listOf(
-          CompiledField("header",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("values",
-              MiscUtils5.checkedNonNullList(SpecialFilterValueDefinition.specialFilterValue,
-                  "values", "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", inputKeyFields),
-              inputKeyFields))
+          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("values", SpecialFilterValueDefinition.specialFilterValue.notNull().list().notNull()).selections(inputKeyFields).build())
 
   /**
    * Price group: a header, the range under value, and a special sub-section whose values use
@@ -242,20 +158,9 @@ object ResponseFieldSets {
   @JvmField
   val priceFields =
       listOf(
-          CompiledField("header",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("value",
-              FieldTypeHelpers.checkedNonNullObject(ValueFilterHolder.valueFilter, "value",
-                  "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", priceRangeFields),
-              priceRangeFields),
-          CompiledField("special",
-              FieldTypeHelpers.checkedNonNullObject(SpecialFilterHolder.specialFilter, "special",
-                  "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", headerValueFields),
-              headerValueFields))
+          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("value", ValueFilterHolder.valueFilter.notNull()).selections(priceRangeFields).build(),
+          CompiledField.Builder("special", SpecialFilterHolder.specialFilter.notNull()).selections(headerValueFields).build())
 
   /**
    * Time-of-day value: a text value, a description, and a non-null inputKey. That key is taken
@@ -264,29 +169,15 @@ object ResponseFieldSets {
   @JvmField
   val descriptionFields =
       listOf(
-          CompiledField("value",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("description",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "description", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("inputKey", InputKeyHolder.inputKey.notNull(), null,
-              emptyList(), emptyList(), emptyList()))
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("inputKey", InputKeyHolder.inputKey.notNull()).build())
 
   @JvmField
   val timeOfDayFields =
       listOf(
-          CompiledField("header",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("values",
-              MiscUtils5.checkedNonNullList(TimeOfDayFilterDefaults.TimeOfDayFilter, "values",
-                  "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", descriptionFields),
-              descriptionFields))
+          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("values", TimeOfDayFilterDefaults.TimeOfDayFilter.notNull().list().notNull()).selections(descriptionFields).build())
 
   /**
    * Bounds from and to, both of the bare count type rather than going through
@@ -295,13 +186,8 @@ object ResponseFieldSets {
   @JvmField
   val dateRangeFields =
       listOf(
-          CompiledField("from", CountSchemaType.countSchemaType, null,
-              FieldChecks.checkedEmptyList(CountSchemaType.countSchemaType, "from", "name",
-                  "type"),
-              emptyList(), emptyList()),
-          CompiledField("to", CountSchemaType.countSchemaType, null,
-              FieldChecks.checkedEmptyList(CountSchemaType.countSchemaType, "to", "name", "type"),
-              emptyList(), emptyList()))
+          CompiledField.Builder("from", CountSchemaType.countSchemaType).build(),
+          CompiledField.Builder("to", CountSchemaType.countSchemaType).build())
 
   /**
    * Rating value: a label, a non-null star count, and an inputKey object. The key's from and to
@@ -310,43 +196,21 @@ object ResponseFieldSets {
   @JvmField
   val ratingFields =
       listOf(
-          CompiledField("value",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("numStars",
-              FieldTypeHelpers.checkedNonNullScalar(CountSchemaType.countSchemaType, "numStars",
-                  "name", "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("inputKey",
-              FieldTypeHelpers.checkedNonNullObject(InputKeyFilterHolder.inputKeyFilter,
-                  "inputKey", "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", dateRangeFields),
-              dateRangeFields))
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("numStars", CountSchemaType.countSchemaType.notNull()).build(),
+          CompiledField.Builder("inputKey", InputKeyFilterHolder.inputKeyFilter.notNull()).selections(dateRangeFields).build())
 
   @JvmField
   val ratingGroup =
       listOf(
-          CompiledField("header",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("values",
-              MiscUtils5.checkedNonNullList(RatingsFilterValues.ratingsFilterValue, "values",
-                  "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", ratingFields),
-              ratingFields))
+          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("values", RatingsFilterValues.ratingsFilterValue.notNull().list().notNull()).selections(ratingFields).build())
 
   @JvmField
   val fromToFields =
       listOf(
-          CompiledField("from", CountSchemaType.countSchemaType, null,
-              FieldChecks.checkedEmptyList(CountSchemaType.countSchemaType, "from", "name",
-                  "type"),
-              emptyList(), emptyList()),
-          CompiledField("to", CountSchemaType.countSchemaType, null,
-              FieldChecks.checkedEmptyList(CountSchemaType.countSchemaType, "to", "name", "type"),
-              emptyList(), emptyList()))
+          CompiledField.Builder("from", CountSchemaType.countSchemaType).build(),
+          CompiledField.Builder("to", CountSchemaType.countSchemaType).build())
 
   /**
    * Duration value: the same value-plus-inputKey shape as ratingFields, without numStars. The
@@ -355,39 +219,20 @@ object ResponseFieldSets {
   @JvmField
   val inputKeyValueFields =
       listOf(
-          CompiledField("value",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("inputKey",
-              FieldTypeHelpers.checkedNonNullObject(InputKeyFilterHolder.inputKeyFilter,
-                  "inputKey", "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", fromToFields),
-              fromToFields))
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("inputKey", InputKeyFilterHolder.inputKeyFilter.notNull()).selections(fromToFields).build())
 
   @JvmField
   val durationFields =
       listOf(
-          CompiledField("header",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("values",
-              MiscUtils5.checkedNonNullList(DurationFilterValueHolder.DURATION_FILTER_VALUE,
-                  "values", "name", "type"),
-              null, emptyList(),
-              PayloadUtils.emptyListChecked("selections", inputKeyValueFields),
-              inputKeyValueFields))
+          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("values", DurationFilterValueHolder.DURATION_FILTER_VALUE.notNull().list().notNull()).selections(inputKeyValueFields).build())
 
   @JvmField
   val valueKeyFields =
       listOf(
-          CompiledField("value",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "value", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("inputKey", InputKeyEnum.inputKey.notNull(), null,
-              emptyList(), emptyList(), emptyList()))
+          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("inputKey", InputKeyEnum.inputKey.notNull()).build())
 
   /**
    * Root special group. Its values select value and inputKey, the same shape headerValueFields
@@ -396,23 +241,13 @@ object ResponseFieldSets {
   @JvmField
   val specialFields =
       listOf(
-          CompiledField("header",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("values",
-              MiscUtils5.checkedNonNullList(SpecialFilterValueDefinition.specialFilterValue,
-                  "values", "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", valueKeyFields),
-              valueKeyFields))
+          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("values", SpecialFilterValueDefinition.specialFilterValue.notNull().list().notNull()).selections(valueKeyFields).build())
 
   @JvmField
   val languageCodeFields =
       listOf(
-          CompiledField("languageCode",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "languageCode", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()))
+          CompiledField.Builder("languageCode", GraphQLString.type.notNull()).build())
 
   /**
    * Unlike the other groups, values here goes through checkedListType instead of
@@ -421,15 +256,8 @@ object ResponseFieldSets {
   @JvmField
   val languagesFields =
       listOf(
-          CompiledField("header",
-              FieldTypeHelpers.checkedNonNullScalar(StringType.stringType, "header", "name",
-                  "type"),
-              null, emptyList(), emptyList(), emptyList()),
-          CompiledField("values",
-              FieldTypeHelpers.checkedListType(LanguageFilterHolder.languageFilter, "values",
-                  "name", "type"),
-              null, emptyList(), PayloadUtils.emptyListChecked("selections", languageCodeFields),
-              languageCodeFields))
+          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
+          CompiledField.Builder("values", LanguageFilterHolder.languageFilter.notNull().list().notNull()).selections(languageCodeFields).build())
 
   /**
    * Top-level selection, with one entry per filter group. Each group field takes its bare type,
@@ -439,39 +267,13 @@ object ResponseFieldSets {
   @JvmField
   val rootFields =
       listOf(
-          CompiledField("category", CategoryFilters.categoryFilter, null,
-              FieldTypeHelpers.checkedEmptyList(CategoryFilters.categoryFilter, "category",
-                  "name", "type"),
-              PayloadUtils.emptyListChecked("selections", tagCategoryFields), tagCategoryFields),
-          CompiledField("attractions", AttractionsFilterHolder.attractionsFilter, null,
-              FieldTypeHelpers.checkedEmptyList(AttractionsFilterHolder.attractionsFilter,
-                  "attractions", "name", "type"),
-              PayloadUtils.emptyListChecked("selections", attractionGroup), attractionGroup),
-          CompiledField("nearby", NearbyFilterDefinitions.nearbyFilter, null,
-              FieldTypeHelpers.checkedEmptyList(NearbyFilterDefinitions.nearbyFilter, "nearby",
-                  "name", "type"),
-              PayloadUtils.emptyListChecked("selections", nearbyGroup), nearbyGroup),
-          CompiledField("price", PriceFilterSchema.type, null,
-              FieldTypeHelpers.checkedEmptyList(PriceFilterSchema.type, "price", "name", "type"),
-              PayloadUtils.emptyListChecked("selections", priceFields), priceFields),
-          CompiledField("timeOfDay", TimeOfDayItemType.timeOfDayType, null,
-              FieldTypeHelpers.checkedEmptyList(TimeOfDayItemType.timeOfDayType, "timeOfDay",
-                  "name", "type"),
-              PayloadUtils.emptyListChecked("selections", timeOfDayFields), timeOfDayFields),
-          CompiledField("ratings", RatingsFilters.ratingsFilter, null,
-              FieldTypeHelpers.checkedEmptyList(RatingsFilters.ratingsFilter, "ratings", "name",
-                  "type"),
-              PayloadUtils.emptyListChecked("selections", ratingGroup), ratingGroup),
-          CompiledField("duration", DurationFilterDefaults.durationFilter, null,
-              FieldTypeHelpers.checkedEmptyList(DurationFilterDefaults.durationFilter,
-                  "duration", "name", "type"),
-              PayloadUtils.emptyListChecked("selections", durationFields), durationFields),
-          CompiledField("special", SpecialFilterHolder.specialFilter, null,
-              FieldTypeHelpers.checkedEmptyList(SpecialFilterHolder.specialFilter, "special",
-                  "name", "type"),
-              PayloadUtils.emptyListChecked("selections", specialFields), specialFields),
-          CompiledField("languages", LanguagesItemType.languagesType, null,
-              FieldTypeHelpers.checkedEmptyList(LanguagesItemType.languagesType, "languages",
-                  "name", "type"),
-              PayloadUtils.emptyListChecked("selections", languagesFields), languagesFields))
+          CompiledField.Builder("category", CategoryFilters.categoryFilter).selections(tagCategoryFields).build(),
+          CompiledField.Builder("attractions", AttractionsFilterHolder.attractionsFilter).selections(attractionGroup).build(),
+          CompiledField.Builder("nearby", NearbyFilterDefinitions.nearbyFilter).selections(nearbyGroup).build(),
+          CompiledField.Builder("price", PriceFilterSchema.type).selections(priceFields).build(),
+          CompiledField.Builder("timeOfDay", TimeOfDayItemType.timeOfDayType).selections(timeOfDayFields).build(),
+          CompiledField.Builder("ratings", RatingsFilters.ratingsFilter).selections(ratingGroup).build(),
+          CompiledField.Builder("duration", DurationFilterDefaults.durationFilter).selections(durationFields).build(),
+          CompiledField.Builder("special", SpecialFilterHolder.specialFilter).selections(specialFields).build(),
+          CompiledField.Builder("languages", LanguagesItemType.languagesType).selections(languagesFields).build())
 }

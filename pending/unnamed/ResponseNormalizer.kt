@@ -72,7 +72,7 @@ class ResponseNormalizer(
                 // Sub-selections are concatenated in group order, and duplicates are kept.
                 val mergedSelections = group.flatMap { it.selections }
                 merged.selections = mergedSelections
-                CompiledField(merged.name, merged.type, merged.alias, merged.condition, merged.arguments, mergedSelections)
+                CompiledField.Builder(merged.name, merged.type).alias(merged.alias).condition(merged.condition).arguments(merged.arguments).selections(mergedSelections).build()
             }
         }
 

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * Static selection trees for the review query. Each list holds the fields requested at one level
@@ -23,235 +26,44 @@ object ReviewQuerySelections {
         // __typename is selected beside the fragment so the concrete type in the response can be
         // checked against the ReviewSummary type condition before its fields are read.
         __reviewSummarySelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createScalarFieldType(
-                    StringScalarType.type,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "ReviewSummary",
-                MiscUtils.singletonListOf(
-                    "ReviewSummary",
-                    "ReviewSummary",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                ReviewSummaryFields.fieldSelections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("ReviewSummary", listOf("ReviewSummary")).selections(ReviewSummaryFields.fieldSelections).build()
         )
         // Only the integer count, used under the VELVIZO-filtered summary where the full summary
         // fields are not requested.
         __countSelections = listOf(
-            CompiledField(
-                "count",
-                MiscUtils2.createScalarFieldType(
-                    IntScalarType.type,
-                    "count",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("count", IntScalarType.type.notNull()).build()
         )
         // Both entries query reviewSummary with different literal arguments, ALL and VELVIZO. The
         // third argument gives them distinct response keys, reviewSummary and velvizoReviewCount,
         // so the two results do not collide in one object.
         __reviewSummary_fieldSelections = listOf(
-            CompiledField(
-                "reviewSummary",
-                MiscUtils2.createObjectFieldType(
-                    ReviewSummaryType.reviewSummaryType,
-                    "reviewSummary",
-                    "name",
-                    "type"
-                ),
-                "reviewSummary",
-                MiscUtils2.emptyList(),
-                MiscUtils.createSingleItemList(
-                    ResponseFieldType.allArgument,
-                    ArgumentValue("ALL"),
-                    "arguments",
-                    __reviewSummarySelections,
-                    "selections"
-                ),
-                __reviewSummarySelections
-            ),
-            CompiledField(
-                "reviewSummary",
-                MiscUtils2.createObjectFieldType(
-                    ReviewSummaryType.reviewSummaryType,
-                    "reviewSummary",
-                    "name",
-                    "type"
-                ),
-                "velvizoReviewCount",
-                emptyList(),
-                MiscUtils.createSingleItemList(
-                    ResponseFieldType.allArgument,
-                    ArgumentValue("VELVIZO"),
-                    "arguments",
-                    __countSelections,
-                    "selections"
-                ),
-                __countSelections
-            )
+            CompiledField.Builder("reviewSummary", ReviewSummaryType.reviewSummaryType.notNull()).alias("reviewSummary").condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(ResponseFieldType.allArgument).value("ALL").build())).selections(__reviewSummarySelections).build(),
+            CompiledField.Builder("reviewSummary", ReviewSummaryType.reviewSummaryType.notNull()).alias("velvizoReviewCount").arguments(listOf(CompiledArgument.Builder(ResponseFieldType.allArgument).value("VELVIZO").build())).selections(__countSelections).build()
         )
         // Same __typename plus fragment pattern as the summary, matched against Review.
         __reviewSelections = listOf(
-            CompiledField(
-                "__typename",
-                MiscUtils2.createScalarFieldType(
-                    StringScalarType.type,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            CompiledFragment(
-                "Review",
-                MiscUtils.singletonListOf(
-                    "Review",
-                    "Review",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                emptyList(),
-                ReviewSelections.reviewSelections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("Review", listOf("Review")).selections(ReviewSelections.reviewSelections).build()
         )
         // reviews expands each Review; totalReviewCount is a scalar beside the list.
         __reviewsSelections = listOf(
-            CompiledField(
-                "reviews",
-                MiscUtils5.convertAndCheck(
-                    ReviewObjectType.instance,
-                    "reviews",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                MiscUtils.emptyListChecked(
-                    "selections",
-                    __reviewSelections
-                ),
-                __reviewSelections
-            ),
-            CompiledField(
-                "totalReviewCount",
-                MiscUtils2.createScalarFieldType(
-                    IntScalarType.type,
-                    "totalReviewCount",
-                    "name",
-                    "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("reviews", ReviewObjectType.instance.notNull()).selections(__reviewSelections).build(),
+            CompiledField.Builder("totalReviewCount", IntScalarType.type.notNull()).build()
         )
         // The productCode variable feeds both product and the reviewsDetailed filter, so both
         // parts see the same product. Every reviewsDetailed argument is bound to a variable except
         // the one fixed to ALL, and the third argument keys it as reviews.
         __productSelections = listOf(
-            CompiledField(
-                "product",
-                MiscUtils2.createObjectFieldType(
-                    ResponseFieldType.productType,
-                    "product",
-                    "name",
-                    "type"
-                ),
-                null,
-                MiscUtils2.emptyList(),
-                MiscUtils.createSingleItemList(
-                    ReviewArguments.productCodeArgument,
-                    ArgumentValue(MiscUtils2.createVariableValue(
-                        ReviewArguments.productCodeArgument,
-                        "definition",
-                        "productCode"
-                    )),
-                    "arguments",
-                    __reviewSummary_fieldSelections,
-                    "selections"
-                ),
-                __reviewSummary_fieldSelections
-            ),
-            CompiledField(
-                "reviewsDetailed",
-                ReviewSetTypeHolder.type,
-                "reviews",
-                ObjectHelpersKt.emptyListsFor(
-                    ReviewSetTypeHolder.type,
-                    "reviewsDetailed",
-                    "name",
-                    "type"
-                ),
-                listOf(
-                    ArgumentDefinition(
-                        ReviewArguments.includesArgument,
-                        ArgumentValue(MiscUtils2.createVariableValue(
-                            ReviewArguments.includesArgument,
-                            "definition",
-                            "includes"
-                        ))
-                    ),
-                    ArgumentDefinition(
-                        ReviewArguments.paginationArgument,
-                        ArgumentValue(MiscUtils2.createVariableValue(
-                            ReviewArguments.paginationArgument,
-                            "definition",
-                            "pagination"
-                        ))
-                    ),
-                    ArgumentDefinition(
-                        ReviewArguments.productCodeFilterArgument,
-                        ArgumentValue(MiscUtils2.createVariableValue(
-                            ReviewArguments.productCodeFilterArgument,
-                            "definition",
-                            "productCode"
-                        ))
-                    ),
-                    ArgumentDefinition(
-                        ReviewArguments.allArgument,
-                        ArgumentValue("ALL")
-                    ),
-                    ArgumentDefinition(
-                        ReviewArguments.searchQueryArgument,
-                        ArgumentValue(MiscUtils2.createVariableValue(
-                            ReviewArguments.searchQueryArgument,
-                            "definition",
-                            "searchQuery"
-                        ))
-                    ),
-                    ArgumentDefinition(
-                        ReviewArguments.sortByArgument,
-                        ArgumentValue(MiscUtils2.createVariableValue(
-                            ReviewArguments.sortByArgument,
-                            "definition",
-                            "sortBy"
-                        ))
-                    )
-                ),
-                __reviewsSelections
-            )
+            CompiledField.Builder("product", ResponseFieldType.productType.notNull()).condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(ReviewArguments.productCodeArgument).value(CompiledVariable("productCode")).build())).selections(__reviewSummary_fieldSelections).build(),
+            CompiledField.Builder("reviewsDetailed", ReviewSetTypeHolder.type).alias("reviews").arguments(listOf(
+                    CompiledArgument.Builder(ReviewArguments.includesArgument).value(CompiledVariable("includes")).build(),
+                    CompiledArgument.Builder(ReviewArguments.paginationArgument).value(CompiledVariable("pagination")).build(),
+                    CompiledArgument.Builder(ReviewArguments.productCodeFilterArgument).value(CompiledVariable("productCode")).build(),
+                    CompiledArgument.Builder(ReviewArguments.allArgument).value("ALL").build(),
+                    CompiledArgument.Builder(ReviewArguments.searchQueryArgument).value(CompiledVariable("searchQuery")).build(),
+                    CompiledArgument.Builder(ReviewArguments.sortByArgument).value(CompiledVariable("sortBy")).build()
+                )).selections(__reviewsSelections).build()
         )
     }
 }

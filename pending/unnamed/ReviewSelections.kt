@@ -19,123 +19,62 @@ object ReviewSelections {
     init {
         // scalar is reassigned later. Each field keeps the value current when it is built: String
         // here, Boolean at machineTranslated, then String again.
-        var scalar: ScalarType = StringType.scalar
+        var scalar: ScalarType = GraphQLString.type
         var fieldType: NonNullType =
-            CompiledFieldHelpers.notNullScalar(scalar, "__typename", "name", "type")
+            scalar.notNull()
         val typenameField =
-            CompiledField("__typename", fieldType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("__typename", fieldType).build()
         val typeConditions: List<String> =
-            PayloadUtils.singletonListOf("Reviewer", "Reviewer", "typeCondition", "possibleTypes")
+            listOf("Reviewer")
         // __typename is always selected. The Reviewer fields apply only when the concrete type is
         // Reviewer.
-        reviewerTypeSelections = listOf(typenameField, CompiledFragment(
-            "Reviewer",
-            typeConditions,
-            emptyList(),
-            ReviewerSelections.root
-        ))
+        reviewerTypeSelections = listOf(typenameField, CompiledFragment.Builder("Reviewer", typeConditions).selections(ReviewerSelections.root).build())
         // text, locale and originalLocale use the plain scalar with no non-null wrapper, so they
         // may be absent.
         var textField: CompiledField
-        textField = CompiledField(
-            "text",
-            scalar,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        textField = CompiledField.Builder("text", scalar).build()
         val localeField =
-            CompiledField("locale", scalar, null, StaticHelpers.emptyListFor(scalar, "locale", "name", "type"), emptyList(), emptyList())
+            CompiledField.Builder("locale", scalar).build()
         val originalLocaleField =
-            CompiledField("originalLocale", scalar, null, StaticHelpers.emptyListFor(scalar, "originalLocale", "name", "type"), emptyList(), emptyList())
+            CompiledField.Builder("originalLocale", scalar).build()
         reviewBodySelections = listOf(
             textField, localeField, originalLocaleField
         )
         val titleTextField =
-            CompiledField("text", scalar, null, StaticHelpers.emptyListFor(scalar, "text", "name", "type"), emptyList(), emptyList())
+            CompiledField.Builder("text", scalar).build()
         titleSelections = listOf(titleTextField)
-        val reviewerFieldType: NonNullType = CompiledFieldHelpers.notNullObject(
-            ReviewerType3.type,
-            "reviewer",
-            "name",
-            "type"
-        )
+        val reviewerFieldType: NonNullType = ReviewerType3.type.notNull()
         // reviewerTypeSelections must already be assigned here, because this field embeds it as
         // its sub-selection.
-        val reviewerField = CompiledField("reviewer", reviewerFieldType, null, emptyList(), PayloadUtils.emptyListChecked("selections", reviewerTypeSelections), reviewerTypeSelections)
+        val reviewerField = CompiledField.Builder("reviewer", reviewerFieldType).selections(reviewerTypeSelections).build()
         val reviewBodyFieldType: NonNullType =
-            CompiledFieldHelpers.notNullObject(
-            LocalizedTextType.type,
-            "reviewBody",
-            "name",
-            "type"
-        )
+            LocalizedTextType.type.notNull()
         val reviewBodyField =
-            CompiledField("reviewBody", reviewBodyFieldType, null, emptyList(), PayloadUtils.emptyListChecked("selections", reviewBodySelections), reviewBodySelections)
+            CompiledField.Builder("reviewBody", reviewBodyFieldType).selections(reviewBodySelections).build()
         // Only machineTranslated is Boolean. The next reassignment restores String so
         // machineTranslationProvider is not built as Boolean.
-        scalar = BooleanColumnType.scalar
-        val machineTranslatedField = CompiledField(
-            "machineTranslated",
-            scalar,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
-        scalar = StringType.scalar
-        val machineTranslationProviderField = CompiledField(
-            "machineTranslationProvider",
-            scalar,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        scalar = GraphQLBoolean.type
+        val machineTranslatedField = CompiledField.Builder("machineTranslated", scalar).build()
+        scalar = GraphQLString.type
+        val machineTranslationProviderField = CompiledField.Builder("machineTranslationProvider", scalar).build()
         val titleFieldType: NonNullType =
-            CompiledFieldHelpers.notNullObject(
-            LocalizedTextType.type,
-            "title",
-            "name",
-            "type"
-        )
+            LocalizedTextType.type.notNull()
         val titleField =
-            CompiledField("title", titleFieldType, null, emptyList(), PayloadUtils.emptyListChecked("selections", titleSelections), titleSelections)
+            CompiledField.Builder("title", titleFieldType).selections(titleSelections).build()
         // fieldType is reused for each non-null field. Each field captures the value before the
         // next reassignment.
-        fieldType = CompiledFieldHelpers.notNullScalar(
-            PublishedFieldType.scalar,
-            "published",
-            "name",
-            "type"
-        )
-        val publishedField = CompiledField("published", fieldType, null, emptyList(), emptyList(), emptyList())
-        fieldType = CompiledFieldHelpers.notNullScalar(
-            StringType.scalar,
-            "username",
-            "name",
-            "type"
-        )
+        fieldType = PublishedFieldType.scalar.notNull()
+        val publishedField = CompiledField.Builder("published", fieldType).build()
+        fieldType = GraphQLString.type.notNull()
         val usernameField =
-            CompiledField("username", fieldType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("username", fieldType).build()
         fieldType =
             Provider4.type.notNull()
-        val providerField = CompiledField("provider", fieldType, null, emptyList(), emptyList(), emptyList())
-        fieldType = CompiledFieldHelpers.notNullScalar(
-            CountSchemaType.scalar,
-            "rating",
-            "name",
-            "type"
-        )
-        val ratingField = CompiledField("rating", fieldType, null, emptyList(), emptyList(), emptyList())
+        val providerField = CompiledField.Builder("provider", fieldType).build()
+        fieldType = CountSchemaType.scalar.notNull()
+        val ratingField = CompiledField.Builder("rating", fieldType).build()
         // This last fieldType is used directly by the id field at the end of the list.
-        fieldType = CompiledFieldHelpers.notNullScalar(
-            IdSchemaTypes.scalar,
-            "id",
-            "name",
-            "type"
-        )
+        fieldType = IdSchemaTypes.scalar.notNull()
         reviewSelections = listOf(
             reviewerField,
             reviewBodyField,
@@ -146,7 +85,7 @@ object ReviewSelections {
             usernameField,
             providerField,
             ratingField,
-            CompiledField("id", fieldType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("id", fieldType).build()
         )
     }
 }

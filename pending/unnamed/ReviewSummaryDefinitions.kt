@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ReviewSummaryDefinitions {
     /**
      * ReviewSummary is registered with all three lists empty.
      */
-    val REVIEW_SUMMARY = ObjectTypeInfo(
-        "ReviewSummary",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val REVIEW_SUMMARY = ObjectType.Builder("ReviewSummary").build()
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ReviewTag {
     /**
      * Built once on first access to ReviewTag. All three lists are empty.
      */
-    val REVIEW_TAG: ObjectTypeInfo =
-        ObjectTypeInfo(
-            name = "Review",
-            includedFields = listOf(),
-            excludedFields = listOf(),
-            includedEvents = listOf(),
-        )
+    val REVIEW_TAG: ObjectType =
+        ObjectType.Builder("Review").build()
 }

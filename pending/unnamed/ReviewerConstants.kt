@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object ReviewerConstants {
     /**
      * Type info named Reviewer, with all three lists empty.
      */
-    public val reviewerFilter: ObjectTypeInfo = ObjectTypeInfo(
-        "Reviewer",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    public val reviewerFilter: ObjectType = ObjectType.Builder("Reviewer").build()
 }

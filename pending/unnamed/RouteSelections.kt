@@ -16,7 +16,7 @@ object RouteSelections {
      */
     val durationSelections: List<CompiledSelection> = listOf(
         run {
-            val scalarType = TypeBuilders.nonNullType(GraphQlStringType.type, "__typename", "name", "type")
+            val scalarType = GraphQlStringType.type.notNull()
             FieldSelection("__typename", scalarType, null, emptyList(), emptyList(), emptyList())
         },
         run {
@@ -24,7 +24,7 @@ object RouteSelections {
             FragmentSelection(
                 "Duration",
                 possibleTypes,
-                MiscUtils.emptyTypeConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
+                emptyList(),
                 DurationSelections.durationPossibleTypes
             )
         }
@@ -49,7 +49,7 @@ object RouteSelections {
      */
     val pointsOfInterestSelections: List<CompiledSelection> = listOf(
         run {
-            val scalarType = TypeBuilders.nonNullType(GraphQlStringType.type, "__typename", "name", "type")
+            val scalarType = GraphQlStringType.type.notNull()
             FieldSelection("__typename", scalarType, null, emptyList(), emptyList(), emptyList())
         },
         run {
@@ -57,7 +57,7 @@ object RouteSelections {
             FragmentSelection(
                 "ProductPointsOfInterest",
                 possibleTypes,
-                MiscUtils.emptyTypeConditions("ProductPointsOfInterest", "typeCondition", "possibleTypes", possibleTypes),
+                emptyList(),
                 PointsOfInterestSelections.poiSelections
             )
         }
@@ -82,7 +82,7 @@ object RouteSelections {
                 fieldType,
                 null,
                 emptyList(),
-                InlineHelpers.checkedSelections("selections", durationSelections),
+                emptyList(),
                 durationSelections
             )
         },
@@ -92,8 +92,8 @@ object RouteSelections {
                 "startPoint",
                 fieldType,
                 null,
-                InlineHelpers.checkedEmptyList("startPoint", "name", fieldType, "type"),
-                InlineHelpers.checkedSelections("selections", startPointSelections),
+                emptyList(),
+                emptyList(),
                 startPointSelections
             )
         },
@@ -107,7 +107,7 @@ object RouteSelections {
                 fieldType,
                 null,
                 emptyList(),
-                InlineHelpers.checkedSelections("selections", pointsOfInterestSelections),
+                emptyList(),
                 pointsOfInterestSelections
             )
         },
@@ -118,8 +118,8 @@ object RouteSelections {
                 "endPoint",
                 fieldType,
                 null,
-                InlineHelpers.checkedEmptyList("endPoint", "name", fieldType, "type"),
-                InlineHelpers.checkedSelections("selections", textSelections),
+                emptyList(),
+                emptyList(),
                 textSelections
             )
         }

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -810,7 +811,7 @@ class ScalarAdapter(val type: Int) : Adapter,
                 StringAdapter.write(writer, adapters, code)
 
                 val time = bci.startTime
-                if (time is ArgumentValue) {
+                if (time is Optional.Present<*>) {
                     writer.name("startTime")
 
                     MultiRoleAdapter(0).nullable().present().writeValue(writer, adapters, time)
@@ -887,12 +888,12 @@ class ScalarAdapter(val type: Int) : Adapter,
                 val diallingCode = p.diallingCode
                 val phoneNumber = p.phoneNumber
 
-                if (countryCode is ArgumentValue) {
+                if (countryCode is Optional.Present<*>) {
                     writer.name("countryCode")
                     NullableStringAdapter.present().writeValue(writer, adapters, countryCode)
 
                 }
-                if (diallingCode is ArgumentValue) {
+                if (diallingCode is Optional.Present<*>) {
                     writer.name("diallingCode")
                     NullableStringAdapter.present().writeValue(writer, adapters, diallingCode)
 
@@ -915,7 +916,7 @@ class ScalarAdapter(val type: Int) : Adapter,
                 val durations = plf.durations
                 val timesOfDay = plf.timesOfDay
 
-                if (tagFilters is ArgumentValue) {
+                if (tagFilters is Optional.Present<*>) {
                     writer.name("tagFilters")
                     val inner = GraphQlAdapters.tagsAdapter.obj(false).nullable()
                     val nullable16 = inner.present()
@@ -928,7 +929,7 @@ class ScalarAdapter(val type: Int) : Adapter,
                 val inner = Alignment3.durationsAdapter.list().nullable()
                 writer.name("durations")
                 inner.present().writeValue(writer, adapters, durations)
-                if (priceRange is ArgumentValue) {
+                if (priceRange is Optional.Present<*>) {
                     writer.name("priceRange")
                     val inner121 = GraphqlAdapters.ADAPTER_11.obj(false).nullable()
                     val nullable121 = inner121.present()
@@ -936,7 +937,7 @@ class ScalarAdapter(val type: Int) : Adapter,
                     nullable121.writeValue(writer, adapters, priceRange)
                 }
 
-                if (minRating is ArgumentValue) {
+                if (minRating is Optional.Present<*>) {
                     writer.name("minRating")
                     val inner119 = GraphQlAdapter.ADAPTER_11.nullable()
                     val nullable118 = inner119.present()
@@ -946,7 +947,7 @@ class ScalarAdapter(val type: Int) : Adapter,
                 val inner115 = ClientBuilder.specialsAdapter.list().nullable()
                 writer.name("specials")
                 inner115.present().writeValue(writer, adapters, specials)
-                if (dateRange is ArgumentValue) {
+                if (dateRange is Optional.Present<*>) {
                     writer.name("dateRange")
                     val inner118 = SessionTypeHelper.TYPE_TEN.obj(false).nullable()
                     val nullable116 = inner118.present()
@@ -956,21 +957,21 @@ class ScalarAdapter(val type: Int) : Adapter,
                 val inner112 = MultiTypeAdapter4.idTypeAdapter.list().nullable()
                 writer.name("languages")
                 inner112.present().writeValue(writer, adapters, languages)
-                if (paxFilter is ArgumentValue) {
+                if (paxFilter is Optional.Present<*>) {
                     writer.name("paxFilter")
                     val inner115 = MultiTypeAdapter3.ADAPTER_9.obj(false).nullable()
                     val nullable113 = inner115.present()
                     nullable113.writeValue(writer, adapters, paxFilter)
                 }
 
-                if (attractionIds is ArgumentValue) {
+                if (attractionIds is Optional.Present<*>) {
                     writer.name("attractionIds")
                     val inner112 = MultiTypeAdapter(29).list().nullable()
                     val nullable110 = inner112.present()
 
                     nullable110.writeValue(writer, adapters, attractionIds)
                 }
-                if (mapCoords is ArgumentValue) {
+                if (mapCoords is Optional.Present<*>) {
                     writer.name("viewBoxCoordinates")
                     val inner110 = GraphqlTypeAdapter.mapAdapter.obj(false).nullable()
                     val nullable107 = inner110.present()

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 abstract class SchemaDefinitions {
     companion object {
@@ -27,27 +31,12 @@ abstract class SchemaDefinitions {
         val mutationTypes = listOf(
             CompiledField(
                 name = "updateVisitorProfile",
-                typeName = MiscUtils2.createFieldType(
-                    MutationTypes.type,
-                    "updateVisitorProfile",
-                    "name",
-                    "type"
-                ),
+                typeName = MutationTypes.type.notNull(),
                 rawFieldName = null,
                 conditions = MiscUtils2.emptyList(),
-                arguments = PayloadUtils.createSingleItemList(
-                    ArgumentDefinitions.input,
-                    ArgumentValue.VariableReference(
-                        MiscUtils2.createVariable(
-                            ArgumentDefinitions.input,
-                            "definition",
-                            "input"
-                        )
-                    ),
-                    "arguments",
-                    errorTypes,
-                    "selections"
-                ),
+                arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.input).value((ArgumentValue.VariableReference(
+                        CompiledVariable("input")
+                    ) as Optional.Present<*>).value).build()),
                 subfields = errorTypes
             )
         )

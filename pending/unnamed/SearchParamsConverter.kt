@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Absent optional values become NoOpSerializer rather than an ArgumentValue holding null, so the
  * query tells unset apart from set.
@@ -16,8 +18,7 @@ fun SearchRequest.toSearchParams(): SearchQuery {
         when (filter) {
             is AdditionalFilters -> {
                 builder = builder.copy(
-                    additionalFilters = ArgumentValue(
-                        filter.options.map { badge ->
+                    additionalFilters = Optional.Present(filter.options.map { badge ->
                             when (badge) {
                                 // This when has no else branch, so a new ProductBadge value will
                                 // not compile until it is mapped here.
@@ -29,20 +30,17 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                                 ProductBadge.ON_SALE -> BadgeType.ON_SALE
                                 ProductBadge.UNKNOWN -> BadgeType.UNKNOWN__
                             }
-                        }
-                    )
+                        })
                 )
             }
 
             is DateRange -> {
                 // Only the upper bound is optional; from is always passed through as given.
                 builder = builder.copy(
-                    dateRange = ArgumentValue(
-                        SearchDateRange(
-                            to = filter.to?.let { ArgumentValue(it) } ?: NoOpSerializer,
+                    dateRange = Optional.Present(SearchDateRange(
+                            to = filter.to?.let { Optional.Present(it) } ?: NoOpSerializer,
                             from = filter.from
-                        )
-                    )
+                        ))
                 )
             }
 
@@ -50,48 +48,42 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                 // Each range maps on its own and either bound may be left unset; an empty list is
                 // still sent as an empty list.
                 builder = builder.copy(
-                    durations = ArgumentValue(
-                        filter.durationRanges.map { r ->
+                    durations = Optional.Present(filter.durationRanges.map { r ->
                             SearchDurationRangeInput(
-                                minDays = r.minimum?.let { ArgumentValue(it) } ?: NoOpSerializer,
-                                max = r.maximum?.let { ArgumentValue(it) } ?: NoOpSerializer
+                                minDays = r.minimum?.let { Optional.Present(it) } ?: NoOpSerializer,
+                                max = r.maximum?.let { Optional.Present(it) } ?: NoOpSerializer
                             )
-                        }
-                    )
+                        })
                 )
             }
 
             is Languages -> {
                 builder = builder.copy(
-                    languages = ArgumentValue(filter.options)
+                    languages = Optional.Present(filter.options)
                 )
             }
 
             is RatingFilter -> {
                 builder = builder.copy(
-                    minimumRating = ArgumentValue(filter.rating)
+                    minimumRating = Optional.Present(filter.rating)
                 )
             }
 
             is PriceFilter -> {
                 builder = builder.copy(
-                    priceRange = ArgumentValue(
-                        SearchPriceRangeInput(
-                            min = ArgumentValue(filter.minimum),
-                            max = filter.maximum?.let { ArgumentValue(it) } ?: NoOpSerializer
-                        )
-                    )
+                    priceRange = Optional.Present(SearchPriceRangeInput(
+                            min = Optional.Present(filter.minimum),
+                            max = filter.maximum?.let { Optional.Present(it) } ?: NoOpSerializer
+                        ))
                 )
             }
 
             is Travellers -> {
                 builder = builder.copy(
-                    pax = ArgumentValue(
-                        SearchPaxInput(
+                    pax = Optional.Present(SearchPaxInput(
                             numOfAdults = filter.adults,
-                            childrenAges = filter.childAges?.let { ArgumentValue(it) } ?: NoOpSerializer
-                        )
-                    )
+                            childrenAges = filter.childAges?.let { Optional.Present(it) } ?: NoOpSerializer
+                        ))
                 )
             }
         }
@@ -119,17 +111,17 @@ fun SearchRequest.toSearchParams(): SearchQuery {
     // 3) Assemble final params
     val configId = when (val configurationId = this.configId) {
         null -> NoOpSerializer
-        else -> ArgumentValue(configurationId)
+        else -> Optional.Present(configurationId)
     }
     // Filters are always wrapped, so a request with no filters still sends an empty
     // SearchFilterInput.
     return SearchQuery(
         term = term,
-        filters = ArgumentValue(builder),
-        pagination = ArgumentValue(graphQLPagination),
+        filters = Optional.Present(builder),
+        pagination = Optional.Present(graphQLPagination),
         includeFilters = this.includeFilters,
         includeResults = this.includeResults,
         configId = configId,
-        includeDebugInfo = ArgumentValue(value = this.includeDebugInfo)
+        includeDebugInfo = Optional.Present(this.includeDebugInfo)
     )
 }

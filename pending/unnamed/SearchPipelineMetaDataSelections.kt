@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -13,17 +16,11 @@ import com.apollographql.apollo.api.notNull
  */
 object SearchPipelineMetaDataSelections {
     val activePipelineFragmentSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "id", MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "id", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        )
+        CompiledField.Builder("id", IdSchemaTypes.ID_TYPE.notNull()).build()
     )
 
     val availablePipelinesFragmentSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "id", MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "id", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        )
+        CompiledField.Builder("id", IdSchemaTypes.ID_TYPE.notNull()).build()
     )
 
     /**
@@ -32,20 +29,13 @@ object SearchPipelineMetaDataSelections {
      * SearchPipelineStageMetaData fields.
      */
     val searchPipelineStageSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), listOf<String>(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), listOf<String>(
             "SearchCandidateGeneratorMetaData",
             "SearchMixerMetaData",
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            CompiledFragment(
-                "SearchPipelineStageMetaData", possibleTypes,
-                MiscUtils.emptyListChecked("SearchPipelineStageMetaData", "typeCondition", "possibleTypes", possibleTypes),
-                PipelineStageSelections.selections
-            )
+            CompiledFragment.Builder("SearchPipelineStageMetaData", possibleTypes).selections(PipelineStageSelections.selections).build()
         }
     )
 
@@ -54,27 +44,13 @@ object SearchPipelineMetaDataSelections {
      * stage fragment used by the other stage lists.
      */
     val pipelineStageCandidateSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledField(
-            "candidateSourceRef",
-            MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "candidateSourceRef", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledField(
-            "success", MiscUtils2.createWc4FromGl5(BooleanColumnType.BOOLEAN_TYPE, "success", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), listOf<String>(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("candidateSourceRef", IdSchemaTypes.ID_TYPE.notNull()).build(), CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build(), listOf<String>(
             "SearchCandidateGeneratorMetaData",
             "SearchMixerMetaData",
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            CompiledFragment(
-                "SearchPipelineStageMetaData", possibleTypes,
-                MiscUtils.emptyListChecked("SearchPipelineStageMetaData", "typeCondition", "possibleTypes", possibleTypes),
-                PipelineStageSelections.selections
-            )
+            CompiledFragment.Builder("SearchPipelineStageMetaData", possibleTypes).selections(PipelineStageSelections.selections).build()
         }
     )
 
@@ -83,31 +59,18 @@ object SearchPipelineMetaDataSelections {
      * searchPipelineStageSelections.
      */
     val pipelineMixerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), listOf<String>(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), listOf<String>(
             "SearchCandidateGeneratorMetaData",
             "SearchMixerMetaData",
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            CompiledFragment(
-                "SearchPipelineStageMetaData", possibleTypes,
-                MiscUtils.emptyListChecked("SearchPipelineStageMetaData", "typeCondition", "possibleTypes", possibleTypes),
-                PipelineStageSelections.selections
-            )
+            CompiledFragment.Builder("SearchPipelineStageMetaData", possibleTypes).selections(PipelineStageSelections.selections).build()
         }
     )
 
     val metaPropertySelections: List<CompiledField> = listOf(
-        CompiledField(
-            "key", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "key", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledField(
-            "value", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "value", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        )
+        CompiledField.Builder("key", GraphQLString.type.notNull()).build(), CompiledField.Builder("value", GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -115,24 +78,13 @@ object SearchPipelineMetaDataSelections {
      * metaPropertySelections must stay declared above this list.
      */
     val pipelineRankerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledField(
-            "metaProperties",
-            MiscUtils2.createListType(SearchMetaPropertyDefinitions.SEARCH_META_PROPERTY, "metaProperties", "name", "type"),
-            null, emptyList(), PayloadUtils.emptyListChecked("selections", metaPropertySelections), metaPropertySelections
-        ), listOf<String>(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("metaProperties", SearchMetaPropertyDefinitions.SEARCH_META_PROPERTY.notNull().list().notNull()).selections(metaPropertySelections).build(), listOf<String>(
             "SearchCandidateGeneratorMetaData",
             "SearchMixerMetaData",
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            CompiledFragment(
-                "SearchPipelineStageMetaData", possibleTypes,
-                MiscUtils.emptyListChecked("SearchPipelineStageMetaData", "typeCondition", "possibleTypes", possibleTypes),
-                PipelineStageSelections.selections
-            )
+            CompiledFragment.Builder("SearchPipelineStageMetaData", possibleTypes).selections(PipelineStageSelections.selections).build()
         }
     )
 
@@ -141,80 +93,22 @@ object SearchPipelineMetaDataSelections {
      * None of these pipeline fields are requested unless that variable allows it.
      */
     val pipelineSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "activePipeline",
-            MiscUtils2.createWc4(SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA, "activePipeline", "name", "type"),
-            null, emptyList(), PayloadUtils.emptyListChecked("selections", activePipelineFragmentSelections),
-            activePipelineFragmentSelections
-        ), CompiledField(
-            "availablePipelines",
-            GeneratedCodeHelpers.createNonNullListType(
-                SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA, "availablePipelines", "name", "type"
-            ),
-            null, emptyList(), PayloadUtils.emptyListChecked("selections", availablePipelinesFragmentSelections),
-            availablePipelinesFragmentSelections
-        ), CompiledField(
-            "queryTransformer", SearchQueryTransformerMetaDataTypes.type, null,
-            MiscUtils2.emptyFieldList(SearchQueryTransformerMetaDataTypes.type, "queryTransformer", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", searchPipelineStageSelections), searchPipelineStageSelections
-        ), CompiledField(
-            "candidateGenerators",
-            GeneratedCodeHelpers.createNonNullListType(
-                SearchCandidateGeneratorMeta.metaData, "candidateGenerators", "name", "type"
-            ),
-            null, emptyList(), PayloadUtils.emptyListChecked("selections", pipelineStageCandidateSelections),
-            pipelineStageCandidateSelections
-        ), CompiledField(
-            "mixer", SearchMixerMetaDataType.type, null,
-            MiscUtils2.emptyFieldList(SearchMixerMetaDataType.type, "mixer", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", pipelineMixerSelections), pipelineMixerSelections
-        ), CompiledField(
-            "rankers",
-            GeneratedCodeHelpers.createNonNullListType(SearchRankerMetaDataTypes.type, "rankers", "name", "type"),
-            null, emptyList(), PayloadUtils.emptyListChecked("selections", pipelineRankerSelections),
-            pipelineRankerSelections
-        ), CompiledField(
-            "executionTime", CountSchemaType.COUNT_TYPE, null,
-            ScalarFieldHelpers.emptyFieldList(CountSchemaType.COUNT_TYPE, "executionTime", "name", "type"),
-            emptyList(), emptyList()
-        )
+        CompiledField.Builder("activePipeline", SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull()).selections(activePipelineFragmentSelections).build(), CompiledField.Builder("availablePipelines", SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull().list().notNull()).selections(availablePipelinesFragmentSelections).build(), CompiledField.Builder("queryTransformer", SearchQueryTransformerMetaDataTypes.type).selections(searchPipelineStageSelections).build(), CompiledField.Builder("candidateGenerators", SearchCandidateGeneratorMeta.metaData.notNull().list().notNull()).selections(pipelineStageCandidateSelections).build(), CompiledField.Builder("mixer", SearchMixerMetaDataType.type).selections(pipelineMixerSelections).build(), CompiledField.Builder("rankers", SearchRankerMetaDataTypes.type.notNull().list().notNull()).selections(pipelineRankerSelections).build(), CompiledField.Builder("executionTime", CountSchemaType.COUNT_TYPE).build()
     )
 
     val productItemSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledFragment(
-            "Product", PayloadUtils.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"),
-            emptyList(), ProductQuerySelections.productFields
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Product", listOf("Product")).selections(ProductQuerySelections.productFields).build()
     )
 
     /**
      * usedSource and otherSources select the same two fields, but each holds its own list.
      */
     val candidateSourceSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "candidateSourceRef",
-            MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "candidateSourceRef", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledField(
-            "candidateGeneratorScore",
-            MiscUtils2.createWc4FromGl5(FloatTypeDescriptor.FLOAT_TYPE, "candidateGeneratorScore", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        )
+        CompiledField.Builder("candidateSourceRef", IdSchemaTypes.ID_TYPE.notNull()).build(), CompiledField.Builder("candidateGeneratorScore", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build()
     )
 
     val otherSourcesSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "candidateSourceRef",
-            MiscUtils2.createWc4FromGl5(IdSchemaTypes.ID_TYPE, "candidateSourceRef", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledField(
-            "candidateGeneratorScore",
-            MiscUtils2.createWc4FromGl5(FloatTypeDescriptor.FLOAT_TYPE, "candidateGeneratorScore", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        )
+        CompiledField.Builder("candidateSourceRef", IdSchemaTypes.ID_TYPE.notNull()).build(), CompiledField.Builder("candidateGeneratorScore", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build()
     )
 
     /**
@@ -222,30 +116,11 @@ object SearchPipelineMetaDataSelections {
      * carry none.
      */
     val metaDataSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "usedSource",
-            MiscUtils2.createWc4(SearchResultSourceType.SEARCH_RESULT_SOURCE, "usedSource", "name", "type"),
-            null, emptyList(), PayloadUtils.emptyListChecked("selections", candidateSourceSelections),
-            candidateSourceSelections
-        ), CompiledField(
-            "otherSources",
-            SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull().list().notNull(),
-            null, listOf(CompiledCondition("includeDebugInfo")), emptyList(), otherSourcesSelections
-        ), CompiledField(
-            "rankerScore", MiscUtils2.createWc4FromGl5(FloatTypeDescriptor.FLOAT_TYPE, "rankerScore", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()
-        )
+        CompiledField.Builder("usedSource", SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull()).selections(candidateSourceSelections).build(), CompiledField.Builder("otherSources", SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull().list().notNull()).condition(listOf(CompiledCondition("includeDebugInfo", false))).selections(otherSourcesSelections).build(), CompiledField.Builder("rankerScore", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build()
     )
 
     val searchResultSourceSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledFragment(
-            "SearchResultSource",
-            PayloadUtils.singletonListOf("SearchResultSource", "SearchResultSource", "typeCondition", "possibleTypes"),
-            emptyList(), SearchResultSourceSelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("SearchResultSource", listOf("SearchResultSource")).selections(SearchResultSourceSelections.selections).build()
     )
 
     /**
@@ -253,28 +128,11 @@ object SearchPipelineMetaDataSelections {
      * both here and inside metaData, and each place uses a different selection list.
      */
     val searchResultsSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "item", SearchItemType.SEARCH_ITEM_TYPE, null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", productItemSelections), productItemSelections
-        ), CompiledField(
-            "metaData", SearchResultMetaDataHolder.searchResultMetaData, null,
-            MiscUtils2.emptyFieldList(SearchResultMetaDataHolder.searchResultMetaData, "metaData", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", metaDataSelections), metaDataSelections
-        ), CompiledField(
-            "usedSource", SearchResultSourceType.SEARCH_RESULT_SOURCE, null,
-            MiscUtils2.emptyFieldList(SearchResultSourceType.SEARCH_RESULT_SOURCE, "usedSource", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", searchResultSourceSelections), searchResultSourceSelections
-        )
+        CompiledField.Builder("item", SearchItemType.SEARCH_ITEM_TYPE).selections(productItemSelections).build(), CompiledField.Builder("metaData", SearchResultMetaDataHolder.searchResultMetaData).selections(metaDataSelections).build(), CompiledField.Builder("usedSource", SearchResultSourceType.SEARCH_RESULT_SOURCE).selections(searchResultSourceSelections).build()
     )
 
     val searchFiltersSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "__typename", MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "__typename", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledFragment(
-            "SearchFilters", PayloadUtils.singletonListOf("SearchFilters", "SearchFilters", "typeCondition", "possibleTypes"),
-            emptyList(), FilterDefinitions2.filterFields
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("SearchFilters", listOf("SearchFilters")).selections(FilterDefinitions2.filterFields).build()
     )
 
     /**
@@ -283,24 +141,7 @@ object SearchPipelineMetaDataSelections {
      * leave those parts out of the response.
      */
     val searchSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "totalResults", MiscUtils2.createWc4FromGl5(CountSchemaType.COUNT_TYPE, "totalResults", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledField(
-            "roundedTotalResults",
-            MiscUtils2.createWc4FromGl5(StringType.STRING_TYPE, "roundedTotalResults", "name", "type"), null,
-            emptyList(), emptyList(), emptyList()
-        ), CompiledField(
-            "metaData", SearchResultsMetaData.searchResultsMetaDataType, null,
-            listOf(CompiledCondition("includeDebugInfo")), emptyList(), pipelineSelections
-        ), CompiledField(
-            "results",
-            SearchResultTypes.searchResultType.notNull().list().notNull(),
-            null, listOf(CompiledCondition("includeResults")), emptyList(), searchResultsSelections
-        ), CompiledField(
-            "filters", SearchFiltersType.searchFilters, null,
-            listOf(CompiledCondition("includeFilters")), emptyList(), searchFiltersSelections
-        )
+        CompiledField.Builder("totalResults", CountSchemaType.COUNT_TYPE.notNull()).build(), CompiledField.Builder("roundedTotalResults", GraphQLString.type.notNull()).build(), CompiledField.Builder("metaData", SearchResultsMetaData.searchResultsMetaDataType).condition(listOf(CompiledCondition("includeDebugInfo", false))).selections(pipelineSelections).build(), CompiledField.Builder("results", SearchResultTypes.searchResultType.notNull().list().notNull()).condition(listOf(CompiledCondition("includeResults", false))).selections(searchResultsSelections).build(), CompiledField.Builder("filters", SearchFiltersType.searchFilters).condition(listOf(CompiledCondition("includeFilters", false))).selections(searchFiltersSelections).build()
     )
 
     /**
@@ -309,28 +150,8 @@ object SearchPipelineMetaDataSelections {
      * supplies.
      */
     val searchFieldList: List<CompiledField> = listOf(
-        CompiledField(
-            "search", SearchResultsDefaults.searchResults, null,
-            ObjectFieldHelpers.emptyFieldList(SearchResultsDefaults.searchResults, "search", "name", "type"),
-            listOf(
-                ArgumentDefinition(
-                    ArgumentDefinitions.searchConfigId, ArgumentValue(
-                        MiscUtils2.createVariable(ArgumentDefinitions.searchConfigId, "definition", "configId")
-                    )
-                ), ArgumentDefinition(
-                    ArgumentDefinitions.searchFilters, ArgumentValue(
-                        MiscUtils2.createVariable(ArgumentDefinitions.searchFilters, "definition", "filters")
-                    )
-                ), ArgumentDefinition(
-                    ArgumentDefinitions.searchPagination, ArgumentValue(
-                        MiscUtils2.createVariable(ArgumentDefinitions.searchPagination, "definition", "pagination")
-                    )
-                ), ArgumentDefinition(
-                    ArgumentDefinitions.searchTerm, ArgumentValue(
-                        MiscUtils2.createVariable(ArgumentDefinitions.searchTerm, "definition", "term")
-                    )
-                )
-            ), searchSelections
-        )
+        CompiledField.Builder("search", SearchResultsDefaults.searchResults).arguments(listOf(
+                CompiledArgument.Builder(ArgumentDefinitions.searchConfigId).value(CompiledVariable("configId")).build(), CompiledArgument.Builder(ArgumentDefinitions.searchFilters).value(CompiledVariable("filters")).build(), CompiledArgument.Builder(ArgumentDefinitions.searchPagination).value(CompiledVariable("pagination")).build(), CompiledArgument.Builder(ArgumentDefinitions.searchTerm).value(CompiledVariable("term")).build()
+            )).selections(searchSelections).build()
     )
 }

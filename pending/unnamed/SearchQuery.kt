@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,12 +18,12 @@ import com.apollographql.apollo.api.present
  */
 class SearchQuery(
     val term: String,
-    val filters: ArgumentValue<SearchFilterInput?>,
-    val pagination: ArgumentValue<SearchPaginationInput?>,
+    val filters: Optional<SearchFilterInput?>,
+    val pagination: Optional<SearchPaginationInput?>,
     val includeFilters: Boolean,
     val includeResults: Boolean,
     val configId: AccessToken2,
-    val includeDebugInfo: ArgumentValue<Boolean>
+    val includeDebugInfo: Optional<Boolean>
 ) : Query<SearchInput> {
 
     override fun id(): String = OPERATION_ID
@@ -44,7 +45,7 @@ class SearchQuery(
         BooleanAdapter.toJson(writer, customScalarAdapters, includeResults)
         // The configId key is written only when this check passes. Otherwise the variable is left
         // out of the JSON.
-        if( configId is ArgumentValue<*>) {
+        if( configId is Optional.Present<*>) {
             writer.name("configId")
             MultiTypeAdapter(29).nullable().present().toJson(writer, customScalarAdapters, configId)
         }

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -22,85 +24,60 @@ object SearchSelections {
     val destinationOrAttractionSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
-            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
-            "Destination",
-            OutlinedCalls.possibleTypes("Destination", "Destination", "typeCondition", "possibleTypes"),
-            emptyList(),
-            DestinationFields.destinationFieldList
-        ),
-        CompiledFragment(
-            "Attraction",
-            OutlinedCalls.possibleTypes("Attraction", "Attraction", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ProductSelections3.productSummarySelections
-        )
+        CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.destinationFieldList).build(),
+        CompiledFragment.Builder("Attraction", listOf("Attraction")).selections(ProductSelections3.productSummarySelections).build()
     )
 
     // Define selections for products
     val productSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
-            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
-            "Product",
-            OutlinedCalls.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ProductQuerySelections.productFields
-        )
+        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductQuerySelections.productFields).build()
     )
 
     // Define selections for filters
     val filtersSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
-            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
-            "Filters",
-            OutlinedCalls.possibleTypes("Filters", "Filters", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ResponseFieldSets.rootFields
-        )
+        CompiledFragment.Builder("Filters", listOf("Filters")).selections(ResponseFieldSets.rootFields).build()
     )
 
     // Define selections for filter sort debug info
     val filterSortDebugInfoSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
-            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
-            "FilterSortDebugInfo",
-            OutlinedCalls.possibleTypes("FilterSortDebugInfo", "FilterSortDebugInfo", "typeCondition", "possibleTypes"),
-            emptyList(),
-            ExperimentSchemas.schemas
-        )
+        CompiledFragment.Builder("FilterSortDebugInfo", listOf("FilterSortDebugInfo")).selections(ExperimentSchemas.schemas).build()
     )
 
     // Define selections for filter sort products
     val filterSortProductsSelections: List<CompiledField> = listOf(
         Property(
             "totalNumberOfFilteredProducts",
-            SelectionHelpers.fieldType(IntScalarType.type, "totalNumberOfFilteredProducts", "name", "type"),
+            IntScalarType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -108,7 +85,7 @@ object SearchSelections {
         ),
         Property(
             "roundedTotalNumberOfFilteredProducts",
-            SelectionHelpers.fieldType(StringScalarType.type, "roundedTotalNumberOfFilteredProducts", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -147,29 +124,17 @@ object SearchSelections {
             MarketingContentType.type,
             null,
             listOf(UserBindings("includeMarketing")),
-            OutlinedCalls.argumentList(
-                ArgumentDefinitions.entityIdDefinition,
-                ArgumentValue(SelectionHelpers.variable(ArgumentDefinitions.entityIdDefinition, "definition", "entityId")),
-                "arguments",
-                destinationOrAttractionSelections,
-                "selections"
-            ),
+            listOf(CompiledArgument.Builder(ArgumentDefinitions.entityIdDefinition).value(CompiledVariable("entityId")).build()),
             destinationOrAttractionSelections
         ),
         Property(
             "filterSortProducts",
-            SelectionHelpers.objectFieldType(FilterSortProductsType.type, "filterSortProducts", "name", "type"),
+            FilterSortProductsType.type.notNull(),
             null,
             SelectionHelpers.conditions(),
             listOf(
-                ArgumentDefinition(
-                    ArgumentDefinitions.filterSortInputDefinition,
-                    ArgumentValue(SelectionHelpers.variable(ArgumentDefinitions.filterSortInputDefinition, "definition", "filterSortInput"))
-                ),
-                ArgumentDefinition(
-                    ArgumentDefinitions.paginationInputDefinition,
-                    ArgumentValue(SelectionHelpers.variable(ArgumentDefinitions.paginationInputDefinition, "definition", "paginationInput"))
-                )
+                CompiledArgument.Builder(ArgumentDefinitions.filterSortInputDefinition).value(CompiledVariable("filterSortInput")).build(),
+                CompiledArgument.Builder(ArgumentDefinitions.paginationInputDefinition).value(CompiledVariable("paginationInput")).build()
             ),
             filterSortProductsSelections
         )

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.emptyList
 
 /**
@@ -18,20 +19,8 @@ object SelectionSets {
      */
     @JvmField
     val quotationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField(
-            "__typename",
-            SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "AmendmentQuotation",
-            CommonHelpers.possibleTypes("AmendmentQuotation", "AmendmentQuotation", "typeCondition", "possibleTypes"),
-            emptyList(),
-            PriceChangeSelections.rootSelections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("AmendmentQuotation", listOf("AmendmentQuotation")).selections(PriceChangeSelections.rootSelections).build()
     )
 
     /**
@@ -40,20 +29,8 @@ object SelectionSets {
      */
     @JvmField
     val priceDifferenceSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField(
-            "__typename",
-            SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "TourOptionPriceDifference",
-            CommonHelpers.possibleTypes("TourOptionPriceDifference", "TourOptionPriceDifference", "typeCondition", "possibleTypes"),
-            emptyList(),
-            PriceDifferenceSelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("TourOptionPriceDifference", listOf("TourOptionPriceDifference")).selections(PriceDifferenceSelections.selections).build()
     )
 
     /**
@@ -62,45 +39,10 @@ object SelectionSets {
      */
     @JvmField
     val rootSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "available",
-            SchemaHelpers.nonNullType(GraphQLBoolean.type, "available", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "selected",
-            SchemaHelpers.nonNullType(GraphQLBoolean.type, "selected", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "startTime",
-            SchemaHelpers.nonNullType(GraphQLTime.type, "startTime", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "priceDifference",
-            GraphQLTourOptionPriceDifference.type,
-            null,
-            SchemaHelpers.emptyConditions(GraphQLTourOptionPriceDifference.type, "priceDifference", "name", "type"),
-            CommonHelpers.emptyArguments("selections", priceDifferenceSelections),
-            priceDifferenceSelections
-        ),
-        CompiledField(
-            "quotation",
-            GraphQLAmendmentQuotation.type,
-            null,
-            SchemaHelpers.emptyConditions(GraphQLAmendmentQuotation.type, "quotation", "name", "type"),
-            CommonHelpers.emptyArguments("selections", quotationSelections),
-            quotationSelections
-        )
+        CompiledField.Builder("available", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("selected", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("startTime", GraphQLTime.type.notNull()).build(),
+        CompiledField.Builder("priceDifference", GraphQLTourOptionPriceDifference.type).selections(priceDifferenceSelections).build(),
+        CompiledField.Builder("quotation", GraphQLAmendmentQuotation.type).selections(quotationSelections).build()
     )
 }

@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 object SelectionSets2 {
@@ -60,7 +63,7 @@ object SelectionSets2 {
           conditions = listOf(),
           // The argument takes its value from the "accessToken" variable
           arguments = listOf(
-              ArgumentValue(MutationFields.accessTokenField, VariableValue(Variable("accessToken")))
+              CompiledArgument.Builder(MutationFields.accessTokenField).value((VariableValue(CompiledVariable("accessToken")) as Optional.Present<*>).value).build()
           ),
           selections = typeSelections
       )

@@ -1,35 +1,39 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 
 public object SelectionSets4 {
     public val cartSelections: List<CompiledSelection>
 
     public val removeCartItemsSelections: List<CompiledSelection>
     init {
-        val selection = CompiledField("__typename", MiscUtils2.createFieldType(
+        val selection = CompiledField.Builder("__typename", MiscUtils2.createFieldType(
             type = StringType,
             name = "__typename",
             setter = "name",
             getter = "type"
-        ), null, emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>())
+        )).build()
 
         // Pairs a __typename field with the Cart fields, applied through an inline fragment on
         // type Cart.
-        cartSelections = listOf(selection, CompiledFragment("Cart", PayloadUtils.singletonListOf("Cart", "Cart", "typeCondition", "possibleTypes"), emptyList<Any?>(), CartQuerySelections.cartFields))
+        cartSelections = listOf(selection, CompiledFragment.Builder("Cart", listOf("Cart")).selections(CartQuerySelections.cartFields).build())
 
         val type = CartSpecs.cartSpec
-        val emptyListNames = SelectionUtils3.emptyListsFor(type, "removeCartItems", "name", "type")
+        val emptyListNames = emptyList<CompiledCondition>()
 
         val pair = MutationSchema3.nameAndInputPair
-        val definition = MiscUtils2.createInputDefinition(pair, "definition", "input")
-        val arg = ArgumentValue(definition)
+        val definition = CompiledVariable("input")
+        val arg = Optional.Present(definition)
 
         // cartSelections must already be assigned here, since removeCartItems reuses it as its
         // sub-selection.
-        val list = PayloadUtils.createSingleItemList(pair, arg, "arguments", cartSelections, "selections")
-        removeCartItemsSelections = listOf(CompiledField("removeCartItems", type, null, emptyListNames, list, cartSelections))
+        val list = listOf(CompiledArgument.Builder(pair).value((arg as Optional.Present<*>).value).build())
+        removeCartItemsSelections = listOf(CompiledField.Builder("removeCartItems", type).arguments(list).selections(cartSelections).build())
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 object SelectionSets6 {
    val destinationSelections: List<CompiledSelection> = run {
@@ -8,7 +9,7 @@ object SelectionSets6 {
       // condition.
       val typenameField = FieldSelection(
          "__typename",
-         SelectionHelpers.nonNullScalar(StringScalarType.type, "__typename", "name", "type"),
+         GraphQLString.type.notNull(),
          null,
          emptyList(),
          emptyList(),
@@ -16,7 +17,7 @@ object SelectionSets6 {
       )
       // Single type condition, so this fragment's fields apply only when the returned __typename
       // is Destination.
-      val possibleTypes = PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes")
+      val possibleTypes = listOf("Destination")
       emptyList<Any?>()
       listOf<CompiledSelection>(
          typenameField,
@@ -31,13 +32,13 @@ object SelectionSets6 {
    val productSelections: List<CompiledSelection> = run {
       val typenameField = FieldSelection(
          "__typename",
-         SelectionHelpers.nonNullScalar(StringScalarType.type, "__typename", "name", "type"),
+         GraphQLString.type.notNull(),
          null,
          emptyList(),
          emptyList(),
          emptyList(),
       )
-      val possibleTypes = PayloadUtils.singletonListOf("Product", "Product", "typeCondition", "possibleTypes")
+      val possibleTypes = listOf("Product")
       emptyList<Any?>()
       val productFragment = FragmentSelection("Product", possibleTypes, emptyList(), ProductFragmentSelections.selections)
       val destinationType: GraphObjectType = DestinationFields2.type
@@ -48,8 +49,8 @@ object SelectionSets6 {
             "primaryDestination",
             destinationType,
             null,
-            SelectionHelpers.conditionsFor(destinationType, "primaryDestination", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", destinationSelections),
+            emptyList(),
+            emptyList(),
             destinationSelections,
          ),
       )
@@ -65,7 +66,7 @@ object SelectionSets6 {
             "kilometres",
             amountType,
             null,
-            FieldHelpers.conditionsFor(amountType, "kilometres", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList(),
          ),
@@ -73,7 +74,7 @@ object SelectionSets6 {
             "miles",
             amountType,
             null,
-            FieldHelpers.conditionsFor(amountType, "miles", "name", "type"),
+            emptyList(),
             emptyList(),
             emptyList(),
          ),
@@ -87,18 +88,18 @@ object SelectionSets6 {
    val selections: List<CompiledSelection> = listOf<CompiledSelection>(
       FieldSelection(
          "product",
-         SelectionHelpers.nonNullObject(PdpProductSelections.type, "product", "name", "type"),
+         PdpProductSelections.type.notNull(),
          null,
          emptyList(),
-         PayloadUtils.emptyListChecked("selections", productSelections),
+         emptyList(),
          productSelections,
       ),
       FieldSelection(
          "distance",
-         SelectionHelpers.nonNullObject(ExploreDistanceType.type, "distance", "name", "type"),
+         ExploreDistanceType.type.notNull(),
          null,
          emptyList(),
-         PayloadUtils.emptyListChecked("selections", distanceSelections),
+         emptyList(),
          distanceSelections,
       ),
    )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -28,7 +29,7 @@ class SendProductNimbusMessageMutation(
   override fun rootField(): Field {
     val scalarType = SchemaTypes.scalarType
     val rootType = SchemaTypes.rootType
-    val conditions = FieldHelpers.emptyConditions(rootType, "data", "name", "type")
+    val conditions = emptyList()
     val arguments = emptyList<Any>()
     emptyList<Any>()
     val nestedSelections = SendProductNimbusMessageSelections.nestedSelections
@@ -43,7 +44,7 @@ class SendProductNimbusMessageMutation(
   ) {
     val conversationRef = this.conversationRef
     // conversationRef is optional and only written when a value is present
-    if (conversationRef is ArgumentValue) {
+    if (conversationRef is Optional.Present<*>) {
       writer.name("conversationRef")
       ScalarValueAdapter(29).nullable().present()
         .toJson(writer, customScalarAdapters, conversationRef)

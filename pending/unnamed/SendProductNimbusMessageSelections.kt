@@ -1,9 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 abstract class SendProductNimbusMessageSelections {
     companion object {
@@ -18,49 +22,33 @@ abstract class SendProductNimbusMessageSelections {
          * outer field, which nests it.
          */
         init {
-            val typenameType = CompiledHelpers.notNullType(BuiltInScalars.string, "__typename", "name", "type")
-            val typenameField = CompiledField("__typename", typenameType, null, emptyList(), emptyList(), emptyList())
-            val possibleTypes = TypeLists.possibleTypesOf("NimbusMessage", "NimbusMessage", "typeCondition", "possibleTypes")
+            val typenameType = BuiltInScalars.string.notNull()
+            val typenameField = CompiledField.Builder("__typename", typenameType).build()
+            val possibleTypes = listOf("NimbusMessage")
             // Each NimbusMessage result selects __typename alongside the fields from
             // MessageSelections, applied through an inline fragment on NimbusMessage.
             nimbusMessageSelections = listOf<CompiledSelection>(
                 typenameField,
-                CompiledFragment("NimbusMessage", possibleTypes, emptyList(), MessageSelections.messageSelections)
+                CompiledFragment.Builder("NimbusMessage", possibleTypes).selections(MessageSelections.messageSelections).build()
             )
 
             val messageType = NimbusMessageDefinition.nimbusMessage
-            val directives = FieldHelpers.directives(messageType, "sendProductNimbusMessage", "name", "type")
+            val directives = emptyList<CompiledCondition>()
 
             val conversationRef = ProductNimbusMessageArguments.conversationRef
             // Every argument is bound to a variable reference, so conversationRef, message and
             // productCode must be supplied as operation variables.
-            val conversationRefArgument = FieldArgument(
-                conversationRef,
-                Optional.Present(CompiledHelpers.variableOf(conversationRef, "definition", "conversationRef"))
-            )
+            val conversationRefArgument = CompiledArgument.Builder(conversationRef).value(CompiledVariable("conversationRef")).build()
             val message = ProductNimbusMessageArguments.message
-            val messageArgument = FieldArgument(
-                message,
-                Optional.Present(CompiledHelpers.variableOf(message, "definition", "message"))
-            )
+            val messageArgument = CompiledArgument.Builder(message).value(CompiledVariable("message")).build()
             val productCode = ProductNimbusMessageArguments.productCode
-            val productCodeArgument = FieldArgument(
-                productCode,
-                Optional.Present(CompiledHelpers.variableOf(productCode, "definition", "productCode"))
-            )
+            val productCodeArgument = CompiledArgument.Builder(productCode).value(CompiledVariable("productCode")).build()
             val arguments = listOf(conversationRefArgument, messageArgument, productCodeArgument)
 
             // The single top-level field returns messageType and selects nimbusMessageSelections
             // beneath it.
             sendProductNimbusMessageSelections = listOf(
-                CompiledField(
-                    "sendProductNimbusMessage",
-                    messageType,
-                    null,
-                    directives,
-                    arguments,
-                    nimbusMessageSelections
-                )
+                CompiledField.Builder("sendProductNimbusMessage", messageType).arguments(arguments).selections(nimbusMessageSelections).build()
             )
         }
     }

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -150,12 +151,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val input = value as PaymentInput
                 val paymentMethod = input.a
                 val paymentReference = input.b
-                if (paymentMethod is ArgumentValue<*>) {
+                if (paymentMethod is Optional.Present<*>) {
                     jsonWriter.name("paymentMethod")
                     Alignment3.paymentMethodType.nullable().present().toJson(jsonWriter, customScalarAdapters, paymentMethod)
                 }
 
-                if (paymentReference is ArgumentValue<*>) {
+                if (paymentReference is Optional.Present<*>) {
                     jsonWriter.name("paymentReference")
                     NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, paymentReference)
                 }
@@ -173,42 +174,42 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val paymentMethod = paymentResult.paymentMethod
                 val fee = paymentResult.fee
                 val feePercentage = paymentResult.feePercentage
-                if (result is ArgumentValue<*>) {
+                if (result is Optional.Present<*>) {
                     jsonWriter.name("result")
                     NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, result)
                 }
 
-                if (creditCardLastFourDigits is ArgumentValue<*>) {
+                if (creditCardLastFourDigits is Optional.Present<*>) {
                     jsonWriter.name("creditCardLastFourDigits")
                     NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, creditCardLastFourDigits)
                 }
 
-                if (pricePaid is ArgumentValue<*>) {
+                if (pricePaid is Optional.Present<*>) {
                     jsonWriter.name("pricePaid")
                     priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, pricePaid)
                 }
 
-                if (priceDifference is ArgumentValue<*>) {
+                if (priceDifference is Optional.Present<*>) {
                     jsonWriter.name("priceDifference")
                     priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, priceDifference)
                 }
 
-                if (currencyCode is ArgumentValue<*>) {
+                if (currencyCode is Optional.Present<*>) {
                     jsonWriter.name("currencyCode")
                     ScalarAdapter(24).nullable().present().toJson(jsonWriter, customScalarAdapters, currencyCode)
                 }
 
-                if (paymentMethod is ArgumentValue<*>) {
+                if (paymentMethod is Optional.Present<*>) {
                     jsonWriter.name("paymentMethod")
                     GraphqlTypeAdapter.enumAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, paymentMethod)
                 }
 
-                if (fee is ArgumentValue<*>) {
+                if (fee is Optional.Present<*>) {
                     jsonWriter.name("fee")
                     priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, fee)
                 }
 
-                if (feePercentage is ArgumentValue<*>) {
+                if (feePercentage is Optional.Present<*>) {
                     jsonWriter.name("feePercentage")
                     CommonAdapters.nullablePhotoAdapter.present().toJson(jsonWriter, customScalarAdapters, feePercentage)
                 }
@@ -233,7 +234,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val exposedAt = experimentInput.exposedAt
                 val skipLogging = experimentInput.skipLogging
                 val contextAttributes = experimentInput.contextAttributes
-                if (keys is ArgumentValue<*>) {
+                if (keys is Optional.Present<*>) {
                     jsonWriter.name("keys")
                     StringAdapter.list().nullable().present().toJson(jsonWriter, customScalarAdapters, keys)
                 }
@@ -246,7 +247,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 Alignment3.contextAttributeType.obj(false).list().nullable().present().toJson(jsonWriter, customScalarAdapters, contextAttributes)
                 jsonWriter.name("skipLogging")
                 NullableBooleanAdapter.present().toJson(jsonWriter, customScalarAdapters, skipLogging)
-                if (exposedAt is ArgumentValue<*>) {
+                if (exposedAt is Optional.Present<*>) {
                     jsonWriter.name("exposedAt")
                     NullableAnyAdapter.present().toJson(jsonWriter, customScalarAdapters, exposedAt)
                 }
@@ -270,12 +271,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val dateRange = value as DateRangeInput
                 val startDate = dateRange.startDate
                 val endDate = dateRange.endDate
-                if (startDate is ArgumentValue<*>) {
+                if (startDate is Optional.Present<*>) {
                     jsonWriter.name("startDate")
                     MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(jsonWriter, customScalarAdapters, startDate)
                 }
 
-                if (endDate is ArgumentValue<*>) {
+                if (endDate is Optional.Present<*>) {
                     jsonWriter.name("endDate")
                     MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(jsonWriter, customScalarAdapters, endDate)
                 }
@@ -286,12 +287,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val subscriptionsInput = value as PushNotificationSubscriptionsInput
                 val disablePushNotifications = subscriptionsInput.disablePushNotifications
                 val pushNotificationsCategories = subscriptionsInput.pushNotificationsCategories
-                if (disablePushNotifications is ArgumentValue<*>) {
+                if (disablePushNotifications is Optional.Present<*>) {
                     jsonWriter.name("disablePushNotifications")
                     NullableBooleanAdapter.present().toJson(jsonWriter, customScalarAdapters, disablePushNotifications)
                 }
 
-                if (pushNotificationsCategories is ArgumentValue<*>) {
+                if (pushNotificationsCategories is Optional.Present<*>) {
                     jsonWriter.name("pushNotificationsCategories")
                     Alignment3.pushCategoryType.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, pushNotificationsCategories)
                 }

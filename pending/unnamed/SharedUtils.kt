@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Path
 import android.util.Base64
+import com.apollographql.apollo.api.ObjectType
 import com.facebook.FacebookException
 import com.velvizo.android.icons.Icon
 import com.velvizo.mobile.android.R
@@ -1867,7 +1868,7 @@ abstract class SharedUtils : lc {
         }
 
         @JvmStatic
-        fun getDefaultInstance(): ObjectTypeInfo {
+        fun getDefaultInstance(): ObjectType {
             return ObjectTypeInfoHolder.DEFAULT
         }
 

@@ -12,7 +12,7 @@ object SizesSelections {
     val imageSizeSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            InlineHelpers.nonNullTypeChecked(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -20,7 +20,7 @@ object SizesSelections {
         ),
         FragmentSelection(
             "ImageSize",
-            ParamChecks.possibleTypesChecked("ImageSize", "ImageSize", "typeCondition", "possibleTypes"),
+            listOf("ImageSize"),
             emptyList(),
             ImageSizeFragmentSelections.root
         )
@@ -36,7 +36,7 @@ object SizesSelections {
             ImageSizeObjectType.type.list().notNull(),
             null,
             emptyList(),
-            ParamChecks.selectionsChecked("selections", imageSizeSelections),
+            emptyList(),
             imageSizeSelections
         )
     )

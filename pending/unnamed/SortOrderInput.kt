@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Sort property and direction, each wrapped as an ArgumentValue.
  */
 data class ProductListSortOrderInput(
-    val property: ArgumentValue<String>,
-    val direction: ArgumentValue<String>,
+    val property: Optional<String>,
+    val direction: Optional<String>,
 )

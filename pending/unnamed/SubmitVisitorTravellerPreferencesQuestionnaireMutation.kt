@@ -20,14 +20,7 @@ class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitQu
 
     override fun rootField(): CompiledField {
         val mutationType = MutationSchema4.mutationType
-        return CompiledField(
-            "data",
-            mutationType,
-            null,
-            MiscUtils2.emptyFieldList(mutationType, "data", "name", "type"),
-            emptyList(),
-            SubmitQuestionnaireSelections.selections,
-        )
+        return CompiledField.Builder("data", mutationType).selections(SubmitQuestionnaireSelections.selections).build()
     }
 
     override fun serializeVariables(

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * The selections nest three levels deep: summary contains availableBalance, which contains
@@ -9,17 +10,10 @@ import com.apollographql.apollo.api.CompiledSelection
  */
 object SummaryFieldSelections {
     val creditMoneySelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            type = FieldHelpers.notNullType(EpkFile.typename, "__typename", "name", "type"),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
+        CompiledField.Builder("__typename", EpkFile.typename.notNull()).build(),
         BaseUrlLoaderB( // ... on CreditMoney
             "CreditMoney",
-            ListHelpers.possibleTypesOf("CreditMoney", "CreditMoney", "typeCondition", "possibleTypes"),
+            listOf("CreditMoney"),
             emptyList(),
             CredentialPatterns.selections
         ),
@@ -29,27 +23,13 @@ object SummaryFieldSelections {
      * properties initialise in declaration order.
      */
     val availableBalanceSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "availableBalance",
-            type = CreditMoneyDefinitions.creditMoney,
-            alias = null,
-            condition = FieldHelpers.emptyConditionFor(CreditMoneyDefinitions.creditMoney, "availableBalance", "name", "type"),
-            arguments = ListHelpers.emptyArgumentsFor("selections", creditMoneySelections),
-            selections = creditMoneySelections
-        )
+        CompiledField.Builder("availableBalance", CreditMoneyDefinitions.creditMoney).selections(creditMoneySelections).build()
     )
     /**
      * This is built from availableBalanceSelections and must stay declared after it for the same
      * reason.
      */
     val summarySelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "summary",
-            type = UserCreditsSummaryType.type,
-            alias = null,
-            condition = FieldHelpers.emptyConditionFor(UserCreditsSummaryType.type, "summary", "name", "type"),
-            arguments = ListHelpers.emptyArgumentsFor("selections", availableBalanceSelections),
-            selections = availableBalanceSelections
-        )
+        CompiledField.Builder("summary", UserCreditsSummaryType.type).selections(availableBalanceSelections).build()
     )
 }

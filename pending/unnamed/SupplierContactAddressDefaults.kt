@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object SupplierContactAddressDefaults {
   /**
    * Only the type name is set; the three lists are empty.
    */
-  public val supplierContactAddress: ObjectTypeInfo = ObjectTypeInfo(
-      "SupplierContactAddress",
-      listOf(),
-      listOf(),
-      listOf(),
-  )
+  public val supplierContactAddress: ObjectType = ObjectType.Builder("SupplierContactAddress").build()
 }

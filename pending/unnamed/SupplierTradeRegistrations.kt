@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SupplierTradeRegistrations {
     /**
      * Type metadata for SupplierTradeRegistration, declared with no fields, fragments or enums.
      */
-    val supplierTradeRegistration: ObjectTypeInfo = ObjectTypeInfo(
-        name = "SupplierTradeRegistration",
-        fields = emptyList(),
-        fragments = emptyList(),
-        enums = emptyList()
-    )
+    val supplierTradeRegistration: ObjectType = ObjectType.Builder("SupplierTradeRegistration").build()
 }

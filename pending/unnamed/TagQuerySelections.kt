@@ -15,40 +15,14 @@ object TagQuerySelections {
     // Selections of a single tag: its type name plus the fragment on "Tag"
     @JvmField
     val tagTypeSelections = listOf(
-        CompiledField(
-            "__typename",
-            FieldTypeChecks.notNullType(StringType, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Tag",
-            SelectionChecks.possibleTypes("Tag", "Tag", "typeCondition", "possibleTypes"),
-            emptyList(),
-            TagFragmentSelections.selections
-        ),
+        CompiledField.Builder("__typename", StringType.notNull()).build(),
+        CompiledFragment.Builder("Tag", listOf("Tag")).selections(TagFragmentSelections.selections).build(),
     )
 
     // Root selections: the title and the list of tags
     @JvmField
     val selections = listOf(
-        CompiledField(
-            "title",
-            StringType,
-            null,
-            FieldChecks.fieldConditions(StringType, "title", "name", "type"),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "tags",
-            PrimaryTagFieldType.tagType.notNull().list(),
-            null,
-            emptyList(),
-            SelectionChecks.selectionArguments("selections", tagTypeSelections),
-            tagTypeSelections
-        ),
+        CompiledField.Builder("title", StringType).build(),
+        CompiledField.Builder("tags", PrimaryTagFieldType.tagType.notNull().list()).selections(tagTypeSelections).build(),
     )
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for a ticket. Scalar fields take no sub-selections. The object fields barcode,
@@ -15,23 +16,8 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     private val bookingBarcodeFragments = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.createNotNullType(
-                StringType.instance,
-                "__typename", "name", "type",
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "BookingBarcode",
-            PayloadUtils.possibleTypeList("BookingBarcode", "BookingBarcode", "typeCondition", "possibleTypes"),
-            emptyList(),
-            UploadFieldSpecs.getFields(),
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(UploadFieldSpecs.getFields()).build(),
     )
 
     /**
@@ -40,23 +26,8 @@ object TicketDetailsSelections {
      * which reads them while the object initializes.
      */
     private val bookingAgeBandCountFragments = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.createNotNullType(
-                StringType.instance,
-                "__typename", "name", "type",
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "BookingAgeBandCount",
-            PayloadUtils.possibleTypeList("BookingAgeBandCount", "BookingAgeBandCount", "typeCondition", "possibleTypes"),
-            emptyList(),
-            TravellerFields.fields,
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(TravellerFields.fields).build(),
     )
 
     /**
@@ -64,23 +35,8 @@ object TicketDetailsSelections {
      * selections, and once as-is.
      */
     private val bookingTravellerFragments = listOf(
-        CompiledField(
-            "__typename",
-            MiscUtils2.createNotNullType(
-                StringType.instance,
-                "__typename", "name", "type",
-            ),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "BookingTraveller",
-            PayloadUtils.possibleTypeList("BookingTraveller", "BookingTraveller", "typeCondition", "possibleTypes"),
-            emptyList(),
-            TravellerFieldSpecs2.getTravellerFields(),
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("BookingTraveller", listOf("BookingTraveller")).selections(TravellerFieldSpecs2.getTravellerFields()).build(),
     )
 
     // ════════════════════════════════════════════════════════════════════════
@@ -88,67 +44,11 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     val ticketFields = listOf(
-        CompiledField(
-            "ticketCode", StringType.instance,
-            null,
-            FieldListUtils.emptyFieldList(
-                StringType.instance,
-                "ticketCode", "name", "type",
-            ),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "barcode", BookingBarcodeType.getInstance(),
-            null,
-            MiscUtils2.emptyFieldList(
-                BookingBarcodeType.getInstance(),
-                "barcode", "name", "type",
-            ),
-            PayloadUtils.emptyListChecked("selections", bookingBarcodeFragments),
-            bookingBarcodeFragments,
-        ),
-        CompiledField(
-            "traveller", TravellerObjectType.getInstance(),
-            null,
-            MiscUtils2.emptyFieldList(
-                TravellerObjectType.getInstance(),
-                "traveller", "name", "type",
-            ),
-            PayloadUtils.emptyListChecked("selections", bookingTravellerFragments),
-            bookingTravellerFragments,
-        ),
-        CompiledField(
-            "travellerAgeBands",
-            MiscUtils5.convertAndCheck(
-                BookingAgeBandCountDefinition.getBookingAgeBandCount(),
-                "travellerAgeBands",
-                "name", "type",
-            ),
-            null,
-            emptyList(),
-            PayloadUtils.emptyListChecked("selections", bookingAgeBandCountFragments),
-            bookingAgeBandCountFragments,
-        ),
-        CompiledField(
-            "appleWalletPassUrl", UrlScalar.getInstance(),
-            null,
-            FieldListUtils.emptyFieldList(
-                UrlScalar.getInstance(),
-                "appleWalletPassUrl", "name", "type",
-            ),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledField(
-            "googleWalletPassUrl", UrlScalar.getInstance(),
-            null,
-            FieldListUtils.emptyFieldList(
-                UrlScalar.getInstance(),
-                "googleWalletPassUrl", "name", "type",
-            ),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("ticketCode", GraphQLString.type).build(),
+        CompiledField.Builder("barcode", BookingBarcodeType.getInstance()).selections(bookingBarcodeFragments).build(),
+        CompiledField.Builder("traveller", TravellerObjectType.getInstance()).selections(bookingTravellerFragments).build(),
+        CompiledField.Builder("travellerAgeBands", BookingAgeBandCountDefinition.getBookingAgeBandCount().notNull()).selections(bookingAgeBandCountFragments).build(),
+        CompiledField.Builder("appleWalletPassUrl", UrlScalar.getInstance()).build(),
+        CompiledField.Builder("googleWalletPassUrl", UrlScalar.getInstance()).build(),
     )
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Each nested object selection lists __typename first and then a fragment on the concrete type.
@@ -8,17 +10,10 @@ import com.apollographql.apollo.api.CompiledField
 object TicketSelections {
     @JvmField
     val bookingBarcodeSelections = listOf(
-        CompiledField(
-            "__typename",
-            FieldTypeHelpers.notNullTypeOf(CoreTypes.stringType, "__typename", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()
-        ),
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
         FragmentSelection(
             "BookingBarcode",
-            SelectionListHelpers.possibleTypesOf(
-                "BookingBarcode", "BookingBarcode",
-                "typeCondition", "possibleTypes"
-            ),
+            listOf("BookingBarcode"),
             emptyList(),
             UploadFieldSpecs.fields
         ),
@@ -26,17 +21,10 @@ object TicketSelections {
 
     @JvmField
     val bookingAgeBandSelections = listOf(
-        CompiledField(
-            "__typename",
-            FieldTypeHelpers.notNullTypeOf(CoreTypes.stringType, "__typename", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()
-        ),
+        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
         FragmentSelection(
             "BookingAgeBandCount",
-            SelectionListHelpers.possibleTypesOf(
-                "BookingAgeBandCount", "BookingAgeBandCount",
-                "typeCondition", "possibleTypes"
-            ),
+            listOf("BookingAgeBandCount"),
             emptyList(),
             TravellerFields.fields
         ),
@@ -48,46 +36,10 @@ object TicketSelections {
      */
     @JvmField
     val ticketSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "ticketCode", CoreTypes.stringType, null,
-            FieldConditionHelpers.conditionsForScalar(CoreTypes.stringType, "ticketCode", "name", "type"),
-            emptyList(), emptyList()
-        ),
-        CompiledField(
-            "barcode",
-            BookingBarcodeType.BOOKING_BARCODE,
-            null,
-            FieldTypeHelpers.conditionsForObject(
-                BookingBarcodeType.BOOKING_BARCODE,
-                "barcode",
-                "name",
-                "type"
-            ),
-            SelectionListHelpers.argumentsFor("selections", bookingBarcodeSelections),
-            bookingBarcodeSelections,
-        ),
-        CompiledField(
-            "travellerAgeBands",
-            ListTypeHelpers.listTypeOf(
-                BookingAgeBandCountDefinition.bookingAgeBandCount,
-                "travellerAgeBands",
-                "name",
-                "type"
-            ),
-            null,
-            emptyList(),
-            SelectionListHelpers.argumentsFor("selections", bookingAgeBandSelections),
-            bookingAgeBandSelections,
-        ),
-        CompiledField(
-            "appleWalletPassUrl", UrlTypes.urlType, null,
-            FieldConditionHelpers.conditionsForScalar(UrlTypes.urlType, "appleWalletPassUrl", "name", "type"),
-            emptyList(), emptyList()
-        ),
-        CompiledField(
-            "googleWalletPassUrl", UrlTypes.urlType, null,
-            FieldConditionHelpers.conditionsForScalar(UrlTypes.urlType, "googleWalletPassUrl", "name", "type"),
-            emptyList(), emptyList()
-        ),
+        CompiledField.Builder("ticketCode", CoreTypes.stringType).build(),
+        CompiledField.Builder("barcode", BookingBarcodeType.BOOKING_BARCODE).selections(bookingBarcodeSelections).build(),
+        CompiledField.Builder("travellerAgeBands", BookingAgeBandCountDefinition.bookingAgeBandCount.notNull().list().notNull()).selections(bookingAgeBandSelections).build(),
+        CompiledField.Builder("appleWalletPassUrl", UrlTypes.urlType).build(),
+        CompiledField.Builder("googleWalletPassUrl", UrlTypes.urlType).build(),
     )
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TourGuideLanguageInfoSchema {
     /**
      * Type info for "TourGuideLanguageInfo", with all three lists empty.
      */
-    val tourGuideLanguageInfoType = ObjectTypeInfo(
-        "TourGuideLanguageInfo",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val tourGuideLanguageInfoType = ObjectType.Builder("TourGuideLanguageInfo").build()
 }

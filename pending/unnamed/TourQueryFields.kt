@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for a tour: the selected flag, the start-time amendments and the tour option.
@@ -17,7 +19,7 @@ object TourQueryFields {
     val startTimeAmendmentSelections: List<CompiledSelection> = listOf(
         CompiledField(
             fieldName = "__typename",
-            type = CoreTypes.string.nonNullType("__typename", "name", "type"),
+            type = CoreTypes.string.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -25,7 +27,7 @@ object TourQueryFields {
         ),
         CompiledFragment(
             typeName = "StartTimeAmendment",
-            possibleTypes = PayloadUtils.singletonListOf("StartTimeAmendment", "StartTimeAmendment", "typeCondition", "possibleTypes"),
+            possibleTypes = listOf("StartTimeAmendment"),
             directives = emptyList(),
             selections = StartTimeAmendmentSelections.selections
         )
@@ -34,7 +36,7 @@ object TourQueryFields {
     val tourOptionSelections: List<CompiledSelection> = listOf(
         CompiledField(
             fieldName = "__typename",
-            type = CoreTypes.string.nonNullType("__typename", "name", "type"),
+            type = CoreTypes.string.notNull(),
             alias = null,
             directives = emptyList(),
             arguments = emptyList(),
@@ -42,7 +44,7 @@ object TourQueryFields {
         ),
         CompiledFragment(
             typeName = "TourOption",
-            possibleTypes = PayloadUtils.singletonListOf("TourOption", "TourOption", "typeCondition", "possibleTypes"),
+            possibleTypes = listOf("TourOption"),
             directives = emptyList(),
             selections = TourOptionSelections.selections
         )
@@ -56,7 +58,7 @@ object TourQueryFields {
         rootSelections = listOf(
             CompiledField(
                 fieldName = "selected",
-                type = BooleanType.type.nonNullType("selected", "name", "type"),
+                type = GraphQLBoolean.type.notNull(),
                 alias = null,
                 directives = emptyList(),
                 arguments = emptyList(),
@@ -64,18 +66,18 @@ object TourQueryFields {
             ),
             CompiledField(
                 fieldName = "startTimes",
-                type = StartTimeAmendmentDefinition.START_TIME_AMENDMENT.listType("startTimes", "name", "type"),
+                type = StartTimeAmendmentDefinition.START_TIME_AMENDMENT.notNull().list().notNull(),
                 alias = null,
                 directives = emptyList(),
-                arguments = PayloadUtils.emptyListChecked("selections", startTimeAmendmentSelections),
+                arguments = emptyList(),
                 selectionFields = startTimeAmendmentSelections
             ),
             CompiledField(
                 fieldName = "tourOption",
                 type = TourOptionFields.type,
                 alias = null,
-                directives = TourOptionFields.type.emptyFieldList("tourOption", "name", "type"),
-                arguments = PayloadUtils.emptyListChecked("selections", tourOptionSelections),
+                directives = emptyList(),
+                arguments = emptyList(),
                 selectionFields = tourOptionSelections
             )
         )

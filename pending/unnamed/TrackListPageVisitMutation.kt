@@ -25,14 +25,7 @@ class TrackListPageVisitMutation(val input:RecentActivityListPageVisitFiltersInp
      */
     override fun rootField():CompiledField {
         val type = MutationType.type
-        return CompiledField(
-            "data",
-            type,
-            null,
-            ModelHelpers.checkedConditions(type, "data", "name", "type"),
-            emptyList(),
-            TrackListPageVisitSelections.rootSelections
-        )
+        return CompiledField.Builder("data", type).selections(TrackListPageVisitSelections.rootSelections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

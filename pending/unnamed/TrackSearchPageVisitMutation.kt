@@ -3,13 +3,14 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
-data class TrackSearchPageVisitMutation(val searchTerm: String, val filters: ArgumentValue<SearchPageVisitFiltersInput?>) : Mutation<TrackSearchPageVisitData> {
+data class TrackSearchPageVisitMutation(val searchTerm: String, val filters: Optional<SearchPageVisitFiltersInput?>) : Mutation<TrackSearchPageVisitData> {
   /**
    * The backslashes stop Kotlin from treating the GraphQL variable names as string templates.
    */

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object TrackSearchSelections {
     /**
@@ -10,14 +12,7 @@ object TrackSearchSelections {
      */
     val successSelections: List<CompiledField> =
         listOf(
-            CompiledField(
-                "success",
-                SelectionHelpers.notNullType(BooleanType.type, "success", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
+            CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build(),
         )
 
     /**
@@ -26,31 +21,9 @@ object TrackSearchSelections {
      */
     val trackSearchPageVisitSelections: List<CompiledField> =
         listOf(
-            CompiledField(
-                "trackSearchPageVisit",
-                TrackSearchPageVisitResultType.TRACK_SEARCH_PAGE_VISIT_RESULT_TYPE,
-                null,
-                FieldHelpers.condition(
-                    TrackSearchPageVisitResultType.TRACK_SEARCH_PAGE_VISIT_RESULT_TYPE,
-                    "trackSearchPageVisit",
-                    "name",
-                    "type",
-                ),
-                listOf(
-                    CompiledArgument(
-                        TrackSearchPageVisitArguments.filters,
-                        ArgumentValue(
-                            SelectionHelpers.variable(TrackSearchPageVisitArguments.filters, "definition", "filters"),
-                        ),
-                    ),
-                    CompiledArgument(
-                        TrackSearchPageVisitArguments.searchTerm,
-                        ArgumentValue(
-                            SelectionHelpers.variable(TrackSearchPageVisitArguments.searchTerm, "definition", "searchTerm"),
-                        ),
-                    ),
-                ),
-                successSelections,
-            ),
+            CompiledField.Builder("trackSearchPageVisit", TrackSearchPageVisitResultType.TRACK_SEARCH_PAGE_VISIT_RESULT_TYPE).arguments(listOf(
+                    CompiledArgument.Builder(TrackSearchPageVisitArguments.filters).value(CompiledVariable("filters")).build(),
+                    CompiledArgument.Builder(TrackSearchPageVisitArguments.searchTerm).value(CompiledVariable("searchTerm")).build(),
+                )).selections(successSelections).build(),
         )
 }

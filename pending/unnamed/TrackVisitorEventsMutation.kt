@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -34,16 +35,9 @@ class TrackVisitorEventsMutation(
         val type =
             TrackVisitorEventsResultType.type
 
-        val conditions = FieldHelpers.checkedEmptyList(type, "data", "name", "type")
+        val conditions = emptyList<CompiledCondition>()
 
-        return CompiledField(
-            "data",
-            type,
-            null,
-            conditions,
-            emptyList(),
-            TrackVisitorEventsSelections.root,
-        )
+        return CompiledField.Builder("data", type).selections(TrackVisitorEventsSelections.root).build()
     }
 
     override fun serializeVariables(

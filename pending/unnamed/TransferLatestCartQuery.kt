@@ -1,6 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 object TransferLatestCartQuery {
   @JvmField
@@ -14,11 +19,11 @@ object TransferLatestCartQuery {
    * as its child selections.
    */
   init {
-    val typenameType = TypeUtils.required(ScalarTypes.string, "__typename", "name", "type")
+    val typenameType = ScalarTypes.string.notNull()
     val typenameField = FieldSelection(
       "__typename", typenameType, null, emptyList<Nothing>(), emptyList<Nothing>(), emptyList<Nothing>()
     )
-    val possibleTypes = BuilderUtils.typeConditions("Cart", "Cart", "typeCondition", "possibleTypes")
+    val possibleTypes = listOf("Cart")
     val fragmentConditions = emptyList<Nothing>()
     emptyList<Nothing>()
     val cartFields = CartSelections.fields
@@ -29,12 +34,10 @@ object TransferLatestCartQuery {
     )
 
     val cartType = CartSchema.cartType
-    val fieldConditions = CoreUtils.checkedEmpty(cartType, "transferLatestCart", "name", "type")
+    val fieldConditions = emptyList<CompiledCondition>()
     val inputDefinition = TransferLatestCartArgs.input
-    val inputValue = TypeUtils.argumentOf(inputDefinition, "definition", "input")
-    val fieldArguments = BuilderUtils.arguments(
-      inputDefinition, ValueArgument(inputValue), "arguments", CART_TYPE_SELECTIONS, "selections"
-    )
+    val inputValue = CompiledVariable("input")
+    val fieldArguments = listOf(CompiledArgument.Builder(inputDefinition).value((ValueArgument(inputValue) as Optional.Present<*>).value).build())
     // The query exposes the single transferLatestCart field, typed as cart, with the input
     // argument and the cart selections.
     TRANSFER_LATEST_CART_FIELDS = listOf<CompiledSelection>(

@@ -1,8 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Query selection sets for a booking, built once when the object is first used. Each parent field
@@ -50,146 +55,122 @@ object TravelCompanionBookingSelections {
         val idType = IdSchemaTypes.idType
         // id is wrapped with notNullScalar. The same wrapping is built again below for the root id
         // field.
-        val idFieldType = MiscUtils2.notNullScalar(idType, "id", "name", "type")
+        val idFieldType = idType.notNull()
         this.bookingItinerarySelections = listOf(
-            CompiledField("id", idFieldType, null, emptyList(), emptyList(), emptyList()))
+            CompiledField.Builder("id", idFieldType).build())
 
-        val stringType = StringType.stringType
-        val textConditions = ScalarFieldUtils.emptyConditions(stringType, "text", "name", "type")
+        val stringType = GraphQLString.type
+        val textConditions = emptyList<CompiledCondition>()
         this.titleSelections = listOf(
-            CompiledField("text", stringType, null, textConditions, emptyList(), emptyList()))
+            CompiledField.Builder("text", stringType).build())
 
         // Polymorphic fields select __typename alongside an inline fragment. The fragment's
         // selections apply only when the returned type is Photo.
-        val photoTypenameType = MiscUtils2.notNullScalar(stringType, "__typename", "name", "type")
-        val photoTypename = CompiledField("__typename", photoTypenameType, null, emptyList(), emptyList(), emptyList())
-        val photoPossibleTypes = PayloadUtils.possibleTypesOf("Photo", "Photo", "typeCondition", "possibleTypes")
+        val photoTypenameType = stringType.notNull()
+        val photoTypename = CompiledField.Builder("__typename", photoTypenameType).build()
+        val photoPossibleTypes = listOf("Photo")
         this.defaultPhotoSelections = listOf(
             photoTypename,
-            CompiledFragment("Photo", photoPossibleTypes, emptyList(), MediaFieldSelections.mediaSourceSelections))
+            CompiledFragment.Builder("Photo", photoPossibleTypes).selections(MediaFieldSelections.mediaSourceSelections).build())
 
-        val imageTypenameType = MiscUtils2.notNullScalar(stringType, "__typename", "name", "type")
-        val imageTypename = CompiledField("__typename", imageTypenameType, null, emptyList(), emptyList(), emptyList())
-        val imagePossibleTypes = PayloadUtils.possibleTypesOf(
-            "DestinationImage", "DestinationImage", "typeCondition", "possibleTypes")
+        val imageTypenameType = stringType.notNull()
+        val imageTypename = CompiledField.Builder("__typename", imageTypenameType).build()
+        val imagePossibleTypes = listOf("DestinationImage")
         this.imageSelections = listOf(
             imageTypename,
-            CompiledFragment("DestinationImage", imagePossibleTypes, emptyList(), DestinationImageSelections.selections))
+            CompiledFragment.Builder("DestinationImage", imagePossibleTypes).selections(DestinationImageSelections.selections).build())
 
         // image takes one argument, built from ROUTE_FIELDS under the name destinationImageInput.
         // imageSelections is passed into the argument list, so it must be assigned before this
         // point.
         val imageType = DestinationImageType.destinationImage
-        val imageConditions = ObjectFieldUtils.emptyConditions(imageType, "image", "name", "type")
+        val imageConditions = emptyList<CompiledCondition>()
         val imageInput = DestinationFields2.ROUTE_FIELDS
-        val imageArgument = MiscUtils2.argumentOf(imageInput, "definition", "destinationImageInput")
-        val imageArguments = PayloadUtils.argumentsOf(
-            imageInput, ArgumentValue2(imageArgument), "arguments", this.imageSelections, "selections")
+        val imageArgument = CompiledVariable("destinationImageInput")
+        val imageArguments = listOf(CompiledArgument.Builder(imageInput).value(imageArgument).build())
         this.primaryDestinationSelections = listOf(
-            CompiledField("image", imageType, null, imageConditions, imageArguments, this.imageSelections))
+            CompiledField.Builder("image", imageType).arguments(imageArguments).selections(this.imageSelections).build())
 
         // title and defaultPhoto are wrapped with notNullObject. primaryDestination goes through
         // emptyConditions instead and gets no notNull wrapping.
-        val titleType = MiscUtils2.notNullObject(TextValueDefaults.textValueType, "title", "name", "type")
-        val titleField = CompiledField("title", titleType, null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", this.titleSelections), this.titleSelections)
+        val titleType = TextValueDefaults.textValueType.notNull()
+        val titleField = CompiledField.Builder("title", titleType).selections(this.titleSelections).build()
 
-        val defaultPhotoType = MiscUtils2.notNullObject(PhotoFieldType.photoType, "defaultPhoto", "name", "type")
-        val defaultPhotoField = CompiledField("defaultPhoto", defaultPhotoType, null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", this.defaultPhotoSelections), this.defaultPhotoSelections)
+        val defaultPhotoType = PhotoFieldType.photoType.notNull()
+        val defaultPhotoField = CompiledField.Builder("defaultPhoto", defaultPhotoType).selections(this.defaultPhotoSelections).build()
 
         val destinationType = DestinationFields2.DESTINATION
-        val destinationConditions = MiscUtils2.emptyConditions(destinationType, "primaryDestination", "name", "type")
-        val primaryDestinationField = CompiledField("primaryDestination", destinationType, null, destinationConditions,
-            PayloadUtils.emptyListChecked("selections", this.primaryDestinationSelections), this.primaryDestinationSelections)
+        val destinationConditions = emptyList<CompiledCondition>()
+        val primaryDestinationField = CompiledField.Builder("primaryDestination", destinationType).selections(this.primaryDestinationSelections).build()
 
         this.productSelections = listOf(titleField, defaultPhotoField, primaryDestinationField)
 
-        val zoneIdType = MiscUtils2.notNullScalar(stringType, "zoneId", "name", "type")
+        val zoneIdType = stringType.notNull()
         this.productTimezoneSelections = listOf(
-            CompiledField("zoneId", zoneIdType, null, emptyList(), emptyList(), emptyList()))
+            CompiledField.Builder("zoneId", zoneIdType).build())
 
-        val productDateTimeType = MiscUtils2.notNullScalar(ProductTimezone3.zoneId, "productDateTime", "name", "type")
-        val productDateTimeField = CompiledField("productDateTime", productDateTimeType, null,
-            emptyList(), emptyList(), emptyList())
+        val productDateTimeType = ProductTimezone3.zoneId.notNull()
+        val productDateTimeField = CompiledField.Builder("productDateTime", productDateTimeType).build()
 
-        val productTimezoneType = MiscUtils2.notNullObject(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type")
-        val productTimezoneField = CompiledField("productTimezone", productTimezoneType, null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", this.productTimezoneSelections), this.productTimezoneSelections)
+        val productTimezoneType = TimezoneConstants.TIMEZONE.notNull()
+        val productTimezoneField = CompiledField.Builder("productTimezone", productTimezoneType).selections(this.productTimezoneSelections).build()
 
-        val departureDateType = MiscUtils2.notNullScalar(DateTypes.DATE_TYPE, "departureDate", "name", "type")
-        val departureDateField = CompiledField("departureDate", departureDateType, null,
-            emptyList(), emptyList(), emptyList())
+        val departureDateType = DateTypes.DATE_TYPE.notNull()
+        val departureDateField = CompiledField.Builder("departureDate", departureDateType).build()
 
         val timeType = TimeTypes.timeType
-        val departureTimeConditions = ScalarFieldUtils.emptyConditions(timeType, "departureTime", "name", "type")
-        val departureTimeField = CompiledField("departureTime", timeType, null, departureTimeConditions,
-            emptyList(), emptyList())
+        val departureTimeConditions = emptyList<CompiledCondition>()
+        val departureTimeField = CompiledField.Builder("departureTime", timeType).build()
 
         this.departureDateTimeSelections = listOf(
             productDateTimeField, productTimezoneField, departureDateField, departureTimeField)
 
-        val departureDateTimeType = MiscUtils2.notNullObject(
-            DateTimeTypes.dateTimeType, "departureDateTime", "name", "type")
+        val departureDateTimeType = DateTimeTypes.dateTimeType.notNull()
         this.travelInformationSelections = listOf(
-            CompiledField("departureDateTime", departureDateTimeType, null, emptyList(),
-                PayloadUtils.emptyListChecked("selections", this.departureDateTimeSelections),
-                this.departureDateTimeSelections))
+            CompiledField.Builder("departureDateTime", departureDateTimeType).selections(this.departureDateTimeSelections).build())
 
         // name and code use the same plain string type and conditions helper as title, with no
         // notNull wrapping.
-        val nameConditions = ScalarFieldUtils.emptyConditions(stringType, "name", "name", "type")
-        val nameField = CompiledField("name", stringType, null, nameConditions, emptyList(), emptyList())
-        val codeConditions = ScalarFieldUtils.emptyConditions(stringType, "code", "name", "type")
-        val codeField = CompiledField("code", stringType, null, codeConditions, emptyList(), emptyList())
+        val nameConditions = emptyList<CompiledCondition>()
+        val nameField = CompiledField.Builder("name", stringType).build()
+        val codeConditions = emptyList<CompiledCondition>()
+        val codeField = CompiledField.Builder("code", stringType).build()
         this.tourGradeSelections = listOf(nameField, codeField)
 
         // Tickets follow the same __typename plus inline-fragment pattern as photos and images,
         // keyed to TravelCompanionTicket.
-        val ticketTypenameType = MiscUtils2.notNullScalar(stringType, "__typename", "name", "type")
-        val ticketTypename = CompiledField("__typename", ticketTypenameType, null, emptyList(), emptyList(), emptyList())
-        val ticketPossibleTypes = PayloadUtils.possibleTypesOf(
-            "TravelCompanionTicket", "TravelCompanionTicket", "typeCondition", "possibleTypes")
+        val ticketTypenameType = stringType.notNull()
+        val ticketTypename = CompiledField.Builder("__typename", ticketTypenameType).build()
+        val ticketPossibleTypes = listOf("TravelCompanionTicket")
         this.travelCompanionTicketSelections = listOf(
             ticketTypename,
-            CompiledFragment("TravelCompanionTicket", ticketPossibleTypes, emptyList(), TicketSelections.ticketSelections))
+            CompiledFragment.Builder("TravelCompanionTicket", ticketPossibleTypes).selections(TicketSelections.ticketSelections).build())
 
         // The selected field is id, with bookingReference passed as the third argument. tickets is
         // built the same way, with travelCompanionTickets.
-        val bookingReferenceType = MiscUtils2.notNullScalar(idType, "id", "name", "type")
-        val bookingReferenceField = CompiledField("id", bookingReferenceType, "bookingReference",
-            emptyList(), emptyList(), emptyList())
+        val bookingReferenceType = idType.notNull()
+        val bookingReferenceField = CompiledField.Builder("id", bookingReferenceType).alias("bookingReference").build()
 
-        val bookingItineraryType = MiscUtils2.notNullObject(BookingItineraryType.type, "bookingItinerary", "name", "type")
-        val bookingItineraryField = CompiledField("bookingItinerary", bookingItineraryType, null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", this.bookingItinerarySelections), this.bookingItinerarySelections)
+        val bookingItineraryType = BookingItineraryType.type.notNull()
+        val bookingItineraryField = CompiledField.Builder("bookingItinerary", bookingItineraryType).selections(this.bookingItinerarySelections).build()
 
         val productType = PdpProductSelections.productType
-        val productConditions = MiscUtils2.emptyConditions(productType, "product", "name", "type")
-        val productField = CompiledField("product", productType, null, productConditions,
-            PayloadUtils.emptyListChecked("selections", this.productSelections), this.productSelections)
+        val productConditions = emptyList<CompiledCondition>()
+        val productField = CompiledField.Builder("product", productType).selections(this.productSelections).build()
 
-        val travelInformationType = MiscUtils2.notNullObject(
-            BookingTravelInformationType.bookingTravelInformationType, "travelInformation", "name", "type")
-        val travelInformationField = CompiledField("travelInformation", travelInformationType, null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", this.travelInformationSelections),
-            this.travelInformationSelections)
+        val travelInformationType = BookingTravelInformationType.bookingTravelInformationType.notNull()
+        val travelInformationField = CompiledField.Builder("travelInformation", travelInformationType).selections(this.travelInformationSelections).build()
 
-        val tourGradeType = MiscUtils2.notNullObject(TourGradeType.type, "tourGrade", "name", "type")
-        val tourGradeField = CompiledField("tourGrade", tourGradeType, null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", this.tourGradeSelections), this.tourGradeSelections)
+        val tourGradeType = TourGradeType.type.notNull()
+        val tourGradeField = CompiledField.Builder("tourGrade", tourGradeType).selections(this.tourGradeSelections).build()
 
-        val ticketPerTravellerType = MiscUtils2.notNullScalar(
-            BooleanColumnType.booleanType, "ticketPerTraveller", "name", "type")
-        val ticketPerTravellerField = CompiledField("ticketPerTraveller", ticketPerTravellerType, null,
-            emptyList(), emptyList(), emptyList())
+        val ticketPerTravellerType = GraphQLBoolean.type.notNull()
+        val ticketPerTravellerField = CompiledField.Builder("ticketPerTraveller", ticketPerTravellerType).build()
 
         // tickets is built with listType instead of notNullObject. Each element is read through
         // the ticket selections above.
-        val ticketsType = MiscUtils2.listType(TravelCompanionTicketType.type, "tickets", "name", "type")
-        val ticketsField = CompiledField("tickets", ticketsType, "travelCompanionTickets", emptyList(),
-            PayloadUtils.emptyListChecked("selections", this.travelCompanionTicketSelections),
-            this.travelCompanionTicketSelections)
+        val ticketsType = TravelCompanionTicketType.type.notNull().list().notNull()
+        val ticketsField = CompiledField.Builder("tickets", ticketsType).alias("travelCompanionTickets").selections(this.travelCompanionTicketSelections).build()
 
         // This is the top-level selection set. Every nested list above ends up inside it.
         this.rootSelections = listOf(

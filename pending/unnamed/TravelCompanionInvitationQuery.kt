@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -19,9 +20,9 @@ public class TravelCompanionInvitationQuery(
 
   public override fun rootField(): CompiledField {
     val queryType = SchemaTypes.query
-    val conditions = MiscUtils2.emptyFieldList(queryType, "data", "name", "type")
+    val conditions = emptyList<CompiledCondition>()
     // The root selection is named "data" and is typed by the schema's query type.
-    return CompiledField("data", queryType, null, conditions, emptyList(), TripFieldSelections.TEXT_FIELDS)
+    return CompiledField.Builder("data", queryType).selections(TripFieldSelections.TEXT_FIELDS).build()
   }
 
   public override fun serializeVariables(

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 internal object TravelCompanionSelections {
     /**
@@ -9,20 +11,8 @@ internal object TravelCompanionSelections {
      * TravelCompanionBookingItemResult.
      */
     val BOOKING_ITEM_SELECTIONS = listOf(
-        CompiledField(
-            "__typename",
-            SelectionHelpers.notNullType(CoreTypes.string, "__typename", "name", "type"),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        CompiledFragment(
-            "TravelCompanionBookingItemResult",
-            PayloadUtils.singletonListOf("TravelCompanionBookingItemResult", "TravelCompanionBookingItemResult", "typeCondition", "possibleTypes"),
-            emptyList(),
-            BookingQuerySelections2.bookingItemResultSelections,
-        ),
+        CompiledField.Builder("__typename", CoreTypes.string.notNull()).build(),
+        CompiledFragment.Builder("TravelCompanionBookingItemResult", listOf("TravelCompanionBookingItemResult")).selections(BookingQuerySelections2.bookingItemResultSelections).build(),
     )
 
     /**
@@ -30,19 +20,6 @@ internal object TravelCompanionSelections {
      * order and it is used here twice.
      */
     val ACCEPT_INVITATION_SELECTIONS = listOf(
-        CompiledField(
-            "acceptTravelCompanionInvitation",
-            TravelCompanionBookingItemType.TYPE,
-            null,
-            TravelCompanionBookingItemType.TYPE.emptyListsFor("acceptTravelCompanionInvitation", "name", "type"),
-            PayloadUtils.createSingleItemList(
-                AddWishlistItemsFields.acceptInvitationInput,
-                ArgumentValue(AddWishlistItemsFields.acceptInvitationInput.toArgumentRef("definition", "input")),
-                "arguments",
-                BOOKING_ITEM_SELECTIONS,
-                "selections",
-            ),
-            BOOKING_ITEM_SELECTIONS,
-        ),
+        CompiledField.Builder("acceptTravelCompanionInvitation", TravelCompanionBookingItemType.TYPE).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.acceptInvitationInput).value(AddWishlistItemsFields.acceptInvitationInput.toArgumentRef("definition", "input")).build())).selections(BOOKING_ITEM_SELECTIONS).build(),
     )
 }

@@ -1,24 +1,25 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 object TravellerFieldSpecs2 {
   val travellerFields: List<CompiledField>
 
   init {
     val fieldWrapper = ListFieldFactory.wrap(AgeBand.type)
-    val stringType = StringType.type
+    val stringType = GraphQLString.type
     // leadTraveller and id pass their types through checkedType under their own field names.
-    val leadTravellerType = OfTypeWrapper2.checkedType(BooleanColumnType.type, "leadTraveller", "name", "type")
-    val idFieldType = OfTypeWrapper2.checkedType(IdType.type, "id", "name", "type")
+    val leadTravellerType = GraphQLBoolean.type.notNull()
+    val idFieldType = GraphQLID.type.notNull()
     // Only firstName and lastName get a checked argument list; ageBand, leadTraveller and id carry
     // empty lists throughout.
     travellerFields = listOf(
-      CompiledField("ageBand", fieldWrapper, null, emptyList(), emptyList(), emptyList()),
-      CompiledField("firstName", stringType, null, StaticHelpers.checkedList(stringType, "firstName", "name", "type"), emptyList(), emptyList()),
-      CompiledField("lastName", stringType, null, StaticHelpers.checkedList(stringType, "lastName", "name", "type"), emptyList(), emptyList()),
-      CompiledField("leadTraveller", leadTravellerType, null, emptyList(), emptyList(), emptyList()),
-      CompiledField("id", idFieldType, null, emptyList(), emptyList(), emptyList())
+      CompiledField.Builder("ageBand", fieldWrapper).build(),
+      CompiledField.Builder("firstName", stringType).build(),
+      CompiledField.Builder("lastName", stringType).build(),
+      CompiledField.Builder("leadTraveller", leadTravellerType).build(),
+      CompiledField.Builder("id", idFieldType).build()
     )
   }
 }

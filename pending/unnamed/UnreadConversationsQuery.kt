@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -28,10 +29,10 @@ class UnreadConversationsQuery : Query<UnreadConversationsData> {
 		val arguments: List<ArgumentValue> = emptyList()
 
 		val rootType = ArgumentDefinitions.rootType
-		val list = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
+		val list = emptyList<CompiledCondition>()
 
 		val selections = UnreadConversationsSelection.fields
-		return CompiledField("data", rootType, null, list, arguments, selections)
+		return CompiledField.Builder("data", rootType).selections(selections).build()
 	}
 
 	override fun adapter(): JsonAdapter {

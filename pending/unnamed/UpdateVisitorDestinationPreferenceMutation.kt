@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -35,18 +36,13 @@ class UpdateVisitorDestinationPreferenceMutation(
     override fun rootField(): CompiledField {
         val Root = MutationSchema3.primaryInput
         val requestedField = MutationSchema3.mutationType
-        val arguments = MiscUtils2.emptyFieldList(
-            requestedField,
-            "data",
-            "name",
-            "type"
-        )
+        val arguments = emptyList<CompiledCondition>()
         val conditions = emptyList<Nothing>()
         val selections = MutationSelections.updatedSuccessfullySelections
         // The returned field is named "data" and takes
         // updateVisitorDestinationPreferenceSelections as its sub-selections.
         val Value = MutationSelections.updateVisitorDestinationPreferenceSelections
-        return CompiledField("data", requestedField, null, arguments, conditions, Value)
+        return CompiledField.Builder("data", requestedField).selections(Value).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {

@@ -41,13 +41,6 @@ data class UpdateVisitorProfileMutation(
    */
   override fun rootField(): CompiledField {
     val type = MutationTypes.type
-    return CompiledField(
-        "data",
-        type,
-        null,
-        MiscUtils2.emptyFieldList(type, "data", "name", "type"),
-        emptyList(),
-        UpdateVisitorProfileSelections.root,
-    )
+    return CompiledField.Builder("data", type).selections(UpdateVisitorProfileSelections.root).build()
   }
 }

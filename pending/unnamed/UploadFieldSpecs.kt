@@ -6,28 +6,7 @@ import com.apollographql.apollo.api.CompiledField
  * Selects three upload fields: the base64-encoded image, its barcode format and the data string.
  */
 val UploadFieldSpecs: List<CompiledField> = listOf(
-  CompiledField(
-    "base64EncodedImage",
-    StringType.type,
-    null,
-    emptyList(),
-    emptyList(),
-    emptyList(),
-  ),
-  CompiledField(
-    "type",
-    BarcodeFormat.type,
-    null,
-    emptyList(),
-    emptyList(),
-    emptyList(),
-  ),
-  CompiledField(
-    "data",
-    StringType.type,
-    null,
-    emptyList(),
-    emptyList(),
-    emptyList(),
-  )
+  CompiledField.Builder("base64EncodedImage", GraphQLString.type).build(),
+  CompiledField.Builder("type", BarcodeFormat.type).build(),
+  CompiledField.Builder("data", GraphQLString.type).build()
 )

@@ -20,14 +20,7 @@ public class UserPhotoReportReasonsMetaQuery() : Query {
    * The root field is named data and typed as the query type, with the report reasons selections
    * beneath it.
    */
-  override fun rootField(): CompiledField = CompiledField(
-        "data",
-        GraphQlTypes.queryType,
-        null,
-        MiscUtils2.createConditions(GraphQlTypes.queryType, "data", "name", "type"),
-        emptyList(),
-        UserPhotoReportReasonsSelections.userPhotoReportReasonsDefinition
-      )
+  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlTypes.queryType).selections(UserPhotoReportReasonsSelections.userPhotoReportReasonsDefinition).build()
 
   public override fun serializeVariables(
     writer: JsonWriter,

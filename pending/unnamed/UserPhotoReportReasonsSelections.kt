@@ -12,7 +12,7 @@ public object UserPhotoReportReasonsSelections {
     public val reportUserContentReasonFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledNotNullType(StringScalar.type),
+        type = CompiledNotNullType(GraphQLString.type),
       ).build(),
       CompiledInlineFragment.Builder(
         typeCondition = "ReportUserContentReasonMeta",

@@ -40,11 +40,7 @@ class UserReviewReportReasonsMetaQuery : Operation<*> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data", GraphQlTypes.QUERY, null,
-            MiscUtils2.emptyFieldList(GraphQlTypes.QUERY, "data", "name", "type"),
-            emptyList(), ReportReasonsSelections.reportReasonsSelections
-        )
+        return CompiledField.Builder("data", GraphQlTypes.QUERY).selections(ReportReasonsSelections.reportReasonsSelections).build()
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -173,7 +174,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 // Optional fields are written only when present as ArgumentValue; otherwise the
                 // name is left out rather than written as null. variant and childrenAges follow
                 // the same rule.
-                if (startTime is ArgumentValue) {
+                if (startTime is Optional.Present<*>) {
                     writer.name("startTime")
                     MultiRoleAdapter(0).nullable().present().toJson(writer, customScalarAdapters, startTime)
                 }
@@ -206,7 +207,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 val variant = value.variant
-                if (variant is ArgumentValue) {
+                if (variant is Optional.Present<*>) {
                     writer.name("variant")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, variant)
                 }
@@ -223,7 +224,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 val destinationAdapter = CommonAdapters.destinationAdapter
                 destinationAdapter.toJson(writer, customScalarAdapters, value.numberOfAdults)
                 val childrenAges = value.childrenAges
-                if (childrenAges is ArgumentValue) {
+                if (childrenAges is Optional.Present<*>) {
                     writer.name("childrenAges")
                     destinationAdapter.list().present().toJson(writer, customScalarAdapters, childrenAges)
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -22,15 +23,8 @@ class VisitorTravellerPreferencesQuery : Query<TravelPreferencesQuestionnaire2.D
 
     override fun rootField(): CompiledField {
         val rootType = ArgumentDefinitions.queryType
-        val conditions = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
-        return CompiledField(
-            "data",
-            rootType,
-            null,
-            conditions,
-            emptyList(),
-            QuestionnaireFields.visitorQuestionnaireFields,
-        )
+        val conditions = emptyList<CompiledCondition>()
+        return CompiledField.Builder("data", rootType).selections(QuestionnaireFields.visitorQuestionnaireFields).build()
     }
 
     /**

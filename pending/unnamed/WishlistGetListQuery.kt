@@ -44,14 +44,7 @@ class WishlistGetListQuery : Operation<*> {
      * fill it in.
      */
     override fun rootField(): CompiledField {
-        return CompiledField(
-            "data",
-            ArgumentDefinitions.queryType,
-            null,
-            emptyList(),
-            emptyList(),
-            WishlistQuerySelections.rootSelections,
-        )
+        return CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(WishlistQuerySelections.rootSelections).build()
     }
 
     /**

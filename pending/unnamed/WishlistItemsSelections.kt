@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 object WishlistItemsSelections {
@@ -9,7 +11,7 @@ object WishlistItemsSelections {
      * __typename is selected so a response can be matched to one of the two inline fragments
      * below.
      */
-    val wishlistResultSelections: List<CompiledSelection> = listOf<CompiledSelection>(Field("__typename", GraphQlTypes.notNull(StringType.type), null, listOf(), listOf(), listOf()),
+    val wishlistResultSelections: List<CompiledSelection> = listOf<CompiledSelection>(Field("__typename", GraphQlTypes.notNull(GraphQLString.type), null, listOf(), listOf(), listOf()),
             CompiledFragment(type = "WishlistResult",listOf("WishlistResult"),
             listOf(),
             selections = WishlistSelections.wishlistQuerySelections),
@@ -23,6 +25,6 @@ object WishlistItemsSelections {
     val addWishlistItemsFields: List<Field> = listOf(Field("addWishlistItems",GraphQlTypes.notNull(WishlistItemInputType.type),
             null,
             conditions = listOf(),
-            arguments = listOf(Argument(MutationArguments.addWishlistItemsInput, ArgumentValue(Variable("input")))),
+            arguments = listOf(Argument(MutationArguments.addWishlistItemsInput, Optional.Present(CompiledVariable("input")))),
             selections = wishlistResultSelections))
 }

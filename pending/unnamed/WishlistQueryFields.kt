@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
@@ -13,7 +15,7 @@ object WishlistQueryFields {
     val wishlistResultSelections = listOf<CompiledSelection>(
         FieldSelection(
             "__typename",
-            SelectionBuilders.notNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -21,13 +23,13 @@ object WishlistQueryFields {
         ),
         FragmentSelection(
             "WishlistResult",
-            ListBuilders.possibleTypes("WishlistResult", "WishlistResult", "typeCondition", "possibleTypes"),
+            listOf("WishlistResult"),
             emptyList(),
             WishlistResultFragmentSelections.selections
         ),
         FragmentSelection(
             "WishlistErrorResult",
-            ListBuilders.possibleTypes("WishlistErrorResult", "WishlistErrorResult", "typeCondition", "possibleTypes"),
+            listOf("WishlistErrorResult"),
             emptyList(),
             WishlistErrorResultFragmentSelections.selections
         )
@@ -41,16 +43,10 @@ object WishlistQueryFields {
     val queryRootFields = listOf(
         FieldSelection(
             "getWishlist",
-            TypeBuilders.notNull(WishlistResultType.type),
+            WishlistResultType.type.notNull(),
             null,
             SelectionBuilders.noConditions(),
-            ListBuilders.arguments(
-                ArgumentDefinitions.wishlistInput,
-                Optional.Present(SelectionBuilders.buildArgument(ArgumentDefinitions.wishlistInput, "definition", "input")),
-                "arguments",
-                wishlistResultSelections,
-                "selections"
-            ),
+            listOf(CompiledArgument.Builder(ArgumentDefinitions.wishlistInput).value(CompiledVariable("input")).build()),
             wishlistResultSelections
         )
     )

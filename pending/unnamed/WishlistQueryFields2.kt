@@ -3,26 +3,16 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Always selects __typename, and selects the fields in WishlistUserSelections.root only when the
  * object is a WishlistUser.
  */
 val wishlistUserSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-        "__typename",
-        CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    ),
-    CompiledFragment(
-        "WishlistUser",
-        SelectionHelpers.possibleTypes("WishlistUser", "WishlistUser", "typeCondition", "possibleTypes"),
-        emptyList(),
-        WishlistUserSelections.root,
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("WishlistUser", listOf("WishlistUser")).selections(WishlistUserSelections.root).build(),
 )
 
 /**
@@ -30,20 +20,8 @@ val wishlistUserSelections: List<CompiledSelection> = listOf(
  * object is a WishlistItem.
  */
 val wishlistItemSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-        "__typename",
-        CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    ),
-    CompiledFragment(
-        "WishlistItem",
-        SelectionHelpers.possibleTypes("WishlistItem", "WishlistItem", "typeCondition", "possibleTypes"),
-        emptyList(),
-        WishlistItemSelections.root,
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("WishlistItem", listOf("WishlistItem")).selections(WishlistItemSelections.root).build(),
 )
 
 /**
@@ -52,36 +30,8 @@ val wishlistItemSelections: List<CompiledSelection> = listOf(
  * is a nullable object.
  */
 val wishlistSelections: List<CompiledField> = listOf(
-    CompiledField(
-        "wishlistRef",
-        CodegenHelpers.notNullType(IdScalar.type, "wishlistRef", "name", "type"),
-        "id",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    ),
-    CompiledField(
-        "name",
-        CodegenHelpers.notNullType(StringScalar.type, "name", "name", "type"),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    ),
-    CompiledField(
-        "owner",
-        CodegenHelpers.objectType(WishlistUserType.type, "owner", "name", "type"),
-        null,
-        emptyList(),
-        SelectionHelpers.emptyArguments("selections", wishlistUserSelections),
-        wishlistUserSelections,
-    ),
-    CompiledField(
-        "wishlistItems",
-        ListTypeHelpers.listType(WishlistItemType.type, "wishlistItems", "name", "type"),
-        null,
-        emptyList(),
-        SelectionHelpers.emptyArguments("selections", wishlistItemSelections),
-        wishlistItemSelections,
-    ),
+    CompiledField.Builder("wishlistRef", IdScalar.type.notNull()).alias("id").build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("owner", WishlistUserType.type.notNull()).selections(wishlistUserSelections).build(),
+    CompiledField.Builder("wishlistItems", WishlistItemType.type.notNull().list().notNull()).selections(wishlistItemSelections).build(),
 )

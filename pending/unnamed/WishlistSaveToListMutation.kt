@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -15,12 +16,12 @@ data class WishlistSaveToListMutation(
 
     override fun rootField(): CompiledField {
         val mutationType = AddWishlistItemsFields.mutationType
-        val arguments = MiscUtils2.emptyFieldList(mutationType, "data", "name", "type")
+        val arguments = emptyList<CompiledCondition>()
         val condition = emptyList<Any>()
         val selections = WishlistItemsSelections.addWishlistItemsFields
         // Builds the root field "data" with no alias, arguments from emptyFieldList and no
         // conditions.
-        return CompiledField("data", mutationType, null, arguments, condition, selections)
+        return CompiledField.Builder("data", mutationType).condition(arguments).selections(selections).build()
     }
 
     override fun name(): String {

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -12,7 +14,7 @@ object WishlistSelections {
      * A non-null list of non-null IDs, read under the response key "refs".
      */
     val refsFields: List<CompiledField> = listOf(
-        CompiledField("refs", IdType.type.notNull().list().notNull(), null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("refs", GraphQLID.type.notNull().list().notNull()).build()
     )
 
     /**
@@ -20,9 +22,9 @@ object WishlistSelections {
      * a WishlistErrorResult reads ErrorSchemas.errorTypes.
      */
     val wishlistResultSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", ResponseFields.fieldType(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("WishlistRefsResult", PayloadUtils.singletonListOf("WishlistRefsResult", "WishlistRefsResult", "typeCondition", "possibleTypes"), PayloadUtils.emptyListChecked("selections", refsFields), refsFields),
-        CompiledFragment("WishlistErrorResult", PayloadUtils.singletonListOf("WishlistErrorResult", "WishlistErrorResult", "typeCondition", "possibleTypes"), emptyList(), ErrorSchemas.errorTypes)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("WishlistRefsResult", listOf("WishlistRefsResult")).selections(refsFields).build(),
+        CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(ErrorSchemas.errorTypes).build()
     )
 
     /**
@@ -30,13 +32,6 @@ object WishlistSelections {
      * wishlistResultSelections.
      */
     val removeWishlistsFields: List<CompiledField> = listOf(
-        CompiledField(
-            "removeWishlists",
-            RemoveWishlistsResultType.type.notNull(),
-            null,
-            ResponseFields.emptyList(),
-            PayloadUtils.createSingleItemList(AddWishlistItemsFields.inputDefinition, ArgumentValue2(ResponseFields.argument(AddWishlistItemsFields.inputDefinition, "definition", "input")), "arguments", wishlistResultSelections, "selections"),
-            wishlistResultSelections
-        )
+        CompiledField.Builder("removeWishlists", RemoveWishlistsResultType.type.notNull()).condition(ResponseFields.emptyList()).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.inputDefinition).value(CompiledVariable("input")).build())).selections(wishlistResultSelections).build()
     )
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 object WishlistSelections2 {
   /**
@@ -10,15 +11,15 @@ object WishlistSelections2 {
    */
   val wishlistFragmentSelections: List<CompiledSelection> = run {
     listOf(
-      CompiledField("__typename", MiscUtils2.createTypeFromScalar(CoreTypes.string, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-      CompiledFragment("Wishlist", PayloadUtils.singletonListOf("Wishlist", "Wishlist", "typeCondition", "possibleTypes"), emptyList(), WishlistQueryFields2.wishlistSelections),
+      CompiledField.Builder("__typename", CoreTypes.string.notNull()).build(),
+      CompiledFragment.Builder("Wishlist", listOf("Wishlist")).selections(WishlistQueryFields2.wishlistSelections).build(),
             )
   }
 
   val wishlistQuerySelections: List<CompiledField> = run {
     // The wishlist field reuses the fragment selections above, so changes there apply here too.
     listOf(
-      CompiledField("wishlist", MiscUtils2.createType(WishlistDefaults.DEFAULT_WISHLIST, "wishlist", "name", "type"), null, emptyList(), PayloadUtils.emptyListChecked("selections", wishlistFragmentSelections), wishlistFragmentSelections),
+      CompiledField.Builder("wishlist", WishlistDefaults.DEFAULT_WISHLIST.notNull()).selections(wishlistFragmentSelections).build(),
             )
   }
 }
