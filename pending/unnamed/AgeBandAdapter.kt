@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -17,10 +19,10 @@ public object AgeBandAdapter : Adapter<AgeBandConfig> {
         // Each writeIntAndName call writes a value and then the name of the next field. The call
         // order must therefore stay in step with RESPONSE_NAMES. For example, this call writes
         // minAge and then the name "maxAge".
-        MiscUtils.writeIntAndName(value.minAge, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "maxAge")
-        MiscUtils.writeIntAndName(value.maxAge, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "minPerBooking")
-        MiscUtils.writeIntAndName(value.minPerBooking, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "maxPerBooking")
-        MiscUtils.writeIntAndName(value.maxPerBooking, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "countableAsAdult")
+        MiscUtils.writeIntAndName(value.minAge, IntAdapter, writer, customScalarAdapters, "maxAge")
+        MiscUtils.writeIntAndName(value.maxAge, IntAdapter, writer, customScalarAdapters, "minPerBooking")
+        MiscUtils.writeIntAndName(value.minPerBooking, IntAdapter, writer, customScalarAdapters, "maxPerBooking")
+        MiscUtils.writeIntAndName(value.maxPerBooking, IntAdapter, writer, customScalarAdapters, "countableAsAdult")
         // Its name "countableAsAdult" was already written by the previous call.
         BooleanAdapter.toJson(writer, customScalarAdapters, value.countableAsAdult)
     }
@@ -38,15 +40,15 @@ public object AgeBandAdapter : Adapter<AgeBandConfig> {
             // the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val safeValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val safeValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A raw value that is not recognised maps to UNKNOWN__. As a result, ageBand
                     // is null only when the field is absent.
                     ageBand = AgeBand3.entries.firstOrNull { it.rawValue == safeValue } ?: AgeBand3.UNKNOWN__
                 }
-                1 -> minAge = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-                2 -> maxAge = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-                3 -> minPerBooking = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-                4 -> maxPerBooking = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                1 -> minAge = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> maxAge = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> minPerBooking = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> maxPerBooking = IntAdapter.fromJson(reader, customScalarAdapters)
                 5 -> countableAsAdult = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -21,10 +22,10 @@ object AgeBandInputAdapter : Adapter<AgeBandInput> {
       when (reader.selectName(FIELD_NAMES)) {
         // A JSON null here fails on the !! before safeValueOf runs.
         0 -> ageBand_0 = GetCitiesByCountriesQuery_Data_GetCitiesByCountries_GradedDestinationRoot_AgeBandSelection_AgeBands_AgeBand_0.safeValueOf(reader.nextString()!!)
-        1 -> minAge_0 = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-        2 -> maxAge_0 = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-        3 -> minPerBooking_0 = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-        4 -> maxPerBooking_0 = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+        1 -> minAge_0 = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> maxAge_0 = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> minPerBooking_0 = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> maxPerBooking_0 = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,13 +49,13 @@ object AgeBandInputAdapter : Adapter<AgeBandInput> {
     writer.value(value.ageBand.rawValue)
     writer.name("minAge")
     // Each call writes the given value and then the name of the next field.
-    MiscUtils.writeIfNotUndefined(value.minAge, CommonAdapters.destinationAdapter, writer,
+    MiscUtils.writeIfNotUndefined(value.minAge, IntAdapter, writer,
         customScalarAdapters, "maxAge")
-    MiscUtils.writeIfNotUndefined(value.maxAge, CommonAdapters.destinationAdapter, writer,
+    MiscUtils.writeIfNotUndefined(value.maxAge, IntAdapter, writer,
         customScalarAdapters, "minPerBooking")
-    MiscUtils.writeIfNotUndefined(value.minPerBooking, CommonAdapters.destinationAdapter, writer,
+    MiscUtils.writeIfNotUndefined(value.minPerBooking, IntAdapter, writer,
         customScalarAdapters, "maxPerBooking")
     // maxPerBooking is last, so it is written directly with no trailing field name.
-    CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.maxPerBooking)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxPerBooking)
   }
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
@@ -151,13 +153,13 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
                 // left out. pageSize is written whenever it is non-null.
                 if (value.pageNumber is Optional.Present<*>) {
                     writer.name("pageNumber")
-                    (CommonAdapters.destinationAdapter.present()).toJson(
+                    (IntAdapter.present()).toJson(
                         writer, customScalarAdapters, value.pageNumber
                     )
                 }
                 if (value.pageSize != null) {
                     writer.name("pageSize")
-                    (CommonAdapters.destinationAdapter.present()).toJson(
+                    (IntAdapter.present()).toJson(
                         writer, customScalarAdapters, value.pageSize
                     )
                 }
@@ -192,11 +194,11 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
             10 -> {
                 value as ProductListMapCoordinateInput
                 writer.name("latitude")
-                CommonAdapters.photoAdapter.toJson(
+                DoubleAdapter.toJson(
                     writer, customScalarAdapters, value.latitude
                 )
                 writer.name("longitude")
-                CommonAdapters.photoAdapter.toJson(
+                DoubleAdapter.toJson(
                     writer, customScalarAdapters, value.longitude
                 )
             }
@@ -243,61 +245,49 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
         // Input object types (1, 2, 3, 5, 10, 15) can only be written; reading one always throws.
         when (adapterType) {
             1 -> {
-               throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+               throw throw IllegalStateException("Input type used in output position")
             }
             2 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             3 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             5 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             9 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An unrecognised string maps to UNKNOWN__ instead of failing, so new server
                 // values still parse.
                 return TypeScalars.entries.find { it.rawValue == rawValue } ?: TypeScalars.UNKNOWN__
             }
             10 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             11 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return TransactionType2.entries.find { it.rawValue == rawValue } ?: TransactionType2.UNKNOWN__
             }
 
             12 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return ReportLevelSource.entries.find { it.rawValue == rawValue } ?: ReportLevelSource.UNKNOWN__
             }
             13 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return BadgeType.entries.find { it.rawValue == rawValue } ?: BadgeType.UNKNOWN__
             }
             15 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             16 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return FragmentType.entries.find { it.rawValue == rawValue } ?: FragmentType.UNKNOWN__
             }
 
             else -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return ValueType.entries.find { it.rawValue == rawValue } ?: ValueType.UNKNOWN__
             }
         }

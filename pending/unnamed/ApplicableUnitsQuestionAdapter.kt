@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -30,7 +31,7 @@ public object ApplicableUnitsQuestionAdapter : Adapter<TravellerBookingQuestion2
                 0 -> applicableUnits =
                     ApplicableBookingUnitDetailsAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<ApplicableBookingUnitDetails2?>?
                 1 -> {
-                    val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     val entries = QuestionType.entries
                     val iterator = entries.iterator()
 

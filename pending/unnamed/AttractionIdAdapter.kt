@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -20,7 +21,7 @@ abstract class AttractionIdAdapter : Adapter<OnAttractionScreenResult> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // A null text read becomes an empty string, so missingField is reached only
                     // when "attractionId" never appears.
-                    0 -> MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").also { value = it ?: "" }
+                    0 -> StringAdapter.fromJson(reader, customScalarAdapters).also { value = it ?: "" }
                     else -> break@loop
                 }
             }

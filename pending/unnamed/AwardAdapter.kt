@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -18,7 +19,7 @@ abstract class AwardAdapter: Adapter<AwardDetails> {
          */
         val fieldNames = listOf("awardAmount", "status", "reissued", "activeFrom", "expiresAt", "source")
 
-        fun readAward(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardDetails {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwardDetails {
             var awardAmount: AwardAmount? = null
             var status: AwardStatus? = null
             var reissued: Boolean? = null
@@ -30,7 +31,7 @@ abstract class AwardAdapter: Adapter<AwardDetails> {
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 -> awardAmount = TypenameValueAdapter4.obj(true).fromJson(reader, customScalarAdapters)
-                    1 -> status = AwardStatus.safeValueOf(ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                    1 -> status = AwardStatus.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
                     2 -> reissued = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     3 -> activeFrom = StaticHelpers.fromJson(reader, customScalarAdapters) as OffsetDateTime?
                     4 -> expiresAt = StaticHelpers.fromJson(reader, customScalarAdapters) as OffsetDateTime?
@@ -54,7 +55,7 @@ abstract class AwardAdapter: Adapter<AwardDetails> {
         /**
          * Writes every field, nulls included, under the same names that readAward accepts.
          */
-        fun writeAward (writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardDetails) {
+        fun toJson (writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwardDetails) {
             writer.name("awardAmount")
             TypenameValueAdapter4.obj(true).toJson(writer, customScalarAdapters, value.awardAmount)
             writer.name("status")

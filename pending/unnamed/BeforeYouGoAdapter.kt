@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -27,13 +28,7 @@ object BeforeYouGoAdapter: Adapter<TicketDetails2> {
             when (reader.selectName(KEYS)) {
                 0 -> beforeYouGo = TextAdapter2GROUP.INSTANCE.obj(false).list().fromJson(reader, customScalarAdapters)
                 1 -> {
-                    type = MiscUtils5.readText(
-                        reader,
-                        "reader",
-                        customScalarAdapters,
-                        "customScalarAdapters",
-
-                        ).let { raw_value ->
+                    type = StringAdapter.fromJson(reader, customScalarAdapters).let { raw_value ->
                         TicketType2.entries.firstOrNull { it.rawValue == raw_value } ?: TicketType2.UNKNOWN__
                     }
 

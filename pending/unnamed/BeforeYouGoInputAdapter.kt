@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -25,7 +26,7 @@ object BeforeYouGoInputAdapter: Adapter<TicketDetails> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> beforeYouGo = BeforeYouGoItemAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 1 -> {
-                    val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A raw type this client does not know maps to UNKNOWN__ rather than failing.
                     type = TicketType2.entries.firstOrNull { it.rawValue == rawValue } ?: TicketType2.UNKNOWN__
                 }

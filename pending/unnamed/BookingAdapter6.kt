@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -75,7 +76,7 @@ object BookingAdapter6 : Adapter<BookedItem2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    bookingReference = StringReadHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    bookingReference = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A null reference becomes an empty string, so it never reaches missingField.
                     if (bookingReference == null) {
                         bookingReference = ""

@@ -19,7 +19,7 @@ abstract class BookingDataAdapter2 : Adapter {
         private val fieldNames = listOf("active", "booking", "conversationReference", "hasMoreMessages", "messages")
 
         @JvmStatic
-        fun readResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingConversationDetailResponse {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingConversationDetailResponse {
             var active: Boolean? = null
             var booking: ConversationBooking? = null
             var conversationReference: String? = null

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -25,7 +26,7 @@ public abstract class BookingDetailsAdapter3:Adapter<BookingItemResultConversati
 				when(reader.selectName(RESULT_NAMES)){
 					// A null read becomes an empty string, so once the key is present, id never
 					// reaches missingField.
-					0->__id= MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+					0->__id= StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
 					1->__bookedProduct=BookingItemResultConversationAttributes.BookedProduct2_Adapter.obj(false).fromJson(reader, customScalarAdapters)
 					// Only product accepts null. An absent or null product stays null instead of
 					// failing.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -48,7 +49,7 @@ object BookingDetailsAdapter4 : Adapter<Summary2> {
                }
             }
             2 -> {
-               _calendarDaysUntilDeparture = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+               _calendarDaysUntilDeparture = IntAdapter.fromJson(reader, customScalarAdapters)
             }
             3 -> {
                _product = ProductSummaryAdapter2.obj(false).nullable()
@@ -81,7 +82,7 @@ object BookingDetailsAdapter4 : Adapter<Summary2> {
       val formattedDate: String = DateTimeFormatter.ISO_LOCAL_DATE.format(value.departureDate)
       writer.value(formattedDate)
       writer.name("calendarDaysUntilDeparture")
-      CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.calendarDaysUntilDeparture)
+      IntAdapter.toJson(writer, customScalarAdapters, value.calendarDaysUntilDeparture)
       writer.name("product")
       ProductSummaryAdapter2.obj(false).nullable()
          .toJson(writer, customScalarAdapters, value.product)

@@ -29,8 +29,8 @@ internal object BookingDetailsAdapter5 : Adapter<BookingItemResultAttributes> {
       when (reader.selectName(FIELD_NAMES)) {
         // A null id is stored as an empty string, so the check below only fires when the field is
         // absent altogether.
-        0 -> id = ArgumentUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-        1 -> status = BookingStatus.safeValueOf(ArgumentUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
+        1 -> status = BookingStatus.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
         2 -> travelInformation = DepartureDateTimeAdapter.obj(false).fromJson(reader, customScalarAdapters)
         3 -> product = TicketProductAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         4 -> bookingItinerary = IdAdapter12.obj(false).fromJson(reader, customScalarAdapters)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -29,14 +30,14 @@ abstract class BookingDetailsParser : Adapter<ExploreBookingItemAttributes> {
                 // Branch numbers follow the order of responseFieldNames, so reordering that list
                 // changes which branch reads each field. Any other result ends the loop.
                 when (reader.selectName(responseFieldNames)) {
-                    0 -> bookingReference = ReaderOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> bookingReference = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     1 -> confirmationId = IdAdapter3.obj(false).fromJson(reader, customScalarAdapters) as ConfirmationId?
                     2 -> bookedProduct = BookedProduct10.obj(false).fromJson(reader, customScalarAdapters) as BookedProductAdapter3?
                     3 -> product = ProductAdapter5.obj(false).nullable().fromJson(reader, customScalarAdapters) as Product7?
                     4 -> travelInformation = TravelInformation14.obj(false).fromJson(reader, customScalarAdapters) as TravelInformation7?
                     5 -> {
                         // A null status throws here instead of reaching the UNKNOWN__ fallback.
-                        val rawValue = ReaderOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
+                        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // Unrecognised raw values fall back to UNKNOWN__
                         status = BookingStatus2.entries.firstOrNull { it.rawValue == rawValue } ?: BookingStatus2.UNKNOWN__
                     }

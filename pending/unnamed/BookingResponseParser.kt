@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
@@ -50,10 +51,10 @@ abstract class BookingResponseParser : Adapter<BookingsListItemAttributes> {
                     0 -> {
                         // A null id is stored as an empty string, so an id that is present but
                         // null never triggers missingField.
-                        idValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                        idValue = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     }
                     1 -> {
-                        val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                         // A null or unrecognised raw value maps to UNKNOWN__ instead of failing.
                         val entry = BookingStatus2.entries.firstOrNull { it.rawValue == rawValue }
                         statusValue = entry ?: BookingStatus2.UNKNOWN__

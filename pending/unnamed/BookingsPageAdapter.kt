@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -20,7 +21,7 @@ public object BookingsPageAdapter : Adapter<BookedItems> {
         // read() builds the same delegate/list chain, so change both together.
         BookingAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.bookings)
         writer.name("totalBookings")
-        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalBookings)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookedItems {
@@ -32,7 +33,7 @@ public object BookingsPageAdapter : Adapter<BookedItems> {
             // have been seen by then, or missingField is raised.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> bookings = BookingAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
-                1 -> totalBookings = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                1 -> totalBookings = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> return BookedItems(
                     bookings = bookings ?: missingField(reader, "bookings"),
                     totalBookings = totalBookings ?: missingField(reader, "totalBookings")

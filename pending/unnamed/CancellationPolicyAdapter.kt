@@ -79,7 +79,7 @@ object CancellationPolicyAdapter : Adapter<CancellationPolicy3> {
                         StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 }
                 4 -> {
-                    val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A raw value matching no entry becomes UNKNOWN__ instead of failing, so new
                     // server values still parse.
                     policyType = CancellationPolicy12.entries.firstOrNull { it.rawValue == rawValue }

@@ -30,7 +30,7 @@ object CancellationPolicyAdapter4 : Adapter<CancellationPolicyData> {
                 2 -> policyCategory = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> policyDescription = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
-                    val rawValue = AdapterReadHelpers.nextStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // An unrecognised policy type becomes UNKNOWN__ instead of failing the read,
                     // so new values still parse.
                     policyType = CancellationPolicyType2.entries.firstOrNull { it.rawValue == rawValue }

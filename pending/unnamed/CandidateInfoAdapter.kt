@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -16,7 +18,7 @@ object CandidateInfoAdapter: Adapter<OtherSource> {
     writer.name("candidateSourceRef")
     // writes the source ref, then the name of the next field
     SharedOutlines.writeValueThenName(value.candidateSourceRef, "value", writer, value.candidateSourceRef, "candidateGeneratorScore")
-    CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.candidateGeneratorScore)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.candidateGeneratorScore)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OtherSource {
@@ -27,8 +29,8 @@ object CandidateInfoAdapter: Adapter<OtherSource> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An explicit null source ref becomes an empty string, so only a field that is absent
         // altogether reaches missingField below.
-        0 -> candidateSourceRef = ReaderOutlines.readNullableString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-        1 -> candidateGeneratorScore = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters)
+        0 -> candidateSourceRef = NullableStringAdapter.fromJson(reader, customScalarAdapters) ?: ""
+        1 -> candidateGeneratorScore = DoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -48,7 +49,7 @@ object CandidateScoreAdapter : Adapter<UsedSource2> {
         d = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
         continue
       }
-      s = OutlinedReads.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+      s = StringAdapter.fromJson(reader, customScalarAdapters)
       // A null source ref becomes "", so the missing-field check fires only when the field never
       // appears.
       if (s == null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -44,7 +45,7 @@ abstract class CartAdapter2 : Adapter<CartAttributes> {
         when (reader.selectName(FIELD_NAMES)) {
           // A null cartRef becomes an empty string, so the missing check below fires only when the
           // key never appeared.
-          0 -> cartRef = ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+          0 -> cartRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
           1 -> createdAt = InlineHelpers.fromJson(reader, customScalarAdapters)
           2 -> updatedAt = InlineHelpers.fromJson(reader, customScalarAdapters)
           3 -> lastItem = AffinityRecommendationsAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as AffinityRecommendations?

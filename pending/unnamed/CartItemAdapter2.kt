@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -40,12 +41,7 @@ object CartItemAdapter2 : Adapter<Product5> {
             when (reader.selectName(fieldNames)) {
                 // A JSON null here becomes "", so missingField below fires only when the
                 // productCode key is absent.
-                0 -> productCode = ArgumentUtils.readText(
-                    reader,
-                    "reader",
-                    customScalarAdapters,
-                    "customScalarAdapters"
-                ) ?: ""
+                0 -> productCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
 
                 1 -> title = TextAdapter16.obj(false).fromJson(reader, customScalarAdapters)
                 2 -> primaryLocation =

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -31,7 +32,7 @@ public object CategoryAdapter : Adapter<DestinationSummary> {
                 0 -> id = reader.nextString() ?: ""
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> parentName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> productCount = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                3 -> productCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> roundedProductCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -58,7 +59,7 @@ public object CategoryAdapter : Adapter<DestinationSummary> {
         writer.name("parentName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentName)
         writer.name("productCount")
-        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.productCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.productCount)
         writer.name("roundedProductCount")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.roundedProductCount)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,10 +23,10 @@ object CategoryAdapter2 : Adapter<Destination2> {
             // position of its name in responseNames.
             when (reader.selectName(responseNames)) {
                 // A null id becomes "", so missingField below applies only when id is never read.
-                0 -> idValue = AdapterReads.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> idValue = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 1 -> nameValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> parentNameValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> productCountValue = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                3 -> productCountValue = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> roundedProductCountValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -49,7 +50,7 @@ object CategoryAdapter2 : Adapter<Destination2> {
         writer.name("parentName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentName)
         writer.name("productCount")
-        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.productCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.productCount)
         writer.name("roundedProductCount")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.roundedProductCount)
     }

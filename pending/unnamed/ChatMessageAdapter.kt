@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -24,14 +25,14 @@ abstract class ChatMessageAdapter : Adapter<NimbusMessageDto> {
                 when (index) {
                     // A null string becomes "", so messageRef is missing only when the field never
                     // appears.
-                    0 -> messageRef = SharedHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> messageRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     1 -> conversation = ConversationRefAdapter.instance.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters)
                     2 -> content = Adapters.listAdapterOf(ContentItemAdapter.instance.obj(true))
                         .fromJson(reader, customScalarAdapters)
                     3 -> {
                         // A null role string throws here instead of reaching missingField.
-                        val rawValue = SharedHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
+                        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)!!
                         // Unrecognised raw values map to UNKNOWN__.
                         role = NimbusSenderType.entries.firstOrNull { it.rawValue == rawValue }
                             ?: NimbusSenderType.UNKNOWN__

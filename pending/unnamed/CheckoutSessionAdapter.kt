@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -33,7 +34,7 @@ public object CheckoutSessionAdapter : Adapter<CheckoutSession> {
                 0 -> {
                     // A null string is stored as "", so the missing-field check below fires only
                     // when the key never appears.
-                    checkoutSessionRef = ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    checkoutSessionRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 }
                 1 -> {
                     createdAt = PayloadUtils.fromJson(reader, customScalarAdapters)

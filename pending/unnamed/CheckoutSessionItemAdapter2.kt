@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
@@ -44,7 +45,7 @@ abstract class CheckoutSessionItemAdapter2 : Adapter<CheckoutSessionItem2> {
                     0 -> {
                         // orEmpty turns a null read into an empty string, so this ref never fails
                         // as missing.
-                        _checkoutSessionItemRef = ArgumentUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").orEmpty()
+                        _checkoutSessionItemRef = StringAdapter.fromJson(reader, customScalarAdapters).orEmpty()
                     }
                     1 -> {
                         _createdAt = PayloadUtils.fromJson(reader, customScalarAdapters)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -21,7 +22,7 @@ object CheckoutSessionRefAdapter : Adapter<CreateCheckoutSessionInput> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null read is stored as an empty string, so a present field never counts as
                 // missing.
-                0 -> checkoutSessionRef = Samples.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> checkoutSessionRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 else -> break
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import java.time.OffsetDateTime
@@ -22,7 +23,7 @@ public abstract class CheckoutSessionTravellerAdapter : Adapter {
             while (true) {
                 val fieldIndex = reader.selectName(RESPONSE_FIELDS)
                 if (fieldIndex == 0) {
-                    travellerRef = StringHelpers.asText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    travellerRef = StringAdapter.fromJson(reader, customScalarAdapters)
                     if (travellerRef == null) {
                         // A null traveller ref becomes an empty string, so it is never reported as
                         // missing.
@@ -54,7 +55,7 @@ public abstract class CheckoutSessionTravellerAdapter : Adapter {
                     }
                     // A null age band string throws NullPointerException here instead of mapping
                     // to UNKNOWN__.
-                    val rawValue = StringHelpers.asText(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)!!
                     val ageBandValues = AgeBand.values()
                     var match: AgeBand?
                     var i = 0

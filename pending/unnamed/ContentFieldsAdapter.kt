@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -18,7 +19,7 @@ abstract class ContentFieldsAdapter : Adapter<ExploreBannerAttributes> {
          * other result ends the object.
          */
         @JvmStatic
-        fun read(
+        fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): ExploreBannerAttributes {
@@ -29,7 +30,7 @@ abstract class ContentFieldsAdapter : Adapter<ExploreBannerAttributes> {
             while (true) {
                 when (reader.selectName(responseNames)) {
                     0 -> {
-                        val nextString = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        val nextString = StringAdapter.fromJson(reader, customScalarAdapters)
                         // An unrecognised id string maps to UNKNOWN__ instead of failing the read.
                         commonScalars = CommonScalars.entries.firstOrNull { it.rawValue == nextString }
                             ?: CommonScalars.UNKNOWN__

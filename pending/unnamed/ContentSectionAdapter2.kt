@@ -22,7 +22,7 @@ abstract class ContentSectionAdapter2 : Adapter<Any?> {
          * Every section field is optional. A name that never appears leaves its value null, and no
          * missingField check is made.
          */
-        fun readSections(
+        fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): CmsArticleSectionAttributes {

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -27,7 +28,7 @@ object ConversationAdapter : Adapter<BookingConversation> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> bool = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
-                    str = StoreKt.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    str = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A null conversation reference is stored as the empty string, so the result
                     // never carries null here.
                     if (str == null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -16,7 +17,7 @@ object ConversationRefAdapter : Adapter<ConversationRef> {
     while (true) {
       val __name = reader.selectName(FIELD_NAMES)
       when (__name) {
-        0 -> conversationRef = MiscUtils5.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+        0 -> conversationRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         else -> break
       }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -16,7 +17,7 @@ public object CountAdapter : Adapter<Any?> {
     while (true) {
       // Any result other than index 0 stops the read and builds the result.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> count = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters) as
+        0 -> count = IntAdapter.fromJson(reader, customScalarAdapters) as
             Int?
         else -> {
           // count is required; it reaches CountData only after missingField was called for a
@@ -37,7 +38,7 @@ public object CountAdapter : Adapter<Any?> {
   ) {
     val value = value as CountData
     writer.name("count")
-    CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.count as Any?)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count as Any?)
   }
 
   init {

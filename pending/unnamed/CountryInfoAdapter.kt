@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -16,7 +17,7 @@ object CountryInfoAdapter : Adapter<CountryInfo> {
             // The returned number indexes FIELD_NAMES, so the branch numbers must follow its
             // order. Any other result ends the object and builds the value.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> countryCallingCode = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                0 -> countryCallingCode = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> countryName = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> regionCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
@@ -41,7 +42,7 @@ object CountryInfoAdapter : Adapter<CountryInfo> {
         writer.name("countryCallingCode")
         // Writes the calling code, then emits the name "countryName", so the next line writes only
         // its value.
-        AdapterWriters.writeIntAndName(value.countryCallingCode, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "countryName")
+        AdapterWriters.writeIntAndName(value.countryCallingCode, IntAdapter, writer, customScalarAdapters, "countryName")
         StringAdapter.toJson(writer, customScalarAdapters, value.countryName)
         writer.name("regionCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.regionCode)

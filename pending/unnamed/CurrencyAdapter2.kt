@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -20,7 +21,7 @@ object CurrencyAdapter2 : Adapter<Any> {
         writer.name("value")
 
         // The value is written first, then the currency. The reader accepts them in either order.
-        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, priceLowerBound.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, priceLowerBound.value)
         writer.name("currency")
         val currency = priceLowerBound.currency
         val adapter = customScalarAdapters
@@ -35,7 +36,7 @@ object CurrencyAdapter2 : Adapter<Any> {
             // If a field appears twice, the later value overwrites the earlier one.
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
-                    amount = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double?
+                    amount = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
                 }
                 1 -> {
                     try {

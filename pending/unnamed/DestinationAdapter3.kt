@@ -39,7 +39,7 @@ abstract class DestinationAdapter3 : Adapter<AttractionAttributes> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // A null id becomes an empty string, so id is reported missing only when the
                     // key never appears.
-                    0 -> id = ReaderHelpers.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     // The nested object may be null as a whole, but a present value goes through
                     // the non-null adapter.
                     1 -> destination = PrimaryLocation4Adapter.obj(false).nullable()

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,7 +25,7 @@ internal object DestinationNodeAdapter: Adapter<Destination8> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentName)
         writer.name("productCount")
         // Keep this adapter paired with the one used to read productCount.
-        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.productCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.productCount)
         writer.name("roundedProductCount")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.roundedProductCount)
     }
@@ -42,7 +43,7 @@ internal object DestinationNodeAdapter: Adapter<Destination8> {
                 0 -> id = CommonAdapters.IDAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> parentName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> productCount = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                3 -> productCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> roundedProductCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -17,7 +18,7 @@ object DisclaimerResponseAdapter : Adapter<ExploreDisclaimerShelfAttributes> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // An unrecognised raw value maps to UNKNOWN__ instead of throwing.
-                    shelfId = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").let { c ->
+                    shelfId = StringAdapter.fromJson(reader, customScalarAdapters).let { c ->
                         ShelfType.entries.firstOrNull { it.rawValue == c } ?: ShelfType.UNKNOWN__
                     }
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -26,14 +27,14 @@ object DurationAdapter : Adapter<OnFixedDuration> {
                 }
                 unit = DurationUnitAdapter.ADAPTER.nullable().fromJson(reader, customScalarAdapters) as DurationUnit2?
             } else {
-                duration = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters) as Int?
+                duration = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
             }
         }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnFixedDuration) {
         writer.name("duration")
-        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.duration)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("unit")
         DurationUnitAdapter.ADAPTER.nullable().toJson(writer, customScalarAdapters, value.unit)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -22,8 +23,8 @@ object DurationAdapter3 : Adapter<OnFlexibleDuration> {
         // appear stay null.
         while (true) {
             when (reader.selectName(typenameKeys)) {
-                0 -> from = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
-                1 -> to = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                0 -> from = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> to = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> unit = ValueAdapter.ADAPTER_S.nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> return OnFlexibleDuration(from, to, unit)
@@ -39,9 +40,9 @@ object DurationAdapter3 : Adapter<OnFlexibleDuration> {
         // All three names are written even when their values are null, so the written object
         // always has the same keys.
         writer.name("from")
-        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.from)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.from)
         writer.name("to")
-        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.to)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.to)
         writer.name("unit")
         ValueAdapter.ADAPTER_S.nullable()
             .toJson(writer, customScalarAdapters, value.unit)

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -788,15 +789,15 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     when (this.kind) {
       1, 2, 3, 5, 10, 13 -> {
-        throw AdapterSupport.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw throw IllegalStateException("Input type used in output position")
       }
       6 -> {
-        val rawValue: String = AdapterSupport.nextStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue: String = StringAdapter.fromJson(reader, customScalarAdapters)
         val match: TypeEnum? = TypeEnum.entries.firstOrNull { it.rawValue == rawValue }
         return if (match == null) TypeEnum.UNKNOWN__ else match
       }
       else -> {
-        val rawValue: String = AdapterSupport.nextStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue: String = StringAdapter.fromJson(reader, customScalarAdapters)
         val match: ApplicableUnit? = ApplicableUnit.entries.firstOrNull { it.rawValue == rawValue }
         return if (match == null) ApplicableUnit.UNKNOWN__ else match
       }

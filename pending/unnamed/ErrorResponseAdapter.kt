@@ -12,7 +12,7 @@ internal abstract class ErrorResponseAdapter : Adapter<WishlistErrorAttributes> 
   companion object {
     private val errorKeys: List<String> = listOf("error")
 
-    internal fun readError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : WishlistErrorAttributes {
+    internal fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : WishlistErrorAttributes {
       var error: WishlistErrorDto? = null
 
       // Only "error" is recognised, and the loop ends at the first other index.
@@ -33,7 +33,7 @@ internal abstract class ErrorResponseAdapter : Adapter<WishlistErrorAttributes> 
       )
     }
 
-    internal fun writeError(
+    internal fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: WishlistErrorAttributes,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -14,7 +15,7 @@ object ErrorTypeAdapter : Adapter<AmendBookingTravellersError> {
                 // selectName returns the index in RESPONSE_FIELDS; any other result ends reading.
                 when (reader.selectName(RESPONSE_FIELDS)) {
                     0 -> errorType = ErrorType.safeValueOf(
-                        JsonReads.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"),
+                        StringAdapter.fromJson(reader, customScalarAdapters),
                     )
                     else -> break
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -17,7 +18,7 @@ abstract class ErrorTypeAdapter2 : Adapter<OnAmendBookingTravellersError> {
             var errorType: ErrorType2? = null
             // Reads only while the next name is errorType. If it repeats, the last value wins.
             while (reader.selectName(FIELD_NAMES) == 0) {
-                val raw = CommonCalls.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val raw = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Raw values without a match become UNKNOWN__ instead of failing the parse.
                 errorType = ErrorType2.entries.firstOrNull { it.rawValue == raw } ?: ErrorType2.UNKNOWN__
             }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -15,7 +16,7 @@ internal object ExactRatingCountAdapter : Adapter<RatingCountSummary> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> exactRating = DoubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> count = CommonAdapters.integerAdapter.fromJson(reader, customScalarAdapters)
+                1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,7 +32,7 @@ internal object ExactRatingCountAdapter : Adapter<RatingCountSummary> {
         writer.name("exactRating")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.exactRating)
         writer.name("count")
-        CommonAdapters.integerAdapter.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
 
     /**

@@ -27,7 +27,7 @@ object ExploreItemAdapter : Adapter<Shelf> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     val rawValue: String =
-                        AdapterReads.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     // Unrecognised id values map to UNKNOWN__ instead of failing.
                     shelfId = ShelfType.entries.firstOrNull { it.rawValue == rawValue } ?: ShelfType.UNKNOWN__
                 }

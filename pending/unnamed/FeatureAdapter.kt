@@ -24,8 +24,7 @@ public object FeatureAdapter : Adapter<Feature> {
       // Any result outside 0 to 2 ends the loop; secondaryText stays null if it is absent.
       when (reader.selectName(featureKeys)) {
         // Unrecognised enum text is resolved by safeValueOf instead of failing here.
-        0 -> featureType = FeatureType.safeValueOf(ArgumentUtils.readText(reader,
-            "reader", customScalarAdapters, "customScalarAdapters"))
+        0 -> featureType = FeatureType.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
         1 -> featureText = StringAdapter.fromJson(reader, customScalarAdapters)
         
         2 -> secondaryText = NullableStringAdapter.fromJson(reader,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -31,7 +32,7 @@ abstract class FeeItemAdapter : Adapter<ProductInclusionExclusionDetail> {
                     0 -> text = TitleDescriptionAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     1 -> {
                         // An unrecognised category becomes UNKNOWN__, not null.
-                        val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Raw values without a matching entry fall back to UNKNOWN__
                         category = CategoryEnum.entries.firstOrNull { it.rawValue == rawValue } ?: CategoryEnum.UNKNOWN__
                     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -34,7 +35,7 @@ object FilteredProductsAdapter : Adapter<FilterSortProducts> {
                     str = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
             } else {
-                num = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                num = IntAdapter.fromJson(reader, customScalarAdapters)
             }
         }
         if (num == null) {
@@ -51,7 +52,7 @@ object FilteredProductsAdapter : Adapter<FilterSortProducts> {
         writer.name("totalNumberOfFilteredProducts")
         // Writes the total and then the next field's name, so the following line writes only the
         // rounded value.
-        WriterHelpers.writeIntAndName(value.totalNumberOfFilteredProducts, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "roundedTotalNumberOfFilteredProducts")
+        WriterHelpers.writeIntAndName(value.totalNumberOfFilteredProducts, IntAdapter, writer, customScalarAdapters, "roundedTotalNumberOfFilteredProducts")
         StringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalNumberOfFilteredProducts)
         writer.name("filters")
         TypedNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.filters)

@@ -502,12 +502,12 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         when (kind) {
             // Input-object kinds can only be written. Reading one always throws.
-            2 -> throw ReadHelpers.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            3 -> throw ReadHelpers.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            5 -> throw ReadHelpers.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            6 -> throw ReadHelpers.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            2 -> throw throw IllegalStateException("Input type used in output position")
+            3 -> throw throw IllegalStateException("Input type used in output position")
+            5 -> throw throw IllegalStateException("Input type used in output position")
+            6 -> throw throw IllegalStateException("Input type used in output position")
             7 -> {
-                val rawValue = ReadHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 var match: GraphQlEnumKind7? = null
                 for (entry in GraphQlEnumKind7.entries) {
                     if (entry.rawValue == rawValue) {
@@ -520,7 +520,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 return match ?: GraphQlEnumKind7.UNKNOWN__
             }
             8 -> {
-                val rawValue = ReadHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 var match: GroupListingType? = null
                 for (entry in GroupListingType.entries) {
                     if (entry.rawValue == rawValue) {
@@ -530,9 +530,9 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 }
                 return match ?: GroupListingType.UNKNOWN__
             }
-            9 -> throw ReadHelpers.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            9 -> throw throw IllegalStateException("Input type used in output position")
             11 -> {
-                val rawValue = ReadHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 var match: GQLAuthorPageType? = null
                 for (entry in GQLAuthorPageType.entries) {
                     if (entry.rawValue == rawValue) {
@@ -542,9 +542,9 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 }
                 return match ?: GQLAuthorPageType.UNKNOWN__
             }
-            12 -> throw ReadHelpers.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            12 -> throw throw IllegalStateException("Input type used in output position")
             13 -> {
-                val rawValue = ReadHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 var match: GraphQlEnumKind13? = null
                 for (entry in GraphQlEnumKind13.entries) {
                     if (entry.rawValue == rawValue) {
@@ -555,7 +555,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 return match ?: GraphQlEnumKind13.UNKNOWN__
             }
             14 -> {
-                val rawValue = ReadHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 var match: GraphQlEnumKind14? = null
                 for (entry in GraphQlEnumKind14.entries) {
                     if (entry.rawValue == rawValue) {
@@ -565,8 +565,8 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 }
                 return match ?: GraphQlEnumKind14.UNKNOWN__
             }
-            15 -> throw ReadHelpers.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            else -> throw ReadHelpers.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            15 -> throw throw IllegalStateException("Input type used in output position")
+            else -> throw throw IllegalStateException("Input type used in output position")
         }
     }
 }

@@ -265,22 +265,22 @@ class GraphqlAdapters(@JvmField val variant: Int) :
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         // Input-object variants always throw here, because those types can only be written.
         return when (variant) {
-            1 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            2 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            1 -> throw throw IllegalStateException("Input type used in output position")
+            2 -> throw throw IllegalStateException("Input type used in output position")
             3 -> {
-                val rawValue = AdapterSupport.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Raw values with no matching entry become UNKNOWN__ instead of failing. For
                 // example, a value added later on the server still deserialises.
                 ServerEnumType.entries.firstOrNull { it.rawValue == rawValue } ?: ServerEnumType.UNKNOWN__
             }
-            6 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            6 -> throw throw IllegalStateException("Input type used in output position")
             8 -> {
-                val rawValue = AdapterSupport.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 ServerEnumKind.entries.firstOrNull { it.rawValue == rawValue } ?: ServerEnumKind.UNKNOWN__
             }
-            9 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            11 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            14 -> throw AdapterSupport.checkedError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            9 -> throw throw IllegalStateException("Input type used in output position")
+            11 -> throw throw IllegalStateException("Input type used in output position")
+            14 -> throw throw IllegalStateException("Input type used in output position")
             else -> JsonValueReader.readAny(reader)
         }
     }

@@ -345,31 +345,31 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
         when (adapterType) {
-            1 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            1 -> throw throw IllegalStateException("Input type used in output position")
             2 -> {
-                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, customScalarAdapters)
                 PaymentMethod2.entries.firstOrNull { it.rawValue == text } ?: PaymentMethod2.UNKNOWN__
             }
 
             3 -> {
-                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, customScalarAdapters)
                 AgeBand4.entries.firstOrNull { it.rawValue == text } ?: AgeBand4.UNKNOWN__
             }
 
-            5 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            10 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            5 -> throw throw IllegalStateException("Input type used in output position")
+            10 -> throw throw IllegalStateException("Input type used in output position")
             11 -> {
-                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, customScalarAdapters)
                 TypeCode.entries.firstOrNull { it.rawValue == text } ?: TypeCode.UNKNOWN__
             }
 
-            13 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            13 -> throw throw IllegalStateException("Input type used in output position")
             15 -> {
-                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, customScalarAdapters)
                 ImageType.entries.firstOrNull { it.rawValue == text } ?: ImageType.UNKNOWN__
             }
 
-            else -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            else -> throw throw IllegalStateException("Input type used in output position")
         }
 
     /**

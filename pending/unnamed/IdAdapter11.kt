@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -22,7 +23,7 @@ object IdAdapter11 : Adapter<BookingItinerary2> {
         // Reading stops at the first result other than the "id" index.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             val value =
-                MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                StringAdapter.fromJson(reader, customScalarAdapters)
             // A null text value becomes an empty string, so missingField fires only when "id"
             // never appears.
             if (value == null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -18,7 +19,7 @@ object IdAdapter12 : Adapter<IdValue> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A JSON null is read as an empty string, so missingField below fires only when the "id"
         // name never appears.
-        0 -> id = ReaderChecks.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         else -> break
       }
     }

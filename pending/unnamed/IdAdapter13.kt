@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -22,7 +23,7 @@ object IdAdapter13 : Adapter<JourneyAttraction.AsBookedQuestionnaires.Questionna
         // read for id is stored as "".
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 else -> break
             }
         }

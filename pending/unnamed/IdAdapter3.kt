@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -23,7 +24,7 @@ object IdAdapter3 : Adapter<ConfirmationId> {
         // Reading continues while the next name is id. A repeated id keeps the last value read.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // a null id is read as an empty string
-            id = StringAdapters.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+            id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         }
 
         // An explicit null id was already turned into an empty id above, so only an absent field

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -17,7 +18,7 @@ object IdAdapter4 : Adapter<Tag5> {
       // Every "id" entry is read, so a later one overwrites an earlier one, and a null value
       // becomes an empty string.
       while (reader.selectName(idFieldNames) == 0) {
-         id = readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+         id = StringAdapter.fromJson(reader, customScalarAdapters)
          if (id == null) {
             id = ""
          }

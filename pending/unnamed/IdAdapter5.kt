@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -26,7 +27,7 @@ object IdAdapter5 : Adapter<BookingItineraryId> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A JSON null id is turned into "", so only an absent "id" field leaves id null.
-                0 -> id = SharedHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 else -> break
             }
         }

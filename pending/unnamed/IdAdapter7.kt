@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -21,7 +22,7 @@ internal object IdAdapter7 : Adapter<BookingItineraryId2> {
       while (true) {
         when (reader.selectName(ROOT_FIELDS)) {
             // A present but null id reads as "", so only a missing field reaches missingField.
-            0 -> id = ReadHelpers.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
             else -> break
         }
       }

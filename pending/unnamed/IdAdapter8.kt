@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -13,7 +14,7 @@ public object IdAdapter8 : Adapter<PrimaryDestination> {
   // Reading continues while the next name is "id". A null value becomes "", so id stays null only
   // when the key is absent.
   while (reader.selectName(responseNames) == 0) {
-   id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+   id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
   }
 
   if (id == null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -17,7 +18,7 @@ public object IdAdapter9 : Adapter<EmployeeCreditProgramme> {
       when (reader.selectName(fieldNames)) {
         // A null text becomes an empty id, so missingField fires only when no id field was read.
         // Any other name ends the loop.
-        0 -> id = ReaderUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         else -> break
       }
     }

@@ -30,12 +30,7 @@ object IdFieldAdapter : Adapter<Any> {
         var id: kotlin.String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id = MiscUtils5.readText(
-                    reader,
-                    "reader",
-                    customScalarAdapters,
-                    "customScalarAdapters"
-                ) ?: ""
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 else -> break
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -13,7 +14,7 @@ object IdFieldAdapter2: Adapter<PrimaryTag> {
     while (true) {
       when (reader.selectName(__idFieldNames)) {
         // A null id becomes "", so missingField fires only when "id" is absent.
-        0 -> id = StringAdapter.read(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         else -> break
       }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 
@@ -15,12 +16,7 @@ object IdFieldReader {
         var id: kotlin.String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> id = MiscUtils5.readText(
-                    reader,
-                    "reader",
-                    customScalarAdapters,
-                    "customScalarAdapters"
-                ) ?: ""
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 else -> break
             }
         }

@@ -28,7 +28,7 @@ object IdLocalisedNameAdapter : Adapter<Tag3> {
       when (reader.selectName(FIELD_NAMES)) {
         // A null "id" value is turned into "", so the missing-field check only fires when the key
         // is absent.
-        0 -> id = AdapterHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         1 -> localisedName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // id is required. localisedName may be null or absent without any error.

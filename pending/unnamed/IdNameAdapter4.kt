@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -23,7 +24,7 @@ internal object IdNameAdapter4 : Adapter<Attraction6> {
         // Each field is read in whatever order it arrives, and any selectName result other than a
         // known index ends the loop.
         while (true) when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = ArgumentUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
             1 -> name = TextValueAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
             else -> break
         }

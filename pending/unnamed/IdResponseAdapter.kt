@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -26,7 +27,7 @@ public object IdResponseAdapter : Adapter<IdPayload> {
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         // A null id is stored as "", so id stays null only when the key never appears.
-        0 -> id = ReaderOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         else -> break
       }
     }

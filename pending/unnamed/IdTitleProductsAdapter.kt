@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -27,7 +28,7 @@ abstract class IdTitleProductsAdapter : Adapter <OnExploreProductShelf2> {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Unrecognised raw values map to UNKNOWN__
-                    0 -> id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").let { ShelfType.entries.find { value -> value.rawValue == it } ?: ShelfType.UNKNOWN__ }
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters).let { ShelfType.entries.find { value -> value.rawValue == it } ?: ShelfType.UNKNOWN__ }
                     1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Both the list and its items may be null. A JSON null here leaves products
                     // null, so it is reported as missing, just like an absent key.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -15,12 +16,12 @@ object ImageAdapter3 : Adapter<Image> {
         var url: String? = null
         while (true) {
             when (reader.selectName(FieldNames)) {
-                0 -> height = CommonAdapters.destinationAdapter.fromJson(
+                0 -> height = IntAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 ) as Int?
 
-                1 -> width = CommonAdapters.destinationAdapter.fromJson(
+                1 -> width = IntAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 ) as Int?
@@ -52,14 +53,14 @@ object ImageAdapter3 : Adapter<Image> {
         // field. Keep this order.
         MiscUtils.writeIntAndName(
             value.height,
-            CommonAdapters.destinationAdapter,
+            IntAdapter,
             writer,
             customScalarAdapters,
             "width"
         )
         MiscUtils.writeIntAndName(
             value.width,
-            CommonAdapters.destinationAdapter,
+            IntAdapter,
             writer,
             customScalarAdapters,
             "url"

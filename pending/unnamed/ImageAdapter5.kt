@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -20,7 +21,7 @@ object ImageAdapter5 : Adapter<Image5> {
             when (reader.selectName(responseNames)) {
                 0 -> {
                     // A type string that matches no entry becomes UNKNOWN__ instead of failing.
-                    type_ = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters").let { ImageType.entries.firstOrNull { v -> v.rawValue == it } ?: ImageType.UNKNOWN__ }
+                    type_ = StringAdapter.fromJson(reader, customScalarAdapters).let { ImageType.entries.firstOrNull { v -> v.rawValue == it } ?: ImageType.UNKNOWN__ }
                 }
                 1 -> {
                     width = IntAdapter.fromJson(reader, customScalarAdapters)

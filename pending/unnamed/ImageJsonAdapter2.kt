@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -24,7 +25,7 @@ object PrimaryDestinationJsonAdapter : Adapter<PrimaryDestination> {
             // Reads until the first name not in RESPONSE_NAMES.
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A present but null id becomes "", so only a missing id key reaches missingField.
-                0 -> id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 1 -> image = TypenameFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as PrimaryImage?
                 else -> break
             }

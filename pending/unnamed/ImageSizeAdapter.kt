@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,8 +18,8 @@ internal object ImageSizeAdapter : Adapter<ImageSize> {
     while (true) {
       // Indexes follow RESPONSE_NAMES order: 0 is width, 1 is height, 2 is url.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> width = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-        1 -> height = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+        0 -> width = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> height = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -37,9 +38,9 @@ internal object ImageSizeAdapter : Adapter<ImageSize> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageSize) {
     writer.name("width")
-    CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.width)
+    IntAdapter.toJson(writer, customScalarAdapters, value.width)
     writer.name("height")
-    CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.height)
+    IntAdapter.toJson(writer, customScalarAdapters, value.height)
     writer.name("url")
     StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }

@@ -32,7 +32,7 @@ object InputKeyAdapter : Adapter<InputValueOption> {
         0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
-          val rawValue = ReaderHelpers.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+          val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
           // An unrecognised raw string becomes UNKNOWN__ instead of failing, so new server values
           // still parse.
           inputKey = InputKey.entries.firstOrNull { it.rawValue == rawValue } ?: InputKey.UNKNOWN__

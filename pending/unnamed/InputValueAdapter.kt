@@ -31,7 +31,7 @@ internal object InputValueAdapter : Adapter<InputValue> {
       when (reader.selectName(INPUT_KEYS)) {
         0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> inputKey = InputKeyEnum.safeValueOf(
-            AdapterSupport.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+            StringAdapter.fromJson(reader, customScalarAdapters))
         else -> break@loop
       }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -26,12 +27,7 @@ object ItemAdapter : Adapter<TagCategory> {
         loop@while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
-                    id = MiscUtils5.readText(
-                        reader,
-                        "reader",
-                        customScalarAdapters,
-                        "customScalarAdapters"
-                    )
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A present but null id becomes an empty string. The missing-field check below
                     // fires only when the id key never appeared.
                     if (id == null) {

@@ -22,7 +22,7 @@ object ItemInputAdapter : Adapter<KeyedInputValue> {
             when (reader.selectName(requiredFieldNames)) {
                 0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
-                    val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Raw values without a matching entry fall back to UNKNOWN__
                     inputKey = InputKeyEnum.entries.firstOrNull { it.rawValue == rawValue } ?: InputKeyEnum.UNKNOWN__
                 }

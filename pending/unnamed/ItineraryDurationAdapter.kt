@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -23,7 +24,7 @@ internal object ItineraryDurationAdapter : Adapter<ItineraryDuration> {
             // Fields may arrive in any order. Any index other than 0 or 1 ends the loop, and a
             // field never seen stays null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> duration = CommonAdapters.nullableDestinationAdapter.fromJson(
+                0 -> duration = NullableIntAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -44,7 +45,7 @@ internal object ItineraryDurationAdapter : Adapter<ItineraryDuration> {
     ) {
         // Both keys are always written, even when their value is null.
         writer.name("duration")
-        CommonAdapters.nullableDestinationAdapter.toJson(
+        NullableIntAdapter.toJson(
             writer,
             customScalarAdapters,
             value.duration

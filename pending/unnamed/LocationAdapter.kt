@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -32,7 +33,7 @@ abstract class LocationAdapter {
          * Every field except endPointType is nullable and stays null if it never appears in the
          * input.
          */
-        fun readLocation(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingEndPointAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingEndPointAttributes {
             var address: Address3? = null
             var geoCoordinate: GeoCoordinate? = null
             var instructions: List<TextInput4>? = null
@@ -58,7 +59,7 @@ abstract class LocationAdapter {
                     }
 
                     3 -> {
-                        val value = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        val value = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Unrecognized raw values map to UNKNOWN__ instead of failing, so
                         // unexpected server values still parse.
                         endPointType = EndPointType.entries.find { it.rawValue == value } ?: EndPointType.UNKNOWN__
@@ -92,7 +93,7 @@ abstract class LocationAdapter {
          * Writes the fields in the same order as fieldNames. Null values go through the nullable
          * adapters.
          */
-        fun writeLocation(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingEndPointAttributes) {
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingEndPointAttributes) {
             writer.name("address")
             AddressAdapter.obj(true).nullable()
                 .toJson(writer, customScalarAdapters, value.address)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -19,10 +20,10 @@ object MediaIdentifierAdapter : Adapter<MediaIdentifierAttributes> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null mediaRef becomes an empty string, so only an absent key counts as
                 // missing.
-                0 -> mediaRef = SharedOutlines.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> mediaRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
 
                 1 -> {
-                    val rawValue = SharedOutlines.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Values this client does not know map to UNKNOWN__
                     mediaIdentifierType = MediaIdentifierType.entries.find { entry -> entry.rawValue == rawValue }
                         ?: MediaIdentifierType.UNKNOWN__

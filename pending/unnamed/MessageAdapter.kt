@@ -22,7 +22,7 @@ abstract class MessageAdapter : Adapter<MessageAttributes> {
      * Keys are matched by index in FIELD_NAMES, so the branch order in the when below is free.
      */
     @JvmStatic
-    fun readMessage(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageAttributes {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageAttributes {
         var attachments: List<*>? = null
         var authorName: String? = null
         var createdTime: OffsetDateTime? = null
@@ -40,12 +40,12 @@ abstract class MessageAdapter : Adapter<MessageAttributes> {
             // A null value becomes "", so messageReference is reported missing only when the key
             // is absent.
             3 -> messageReference =
-              AdapterHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+              StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
             4 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
             // Index 6 is "authorType", the last name in FIELD_NAMES. The string goes through
             // safeValueOf before the null check.
             6 -> authorType = AuthorType2.Companion.safeValueOf(
-              AdapterHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+              StringAdapter.fromJson(reader, customScalarAdapters)
             )
 
             // Every field except attachments must be present, or reading stops at

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -22,7 +23,7 @@ object MessageReferenceAdapter : Adapter<MessageReference> {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // A null read here becomes an empty string, so missingField fires only when the name
             // never appears.
-            msgReference = OutlinedCalls.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            msgReference = StringAdapter.fromJson(reader, customScalarAdapters)
             if (msgReference == null) {
                 msgReference = ""
             }

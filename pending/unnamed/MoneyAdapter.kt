@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -21,7 +22,7 @@ object MoneyAdapter : Adapter<DiscountedPrice4> {
             // on the list order "amount", "currency".
             when (reader.selectName(responseNames)) {
                 0 -> amount =
-                    CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double?
+                    DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
                 1 -> currency = try {
                     // A JSON null is turned into an exception here, so it gets the same wrapping
                     // as an unknown code.
@@ -57,7 +58,7 @@ object MoneyAdapter : Adapter<DiscountedPrice4> {
     ) {
         // Writes the keys in the same order fromJson expects them.
         writer.name("amount")
-        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }

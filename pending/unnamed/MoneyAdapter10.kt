@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -13,7 +14,7 @@ object MoneyAdapter10 : Adapter<RetailPrice> {
     val FIELD_NAMES: List<String> = listOf("amount", "currency")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RetailPrice) {
         writer.name("amount")
-        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }
@@ -26,7 +27,7 @@ object MoneyAdapter10 : Adapter<RetailPrice> {
             // object, stops reading.
             val i = reader.selectName(FIELD_NAMES)
             if (i == 0) {
-                amount = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double?
+                amount = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
             } else if (i != 1) {
                 break
             } else {

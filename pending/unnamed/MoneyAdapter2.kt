@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -17,7 +18,7 @@ object MoneyAdapter2 : Adapter<CreditMoneyAttributes> {
         // selectName gives the index into fieldNames. Any result other than 0 or 1 ends the loop.
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> amount = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters)
+                0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> currency = CurrencyAdapter().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -33,7 +34,7 @@ object MoneyAdapter2 : Adapter<CreditMoneyAttributes> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditMoneyAttributes) {
         writer.name("amount")
-        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         CurrencyAdapter().toJson(writer, customScalarAdapters, value.currency)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -31,7 +32,7 @@ public abstract class MoneyAdapter5 {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A value that is not a Double at runtime throws ClassCastException here.
-          0 -> amount = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double
           1 -> currencyCode = getCurrency(reader, customScalarAdapters)
           else -> break
         }
@@ -65,7 +66,7 @@ public abstract class MoneyAdapter5 {
     ) {
       // Written in the same order as RESPONSE_NAMES: amount, then currency.
       writer.name("amount")
-      CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
       setCurrencyCode(customScalarAdapters, value.currency, writer)
     }

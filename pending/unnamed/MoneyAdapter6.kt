@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -20,7 +21,7 @@ public object MoneyAdapter6 : Adapter<DiscountedPrice2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> amount = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters)
+                0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     // A null value and a code that Currency.getInstance rejects both surface as
                     // one wrapped exception tagged "CurrencyAdapter".
@@ -55,7 +56,7 @@ public object MoneyAdapter6 : Adapter<DiscountedPrice2> {
         value: DiscountedPrice2
     ) {
         writer.name("amount")
-        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         MiscUtils5.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -24,7 +25,7 @@ object MoneyAdapter7 : Adapter<MoneyAttributes> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    amount = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters)
+                    amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
@@ -59,7 +60,7 @@ object MoneyAdapter7 : Adapter<MoneyAttributes> {
         value: MoneyAttributes,
     ) {
         writer.name("amount")
-        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.amount)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
         writer.name("currency")
         CurrencyAdapter.setCurrencyCode(customScalarAdapters, "customScalarAdapters", value.currency, "value", writer)
     }

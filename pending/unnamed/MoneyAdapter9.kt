@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -21,7 +22,7 @@ object MoneyAdapter9 : Adapter<PriceUpperBound> {
             // The loop ends only at the else branch, reached once selectName matches neither index
             // of fieldNames; that is where the result is validated and built.
             when (reader.selectName(fieldNames)) {
-                0 -> value = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double?
+                0 -> value = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
                 1 -> currency = try {
                     // A null code is rejected before Currency.getInstance, and every failure,
                     // including an unknown code, is rethrown through wrapException.
@@ -42,7 +43,7 @@ object MoneyAdapter9 : Adapter<PriceUpperBound> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceUpperBound) {
         writer.name("value")
-        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.value)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("currency")
         customScalarAdapters.setCurrencyCode("customScalarAdapters", value.currency, "value", writer)
     }

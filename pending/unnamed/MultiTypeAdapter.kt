@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContextWrapper
 import android.view.WindowManager
+import com.apollographql.apollo.api.StringAdapter
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
@@ -445,10 +446,10 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
         when (kind) {
             1, 3, 4, 5, 6, 8, 14, 17 -> {
                 // These kinds are input-only and cannot be read back.
-                throw MiscUtils5.illegalState(reader, "reader", context, "customScalarAdapters", "Input type used in output position")
+                throw throw IllegalStateException("Input type used in output position")
             }
             11 -> {
-                val text = MiscUtils5.readText(reader, "reader", context, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, context)
                 var entry: RawValueEnum2? = null
                 val length = RawValueEnum2.values().size
                 var i = 0
@@ -465,7 +466,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
                 return entry
             }
             12 -> {
-                val text = MiscUtils5.readText(reader, "reader", context, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, context)
                 var entry: RawValueEnum3? = null
                 val length = RawValueEnum3.values().size
                 var i = 0
@@ -481,7 +482,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
                 return entry
             }
             16 -> {
-                val text = MiscUtils5.readText(reader, "reader", context, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, context)
                 var entry: TicketType2? = null
                 val length = TicketType2.values().size
                 var i = 0
@@ -502,7 +503,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
             }
             else -> {
                 // A null text is turned into an empty string, so this path never returns null.
-                return MiscUtils5.readText(reader, "reader", context, "customScalarAdapters") ?: ""
+                return StringAdapter.fromJson(reader, context) ?: ""
             }
         }
     }

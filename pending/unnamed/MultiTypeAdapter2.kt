@@ -11,6 +11,8 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -241,7 +243,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                 val ageBand = value.ageBand
                 writer.value(ageBand.rawValue)
                 writer.name("count")
-                CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.count)
+                IntAdapter.toJson(writer, customScalarAdapters, value.count)
             }
             10 -> {
                 value as RawValueKind
@@ -284,7 +286,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         when (typeId) {
             7 -> {
-                val text: String = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text: String = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A raw value that matches no entry maps to UNKNOWN__ instead of failing.
                 for (next in RawValueEnum.entries)
                     if (next.rawValue == text) {
@@ -293,17 +295,14 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                 return RawValueEnum.UNKNOWN__
             }
             10 -> {
-                val text2: String = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text2: String = StringAdapter.fromJson(reader, customScalarAdapters)
                 for (next2 in RawValueKind.entries)
                     if (next2.rawValue == text2) {
                         return next2
                     }
                 return RawValueKind.UNKNOWN__
             }
-            else -> throw MiscUtils5.illegalState(
-                reader, "reader", customScalarAdapters, "customScalarAdapters",
-                "Input type used in output position"
-            )
+            else -> throw throw IllegalStateException("Input type used in output position")
         }
     }
 

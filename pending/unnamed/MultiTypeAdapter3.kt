@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -209,18 +210,16 @@ class MultiTypeAdapter3(
   ): Any {
     return when (type) {
       // These types are input-only, so reading one always throws.
-      1, 4, 9, 11, 12, 14, 17, 18 -> throw AdapterHelpers.inputTypeError(
-        reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-      )
+      1, 4, 9, 11, 12, 14, 17, 18 -> throw throw IllegalStateException("Input type used in output position")
 
       2 -> {
-        val rawValue = AdapterHelpers.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
         // Raw values not in RawValueEnum become UNKNOWN__, so new server values don't break
         // parsing.
         RawValueEnum.entries.firstOrNull { it.rawValue == rawValue } ?: RawValueEnum.UNKNOWN__
       }
 
-      else -> AdapterHelpers.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+      else -> StringAdapter.fromJson(reader, customScalarAdapters)
     }
   }
 

@@ -25,7 +25,7 @@ object NamedItemAdapter2 : Adapter<Destination3> {
             when (responseName) {
                 // A null read becomes "", so the id fallback below runs only when the field never
                 // appears.
-                0 -> _id = ReadOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _parentName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

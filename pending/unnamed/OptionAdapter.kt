@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -46,7 +47,7 @@ object OptionAdapter : Adapter<AdditionalFilter> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // An unrecognised key string becomes UNKNOWN__ instead of failing the parse.
                     key = AdditionalFilterKey.entries.firstOrNull { it.rawValue == rawValue }
                         ?: AdditionalFilterKey.UNKNOWN__

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,7 +29,7 @@ object PaginatedResultAdapter : Adapter<SearchResult> {
         // value.
         loop@ while (true) {
             when (reader.selectName(responseKeys)) {
-                0 -> totalResults = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                0 -> totalResults = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> roundedTotalResults = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> metaData = PipelineConfigAdapter.instance.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 3 -> results = UsedSourceItemAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
@@ -54,7 +55,7 @@ object PaginatedResultAdapter : Adapter<SearchResult> {
         writer.name("totalResults")
         // Writes the totalResults value and then the "roundedTotalResults" name, so the next line
         // supplies only its value.
-        MiscUtils.writeIntAndName(value.totalResults, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "roundedTotalResults")
+        MiscUtils.writeIntAndName(value.totalResults, IntAdapter, writer, customScalarAdapters, "roundedTotalResults")
         StringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalResults)
         writer.name("metaData")
         // These adapter chains mirror the ones in fromJson, so written JSON reads back into the

@@ -202,7 +202,7 @@ object PayloadUtils {
     }
 
     @JvmStatic
-    fun readOffsetDateTime(reader: JsonReader, adapters: CustomScalarAdapters): OffsetDateTime {
+    fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OffsetDateTime {
         // Creates a new DispatchHolder on every call.
         return DispatchHolder(17).readDateTime(reader, adapters)
     }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -20,7 +21,7 @@ object PaymentStatusAdapter : Adapter<RnplInformation> {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
                     // A null status throws instead of falling back to UNKNOWN__.
-                    val rawValue = ReaderOutlines.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)!!
                     // Unrecognised raw values fall back to UNKNOWN__
                     status = RefundStatus.entries.firstOrNull { it.rawValue == rawValue } ?: RefundStatus.UNKNOWN__
                 }

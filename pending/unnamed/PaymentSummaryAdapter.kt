@@ -47,20 +47,10 @@ object PaymentSummaryAdapter : Adapter<Booking8> {
             ) {
                 // A null id is read as an empty string, so the missing-id check below fires only
                 // when the field is absent.
-                0 -> bookingId = MiscUtils5.readText(
-                    reader,
-                    "reader",
-                    customScalarAdapters,
-                    "customScalarAdapters"
-                ) ?: ""
+                0 -> bookingId = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 // A null or unrecognised raw value maps to UNKNOWN__. So status is null only when
                 // the field never appears.
-                1 -> status = MiscUtils5.readText(
-                    reader,
-                    "reader",
-                    customScalarAdapters,
-                    "customScalarAdapters"
-                ).let { rawValue -> BookingStatus2.entries.firstOrNull { it.rawValue == rawValue } } ?: BookingStatus2.UNKNOWN__
+                1 -> status = StringAdapter.fromJson(reader, customScalarAdapters).let { rawValue -> BookingStatus2.entries.firstOrNull { it.rawValue == rawValue } } ?: BookingStatus2.UNKNOWN__
                 2 -> travelInformation = DepartureDateTimeAdapter7.obj(false).fromJson(reader, customScalarAdapters)
                 3 -> travellerInfo = TravellerInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 4 -> bookedProduct = NameAdapter.obj(false).fromJson(reader, customScalarAdapters)

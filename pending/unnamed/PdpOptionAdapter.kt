@@ -68,7 +68,7 @@ abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
 
           2 -> {
             // The raw string is mapped through safeValueOf rather than read directly as the enum.
-            val rawValue = StringFieldReader.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
             pricingType = PricingType.Companion.safeValueOf(rawValue)
           }
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -92,13 +93,13 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
         BooleanAdapter.toJson(writer, customScalarAdapters, true)
         writer.name("reviewsLimit")
         // reviewsLimit is fixed at 10 and sets how many top-level reviews are fetched.
-        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, 10)
+        IntAdapter.toJson(writer, customScalarAdapters, 10)
         writer.name("userPhotosLimit")
         // userPhotosLimit is fixed at 5, independent of the supplierPhotosLimit passed to the
         // constructor.
-        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, 5)
+        IntAdapter.toJson(writer, customScalarAdapters, 5)
         writer.name("supplierPhotosLimit")
-        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, supplierPhotosLimit)
+        IntAdapter.toJson(writer, customScalarAdapters, supplierPhotosLimit)
         writer.name("exploreFeatureFlags")
         // The optional and nullable wrappers let the flag list be absent or null; a present list's
         // items go through the inner list adapter.

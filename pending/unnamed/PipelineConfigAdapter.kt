@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -60,7 +61,7 @@ object PipelineConfigAdapter : Adapter<Any> {
             .delegate(MetaPropertiesAdapter.obj(true))
             .toJson(writer, customScalarAdapters, metaData.rankers)
         writer.name("executionTime")
-        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, metaData.executionTime)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, metaData.executionTime)
     }
 
     /**
@@ -84,7 +85,7 @@ object PipelineConfigAdapter : Adapter<Any> {
                 3 -> _candidateGenerators = CandidateSourceResponseAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 4 -> _mixer = ObjectTypeAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters) as Mixer?
                 5 -> _rankers = MetaPropertiesAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-                6 -> _executionTime = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters) as Int?
+                6 -> _executionTime = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
                 else -> break
             }
         }

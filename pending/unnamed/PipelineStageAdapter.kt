@@ -1,7 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -13,7 +15,7 @@ abstract class PipelineStageAdapter : Adapter<SearchPipelineStageMetaData> {
          */
         val RESPONSE_NAMES = listOf("pipelineStageRef", "strategy", "executionTime", "properties")
 
-        public fun read( reader:  JsonReader, customScalarAdapters:  CustomScalarAdapters): SearchPipelineStageMetaData {
+        public fun fromJson( reader:  JsonReader, customScalarAdapters:  CustomScalarAdapters): SearchPipelineStageMetaData {
             var pipelineStageRef: String? = null
             var strategy: String? = null
             var executionTime: Int? = null
@@ -25,7 +27,7 @@ abstract class PipelineStageAdapter : Adapter<SearchPipelineStageMetaData> {
                         .fromJson(reader, customScalarAdapters) as String?
                     1 -> {
                         strategy =
-                            MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                            StringAdapter.fromJson(reader, customScalarAdapters)
                         // A null strategy becomes "", so the missing-field error below fires only
                         // when the "strategy" key never appears.
                         strategy = if (strategy == null) "" else strategy
@@ -48,7 +50,7 @@ abstract class PipelineStageAdapter : Adapter<SearchPipelineStageMetaData> {
             }
         }
 
-        public fun write( writer:  JsonWriter, customScalarAdapters:  CustomScalarAdapters,
+        public fun toJson( writer:  JsonWriter, customScalarAdapters:  CustomScalarAdapters,
             value: SearchPipelineStageMetaData ) {
             writer.name("pipelineStageRef");
             nullable2(MultiTypeAdapter(29)).toJson(writer, customScalarAdapters, value.pipelineStageRef)

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -67,7 +68,7 @@ abstract class PriceInfoAdapter : Adapter<PricingInfoAttributes> {
                     )
                     // An unrecognised raw string becomes UNKNOWN__, so pricingType is null only
                     // when the field is absent.
-                    8 -> pricingType = AdapterSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    8 -> pricingType = StringAdapter.fromJson(reader, customScalarAdapters)
                         .let { rawValue -> PricingTypeEnum.entries.find { it.rawValue == rawValue } ?: PricingTypeEnum.UNKNOWN__ }
                     else -> break
                 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -20,7 +21,7 @@ abstract class ProductAdapter3 : Adapter<BaseProductAttributesWithoutUserData?> 
      * class.
      */
     companion object {
-        fun readProduct(
+        fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): BaseProductAttributesWithoutUserData {
@@ -39,7 +40,7 @@ abstract class ProductAdapter3 : Adapter<BaseProductAttributesWithoutUserData?> 
                 when (reader.selectName(FIELD_NAMES)) {
                     // A null text read becomes "", so productCode is null afterwards only if the
                     // field never appeared.
-                    0 -> productCode = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> productCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     // pricingInfo and primaryLocation are nullable and are not checked after the
                     // loop.
                     1 -> pricingInfo = IdentifiedNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -22,7 +23,7 @@ public object ProductAdapter5 : Adapter<Product7> {
         // A null value becomes "", so the productCode check below fires only when the key is
         // absent.
         0 -> productCode =
-            MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+            StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         1 -> defaultPhoto =
             TypenameAwareAdapter5.obj(true).fromJson(reader, customScalarAdapters)
         // Optional field: it stays null when absent and has no missing-field check.

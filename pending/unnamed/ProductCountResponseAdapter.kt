@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,7 +20,7 @@ public object ProductCountResponseAdapter : Adapter<ProductCount> {
             // object. Fields may arrive in any order, and a repeated name overwrites the earlier
             // value.
             when (reader.selectName(responseFields)) {
-        0 -> totalProductCount = CommonAdapters.destinationAdapter.fromJson(reader,
+        0 -> totalProductCount = IntAdapter.fromJson(reader,
             customScalarAdapters)
         1 -> roundedTotalProductCount = StringAdapter.fromJson(reader,
             customScalarAdapters)
@@ -39,7 +40,7 @@ public object ProductCountResponseAdapter : Adapter<ProductCount> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ProductCount) {
     writer.name("totalProductCount")
     // Writes the int value and then the next field's name, so only the string value follows.
-    MiscUtils.writeIntAndName(value.totalProductCount, CommonAdapters.destinationAdapter, writer, customScalarAdapters,
+    MiscUtils.writeIntAndName(value.totalProductCount, IntAdapter, writer, customScalarAdapters,
         "roundedTotalProductCount")
     StringAdapter.toJson(writer, customScalarAdapters, value.roundedTotalProductCount)
   }

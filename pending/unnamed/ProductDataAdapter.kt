@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -21,7 +23,7 @@ import com.apollographql.apollo.api.obj
          * Fields are written in the same order as requiredFields. Each value follows its name.
          */
         @JvmStatic
-        fun writeTo(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters                              , value     : ProductAttributes)  : Unit {
+        fun toJson(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters                              , value     : ProductAttributes)  : Unit {
             writer.name("productCode")
             val productCode = value.productCode
             // This call also emits the "pricingInfo" name, which is why no name call comes before
@@ -48,7 +50,7 @@ import com.apollographql.apollo.api.obj
         }
 
         @JvmStatic
-        fun fromReader(reader : JsonReader, customScalarAdapters : CustomScalarAdapters)  : ProductAttributes      {
+        fun fromJson(reader : JsonReader, customScalarAdapters : CustomScalarAdapters)  : ProductAttributes      {
             var productCodeAsString       : String? = null
             var pricingInfoAsPricingInfo2 : PricingInfo2? = null
             var defaultPhotoAsBookingDefaultPhoto: BookingDefaultPhoto? = null
@@ -65,7 +67,7 @@ import com.apollographql.apollo.api.obj
                 when (reader.selectName(requiredFields)) {
                     // A null string is stored as "", so the productCode check below fails only
                     // when the field never appeared.
-                    0 -> productCodeAsString = ReaderSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> productCodeAsString = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     // If a name appears twice, the later value overwrites the earlier one.
                     1 -> pricingInfoAsPricingInfo2 =      TypenameAdapter33.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     2 -> defaultPhotoAsBookingDefaultPhoto = NullableUnionTypenameAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)

@@ -37,8 +37,7 @@ public object ProductDetailsAdapter2: Adapter<ProductDetails> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A null text becomes "", so once the key is present, the productCode check below cannot
         // fire.
-        1 -> productCode = (TextReaders.readText(reader, "reader", customScalarAdapters,
-            "customScalarAdapters") ?: "")
+        1 -> productCode = (StringAdapter.fromJson(reader, customScalarAdapters) ?: "")
         2 -> description =
             DescriptionAdapter.obj(false).fromJson(reader,
             customScalarAdapters)

@@ -58,7 +58,7 @@ object ProductDetailsAdapter3 : Adapter<Product10> {
             when (reader.selectName(responseFieldNames)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 1 -> title = TextObjectAdapter.obj(false).fromJson(reader, customScalarAdapters) as ProductTitle?
-                2 -> productCode = ScalarReaders.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                2 -> productCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 3 -> description = TextFieldAdapter8.obj(false).fromJson(reader, customScalarAdapters) as TextData?
                 4 -> ticketDetails = BeforeYouGoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as TicketDetails2?
                 5 -> contactInformation = ContactMethodsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as ContactInformation2?

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
@@ -31,7 +32,7 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
         )
 
         @JvmStatic
-        fun readAttributes(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PdpProductAttributes {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PdpProductAttributes {
             // Each field starts as null, so the checks at the end can tell a key that never
             // arrived from one that was read.
             var productCode: String? = null
@@ -73,7 +74,7 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
                 when (reader.selectName(FIELD_NAMES)) {
                     // An explicit null productCode becomes an empty string and passes the required
                     // check. Only an absent key fails it.
-                    0 -> productCode = ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> productCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     // Fields wrapped in nullable, and those with a nullable boolean adapter, are
                     // optional and may stay null. Fields read with a bare obj, list or boolean
                     // adapter are checked as required at the end.
@@ -109,7 +110,7 @@ abstract class ProductDetailsParser : Adapter<PdpProductAttributes> {
                     30 -> shelves = PdpShelfAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     31 -> {
                         // Unknown raw values map to UNKNOWN__
-                        val rawValue = ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                         // A value that matches no entry falls back to UNKNOWN__. So status is
                         // never null once the key has been read, and its required check fails only
                         // when the key is absent.

@@ -83,7 +83,7 @@ abstract class ProductFieldsAdapter2 : Adapter<ThingsToDoProductCardAttributes> 
                 when (reader.selectName(FIELD_NAMES)) {
                     // An explicit null productCode becomes an empty string, so only an absent key
                     // counts as missing.
-                    0 -> productCode = StringAdapter.fromJson(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> productCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     1 -> primaryTag = IdFieldAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     2 -> pricingInfo = WsiAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     3 -> defaultPhoto = TypenameDataAdapter.obj(true).fromJson(reader, customScalarAdapters)

@@ -30,7 +30,7 @@ abstract class ProductFilterAdapter : Adapter<ProductListFilterAttributes> {
                 when (reader.selectName(fieldNames)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> {
-                        val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Unrecognised raw strings become UNKNOWN__ instead of failing, so new
                         // server values still parse.
                         key = FilterKey.entries.find { it.rawValue == rawValue } ?: FilterKey.UNKNOWN__
@@ -38,7 +38,7 @@ abstract class ProductFilterAdapter : Adapter<ProductListFilterAttributes> {
 
                     2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> {
-                        val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                         type = FilterType2.entries.find { it.rawValue == rawValue } ?: FilterType2.UNKNOWN__
                     }
                     else -> break

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -29,7 +30,7 @@ object ProductJsonAdapter : Adapter<Product17> {
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         // A null string becomes empty, so productCode is never missing once its key is read.
-        0 -> productCode = MiscUtils5.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").orEmpty()
+        0 -> productCode = StringAdapter.fromJson(reader, customScalarAdapters).orEmpty()
         1 -> title = TextAdapter17.obj(false).fromJson(reader, customScalarAdapters)
         2 -> defaultPhoto = SizesAdapter2.obj(false).fromJson(reader, customScalarAdapters)
         3 -> reviewSummary = ExactRatingCountAdapter.obj(false).fromJson(reader, customScalarAdapters)

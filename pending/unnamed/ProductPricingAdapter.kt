@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -70,8 +71,7 @@ internal abstract class ProductPricingAdapter : Adapter<ProductPricingInfo> {
         8 -> comparisonPricePlusExtraCharges =
             ComparisonPricePlusExtraChargesAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ComparisonPricePlusExtraCharges?
 
-        9 -> pricingType = PricingType.safeValueOf(Utils.readText(reader, "reader",
-            customScalarAdapters, "customScalarAdapters"))
+        9 -> pricingType = PricingType.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
         10 -> priceVariesByGroupSize = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
         else -> break
       }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -69,12 +70,7 @@ abstract class ProductSummaryAdapter : Adapter<WishlistProductAttributes> {
                 when (reader.selectName(FIELD_NAMES)) {
                     // A null productCode becomes an empty string, so the missing-field check below
                     // fires only when the field never appears.
-                    0 -> {productCode = ArgumentUtils.readString(
-                        reader,
-                        "reader",
-                        customScalarAdapters,
-                        "customScalarAdapters"
-                    ) ?: ""}
+                    0 -> {productCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""}
                     1 -> {pricingInfo = ProductPricingInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as ProductPricingInfo?}
                     2 -> {defaultPhoto = ProductDefaultPhotoAdapter.obj(true).fromJson(reader, customScalarAdapters) as ProductDefaultPhoto}
                     3 -> {title = ProductTitleAdapter.obj(false).fromJson(reader, customScalarAdapters) as ProductTitle}

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -24,7 +25,7 @@ object ProductSummaryAdapter2 : Adapter<Product8> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null productCode becomes an empty string, so the missing-field check below
                 // fires only when the key is absent.
-                0 -> productCode = ArgumentUtils.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> productCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 1 -> title = TextAdapter18.obj(false).fromJson(reader, customScalarAdapters)
                 2 -> defaultPhoto = DefaultPhotoAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.list
@@ -40,15 +41,10 @@ abstract class QuestionAdapter : Adapter<QuestionItem> {
                 when (reader.selectName(responseNames)) {
                     // A null read becomes an empty string, so only a field that never appears
                     // reaches the missing-field check.
-                    0 -> questionRef = MiscUtils5.readText(
-                        reader,
-                        "reader",
-                        customScalarAdapters,
-                        "customScalarAdapters",
-                    ) ?: ""
+                    0 -> questionRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     1 -> questionText = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     2 -> availableAnswers = ListFieldSpec.adapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
-                    3 -> maximumAllowedAnswers = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters) as Int?
+                    3 -> maximumAllowedAnswers = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
                     else -> break
                 }
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -28,7 +29,7 @@ object RankedSourcesAdapter : Adapter<RankedSourceMetaData> {
                 // usedSource is read as a list whose items may be null.
                 0 -> usedSource = (adapter = CandidateScoreAdapter).obj(false).fromJson(reader, customScalarAdapters)
                 1 -> otherSources = (adapter = (adapter = (adapter = CandidateInfoAdapter).obj(false)).list()).nullable().fromJson(reader, customScalarAdapters)
-                2 -> rankerScore = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters)
+                2 -> rankerScore = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         } while (true)
@@ -58,6 +59,6 @@ object RankedSourcesAdapter : Adapter<RankedSourceMetaData> {
         writer.name("otherSources")
         (adapter = (adapter = (adapter = CandidateInfoAdapter).obj(false)).list()).nullable().toJson(writer, customScalarAdapters, value.otherSources)
         writer.name("rankerScore")
-        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.rankerScore)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.rankerScore)
     }
 }

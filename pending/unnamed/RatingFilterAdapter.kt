@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -17,7 +18,7 @@ object RatingFilterAdapter : Adapter<Any?> {
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
 		val v = value as MinimumRating
 		writer.name("minRating")
-		CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, v.minRating)
+		DoubleAdapter.toJson(writer, customScalarAdapters, v.minRating)
 		writer.name("available")
 		
 		val adapter = BooleanAdapter
@@ -35,7 +36,7 @@ object RatingFilterAdapter : Adapter<Any?> {
 		// value.
 		while (true) {
 			when (reader.selectName(FILTER_KEYS)) {
-				0 -> minRating = CommonAdapters.photoAdapter.fromJson(reader, customScalarAdapters) as Double?
+				0 -> minRating = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
 				1 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
 				2 -> selected = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
 				else -> break

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -16,13 +18,13 @@ internal object RatingSummaryAdapter : Adapter<RatingSummary> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatingSummary) {
         writer.name("rating")
         writeIntAndName(
-            value.rating, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "count"
+            value.rating, IntAdapter, writer, customScalarAdapters, "count"
         )
 
         writeIntAndName(
-            value.count, CommonAdapters.destinationAdapter, writer, customScalarAdapters, "percentage"
+            value.count, IntAdapter, writer, customScalarAdapters, "percentage"
         )
-        CommonAdapters.photoAdapter.toJson(writer, customScalarAdapters, value.percentage)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.percentage)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingSummary {
@@ -35,9 +37,9 @@ internal object RatingSummaryAdapter : Adapter<RatingSummary> {
             // index outside RESPONSE_FIELDS ends the loop.
             val nameIndex = reader.selectName(RESPONSE_FIELDS)
             when (nameIndex) {
-                0 -> rating = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-                1 -> count = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
-                2 -> percentage = CommonAdapters.photoAdapter.fromJson(
+                0 -> rating = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> percentage = DoubleAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )

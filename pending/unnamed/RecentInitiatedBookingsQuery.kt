@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -65,12 +66,12 @@ class RecentInitiatedBookingsQuery(
     fromResponse: Boolean
   ) {
     jsonWriter.name("maxNumResults")
-    CommonAdapters.nullableDestinationAdapter.present().toJson(
+    NullableIntAdapter.present().toJson(
       jsonWriter, customScalarAdapters,
       this.maxNumResults
     )
     jsonWriter.name("periodInDays")
-    CommonAdapters.nullableDestinationAdapter.present().toJson(
+    NullableIntAdapter.present().toJson(
       jsonWriter, customScalarAdapters,
       this.periodInDays
     )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
@@ -42,10 +43,10 @@ class RecentPageVisitsQuery(
         customScalarAdapters, includePages)
     // The Kotlin name maxNumResults is bound in the document to the server argument maxResults.
     writer.name("maxNumResults")
-    CommonAdapters.nullableDestinationAdapter.present().toJson(writer,
+    NullableIntAdapter.present().toJson(writer,
         customScalarAdapters, maxNumResults)
     writer.name("periodInDays")
-    CommonAdapters.nullableDestinationAdapter.present().toJson(writer,
+    NullableIntAdapter.present().toJson(writer,
         customScalarAdapters, periodInDays)
   }
 

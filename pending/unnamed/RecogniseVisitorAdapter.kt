@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -17,7 +18,7 @@ public object RecogniseVisitorAdapter : Adapter<RecogniseVisitor> {
             when(reader.selectName(fieldNames)) {
                 // A null text becomes an empty string, so the check below fails only when the key
                 // never appeared.
-                0 -> recogniseVisitor = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> recogniseVisitor = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 else ->                 break@loop
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -21,7 +22,7 @@ object ReferenceAdapter : Adapter<NearbyItem> {
             when (reader.selectName(NAMES)) {
                 // A present but null id becomes "", so only an absent "id" key reaches the failure
                 // below.
-                0 -> id = AdapterOutlines.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 1 -> name = ItemNameAdapter.instance.obj(false).nullable().fromJson(reader, customScalarAdapters) as ItemName?
                 else -> break
             }

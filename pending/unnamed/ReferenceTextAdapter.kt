@@ -21,7 +21,7 @@ abstract class ReferenceTextAdapter : Adapter<ConversationStarterAttributes> {
                 when (reader.selectName(responseNames)) {
                     // A null read becomes "", so the check below fails only when the "ref" key
                     // never appears.
-                    0 -> ref = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> ref = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     1 -> text = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> {
                         if (ref == null) {

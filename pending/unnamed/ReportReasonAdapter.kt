@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 
 abstract class ReportReasonAdapter : ValueAdapter {
@@ -22,16 +23,12 @@ abstract class ReportReasonAdapter : ValueAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // A null read for id becomes an empty string, so id stays null only when the
                     // key never appears.
-                    0 -> id = GeneratedCodeHelpers.readString(
-                        reader, "reader", customScalarAdapters, "customScalarAdapters"
-                    ) ?: ""
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
 
                     // A null or unrecognised raw value does not fail here; it resolves to
                     // UNKNOWN__, like any other value outside the known entries.
                     1 -> {
-                        val rawValue = GeneratedCodeHelpers.readString(
-                            reader, "reader", customScalarAdapters, "customScalarAdapters"
-                        )
+                        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Values this client does not know map to UNKNOWN__.
                         type = UserType.entries.firstOrNull { it.rawValue == rawValue } ?: UserType.UNKNOWN__
                     }

@@ -38,7 +38,7 @@ object ReportReasonAdapter2 : Adapter<ReportUserContentReasonMetaAttributes> {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // A null reading becomes "", so once the key appears reasonRef is non-null.
                 // missingField fires only when the key is absent.
-                0 -> reasonRef = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                0 -> reasonRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 1 -> localisedReasonPrimaryText = NullableStringAdapter.fromJson(reader,
                     customScalarAdapters)
                 2 -> localisedCommentPromptText = NullableStringAdapter.fromJson(reader,

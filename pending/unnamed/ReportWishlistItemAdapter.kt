@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -30,7 +31,7 @@ internal object ReportWishlistItemAdapter : Adapter<ReportRequest> {
       var wishlistItemId: String? = null
       // Fields may arrive in any order, and an unrecognised result from selectName stops reading.
       while (true) when (reader.selectName(RESPONSE_NAMES)) {
-         0 -> reason = ReportReason2.fromRawValue(ArgumentUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+         0 -> reason = ReportReason2.fromRawValue(StringAdapter.fromJson(reader, customScalarAdapters))
          1 -> details = NullableStringAdapter.fromJson(reader, customScalarAdapters)
          2 -> wishlistId = MultiTypeAdapter(29).nullable().fromJson(reader, customScalarAdapters)
          3 -> wishlistItemId = MultiTypeAdapter(29).nullable().fromJson(reader, customScalarAdapters)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -42,12 +43,12 @@ object ReviewAdapter2 : Adapter<ReviewAttributes> {
                 6 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Raw values with no matching Provider4 entry become UNKNOWN__ rather than
                 // failing.
-                7 -> provider = ReaderSupport.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                7 -> provider = StringAdapter.fromJson(reader, customScalarAdapters)
                     .let { text -> Provider4.entries.find { it.rawValue == text } ?: Provider4.UNKNOWN__}
-                8 -> rating = CommonAdapters.destinationAdapter.fromJson(reader, customScalarAdapters)
+                8 -> rating = IntAdapter.fromJson(reader, customScalarAdapters)
                 // A null text is replaced by a fallback, so id stays null only when the key never
                 // appears.
-                9 -> id = ReaderSupport.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?:  ""
+                9 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?:  ""
                 else -> break
             }
         }
@@ -99,7 +100,7 @@ object ReviewAdapter2 : Adapter<ReviewAttributes> {
         writer.value(value.provider.rawValue)
 
         writer.name("rating")
-        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.rating)
+        IntAdapter.toJson(writer, customScalarAdapters, value.rating)
 
         writer.name("id")
         writer.value(value.id)

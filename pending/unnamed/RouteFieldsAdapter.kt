@@ -13,7 +13,7 @@ abstract class RouteFieldsAdapter : ValueCodec {
         val typenameKeys = listOf("__typename")
 
         @JvmStatic
-        fun read(
+        fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): OnProductSingleDayTourItinerary {

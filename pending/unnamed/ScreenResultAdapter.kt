@@ -19,7 +19,7 @@ internal object ScreenResultAdapter : Adapter<DeepLinkResolution> {
                 0 -> typenameVal = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 1 -> {
-                    val rawScreenValue = ReaderSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawScreenValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A screen value with no matching rawValue becomes UNKNOWN__ instead of
                     // failing the read.
                     screenVal = DeepLinkScreen.entries.find { screenKey -> screenKey.rawValue == rawScreenValue } ?: DeepLinkScreen.UNKNOWN__

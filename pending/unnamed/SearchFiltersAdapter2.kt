@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -26,7 +27,7 @@ object SearchFiltersAdapter2 : Adapter<AppliedFilters4> {
             // Any result other than 0 to 5 builds the result, so a field whose name never appeared
             // stays null.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> minimumRating = CommonAdapters.nullableDestinationAdapter.fromJson(reader, customScalarAdapters)
+                0 -> minimumRating = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> priceRange = PriceRangeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 2 -> languages = LocaleAdapter(0).list().nullable().fromJson(reader, customScalarAdapters)
                 3 -> durations = DurationAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
@@ -42,7 +43,7 @@ object SearchFiltersAdapter2 : Adapter<AppliedFilters4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedFilters4) {
         writer.name("minimumRating")
-        CommonAdapters.nullableDestinationAdapter.toJson(writer, customScalarAdapters, value.minimumRating)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.minimumRating)
         writer.name("priceRange")
         PriceRangeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.priceRange)
         writer.name("languages")

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
@@ -211,7 +212,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
 
                 if (feePercentage is Optional.Present<*>) {
                     jsonWriter.name("feePercentage")
-                    CommonAdapters.nullablePhotoAdapter.present().toJson(jsonWriter, customScalarAdapters, feePercentage)
+                    NullableDoubleAdapter.present().toJson(jsonWriter, customScalarAdapters, feePercentage)
                 }
                 return
             }
@@ -326,19 +327,19 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
      */
     override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         return when (type) {
-            2, 3, 4, 5, 8, 10, 11, 12 -> throw MiscUtils5.illegalState(jsonReader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            2, 3, 4, 5, 8, 10, 11, 12 -> throw throw IllegalStateException("Input type used in output position")
             9 -> {
-                val readText = MiscUtils5.readText(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+                val readText = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 CategoryKind.entries.firstOrNull { it.rawValue == readText } ?: CategoryKind.UNKNOWN__
             }
 
             15 -> {
-                val readText = MiscUtils5.readText(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+                val readText = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 SuggestionKind.entries.firstOrNull { it.rawValue == readText } ?: SuggestionKind.UNKNOWN__
             }
 
             else -> {
-                val readText = MiscUtils5.readText(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+                val readText = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 ErrorTypeCompanion.entries.firstOrNull { it.rawValue == readText } ?: ErrorTypeCompanion.UNKNOWN__
             }
         }

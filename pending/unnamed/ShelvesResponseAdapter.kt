@@ -13,7 +13,7 @@ abstract class ShelvesResponseAdapter : Adapter<ShelvesResult> {
         val NAMES: List<String> = listOf("shelves")
 
         @JvmStatic
-        fun readShelves(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShelvesResult {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShelvesResult {
             var result: List<*>? = null
             // Stops at the first field that is not shelves, or at the end of the object. If
             // shelves is missing, the result is null.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -28,7 +29,7 @@ abstract class ShelvesResultAdapter : Adapter<ExploreAttributes> {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
-                        val rawValue = ReaderChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Unrecognized raw values map to UNKNOWN__.
                         type = ShelfType2.entries.firstOrNull { it.rawValue == rawValue } ?: ShelfType2.UNKNOWN__
                     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -21,7 +22,7 @@ object StatusResultAdapter : Adapter<TravelCompanionInvitation> {
             when (reader.selectName(FIELD_NAMES)) {
 
                 0 -> {
-                    status = Status2.safeValueOf(MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                    status = Status2.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
                 }
 
                 1 -> {

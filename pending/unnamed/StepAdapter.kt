@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -52,7 +53,7 @@ abstract class StepAdapter : Adapter<BookingStartPointAttributes> {
           2 -> instructions =
               InstructionsAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           3 -> {
-            val rawValue = AdapterHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
             // An unrecognised raw value maps to UNKNOWN__ instead of failing, so new values still
             // parse.
             startPointType =

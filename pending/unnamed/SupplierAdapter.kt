@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.obj
 public abstract class SupplierAdapter : Adapter<SupplierAttributes> {
     public companion object {
         val FIELD_NAMES: List<String> = listOf("code", "name", "contactAddress", "contactEmail", "business", "dsaApproved", "tradeRegistration", "dsaLegalNotice")
-        public fun readSupplier(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupplierAttributes {
+        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupplierAttributes {
             var __code: String? = null
             var __name: String? = null
             var contactAddress: FormattedValue? = null
@@ -31,7 +31,7 @@ public abstract class SupplierAdapter : Adapter<SupplierAttributes> {
             while (true) {
                 when(reader.selectName(SupplierAdapter.FIELD_NAMES)) {
                     // A null code is stored as an empty string rather than left null.
-                    0 -> __code = ReaderSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> __code = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     1 -> __name = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> contactAddress = FormattedAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     3 -> contactEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -40,12 +41,7 @@ object TextTypeAdapter : Adapter<LineItems> {
 						NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 				1 -> {
 					val rawValue =
-						readText(
-							reader,
-							"reader",
-							customScalarAdapters,
-							"customScalarAdapters",
-						)
+						StringAdapter.fromJson(reader, customScalarAdapters)
 					// unknown raw values map to UNKNOWN__
 					type = CancellationPolicyType2.entries.firstOrNull { it.rawValue == rawValue }
 					if (type == null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -22,7 +23,7 @@ public object TextTypeAdapter2 : Adapter<CancellationPolicy13> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> text = OptionalStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 1 -> {
-                    val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // unknown raw values fall back to UNKNOWN__
                     type = CancellationPolicyType2.entries.firstOrNull { it.rawValue == rawValue }
                         ?: CancellationPolicyType2.UNKNOWN__

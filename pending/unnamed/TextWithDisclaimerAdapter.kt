@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -19,7 +20,7 @@ public object TextWithDisclaimerAdapter : Adapter<PricingDisclaimer> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _text = TextAdapter12.obj(false).nullable().fromJson(reader, customScalarAdapters)
         // A null value becomes an empty string, so missingField fires only when the key is absent.
-        1 -> _disclaimerVariantId = ReaderHelpers.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+        1 -> _disclaimerVariantId = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
         else -> break
       }
     }

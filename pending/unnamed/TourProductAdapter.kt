@@ -37,8 +37,8 @@ abstract class TourProductAdapter : Adapter<TourOptionAttributes> {
                 when (reader.selectName(responseNames)) {
                     // A null text becomes "", so productCode is reported missing only when its key
                     // never appears. The same applies to tourGradeCode.
-                    0 -> productCode = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
-                    1 -> tourGradeCode = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    0 -> productCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
+                    1 -> tourGradeCode = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> {

@@ -30,7 +30,7 @@ object TravelCompanionInputAdapter : Adapter<TravelCompanion> {
                 1 -> lastNameInitial = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 2 -> emailAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 3 -> travelCompanionRef =
-                    AdapterReads.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                    StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 else -> {
                     if (firstName == null) {
                         SharedUtils.missingField(reader, "firstName")

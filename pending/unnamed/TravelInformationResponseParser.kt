@@ -16,7 +16,7 @@ abstract class TravelInformationResponseParser : Adapter<TravelInformationData> 
     companion object {
         val TRAVEL_INFORMATION_NAMES = listOf("travelInformation")
 
-        fun parse(
+        fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): TravelInformationData {

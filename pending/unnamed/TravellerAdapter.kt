@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -29,7 +30,7 @@ abstract class TravellerAdapter : Adapter<BookingTravellerAttributes> {
               // order. Any other result ends the object.
               when (reader.selectName(responseFields)) {
                   0 -> {
-                      val readText = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                      val readText = StringAdapter.fromJson(reader, customScalarAdapters)
                       // An unmatched raw value falls back to UNKNOWN__ instead of failing.
                       ageBand = AgeBand6.entries.firstOrNull { it.rawValue == readText } ?: AgeBand6.UNKNOWN__
                   }
@@ -38,7 +39,7 @@ abstract class TravellerAdapter : Adapter<BookingTravellerAttributes> {
                   3 -> leadTraveller = BooleanAdapter.fromJson(reader, customScalarAdapters)
                   // A null read becomes an empty string, so a present id is never reported
                   // missing.
-                  4 -> id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                  4 -> id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                   else -> {
                       // firstName and lastName may stay null. ageBand, leadTraveller and id are
                       // required.

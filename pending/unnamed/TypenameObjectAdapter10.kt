@@ -26,7 +26,7 @@ public object TypenameObjectAdapter10 : Adapter<EndPoint> {
     // Rewinds so LocationAdapter reads this object from its start, including the keys passed over
     // here.
     reader.rewind()
-    val bookingEndPointAttributes = LocationAdapter.readLocation(reader, customScalarAdapters =
+    val bookingEndPointAttributes = LocationAdapter.fromJson(reader, customScalarAdapters =
         customScalarAdapters)
     // A missing __typename is reported only after the location fields have been read.
     if (typeName == null) {

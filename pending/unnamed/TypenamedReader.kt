@@ -10,7 +10,7 @@ abstract class TypenamedReader : Adapter<Any> {
     companion object {
         val TYPENAME_NAMES: List<String> = listOf("__typename")
 
-        fun readTypenamed(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnExtraChargeItem {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnExtraChargeItem {
             var typename: String? = null
             // Reads every leading "__typename" entry, and the last one wins. The loop stops at the
             // first other name.

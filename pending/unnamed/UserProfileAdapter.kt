@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -54,8 +55,7 @@ public abstract class UserProfileAdapter : Adapter<UserAttributes> {
       loop@ while (true) {
         when (reader.selectName(fieldNames)) {
           0 -> {
-            id = AdapterCalls.readString(reader, "reader", customScalarAdapters,
-                "customScalarAdapters")
+            id = StringAdapter.fromJson(reader, customScalarAdapters)
             // A present but null id becomes an empty string, so only an id that never appears
             // reaches the missing-field path.
             if (id == null) {

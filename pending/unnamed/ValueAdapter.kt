@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
@@ -190,7 +192,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
             8 -> {
                 val value = value as Coordinates
                 writer.name("latitude")
-                val photoAdapter = CommonAdapters.photoAdapter
+                val photoAdapter = DoubleAdapter
                 photoAdapter.toJson(writer, customScalarAdapters, value.latitude)
                 writer.name("longitude")
                 photoAdapter.toJson(writer, customScalarAdapters, value.longitude)
@@ -199,7 +201,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
             9 -> {
                 val value = value as AgeInput
                 writer.name("age")
-                CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.age)
+                IntAdapter.toJson(writer, customScalarAdapters, value.age)
             }
 
             10 -> {
@@ -221,7 +223,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
             14 -> {
                 val value = value as SearchPaxInput
                 writer.name("numberOfAdults")
-                val destinationAdapter = CommonAdapters.destinationAdapter
+                val destinationAdapter = IntAdapter
                 destinationAdapter.toJson(writer, customScalarAdapters, value.numberOfAdults)
                 val childrenAges = value.childrenAges
                 if (childrenAges is Optional.Present<*>) {
@@ -260,38 +262,38 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
         // writeValue handles, throws an input-type error.
         return when (kind) {
             1 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A string matching no entry decodes to UNKNOWN__ instead of failing; the other
                 // enum kinds below do the same.
                 EnumTypeA.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeA.UNKNOWN__
             }
 
             2 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 EnumTypeB.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeB.UNKNOWN__
             }
 
             5 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 EnumTypeC.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeC.UNKNOWN__
             }
 
             11 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 EnumTypeD.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeD.UNKNOWN__
             }
 
             15 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 EnumTypeE.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeE.UNKNOWN__
             }
 
             16 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 DurationUnit2.entries.firstOrNull { it.rawValue == rawValue } ?: DurationUnit2.UNKNOWN__
             }
 
-            else -> throw AdapterChecks.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            else -> throw throw IllegalStateException("Input type used in output position")
         }
     }
 

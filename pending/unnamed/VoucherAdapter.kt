@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -35,11 +36,11 @@ abstract class VoucherAdapter : Adapter<BookingVoucherInfoAttributes> {
 			// result from whatever was read.
 			while (true) {
 				when (reader.selectName(fieldNames)) {
-					0 -> voucherType = TicketType2.safeValueOf(ArgumentUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+					0 -> voucherType = TicketType2.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
 					// voucherCode is the only field that may stay null. A missing one is not an
 					// error.
 					1 -> voucherCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-					2 -> exchangePoint = ExchangePoint.safeValueOf(ArgumentUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+					2 -> exchangePoint = ExchangePoint.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
 					3 -> redemptionLocations = TypenameFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
 					4 -> redemptionInstructions = TextAdapter6.obj(false).list().fromJson(reader, customScalarAdapters)
 					5 -> vouchers = BookingTicketAdapter.obj(false).list().fromJson(reader, customScalarAdapters)

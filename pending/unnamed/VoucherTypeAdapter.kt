@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -18,7 +19,7 @@ internal object VoucherTypeAdapter : Adapter<VoucherInfo> {
             // names.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val rawValue = readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Unrecognized raw values become UNKNOWN__ rather than failing.
                     v =
                         TicketType2.entries.firstOrNull { it.rawValue == rawValue }

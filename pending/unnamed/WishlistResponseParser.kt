@@ -25,7 +25,7 @@ public abstract class WishlistResponseParser : Adapter<WishlistData> {
                 when (reader.selectName(RESPONSE_FIELDS)) {
                     0 -> {
                         // A null id is read as an empty string.
-                        id = MiscUtils5.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") ?: ""
+                        id = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     }
                     1 -> {
                         name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
