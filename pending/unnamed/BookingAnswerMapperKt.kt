@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 
 internal fun BookingTraveller.Answer.toTravellerAnswer(): TravellerAnswerInput {
@@ -22,7 +23,7 @@ internal fun BookingTraveller.Answer.toTravellerAnswer(): TravellerAnswerInput {
         BookingTraveller.Question.Unit.FEET_INCH -> TravellerQuestionUnit.FEET_INCH
         null -> null
     }.let { unit ->
-        if (unit == null) ead.g else fad(unit)
+        if (unit == null) Optional.Absent else Optional.Present(unit)
     }
 
     // The answer is always sent as its string form, whatever type value holds.

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Compiled GraphQL selections for the booked items of the current user.
  */
@@ -12,7 +17,7 @@ object BookingFieldSets {
     val bookingItemSelections: List<yc4> = listOf(
         mc4(
             "__typename",
-            FieldOutlines.scalarFieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -20,7 +25,7 @@ object BookingFieldSets {
         ),
         oc4(
             "BookingItemResult",
-            SelectionOutlines.possibleTypes("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
+            listOf("BookingItemResult"),
             emptyList(),
             BookingSelections.BookingResultItem
         )
@@ -32,7 +37,7 @@ object BookingFieldSets {
     val pageInfoSelections: List<mc4> = listOf(
         mc4(
             "hasNextPage",
-            FieldOutlines.scalarFieldType(BooleanScalarType.type, "hasNextPage", "name", "type"),
+            BooleanScalarType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -47,23 +52,23 @@ object BookingFieldSets {
     val bookingsSelections: List<mc4> = listOf(
         mc4(
             "bookings",
-            ListOutlines.listFieldType(BookingItemResultType.type, "bookings", "name", "type"),
+            BookingItemResultType.type.notNull().list().notNull(),
             null,
             emptyList(),
-            SelectionOutlines.fieldArguments("selections", bookingItemSelections),
+            emptyList(),
             bookingItemSelections
         ),
         mc4(
             "pageInfo",
-            FieldOutlines.objectFieldType(PageInfoType.type, "pageInfo", "name", "type"),
+            PageInfoType.type.notNull(),
             null,
             emptyList(),
-            SelectionOutlines.fieldArguments("selections", pageInfoSelections),
+            emptyList(),
             pageInfoSelections
         ),
         mc4(
             "totalBookings",
-            FieldOutlines.scalarFieldType(IntScalarType.type, "totalBookings", "name", "type"),
+            IntScalarType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -78,16 +83,10 @@ object BookingFieldSets {
     val bookedItemsSelections: List<mc4> = listOf(
         mc4(
             "bookedItems",
-            FieldOutlines.objectFieldType(BookedItemsType.type, "bookedItems", "name", "type"),
+            BookedItemsType.type.notNull(),
             null,
             FieldOutlines.emptyCondition(),
-            SelectionOutlines.argumentList(
-                UserType.bookingsInput,
-                fad(FieldOutlines.variableArgument(UserType.bookingsInput, "definition", "bookingsInput")),
-                "arguments",
-                bookingsSelections,
-                "selections"
-            ),
+            listOf(CompiledArgument.Builder(UserType.bookingsInput).value(CompiledVariable("bookingsInput")).build()),
             bookingsSelections
         )
     )
@@ -100,8 +99,8 @@ object BookingFieldSets {
             "me",
             UserType.type,
             null,
-            FieldOutlines.fieldCondition(UserType.type, "me", "name", "type"),
-            SelectionOutlines.fieldArguments("selections", bookedItemsSelections),
+            emptyList(),
+            emptyList(),
             bookedItemsSelections
         )
     )

@@ -51,7 +51,7 @@ object BookingSelections3 {
         val bookingDefinition = ArgumentDefinitions.bookingDefinition
         // Binds the "definition" argument to the "id" variable.
         val definitionArgument = CompiledVariable("id")
-        val bookingArguments = listOf(CompiledArgument.Builder(bookingDefinition).value((FieldArgument(definitionArgument) as Optional.Present<*>).value).build())
+        val bookingArguments = listOf(CompiledArgument.Builder(bookingDefinition).value(definitionArgument).build())
 
         bookingSelections = listOf(
             CompiledField.Builder("booking", bookingType).arguments(bookingArguments).selections(bookingItemResultTypes).build(),

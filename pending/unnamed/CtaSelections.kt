@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+
 // Compiled GraphQL field selections
 object CtaSelections {
 
@@ -11,7 +13,7 @@ object CtaSelections {
         listOf(
             mc4(
                 "zoneId",
-                MiscUtils2.buildTypeInfo2(StringType.a, "zoneId", "name", "type"),
+                GraphQLString.type.notNull(),
                 null, emptyList(), emptyList(), emptyList()
             )
         )
@@ -23,7 +25,7 @@ object CtaSelections {
     val departureSelections: List<mc4> = listOf(
         mc4(
             "departureDate",
-            MiscUtils2.buildTypeInfo2(DateTypes.DATE_TYPE, "departureDate", "name", "type"),
+            DateTypes.DATE_TYPE.notNull(),
             null, emptyList(), emptyList(), emptyList()
         ),
         mc4(
@@ -35,9 +37,9 @@ object CtaSelections {
         ),
         mc4(
             "productTimezone",
-            MiscUtils2.buildNestedTypeInfo(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"),
+            TimezoneConstants.TIMEZONE.notNull(),
             null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", zoneIdSelections),
+            emptyList(),
             zoneIdSelections
         )
     )
@@ -48,9 +50,9 @@ object CtaSelections {
     val departureDateTimeSelections: List<mc4> = listOf(
         mc4(
             "departureDateTime",
-            MiscUtils2.buildNestedTypeInfo(DateTimeTypes.a, "departureDateTime", "name", "type"),
+            DateTimeTypes.a.notNull(),
             null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", departureSelections),
+            emptyList(),
             departureSelections
         )
     )
@@ -59,7 +61,7 @@ object CtaSelections {
         listOf(
             mc4(
                 "text",
-                StringType.a,
+                GraphQLString.type,
                 null,
                 emptyList(),
                 emptyList(), emptyList()
@@ -73,12 +75,12 @@ object CtaSelections {
     val defaultPhotoSelections: List<yc4> = listOf(
         mc4(
             "__typename",
-            MiscUtils2.buildTypeInfo2(StringType.a, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null, emptyList(), emptyList(), emptyList()
         ),
         oc4(
             "Photo",
-            PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"),
+            listOf("Photo"),
             emptyList(),
             MediaFieldSelections.mediaSourceSelections
         )
@@ -98,19 +100,19 @@ object CtaSelections {
 
     val productSelections: List<mc4> = listOf(
         mc4(
-            "title", MiscUtils2.buildNestedTypeInfo(TextValueDefaults.textValueType, "title", "name", "type"), null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", textSelections),
+            "title", TextValueDefaults.textValueType.notNull(), null, emptyList(),
+            emptyList(),
             textSelections
         ),
         mc4(
-            "defaultPhoto", MiscUtils2.buildNestedTypeInfo(PhotoFieldType.a, "defaultPhoto", "name", "type"), null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", defaultPhotoSelections),
+            "defaultPhoto", PhotoFieldType.a.notNull(), null, emptyList(),
+            emptyList(),
             defaultPhotoSelections
         ),
         mc4(
             "ticketDetails", ProductTicketDetailsType.type, null,
-            MiscUtils2.emptyFieldList(ProductTicketDetailsType.type, "ticketDetails", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", ticketDetailsSelections),
+            emptyList(),
+            emptyList(),
             ticketDetailsSelections
         )
     )
@@ -123,7 +125,7 @@ object CtaSelections {
         listOf(
             mc4(
                 "id",
-                MiscUtils2.buildTypeInfo2(BookingEventRequest2.a, "id", "name", "type"),
+                BookingEventRequest2.a.notNull(),
                 null, emptyList(), emptyList(), emptyList()
             )
         )
@@ -135,7 +137,7 @@ object CtaSelections {
     val bookingItineraryFields: List<mc4> = listOf(
         mc4(
             "id",
-            MiscUtils2.buildTypeInfo2(BookingEventRequest2.a, "id", "name", "type"),
+            BookingEventRequest2.a.notNull(),
             null, emptyList(), emptyList(), emptyList()
         ),
         mc4(
@@ -144,27 +146,27 @@ object CtaSelections {
             null, emptyList(), emptyList(), emptyList()
         ),
         mc4(
-            "travelInformation", MiscUtils2.buildNestedTypeInfo(BookingTravelInformationType.a, "travelInformation", "name", "type"),
+            "travelInformation", BookingTravelInformationType.a.notNull(),
             null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", departureDateTimeSelections),
+            emptyList(),
             departureDateTimeSelections
         ),
         mc4(
             "product",
             PdpProductSelections.productType,
             null,
-            MiscUtils2.emptyFieldList(PdpProductSelections.productType, "product", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", productSelections),
+            emptyList(),
+            emptyList(),
             productSelections
         ),
         mc4(
-            "bookingItinerary", MiscUtils2.buildNestedTypeInfo(BookingItineraryType.type, "bookingItinerary", "name", "type"),
+            "bookingItinerary", BookingItineraryType.type.notNull(),
             null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", bookingItinerarySelections),
+            emptyList(),
             bookingItinerarySelections
         ),
         mc4(
-            "requiresEmailRedemption", BooleanColumnType.a,
+            "requiresEmailRedemption", GraphQLBoolean.type,
             null,
             emptyList(),
             emptyList(), emptyList()

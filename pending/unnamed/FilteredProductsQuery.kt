@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -91,7 +92,7 @@ public class FilteredProductsQuery(
         var result = entityId.hashCode()
         result = result * 31 + filterSortInput.hashCode()
         result = result * 31 + true.hashCode()
-        result = result * 31 + ead.g.hashCode()
+        result = result * 31 + Optional.Absent.hashCode()
         result = result * 31 + paginationInput.hashCode()
         result = result * 31 + includeFilters.hashCode()
         result = result * 31 + includeMarketing.hashCode()

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Properties initialise top to bottom and each list uses only lists above it, so keep this order.
  */
@@ -8,7 +11,7 @@ object MessageSelections {
     val conversationSelections = listOf(
         FieldSelection(
             "conversationRef",
-            SelectionTypes.fieldType(RefScalar.type, "conversationRef", "name", "type"),
+            RefScalar.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -18,8 +21,8 @@ object MessageSelections {
 
     @JvmField
     val textMessageSelections = listOf(
-        FieldSelection("__typename", SelectionTypes.fieldType(StringScalar.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FragmentSelection("NimbusTextMessage", SelectionLists.typeConditions("NimbusTextMessage", "NimbusTextMessage", "typeCondition", "possibleTypes"), emptyList(), TextMessageFields.selections),
+        FieldSelection("__typename", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        FragmentSelection("NimbusTextMessage", listOf("NimbusTextMessage"), emptyList(), TextMessageFields.selections),
     )
 
     /**
@@ -28,21 +31,21 @@ object MessageSelections {
      */
     @JvmField
     val contentSelections = listOf(
-        FieldSelection("__typename", SelectionTypes.fieldType(StringScalar.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("__typename", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
         FragmentSelection(
             "NimbusTextMessage",
-            SelectionLists.typeConditions("NimbusTextMessage", "NimbusTextMessage", "typeCondition", "possibleTypes"),
-            SelectionLists.noArguments("selections", textMessageSelections),
+            listOf("NimbusTextMessage"),
+            emptyList(),
             textMessageSelections,
         ),
     )
 
     @JvmField
     val rootSelections = listOf(
-        FieldSelection("messageRef", SelectionTypes.fieldType(RefScalar.type, "messageRef", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldSelection("conversation", ConversationType.type, null, SelectionTypes.noArguments(ConversationType.type, "conversation", "name", "type"), SelectionLists.noArguments("selections", conversationSelections), conversationSelections),
-        FieldSelection("content", TypeModifiers.nonNull(TypeModifiers.list(TypeModifiers.nonNull(MessageContentType.type))), null, emptyList(), SelectionLists.noArguments("selections", contentSelections), contentSelections),
-        FieldSelection("role", TypeModifiers.nonNull(MessageRoleType.type), null, emptyList(), emptyList(), emptyList()),
-        FieldSelection("createdAt", SelectionTypes.fieldType(TimestampScalar.type, "createdAt", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("messageRef", RefScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("conversation", ConversationType.type, null, emptyList(), emptyList(), conversationSelections),
+        FieldSelection("content", (MessageContentType.type.notNull().list()).notNull(), null, emptyList(), emptyList(), contentSelections),
+        FieldSelection("role", MessageRoleType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        FieldSelection("createdAt", TimestampScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
     )
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContextWrapper
 import android.view.WindowManager
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -60,7 +61,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
                 val value = value as DestinationImageInput
                 // Only values wrapped as fad are written, so an absent optional field leaves no
                 // key in the output rather than an explicit null.
-                if (value.imageOrientation is fad) {
+                if (value.imageOrientation is Optional.Present<*>) {
                     writer.name("imageOrientation")
                     wc.d(wc.b(ClientBuilder.imageOrientationAdapter)).z(writer, context, value.imageOrientation as fad)
                 }
@@ -71,59 +72,59 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
                 writer.value(value.provider.rawValue)
                 writer.name("destinationId")
                 writer.value(value.destinationId)
-                if (value.attractionId is fad) {
+                if (value.attractionId is Optional.Present<*>) {
                     writer.name("attractionId")
                     wc.d(wc.b(MultiTypeAdapter(29))).z(writer, context, value.attractionId as fad)
                 }
-                if (value.sortType is fad) {
+                if (value.sortType is Optional.Present<*>) {
                     writer.name("sortType")
                     wc.d(wc.b(wc.c(MultiTypeAdapter3.sortTypeAdapter, false))).z(writer, context, value.sortType as fad)
                 }
-                if (value.tagIds is fad) {
+                if (value.tagIds is Optional.Present<*>) {
                     writer.name("tagIds")
                     wc.d(wc.b(wc.a(MultiTypeAdapter(29)))).z(writer, context, value.tagIds as fad)
                 }
-                if (value.tagForDeeplink is fad) {
+                if (value.tagForDeeplink is Optional.Present<*>) {
                     writer.name("tagForDeeplink")
                     wc.d(wc.b(wc.c(ApolloScalarAdapter.enumAdapterDefault, false))).z(writer, context, value.tagForDeeplink as fad)
                 }
-                if (value.itineraryDurationRange is fad) {
+                if (value.itineraryDurationRange is Optional.Present<*>) {
                     writer.name("itineraryDurationRange")
                     wc.d(wc.b(wc.c(BoundedSet.rangeAdapter, false))).z(writer, context, value.itineraryDurationRange as fad)
                 }
-                if (value.itineraryDurationRanges is fad) {
+                if (value.itineraryDurationRanges is Optional.Present<*>) {
                     writer.name("itineraryDurationRanges")
                     wc.d(wc.b(wc.a(wc.c(BoundedSet.rangeAdapter, false)))).z(writer, context, value.itineraryDurationRanges as fad)
                 }
-                if (value.travelerRatingRange is fad) {
+                if (value.travelerRatingRange is Optional.Present<*>) {
                     writer.name("travelerRatingRange")
                     wc.d(wc.b(wc.c(BoundedSet.rangeAdapter, false))).z(writer, context, value.travelerRatingRange as fad)
                 }
-                if (value.dateRange is fad) {
+                if (value.dateRange is Optional.Present<*>) {
                     writer.name("dateRange")
                     wc.d(wc.b(wc.c(MultiTypeAdapter4.dateRangeAdapter, false))).z(writer, context, value.dateRange as fad)
                 }
-                if (value.priceRange is fad) {
+                if (value.priceRange is Optional.Present<*>) {
                     writer.name("priceRange")
                     wc.d(wc.b(wc.c(BoundedSet.rangeAdapter, false))).z(writer, context, value.priceRange as fad)
                 }
-                if (value.timeOfDayTypes is fad) {
+                if (value.timeOfDayTypes is Optional.Present<*>) {
                     writer.name("timeOfDayTypes")
                     wc.d(wc.b(wc.a(ClientBuilder.timeOfDayTypeAdapter))).z(writer, context, value.timeOfDayTypes as fad)
                 }
-                if (value.filters is fad) {
+                if (value.filters is Optional.Present<*>) {
                     writer.name("filters")
                     wc.d(wc.b(wc.a(ClientBuilder.filterAdapter))).z(writer, context, value.filters as fad)
                 }
-                if (value.languages is fad) {
+                if (value.languages is Optional.Present<*>) {
                     writer.name("languages")
                     wc.d(wc.b(wc.a(MultiTypeAdapter2.languageAdapter))).z(writer, context, value.languages as fad)
                 }
-                if (value.languageCodes is fad) {
+                if (value.languageCodes is Optional.Present<*>) {
                     writer.name("languageCodes")
                     wc.d(wc.b(wc.a(LocaleAdapter(0)))).z(writer, context, value.languageCodes as fad)
                 }
-                if (value.paxFilter is fad) {
+                if (value.paxFilter is Optional.Present<*>) {
                     writer.name("paxFilter")
                     wc.d(wc.b(wc.c(VariantAdapter.paxFilterAdapter, false))).z(writer, context, value.paxFilter as fad)
                 }
@@ -145,27 +146,27 @@ class MultiTypeAdapter(@JvmField val kind: Int) : mc, tz9, rak, lc, x55, kyh, zy
             }
             14 -> {
                 val value = value as SearchPageVisitFiltersInput
-                if (value.additionalFilters is fad) {
+                if (value.additionalFilters is Optional.Present<*>) {
                     writer.name("additionalFilters")
                     wc.d(wc.b(wc.a(GraphQlAdapter.additionalFilterAdapter))).z(writer, context, value.additionalFilters as fad)
                 }
-                if (value.dateRange is fad) {
+                if (value.dateRange is Optional.Present<*>) {
                     writer.name("dateRange")
                     wc.d(wc.b(wc.c(MultiTypeAdapter5.dateRangeAdapter, false))).z(writer, context, value.dateRange as fad)
                 }
-                if (value.durations is fad) {
+                if (value.durations is Optional.Present<*>) {
                     writer.name("durations")
                     wc.d(wc.b(wc.a(wc.c(BoundedSet.durationAdapter, false)))).z(writer, context, value.durations as fad)
                 }
-                if (value.languages is fad) {
+                if (value.languages is Optional.Present<*>) {
                     writer.name("languages")
                     wc.d(wc.b(wc.a(LocaleAdapter(0)))).z(writer, context, value.languages as fad)
                 }
-                if (value.minimumRating is fad) {
+                if (value.minimumRating is Optional.Present<*>) {
                     writer.name("minimumRating")
                     wc.d(wc.h).z(writer, context, value.minimumRating as fad)
                 }
-                if (value.priceRange is fad) {
+                if (value.priceRange is Optional.Present<*>) {
                     writer.name("priceRange")
                     wc.d(wc.b(wc.c(ClientBuilder.priceRangeAdapter, false))).z(writer, context, value.priceRange as fad)
                 }

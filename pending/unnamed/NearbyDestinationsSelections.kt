@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
+
 public object NearbyDestinationsSelections {
     /**
      * Each destination selects __typename plus the shared Destination field list under a
      * Destination type condition.
      */
     public val destinationSelections: List<yc4> = listOf(
-        mc4("__typename", SelectionHelpers.scalarType(GraphQLStringScalar.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        oc4("Destination", FragmentTypes.possibleTypes("Destination", "Destination", "typeCondition", "possibleTypes"), emptyList(), DestinationFields.DestinationFieldList)
+        mc4("__typename", GraphQLStringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        oc4("Destination", listOf("Destination"), emptyList(), DestinationFields.DestinationFieldList)
     )
     /**
      * This is assigned in init, which runs after destinationSelections is set. Moving init above
@@ -19,17 +23,17 @@ public object NearbyDestinationsSelections {
         nearbyDestinationsSelections = listOf(
             mc4(
                 "nearbyDestinations",
-                SelectionHelpers.objectType(DestinationFields2.DESTINATION, "nearbyDestinations", "name", "type"),
+                DestinationFields2.DESTINATION.notNull(),
                 null,
                 SelectionHelpers.conditions(),
                 listOf(
                     ic4(
                         ArgumentDefinitions.coordinateInput,
-                        fad(SelectionHelpers.argumentVariable(ArgumentDefinitions.coordinateInput, "definition", "coordinateInput"))
+                        Optional.Present(CompiledVariable("coordinateInput"))
                     ),
                     ic4(
                         ArgumentDefinitions.limit,
-                        fad(SelectionHelpers.argumentVariable(ArgumentDefinitions.limit, "definition", "limit"))
+                        Optional.Present(CompiledVariable("limit"))
                     )
                 ),
                 destinationSelections

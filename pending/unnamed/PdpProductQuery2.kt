@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -16,8 +17,8 @@ import com.apollographql.apollo.api.obj
  * includeReviews, reviewsLimit and userPhotosLimit are fixed at true, 10 and 5 in
  * serializeVariables, hashCode and toString, so those three places must change together.
  */
-class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, val exploreFeatureFlags: fad<*>,
-        val productFeatureFlags: fad<*>, val exploreDeviceLocation: fad<*>) : Query<ProductReviewsData2> {
+class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, val exploreFeatureFlags: Optional<*>,
+        val productFeatureFlags: Optional<*>, val exploreDeviceLocation: Optional<*>) : Query<ProductReviewsData2> {
     override fun adapter(): Adapter<ProductReviewsData2> {
         return ProductQueryAdapter2.instance.obj(false)
     }

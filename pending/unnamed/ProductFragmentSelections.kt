@@ -75,7 +75,7 @@ object ProductFragmentSelections {
             CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).selections(pricingInfoSelections).build(),
             CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(photoSelections).build(),
             CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textSelections).build(),
-            CompiledField.Builder("reviewSummary", ListFieldFactory.create(ReviewSummaryTypes.reviewSummaryType)).alias("reviewSummary").condition(listOf(FieldCondition("includeReviews"))).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value((EnumArgumentValue("ALL") as Optional.Present<*>).value).build())).selections(reviewSummarySelections).build(),
+            CompiledField.Builder("reviewSummary", ListFieldFactory.create(ReviewSummaryTypes.reviewSummaryType)).alias("reviewSummary").condition(listOf(FieldCondition("includeReviews"))).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build())).selections(reviewSummarySelections).build(),
             CompiledField.Builder("primaryLocation", ProductLocationType2.TYPE).selections(productLocationSelections).build(),
             CompiledField.Builder("likelyToSellOut", GraphQLBoolean.type.notNull()).build(),
             CompiledField.Builder("cancellationPolicy", CancellationPolicyFieldType.type.notNull()).selections(freeCancellationSelections).build(),

@@ -39,7 +39,7 @@ object ProductQuerySelections2 {
         val productCodesValue = CompiledVariable("productCodes")
         // products takes a single argument, productCodes, bound to the query variable of the same
         // name.
-        val arguments = listOf(CompiledArgument.Builder(productCodesArgument).value((VariableArgument(productCodesValue) as Optional.Present<*>).value).build())
+        val arguments = listOf(CompiledArgument.Builder(productCodesArgument).value(productCodesValue).build())
 
         productsQuerySelections = listOf(
             CompiledField.Builder("products", productTypeField).condition(conditions).arguments(arguments).selections(productTypeSelections).build()

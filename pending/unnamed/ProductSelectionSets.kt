@@ -198,7 +198,7 @@ public object ProductSelectionSets {
     forceVisibility="reviewSummary", 
     arguments=MiscUtils2.emptyList(), 
      
-    argumentsList=listOf(CompiledArgument.Builder(PdpProductSelections.limitField).value((EnumValueArgument("ALL") as Optional.Present<*>).value).build()),
+    argumentsList=listOf(CompiledArgument.Builder(PdpProductSelections.limitField).value("ALL").build()),
     selectionSet=reviewSummaryFields
   ),
   CompiledField(

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Both fields fall back to ead.g when omitted at construction.
  */
 data class PushNotificationSubscriptionsInput(
-    val disablePushNotifications: g57 = ead.g,
-    val pushNotificationsCategories: g57 = ead.g,
+    val disablePushNotifications: g57 = Optional.Absent,
+    val pushNotificationsCategories: g57 = Optional.Absent,
 )

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
 /**
@@ -15,7 +18,7 @@ object RecentPageVisitsQuery2 {
     val activityPageVisitTypes: List<yc4> = listOf(
         mc4(
             "__typename",
-            SelectionHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -23,12 +26,7 @@ object RecentPageVisitsQuery2 {
         ),
         oc4(
             "RecentActivityListPageVisit",
-            ListHelpers.possibleTypes(
-                "RecentActivityListPageVisit",
-                "RecentActivityListPageVisit",
-                "typeCondition",
-                "possibleTypes"
-            ),
+            listOf("RecentActivityListPageVisit"),
             emptyList(),
             RecentActivityListPageVisitSelections.root
         )
@@ -42,7 +40,7 @@ object RecentPageVisitsQuery2 {
     val searchPageVisitTypes: List<yc4> = listOf(
         mc4(
             "__typename",
-            SelectionHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -50,12 +48,7 @@ object RecentPageVisitsQuery2 {
         ),
         oc4(
             "RecentSearchPageVisit",
-            ListHelpers.possibleTypes(
-                "RecentSearchPageVisit",
-                "RecentSearchPageVisit",
-                "typeCondition",
-                "possibleTypes"
-            ),
+            listOf("RecentSearchPageVisit"),
             emptyList(),
             RecentSearchPageVisitSelections.root
         )
@@ -71,7 +64,7 @@ object RecentPageVisitsQuery2 {
     val pageVisitSelections: List<yc4> = listOf(
         mc4(
             "__typename",
-            SelectionHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -79,24 +72,14 @@ object RecentPageVisitsQuery2 {
         ),
         oc4(
             "RecentActivityListPageVisit",
-            ListHelpers.possibleTypes(
-                "RecentActivityListPageVisit",
-                "RecentActivityListPageVisit",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            ListHelpers.checkedCondition("selections", activityPageVisitTypes),
+            listOf("RecentActivityListPageVisit"),
+            emptyList(),
             activityPageVisitTypes
         ),
         oc4(
             "RecentSearchPageVisit",
-            ListHelpers.possibleTypes(
-                "RecentSearchPageVisit",
-                "RecentSearchPageVisit",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            ListHelpers.checkedCondition("selections", searchPageVisitTypes),
+            listOf("RecentSearchPageVisit"),
+            emptyList(),
             searchPageVisitTypes
         )
     )
@@ -116,15 +99,15 @@ object RecentPageVisitsQuery2 {
             listOf(
                 ic4(
                     ArgumentDefinitions.includePages,
-                    fad(SelectionHelpers.variable(ArgumentDefinitions.includePages, "definition", "includePages"))
+                    Optional.Present(CompiledVariable("includePages"))
                 ),
                 ic4(
                     ArgumentDefinitions.maxNumResults,
-                    fad(SelectionHelpers.variable(ArgumentDefinitions.maxNumResults, "definition", "maxNumResults"))
+                    Optional.Present(CompiledVariable("maxNumResults"))
                 ),
                 ic4(
                     ArgumentDefinitions.periodInDays,
-                    fad(SelectionHelpers.variable(ArgumentDefinitions.periodInDays, "definition", "periodInDays"))
+                    Optional.Present(CompiledVariable("periodInDays"))
                 )
             ),
             pageVisitSelections

@@ -30,6 +30,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AbsSeekBar
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatTextView
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.DefaultApolloException
 import com.google.android.gms.common.util.PlatformVersion
@@ -136,8 +137,8 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
         this.kind = 8
         this.primary = apolloService
         val input = AmendBookingOptionsInput(request.id, request.date)
-        val flags = OptionsFlagsInput(fad(java.lang.Boolean.TRUE))
-        this.secondary = AmendBookingOptionsForDateQuery(input, fad(flags))
+        val flags = OptionsFlagsInput(Optional.Present(java.lang.Boolean.TRUE))
+        this.secondary = AmendBookingOptionsForDateQuery(input, Optional.Present(flags))
     }
 
     constructor(apolloService: ApolloService, request: ArticleRequest) {
@@ -162,24 +163,24 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
         this.kind = 27
         this.primary = apolloService
         val details = BookingInputMappers.toDetailsInput(request.details)
-        this.secondary = BookingItemDetailQuery(request.id, fad(details), request.enabled)
+        this.secondary = BookingItemDetailQuery(request.id, Optional.Present(details), request.enabled)
     }
 
     constructor(apolloService: ApolloService, request: BookingItemRequest) {
         this.kind = 28
         this.primary = apolloService
         val details = BookingInputMappers.toDetailsInput(request.details)
-        this.secondary = BookingItemQuery(request.id, fad(details), request.enabled)
+        this.secondary = BookingItemQuery(request.id, Optional.Present(details), request.enabled)
     }
 
     constructor(apolloService: ApolloService, request: BookingRequestRequest) {
         this.kind = 29
         this.primary = apolloService
         val filter = BookingRequestMappers.toFilterInput(request.filter)
-        val filterInput = if (filter == null) ead.g else fad(filter)
+        val filterInput = if (filter == null) Optional.Absent else Optional.Present(filter)
         // Paging is fixed at 200 for every request.
-        val paging = PagingInput(fad(200))
-        this.secondary = BookingRequestQuery(filterInput, fad(paging))
+        val paging = PagingInput(Optional.Present(200))
+        this.secondary = BookingRequestQuery(filterInput, Optional.Present(paging))
     }
 
     constructor(apolloService: ApolloService, request: AmendBookingTravellersQuotationRequest) {
@@ -197,11 +198,11 @@ class ServiceAdapter : wlc, bp6, qj0, gki, mvg, bhg, vlc {
             AgeBandTravellerInput(ageBand)
         }.takeIf { it.isNotEmpty() }
         val travellerIds = request.removedTravellers.map { it.id }.takeIf { it.isNotEmpty() }
-        val absent = ead.g
+        val absent = Optional.Absent
         // An empty list becomes absent (ead.g) rather than an empty list. A request that only
         // removes travellers therefore sends no age bands.
-        val ageBandsInput = if (ageBands == null) absent else fad(ageBands)
-        val travellerIdsInput = if (travellerIds != null) fad(travellerIds) else absent
+        val ageBandsInput = if (ageBands == null) absent else Optional.Present(ageBands)
+        val travellerIdsInput = if (travellerIds != null) Optional.Present(travellerIds) else absent
         this.secondary = LoaderRequest(AmendTravellersQuotationInput(ageBandsInput, travellerIdsInput, request.id))
     }
 

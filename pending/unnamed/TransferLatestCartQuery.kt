@@ -37,7 +37,7 @@ object TransferLatestCartQuery {
     val fieldConditions = emptyList<CompiledCondition>()
     val inputDefinition = TransferLatestCartArgs.input
     val inputValue = CompiledVariable("input")
-    val fieldArguments = listOf(CompiledArgument.Builder(inputDefinition).value((ValueArgument(inputValue) as Optional.Present<*>).value).build())
+    val fieldArguments = listOf(CompiledArgument.Builder(inputDefinition).value(inputValue).build())
     // The query exposes the single transferLatestCart field, typed as cart, with the input
     // argument and the cart selections.
     TRANSFER_LATEST_CART_FIELDS = listOf<CompiledSelection>(

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selection sets for the travelCompanionInvitation mutation, nested root, then status, summary
  * booking, product, and finally title text and photo.
@@ -10,30 +14,30 @@ public object TripFieldSelections {
    * list must come after every list it references, or it would read null.
    */
   public val __text = listOf(
-    mc4("text", StringType.type, null, fo0.u(StringType.type, "text", "name", "type"), emptyList(), emptyList())
+    mc4("text", GraphQLString.type, null, GraphQLString.type.notNull(), emptyList(), emptyList())
   )
 
   public val __photo = listOf(
-    mc4("__typename", jfa.h(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-    oc4("Photo", hpc.v("Photo", "Photo", "typeCondition", "possibleTypes"), emptyList(), pbe.c)
+    mc4("__typename", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    oc4("Photo", listOf("Photo"), emptyList(), pbe.c)
   )
 
   public val __product = listOf(
-    mc4("productCode", jfa.h(ProductCodeType.type, "productCode", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-    mc4("title", jfa.i(TitleType.type, "title", "name", "type"), null, emptyList(), hpc.w("selections", __text), __text),
-    mc4("defaultPhoto", jfa.i(PhotoType.type, "defaultPhoto", "name", "type"), null, emptyList(), hpc.w("selections", __photo), __photo)
+    mc4("productCode", ProductCodeType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    mc4("title", TitleType.type.notNull(), null, emptyList(), emptyList(), __text),
+    mc4("defaultPhoto", PhotoType.type.notNull(), null, emptyList(), emptyList(), __photo)
   )
 
   public val __booking = listOf(
-    mc4("bookerFirstName", jfa.h(StringType.type, "bookerFirstName", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-    mc4("departureDate", jfa.h(ChillDateType.type, "departureDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-    mc4("calendarDaysUntilDeparture", jfa.h(ChillNumberType.type, "calendarDaysUntilDeparture", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-    mc4("product", Product2T3.type, null, jfa.A(Product2T3.type, "product", "name", "type"), hpc.w("selections", __product), __product)
+    mc4("bookerFirstName", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    mc4("departureDate", ChillDateType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    mc4("calendarDaysUntilDeparture", ChillNumberType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+    mc4("product", Product2T3.type, null, Product2T3.type.notNull(), emptyList(), __product)
   )
 
   public val __status = listOf(
     mc4("status", qc4.b(TravelCompanionInvitationResultStatus.type), null, emptyList(), emptyList(), emptyList()),
-    mc4("summary", Summary2T1.type, null, jfa.A(Summary2T1.type, "summary", "name", "type"), hpc.w("selections", __booking), __booking)
+    mc4("summary", Summary2T1.type, null, Summary2T1.type.notNull(), emptyList(), __booking)
   )
 
   /**
@@ -44,14 +48,8 @@ public object TripFieldSelections {
       "travelCompanionInvitation",
       TravelCompanionInvitationResultT3.type,
       null,
-      vwg.w(TravelCompanionInvitationResultT3.type, "travelCompanionInvitation", "name", "type"),
-      hpc.t(
-        MutationType.travelCompanionInvitationInput,
-        fad(jfa.j(MutationType.travelCompanionInvitationInput, "definition", "input")),
-        "arguments",
-        __status,
-        "selections"
-      ),
+      TravelCompanionInvitationResultT3.type.notNull(),
+      listOf(CompiledArgument.Builder(MutationType.travelCompanionInvitationInput).value(CompiledVariable("input")).build()),
       __status
     )
   )

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.notNull
+
 object WishlistQuerySelections {
     /**
      * __typename is selected first. Each fragment applies only when the result's type matches, so
      * a response is read as WishlistResult or WishlistErrorResult.
      */
     val __wishlistResultSelections: List<yc4> = listOf(
-            mc4("__typename", TypeOutlines.fieldType(StringType.type, "__typename", "name", "type"), null, listOf(), listOf(), listOf()),
-            oc4("WishlistResult", SelectionOutlines.possibleTypes("WishlistResult", "WishlistResult", "typeCondition", "possibleTypes"), listOf(), WishlistResultSelections.selections),
-            oc4("WishlistErrorResult", SelectionOutlines.possibleTypes("WishlistErrorResult", "WishlistErrorResult", "typeCondition", "possibleTypes"), listOf(), WishlistErrorResultSelections.selections)
+            mc4("__typename", GraphQLString.type.notNull(), null, listOf(), listOf(), listOf()),
+            oc4("WishlistResult", listOf("WishlistResult"), listOf(), WishlistResultSelections.selections),
+            oc4("WishlistErrorResult", listOf("WishlistErrorResult"), listOf(), WishlistErrorResultSelections.selections)
     )
 
 
@@ -16,6 +18,6 @@ object WishlistQuerySelections {
      * The getWishlists root field reuses the result selections above for each element.
      */
     val __rootSelections: List<yc4> = listOf(
-            mc4("getWishlists", qc4.b(qc4.a(qc4.b(WishlistType.type))), null, listOf(), SelectionOutlines.fieldArguments("selections", __wishlistResultSelections), __wishlistResultSelections)
+            mc4("getWishlists", qc4.b(qc4.a(qc4.b(WishlistType.type))), null, listOf(), emptyList(), __wishlistResultSelections)
     )
 }
