@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object AdditionalInformation5 {
 
   /**
    * Built once with the object; all three lists are empty.
    */
-  val ADDITIONAL_INFORMATION: hvc = hvc(
-      "AdditionalInformation",
-      listOf(),
-      listOf(),
-      listOf()
-  )
+  val ADDITIONAL_INFORMATION: ObjectType = ObjectType.Builder("AdditionalInformation").build()
 }

@@ -28,13 +28,13 @@ internal object AmendBookingOptionsSelections {
      * variable.
      */
     val optionsField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("options", AmendmentOptionType.type.notNull().list().notNull()).condition(MiscUtils2.noConditions()).arguments(listOf(CompiledArgument.Builder(AmendBookingOptionsForDateConstants.filterKey).value(CompiledVariable("filter")).build())).selections(amendmentOptionTypes).build()
+        CompiledField.Builder("options", AmendmentOptionType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(AmendBookingOptionsForDateConstants.filterKey).value(CompiledVariable("filter")).build())).selections(amendmentOptionTypes).build()
     )
 
     /**
      * Top-level field taking its input argument from a variable.
      */
     val field: List<CompiledSelection> = listOf(
-        CompiledField.Builder("amendBookingOptionsForDate", AmendBookingOptionsForDateConstants.resultType).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.amendBookingOptionsForDateInput).value(CompiledVariable("input")).build())).selections(optionsField).build()
+        CompiledField.Builder("amendBookingOptionsForDate", AmendBookingOptionsForDateConstants.resultType).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build())).selections(optionsField).build()
     )
 }

@@ -152,7 +152,7 @@ public object AmendBookingSelections {
       // The root field takes one argument, "input", passed as a variable reference rather than an
       // inline literal.
       val __conditions = emptyList<CompiledCondition>()
-      val __definition = ArgumentDefinitions.ARGUMENT_DEFINITION
+      val __definition = inputArgument1
       val __variable = CompiledVariable("input")
       val __field = CompiledField.Builder("amendBookingOptionQuotation", __type).arguments(listOf(CompiledArgument.Builder(__definition).value(__variable).build())).selections(amendQuotationSelections).build()
       __field

@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class AmendBookingTravellersQuotationType {
 	companion object {
 		/**
 		 * The definition carries only its name, and all three lists are empty.
 		 */
-		val definition: hvc = hvc(
-			"AmendBookingTravellersQuotation",
-			emptyList(),
-			emptyList(),
-			emptyList(),
-		)
+		val definition: ObjectType = ObjectType.Builder("AmendBookingTravellersQuotation").build()
 	}
 }

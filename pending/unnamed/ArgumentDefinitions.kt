@@ -1,103 +1,104 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 // Argument definitions used by fields of the Query type
-val inputArgument1: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
+val inputArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 /**
  * Same three values as inputArgument1; the numbered input definitions differ only by variable
  * name.
  */
-val inputArgument2: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val cartRefArgument: jc4 = OutlineHelpers.argumentDefinition("cartRef", "name", "cartRef")
-val checkoutSessionRefArgument: jc4 = OutlineHelpers.argumentDefinition("checkoutSessionRef", "name", "checkoutSessionRef")
-val accessTokenArgument: jc4 = OutlineHelpers.argumentDefinition("accessToken", "name", "accessToken")
-val articleIdArgument: jc4 = OutlineHelpers.argumentDefinition("articleId", "name", "articleId")
+val inputArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val cartRefArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("cartRef").build()
+val checkoutSessionRefArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("checkoutSessionRef").build()
+val accessTokenArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("accessToken").build()
+val articleIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("articleId").build()
 /**
  * The five-value form has a leading value that can differ from the repeated pair. This variable is
  * named after the repeated bookedItemId, not the leading input.
  */
-val bookedItemIdArgument: jc4 = ArgumentOutlineHelpers.argumentDefinition("input", "name", "bookedItemId", "name", "bookedItemId")
+val bookedItemIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("bookedItemId").build()
 /**
  * Leading value id, repeated pair input.
  */
-val inputArgument3: jc4 = ArgumentOutlineHelpers.argumentDefinition("id", "name", "input", "name", "input")
-val limitArgument: jc4 = OutlineHelpers.argumentDefinition("limit", "name", "limit")
-val inputArgument4: jc4 = ArgumentOutlineHelpers.argumentDefinition("input", "name", "input", "name", "input")
-val inputArgument5: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val productCodeArgument1: jc4 = OutlineHelpers.argumentDefinition("productCode", "name", "productCode")
+val inputArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val limitArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("limit").build()
+val inputArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val inputArgument5: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val productCodeArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("productCode").build()
 /**
  * Named after the repeated productCode while the leading value is currencyCode.
  * productCodeArgument3, 4, 6 and 7 follow the same pattern with other leading values.
  */
-val productCodeArgument2: jc4 = ArgumentOutlineHelpers.argumentDefinition("currencyCode", "name", "productCode", "name", "productCode")
-val inputArgument6: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val inputArgument7: jc4 = ArgumentOutlineHelpers.argumentDefinition("input", "name", "input", "name", "input")
-val idArgument: jc4 = OutlineHelpers.argumentDefinition("id", "name", "id")
-val inputArgument8: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
+val productCodeArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("productCode").build()
+val inputArgument6: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val inputArgument7: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val idArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
+val inputArgument8: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 /**
  * paginationArgument1 through 5 all hold identical values.
  */
-val paginationArgument1: jc4 = OutlineHelpers.argumentDefinition("pagination", "name", "pagination")
-val itineraryIdArgument: jc4 = OutlineHelpers.argumentDefinition("itineraryId", "name", "itineraryId")
-val inputArgument9: jc4 = ArgumentOutlineHelpers.argumentDefinition("input", "name", "input", "name", "input")
-val urlArgument: jc4 = OutlineHelpers.argumentDefinition("url", "name", "url")
-val inputArgument10: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val inputArgument11: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val inputArgument12: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
+val paginationArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("pagination").build()
+val itineraryIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("itineraryId").build()
+val inputArgument9: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val urlArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("url").build()
+val inputArgument10: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val inputArgument11: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val inputArgument12: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 /**
  * Leading value context, repeated pair productCode.
  */
-val productCodeArgument3: jc4 = ArgumentOutlineHelpers.argumentDefinition("context", "name", "productCode", "name", "productCode")
-val inputArgument13: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val inputArgument14: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val productCodeArgument4: jc4 = ArgumentOutlineHelpers.argumentDefinition("languageCode", "name", "productCode", "name", "productCode")
-val productCodesArgument: jc4 = OutlineHelpers.argumentDefinition("productCodes", "name", "productCodes")
-val productCodeArgument5: jc4 = OutlineHelpers.argumentDefinition("productCode", "name", "productCode")
-val mediaSourceArgument: jc4 = OutlineHelpers.argumentDefinition("mediaSource", "name", "mediaSource")
-val paginationArgument2: jc4 = OutlineHelpers.argumentDefinition("pagination", "name", "pagination")
-val productCodeArgument6: jc4 = ArgumentOutlineHelpers.argumentDefinition("searchTerm", "name", "productCode", "name", "productCode")
-val providerArgument1: jc4 = OutlineHelpers.argumentDefinition("provider", "name", "provider")
-val paginationArgument3: jc4 = OutlineHelpers.argumentDefinition("pagination", "name", "pagination")
-val productCodeArgument7: jc4 = ArgumentOutlineHelpers.argumentDefinition("searchQuery", "name", "productCode", "name", "productCode")
-val providerArgument2: jc4 = OutlineHelpers.argumentDefinition("provider", "name", "provider")
-val paginationArgument4: jc4 = OutlineHelpers.argumentDefinition("pagination", "name", "pagination")
-val sortByArgument: jc4 = OutlineHelpers.argumentDefinition("sortBy", "name", "sortBy")
-val includesArgument: jc4 = OutlineHelpers.argumentDefinition("includes", "name", "includes")
+val productCodeArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("productCode").build()
+val inputArgument13: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val inputArgument14: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val productCodeArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("productCode").build()
+val productCodesArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("productCodes").build()
+val productCodeArgument5: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("productCode").build()
+val mediaSourceArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("mediaSource").build()
+val paginationArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("pagination").build()
+val productCodeArgument6: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("productCode").build()
+val providerArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("provider").build()
+val paginationArgument3: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("pagination").build()
+val productCodeArgument7: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("productCode").build()
+val providerArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("provider").build()
+val paginationArgument4: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("pagination").build()
+val sortByArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("sortBy").build()
+val includesArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("includes").build()
 /**
  * Leading value filterOptions, repeated pair searchQuery.
  */
-val searchQueryArgument: jc4 = ArgumentOutlineHelpers.argumentDefinition("filterOptions", "name", "searchQuery", "name", "searchQuery")
+val searchQueryArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("searchQuery").build()
 /**
  * Leading value limit, repeated pair searchTerm; the three-value limit definition is
  * limitArgument.
  */
-val searchTermArgument: jc4 = ArgumentOutlineHelpers.argumentDefinition("limit", "name", "searchTerm", "name", "searchTerm")
+val searchTermArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("searchTerm").build()
 /**
  * Leading value intent, repeated pair filters.
  */
-val filtersArgument: jc4 = ArgumentOutlineHelpers.argumentDefinition("intent", "name", "filters", "name", "filters")
-val paginationArgument5: jc4 = OutlineHelpers.argumentDefinition("pagination", "name", "pagination")
-val configIdArgument: jc4 = OutlineHelpers.argumentDefinition("configId", "name", "configId")
-val inputArgument15: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val inputArgument16: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val inputArgument17: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val inputArgument18: jc4 = OutlineHelpers.argumentDefinition("input", "name", "input")
-val maxNumResultsArgument: jc4 = OutlineHelpers.argumentDefinition("maxNumResults", "name", "maxNumResults")
-val periodInDaysArgument1: jc4 = OutlineHelpers.argumentDefinition("periodInDays", "name", "periodInDays")
+val filtersArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filters").build()
+val paginationArgument5: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("pagination").build()
+val configIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("configId").build()
+val inputArgument15: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val inputArgument16: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val inputArgument17: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val inputArgument18: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+val maxNumResultsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("maxNumResults").build()
+val periodInDaysArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("periodInDays").build()
 /**
  * Leading value periodInDays, repeated pair includePages. periodInDaysArgument1 and 2 use the
  * three-value form instead.
  */
-val includePagesArgument: jc4 = ArgumentOutlineHelpers.argumentDefinition("periodInDays", "name", "includePages", "name", "includePages")
-val maxResultsArgument: jc4 = OutlineHelpers.argumentDefinition("maxResults", "name", "maxResults")
-val periodInDaysArgument2: jc4 = OutlineHelpers.argumentDefinition("periodInDays", "name", "periodInDays")
-val wishlistRefArgument: jc4 = OutlineHelpers.argumentDefinition("wishlistRef", "name", "wishlistRef")
+val includePagesArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("includePages").build()
+val maxResultsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("maxResults").build()
+val periodInDaysArgument2: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("periodInDays").build()
+val wishlistRefArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("wishlistRef").build()
 
 /**
  * Built from the type name Query with three empty lists.
  */
-val CustomQuery: hvc = hvc(
-    "Query",
-    listOf(),
-    listOf(),
-    listOf()
-)
+val CustomQuery: ObjectType = ObjectType.Builder("Query").build()
+val definitionArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("definition").build()
+val filterSortInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filterSortInput").build()
+val paginationInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("paginationInput").build()

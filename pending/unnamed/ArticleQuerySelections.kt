@@ -35,7 +35,7 @@ object ArticleQuerySelections {
         cmsArticleSelections = listOf<CompiledSelection>(typenameSelection, cmsArticleFragment)
         val fieldDef = PdpCancellationPolicyData.type
         val emptyArgs = emptyList<CompiledCondition>()
-        val defDefinition = ArgumentDefinitions.definition
+        val defDefinition = articleIdArgument
         // The article argument is bound to the articleId query variable, not to a literal value.
         val arguments = listOf(CompiledArgument.Builder(defDefinition).value(CompiledVariable("articleId")).build())
         articleQuerySelections = listOf<CompiledSelection>(

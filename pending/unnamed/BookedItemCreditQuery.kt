@@ -18,7 +18,7 @@ class BookedItemCreditQuery(val bookedItemId: String) : Query<BookedItemCreditDa
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(CreditFragments.rootSelections).build()
+        return CompiledField.Builder("data", CustomQuery).selections(CreditFragments.rootSelections).build()
     }
 
     override fun serializeVariables(

@@ -58,6 +58,6 @@ object BookingConversationSelections {
      */
     @JvmField
     val conversationQuerySelections: List<QuerySelection> = listOf(
-        CompiledField.Builder("conversation", BookingConversationDetailType.type).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.argumentsDefinition).value(CompiledVariable("input")).build())).selections(bookingConversationDetailSelections).build()
+        CompiledField.Builder("conversation", BookingConversationDetailType.type).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build())).selections(bookingConversationDetailSelections).build()
     )
 }

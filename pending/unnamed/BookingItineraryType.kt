@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object BookingItineraryType {
     /**
      * Descriptor named BookingItinerary; all three lists are empty.
      */
     val type =
-        hvc(
-            "BookingItinerary",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        ObjectType.Builder("BookingItinerary").build()
 }

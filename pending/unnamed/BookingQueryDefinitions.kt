@@ -23,6 +23,6 @@ object BookingQueryDefinitions {
      * fragmentTypes.
      */
     val bookingFields: List<CompiledField> = listOf(
-        CompiledField.Builder("booking", BookingType.type).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.bookingIdDefinition).value(CompiledVariable("bookingId")).build())).selections(fragmentTypes).build()
+        CompiledField.Builder("booking", BookingType.type).arguments(listOf(CompiledArgument.Builder(idArgument).value(CompiledVariable("bookingId")).build())).selections(fragmentTypes).build()
     )
 }

@@ -49,7 +49,7 @@ object BookingSelectionFields {
             CompiledFragment.Builder("BookingItemResult", possibleTypes).selections(sharingInfoFields).build()
         )
         val bookingType = BookingTypes.BOOKING
-        val bookingArgument = ArgumentDefinitions.bookingArgument
+        val bookingArgument = idArgument
         // The booking field takes bookingId as its argument, as set by bookingArgument.
         val bookingIdArgument = CompiledVariable("bookingId")
         val bookingArguments = listOf(CompiledArgument.Builder(bookingArgument).value(bookingIdArgument).build())

@@ -48,7 +48,7 @@ object BookingSelections3 {
         // Top-level field `booking(definition: $id)`
         val bookingType = QueryTypes.bookingType
 
-        val bookingDefinition = ArgumentDefinitions.bookingDefinition
+        val bookingDefinition = definitionArgument1
         // Binds the "definition" argument to the "id" variable.
         val definitionArgument = CompiledVariable("id")
         val bookingArguments = listOf(CompiledArgument.Builder(bookingDefinition).value(definitionArgument).build())

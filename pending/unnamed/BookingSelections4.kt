@@ -102,7 +102,7 @@ object BookingSelections4 {
 
         // Unlike errorType, the result type is used without a non-null wrapper.
         val resultType = AmendBookingTravellersResultType.type
-        val argumentDefinition = ArgumentDefinitions.responseField
+        val argumentDefinition = inputArgument1
         // The operation takes its single argument from the "input" variable.
         val inputVariable = CompiledVariable("input")
         // The single root field passes no conditions. Its argument list pairs the definition with

@@ -215,7 +215,7 @@ object BookingSelections8 {
             CustomerCancelBookingDetailsResultType.type,
             null,
             emptyList(),
-            listOf(CompiledArgument.Builder(ArgumentDefinitions.type).value(CompiledVariable("input")).build()),
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
             detailsSelections
         )
     )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Schema type "BookingStartPoint", which implements [BookingStartEndLocation].
  */
@@ -9,13 +11,8 @@ abstract class BookingStartPointType {
          * Only the third list is filled, naming BookingStartEndLocation's type.
          */
         @JvmField
-        val type: hvc = hvc(
-            "BookingStartPoint",
-            emptyList(),
-            listOf(
+        val type: ObjectType = ObjectType.Builder("BookingStartPoint").interfaces(listOf(
                 BookingStartEndLocation.type,
-            ),
-            emptyList(),
-        )
+            )).build()
     }
 }

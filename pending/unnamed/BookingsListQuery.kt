@@ -37,7 +37,7 @@ class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentV
     override fun rootField(): CompiledField {
         // The root selection is named data and typed as the query type, and its children come from
         // ME_SELECTIONS.
-        return CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(BookingsQuerySelections.ME_SELECTIONS).build()
+        return CompiledField.Builder("data", CustomQuery).selections(BookingsQuerySelections.ME_SELECTIONS).build()
     }
 
     override fun serializeVariables(

@@ -29,7 +29,7 @@ class BookingsListV2Query(val input: BoundedSet) : Query<BookingsData> {
   }
 
   override fun rootField(): CompiledField {
-    val fieldType = ArgumentDefinitions.queryType
+    val fieldType = CustomQuery
     return CompiledField.Builder("data", fieldType).selections(BookingsListV2QuerySelections.root).build()
   }
 

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CartPriceTypes {
     /**
      * Object type with no key fields, interfaces or possible types.
      */
-    val cartPriceType = ObjectType(
-        name = "CartPrice",
-        keyFields = emptyList(),
-        interfaces = emptyList(),
-        possibleTypes = emptyList()
-    )
+    val cartPriceType = ObjectType.Builder("CartPrice").build()
 }

@@ -41,7 +41,7 @@ class CartQuery(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", ArgumentDefinitions.type).selections(Selection3.selections).build()
+        return CompiledField.Builder("data", CustomQuery).selections(Selection3.selections).build()
     }
 
     override fun document(): String {

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CategoryFilters {
   /**
    * Built once, on first access to the object, and shared by every caller. All three lists are
    * empty.
    */
-  val categoryFilter: hvc = hvc(
-    "CategoryFilter",
-    emptyList(),
-    emptyList(),
-    emptyList()
-  )
+  val categoryFilter: ObjectType = ObjectType.Builder("CategoryFilter").build()
 }

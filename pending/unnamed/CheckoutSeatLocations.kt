@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CheckoutSeatLocations {
     /**
      * One shared hvc named "CheckoutSeatLocation", built with three empty lists.
      */
     @JvmField
-    val type: hvc = hvc(
-        "CheckoutSeatLocation",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val type: ObjectType = ObjectType.Builder("CheckoutSeatLocation").build()
 }

@@ -41,7 +41,7 @@ data class CheckoutSessionQuery(
      * CheckoutSessionSelections.
      */
     override fun rootField(): CompiledField {
-        val type = ArgumentDefinitions.queryType
+        val type = CustomQuery
         return CompiledField.Builder("data", type).selections(CheckoutSessionSelections.checkoutSessionField).build()
     }
 

@@ -23,8 +23,8 @@ object CheckoutSessionSelections {
    * order, so the sub-selection must already be set when this list is built.
    */
   val checkoutSessionField: List<CompiledSelection> = listOf(CompiledField.Builder("checkoutSession", CheckoutSessionDefinitions.checkoutSessionDefinition).arguments(listOf(
-      CompiledArgument.Builder(ArgumentDefinitions.accessToken).value(CompiledVariable("accessToken")).build(),
-      CompiledArgument.Builder(ArgumentDefinitions.checkoutSessionRef).value(CompiledVariable("checkoutSessionRef")).build()
+      CompiledArgument.Builder(accessTokenArgument).value(CompiledVariable("accessToken")).build(),
+      CompiledArgument.Builder(checkoutSessionRefArgument).value(CompiledVariable("checkoutSessionRef")).build()
     )).selections(checkoutSessionSelections).build())
 
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class CheckoutSessionTravellerHolder {
 
     companion object {
         @JvmField
-        val checkoutSessionTraveller: hvc =
-            hvc("CheckoutSessionTraveller", emptyList(), emptyList(), emptyList())
+        val checkoutSessionTraveller: ObjectType =
+            ObjectType.Builder("CheckoutSessionTraveller").build()
     }
 }

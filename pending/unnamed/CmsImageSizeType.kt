@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object CmsImageSizeType {
   /**
    * Type descriptor named CmsImageSize, built with three empty lists.
    */
-  public val CMS_IMAGE_SIZE: hvc = hvc(
-    "CmsImageSize",
-    listOf(),
-    listOf(),
-    listOf()
-  )
+  public val CMS_IMAGE_SIZE: ObjectType = ObjectType.Builder("CmsImageSize").build()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -16,16 +17,9 @@ data class ConversationsQuery(val input: ConversationsInput) : lof {
         return "query Conversations(\$input: ConversationsInput!) { conversations(input: \$input) { conversations { __typename ... on BookingConversation { active conversationReference lastMessage { createdTime messageReference text unread } url booking { id bookedProduct { supplier { code } } product { defaultPhoto { sizes { __typename ...ImageSizeAttributes } } title { text } } } } } hasMoreConversations } }  fragment ImageSizeAttributes on ImageSize { width height url }"
     }
 
-    override fun c(): mc4 {
-        val type = ArgumentDefinitions.queryType
-        return mc4(
-            "data",
-            type,
-            null,
-            jfa.A(type, "data", "name", "type"),
-            emptyList(),
-            ConversationsQuerySelections.root,
-        )
+    override fun c(): CompiledField {
+        val type = CustomQuery
+        return CompiledField.Builder("data", type).selections(ConversationsQuerySelections.root).build()
     }
 
     override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -20,11 +22,11 @@ data class CustomerCancelBookingMutation(
     override fun b(): String =
         "mutation customerCancelBooking(\$input: CustomerCancelBookingInput!) { customerCancelBooking(input: \$input) { success } }"
 
-    override fun c(): mc4 {
+    override fun c(): CompiledField {
         val type = SchemaTypes.mutationType
-        val arguments = MiscUtils2.emptyFieldList(type, "data", "name", "type")
+        val arguments = emptyList<CompiledCondition>()
         val selections = SelectionSets3.cancelBookingSelection
-        return mc4("data", type, null, arguments, emptyList(), selections)
+        return CompiledField.Builder("data", type).selections(selections).build()
     }
 
     override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object DemandDriverType {
     /**
      * The type DemandDriver has all three lists empty.
      */
-    val TYPE: hvc = hvc(
-        "DemandDriver",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val TYPE: ObjectType = ObjectType.Builder("DemandDriver").build()
 }

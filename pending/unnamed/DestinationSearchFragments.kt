@@ -61,6 +61,6 @@ object DestinationSearchFragments {
    * typeaheadSuggestionsDefinition, and selects only results.
    */
   val typeaheadSuggestionsFields: List<CompiledField> = listOf(
-    CompiledField.Builder("typeaheadSuggestions", TypeaheadResultSchema.TYPE.notNull()).condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.typeaheadSuggestionsDefinition).value(CompiledVariable("input")).build())).selections(resultsFields).build(),
+    CompiledField.Builder("typeaheadSuggestions", TypeaheadResultSchema.TYPE.notNull()).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build())).selections(resultsFields).build(),
   )
 }

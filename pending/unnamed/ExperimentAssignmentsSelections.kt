@@ -65,7 +65,7 @@ object ExperimentAssignmentsSelections {
      * Each root field takes one argument, bound to the variable named after its input definition.
      */
     val __root = listOf(
-        CompiledField.Builder("assignExperiments", MutationType.type).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.experimentAssignmentsInput).value(CompiledVariable("experimentAssignmentsInput")).build())).selections(__assignExperiments).build(),
-        CompiledField.Builder("retrieveVelaAssignments", VelaAssignmentsResultKt.velaAssignmentsResultType).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.velaAssignmentsInput).value(CompiledVariable("velaAssignmentsInput")).build())).selections(__retrieveVelaAssignments).build()
+        CompiledField.Builder("assignExperiments", MutationType.type).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("experimentAssignmentsInput")).build())).selections(__assignExperiments).build(),
+        CompiledField.Builder("retrieveVelaAssignments", VelaAssignmentsResultKt.velaAssignmentsResultType).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("velaAssignmentsInput")).build())).selections(__retrieveVelaAssignments).build()
     )
 }

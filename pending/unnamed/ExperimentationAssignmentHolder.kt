@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ExperimentationAssignmentHolder {
     /**
      * One shared definition named ExperimentationAssignment, with all three lists empty.
      */
     @JvmField
-    val definition: hvc = hvc("ExperimentationAssignment", emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+    val definition: ObjectType = ObjectType.Builder("ExperimentationAssignment").build()
 }

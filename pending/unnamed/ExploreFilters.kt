@@ -1,18 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ExploreFilters
 {
 	companion object {
-		val exploreShowMoreFilter: hvc
+		val exploreShowMoreFilter: ObjectType
 
 		init {
 			// Built once with three empty lists and shared by every caller.
-			exploreShowMoreFilter = hvc(
-				"ExploreShowMoreFilter",
-				emptyList(),
-				emptyList(),
-				emptyList()
-			)
+			exploreShowMoreFilter = ObjectType.Builder("ExploreShowMoreFilter").build()
 		}
 	}
 }

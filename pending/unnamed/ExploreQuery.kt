@@ -39,7 +39,7 @@ public class ExploreQuery(
             ExploreFieldAdapter.obj(false)
 
     override fun rootField(): CompiledField {
-        val rootType = ArgumentDefinitions.queryType
+        val rootType = CustomQuery
         val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any>()
         val selections = ExploreQueryFields.rootSelections

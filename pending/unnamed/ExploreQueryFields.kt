@@ -22,6 +22,6 @@ object ExploreQueryFields {
      * variable.
      */
     val exploreFieldSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("explore", ExploreScreenDefaults.exploreScreen).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.exploreInput).value(CompiledVariable("exploreInput")).build())).selections(exploreTypeSelections).build()
+        CompiledField.Builder("explore", ExploreScreenDefaults.exploreScreen).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("exploreInput")).build())).selections(exploreTypeSelections).build()
     )
 }

@@ -381,7 +381,7 @@ object ExploreShelfSelections {
             val disclaimerPossibleTypes = listOf("ExploreDisclaimerShelf")
 
             // Same as the other fragments, with the directives call moved into a local first.
-            val directivesDisc = emptyList()
+            val directivesDisc = emptyList<Any>()
 
             val disclaimerFragment = CompiledFragment(
                 typeCondition = "ExploreDisclaimerShelf",

@@ -1,41 +1,45 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * In mc4, the last argument is the nested selection list for that field.
  */
 object FilterDefinitions {
     val priceRangeSelections = listOf(
-        mc4("minimum", NumberScalar.type, null, emptyList(), emptyList(), emptyList()),
-        mc4("maximum", NumberScalar.type, null, emptyList(), emptyList(), emptyList()),
-        mc4("currency", qc4.b(CurrencyType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("minimum", NumberScalar.type).build(),
+        CompiledField.Builder("maximum", NumberScalar.type).build(),
+        CompiledField.Builder("currency", CurrencyType.type.notNull()).build(),
     )
     /**
      * Object properties initialize top to bottom. These child lists must stay above filterFields,
      * or filterFields would read them as null.
      */
     val durationSelections = listOf(
-        mc4("minimum", NumberScalar.type, null, emptyList(), emptyList(), emptyList()),
-        mc4("maximum", NumberScalar.type, null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("minimum", NumberScalar.type).build(),
+        CompiledField.Builder("maximum", NumberScalar.type).build(),
     )
     val dateRangeSelections = listOf(
-        mc4("startDate", qc4.b(DateScalar.type), null, emptyList(), emptyList(), emptyList()),
-        mc4("endDate", DateScalar.type, null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("startDate", DateScalar.type.notNull()).build(),
+        CompiledField.Builder("endDate", DateScalar.type).build(),
     )
     val filterFields = listOf(
-        mc4("minimumRating", NumberScalar.type, null, emptyList(), emptyList(), emptyList()),
-        mc4("priceRange", SearchPriceRangeFilterHolder.priceRangeFilter, null, emptyList(), emptyList(), priceRangeSelections),
-        mc4("languages", qc4.a(qc4.b(LanguageType.type)), null, emptyList(), emptyList(), emptyList()),
-        mc4("durations", qc4.a(SearchPageVisitDurationRangeFilters.type), null, emptyList(), emptyList(), durationSelections),
-        mc4("dateRange", SearchPageVisitDateRangeFilter.SEARCH_PAGE_VISIT_DATE_RANGE_FILTER, null, emptyList(), emptyList(), dateRangeSelections),
-        mc4("additionalFilters", qc4.a(qc4.b(AdditionalFilterType.type)), null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("minimumRating", NumberScalar.type).build(),
+        CompiledField.Builder("priceRange", SearchPriceRangeFilterHolder.priceRangeFilter).selections(priceRangeSelections).build(),
+        CompiledField.Builder("languages", LanguageType.type.notNull().list()).build(),
+        CompiledField.Builder("durations", SearchPageVisitDurationRangeFilters.type.list()).selections(durationSelections).build(),
+        CompiledField.Builder("dateRange", SearchPageVisitDateRangeFilter.SEARCH_PAGE_VISIT_DATE_RANGE_FILTER).selections(dateRangeSelections).build(),
+        CompiledField.Builder("additionalFilters", AdditionalFilterType.type.notNull().list()).build(),
     )
 
     /**
      * This must follow filterFields, which it nests under appliedFilters.
      */
     val factFields = listOf(
-        mc4("factDateTime", DateTimeScalar.type, null, emptyList(), emptyList(), emptyList()),
-        mc4("searchTerm", qc4.b(SearchTermType.type), null, emptyList(), emptyList(), emptyList()),
-        mc4("appliedFilters", RecentSearchPageVisitDefinitions.recentSearchPageVisitType, null, emptyList(), emptyList(), filterFields),
+        CompiledField.Builder("factDateTime", DateTimeScalar.type).build(),
+        CompiledField.Builder("searchTerm", SearchTermType.type.notNull()).build(),
+        CompiledField.Builder("appliedFilters", RecentSearchPageVisitDefinitions.recentSearchPageVisitType).selections(filterFields).build(),
     )
 }

@@ -37,11 +37,11 @@ object FilterSortSelections {
       */
      val FILTER_SORT_SELECTIONS = listOf(
 
-        CompiledField.Builder("filterSortProducts", FilterSortResultType.FILTER_SORT_RESULT_TYPE.notNull()).condition(ModelHelpers.noConditions()).arguments(listOf(
+        CompiledField.Builder("filterSortProducts", FilterSortResultType.FILTER_SORT_RESULT_TYPE.notNull()).arguments(listOf(
 
-                CompiledArgument.Builder(ArgumentDefinitions.input).value(CompiledVariable("input")).build(),
+                CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build(),
 
-                CompiledArgument.Builder(ArgumentDefinitions.pagination).value(CompiledVariable("pagination")).build()
+                CompiledArgument.Builder(paginationArgument1).value(CompiledVariable("pagination")).build()
             )).selections(FILTERS_FIELD_SELECTIONS).build()
     )
 }

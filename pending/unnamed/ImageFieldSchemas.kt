@@ -26,6 +26,6 @@ object ImageFieldSchemas {
     val productFields = listOf(
         CompiledField.Builder("id", IdSchemaTypes.ID.notNull()).build(),
         CompiledField.Builder("localisedName", GraphQLString.type).build(),
-        CompiledField.Builder("images", ImageListType.type.notNull().list().notNull()).condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(ResponseFieldType.type).value(CompiledVariable("tagImageTypes")).build())).selections(imageFields).build()
+        CompiledField.Builder("images", ImageListType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ResponseFieldType.type).value(CompiledVariable("tagImageTypes")).build())).selections(imageFields).build()
     )
 }

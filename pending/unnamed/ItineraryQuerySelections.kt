@@ -1,6 +1,13 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledType
+import com.apollographql.apollo.api.CustomScalarType
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -8,54 +15,54 @@ import com.apollographql.apollo.api.notNull
  * and ITINERARY_FIELD embeds ITINERARY_SELECTIONS, so each must be assigned before it is used.
  */
 object ItineraryQuerySelections {
-    val MULTI_DAY_SELECTIONS: List<yc4>
-    val SINGLE_DAY_SELECTIONS: List<yc4>
-    val ITINERARY_SELECTIONS: List<yc4>
-    val ITINERARY_FIELD: List<yc4>
+    val MULTI_DAY_SELECTIONS: List<CompiledSelection>
+    val SINGLE_DAY_SELECTIONS: List<CompiledSelection>
+    val ITINERARY_SELECTIONS: List<CompiledSelection>
+    val ITINERARY_FIELD: List<CompiledSelection>
 
     init {
-        val stringType: gl5 = GraphQLString.type
+        val stringType: CustomScalarType = GraphQLString.type
 
         // Each list opens with a __typename field so the concrete response type can be matched to
         // one of the type-conditioned entries.
-        val multiDayTypenameType: wc4 = stringType.notNull()
-        val multiDayTypename = mc4("__typename", multiDayTypenameType, null, emptyList(), emptyList(), emptyList())
+        val multiDayTypenameType: CompiledType = stringType.notNull()
+        val multiDayTypename = CompiledField.Builder("__typename", multiDayTypenameType).build()
         val multiDayPossibleTypes = listOf("ProductMultiDayTourItinerary")
-        MULTI_DAY_SELECTIONS = listOf<yc4>(
+        MULTI_DAY_SELECTIONS = listOf<CompiledSelection>(
             multiDayTypename,
-            oc4("ProductMultiDayTourItinerary", multiDayPossibleTypes, emptyList(), MultiDayTourItinerarySelections.root)
+            CompiledFragment.Builder("ProductMultiDayTourItinerary", multiDayPossibleTypes).selections(MultiDayTourItinerarySelections.root).build()
         )
 
-        val singleDayTypenameType: wc4 = stringType.notNull()
-        val singleDayTypename = mc4("__typename", singleDayTypenameType, null, emptyList(), emptyList(), emptyList())
+        val singleDayTypenameType: CompiledType = stringType.notNull()
+        val singleDayTypename = CompiledField.Builder("__typename", singleDayTypenameType).build()
         val singleDayPossibleTypes = listOf("ProductSingleDayTourItinerary")
-        SINGLE_DAY_SELECTIONS = listOf<yc4>(
+        SINGLE_DAY_SELECTIONS = listOf<CompiledSelection>(
             singleDayTypename,
-            oc4("ProductSingleDayTourItinerary", singleDayPossibleTypes, emptyList(), SingleDayTourItinerarySelections.root)
+            CompiledFragment.Builder("ProductSingleDayTourItinerary", singleDayPossibleTypes).selections(SingleDayTourItinerarySelections.root).build()
         )
 
-        val itineraryTypenameType: wc4 = stringType.notNull()
-        val itineraryTypename = mc4("__typename", itineraryTypenameType, null, emptyList(), emptyList(), emptyList())
+        val itineraryTypenameType: CompiledType = stringType.notNull()
+        val itineraryTypename = CompiledField.Builder("__typename", itineraryTypenameType).build()
         val multiDayFragmentTypes = listOf("ProductMultiDayTourItinerary")
         // Uses MULTI_DAY_SELECTIONS, which must already be assigned above. The single-day fragment
         // does the same with SINGLE_DAY_SELECTIONS.
-        val multiDayFragmentCondition = emptyList()
+        val multiDayFragmentCondition = emptyList<Any>()
         val multiDayFragment =
-            oc4("ProductMultiDayTourItinerary", multiDayFragmentTypes, multiDayFragmentCondition, MULTI_DAY_SELECTIONS)
+            CompiledFragment.Builder("ProductMultiDayTourItinerary", multiDayFragmentTypes).selections(MULTI_DAY_SELECTIONS).build()
         val singleDayFragmentTypes = listOf("ProductSingleDayTourItinerary")
-        val singleDayFragmentCondition = emptyList()
-        ITINERARY_SELECTIONS = listOf<yc4>(
+        val singleDayFragmentCondition = emptyList<Any>()
+        ITINERARY_SELECTIONS = listOf<CompiledSelection>(
             itineraryTypename,
             multiDayFragment,
-            oc4("ProductSingleDayTourItinerary", singleDayFragmentTypes, singleDayFragmentCondition, SINGLE_DAY_SELECTIONS)
+            CompiledFragment.Builder("ProductSingleDayTourItinerary", singleDayFragmentTypes).selections(SINGLE_DAY_SELECTIONS).build()
         )
 
-        val itineraryType: wc4 = qc4.b(ProductItineraryType.type)
+        val itineraryType: CompiledType = ProductItineraryType.type.notNull()
         // The itinerary field carries a kc4 condition named shouldFetchProductItinerary alongside
         // its argument definition.
-        val condition = listOf(kc4("shouldFetchProductItinerary"))
-        val definition: jc4 = ProductType.itineraryArgumentDefinition
-        val arguments = listOf(CompiledArgument.Builder(definition).value(emptyList()).build())
-        ITINERARY_FIELD = listOf<yc4>(mc4("itinerary", itineraryType, null, condition, arguments, ITINERARY_SELECTIONS))
+        val condition = listOf(CompiledCondition("shouldFetchProductItinerary", false))
+        val definition: CompiledArgumentDefinition = ProductType.itineraryArgumentDefinition
+        val arguments = listOf(CompiledArgument.Builder(definition).value(emptyList<Any?>()).build())
+        ITINERARY_FIELD = listOf<CompiledSelection>(CompiledField.Builder("itinerary", itineraryType).condition(condition).arguments(arguments).selections(ITINERARY_SELECTIONS).build())
     }
 }

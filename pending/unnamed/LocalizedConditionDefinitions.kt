@@ -1,13 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object LocalizedConditionDefinitions {
     /**
      * localizedConditions wraps the string type twice through pc4. The other two are checked
      * string fields.
      */
-    val definitions: List<lc4> = listOf(
-        lc4("localizedConditions", pc4.a(pc4.b(StringScalar.type)), null, emptyList(), emptyList(), emptyList()),
-        lc4("policyCategory", FieldTypes.checkedType(StringScalar.type, "policyCategory", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        lc4("policyDescription", FieldTypes.checkedType(StringScalar.type, "policyDescription", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+    val definitions: List<CompiledField> = listOf(
+        CompiledField.Builder("localizedConditions", GraphQLString.type.notNull().list()).build(),
+        CompiledField.Builder("policyCategory", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("policyDescription", GraphQLString.type.notNull()).build(),
     )
 }

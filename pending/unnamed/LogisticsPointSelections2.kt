@@ -37,7 +37,7 @@ public object LogisticsPointSelections2 {
         // All three lists accept the same three point types and share one pointSelections instance
         // for the ProductLogisticsPoint fragment.
         val startPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val startConditions = emptyList()
+        val startConditions = emptyList<Any>()
         val pointSelections = LogisticsPointFragmentSelections.selections
         startPointSelections = listOf<CompiledSelection>(
             startTypename,
@@ -53,7 +53,7 @@ public object LogisticsPointSelections2 {
             emptyList(),
         )
         val endPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val endConditions = emptyList()
+        val endConditions = emptyList<Any>()
         endPointSelections = listOf<CompiledSelection>(
             endTypename,
             FragmentSelection("ProductLogisticsPoint", endPossibleTypes, endConditions, pointSelections),
@@ -68,7 +68,7 @@ public object LogisticsPointSelections2 {
             emptyList(),
         )
         val startEndPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val startEndConditions = emptyList()
+        val startEndConditions = emptyList<Any>()
         startEndPointSelections = listOf<CompiledSelection>(
             startEndTypename,
             FragmentSelection("ProductLogisticsPoint", startEndPossibleTypes, startEndConditions, pointSelections),
@@ -86,13 +86,13 @@ public object LogisticsPointSelections2 {
         // Each concrete type's fragment wraps the matching list built above; for example,
         // ProductEndPoint uses endPointSelections.
         val startPointTypes = listOf("ProductStartPoint")
-        val startPointConditions = emptyList()
+        val startPointConditions = emptyList<Any>()
         val startPointFragment = FragmentSelection("ProductStartPoint", startPointTypes, startPointConditions, startPointSelections)
         val endPointTypes = listOf("ProductEndPoint")
-        val endPointConditions = emptyList()
+        val endPointConditions = emptyList<Any>()
         val endPointFragment = FragmentSelection("ProductEndPoint", endPointTypes, endPointConditions, endPointSelections)
         val startEndPointTypes = listOf("ProductStartEndPoint")
-        val startEndPointConditions = emptyList()
+        val startEndPointConditions = emptyList<Any>()
         // Root order is __typename, then the start, end and start-end fragments; each fragment
         // matches only its own type.
         logisticsPointSelections = listOf<CompiledSelection>(

@@ -23,7 +23,7 @@ object MeBookedItemSelections {
      */
     @JvmField
     val meSelections = listOf(
-        CompiledField.Builder("bookedItem", BookingItemResultSchema.type.notNull()).condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(UserSchema.bookedItemIdArgument).value(CompiledVariable("bookedItemId")).build())).selections(MeBookedItemSelections.bookedItemSelections).build()
+        CompiledField.Builder("bookedItem", BookingItemResultSchema.type.notNull()).arguments(listOf(CompiledArgument.Builder(UserSchema.bookedItemIdArgument).value(CompiledVariable("bookedItemId")).build())).selections(MeBookedItemSelections.bookedItemSelections).build()
     )
 
     /**

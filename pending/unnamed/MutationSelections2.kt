@@ -1,17 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 object MutationSelections2 {
 
-	val filtersField = Outlines.namedField("filters", "name", "filters")
+	val filtersField = CompiledArgumentDefinition.Builder("filters").build()
 
-	val searchTermField = Outlines.namedField("searchTerm", "name", "searchTerm")
+	val searchTermField = CompiledArgumentDefinition.Builder("searchTerm").build()
 
 	/**
 	 * Built from the same three names as filtersField.
 	 */
-	val filtersArgument = Outlines.namedField("filters", "name", "filters")
+	val filtersArgument = CompiledArgumentDefinition.Builder("filters").build()
 
-	val inputField = Outlines.namedField("input", "name", "input")
+	val inputField = CompiledArgumentDefinition.Builder("input").build()
 
-	val mutationType = hvc("Mutation", emptyList(), emptyList(), emptyList())
+	val mutationType = ObjectType.Builder("Mutation").build()
 }

@@ -22,8 +22,8 @@ class MyCreditsQuery : Query<MyCreditsEnvelope> {
     }
 
     override fun rootField(): RootField {
-        val responseFieldType = ArgumentDefinitions.scalarType
-        val rootType = ArgumentDefinitions.queryType
+        val responseFieldType = CustomQuery
+        val rootType = CustomQuery
         val responseFields = MiscUtils2.emptyFieldList(
             rootType,
             "data",

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
@@ -9,35 +13,22 @@ public object NearbyDestinationsSelections {
      * Each destination selects __typename plus the shared Destination field list under a
      * Destination type condition.
      */
-    public val destinationSelections: List<yc4> = listOf(
-        mc4("__typename", GraphQLStringScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        oc4("Destination", listOf("Destination"), emptyList(), DestinationFields.DestinationFieldList)
+    public val destinationSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLStringScalar.type.notNull()).build(),
+        CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.DestinationFieldList).build()
     )
     /**
      * This is assigned in init, which runs after destinationSelections is set. Moving init above
      * that declaration would embed null.
      */
-    public val nearbyDestinationsSelections: List<mc4>
+    public val nearbyDestinationsSelections: List<CompiledField>
 
     init {
         nearbyDestinationsSelections = listOf(
-            mc4(
-                "nearbyDestinations",
-                DestinationFields2.DESTINATION.notNull(),
-                null,
-                SelectionHelpers.conditions(),
-                listOf(
-                    ic4(
-                        ArgumentDefinitions.coordinateInput,
-                        Optional.Present(CompiledVariable("coordinateInput"))
-                    ),
-                    ic4(
-                        ArgumentDefinitions.limit,
-                        Optional.Present(CompiledVariable("limit"))
-                    )
-                ),
-                destinationSelections
-            )
+            CompiledField.Builder("nearbyDestinations", DestinationFields2.DESTINATION.notNull()).condition(SelectionHelpers.conditions()).arguments(listOf(
+                    CompiledArgument.Builder(inputArgument1).value(CompiledVariable("coordinateInput")).build(),
+                    CompiledArgument.Builder(limitArgument).value(CompiledVariable("limit")).build()
+                )).selections(destinationSelections).build()
         )
     }
 }

@@ -16,7 +16,7 @@ public class NearbyLocationQuery(
 
     public override fun rootField(): CompiledField = CompiledField(
    responseField =   "data" ,
-   rawObjType =  ArgumentDefinitions.queryType,
+   rawObjType =  CustomQuery,
    alias = null,
    atlasArgs =emptyList(),
    argNames =  emptyList(),

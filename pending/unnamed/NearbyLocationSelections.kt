@@ -21,7 +21,7 @@ object NearbyLocationSelections {
      * it above would capture an uninitialised list.
      */
     val nearbyLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("nearbyLocation", GeoLocationSchema.geoLocation).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.coordinate).value(CompiledVariable("coordinateInput")).build())).selections(geoLocationSelections).build()
+        CompiledField.Builder("nearbyLocation", GeoLocationSchema.geoLocation).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("coordinateInput")).build())).selections(geoLocationSelections).build()
     )
 
 

@@ -38,7 +38,7 @@ class NewBookingTicketsOrVouchersQuery(val bookingId: String) : GraphQLQuery<Lis
   }
 
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(BookingQueryDefinitions.fragmentTypes).build()
+    return CompiledField.Builder("data", CustomQuery).selections(BookingQueryDefinitions.fragmentTypes).build()
   }
 
   override fun equals(other: Any?): Boolean {

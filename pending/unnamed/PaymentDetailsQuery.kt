@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -19,14 +20,7 @@ data class PaymentDetailsQuery(val itineraryId: String) : lof {
 
     override fun b(): String = QUERY_DOCUMENT
 
-    override fun c(): mc4 = mc4(
-        "data",
-        ArgumentDefinitions.queryType,
-        null,
-        emptyList(),
-        emptyList(),
-        PaymentDetailsQuerySelections.root
-    )
+    override fun c(): CompiledField = CompiledField.Builder("data", CustomQuery).selections(PaymentDetailsQuerySelections.root).build()
 
     /**
      * Only itineraryId is written; it is declared ID!, so it is always sent.

@@ -21,9 +21,9 @@ object PhotoSetSelections {
         val photoSetType1 = PhotoSetSchema.photoSetType
         val photosType = photoSetType1.notNull()
         val photosCondition = MiscUtils2.emptyList()
-        val mediaSourceArgument = ArgumentDefinitions.MEDIA_SOURCE
-        val paginationArgument = ArgumentDefinitions.PAGINATION
-        val productCodeArgument = ArgumentDefinitions.PRODUCT_CODE
+        val mediaSourceArgument = mediaSourceArgument
+        val paginationArgument = paginationArgument1
+        val productCodeArgument = productCodeArgument1
         // Each argument is bound to an operation variable: mediaSource, pagination or productCode.
         // Under GraphQL rules, any operation that selects photos must declare all three.
         val photosArguments = listOf(CompiledArgument.Builder(mediaSourceArgument).value(CompiledVariable("mediaSource")).build(), CompiledArgument.Builder(paginationArgument).value(CompiledVariable("pagination")).build(), CompiledArgument.Builder(productCodeArgument).value(CompiledVariable("productCode")).build())

@@ -25,8 +25,8 @@ data class PhotosQuery(
     }
 
     override fun rootField(): RootField {
-        val responseFieldType = ArgumentDefinitions.scalarType
-        val rootType = ArgumentDefinitions.queryType
+        val responseFieldType = CustomQuery
+        val rootType = CustomQuery
         val responseFields = MiscUtils2.emptyFieldList(
             rootType,
             "data",

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PointsOfInterestStopType {
   /**
    * A single shared descriptor, with no fields or extra lists.
    */
-  val type: hvc = hvc("ProductPointsOfInterestStop", emptyList(), emptyList(), emptyList())
+  val type: ObjectType = ObjectType.Builder("ProductPointsOfInterestStop").build()
 }

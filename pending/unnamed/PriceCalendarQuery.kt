@@ -24,8 +24,8 @@ public data class PriceCalendarQuery(
   }
 
   override fun getRootField(): CompiledField {
-    val fieldType = ArgumentDefinitions.fieldType
-    val dataType = ArgumentDefinitions.dataType
+    val fieldType = CustomQuery
+    val dataType = CustomQuery
     val arguments = emptyList<CompiledCondition>()
     val conditions: List<Nothing> = emptyList()
     emptyList<Any?>()

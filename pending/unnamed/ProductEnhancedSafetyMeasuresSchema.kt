@@ -1,11 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object ProductEnhancedSafetyMeasuresSchema {
   @JvmField
-  public val type: hvc = hvc(
-    "ProductEnhancedSafetyMeasures",
-    emptyList(),
-    emptyList(),
-    emptyList(),
-  )
+  public val type: ObjectType = ObjectType.Builder("ProductEnhancedSafetyMeasures").build()
 }

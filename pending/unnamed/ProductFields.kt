@@ -6,14 +6,14 @@ internal object ProductFields {
      * can be matched against the fragment's type condition.
      */
     private val pricingInfoSelections = listOf(
-        Field.Builder("__typename", StringScalar.type.nonNullOf()).build(),
+        Field.Builder("__typename", GraphQLString.type.nonNullOf()).build(),
         InlineFragment.Builder("PricingInfo", listOf("PricingInfo"))
             .selections(PriceFragments.priceSelections)
             .build(),
     )
 
     private val photoSelections = listOf(
-        Field.Builder("__typename", StringScalar.type.nonNullOf()).build(),
+        Field.Builder("__typename", GraphQLString.type.nonNullOf()).build(),
         InlineFragment.Builder("Photo", listOf("Photo"))
             .selections(SizesSelections.sizesFields)
             .build(),
@@ -23,25 +23,25 @@ internal object ProductFields {
      * text itself may be null even though title is non-null.
      */
     private val textSelections = listOf(
-        Field.Builder("text", StringScalar.type).build()
+        Field.Builder("text", GraphQLString.type).build()
     )
 
     private val reviewSummarySelections = listOf(
-        Field.Builder("__typename", StringScalar.type.nonNullOf()).build(),
+        Field.Builder("__typename", GraphQLString.type.nonNullOf()).build(),
         InlineFragment.Builder("ReviewSummary", listOf("ReviewSummary"))
             .selections(RatingFilterSchema.ratingBreakdownFields)
             .build(),
     )
 
     private val productLocationSelections = listOf(
-        Field.Builder("__typename", StringScalar.type.nonNullOf()).build(),
+        Field.Builder("__typename", GraphQLString.type.nonNullOf()).build(),
         InlineFragment.Builder("ProductLocation", listOf("ProductLocation"))
             .selections(ProductLocationFragment.selections)
             .build(),
     )
 
     private val freeCancellationSelections = listOf(
-        Field.Builder("freeCancellation", BooleanScalar.type.nonNullOf()).build(),
+        Field.Builder("freeCancellation", GraphQLBoolean.type.nonNullOf()).build(),
     )
 
     /**
@@ -74,7 +74,7 @@ internal object ProductFields {
             .selections(productLocationSelections)
             .build(),
         // likelyToSellOut
-        Field.Builder("likelyToSellOut", BooleanScalar.type.nonNullOf()).build(),
+        Field.Builder("likelyToSellOut", GraphQLBoolean.type.nonNullOf()).build(),
         // cancellationPolicy
         Field.Builder("cancellationPolicy", CancellationPolicySchema.policy.nonNullOf())
             .selections(freeCancellationSelections)

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Each nested selection first asks for __typename, then applies a type condition over the listed
  * possible types.
@@ -9,57 +15,42 @@ internal object ProductItinerarySelections {
      * Duration may be FixedDuration or FlexibleDuration; both share DurationSchema.durationTypes.
      */
     @JvmField
-    val durationSelections: List<yc4> =
+    val durationSelections: List<CompiledSelection> =
         listOf(
-            mc4("__typename", qc4.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-            oc4(
-                "Duration",
-                listOf(
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("Duration", listOf(
                     "FixedDuration",
                     "FlexibleDuration"
-                ),
-                emptyList(),
-                DurationSchema.durationTypes
-            )
+                )).selections(DurationSchema.durationTypes).build()
         )
 
     @JvmField
-    val startPointSelections: List<yc4> =
+    val startPointSelections: List<CompiledSelection> =
         listOf(
-            mc4("__typename", qc4.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-            oc4(
-                "ProductItineraryStartPoint",
-                listOf("ProductItineraryStartPoint"),
-                emptyList(),
-                MeetingPointVariables.fields
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("ProductItineraryStartPoint", listOf("ProductItineraryStartPoint")).selections(MeetingPointVariables.fields).build()
         )
 
     /**
      * Stops and pass-bys share one selection set taken from FragmentSelections.
      */
     @JvmField
-    val pointsOfInterestSelections: List<yc4> =
+    val pointsOfInterestSelections: List<CompiledSelection> =
         listOf(
-            mc4("__typename", qc4.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-            oc4(
-                "ProductPointsOfInterest",
-                listOf(
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("ProductPointsOfInterest", listOf(
                     "ProductPointsOfInterestStop",
                     "ProductPointsOfInterestPassBy"
-                ),
-                emptyList(),
-                FragmentSelections.pointsOfInterestSelections
-            )
+                )).selections(FragmentSelections.pointsOfInterestSelections).build()
         )
 
     /**
      * Selects only text, with no __typename, unlike the other three selection lists.
      */
     @JvmField
-    val endPointSelections: List<yc4> =
+    val endPointSelections: List<CompiledSelection> =
         listOf(
-            mc4("text", StringType.type, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("text", GraphQLString.type).build()
         )
 
     /**
@@ -67,41 +58,13 @@ internal object ProductItinerarySelections {
      * stay declared above this one or they would still be null.
      */
     @JvmField
-    val itineraryFields: List<mc4> =
+    val itineraryFields: List<CompiledField> =
         listOf(
-            mc4(
-                "duration",
-                DurationDescriptors.durationDescriptor,
-                null,
-                emptyList(),
-                emptyList(),
-                durationSelections,
-            ),
-            mc4(
-                "startPoint",
-                ProductItineraryStartPoints.ProductItineraryStartPoint,
-                null,
-                emptyList(),
-                emptyList(),
-                startPointSelections,
-            ),
+            CompiledField.Builder("duration", DurationDescriptors.durationDescriptor).selections(durationSelections).build(),
+            CompiledField.Builder("startPoint", ProductItineraryStartPoints.ProductItineraryStartPoint).selections(startPointSelections).build(),
             // list of non-null points of interest
-            mc4(
-                "pointsOfInterest",
-                qc4.a(qc4.b(PointsOfInterestType.type)),
-                null,
-                emptyList(),
-                emptyList(),
-                pointsOfInterestSelections,
-            ),
-            mc4(
-                "endPoint",
-                ProductItineraryEndPoints.productItineraryEndPoint,
-                null,
-                emptyList(),
-                emptyList(),
-                endPointSelections,
-            )
+            CompiledField.Builder("pointsOfInterest", PointsOfInterestType.type.notNull().list()).selections(pointsOfInterestSelections).build(),
+            CompiledField.Builder("endPoint", ProductItineraryEndPoints.productItineraryEndPoint).selections(endPointSelections).build()
         )
 
 }

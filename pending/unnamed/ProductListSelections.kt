@@ -213,13 +213,13 @@ object ProductListSelections {
     CompiledField.Builder("marketingContent", MarketingContentFields.__root).condition(listOf(Condition("includeMarketing"))).arguments(run {
         // The entityId argument is defined on marketingArguments. The same __entryPoints list is
         // passed here and as the field's selections.
-        val ref1 = ArgumentDefinitions.marketingArguments
+        val ref1 = inputArgument1
         listOf(CompiledArgument.Builder(ref1).value(CompiledVariable("entityId")).build())
       }).selections(__entryPoints).build(),
     CompiledField.Builder("thingsToDo", ThingsToDoDefaults.ProductListThingsToDoResult).arguments(run {
         // The single input argument is defined on thingsToDoArguments. selections__19 is passed
         // here and again as the field's selections.
-        val ref1 = ArgumentDefinitions.thingsToDoArguments
+        val ref1 = inputArgument1
         listOf(CompiledArgument.Builder(ref1).value(CompiledVariable("input")).build())
       }).selections(selections__19).build()
   )

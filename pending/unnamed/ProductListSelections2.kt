@@ -66,6 +66,6 @@ object ProductListSelections2 {
    */
   @JvmField
   val thingsToDoSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("thingsToDo", ThingsToDoDefaults.emptyResult).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.inputDefinition).value(CompiledVariable("input")).build())).selections(productListSelections).build(),
+    CompiledField.Builder("thingsToDo", ThingsToDoDefaults.emptyResult).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build())).selections(productListSelections).build(),
   )
 }

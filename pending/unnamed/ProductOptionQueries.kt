@@ -83,9 +83,9 @@ internal object ProductOptionQueries {
      * using this selection must declare and supply both.
      */
     internal val detailedAvailabilitySelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("detailedAvailability", AvailabilityResultType.availabilityResult.notNull()).condition(MiscUtils2.noConditions()).arguments(listOf(
-                CompiledArgument.Builder(ArgumentDefinitions.inputArgument).value(CompiledVariable("input")).build(),
-                CompiledArgument.Builder(ArgumentDefinitions.productCodeArgument).value(CompiledVariable("productCode")).build()
+        CompiledField.Builder("detailedAvailability", AvailabilityResultType.availabilityResult.notNull()).arguments(listOf(
+                CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build(),
+                CompiledArgument.Builder(productCodeArgument1).value(CompiledVariable("productCode")).build()
             )).selections(pricingDisclaimerSelections).build(),
     )
 }

@@ -35,7 +35,7 @@ object ProductQuerySelections2 {
         // Root "products" field taking the product codes argument
         val productTypeField = SchemaTypes.productsType.notNull()
         val conditions = MiscUtils5.emptyConditions()
-        val productCodesArgument = ArgumentDefinitions.productCodes
+        val productCodesArgument = productCodesArgument
         val productCodesValue = CompiledVariable("productCodes")
         // products takes a single argument, productCodes, bound to the query variable of the same
         // name.

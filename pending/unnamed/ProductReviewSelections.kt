@@ -49,8 +49,8 @@ object ProductReviewSelections {
      * "reviews" takes its limit from "reviewsLimit", with offset fixed at 0 and filter "ALL".
      */
     val productSelections = listOf(
-        CompiledField.Builder("product", PdpProductSelections.JSONArrayType.notNull()).condition(ResponseFields.noConditions()).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.productProductCode).value(CompiledVariable("productCode")).build())).selections(featuredReviewsSelections).build(),
-        CompiledField.Builder("reviews", ReviewObjectType.type.notNull().list().notNull()).alias("reviews").condition(ResponseFields.noConditions()).arguments(listOf(
+        CompiledField.Builder("product", PdpProductSelections.JSONArrayType.notNull()).arguments(listOf(CompiledArgument.Builder(productCodeArgument1).value(CompiledVariable("productCode")).build())).selections(featuredReviewsSelections).build(),
+        CompiledField.Builder("reviews", ReviewObjectType.type.notNull().list().notNull()).alias("reviews").arguments(listOf(
             Argument(
                 ArgumentDefinitions.reviewsPagination,
                 Optional.Present(mapOf("limit" to Optional.Present("reviewsLimit"), "offset" to 0)),
@@ -64,6 +64,6 @@ object ProductReviewSelections {
                 Optional.Present("ALL"),
             ),
         )).selections(reviewSelections).build(),
-        CompiledField.Builder("merchandisingMetrics", MerchandisingMetricsType.type).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.merchandisingMetricsProductCode).value(CompiledVariable("productCode")).build())).selections(merchandisingSelections).build(),
+        CompiledField.Builder("merchandisingMetrics", MerchandisingMetricsType.type).arguments(listOf(CompiledArgument.Builder(productCodeArgument1).value(CompiledVariable("productCode")).build())).selections(merchandisingSelections).build(),
     )
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Schema type "ProductRnplPolicy".
  */
@@ -9,11 +11,6 @@ abstract class ProductRnplPolicyType {
          * All four arguments after the name are empty lists.
          */
         @JvmField
-        val type: hvc = hvc(
-            "ProductRnplPolicy",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val type: ObjectType = ObjectType.Builder("ProductRnplPolicy").build()
     }
 }

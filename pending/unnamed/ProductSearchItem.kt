@@ -1,12 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Built once at file load, with only the name non-empty and three empty lists.
  */
-val productSearchItemType: hvc =
-    hvc(
-        "ProductSearchItem",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+val productSearchItemType: ObjectType =
+    ObjectType.Builder("ProductSearchItem").build()

@@ -45,7 +45,7 @@ object ProductSelections {
      * which must already be initialized above.
      */
     val paxRulesFields: List<CompiledField> = listOf(
-        CompiledField.Builder("paxRules", PaxRulesType.type.notNull()).condition(MiscUtils2.emptyCondition()).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.paxRulesDate).value(CompiledVariable("date")).build())).selections(bookingFields).build()
+        CompiledField.Builder("paxRules", PaxRulesType.type.notNull()).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.paxRulesDate).value(CompiledVariable("date")).build())).selections(bookingFields).build()
 
 
     )
@@ -76,8 +76,8 @@ object ProductSelections {
      * argument, from productProductCode and priceCalendarProductCode.
      */
     val productFields: List<CompiledField> = listOf(
-        CompiledField.Builder("product", PdpProductSelections.type.notNull()).condition(MiscUtils2.emptyCondition()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.productProductCode).value(CompiledVariable("productCode")).build())).selections(paxRulesFields).build(),
-        CompiledField.Builder("priceCalendar", CalendarPriceSection.type.notNull()).condition(MiscUtils2.emptyCondition()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.priceCalendarProductCode).value(CompiledVariable("productCode")).build())).selections(priceCalendarFields).build(),
+        CompiledField.Builder("product", PdpProductSelections.type.notNull()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.productProductCode).value(CompiledVariable("productCode")).build())).selections(paxRulesFields).build(),
+        CompiledField.Builder("priceCalendar", CalendarPriceSection.type.notNull()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.priceCalendarProductCode).value(CompiledVariable("productCode")).build())).selections(priceCalendarFields).build(),
     )
 
 }

@@ -77,7 +77,7 @@ val productDetailFields: List<CompiledSelection> = listOf(
   CompiledField.Builder("productCode", idSchemaType.notNull()).build(),
   CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textFields).build(),
   CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(sizesFields).build(),
-  CompiledField.Builder("reviewSummary", ReviewSummaryType.type.notNull()).condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build())).selections(reviewSummaryFields).build(),
+  CompiledField.Builder("reviewSummary", ReviewSummaryType.type.notNull()).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build())).selections(reviewSummaryFields).build(),
   CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).selections(fromPriceFields).build()
 )
 

@@ -44,6 +44,6 @@ data class ProductsQuery(val productCodes: List<String>) : Query<Products> {
 
     override fun rootField(): CompiledField {
         // The root field is named data and takes its selections from ProductQuerySelections2.
-        return CompiledField.Builder("data", ArgumentDefinitions.dataObjectType).selections(ProductQuerySelections2.productsQuerySelections).build()
+        return CompiledField.Builder("data", CustomQuery).selections(ProductQuerySelections2.productsQuerySelections).build()
     }
 }

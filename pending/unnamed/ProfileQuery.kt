@@ -29,7 +29,7 @@ public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Bo
         CommonAdapters.BooleanRangeAdapter.toJson(writer, customScalarAdapters, includeSubscribeTo)
     }
     override fun adapter() : ResponseAdapter = Me3.obj(false)
-    override fun rootField() : CompiledField = CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(MeSelections.meSelections).build()
+    override fun rootField() : CompiledField = CompiledField.Builder("data", CustomQuery).selections(MeSelections.meSelections).build()
     // Equal when all three flags match.
     override fun equals(other : Any?) : Boolean
     {

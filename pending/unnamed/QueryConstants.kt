@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
 import kotlin.collections.emptyList
 
 object QueryConstants {
@@ -7,6 +9,6 @@ object QueryConstants {
     /**
      * Names repeat as given: name and productCode each appear twice.
      */
-    val fieldSet: ResponseFieldType = PayloadUtils.buildFieldDefinition("conversationRef", "name", "productCode", "name", "productCode")
-    val queryType: hvc = hvc("Query", emptyList(), emptyList(), emptyList())
+    val fieldSet: ResponseFieldType = CompiledArgumentDefinition.Builder("productCode").build()
+    val queryType: ObjectType = ObjectType.Builder("Query").build()
 }

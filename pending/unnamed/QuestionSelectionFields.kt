@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -31,7 +32,7 @@ object QuestionSelectionFields {
 
         // maximumAllowedAnswers uses the plain IntType with no not-null wrapper, unlike the other
         // three fields.
-        val list = emptyList()
+        val list = emptyList<CompiledCondition>()
         val emptyList = emptyList<Any>()
         val emptyList2 = emptyList<Any>()
         val field3 = CompiledField.Builder("maximumAllowedAnswers", GraphQLInt.type).condition(list).selections(emptyList).build()

@@ -1,16 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 @Suppress("NAME_SHADOWING", "ClassName")
 abstract class RecentActivityTrackListPageVisit {
   companion object{
     /**
      * Names the result type; all three lists are empty.
      */
-    val descriptor: hvc = hvc(
-         "RecentActivityTrackListPageVisitResult",
-         emptyList<Any?>(),
-         emptyList<Any?>(),
-         emptyList<Any?>(),
-    )
+    val descriptor: ObjectType = ObjectType.Builder("RecentActivityTrackListPageVisitResult").build()
   }
 }

@@ -42,7 +42,7 @@ class RecentInitiatedBookingsQuery(
   }
 
   override fun getRootField(): CompiledField {
-    val fieldType = ArgumentDefinitions.rootFieldType
+    val fieldType = CustomQuery
     // The selection is built from the root field type. The query's own fields come from
     // RecentInitiatedBookingsQuerySelections below.
     val selections = emptyList<CompiledCondition>()

@@ -1,7 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
@@ -15,21 +20,9 @@ object RecentPageVisitsQuery2 {
      * condition.
      */
     @JvmField
-    val activityPageVisitTypes: List<yc4> = listOf(
-        mc4(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        oc4(
-            "RecentActivityListPageVisit",
-            listOf("RecentActivityListPageVisit"),
-            emptyList(),
-            RecentActivityListPageVisitSelections.root
-        )
+    val activityPageVisitTypes: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("RecentActivityListPageVisit", listOf("RecentActivityListPageVisit")).selections(RecentActivityListPageVisitSelections.root).build()
     )
 
 
@@ -37,21 +30,9 @@ object RecentPageVisitsQuery2 {
      * The same shape as activityPageVisitTypes, for RecentSearchPageVisit.
      */
     @JvmField
-    val searchPageVisitTypes: List<yc4> = listOf(
-        mc4(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        oc4(
-            "RecentSearchPageVisit",
-            listOf("RecentSearchPageVisit"),
-            emptyList(),
-            RecentSearchPageVisitSelections.root
-        )
+    val searchPageVisitTypes: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("RecentSearchPageVisit", listOf("RecentSearchPageVisit")).selections(RecentSearchPageVisitSelections.root).build()
     )
 
 
@@ -61,27 +42,10 @@ object RecentPageVisitsQuery2 {
      * and nested list.
      */
     @JvmField
-    val pageVisitSelections: List<yc4> = listOf(
-        mc4(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        oc4(
-            "RecentActivityListPageVisit",
-            listOf("RecentActivityListPageVisit"),
-            emptyList(),
-            activityPageVisitTypes
-        ),
-        oc4(
-            "RecentSearchPageVisit",
-            listOf("RecentSearchPageVisit"),
-            emptyList(),
-            searchPageVisitTypes
-        )
+    val pageVisitSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("RecentActivityListPageVisit", listOf("RecentActivityListPageVisit")).selections(activityPageVisitTypes).build(),
+        CompiledFragment.Builder("RecentSearchPageVisit", listOf("RecentSearchPageVisit")).selections(searchPageVisitTypes).build()
     )
 
 
@@ -90,27 +54,11 @@ object RecentPageVisitsQuery2 {
      * periodInDays. The variable names must match the operation's declared variables.
      */
     @JvmField
-    val recentPageVisitsField: List<mc4> = listOf(
-        mc4(
-            "recentPageVisits",
-            qc4.a(qc4.b(RecentPageVisitType.RECENT_PAGE_VISIT)),
-            null,
-            SelectionHelpers.noCondition(),
-            listOf(
-                ic4(
-                    ArgumentDefinitions.includePages,
-                    Optional.Present(CompiledVariable("includePages"))
-                ),
-                ic4(
-                    ArgumentDefinitions.maxNumResults,
-                    Optional.Present(CompiledVariable("maxNumResults"))
-                ),
-                ic4(
-                    ArgumentDefinitions.periodInDays,
-                    Optional.Present(CompiledVariable("periodInDays"))
-                )
-            ),
-            pageVisitSelections
-        )
+    val recentPageVisitsField: List<CompiledField> = listOf(
+        CompiledField.Builder("recentPageVisits", RecentPageVisitType.RECENT_PAGE_VISIT.notNull().list()).arguments(listOf(
+                CompiledArgument.Builder(includePagesArgument).value(CompiledVariable("includePages")).build(),
+                CompiledArgument.Builder(maxNumResultsArgument).value(CompiledVariable("maxNumResults")).build(),
+                CompiledArgument.Builder(periodInDaysArgument1).value(CompiledVariable("periodInDays")).build()
+            )).selections(pageVisitSelections).build()
     )
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object RecentSearchPageVisitDefinitions {
     /**
      * Built on first access of the object, with all three lists empty.
      */
-    val recentSearchPageVisitType = hvc(
-        "RecentSearchPageVisitAppliedFilters",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val recentSearchPageVisitType = ObjectType.Builder("RecentSearchPageVisitAppliedFilters").build()
 }

@@ -45,8 +45,8 @@ internal data class RecentlyViewedProductsQuery(
      */
     override val rootField: CompiledField
         get() {
-            val scalarType = ArgumentDefinitions.scalarType
-            val rootType = ArgumentDefinitions.rootType
+            val scalarType = CustomQuery
+            val rootType = CustomQuery
             val fieldList = emptyList<CompiledCondition>()
             val arguments = emptyList<CompiledField>()
             emptyList<CompiledField>()

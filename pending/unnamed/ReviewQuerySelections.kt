@@ -38,7 +38,7 @@ object ReviewQuerySelections {
         // third argument gives them distinct response keys, reviewSummary and velvizoReviewCount,
         // so the two results do not collide in one object.
         __reviewSummary_fieldSelections = listOf(
-            CompiledField.Builder("reviewSummary", ReviewSummaryType.reviewSummaryType.notNull()).alias("reviewSummary").condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(ResponseFieldType.allArgument).value("ALL").build())).selections(__reviewSummarySelections).build(),
+            CompiledField.Builder("reviewSummary", ReviewSummaryType.reviewSummaryType.notNull()).alias("reviewSummary").arguments(listOf(CompiledArgument.Builder(ResponseFieldType.allArgument).value("ALL").build())).selections(__reviewSummarySelections).build(),
             CompiledField.Builder("reviewSummary", ReviewSummaryType.reviewSummaryType.notNull()).alias("velvizoReviewCount").arguments(listOf(CompiledArgument.Builder(ResponseFieldType.allArgument).value("VELVIZO").build())).selections(__countSelections).build()
         )
         // Same __typename plus fragment pattern as the summary, matched against Review.
@@ -55,7 +55,7 @@ object ReviewQuerySelections {
         // parts see the same product. Every reviewsDetailed argument is bound to a variable except
         // the one fixed to ALL, and the third argument keys it as reviews.
         __productSelections = listOf(
-            CompiledField.Builder("product", ResponseFieldType.productType.notNull()).condition(MiscUtils2.emptyList()).arguments(listOf(CompiledArgument.Builder(ReviewArguments.productCodeArgument).value(CompiledVariable("productCode")).build())).selections(__reviewSummary_fieldSelections).build(),
+            CompiledField.Builder("product", ResponseFieldType.productType.notNull()).arguments(listOf(CompiledArgument.Builder(ReviewArguments.productCodeArgument).value(CompiledVariable("productCode")).build())).selections(__reviewSummary_fieldSelections).build(),
             CompiledField.Builder("reviewsDetailed", ReviewSetTypeHolder.type).alias("reviews").arguments(listOf(
                     CompiledArgument.Builder(ReviewArguments.includesArgument).value(CompiledVariable("includes")).build(),
                     CompiledArgument.Builder(ReviewArguments.paginationArgument).value(CompiledVariable("pagination")).build(),

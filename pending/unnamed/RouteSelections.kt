@@ -38,7 +38,7 @@ object RouteSelections {
             FieldSelection("variation", ProductVariationType.type, null, emptyList(), emptyList(), emptyList())
         },
         run {
-            val responseFields = emptyList()
+            val responseFields = emptyList<Any>()
             FieldSelection("meetingPointName", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
         }
     )
@@ -65,7 +65,7 @@ object RouteSelections {
 
     val textSelections: List<FieldSelection> = listOf(
         run {
-            val responseFields = emptyList()
+            val responseFields = emptyList<Any>()
             FieldSelection("text", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
         }
     )

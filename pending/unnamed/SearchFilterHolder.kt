@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
 import kotlin.collections.emptyList
 
 abstract class SearchFilterHolder {
@@ -8,6 +9,6 @@ abstract class SearchFilterHolder {
      * All three list arguments are empty.
      */
     @JvmField
-    val SearchAdditionalFilter: hvc = hvc("SearchAdditionalFilter", emptyList(), emptyList(), emptyList())
+    val SearchAdditionalFilter: ObjectType = ObjectType.Builder("SearchAdditionalFilter").build()
   }
 }

@@ -151,7 +151,7 @@ object SearchPipelineMetaDataSelections {
      */
     val searchFieldList: List<CompiledField> = listOf(
         CompiledField.Builder("search", SearchResultsDefaults.searchResults).arguments(listOf(
-                CompiledArgument.Builder(ArgumentDefinitions.searchConfigId).value(CompiledVariable("configId")).build(), CompiledArgument.Builder(ArgumentDefinitions.searchFilters).value(CompiledVariable("filters")).build(), CompiledArgument.Builder(ArgumentDefinitions.searchPagination).value(CompiledVariable("pagination")).build(), CompiledArgument.Builder(ArgumentDefinitions.searchTerm).value(CompiledVariable("term")).build()
+                CompiledArgument.Builder(configIdArgument).value(CompiledVariable("configId")).build(), CompiledArgument.Builder(filtersArgument).value(CompiledVariable("filters")).build(), CompiledArgument.Builder(paginationArgument1).value(CompiledVariable("pagination")).build(), CompiledArgument.Builder(searchTermArgument).value(CompiledVariable("term")).build()
             )).selections(searchSelections).build()
     )
 }

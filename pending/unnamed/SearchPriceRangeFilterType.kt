@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchPriceRangeFilterType {
     /**
      * Descriptor named SearchPriceRangeFilter; all three lists are empty.
      */
     val type =
-        hvc(
-            "SearchPriceRangeFilter",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        ObjectType.Builder("SearchPriceRangeFilter").build()
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchResultTypes {
     /**
      * A single shared schema type named "SearchResult", with all three lists empty.
      */
     @JvmField
-    val searchResultType: hvc = hvc(
-        "SearchResult",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val searchResultType: ObjectType = ObjectType.Builder("SearchResult").build()
 }

@@ -124,7 +124,7 @@ object SearchSelections {
             MarketingContentType.type,
             null,
             listOf(UserBindings("includeMarketing")),
-            listOf(CompiledArgument.Builder(ArgumentDefinitions.entityIdDefinition).value(CompiledVariable("entityId")).build()),
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("entityId")).build()),
             destinationOrAttractionSelections
         ),
         Property(
@@ -133,8 +133,8 @@ object SearchSelections {
             null,
             SelectionHelpers.conditions(),
             listOf(
-                CompiledArgument.Builder(ArgumentDefinitions.filterSortInputDefinition).value(CompiledVariable("filterSortInput")).build(),
-                CompiledArgument.Builder(ArgumentDefinitions.paginationInputDefinition).value(CompiledVariable("paginationInput")).build()
+                CompiledArgument.Builder(filterSortInputArgument).value(CompiledVariable("filterSortInput")).build(),
+                CompiledArgument.Builder(paginationInputArgument).value(CompiledVariable("paginationInput")).build()
             ),
             filterSortProductsSelections
         )

@@ -29,7 +29,7 @@ class SendProductNimbusMessageMutation(
   override fun rootField(): Field {
     val scalarType = SchemaTypes.scalarType
     val rootType = SchemaTypes.rootType
-    val conditions = emptyList()
+    val conditions = emptyList<Any>()
     val arguments = emptyList<Any>()
     emptyList<Any>()
     val nestedSelections = SendProductNimbusMessageSelections.nestedSelections

@@ -1,16 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class SpecialFilterValueDefinition {
 	companion object {
 		/**
 		 * One shared definition named "SpecialFilterValue" whose three lists are all empty.
 		 */
 		val specialFilterValue =
-			hvc(
-				"SpecialFilterValue",
-				emptyList<Any>(),
-				emptyList<Any>(),
-				emptyList<Any>(),
-			)
+			ObjectType.Builder("SpecialFilterValue").build()
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -26,16 +27,9 @@ class TransferLatestCartMutation(val input: TransferLatestCartInput) : wcc {
         return TransferLatestCartAdapter.obj(false)
     }
 
-    override fun c(): mc4 {
+    override fun c(): CompiledField {
         val type = MutationSchema.type
-        return mc4(
-            "data",
-            type,
-            null,
-            BuilderChecks.fieldConditions(type, "data", "name", "type"),
-            emptyList(),
-            TransferLatestCartSelections.root,
-        )
+        return CompiledField.Builder("data", type).selections(TransferLatestCartSelections.root).build()
     }
 
     override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, z: Boolean) {

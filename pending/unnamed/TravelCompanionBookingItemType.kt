@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TravelCompanionBookingItemType {
     /**
      * The type TravelCompanionBookingItemResult lists BookingFieldsHolder.BASE_BOOKING as its only
      * entry.
      */
-    val TYPE: hvc = hvc(
-        "TravelCompanionBookingItemResult",
-        emptyList(),
-        listOf(BookingFieldsHolder.BASE_BOOKING),
-        emptyList()
-    )
+    val TYPE: ObjectType = ObjectType.Builder("TravelCompanionBookingItemResult").interfaces(listOf(BookingFieldsHolder.BASE_BOOKING)).build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object TravelCompanionInvitationSummaryTypes {
     /**
      * Type descriptor registered by name, with all three lists left empty.
      */
-    public val summaryType: hvc = hvc(
-            "TravelCompanionInvitationSummary",
-            listOf(),
-            listOf(),
-            listOf()
-    )
+    public val summaryType: ObjectType = ObjectType.Builder("TravelCompanionInvitationSummary").build()
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
@@ -14,43 +16,36 @@ public object TripFieldSelections {
    * list must come after every list it references, or it would read null.
    */
   public val __text = listOf(
-    mc4("text", GraphQLString.type, null, GraphQLString.type.notNull(), emptyList(), emptyList())
+    CompiledField.Builder("text", GraphQLString.type).condition(GraphQLString.type.notNull()).build()
   )
 
   public val __photo = listOf(
-    mc4("__typename", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-    oc4("Photo", listOf("Photo"), emptyList(), pbe.c)
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Photo", listOf("Photo")).selections(pbe.c).build()
   )
 
   public val __product = listOf(
-    mc4("productCode", ProductCodeType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-    mc4("title", TitleType.type.notNull(), null, emptyList(), emptyList(), __text),
-    mc4("defaultPhoto", PhotoType.type.notNull(), null, emptyList(), emptyList(), __photo)
+    CompiledField.Builder("productCode", ProductCodeType.type.notNull()).build(),
+    CompiledField.Builder("title", TitleType.type.notNull()).selections(__text).build(),
+    CompiledField.Builder("defaultPhoto", PhotoType.type.notNull()).selections(__photo).build()
   )
 
   public val __booking = listOf(
-    mc4("bookerFirstName", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-    mc4("departureDate", ChillDateType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-    mc4("calendarDaysUntilDeparture", ChillNumberType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-    mc4("product", Product2T3.type, null, Product2T3.type.notNull(), emptyList(), __product)
+    CompiledField.Builder("bookerFirstName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("departureDate", ChillDateType.type.notNull()).build(),
+    CompiledField.Builder("calendarDaysUntilDeparture", ChillNumberType.type.notNull()).build(),
+    CompiledField.Builder("product", Product2T3.type).condition(Product2T3.type.notNull()).selections(__product).build()
   )
 
   public val __status = listOf(
-    mc4("status", qc4.b(TravelCompanionInvitationResultStatus.type), null, emptyList(), emptyList(), emptyList()),
-    mc4("summary", Summary2T1.type, null, Summary2T1.type.notNull(), emptyList(), __booking)
+    CompiledField.Builder("status", TravelCompanionInvitationResultStatus.type.notNull()).build(),
+    CompiledField.Builder("summary", Summary2T1.type).condition(Summary2T1.type.notNull()).selections(__booking).build()
   )
 
   /**
    * Only the root field is built with arguments: the mutation's travelCompanionInvitationInput.
    */
   public val __root = listOf(
-    mc4(
-      "travelCompanionInvitation",
-      TravelCompanionInvitationResultT3.type,
-      null,
-      TravelCompanionInvitationResultT3.type.notNull(),
-      listOf(CompiledArgument.Builder(MutationType.travelCompanionInvitationInput).value(CompiledVariable("input")).build()),
-      __status
-    )
+    CompiledField.Builder("travelCompanionInvitation", TravelCompanionInvitationResultT3.type).condition(TravelCompanionInvitationResultT3.type.notNull()).arguments(listOf(CompiledArgument.Builder(MutationType.travelCompanionInvitationInput).value(CompiledVariable("input")).build())).selections(__status).build()
   )
 }

@@ -28,7 +28,7 @@ class UnreadConversationsQuery : Query<UnreadConversationsData> {
 	override fun rootField(): CompiledField {
 		val arguments: List<ArgumentValue> = emptyList()
 
-		val rootType = ArgumentDefinitions.rootType
+		val rootType = CustomQuery
 		val list = emptyList<CompiledCondition>()
 
 		val selections = UnreadConversationsSelection.fields

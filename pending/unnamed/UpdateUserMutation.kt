@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -20,14 +22,14 @@ data class UpdateUserMutation(
 
 	override fun a(): qz2 = UpdateUserMutationDataAdapter.obj(false)
 
-	override fun c(): mc4 {
+	override fun c(): CompiledField {
 		val type = MutationSchema.type
 		// The type and the "data", "name" and "type" values go through checkedEmptyList to build
 		// the root field list.
-		val list = checkedEmptyList(type, "data", "name", "type")
+		val list = emptyList<CompiledCondition>()
 		val list1 = emptyList<Any>()
 		val selections = UpdateUserMutationSelections.root
-		return mc4("data", type, null, list, list1, selections)
+		return CompiledField.Builder("data", type).condition(list).selections(selections).build()
 	}
 
 	override fun d(

@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class UserCreditAvailableType {
   companion object {
     /**
      * A single shared hvc named UserCreditAvailable, built with three empty lists.
      */
-    val userCreditAvailable: hvc = hvc(
-        "UserCreditAvailable",
-        listOf(),
-        listOf(),
-        listOf()
-    )
+    val userCreditAvailable: ObjectType = ObjectType.Builder("UserCreditAvailable").build()
   }
 }

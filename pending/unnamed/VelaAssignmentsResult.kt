@@ -1,12 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Built once at file load, with only the name non-empty and three empty lists.
  */
-val velaAssignmentsResultType: hvc =
-    hvc(
-        "VelaAssignmentsResult",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+val velaAssignmentsResultType: ObjectType =
+    ObjectType.Builder("VelaAssignmentsResult").build()

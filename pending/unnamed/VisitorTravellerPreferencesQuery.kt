@@ -22,7 +22,7 @@ class VisitorTravellerPreferencesQuery : Query<TravelPreferencesQuestionnaire2.D
         """.trimIndent()
 
     override fun rootField(): CompiledField {
-        val rootType = ArgumentDefinitions.queryType
+        val rootType = CustomQuery
         val conditions = emptyList<CompiledCondition>()
         return CompiledField.Builder("data", rootType).selections(QuestionnaireFields.visitorQuestionnaireFields).build()
     }

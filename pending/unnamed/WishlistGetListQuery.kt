@@ -44,7 +44,7 @@ class WishlistGetListQuery : Operation<*> {
      * fill it in.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", ArgumentDefinitions.queryType).selections(WishlistQuerySelections.rootSelections).build()
+        return CompiledField.Builder("data", CustomQuery).selections(WishlistQuerySelections.rootSelections).build()
     }
 
     /**

@@ -46,7 +46,7 @@ object WishlistQueryFields {
             WishlistResultType.type.notNull(),
             null,
             SelectionBuilders.noConditions(),
-            listOf(CompiledArgument.Builder(ArgumentDefinitions.wishlistInput).value(CompiledVariable("input")).build()),
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
             wishlistResultSelections
         )
     )

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 object WishlistQuerySelections {
@@ -7,17 +11,17 @@ object WishlistQuerySelections {
      * __typename is selected first. Each fragment applies only when the result's type matches, so
      * a response is read as WishlistResult or WishlistErrorResult.
      */
-    val __wishlistResultSelections: List<yc4> = listOf(
-            mc4("__typename", GraphQLString.type.notNull(), null, listOf(), listOf(), listOf()),
-            oc4("WishlistResult", listOf("WishlistResult"), listOf(), WishlistResultSelections.selections),
-            oc4("WishlistErrorResult", listOf("WishlistErrorResult"), listOf(), WishlistErrorResultSelections.selections)
+    val __wishlistResultSelections: List<CompiledSelection> = listOf(
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("WishlistResult", listOf("WishlistResult")).selections(WishlistResultSelections.selections).build(),
+            CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(WishlistErrorResultSelections.selections).build()
     )
 
 
     /**
      * The getWishlists root field reuses the result selections above for each element.
      */
-    val __rootSelections: List<yc4> = listOf(
-            mc4("getWishlists", qc4.b(qc4.a(qc4.b(WishlistType.type))), null, listOf(), emptyList(), __wishlistResultSelections)
+    val __rootSelections: List<CompiledSelection> = listOf(
+            CompiledField.Builder("getWishlists", (WishlistType.type.notNull().list()).notNull()).selections(__wishlistResultSelections).build()
     )
 }

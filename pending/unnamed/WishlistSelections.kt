@@ -32,6 +32,6 @@ object WishlistSelections {
      * wishlistResultSelections.
      */
     val removeWishlistsFields: List<CompiledField> = listOf(
-        CompiledField.Builder("removeWishlists", RemoveWishlistsResultType.type.notNull()).condition(ResponseFields.emptyList()).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.inputDefinition).value(CompiledVariable("input")).build())).selections(wishlistResultSelections).build()
+        CompiledField.Builder("removeWishlists", RemoveWishlistsResultType.type.notNull()).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.inputDefinition).value(CompiledVariable("input")).build())).selections(wishlistResultSelections).build()
     )
 }
