@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.notNull
  */
 public object BookingFieldSelections2 {
   public val nameFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("name", StringType.notNull()).build()
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -22,7 +22,7 @@ public object BookingFieldSelections2 {
    * Photo fragment applies.
    */
   public val photoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledInlineFragment(
         typeCondition = "Photo", 
         possibleTypes = listOf("Photo"),
@@ -31,7 +31,7 @@ public object BookingFieldSelections2 {
   )
 
   public val destinationImageFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledInlineFragment(
         typeCondition = "DestinationImage", 
         possibleTypes = listOf("DestinationImage"),
@@ -55,7 +55,7 @@ public object BookingFieldSelections2 {
   )
 
   public val zoneIdFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("zoneId", StringType.notNull()).build()
+    CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -77,12 +77,12 @@ public object BookingFieldSelections2 {
    * Both name and code are nullable in the response.
    */
   public val codeNameFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("name", StringType).build(),
-    CompiledField.Builder("code", StringType).build()
+    CompiledField.Builder("name", GraphQLString.type).build(),
+    CompiledField.Builder("code", GraphQLString.type).build()
   )
 
   public val bookingTicketFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledInlineFragment(
         typeCondition = "BookingTicket", 
         possibleTypes = listOf("BookingTicket"),
@@ -91,7 +91,7 @@ public object BookingFieldSelections2 {
   )
 
   public val bookingVoucherInfoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledInlineFragment(
         typeCondition = "BookingVoucherInfo", 
         possibleTypes = listOf("BookingVoucherInfo"),
@@ -109,7 +109,7 @@ public object BookingFieldSelections2 {
     CompiledField.Builder("product", PdpProductSelections.productType).selections(destinationFields).build(),
     CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(departureDateTimeFields).build(),
     CompiledField.Builder("tourGrade", TourGradeType.notNull()).selections(codeNameFields).build(),
-    CompiledField.Builder("ticketPerTraveller", BooleanColumnType.notNull()).build(),
+    CompiledField.Builder("ticketPerTraveller", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("tickets", TicketsType.notNull().list().notNull()).selections(bookingTicketFields).build(),
     CompiledField.Builder("voucherInfo", BookingVoucherInfoType.type).selections(bookingVoucherInfoFields).build()
   )

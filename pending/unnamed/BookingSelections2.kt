@@ -24,7 +24,7 @@ internal object BookingSelections2 {
    * type is BookingItemResult.
    */
   val bookingItinerarySelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", StringType.notNull()).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("bookingItinerary", BookingItineraryType.notNull()).selections(idSelections).build(),
     CompiledFragment.Builder(
       typeCondition = "BookingItemResult",

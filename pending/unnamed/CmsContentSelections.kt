@@ -8,7 +8,7 @@ object CmsContentSelections {
    * fragment's type condition.
    */
   val cmsImageSelections: List<CompiledSelection> = listOf(
-    Field.Builder("__typename", NotNullType(StringType)).build(),
+    Field.Builder("__typename", NotNullType(GraphQLString.type)).build(),
     InlineFragment.Builder("CmsImage", listOf("CmsImage")).selections(CmsImageFragmentSelections.selections).build()
   )
 
@@ -17,11 +17,11 @@ object CmsContentSelections {
    */
   val imageSelections: List<CompiledSelection> = listOf(
     Field.Builder("photo", CmsPhoto.type).selections(cmsImageSelections).build(),
-    Field.Builder("photoCredit", StringType).build()
+    Field.Builder("photoCredit", GraphQLString.type).build()
   )
 
   val productSelections: List<CompiledSelection> = listOf(
-    Field.Builder("__typename", NotNullType(StringType)).build(),
+    Field.Builder("__typename", NotNullType(GraphQLString.type)).build(),
     InlineFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.productSelections).build()
   )
 
@@ -36,7 +36,7 @@ object CmsContentSelections {
    * Product items are reached only through the CmsProductShelf fragment.
    */
   val shelfSelections: List<CompiledSelection> = listOf(
-    Field.Builder("__typename", NotNullType(StringType)).build(),
+    Field.Builder("__typename", NotNullType(GraphQLString.type)).build(),
     InlineFragment.Builder("CmsProductShelf", listOf("CmsProductShelf")).selections(itemsSelections).build()
   )
 
@@ -44,9 +44,9 @@ object CmsContentSelections {
    * Every top-level content field is nullable except through its own nested selections.
    */
   val contentSelections: List<CompiledSelection> = listOf(
-    Field.Builder("header", StringType).build(),
+    Field.Builder("header", GraphQLString.type).build(),
     Field.Builder("image", CmsArticleSectionImage.type).selections(imageSelections).build(),
-    Field.Builder("subhead", StringType).build(),
+    Field.Builder("subhead", GraphQLString.type).build(),
     Field.Builder("text", TextType).build(),
     Field.Builder("shelf", CmsArticleShelfKey.type).selections(shelfSelections).build()
   )

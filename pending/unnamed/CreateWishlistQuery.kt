@@ -13,7 +13,7 @@ object CreateWishlistQuery {
      * back.
      */
     private val __typenameField =
-        CompiledField.Builder("__typename", StringType.notNull()).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
 
     /**
      * Each inline fragment applies only when the returned type matches its typeCondition:

@@ -19,7 +19,7 @@ class DeactivateMeMutation : Operation<*> {
 
     override fun rootField(): descriptionItem {
         val type = RootTypes.mutationType
-        val conditions = FieldHelpers.emptyConditions(type, "data", "name", "type")
+        val conditions = emptyList<Any>()
         val arguments = emptyList<Any>()
         return descriptionItem("data", type, null, conditions, arguments, ImportationFields2.selections)
     }

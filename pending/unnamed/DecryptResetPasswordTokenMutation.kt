@@ -24,7 +24,7 @@ class DecryptResetPasswordTokenMutation(
 
   override fun rootField(): RootFieldSpec {
     val type = SchemaTypes.mutationType
-    val condition = FieldSpecs.conditionsFor(type, "data", "name", "type")
+    val condition = emptyList<Any>()
     val selections = DecryptResetPasswordTokenMutationSelections.root
     return RootFieldSpec("data", type, null, condition, emptyList(), selections)
   }

@@ -24,12 +24,7 @@ class MyCreditsQuery : Query<MyCreditsEnvelope> {
     override fun rootField(): RootField {
         val responseFieldType = CustomQuery
         val rootType = CustomQuery
-        val responseFields = MiscUtils2.emptyFieldList(
-            rootType,
-            "data",
-            "name",
-            "type"
-        )
+        val responseFields = emptyList<Any>()
         val availableBalanceSelections = CreditsQuery.availableBalanceSelections
         return RootField(
             "data",

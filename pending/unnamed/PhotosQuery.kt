@@ -27,12 +27,7 @@ data class PhotosQuery(
     override fun rootField(): RootField {
         val responseFieldType = CustomQuery
         val rootType = CustomQuery
-        val responseFields = MiscUtils2.emptyFieldList(
-            rootType,
-            "data",
-            "name",
-            "type"
-        )
+        val responseFields = emptyList<Any>()
         val photoSelections = PhotoSetSelections.photoSelections
         return RootField(
             "data",

@@ -11,7 +11,7 @@ internal abstract class ProfileSelections {
          * missingField when it is absent, so it must stay first and non-null.
          */
         val __phoneNumber = listOf(
-            CompiledField.Builder("__typename", StringType.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             WithDocumentExhaustive(
                 "PhoneNumber",
                 listOf("PhoneNumber"),
@@ -25,7 +25,7 @@ internal abstract class ProfileSelections {
          * under the includeHometown condition, so this part of the response may be missing.
          */
         val __hometown = listOf(
-            CompiledField.Builder("__typename", StringType.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             WithDocumentExhaustive(
                 "GeoLocation",
                 listOf("GeoLocation"),
@@ -39,7 +39,7 @@ internal abstract class ProfileSelections {
          * therefore lack it entirely whenever that variable excludes it.
          */
         val __credits = listOf(
-            CompiledField.Builder("__typename", StringType.notNull()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
             WithDocumentExhaustive(
                 "UserCredits",
                 listOf("UserCredits"),
@@ -55,17 +55,17 @@ internal abstract class ProfileSelections {
          */
         val profileSelections: List<CompiledField> = listOf(
             CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
-            CompiledField.Builder("nickname", StringType).build(),
-            CompiledField.Builder("firstName", StringType).build(),
-            CompiledField.Builder("lastName", StringType).build(),
-            CompiledField.Builder("email", StringType).build(),
+            CompiledField.Builder("nickname", GraphQLString.type).build(),
+            CompiledField.Builder("firstName", GraphQLString.type).build(),
+            CompiledField.Builder("lastName", GraphQLString.type).build(),
+            CompiledField.Builder("email", GraphQLString.type).build(),
             CompiledField.Builder("dateOfBirth", DATE_TYPE).build(),
             CompiledField.Builder("tourGuideLanguage", languageType).build(),
-            CompiledField.Builder("specialRequirements", StringType).build(),
+            CompiledField.Builder("specialRequirements", GraphQLString.type).build(),
             CompiledField.Builder("phoneNumber", PhoneNumberDefinition.phoneNumber).selections(__phoneNumber).build(),
             CompiledField.Builder("hometown", GeoLocationSchema.geoLocation).condition(listOf(SelectionCondition("includeHometown"))).selections(__hometown).build(),
             CompiledField.Builder("credits", UserCreditsSchema.userCredits).condition(listOf(SelectionCondition("includeCredits"))).selections(__credits).build(),
-            CompiledField.Builder("subscribeToCrmEmails", BooleanColumnType).condition(listOf(SelectionCondition("includeSubscribeTo"))).build(),
+            CompiledField.Builder("subscribeToCrmEmails", GraphQLBoolean.type).condition(listOf(SelectionCondition("includeSubscribeTo"))).build(),
         )
     }
 }

@@ -14,7 +14,7 @@ public object SelectionSets4 {
     public val removeCartItemsSelections: List<CompiledSelection>
     init {
         val selection = CompiledField.Builder("__typename", MiscUtils2.createFieldType(
-            type = StringType,
+            type = GraphQLString.type,
             name = "__typename",
             setter = "name",
             getter = "type"

@@ -15,14 +15,14 @@ object TagQuerySelections {
     // Selections of a single tag: its type name plus the fragment on "Tag"
     @JvmField
     val tagTypeSelections = listOf(
-        CompiledField.Builder("__typename", StringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Tag", listOf("Tag")).selections(TagFragmentSelections.selections).build(),
     )
 
     // Root selections: the title and the list of tags
     @JvmField
     val selections = listOf(
-        CompiledField.Builder("title", StringType).build(),
+        CompiledField.Builder("title", GraphQLString.type).build(),
         CompiledField.Builder("tags", PrimaryTagFieldType.tagType.notNull().list()).selections(tagTypeSelections).build(),
     )
 }
