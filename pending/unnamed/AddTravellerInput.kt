@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 class AddTravellerInput(
     val firstName: String,
     val lastName: String,
     val ageBand: AgeBand3,
-    val travellerAnswers: ArgumentValue,
+    val travellerAnswers: Optional<*>,
 ) {
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Data class, so equality and hashCode follow excludeUnavailableOptions.
  */
-data class AmendBookingOptionFilter(val excludeUnavailableOptions: ArgumentValue)
+data class AmendBookingOptionFilter(val excludeUnavailableOptions: Optional<*>)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Price difference is stored as given, not derived from current and new price.
  */
@@ -7,6 +9,6 @@ data class AmendBookingQuotationInput(
     val currentPrice: BookingQuotationMoneyInput,
     val newPrice: BookingQuotationMoneyInput,
     val priceDifference: BookingQuotationMoneyInput,
-    val paymentDetails: AccessToken2,
-    val rnplAmendment: AccessToken2
+    val paymentDetails: Optional<*>,
+    val rnplAmendment: Optional<*>
 )

@@ -72,8 +72,8 @@ class BookingItemDetailQuery(
     // Only these three properties can differ between instances; the other variables are fixed.
     if (bookingId != other.bookingId) return false
     if (destinationImageInput != other.destinationImageInput) return false
-    if (NoOpSerializer != NoOpSerializer) return false
-    if (NoOpSerializer != NoOpSerializer) return false
+    if (Optional.Absent != Optional.Absent) return false
+    if (Optional.Absent != Optional.Absent) return false
     if (shouldFetchProductItinerary != other.shouldFetchProductItinerary) return false
     return true
   }
@@ -86,8 +86,8 @@ class BookingItemDetailQuery(
   override fun hashCode(): Int {
     var result = bookingId.hashCode()
     result = 31 * result + destinationImageInput.hashCode()
-    result = 31 * result + NoOpSerializer.hashCode()
-    result = 31 * result + NoOpSerializer.hashCode()
+    result = 31 * result + Optional.Absent.hashCode()
+    result = 31 * result + Optional.Absent.hashCode()
     result = 31 * result + (false).hashCode()
     result = 31 * result + shouldFetchProductItinerary.hashCode()
     return result
@@ -97,5 +97,5 @@ class BookingItemDetailQuery(
    * Lists all six variables in the order they are declared in document(), showing the fixed ones
    * with their constant values.
    */
-  override fun toString(): String = "BookingItemDetailQuery(bookingId=$bookingId, destinationImageInput=$destinationImageInput, featureFlags=$NoOpSerializer, deviceLocation=$NoOpSerializer, includeReviews=false, shouldFetchProductItinerary=$shouldFetchProductItinerary)"
+  override fun toString(): String = "BookingItemDetailQuery(bookingId=$bookingId, destinationImageInput=$destinationImageInput, featureFlags=${Optional.Absent}, deviceLocation=${Optional.Absent}, includeReviews=false, shouldFetchProductItinerary=$shouldFetchProductItinerary)"
 }

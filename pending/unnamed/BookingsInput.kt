@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
- * Query input whose five fields all share the AccessToken2 type.
+ * Query input whose five fields all share the Optional type.
  */
 data class BookingsInput(
-    val statusGroup: AccessToken2,
-    val includedBookingAssociations: AccessToken2,
-    val pagination: AccessToken2,
-    val sort: AccessToken2,
-    val departureDateRange: AccessToken2
+    val statusGroup: Optional<*>,
+    val includedBookingAssociations: Optional<*>,
+    val pagination: Optional<*>,
+    val sort: Optional<*>,
+    val departureDateRange: Optional<*>
 )

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.present
  * Fetches bookedItems under me for one status group and page, plus the total counts for the PAST
  * and CANCELLED groups.
  */
-class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentValue) :
+class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*>) :
     Query<MeState> {
     override fun id(): String {
         return "103043ffef3b179848d10af06134a625edabf82e9655bdc36289774cc5865e06"

@@ -15,14 +15,14 @@ import kotlin.collections.emptyList
  * fixed.
  */
 class CartQuery(
-    val cartRef: AccessToken2,
+    val cartRef: Optional<*>,
 ) : Operation<*> {
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
-        // The cartRef variable is written only when cartRef is an ArgumentValue. Otherwise it is
+        // The cartRef variable is written only when cartRef is an Optional.Present. Otherwise it is
         // left out of the variables object entirely.
         if (cartRef is Optional.Present<*>) {
             writer.name("cartRef")

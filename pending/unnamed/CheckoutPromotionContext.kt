@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 data class CheckoutPromotionContext(
-    val platformIdentifier: AccessToken2,
-    val platform: AccessToken2,
-    val awinLinkId: AccessToken2
+    val platformIdentifier: Optional<*>,
+    val platform: Optional<*>,
+    val awinLinkId: Optional<*>
 ) {
     /**
      * Two contexts are equal only when all three tokens are equal.

@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
 /**
- * accessToken is sent only when it is an ArgumentValue; otherwise the variable is left out of the
+ * accessToken is sent only when it is an Optional.Present; otherwise the variable is left out of the
  * request.
  */
 data class CheckoutSessionQuery(
     val checkoutSessionRef: String,
-    val accessToken: AccessToken2
+    val accessToken: Optional<*>
 ) : Operation<*> {
 
     override fun id(): String =
@@ -53,7 +53,7 @@ data class CheckoutSessionQuery(
         // checkoutSessionRef is declared ID! in the document, so it is always written.
         jsonWriter.name("checkoutSessionRef")
         jsonWriter.value(this.checkoutSessionRef)
-        // Any accessToken that is not an ArgumentValue writes nothing at all, not even a null
+        // Any accessToken that is not an Optional.Present writes nothing at all, not even a null
         // value.
         if (this.accessToken is Optional.Present<*>) {
             jsonWriter.name("accessToken")

@@ -1,6 +1,8 @@
 package unnamed
 
-class ConversationIdentifierInput(conversationReference: AccessToken2, bookingReference: AccessToken2) {
+import com.apollographql.apollo.api.Optional
+
+class ConversationIdentifierInput(conversationReference: Optional<*>, bookingReference: Optional<*>) {
     val conversationReference = conversationReference
     val bookingReference = bookingReference
 

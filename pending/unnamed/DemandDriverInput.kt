@@ -1,15 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * demandDriverId and customReason are the only values an instance holds, and equals compares just
  * these two.
  */
 class DemandDriverInput(
-    customReason: AccessToken2,
-    demandDriverId: ArgumentValue,
+    customReason: Optional<*>,
+    demandDriverId: Optional<*>,
 ) {
-    val demandDriverId: ArgumentValue
-    val customReason: AccessToken2
+    val demandDriverId: Optional<*>
+    val customReason: Optional<*>
 
     init {
         this.demandDriverId = demandDriverId
@@ -27,25 +29,25 @@ class DemandDriverInput(
     }
 
     /**
-     * The two NoOpSerializer terms are the same for every instance, so instances that equals
+     * The two Optional.Absent terms are the same for every instance, so instances that equals
      * treats as equal still hash alike.
      */
     override fun hashCode(): Int {
         var result = demandDriverId.hashCode()
-        result = 31 * result + NoOpSerializer.hashCode()
-        result = 31 * result + NoOpSerializer.hashCode()
+        result = 31 * result + Optional.Absent.hashCode()
+        result = 31 * result + Optional.Absent.hashCode()
         result = 31 * result + customReason.hashCode()
         return result
     }
 
     /**
-     * label and channel always print NoOpSerializer, never a per-instance value.
+     * label and channel always print Optional.Absent, never a per-instance value.
      */
     override fun toString(): String {
         return StringBuilder("DemandDriverInput(").run {
             append("demandDriverId=$demandDriverId, ")
-            append("label=$NoOpSerializer, ")
-            append("channel=$NoOpSerializer, ")
+            append("label=${Optional.Absent}, ")
+            append("channel=${Optional.Absent}, ")
             append("customReason=").append(customReason).append(')').toString()
         }
     }

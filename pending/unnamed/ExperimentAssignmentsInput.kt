@@ -1,14 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Input for requesting experiment assignments. The user id is always the absent argument value.
  */
 class ExperimentAssignmentsInput(
-    val keys: AccessToken2,
+    val keys: Optional<*>,
     val anonymousId: String,
-    val contextAttributes: ArgumentValue,
-    val skipLogging: ArgumentValue,
-    val exposedAt: AccessToken2
+    val contextAttributes: Optional<*>,
+    val skipLogging: Optional<*>,
+    val exposedAt: Optional<*>
 ) {
 
     /**

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Pairs a flag id with its variant; equality compares both fields.
  */
 internal data class ExploreFeatureFlag(
     val id: String,
-    val variant: AccessToken2
+    val variant: Optional<*>
 )

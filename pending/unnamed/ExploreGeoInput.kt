@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 class ExploreGeoInput(
     val destinationId: String,
-    val featureFlags: ArgumentValue,
-    val deviceLocation: ArgumentValue
+    val featureFlags: Optional<*>,
+    val deviceLocation: Optional<*>
 ) {
     /**
      * All three fields take part, so inputs differing only in featureFlags or deviceLocation are

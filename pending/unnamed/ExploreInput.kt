@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
- * Equality covers all three fields, including both ArgumentValue wrappers.
+ * Equality covers all three fields, including both Optional.Present wrappers.
  */
 data class ExploreInput(
     val timezone: String,
-    val featureFlags: ArgumentValue,
-    val deviceLocation: ArgumentValue
+    val featureFlags: Optional<*>,
+    val deviceLocation: Optional<*>
 )

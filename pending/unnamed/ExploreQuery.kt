@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -16,7 +17,7 @@ import com.apollographql.apollo.api.present
  * includeDescription is fixed at false and tagImageTypes is treated as absent.
  */
 public class ExploreQuery(
-    public val destinationImageInput: ArgumentValue,
+    public val destinationImageInput: Optional<*>,
     public val exploreInput: ExploreInput,
     public val includeReviews: Boolean,
 ) : Query<Any?> {
@@ -53,7 +54,7 @@ public class ExploreQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        // destinationImageInput is an ArgumentValue and the document declares it nullable, so it
+        // destinationImageInput is an Optional.Present and the document declares it nullable, so it
         // goes through present(nullable(...)).writePresent rather than a plain toJson.
         writer.name("destinationImageInput")
         DestinationImageInputAdapter.obj(false).nullable().present()

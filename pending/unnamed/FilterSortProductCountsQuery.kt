@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.present
 
 class FilterSortProductCountsQuery(
     val input: FilterSortInput,
-    val pagination: ArgumentValue,
+    val pagination: Optional<*>,
     val includeFilters: Boolean
 ) : Query<FilterSortProductsData> {
 

@@ -246,7 +246,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
     }
 
     /**
-     * Fields are written in the order shown. A field not wrapped in ArgumentValue is left out
+     * Fields are written in the order shown. A field not wrapped in Optional.Present is left out
      * entirely rather than written as null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -309,7 +309,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 val startDate = value.startDate
                 writer.value(WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", startDate, "value", formatter))
                 val inputValue = value.endDate
-                // When endDate is not an ArgumentValue, no endDate key is written at all.
+                // When endDate is not an Optional.Present, no endDate key is written at all.
                 if (inputValue is Optional.Present<*>) {
                     writer.name("endDate")
                     DateScalarAdapter(4, 0.toByte()).nullable().present()

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
 public class NearbyLocationQuery(
-    public val coordinateInput: AccessToken2,
+    public val coordinateInput: Optional<*>,
 ) : Operation<*> {
     public override fun document(): String = OPERATION_DOCUMENT
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 
@@ -44,21 +45,21 @@ class NewBookingTicketsOrVouchersQuery(val bookingId: String) : GraphQLQuery<Lis
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is NewBookingTicketsOrVouchersQuery) return false
-    // The NoOpSerializer term compares the same object with itself, so equality comes down to
+    // The Optional.Absent term compares the same object with itself, so equality comes down to
     // bookingId.
     return bookingId == other.bookingId
-        && NoOpSerializer == NoOpSerializer
+        && Optional.Absent == Optional.Absent
   }
 
   override fun hashCode(): Int {
     var result = bookingId.hashCode()
     // The result is 31 times the bookingId hash plus a constant, so queries with equal bookingId
     // hash alike.
-    result = 31 * result + NoOpSerializer.hashCode()
+    result = 31 * result + Optional.Absent.hashCode()
     return result
   }
 
   override fun toString(): String {
-    return "NewBookingTicketsOrVouchersQuery(bookingId=$bookingId, destinationImageInput=$NoOpSerializer)"
+    return "NewBookingTicketsOrVouchersQuery(bookingId=$bookingId, destinationImageInput=${Optional.Absent})"
   }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.present
 data class 
 NimbusConversationStartersQuery(
   val productCode: String,
-  val exclude: AccessToken2,
+  val exclude: Optional<*>,
 ) : QueryOperation {
   override 
   fun id(): String = "a0f6106e24ab9f3e700c3e52fbb4e39cc1b9e1f81b7e71e59f0bd3aec2c8a45c"

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Optional
 
 /**
- * Adult count is a plain Int, and child ages come wrapped in ArgumentValue.
+ * Adult count is a plain Int, and child ages come wrapped in Optional.Present.
  */
 data class PaxFilterInput(
     val numberOfAdults: Int,

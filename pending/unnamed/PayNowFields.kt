@@ -14,7 +14,7 @@ internal object PayNowFields {
       name = "payNow",
       type = TypeConstants.type,
       condition = null,
-      arguments = emptyList<ArgumentValue>(),
+      arguments = emptyList<CompiledArgument>(),
       argumentDefinitions = listOf(CompiledArgument.Builder(MutationSchema3.managedByPartnerItineraryId).value(CompiledVariable("itineraryId")).build()),
       children = emptyList<CompiledField>()))
 }

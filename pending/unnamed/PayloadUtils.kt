@@ -76,17 +76,17 @@ object PayloadUtils {
      * 2077.
      */
     @JvmStatic
-    fun hashMixAccessToken(token: AccessToken2, i2: Int, i: Int): Int {
+    fun hashMixAccessToken(token: Optional<*>, i2: Int, i: Int): Int {
         return (token.hashCode() + i2) * i
     }
 
     @JvmStatic
-    fun hashMixCacheKey(serializer: NoOpSerializer, i2: Int, i: Int): Int {
+    fun hashMixCacheKey(serializer: Optional.Absent, i2: Int, i: Int): Int {
         return (serializer.hashCode() + i2) * i
     }
 
     @JvmStatic
-    fun hashMixResultKey(argumentValue: ArgumentValue, i2: Int, i: Int): Int {
+    fun hashMixResultKey(argumentValue: Optional<*>, i2: Int, i: Int): Int {
         return (argumentValue.hashCode() + i2) * i
     }
 
@@ -212,7 +212,7 @@ object PayloadUtils {
      * the result.
      */
     @JvmStatic
-    fun createSingleItemList(fieldType: ResponseFieldType, argumentValue: ArgumentValue, s: String, maybe1: List<*>?, prefix: String): List<ArgumentDefinition> {
+    fun createSingleItemList(fieldType: ResponseFieldType, argumentValue: Optional<*>, s: String, maybe1: List<*>?, prefix: String): List<ArgumentDefinition> {
         val list = listOf(CompiledArgument.Builder(fieldType).value((argumentValue as Optional.Present<*>).value).build())
         Intrinsics.checkNotNullParameter(list, s)
         Intrinsics.checkNotNullParameter(maybe1, prefix)

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Both bounds are required and neither may be null.
  */
 data class ProductListPriceRangeFilterInput(
-    val minPrice: AccessToken2,
-    val maxPrice: AccessToken2)
+    val minPrice: Optional<*>,
+    val maxPrice: Optional<*>)

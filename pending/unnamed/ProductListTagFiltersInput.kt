@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Input naming the primary, selected, deep-link and destination tag filters.
  */
 data class ProductListTagFiltersInput(
-    val primaryTagId : AccessToken2,
-    val selectedTagIds : ArgumentValue,
-    val tagForDeepLink : AccessToken2,
-    val destinationTags : ArgumentValue
+    val primaryTagId : Optional<*>,
+    val selectedTagIds : Optional<*>,
+    val tagForDeepLink : Optional<*>,
+    val destinationTags : Optional<*>
 )

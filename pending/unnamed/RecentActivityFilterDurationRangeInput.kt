@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Duration range bounds in minutes; neither bound is nullable.
  */
 public data class RecentActivityFilterDurationRangeInput(
-  public val fromMinutes: AccessToken2,
-  public val toMinutes: AccessToken2,
+  public val fromMinutes: Optional<*>,
+  public val toMinutes: Optional<*>,
 )

@@ -5,17 +5,18 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
 class RecentInitiatedBookingsQuery(
-  maxNumResults: ArgumentValue,
-  periodInDays: ArgumentValue
+  maxNumResults: Optional<*>,
+  periodInDays: Optional<*>
 ) : Operation<*> {
-  val maxNumResults: ArgumentValue
+  val maxNumResults: Optional<*>
 
-  val periodInDays: ArgumentValue
+  val periodInDays: Optional<*>
 
   init {
     this.maxNumResults = maxNumResults

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * and comment is sent only when it is present.
  */
 class ReportUserPhotoMutation(
-    val comment: AccessToken2,
+    val comment: Optional<*>,
     val mediaRef: String,
     val reasonRef: String
 ) : Operation<*> {

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.present
 data class ReportUserReviewMutation(
     val reviewRef: String,
     val reasonRef: String,
-    val comment: AccessToken2
+    val comment: Optional<*>
 ) : GraphQlOperation<Any?> {
     override fun adapter(): EncodedParametersWrapper =
         CommonAdapters2.obj(ReportUserReviewAdapter, false)
@@ -40,7 +40,7 @@ data class ReportUserReviewMutation(
         // value.
         WriterHelpers.writeStringThenName(reviewRef, "value", writer, reviewRef, "reasonRef")
         writer.value(reasonRef)
-        // The comment is written only when it holds an ArgumentValue. Otherwise the variable is
+        // The comment is written only when it holds an Optional.Present. Otherwise the variable is
         // left out entirely rather than sent as null.
         if (comment is Optional.Present<*>) {
             writer.name("comment")

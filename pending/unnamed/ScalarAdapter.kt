@@ -791,7 +791,7 @@ class ScalarAdapter(val type: Int) : Adapter,
     }
 
     /**
-     * Fields held as ArgumentValue are written only when present; the others are always written.
+     * Fields held as Optional.Present are written only when present; the others are always written.
      * Types with no branch here, such as 7, 8 and 13 to 16, are written as a Currency.
      */
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, data: Any) {

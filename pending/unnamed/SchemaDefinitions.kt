@@ -34,7 +34,7 @@ abstract class SchemaDefinitions {
                 typeName = MutationTypes.type.notNull(),
                 rawFieldName = null,
                 conditions = MiscUtils2.emptyList(),
-                arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.input).value((ArgumentValue.VariableReference(
+                arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.input).value((CompiledVariable(
                         CompiledVariable("input")
                     ) as Optional.Present<*>).value).build()),
                 subfields = errorTypes

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import java.time.LocalDate
 
 /**
@@ -7,5 +8,5 @@ import java.time.LocalDate
  */
 public data class SearchDateRangeInput(
     public val startDate: LocalDate,
-    public val endDate: AccessToken2,
+    public val endDate: Optional<*>,
 )

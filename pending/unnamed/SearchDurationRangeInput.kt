@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Both bounds are required and neither may be null.
  */
 data class SearchDurationRangeInput(
-    val minimum: AccessToken2,
-    val maximum: AccessToken2,
+    val minimum: Optional<*>,
+    val maximum: Optional<*>,
 )

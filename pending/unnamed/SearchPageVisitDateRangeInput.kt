@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import java.time.LocalDate
 
 /**
- * Only startDate is a LocalDate; endDate keeps the type AccessToken2.
+ * Only startDate is a LocalDate; endDate keeps the type Optional.
  */
 data class SearchPageVisitDateRangeInput(
-  val endDate: AccessToken2,
+  val endDate: Optional<*>,
   val startDate: LocalDate
 )

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Value class over six wrapped filter fields. `equals`, `hashCode` and `toString` each cover all
  * six fields in the same order, so a new field must be added to all three.
  */
 class SearchPageVisitFiltersInput(
-  val additionalFilters: AccessToken2<AdditionalFiltering?>,
-  val dateRange: AccessToken2<SearchDateRangeInput?>,
-  val durations: AccessToken2<List<DurationRange?>?>,
-  val languages: AccessToken2<List<String?>?>,
-  val minimumRating: AccessToken2<Double?>,
-  val priceRange: AccessToken2<SearchPriceRangeInput?>
+  val additionalFilters: Optional<AdditionalFiltering?>,
+  val dateRange: Optional<SearchDateRangeInput?>,
+  val durations: Optional<List<DurationRange?>?>,
+  val languages: Optional<List<String?>?>,
+  val minimumRating: Optional<Double?>,
+  val priceRange: Optional<SearchPriceRangeInput?>
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Optional
 
 /**
- * Absent optional values become NoOpSerializer rather than an ArgumentValue holding null, so the
+ * Absent optional values become Optional.Absent rather than an Optional.Present holding null, so the
  * query tells unset apart from set.
  */
 fun SearchRequest.toSearchParams(): SearchQuery {
@@ -38,7 +38,7 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                 // Only the upper bound is optional; from is always passed through as given.
                 builder = builder.copy(
                     dateRange = Optional.Present(SearchDateRange(
-                            to = filter.to?.let { Optional.Present(it) } ?: NoOpSerializer,
+                            to = filter.to?.let { Optional.Present(it) } ?: Optional.Absent,
                             from = filter.from
                         ))
                 )
@@ -50,8 +50,8 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                 builder = builder.copy(
                     durations = Optional.Present(filter.durationRanges.map { r ->
                             SearchDurationRangeInput(
-                                minDays = r.minimum?.let { Optional.Present(it) } ?: NoOpSerializer,
-                                max = r.maximum?.let { Optional.Present(it) } ?: NoOpSerializer
+                                minDays = r.minimum?.let { Optional.Present(it) } ?: Optional.Absent,
+                                max = r.maximum?.let { Optional.Present(it) } ?: Optional.Absent
                             )
                         })
                 )
@@ -73,7 +73,7 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                 builder = builder.copy(
                     priceRange = Optional.Present(SearchPriceRangeInput(
                             min = Optional.Present(filter.minimum),
-                            max = filter.maximum?.let { Optional.Present(it) } ?: NoOpSerializer
+                            max = filter.maximum?.let { Optional.Present(it) } ?: Optional.Absent
                         ))
                 )
             }
@@ -82,7 +82,7 @@ fun SearchRequest.toSearchParams(): SearchQuery {
                 builder = builder.copy(
                     pax = Optional.Present(SearchPaxInput(
                             numOfAdults = filter.adults,
-                            childrenAges = filter.childAges?.let { Optional.Present(it) } ?: NoOpSerializer
+                            childrenAges = filter.childAges?.let { Optional.Present(it) } ?: Optional.Absent
                         ))
                 )
             }
@@ -110,7 +110,7 @@ fun SearchRequest.toSearchParams(): SearchQuery {
 
     // 3) Assemble final params
     val configId = when (val configurationId = this.configId) {
-        null -> NoOpSerializer
+        null -> Optional.Absent
         else -> Optional.Present(configurationId)
     }
     // Filters are always wrapped, so a request with no filters still sends an empty

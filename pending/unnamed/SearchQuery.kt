@@ -22,7 +22,7 @@ class SearchQuery(
     val pagination: Optional<SearchPaginationInput?>,
     val includeFilters: Boolean,
     val includeResults: Boolean,
-    val configId: AccessToken2,
+    val configId: Optional<*>,
     val includeDebugInfo: Optional<Boolean>
 ) : Query<SearchInput> {
 

@@ -142,7 +142,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
     }
 
     /**
-     * Nullable input fields are written only when wrapped in ArgumentValue. Any other value omits
+     * Nullable input fields are written only when wrapped in Optional.Present. Any other value omits
      * both the name and the value, so an absent field differs from one explicitly set to null.
      * Types 9, 15 and the fallback write a bare enum string with no field name.
      */

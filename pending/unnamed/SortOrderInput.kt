@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Optional
 
 /**
- * Sort property and direction, each wrapped as an ArgumentValue.
+ * Sort property and direction, each wrapped as an Optional.Present.
  */
 data class ProductListSortOrderInput(
     val property: Optional<String>,

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
@@ -72,7 +73,7 @@ class ThingsToDoQuery(
         if (this === other) return true
         if (other !is ThingsToDoQuery) return false
         // destinationImageInput is a fixed value, so it always matches
-        val destinationImageInput = NoOpSerializer
+        val destinationImageInput = Optional.Absent
         return destinationImageInput == destinationImageInput && entityId == other.entityId &&
             includeProducts == other.includeProducts && includeDebugInfo == other.includeDebugInfo &&
             includeFilters == other.includeFilters && includeMarketing == other.includeMarketing &&
@@ -85,7 +86,7 @@ class ThingsToDoQuery(
      * constants, feed in, so equal queries hash equally.
      */
     override fun hashCode(): Int {
-        val i = NoOpSerializer.hashCode() * 31
+        val i = Optional.Absent.hashCode() * 31
         val e = MiscUtils3.hashBooleanWithSeed(
             MiscUtils3.hashBooleanWithSeed(
                 MiscUtils3.hashBooleanWithSeed(
@@ -124,7 +125,7 @@ class ThingsToDoQuery(
      * toString.
      */
     override fun toString(): String =
-        "ThingsToDoQuery(destinationImageInput=" + NoOpSerializer + ", entityId=" + entityId + ", includeProducts=" +
+        "ThingsToDoQuery(destinationImageInput=" + Optional.Absent + ", entityId=" + entityId + ", includeProducts=" +
             includeProducts + ", includeDebugInfo=" + includeDebugInfo + ", includeDescription=true, includeFilters=" +
             includeFilters + ", includeMarketing=" + includeMarketing + ", includeMapData=" + includeMapData +
             ", input=" + input + ")"

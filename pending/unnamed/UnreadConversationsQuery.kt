@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -26,7 +27,7 @@ class UnreadConversationsQuery : Query<UnreadConversationsData> {
 
 	
 	override fun rootField(): CompiledField {
-		val arguments: List<ArgumentValue> = emptyList()
+		val arguments: List<CompiledArgument> = emptyList()
 
 		val rootType = CustomQuery
 		val list = emptyList<CompiledCondition>()

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
- * Fields defaulting to NoOpSerializer may be omitted; every other field must be passed.
+ * Fields defaulting to Optional.Absent may be omitted; every other field must be passed.
  */
 internal data class UpdateUserInput(
     val name: AccessToken,
@@ -9,9 +11,9 @@ internal data class UpdateUserInput(
     val phoneNumber: AccessToken,
     val dateOfBirth: AccessToken,
     val hometownGeoId: AccessToken,
-    val tourGuideLanguage: AccessToken = NoOpSerializer,
-    val specialRequirements: AccessToken = NoOpSerializer,
+    val tourGuideLanguage: AccessToken = Optional.Absent,
+    val specialRequirements: AccessToken = Optional.Absent,
     val subscribeToCrmEmails: AccessToken,
-    val subscribeToPushNotifications: AccessToken = NoOpSerializer,
-    val pushNotificationSubscriptions: AccessToken = NoOpSerializer
+    val subscribeToPushNotifications: AccessToken = Optional.Absent,
+    val pushNotificationSubscriptions: AccessToken = Optional.Absent
 )

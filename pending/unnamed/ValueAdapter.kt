@@ -173,7 +173,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 val travelDate = value.travelDate
                 writer.value(WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", travelDate, "value", formatter))
                 val startTime = value.startTime
-                // Optional fields are written only when present as ArgumentValue; otherwise the
+                // Optional fields are written only when present as Optional.Present; otherwise the
                 // name is left out rather than written as null. variant and childrenAges follow
                 // the same rule.
                 if (startTime is Optional.Present<*>) {

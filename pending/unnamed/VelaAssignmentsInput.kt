@@ -1,23 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Only audienceAttributes and targetPlatforms come from the caller. The other six fields are
- * always NoOpSerializer.
+ * always Optional.Absent.
  */
 class VelaAssignmentsInput(
-    val audienceAttributes: ArgumentValue,
-    val targetPlatforms: ArgumentValue
+    val audienceAttributes: Optional<*>,
+    val targetPlatforms: Optional<*>
 ) {
-    val skipBucketingLog: ArgumentValue = NoOpSerializer
-    val experimentOverrides: ArgumentValue = NoOpSerializer
-    val featureOverrides: ArgumentValue = NoOpSerializer
-    val variantBucketingOverrides: ArgumentValue = NoOpSerializer
-    val holdoutBucketingOverrides: ArgumentValue = NoOpSerializer
-    val excludeFromHoldout: ArgumentValue = NoOpSerializer
+    val skipBucketingLog: Optional<*> = Optional.Absent
+    val experimentOverrides: Optional<*> = Optional.Absent
+    val featureOverrides: Optional<*> = Optional.Absent
+    val variantBucketingOverrides: Optional<*> = Optional.Absent
+    val holdoutBucketingOverrides: Optional<*> = Optional.Absent
+    val excludeFromHoldout: Optional<*> = Optional.Absent
 
     /**
      * Only audienceAttributes and targetPlatforms can differ between two instances, because every
-     * instance holds NoOpSerializer in the other six fields.
+     * instance holds Optional.Absent in the other six fields.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -33,32 +35,32 @@ class VelaAssignmentsInput(
             return false
         }
 
-        val g = NoOpSerializer
+        val g = Optional.Absent
         if (g != g) {
             return false
         }
 
-        val g2 = NoOpSerializer
+        val g2 = Optional.Absent
         if (g2 != g2) {
             return false
         }
 
-        val g3 = NoOpSerializer
+        val g3 = Optional.Absent
         if (g3 != g3) {
             return false
         }
 
-        val g4 = NoOpSerializer
+        val g4 = Optional.Absent
         if (g4 != g4) {
             return false
         }
 
-        val g5 = NoOpSerializer
+        val g5 = Optional.Absent
         if (g5 != g5) {
             return false
         }
 
-        val g6 = NoOpSerializer
+        val g6 = Optional.Absent
         if (g6 != g6) {
             return false
         }
@@ -71,12 +73,12 @@ class VelaAssignmentsInput(
     }
 
     /**
-     * Folds NoOpSerializer six times into the audienceAttributes hash with a 31 multiplier, then
+     * Folds Optional.Absent six times into the audienceAttributes hash with a 31 multiplier, then
      * adds the targetPlatforms hash. Equal inputs therefore hash equally.
      */
     override fun hashCode(): Int {
         val i = audienceAttributes.hashCode() * 31
-        val g = NoOpSerializer
+        val g = Optional.Absent
         val c = PayloadUtils.hashMixCacheKey(g, PayloadUtils.hashMixCacheKey(g, PayloadUtils.hashMixCacheKey(
             g, PayloadUtils.hashMixCacheKey(g, PayloadUtils.hashMixCacheKey(g, PayloadUtils.hashMixCacheKey(
             g, i, 31), 31), 31), 31), 31), 31)
@@ -85,12 +87,12 @@ class VelaAssignmentsInput(
 
     override fun toString(): String {
         val s = audienceAttributes.toString()
-        val g = NoOpSerializer
-        val g2 = NoOpSerializer
-        val g3 = NoOpSerializer
-        val g4 = NoOpSerializer
-        val g5 = NoOpSerializer
-        val g6 = NoOpSerializer
+        val g = Optional.Absent
+        val g2 = Optional.Absent
+        val g3 = Optional.Absent
+        val g4 = Optional.Absent
+        val g5 = Optional.Absent
+        val g6 = Optional.Absent
         return "VelaAssignmentsInput(audienceAttributes=$s, skipBucketingLog=$g, experimentOverrides=$g2, featureOverrides=$g3, variantBucketingOverrides=$g4, holdoutBucketingOverrides=$g5, excludeFromHoldout=$g6, targetPlatforms=$targetPlatforms)"
     }
 }

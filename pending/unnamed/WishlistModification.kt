@@ -1,27 +1,29 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 class WishlistModification(
-    val name: AccessToken2
+    val name: Optional<*>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        // Only name decides equality. Each NoOpSerializer comparison checks the same object
+        // Only name decides equality. Each Optional.Absent comparison checks the same object
         // against itself, so it is always true.
         return other is WishlistModification && name == other.name &&
-            NoOpSerializer == NoOpSerializer && NoOpSerializer == NoOpSerializer
-            && NoOpSerializer == NoOpSerializer && NoOpSerializer == NoOpSerializer
+            Optional.Absent == Optional.Absent && Optional.Absent == Optional.Absent
+            && Optional.Absent == Optional.Absent && Optional.Absent == Optional.Absent
     }
 
     override fun hashCode(): Int {
-        // The four NoOpSerializer terms add the same amount for every instance, so only name
+        // The four Optional.Absent terms add the same amount for every instance, so only name
         // changes the hash.
         var result = name.hashCode()
-        result = 31 * result + NoOpSerializer.hashCode()
-        result = 31 * result + NoOpSerializer.hashCode()
-        result = 31 * result + NoOpSerializer.hashCode()
-        result = 31 * result + NoOpSerializer.hashCode()
+        result = 31 * result + Optional.Absent.hashCode()
+        result = 31 * result + Optional.Absent.hashCode()
+        result = 31 * result + Optional.Absent.hashCode()
+        result = 31 * result + Optional.Absent.hashCode()
         return result
     }
 

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 data class ThingsToDoInput(
     val destinationId: String,
     val filters: AccessToken,
     val sortOrder: AccessToken,
     val pagination: AccessToken,
-    val pageViewInfo: ArgumentValue,
+    val pageViewInfo: Optional<*>,
 ) {
     // treatments, affiliateLander and useOptimizedImagesSorting are always absent
     override fun hashCode(): Int {
