@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.migration.Migration
 import com.salesforce.android.smi.database.room.AuthorizationDatabase
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -13,7 +14,7 @@ class AuthMigrationRunner(context: Context) {
   val authDatabase: AuthorizationDatabase =
       AuthorizationDatabase.l.getInstance(context.applicationContext) as AuthorizationDatabase
 
-  val migrations: Array<SchemaMigration> =
+  val migrations: Array<Migration> =
       arrayOf(Migration7To8(this), DatabaseMigration(this, 0), DatabaseMigration(this, 1))
 
   companion object {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.velvizo.android.availability.ui.travellerSelection.TravellerData
 import com.velvizo.android.icons.Icon
@@ -196,7 +197,7 @@ abstract class CursorUtil {
             return DataStoreDelegate(name, handler, migrations!!, scope)
         }
 
-        fun readViewInfo(connection: SqlConnection, viewName: String): ViewInfo {
+        fun readViewInfo(connection: SQLiteConnection, viewName: String): ViewInfo {
             return connection.prepare(
                 "SELECT name, sql FROM sqlite_master WHERE type = 'view' AND name = '" +
                     viewName.replace("'", "''") + "'"

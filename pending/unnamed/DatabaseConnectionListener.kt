@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.driver.SupportSQLiteConnection
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -8,8 +9,8 @@ public interface DatabaseConnectionListener {
      * Only DatabaseConnectionImpl instances reach onDatabase. Other connection types are ignored.
      */
     public fun onConnection(connection: SQLiteConnection) {
-        if (connection is DatabaseConnectionImpl) {
-            onDatabase((connection as DatabaseConnectionImpl).db)
+        if (connection is SupportSQLiteConnection) {
+            onDatabase((connection as SupportSQLiteConnection).db)
         }
     }
 

@@ -2,19 +2,20 @@ package unnamed
 
 import android.content.ContentValues
 
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.salesforce.android.smi.network.data.domain.auth.Auth
 
 import java.util.logging.Level
 import java.util.logging.Logger
 
-class Migration7To8(private val errorHandler: AuthMigrationRunner) : SchemaMigration(
+class Migration7To8(private val errorHandler: AuthMigrationRunner) : Migration(
   7, 8
 ) {
 
   private val logger: Logger = Logger.getLogger("Migration7to8")
 
-  override fun migrateDatabase(db: SupportSQLiteDatabase) {
+  override fun migrate(db: SupportSQLiteDatabase) {
     // Creating, copying, dropping and renaming all happen in one transaction, committed in
     // finishTransaction.
     db.beginTransaction()

@@ -10,6 +10,7 @@ import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.room.driver.SupportSQLiteConnection
 import androidx.sqlite.SQLiteConnection
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -134,7 +135,7 @@ class MultiRoleAdapter(
                     "This driver is configured to open a database named '${it.databaseName}' but '$fileName' was requested."
                 }
             }
-            return DatabaseConnectionImpl(it.writableDatabase)
+            return SupportSQLiteConnection(it.writableDatabase)
         }
     }
 

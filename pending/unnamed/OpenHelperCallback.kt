@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.driver.SupportSQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 class OpenHelperCallback(
@@ -8,7 +9,7 @@ class OpenHelperCallback(
 ) : DatabaseCallback(version) {
     public override fun onCreate(db: SupportSQLiteDatabase) {
         // Each callback wraps db in its own new DatabaseConnectionImpl.
-        val wrappedDb = DatabaseConnectionImpl(db)
+        val wrappedDb = SupportSQLiteConnection(db)
         delegate.onCreate(wrappedDb)
     }
 
@@ -20,7 +21,7 @@ class OpenHelperCallback(
     }
 
     public override fun onOpen(db: SupportSQLiteDatabase) {
-        val wrappedDb = DatabaseConnectionImpl(db)
+        val wrappedDb = SupportSQLiteConnection(db)
         delegate.onOpen(wrappedDb)
         // supportDatabase is set only after delegate.onOpen returns, so it stays unset if onOpen
         // throws.
@@ -28,7 +29,7 @@ class OpenHelperCallback(
     }
 
     public override fun onDowngrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        val wrappedDb = DatabaseConnectionImpl(db)
+        val wrappedDb = SupportSQLiteConnection(db)
         delegate.onMigrate(wrappedDb, oldVersion, newVersion)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
@@ -29,14 +31,14 @@ internal class PreChatFieldAdapter(
                 Unit
             }
             1 -> {
-                val connection = input as SqlConnection
+                val connection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM DatabasePreChatField WHERE conversationId = ?")
                 try {
                     statement.bindBlob(1, UuidUtil.toBytes(conversationId))
                     statement.step()
                     // The changed-row count is read from the connection before close. The finally
                     // block closes the statement even if binding or stepping throws.
-                    DbUtil.getTotalChangedRows(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 class RoomStore(val database: AppDatabase) : DaoBase<RecordEntity>() {
 
     val pendingWrites = WriteAdapter(23)
@@ -10,16 +12,16 @@ class RoomStore(val database: AppDatabase) : DaoBase<RecordEntity>() {
      * block's last argument.
      */
     override suspend fun insert(value: RecordEntity) {
-        DbUtils.performSuspending(database, false, true, EntityWriteBlock(this, value, 0))
+        performSuspending(database, false, true, EntityWriteBlock(this, value, 0))
     }
 
     override suspend fun update(value: RecordEntity) {
-        DbUtils.performSuspending(database, false, true, EntityWriteBlock(this, value, 1))
+        performSuspending(database, false, true, EntityWriteBlock(this, value, 1))
     }
 
     override suspend fun insertAll(values: List<RecordEntity>) {
         // The whole list is written in one block rather than one call per entity.
-        DbUtils.performSuspending(database, false, true, BatchBlock(9, this, values))
+        performSuspending(database, false, true, BatchBlock(9, this, values))
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.driver.SupportSQLiteConnection
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -15,11 +16,11 @@ abstract class SchemaMigration(
     val endVersion: Int,
 ) {
     /**
-     * Only DatabaseConnectionImpl is forwarded to migrateDatabase with its db. Any other
+     * Only SupportSQLiteConnection is forwarded to migrateDatabase with its db. Any other
      * connection type throws unless a subclass overrides this method.
      */
     public open fun migrateConnection(connection: SQLiteConnection) {
-        if (connection is DatabaseConnectionImpl) {
+        if (connection is SupportSQLiteConnection) {
             migrateDatabase(connection.db)
         } else {
             throw NotImplementedError(

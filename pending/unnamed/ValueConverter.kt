@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.viatorql.dtos.ttd.DurationTag
 import com.velvizo.android.viatorql.dtos.ttd.LanguageTag
@@ -34,7 +35,7 @@ class ValueConverter(val kind: Int) : Function1<Any?, Any?> {
     }
 
     4 -> {
-      (v as SqlConnection).prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo").let { statement ->
+      (v as SQLiteConnection).prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo").let { statement ->
         val ids = mutableListOf<String>()
         try {
           while (statement.step()) {
