@@ -9,7 +9,7 @@ object AddressComponentsHolder {
     /**
      * One scalar string type is shared by every field below.
      */
-    private val stringType: ScalarType = CoreTypes.string
+    private val stringType: ScalarType = GraphQLString.type
 
     /**
      * The order here is the field order. Only "streets" is a list, of non-null strings; the other

@@ -17,17 +17,17 @@ object AmendBookingTravellersSelections {
      */
     val ageBands: List<CompiledField> = listOf(
         CompiledField.Builder("ageBand", AgeBand3.type.notNull()).build(),
-        CompiledField.Builder("minAge", CountSchemaType.type.notNull()).build(),
-        CompiledField.Builder("maxAge", CountSchemaType.type.notNull()).build(),
-        CompiledField.Builder("minPerBooking", CountSchemaType.type.notNull()).build(),
-        CompiledField.Builder("maxPerBooking", CountSchemaType.type.notNull()).build()
+        CompiledField.Builder("minAge", Count.type.notNull()).build(),
+        CompiledField.Builder("maxAge", Count.type.notNull()).build(),
+        CompiledField.Builder("minPerBooking", Count.type.notNull()).build(),
+        CompiledField.Builder("maxPerBooking", Count.type.notNull()).build()
     )
 
     /**
      * Refers to ageBands, so it has to stay below that property.
      */
     val paxRules: List<CompiledField> = listOf(
-        CompiledField.Builder("maxTravelers", CountSchemaType.type.notNull()).build(),
+        CompiledField.Builder("maxTravelers", Count.type.notNull()).build(),
         CompiledField.Builder("ageBands", ProductAgeBandType.productAgeBand.notNull()).selections(ageBands).build()
     )
 
@@ -78,7 +78,7 @@ object AmendBookingTravellersSelections {
         CompiledField.Builder("firstName", GraphQLString.type).build(),
         CompiledField.Builder("lastName", GraphQLString.type).build(),
         CompiledField.Builder("leadTraveller", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("id", IdSchemaTypes.type.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("bookingAnswers", BookingAnswerType.type.notNull()).selections(bookingAnswers).build()
     )
 

@@ -17,7 +17,7 @@ object ArticleFragments {
      */
     @JvmField
     val cmsImageFields = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("CmsImage", listOf("CmsImage")).selections(CmsContentSelections.imageSelections).build()
     )
 
@@ -27,20 +27,20 @@ object ArticleFragments {
      */
     @JvmField
     val cmsImageFieldsWithSelections = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("CmsImage", listOf("CmsImage")).selections(CmsContentSelections.imageSelections).build()
     )
 
     @JvmField
     val authorFields = listOf(
-        CompiledField.Builder("name", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("profilePhoto", CmsImageType.type.notNull()).selections(cmsImageFieldsWithSelections).build(),
         CompiledField.Builder("bio", TextTypes.type).build()
     )
 
     @JvmField
     val cmsArticleSectionFields = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("CmsArticleSection", listOf("CmsArticleSection")).selections(CmsArticleSectionSelections.sectionSelections).build()
     )
 
@@ -51,11 +51,11 @@ object ArticleFragments {
     @JvmField
     val articleFields = listOf(
         CompiledField.Builder("heroImage", CmsImageType.type.notNull()).selections(cmsImageFields).build(),
-        CompiledField.Builder("headline", CoreTypes.stringType.notNull()).build(),
-        CompiledField.Builder("subhead", CoreTypes.stringType).build(),
+        CompiledField.Builder("headline", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("subhead", GraphQLString.type).build(),
         CompiledField.Builder("author", CmsAuthorSchema.type).selections(authorFields).build(),
         CompiledField.Builder("date", DateTypes.dateType).build(),
-        CompiledField.Builder("readingTime", CountSchemaType.type).build(),
+        CompiledField.Builder("readingTime", Count.type).build(),
         CompiledField.Builder("introduction", TextTypes.type).build(),
         CompiledField.Builder("sections", CmsArticleSectionType.type.notNull().list().notNull()).selections(cmsArticleSectionFields).build()
     )

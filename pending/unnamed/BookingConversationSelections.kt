@@ -37,7 +37,7 @@ object BookingConversationSelections {
     val conversationFieldSelections: List<CompiledField> = listOf(
         CompiledField.Builder("active", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("booking", BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE).selections(bookingItemResultSelections).build(),
-        CompiledField.Builder("conversationReference", IdSchemaTypes.idType).build(),
+        CompiledField.Builder("conversationReference", GraphQLID.type).build(),
         CompiledField.Builder("hasMoreMessages", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("messages", MessageTypeDefinitions.messageType.notNull().list().notNull()).selections(messageSelections).build()
     )

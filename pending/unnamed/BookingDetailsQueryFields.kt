@@ -113,9 +113,9 @@ object BookingDetailsQueryFields{
     // field means changing the name string in both places. This list is assigned first because
     // travelCompanionFields nests it.
     travellerFields = listOf(
-        CompiledField.Builder("firstName", Strings.stringType.notNull()).build(),
-        CompiledField.Builder("lastNameInitial", Strings.stringType.notNull()).build(),
-        CompiledField.Builder("emailAddress", Strings.stringType).build(),
+        CompiledField.Builder("firstName", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("lastNameInitial", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("emailAddress", GraphQLString.type).build(),
         CompiledField.Builder("travelCompanionRef", GraphQLID.type.notNull()).build()
     )
     // An object-typed field passes its nested list twice: once wrapped by
@@ -144,11 +144,11 @@ object BookingDetailsQueryFields{
     // BookingTravelInformation, BookingAgeBandCount, BookingTraveller, BookingAllowedActions and
     // Review.
     fullPriceMoneyFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.fieldDefinitions).build()
     )
     discountedPriceMoneyFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.fieldDefinitions).build()
     )
     // "language" goes through nonNullScalarType, while "optionType" is wrapped directly in
@@ -158,34 +158,34 @@ object BookingDetailsQueryFields{
         CompiledField.Builder("optionType", OptionType.optionType.notNull()).build()
     )
     tourGradeFields = listOf(
-        CompiledField.Builder("name", Strings.stringType).build()
+        CompiledField.Builder("name", GraphQLString.type).build()
     )
     bookerFields = listOf(
-        CompiledField.Builder("firstName", Strings.stringType).build(),
-        CompiledField.Builder("lastName", Strings.stringType).build(),
-        CompiledField.Builder("email", Strings.stringType).build()
+        CompiledField.Builder("firstName", GraphQLString.type).build(),
+        CompiledField.Builder("lastName", GraphQLString.type).build(),
+        CompiledField.Builder("email", GraphQLString.type).build()
     )
     // Both "code" and "name" are wrapped in nonNullScalarType. This list must precede
     // bookedProductFields.
     supplierFields = listOf(
         CompiledField.Builder("code", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("name", Strings.stringType.notNull()).build()
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build()
     )
     // Must follow supplierFields, which "supplier" nests. Unlike the other object fields in this
     // list, "supplier" is wrapped in nonNullObjectType.
     bookedProductFields = listOf(
-        CompiledField.Builder("name", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("supplier", SupplierObjectType.supplier.notNull()).selections(supplierFields).build(),
-        CompiledField.Builder("inclusions", Strings.stringType.notNull().list()).build(),
-        CompiledField.Builder("exclusions", Strings.stringType.notNull().list()).build()
+        CompiledField.Builder("inclusions", GraphQLString.type.notNull().list()).build(),
+        CompiledField.Builder("exclusions", GraphQLString.type.notNull().list()).build()
     )
     // descriptionFields, bookingTextFields and redemptionInstructionsFields each select only a
     // nullable "text". They are separate lists, so adding a field to one leaves the other two as
     // they are.
     descriptionFields = listOf(
-        CompiledField.Builder("text", Strings.stringType).build()
+        CompiledField.Builder("text", GraphQLString.type).build()
     )
-    bookingTextFields = listOf(CompiledField.Builder("text", Strings.stringType).build())
+    bookingTextFields = listOf(CompiledField.Builder("text", GraphQLString.type).build())
     // Must follow bookingTextFields, nested under "beforeYouGo". "type" is wrapped directly in
     // TypeBuilder.nonNull, like "voucherType" in voucherInfoFields, which uses the same
     // EnumTypes.type.
@@ -194,12 +194,12 @@ object BookingDetailsQueryFields{
         CompiledField.Builder("type", EnumTypes.type.notNull()).build())
     // Must be assigned before contactInformationFields, which nests it under "phone".
     phoneNumberFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("PhoneNumber", listOf("PhoneNumber")).selections(PhoneFieldDefinitions.fields).build()
     )
     whatsAppFields = listOf(
-        CompiledField.Builder("countryCode", Strings.stringType.notNull()).build(),
-        CompiledField.Builder("phoneNumber", Strings.stringType.notNull()).build()
+        CompiledField.Builder("countryCode", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("phoneNumber", GraphQLString.type.notNull()).build()
     )
     // "phone" and "whatsApp" share PhoneObjectType but select different sets. "phone" goes through
     // the PhoneNumber fragment in phoneNumberFields, while "whatsApp" selects countryCode and
@@ -211,38 +211,38 @@ object BookingDetailsQueryFields{
     // Nested by productFields' "defaultPhoto", which is wrapped in nonNullObjectType. The fragment
     // draws its fields from PhotoFields.mediaSourceSelections.
     defaultPhotoFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Photo", listOf("Photo")).selections(PhotoFields.mediaSourceSelections).build()
     )
     // Nested by productFields' "primaryDestination". This list must be assigned before
     // productFields.
     primaryDestinationFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.destinationFieldList).build()
     )
     // Nested by productFields' "primaryLocation". It shares its fragment and selections with
     // redemptionLocationsFields.
     primaryLocationFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFields.selections).build()
     )
     localisedTextFields = listOf(
-        CompiledField.Builder("localisedText", Strings.stringType.notNull()).build()
+        CompiledField.Builder("localisedText", GraphQLString.type.notNull()).build()
     )
     // Must follow localisedTextFields, which "safetyMeasures" nests. "tourOperatorNotes" is a
     // plain string with no nested selection.
     enhancedSafetyMeasuresFields = listOf(
         CompiledField.Builder("safetyMeasures", SafetyMeasureObjectType.safetyMeasureObjectType.notNull()).selections(localisedTextFields).build(),
-        CompiledField.Builder("tourOperatorNotes", Strings.stringType).build()
+        CompiledField.Builder("tourOperatorNotes", GraphQLString.type).build()
     )
     // In "localizedConditions" the nonNull wrapper sits inside the list wrapper, so it marks the
     // elements, not the list. The order of wrapping decides which one is marked, and "inclusions"
     // and "exclusions" in bookedProductFields use the same order.
     cancellationPolicyFields = listOf(
         CompiledField.Builder("freeCancellation", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("localizedConditions", Strings.stringType.notNull().list()).build(),
-        CompiledField.Builder("policyCategory", Strings.stringType.notNull()).build(),
-        CompiledField.Builder("policyDescription", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("localizedConditions", GraphQLString.type.notNull().list()).build(),
+        CompiledField.Builder("policyCategory", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("policyDescription", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("policyType", CancellationPolicyType2.cancellationPolicyType2.notNull()).build()
     )
     // Plain fields and an InlineFragment on "Product" (adding
@@ -253,7 +253,7 @@ object BookingDetailsQueryFields{
     // primaryDestinationFields, primaryLocationFields, enhancedSafetyMeasuresFields and
     // cancellationPolicyFields.
     productFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("productCode", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("description", TextObjectType.textObjectType.notNull()).selections(descriptionFields).build(),
         CompiledField.Builder("ticketDetails", TicketDetailsType.ticketDetailsType).selections(ticketDetailsFields).build(),
@@ -270,19 +270,19 @@ object BookingDetailsQueryFields{
     // TravelSelections.bookingFields belongs to another object. It is not this object's
     // bookingFields, so editing one leaves the other unchanged.
     travelInformationFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BookingTravelInformation", listOf("BookingTravelInformation")).selections(TravelSelections.bookingFields).build()
     )
     // The fragment here uses TravellerFields.fields, and bookingTravellerFields uses
     // TravellerFieldSpecs2.travellerFields. Neither is this object's travellerFields, which is
     // only nested under "travelCompanions".
     ageBandCountFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(TravellerFields.fields).build())
     ageBandCountsFields =listOf(
         CompiledField.Builder("ageBandCounts", BookingAgeBandCountDefinition.bookingAgeBandCount.notNull()).selections(ageBandCountFields).build())
     bookingTravellerFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BookingTraveller", listOf("BookingTraveller")).selections(TravellerFieldSpecs2.travellerFields).build()
     )
     // Three levels deep: ageBandCountFields nests in ageBandCountsFields under "ageBandCounts",
@@ -295,11 +295,11 @@ object BookingDetailsQueryFields{
     // The fragment's fields come from BookingCapabilityDefinitions.capabilities. Only the
     // "__typename" entry and the type condition are defined here.
     allowedActionsFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BookingAllowedActions", listOf("BookingAllowedActions")).selections(BookingCapabilityDefinitions.capabilities).build()
     )
     reviewFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("Review", listOf("Review")).selections(ReviewSelections.reviewSelections).build()
     )
     // The booking's "review" selects this list, whose own "review" selects reviewFields and then
@@ -309,7 +309,7 @@ object BookingDetailsQueryFields{
         CompiledField.Builder("hasSubmittedReview", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("review", ReviewObjectType.reviewObjectType).selections(reviewFields).build())
     zoneFields = listOf(
-        CompiledField.Builder("zoneId", Strings.stringType.notNull()).build()
+        CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
     )
     // "dueDateTimeForFreeCancellation" uses DueDateType unwrapped, while bookingFields'
     // "bookedOnDateTime" wraps the same type in nonNullScalarType. The timezone object selects
@@ -322,27 +322,27 @@ object BookingDetailsQueryFields{
     // in a nonNull helper. This list must follow cancellationDetailsFields, which it nests under
     // "freeCancellationDetails".
     freeCancellationFields = listOf(
-        CompiledField.Builder("cancellationPolicyText", Strings.stringType).build(),
+        CompiledField.Builder("cancellationPolicyText", GraphQLString.type).build(),
         CompiledField.Builder("freeCancellationAllowed", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("freeCancellationDetails", FreeCancellationObjectType.freeCancellationObjectType).selections(cancellationDetailsFields).build()
     )
     ticketsFields = listOf(
-        CompiledField.Builder("ticketCode", Strings.stringType).build())
+        CompiledField.Builder("ticketCode", GraphQLString.type).build())
     // Same ProductLocation fragment and ProductLocationFields.selections as primaryLocationFields,
     // but kept as a separate list. Changing one does not change the other.
     redemptionLocationsFields = listOf(
-        CompiledField.Builder("__typename", Strings.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFields.selections).build()
     )
     redemptionInstructionsFields = listOf(
-        CompiledField.Builder("text", Strings.stringType).build()
+        CompiledField.Builder("text", GraphQLString.type).build()
     )
     // "voucherType" and "exchangePoint" are wrapped directly in TypeBuilder.nonNull and carry no
     // name string. The two redemption fields nest lists assigned just above, so this list has to
     // come after them.
     voucherInfoFields = listOf(
         CompiledField.Builder("voucherType", EnumTypes.type.notNull()).build(),
-        CompiledField.Builder("voucherCode", Strings.stringType).build(),
+        CompiledField.Builder("voucherCode", GraphQLString.type).build(),
         CompiledField.Builder("exchangePoint", ExchangePoint.exchangePoint.notNull()).build(),
         CompiledField.Builder("redemptionLocations", LocationObjectType.locationObjectType.notNull()).selections(redemptionLocationsFields).build(),
         CompiledField.Builder("redemptionInstructions", TextObjectType.textObjectType.notNull()).selections(redemptionInstructionsFields).build()

@@ -21,12 +21,7 @@ internal object BookingItemQueries {
             selections = emptyList(),
         ),
         
-        CompiledFragment(
-            typeCondition = "Destination",
-            possibleTypes = listOf("Destination"),
-            directives = emptyList(),
-            selections = destinationFieldList,
-        )
+        CompiledFragment.Builder("Destination", listOf("Destination")).selections(destinationFieldList).build()
     )
 
     // Selections of the bookingItem field
@@ -40,12 +35,7 @@ internal object BookingItemQueries {
             selections = emptyList(),
         ),
         
-        CompiledFragment(
-            typeCondition = "BookingItemResult",
-            possibleTypes = listOf("BookingItemResult"),
-            directives = emptyList(),
-            selections = bookingFields,
-        )
+        CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(bookingFields).build()
     )
 
     /**

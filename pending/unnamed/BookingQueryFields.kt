@@ -55,7 +55,7 @@ object BookingQueryFields {
   )
 
       val bookingItineraryFields = listOf<CompiledField>(
-    CompiledField.Builder("id", IdSchemaTypes.value.notNull()).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
       val reviewFields = listOf<CompiledField>(
@@ -72,7 +72,7 @@ object BookingQueryFields {
        * notNull(), so readers must allow them to be null.
        */
       val bookingFields = listOf<CompiledField>(
-        CompiledField.Builder("id", IdSchemaTypes.value.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("status", BookingStatus.statusType.notNull()).build(),
         CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(departureDateTimeFields).build(),
         CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(nameFields).build(),

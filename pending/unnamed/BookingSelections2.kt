@@ -11,7 +11,7 @@ internal object BookingSelections2 {
   val idSelections = listOf(
     CompiledField.Builder(
       name = "id",
-      type = IdSchemaTypes.ID.notNull()
+      type = GraphQLID.type.notNull()
     ).build()
   )
 

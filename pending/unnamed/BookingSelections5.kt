@@ -15,26 +15,26 @@ object BookingSelections5 {
      * ProductLocation.
      */
     val productLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFieldSpecs.selections).build()
     )
 
     val textSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("text", CoreTypes.stringType).build()
+        CompiledField.Builder("text", GraphQLString.type).build()
     )
 
     val bookingTravellerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BookingTraveller", listOf("BookingTraveller")).selections(TravellerFieldSpecs2.selections).build()
     )
 
     val bookingAgeBandCountSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(AgeBandTravellerFields.selections).build()
     )
 
     val bookingBarcodeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(UploadFieldSpecs.selections).build()
     )
 
@@ -43,8 +43,8 @@ object BookingSelections5 {
      * non-null, and the three object fields reuse the selections above.
      */
     val bookingSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("bookingReference", CoreTypes.stringType.notNull()).build(),
-        CompiledField.Builder("confirmationNumber", CoreTypes.stringType.notNull()).alias("confirmationId").build(),
+        CompiledField.Builder("bookingReference", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("confirmationNumber", GraphQLString.type.notNull()).alias("confirmationId").build(),
         CompiledField.Builder("traveller", TravellerObjectType.type).selections(bookingTravellerSelections).build(),
         CompiledField.Builder("travellerAgeBands", BookingAgeBandCountDefinition.type.notNull()).selections(bookingAgeBandCountSelections).build(),
         CompiledField.Builder("barcode", BookingBarcodeType.type).selections(bookingBarcodeSelections).build()
@@ -56,7 +56,7 @@ object BookingSelections5 {
      */
     val voucherSelections: List<CompiledField> = listOf(
         CompiledField.Builder("voucherType", EnumTypes.type.notNull()).build(),
-        CompiledField.Builder("voucherCode", CoreTypes.stringType).build(),
+        CompiledField.Builder("voucherCode", GraphQLString.type).build(),
         CompiledField.Builder("exchangePoint", ExchangePoint.type.notNull()).build(),
         CompiledField.Builder("redemptionLocations", LocationObjectType.type.notNull()).selections(productLocationSelections).build(),
         CompiledField.Builder("redemptionInstructions", TextValueDefaults.type.notNull()).selections(textSelections).build(),

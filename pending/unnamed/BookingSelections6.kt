@@ -110,17 +110,12 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    CompiledFragment(
-      name = "BookingStartPoint",
-      type = PayloadUtils.singletonListOf(
+    CompiledFragment.Builder("BookingStartPoint", PayloadUtils.singletonListOf(
             value = "BookingStartPoint",
             fieldName = "BookingStartPoint",
             typeCondition = "typeCondition",
             name = "possibleTypes"
-        ),
-      arguments = emptyList(),
-      fields = LocationFieldSelections.fieldSelections,
-    ),
+        )).selections(LocationFieldSelections.fieldSelections).build(),
   )
 
   /**
@@ -140,17 +135,12 @@ object BookingSelections6 {
       fragments = emptyList(),
       fields = emptyList(),
     ),
-    CompiledFragment(
-      name = "BookingEndPoint",
-      type = PayloadUtils.singletonListOf(
+    CompiledFragment.Builder("BookingEndPoint", PayloadUtils.singletonListOf(
             value = "BookingEndPoint",
             fieldName = "BookingEndPoint",
             typeCondition = "typeCondition",
             name = "possibleTypes"
-        ),
-      arguments = emptyList(),
-      fields = ItineraryFieldSelections.topLevelFields,
-    ),
+        )).selections(ItineraryFieldSelections.topLevelFields).build(),
   )
 
   /**

@@ -21,7 +21,7 @@ object BookingSelections7 {
      * Must stay below photoSelections, which defaultPhoto passes as its sub-selection.
      */
     val productSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("productCode", IdSchemaTypes.idType.notNull()).build(),
+    CompiledField.Builder("productCode", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("defaultPhoto", PhotoFieldType.photo.notNull()).selections(photoSelections).build())
     /**
      * The inline fragment applies the shared booking fields only when __typename is
@@ -34,7 +34,7 @@ object BookingSelections7 {
     /**
      * Unlike the other fields, product's type is not passed through a not-null wrapper.
      */
-    val bookingFields: List<CompiledSelection> = listOf(CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
+    val bookingFields: List<CompiledSelection> = listOf(CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("status", BookingStatus2.statusType.notNull()).build(),
     CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(nameFields).build(), CompiledField.Builder("product", PdpProductSelections.productType).selections(productSelections).build(), CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(travelInformationSelections).build())
 }

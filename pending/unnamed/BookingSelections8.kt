@@ -141,7 +141,7 @@ object BookingSelections8 {
         ),
         MiscUtils2(
             "demandDriverId",
-            IdSchemaTypes.type.notNull(),
+            GraphQLID.type.notNull(),
             null,
             emptyList(),
             emptyList(),

@@ -40,14 +40,14 @@ object CartItemSelections {
      */
     val paxMixSelections = listOf(
         CompiledField.Builder("ageBand", AgeBand4.type.notNull()).build(),
-        CompiledField.Builder("count", CountSchemaType.INT_TYPE.notNull()).build(),
+        CompiledField.Builder("count", Count.type.notNull()).build(),
     )
 
     val retailPriceSelections = listOf(
-        CompiledField.Builder("amount", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
+        CompiledField.Builder("amount", GraphQLFloat.type.notNull()).build(),
         CompiledField.Builder("currency", CurrencyType.currencyType.notNull()).build())
     val discountedPriceSelections = listOf(
-        CompiledField.Builder("amount", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
+        CompiledField.Builder("amount", GraphQLFloat.type.notNull()).build(),
         CompiledField.Builder("currency", CurrencyType.currencyType.notNull()).build()
     )
 
@@ -81,7 +81,7 @@ object CartItemSelections {
      * null.
      */
     val cartItemSelections = listOf(
-        CompiledField.Builder("cartItemRef", IdSchemaTypes.idType.notNull()).build(),
+        CompiledField.Builder("cartItemRef", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("createdAt", TimestampTypes.timestampType.notNull()).build(),
         CompiledField.Builder("updatedAt", TimestampTypes.timestampType.notNull()).build(),
         CompiledField.Builder("product", PdpProductSelections.productType).selections(productSelections).build(),

@@ -17,21 +17,9 @@ object CartItemSelections2 {
      * type and reusing that type's shared selection list.
      */
     val tourOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            rawType = GraphQLString.type.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
 
-        CompiledFragment(
-            typeCondition = "TourOption",
-            possibleTypes = listOf("TourOption"),
-            directives = emptyList(),
-            selections = TourOptionSelections.selections
-        )
+        CompiledFragment.Builder("TourOption", listOf("TourOption")).selections(TourOptionSelections.selections).build()
     )
 
     /**
@@ -39,42 +27,18 @@ object CartItemSelections2 {
      * CheckoutSessionTravellerHolder.
      */
     val travellerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            rawType = GraphQLString.type.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
 
-        CompiledFragment(
-            typeCondition = "CheckoutSessionTraveller",
-            possibleTypes = listOf("CheckoutSessionTraveller"),
-            directives = emptyList(),
-            selections = CheckoutSessionTravellerHolder.checkoutSessionTraveller
-        )
+        CompiledFragment.Builder("CheckoutSessionTraveller", listOf("CheckoutSessionTraveller")).selections(CheckoutSessionTravellerHolder.checkoutSessionTraveller).build()
     )
 
     /**
      * Seat locations follow the same shape, with CheckoutSeatLocation as the only possible type.
      */
     val seatLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            rawType = GraphQLString.type.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
 
-        CompiledFragment(
-            typeCondition = "CheckoutSeatLocation",
-            possibleTypes = listOf("CheckoutSeatLocation"),
-            directives = emptyList(),
-            selections = CheckoutSeatLocationSelections.selections
-        )
+        CompiledFragment.Builder("CheckoutSeatLocation", listOf("CheckoutSeatLocation")).selections(CheckoutSeatLocationSelections.selections).build()
     )
 
     /**
@@ -82,14 +46,7 @@ object CartItemSelections2 {
      * productSelections must stay declared after it.
      */
     val titleSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "text",
-            rawType = GraphQLString.type,
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        )
+        CompiledField.Builder("text", GraphQLString.type).build()
     )
 
     /**
@@ -97,21 +54,9 @@ object CartItemSelections2 {
      * before productSelections.
      */
     val primaryLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            rawType = GraphQLString.type.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
 
-        CompiledFragment(
-            typeCondition = "ProductLocation",
-            possibleTypes = listOf("ProductLocation"),
-            directives = emptyList(),
-            selections = ProductLocationSelections.selections
-        )
+        CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationSelections.selections).build()
     )
 
     /**
@@ -119,21 +64,9 @@ object CartItemSelections2 {
      * PriceSelectionSets.pricingSelections. It must also precede productSelections.
      */
     val pricingInfoSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "__typename",
-            rawType = GraphQLString.type.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
 
-        CompiledFragment(
-            typeCondition = "PricingInfo",
-            possibleTypes = listOf("PricingInfo"),
-            directives = emptyList(),
-            selections = PriceSelectionSets.pricingSelections
-        )
+        CompiledFragment.Builder("PricingInfo", listOf("PricingInfo")).selections(PriceSelectionSets.pricingSelections).build()
     )
 
     /**
@@ -141,51 +74,16 @@ object CartItemSelections2 {
      * directly as compiledSelections. Scalar fields leave both empty.
      */
     val productSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            name = "productCode",
-            rawType = GraphQLID.type.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("productCode", GraphQLID.type.notNull()).build(),
 
-        CompiledField(
-            name = "title",
-            rawType = TextValueDefaults.textValueType.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = titleSelections,
-            compiledSelections = titleSelections
-        ),
+        CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).arguments(titleSelections).selections(titleSelections).build(),
 
 
-        CompiledField(
-            name = "primaryLocation",
-            rawType = ProductLocationType2.TYPE,
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = primaryLocationSelections,
-            compiledSelections = primaryLocationSelections
-        ),
+        CompiledField.Builder("primaryLocation", ProductLocationType2.TYPE).arguments(primaryLocationSelections).selections(primaryLocationSelections).build(),
 
-        CompiledField(
-            name = "pricingInfo",
-            rawType = PricingInfoSchema.pricingInfo,
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = pricingInfoSelections,
-            compiledSelections = pricingInfoSelections
-        ),
+        CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).arguments(pricingInfoSelections).selections(pricingInfoSelections).build(),
 
-        CompiledField(
-            name = "isEligibleForCart",
-            rawType = GraphQLBoolean.type,
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        )
+        CompiledField.Builder("isEligibleForCart", GraphQLBoolean.type).build()
     )
 
     /**
@@ -194,85 +92,22 @@ object CartItemSelections2 {
      * Every nested list used here must be declared above.
      */
     val _addCartItemListBuilder = listOf(
-        CompiledField(
-            name = "checkoutSessionItemRef",
-            rawType = GraphQLID.type.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("checkoutSessionItemRef", GraphQLID.type.notNull()).build(),
 
-        CompiledField(
-            name = "createdAt",
-            rawType = DateTimeTypes.TYPE.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("createdAt", DateTimeTypes.TYPE.notNull()).build(),
 
-        CompiledField(
-            name = "updatedAt",
-            rawType = DateTimeTypes.TYPE.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("updatedAt", DateTimeTypes.TYPE.notNull()).build(),
 
-        CompiledField(
-            name = "travelDate",
-            rawType = DateTypes.DATE_TYPE.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("travelDate", DateTypes.DATE_TYPE.notNull()).build(),
 
-        CompiledField(
-            name = "startTime",
-            rawType = TimeTypes.TYPE,
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
-        ),
+        CompiledField.Builder("startTime", TimeTypes.TYPE).build(),
 
-        CompiledField(
-            name = "tourOption",
-            rawType = TourOptionType.type,
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = tourOptionSelections,
-            compiledSelections = tourOptionSelections
-        ),
+        CompiledField.Builder("tourOption", TourOptionType.type).arguments(tourOptionSelections).selections(tourOptionSelections).build(),
 
-        CompiledField(
-            name = "travellers",
-            rawType = CheckoutSessionTravellerType.TYPE.notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = travellerSelections,
-            compiledSelections = travellerSelections
-        ),
+        CompiledField.Builder("travellers", CheckoutSessionTravellerType.TYPE.notNull()).arguments(travellerSelections).selections(travellerSelections).build(),
 
-        CompiledField(
-            name = "seatLocations",
-            rawType = CheckoutSeatLocations.checkoutSeatLocation.notNull().list().notNull(),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = seatLocationSelections,
-            compiledSelections = seatLocationSelections
-        ),
+        CompiledField.Builder("seatLocations", CheckoutSeatLocations.checkoutSeatLocation.notNull().list().notNull()).arguments(seatLocationSelections).selections(seatLocationSelections).build(),
 
-        CompiledField(
-            name = "product",
-            rawType = PdpProductSelections.productType,
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = productSelections,
-            compiledSelections = productSelections
-        )
+        CompiledField.Builder("product", PdpProductSelections.productType).arguments(productSelections).selections(productSelections).build()
     )
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.notNull
 
 public object ConfigSchemas {
 
-    private val scalarString = ScalarTypes.string
+    private val scalarString = GraphQLString.type
     private val currencyCode = CurrencyTypes.code
     private val disclaimerUrl = UrlTypes.disclaimerUrl
 

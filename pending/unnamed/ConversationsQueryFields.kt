@@ -44,7 +44,7 @@ object ConversationsQueryFields {
                         variableInfo1 = "type",
                     )).build(),
                 CompiledField.Builder("messageReference", MiscUtils2.createNotNullScalarType(
-                        schemaType = IdSchemaTypes.type,
+                        schemaType = GraphQLID.type,
                         definitionInfo = "messageReference",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
@@ -66,7 +66,7 @@ object ConversationsQueryFields {
         codeFields =
             listOf(
                 CompiledField.Builder("code", MiscUtils2.createNotNullScalarType(
-                        schemaType = IdSchemaTypes.type,
+                        schemaType = GraphQLID.type,
                         definitionInfo = "code",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
@@ -96,17 +96,12 @@ object ConversationsQueryFields {
                         variableInfo0 = "name",
                         variableInfo1 = "type",
                     )).build(),
-                CompiledFragment(
-                    schemaType = "ImageSize",
-                    possibleTypes = PayloadUtils.singletonListOf(
+                CompiledFragment.Builder("ImageSize", PayloadUtils.singletonListOf(
                         s = "ImageSize",
                         typeCondition = "ImageSize",
                         schemaTypes = "typeCondition",
                         definitionInfoTypes = "possibleTypes",
-                    ),
-                    condition = emptyList(),
-                    selections = ImageSizeSelections.selections,
-                ),
+                    )).selections(ImageSizeSelections.selections).build(),
             )
         // sizes is built with createListType of ImageSize entries, unlike the other object fields
         // here. Each entry is read with imageSizeFields.
@@ -156,7 +151,7 @@ object ConversationsQueryFields {
         productFields =
             listOf(
                 CompiledField.Builder("id", MiscUtils2.createNotNullScalarType(
-                        schemaType = IdSchemaTypes.type,
+                        schemaType = GraphQLID.type,
                         definitionInfo = "id",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
@@ -192,7 +187,7 @@ object ConversationsQueryFields {
                         variableInfo1 = "type",
                     )).build(),
                 CompiledField.Builder("conversationReference", MiscUtils2.createNotNullScalarType(
-                        schemaType = IdSchemaTypes.type,
+                        schemaType = GraphQLID.type,
                         definitionInfo = "conversationReference",
                         variableInfo0 = "name",
                         variableInfo1 = "type",
@@ -227,20 +222,15 @@ object ConversationsQueryFields {
                         variableInfo0 = "name",
                         variableInfo1 = "type",
                     )).build(),
-                CompiledFragment(
-                    schemaType = "BookingConversation",
-                    possibleTypes = PayloadUtils.singletonListOf(
+                CompiledFragment.Builder("BookingConversation", PayloadUtils.singletonListOf(
                         s = "BookingConversation",
                         typeCondition = "BookingConversation",
                         schemaTypes = "typeCondition",
                         definitionInfoTypes = "possibleTypes",
-                    ),
-                    condition = PayloadUtils.emptyListChecked(
+                    )).condition(PayloadUtils.emptyListChecked(
                         definitionInfo = "selections",
                         variableInfoList = bookingFields,
-                    ),
-                    selections = bookingFields,
-                ),
+                    )).selections(bookingFields).build(),
             )
         // The conversations type is a list of non-null ConversationType entries, built with
         // ListFieldFactory rather than MiscUtils2. hasMoreConversations is a non-null Boolean.

@@ -22,19 +22,8 @@ object CreateWishlistQuery {
     val wishlistResultSelections: List<CompiledSelection> =
         listOf(
             __typenameField,
-            CompiledFragment(
-                typeCondition = "WishlistResult",
-                possibleTypes = listOf("WishlistResult"),
-                directives = emptyList(),
-                selections = WishlistResultFragmentSelections.wishlistQuerySelections,
-            ),
-            CompiledFragment(
-                typeCondition = "WishlistErrorResult",
-                possibleTypes =
-                    listOf("WishlistErrorResult"),
-                directives = emptyList(),
-                selections = WishlistErrorResultSelections.errorTypes,
-            ),
+            CompiledFragment.Builder("WishlistResult", listOf("WishlistResult")).selections(WishlistResultFragmentSelections.wishlistQuerySelections).build(),
+            CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(WishlistErrorResultSelections.errorTypes).build(),
         )
 
     /**

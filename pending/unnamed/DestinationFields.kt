@@ -12,7 +12,7 @@ internal object DestinationFields {
     val destinationImageSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CoreTypes.String.nonNull()
+            type = GraphQLString.type.nonNull()
         )
             .build(),
         CompiledInlineFragment.Builder()
@@ -24,12 +24,12 @@ internal object DestinationFields {
 
     val destinationFieldList = listOf(
         CompiledField.Builder("id", IdSchemaTypes.id.nonNull()).build(),
-        CompiledField.Builder("name", CoreTypes.String.nonNull()).build(),
-        CompiledField.Builder("parentName", CoreTypes.String).build(),
-        CompiledField.Builder("countryName", CoreTypes.String).build(),
-        CompiledField.Builder("type", CoreTypes.String).build(),
+        CompiledField.Builder("name", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("parentName", GraphQLString.type).build(),
+        CompiledField.Builder("countryName", GraphQLString.type).build(),
+        CompiledField.Builder("type", GraphQLString.type).build(),
         CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(CompiledArgument.Builder(DestinationFields2.DESTINATION, CompiledVariable("destinationImageInput")).build())).selections (destinationImageSelections).build(),
         CompiledField.Builder("productCount", CountSchemaType).build(),
-        CompiledField.Builder("roundedProductCount", CoreTypes.String).build()
+        CompiledField.Builder("roundedProductCount", GraphQLString.type).build()
     )
 }

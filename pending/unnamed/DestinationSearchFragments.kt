@@ -17,7 +17,7 @@ object DestinationSearchFragments {
    * Selected under the tag field of a destination tag.
    */
   val tagFields: List<CompiledField> = listOf(
-    CompiledField.Builder("id", IdSchemaTypes.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
     CompiledField.Builder("localisedName", NamedClassReference.type).build()
   )
   /**

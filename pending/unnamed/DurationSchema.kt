@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.notNull
 object DurationSchema {
     val fixedDurationSelections =
         listOf(
-            CompiledField.Builder("duration", CountSchemaType.type).build(),
+            CompiledField.Builder("duration", Count.type).build(),
             CompiledField.Builder("unit", DurationUnit2.type).build(),
         )
 
@@ -19,8 +19,8 @@ object DurationSchema {
      */
     val flexibleDurationSelections =
         listOf(
-            CompiledField.Builder("from", CountSchemaType.type).build(),
-            CompiledField.Builder("to", CountSchemaType.type).build(),
+            CompiledField.Builder("from", Count.type).build(),
+            CompiledField.Builder("to", Count.type).build(),
             CompiledField.Builder("unit", DurationUnit2.type).build(),
         )
 

@@ -67,7 +67,7 @@ object DurationSelections2 {
     val durationTypeSelections: List<CompiledSelection> = listOf(
         FieldSelection(
             "__typename",
-            CoreTypes.stringType.notNull(),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),

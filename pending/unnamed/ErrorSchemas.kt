@@ -13,8 +13,8 @@ object ErrorSchemas {
     val errorFields = listOf(
         CompiledField.Builder("reason", FieldTypes.required(ReportReason2.type)).build(),
         CompiledField.Builder("details", GraphQLString.type).build(),
-        CompiledField.Builder("errorWishlistRef", IdSchemaTypes.type).alias("wishlistId").build(),
-        CompiledField.Builder("errorWishlistItemRef", IdSchemaTypes.type).alias("wishlistItemId").build(),
+        CompiledField.Builder("errorWishlistRef", GraphQLID.type).alias("wishlistId").build(),
+        CompiledField.Builder("errorWishlistItemRef", GraphQLID.type).alias("wishlistItemId").build(),
     )
 
     /**

@@ -15,7 +15,7 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 */
 		@JvmField
 		public val experimentAssignmentSelections: List<CompiledSelection> = listOf(
-			CompiledField.Builder("__typename", ScalarTypes.stringType.notNull()).build(),
+			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
 			CompiledFragment.Builder("ExperimentationAssignmentsResult", listOf("ExperimentationAssignmentsResult")).selections(AssignmentSelections.assignmentsSelections).build()
 		)
 

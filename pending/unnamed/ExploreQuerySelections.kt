@@ -21,7 +21,7 @@ object ExploreQuerySelections {
 
     init {
         val typeNameField =
-            CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build()
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val inlineFragment = CompiledFragment.Builder("ExploreScreen", listOf("ExploreScreen")).selections(ExploreSelections.rootSelections).build()
         // Must be assigned before the arguments list and exploreGeo field are built, because both
         // reuse these selections.

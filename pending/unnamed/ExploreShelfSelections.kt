@@ -35,14 +35,7 @@ object ExploreShelfSelections {
             val wc: WrappedT = GraphQLString.type.notNull()
             // __typename is requested as a non-null String. It names the concrete type that the
             // inline fragment is matched against.
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typeField = CompiledField.Builder("__typename", wc).build()
 
             // fields from AttractionsSelections.querySelections
             val fields: List<CompiledSelection> = AttractionsSelections.querySelections
@@ -51,12 +44,7 @@ object ExploreShelfSelections {
             val fragmentTypes: List<String> = listOf("ExploreAttractionShelf")
 
             // construct
-            val frag = CompiledFragment(
-                typeCondition = "ExploreAttractionShelf",
-                possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
-            )
+            val frag = CompiledFragment.Builder("ExploreAttractionShelf", fragmentTypes).condition(fields).build()
 
             // Every shelf block returns the same shape: __typename first, then the fragment. Only
             // the type name and the inner selection source differ between blocks.
@@ -66,14 +54,7 @@ object ExploreShelfSelections {
         // ExploreBanner fragment선택 bannerShelfSelections
         bannerShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typeField = CompiledField.Builder("__typename", wc).build()
 
             val fields: List<CompiledSelection> = BannerSelections.selections
             // possibleTypes is built from the type condition name alone, in every block here.
@@ -81,12 +62,7 @@ object ExploreShelfSelections {
 
             // The per-shelf fragments pass emptyList() for directives. The fragments in
             // shelfSelections instead derive them from emptyListChecked.
-            val frag = CompiledFragment(
-                typeCondition = "ExploreBanner",
-                possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
-            )
+            val frag = CompiledFragment.Builder("ExploreBanner", fragmentTypes).condition(fields).build()
 
             listOf(typeField, frag)
         }
@@ -94,25 +70,13 @@ object ExploreShelfSelections {
         // ExploreDestinationShelf fragment선택 destinationShelfSelections
         destinationShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typeField = CompiledField.Builder("__typename", wc).build()
 
             // Destination shelves take DestinationSelections.rootSelections inside their fragment.
             val fields: List<CompiledSelection> = DestinationSelections.rootSelections
             val fragmentTypes: List<String> = listOf("ExploreDestinationShelf")
 
-            val frag = CompiledFragment(
-                typeCondition = "ExploreDestinationShelf",
-                possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
-            )
+            val frag = CompiledFragment.Builder("ExploreDestinationShelf", fragmentTypes).condition(fields).build()
 
             listOf(typeField, frag)
         }
@@ -120,26 +84,14 @@ object ExploreShelfSelections {
         // ExploreCrmContentCardShelf fragment선택 crmContentCardShelfSelections
         crmContentCardShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typeField = CompiledField.Builder("__typename", wc).build()
 
             // The CRM content card shelf selects only the fields from IdFieldSelections inside its
             // fragment.
             val fields: List<CompiledSelection> = IdFieldSelections.selections
             val fragmentTypes: List<String> = listOf("ExploreCrmContentCardShelf")
 
-            val frag = CompiledFragment(
-                typeCondition = "ExploreCrmContentCardShelf",
-                possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
-            )
+            val frag = CompiledFragment.Builder("ExploreCrmContentCardShelf", fragmentTypes).condition(fields).build()
 
             listOf(typeField, frag)
         }
@@ -147,26 +99,14 @@ object ExploreShelfSelections {
         // ExploreProductsForTagShelf fragment选择 productsForTagShelfSelections
         productsForTagShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typeField = CompiledField.Builder("__typename", wc).build()
 
             // Products-for-tag shelves use ProductTagSelections.rootFields, not the product shelf
             // selections used further down.
             val fields: List<CompiledSelection> = ProductTagSelections.rootFields
             val fragmentTypes: List<String> = listOf("ExploreProductsForTagShelf")
 
-            val frag = CompiledFragment(
-                typeCondition = "ExploreProductsForTagShelf",
-                possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
-            )
+            val frag = CompiledFragment.Builder("ExploreProductsForTagShelf", fragmentTypes).condition(fields).build()
 
             listOf(typeField, frag)
         }
@@ -174,26 +114,14 @@ object ExploreShelfSelections {
         // ExploreProductShelf fragment선택 productShelfSelections
         productShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typeField = CompiledField.Builder("__typename", wc).build()
 
             // Product shelves use ExploreSelections.selections. This is a different source from
             // the products-with-distance shelf below.
             val fields: List<CompiledSelection> = ExploreSelections.selections
             val fragmentTypes: List<String> = listOf("ExploreProductShelf")
 
-            val frag = CompiledFragment(
-                typeCondition = "ExploreProductShelf",
-                possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
-            )
+            val frag = CompiledFragment.Builder("ExploreProductShelf", fragmentTypes).condition(fields).build()
 
             listOf(typeField, frag)
         }
@@ -201,25 +129,13 @@ object ExploreShelfSelections {
         // ExploreTagShelf fragment选择 tagShelfSelections
         tagShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typeField = CompiledField.Builder("__typename", wc).build()
 
             // Tag shelves use TagQuerySelections.selections inside their fragment.
             val fields: List<CompiledSelection> = TagQuerySelections.selections
             val fragmentTypes: List<String> = listOf("ExploreTagShelf")
 
-            val frag = CompiledFragment(
-                typeCondition = "ExploreTagShelf",
-                possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
-            )
+            val frag = CompiledFragment.Builder("ExploreTagShelf", fragmentTypes).condition(fields).build()
 
             listOf(typeField, frag)
         }
@@ -227,25 +143,13 @@ object ExploreShelfSelections {
         // ExploreProductWithDistanceShelf fragment选择 productWithDistanceShelfSelections
         productWithDistanceShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typeField = CompiledField.Builder("__typename", wc).build()
 
             // The distance variant takes ExploreProductsSelections.productsSelections.
             val fields: List<CompiledSelection> = ExploreProductsSelections.productsSelections
             val fragmentTypes: List<String> = listOf("ExploreProductWithDistanceShelf")
 
-            val frag = CompiledFragment(
-                typeCondition = "ExploreProductWithDistanceShelf",
-                possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
-            )
+            val frag = CompiledFragment.Builder("ExploreProductWithDistanceShelf", fragmentTypes).condition(fields).build()
 
             listOf(typeField, frag)
         }
@@ -253,25 +157,13 @@ object ExploreShelfSelections {
         // ExploreDisclaimerShelf fragment선택 disclaimerShelfSelections
         disclaimerShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typeField = CompiledField.Builder("__typename", wc).build()
 
             // Disclaimer shelves use DisclaimerFieldDefs.definitions as their selections.
             val fields: List<CompiledSelection> = DisclaimerFieldDefs.definitions
             val fragmentTypes: List<String> = listOf("ExploreDisclaimerShelf")
 
-            val frag = CompiledFragment(
-                typeCondition = "ExploreDisclaimerShelf",
-                possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
-            )
+            val frag = CompiledFragment.Builder("ExploreDisclaimerShelf", fragmentTypes).condition(fields).build()
 
             listOf(typeField, frag)
         }
@@ -281,114 +173,55 @@ object ExploreShelfSelections {
             // __typename field
             val wc = GraphQLString.type.notNull()
             // The root __typename decides which of the fragments below applies to a given shelf.
-            val typenameField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val typenameField = CompiledField.Builder("__typename", wc).build()
 
             // id field
             val idType = ShelfType.ID.notNull()
             // id is non-null ShelfType.ID. It is selected only at this root level, not inside any
             // per-shelf list.
-            val idField = CompiledField(
-                fieldName = "id",
-                fieldType = idType,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
-            )
+            val idField = CompiledField.Builder("id", idType).build()
 
             // inline fragment types lists & fragments
             // ExploreAttractionShelf fragment
             val attractionPossibleTypes = listOf("ExploreAttractionShelf")
             // Each fragment here takes the whole per-shelf list as its selections, so the type
             // condition appears twice: once here and once inside that list's own fragment.
-            val attractionFragment = CompiledFragment(
-                typeCondition = "ExploreAttractionShelf",
-                possibleTypes = attractionPossibleTypes,
-                directives = emptyList(),
-                selections = attractionShelfSelections
-            )
+            val attractionFragment = CompiledFragment.Builder("ExploreAttractionShelf", attractionPossibleTypes).selections(attractionShelfSelections).build()
 
             // ExploreBanner
             val bannerPossibleTypes = listOf("ExploreBanner")
-            val bannerFragment = CompiledFragment(
-                typeCondition = "ExploreBanner",
-                possibleTypes = bannerPossibleTypes,
-                directives = emptyList(),
-                selections = bannerShelfSelections
-            )
+            val bannerFragment = CompiledFragment.Builder("ExploreBanner", bannerPossibleTypes).selections(bannerShelfSelections).build()
 
             // ExploreDestinationShelf
             val destinationPossibleTypes = listOf("ExploreDestinationShelf")
-            val destinationFragment = CompiledFragment(
-                typeCondition = "ExploreDestinationShelf",
-                possibleTypes = destinationPossibleTypes,
-                directives = emptyList(),
-                selections = destinationShelfSelections
-            )
+            val destinationFragment = CompiledFragment.Builder("ExploreDestinationShelf", destinationPossibleTypes).selections(destinationShelfSelections).build()
 
             // ExploreCrmContentCardShelf
             val crmPossibleTypes = listOf("ExploreCrmContentCardShelf")
-            val crmFragment = CompiledFragment(
-                typeCondition = "ExploreCrmContentCardShelf",
-                possibleTypes = crmPossibleTypes,
-                directives = emptyList(),
-                selections = crmContentCardShelfSelections
-            )
+            val crmFragment = CompiledFragment.Builder("ExploreCrmContentCardShelf", crmPossibleTypes).selections(crmContentCardShelfSelections).build()
 
             // ExploreProductsForTagShelf
             val productsForTagPossibleTypes = listOf("ExploreProductsForTagShelf")
-            val productsForTagFragment = CompiledFragment(
-                typeCondition = "ExploreProductsForTagShelf",
-                possibleTypes = productsForTagPossibleTypes,
-                directives = emptyList(),
-                selections = productsForTagShelfSelections
-            )
+            val productsForTagFragment = CompiledFragment.Builder("ExploreProductsForTagShelf", productsForTagPossibleTypes).selections(productsForTagShelfSelections).build()
 
             // ExploreProductShelf
             val productPossibleTypes = listOf("ExploreProductShelf")
-            val productFragment = CompiledFragment(
-                typeCondition = "ExploreProductShelf",
-                possibleTypes = productPossibleTypes,
-                directives = emptyList(),
-                selections = productShelfSelections
-            )
+            val productFragment = CompiledFragment.Builder("ExploreProductShelf", productPossibleTypes).selections(productShelfSelections).build()
 
             // ExploreTagShelf
             val tagPossibleTypes = listOf("ExploreTagShelf")
-            val tagFragment = CompiledFragment(
-                typeCondition = "ExploreTagShelf",
-                possibleTypes = tagPossibleTypes,
-                directives = emptyList(),
-                selections = tagShelfSelections
-            )
+            val tagFragment = CompiledFragment.Builder("ExploreTagShelf", tagPossibleTypes).selections(tagShelfSelections).build()
 
             // ExploreProductWithDistanceShelf
             val productWithDistancePossibleTypes = listOf("ExploreProductWithDistanceShelf")
-            val productWithDistanceFragment = CompiledFragment(
-                typeCondition = "ExploreProductWithDistanceShelf",
-                possibleTypes = productWithDistancePossibleTypes,
-                directives = emptyList(),
-                selections = productWithDistanceShelfSelections
-            )
+            val productWithDistanceFragment = CompiledFragment.Builder("ExploreProductWithDistanceShelf", productWithDistancePossibleTypes).selections(productWithDistanceShelfSelections).build()
 
             val disclaimerPossibleTypes = listOf("ExploreDisclaimerShelf")
 
             // Same as the other fragments, with the directives call moved into a local first.
             val directivesDisc = emptyList<Any>()
 
-            val disclaimerFragment = CompiledFragment(
-                typeCondition = "ExploreDisclaimerShelf",
-                possibleTypes = disclaimerPossibleTypes,
-                directives = directivesDisc,
-                selections = disclaimerShelfSelections
-            )
+            val disclaimerFragment = CompiledFragment.Builder("ExploreDisclaimerShelf", disclaimerPossibleTypes).selections(disclaimerShelfSelections).build()
 
             // The result is __typename, then id, then one fragment per shelf, in the order the
             // lists are declared. Adding a shelf type needs its own list, an assignment in init

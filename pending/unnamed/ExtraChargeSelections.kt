@@ -11,60 +11,24 @@ public object ExtraChargeSelections {
    * fragment, so those fields apply only when the value has that type.
    */
   public val extraChargePriceSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-      name = "__typename",
-      type = GLString.notNull(),
-      alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
-      selections = emptyList(),
-    ),
-    CompiledFragment(
-      typeCondition = "ExtraChargePrice",
-      possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
-      directives = emptyList(),
-      selections = itemFieldSpecs,
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ExtraChargePrice", listOf("ExtraChargePrice")).selections(itemFieldSpecs).build(),
   )
 
   /**
    * Same shape as extraChargePriceSelections; only the fragment's directives differ.
    */
   public val extraChargePriceSelectionsWithDetails: List<CompiledSelection> = listOf(
-    CompiledField(
-      name = "__typename",
-      type = GLString.notNull(),
-      alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
-      selections = emptyList(),
-    ),
-    CompiledFragment(
-      typeCondition = "ExtraChargePrice",
-      possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
-      directives = emptyList(),
-      selections = itemFieldSpecs,
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ExtraChargePrice", listOf("ExtraChargePrice")).selections(itemFieldSpecs).build(),
   )
 
   /**
    * Same shape as extraChargePriceSelectionsWithDetails, including the fragment's directives.
    */
   public val extraChargePriceSelectionsWithTypes: List<CompiledSelection> = listOf(
-    CompiledField(
-      name = "__typename",
-      type = GLString.notNull(),
-      alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
-      selections = emptyList(),
-    ),
-    CompiledFragment(
-      typeCondition = "ExtraChargePrice",
-      possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
-      directives = emptyList(),
-      selections = itemFieldSpecs,
-    ),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ExtraChargePrice", listOf("ExtraChargePrice")).selections(itemFieldSpecs).build(),
   )
 
   /**
@@ -72,53 +36,11 @@ public object ExtraChargeSelections {
    * it must stay declared after them or it would see them as null.
    */
   public val priceFields: List<CompiledField> = listOf(
-    CompiledField(
-      name = "name",
-      type = GLString.notNull(),
-      alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
-      selections = emptyList(),
-    ),
-    CompiledField(
-      name = "overrideName",
-      type = GLString,
-      alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
-      selections = emptyList(),
-    ),
-    CompiledField(
-      name = "priceInOriginalCurrency",
-      type = GLMoney.notNull(),
-      alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
-      selections = extraChargePriceSelections,
-    ),
-    CompiledField(
-      name = "priceInTargetCurrency",
-      type = GLMoney.notNull(),
-      alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
-      selections = extraChargePriceSelectionsWithDetails,
-    ),
-    CompiledField(
-      name = "priceInProductCurrency",
-      type = GLMoney.notNull(),
-      alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
-      selections = extraChargePriceSelectionsWithTypes,
-    ),
-    CompiledField(
-      name = "numberOfUnits",
-      type = GLFloat.notNull(),
-      alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
-      selections = emptyList(),
-    ),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("overrideName", GraphQLString.type).build(),
+    CompiledField.Builder("priceInOriginalCurrency", GLMoney.notNull()).selections(extraChargePriceSelections).build(),
+    CompiledField.Builder("priceInTargetCurrency", GLMoney.notNull()).selections(extraChargePriceSelectionsWithDetails).build(),
+    CompiledField.Builder("priceInProductCurrency", GLMoney.notNull()).selections(extraChargePriceSelectionsWithTypes).build(),
+    CompiledField.Builder("numberOfUnits", GLFloat.notNull()).build(),
   )
 }

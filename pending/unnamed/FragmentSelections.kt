@@ -24,7 +24,7 @@ object FragmentSelections {
     val pointsOfInterestSelections: List<CompiledSelection>
 
     init {
-        val stringType = CoreTypes.string
+        val stringType = GraphQLString.type
         val schemaValidationIssue = CompiledField.Builder("title", stringType).build()
         val schemaValidationIssue2 = CompiledField.Builder("description", stringType).build()
         infoSelections = listOf(schemaValidationIssue, schemaValidationIssue2)

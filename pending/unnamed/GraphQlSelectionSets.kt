@@ -18,7 +18,7 @@ object GraphQlSelectionSets {
         listOf(
             FieldSelection(
                 "id",
-                IdSchemaTypes.type.notNull(),
+                GraphQLID.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -273,7 +273,7 @@ object GraphQlSelectionSets {
     val bookingFields: List<CompiledSelection> = listOf(
         FieldSelection(
             "id",
-            IdSchemaTypes.type.notNull(),
+            GraphQLID.type.notNull(),
             "bookingReference",
             emptyList(),
             emptyList(),

@@ -14,8 +14,8 @@ object ImageFieldSchemas {
      */
     val imageFields = listOf(
         CompiledField.Builder("type", ListFieldFactory.of(ImageType.type)).build(),
-        CompiledField.Builder("width", CountSchemaType.type.notNull()).build(),
-        CompiledField.Builder("height", CountSchemaType.type.notNull()).build(),
+        CompiledField.Builder("width", Count.type.notNull()).build(),
+        CompiledField.Builder("height", Count.type.notNull()).build(),
         CompiledField.Builder("url", UrlType.type.notNull()).build()
     )
 
@@ -24,7 +24,7 @@ object ImageFieldSchemas {
      * came later, it would still be null when images reads it.
      */
     val productFields = listOf(
-        CompiledField.Builder("id", IdSchemaTypes.ID.notNull()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
         CompiledField.Builder("localisedName", GraphQLString.type).build(),
         CompiledField.Builder("images", ImageListType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ResponseFieldType.type).value(CompiledVariable("tagImageTypes")).build())).selections(imageFields).build()
     )

@@ -31,14 +31,7 @@ class MarkConversationAsReadMutation(
 
     override fun rootField(): CompiledField {
         val mutationType = RootInput
-        return CompiledField(
-            responseName = "data",
-            objectDefinitionName = mutationType,
-            rootField = null,
-            fieldType = emptyList(),
-            directives = emptyList(),
-            selections = MarkReadSelections.markReadSelection
-        )
+        return CompiledField.Builder("data", mutationType).selections(MarkReadSelections.markReadSelection).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

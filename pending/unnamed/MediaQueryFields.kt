@@ -10,14 +10,7 @@ import com.apollographql.apollo.api.notNull
  * or the later lists see null.
  */
 val TEXT_FIELDS = listOf(
-    CompiledField(
-        responseName = "text",
-        type = GraphQLString.type,
-        alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
-        selections = emptyList()
-    )
+    CompiledField.Builder("text", GraphQLString.type).build()
 )
 
 /**
@@ -25,20 +18,8 @@ val TEXT_FIELDS = listOf(
  * ImageSize.
  */
 val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
-    CompiledField(
-        responseName = "__typename",
-        type = GraphQLString.type.notNull(),
-        alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
-        selections = emptyList()
-    ),
-    CompiledFragment(
-        typeCondition = "ImageSize",
-        possibleTypes = "ImageSize".singletonListOf("ImageSize", "typeCondition", "possibleTypes"),
-        directives = emptyList(),
-        selections = ImageSizeSelections.root
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("ImageSize", listOf("ImageSize")).selections(ImageSizeSelections.root).build()
 )
 
 /**
@@ -46,20 +27,8 @@ val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
  * type.
  */
 val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
-    CompiledField(
-        responseName = "__typename",
-        type = GraphQLString.type.notNull(),
-        alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
-        selections = emptyList()
-    ),
-    CompiledFragment(
-        typeCondition = "MediaIdentifier",
-        possibleTypes = "MediaIdentifier".singletonListOf("MediaIdentifier", "typeCondition", "possibleTypes"),
-        directives = emptyList(),
-        selections = MediaIdentifierSelections.root
-    )
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("MediaIdentifier", listOf("MediaIdentifier")).selections(MediaIdentifierSelections.root).build()
 )
 
 /**
@@ -67,38 +36,10 @@ val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
  * selection is paired with a checkFieldsNotEmpty directive on the same list.
  */
 val MEDIA_FIELDS: List<CompiledSelection> = listOf(
-    CompiledField(
-        responseName = "mediaSource",
-        type = MediaSource.type,
-        alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
-        selections = emptyList()
-    ),
-    CompiledField(
-        responseName = "caption",
-        type = TextValueDefaults.type,
-        alias = null,
-        arguments = emptyList(),
-        directives = "selections".checkFieldsNotEmpty(TEXT_FIELDS),
-        selections = TEXT_FIELDS
-    ),
-    CompiledField(
-        responseName = "sizes",
-        type = ImageSizeDefinitions.imageSizeDefinition.notNull(),
-        alias = null,
-        arguments = emptyList(),
-        directives = "selections".checkFieldsNotEmpty(IMAGE_SIZE_SELECTIONS),
-        selections = IMAGE_SIZE_SELECTIONS
-    ),
-    CompiledField(
-        responseName = "mediaIdentifier",
-        type = MediaIdentifierType.type,
-        alias = null,
-        arguments = emptyList(),
-        directives = "selections".checkFieldsNotEmpty(MEDIA_IDENTIFIER_SELECTIONS),
-        selections = MEDIA_IDENTIFIER_SELECTIONS
-    )
+    CompiledField.Builder("mediaSource", MediaSource.type).build(),
+    CompiledField.Builder("caption", TextValueDefaults.type).arguments("selections".checkFieldsNotEmpty(TEXT_FIELDS)).selections(TEXT_FIELDS).build(),
+    CompiledField.Builder("sizes", ImageSizeDefinitions.imageSizeDefinition.notNull()).arguments("selections".checkFieldsNotEmpty(IMAGE_SIZE_SELECTIONS)).selections(IMAGE_SIZE_SELECTIONS).build(),
+    CompiledField.Builder("mediaIdentifier", MediaIdentifierType.type).arguments("selections".checkFieldsNotEmpty(MEDIA_IDENTIFIER_SELECTIONS)).selections(MEDIA_IDENTIFIER_SELECTIONS).build()
 )
 
 /**
@@ -106,20 +47,6 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
  * MEDIA_FIELDS.
  */
 val PHOTO_LIST_FIELDS = listOf(
-    CompiledField(
-        responseName = "count",
-        type = CountSchemaType.type.notNull(),
-        alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
-        selections = emptyList()
-    ),
-    CompiledField(
-        responseName = "photos",
-        type = PhotoFieldType.type.notNull(),
-        alias = null,
-        arguments = emptyList(),
-        directives = "selections".checkFieldsNotEmpty(MEDIA_FIELDS),
-        selections = MEDIA_FIELDS
-    )
+    CompiledField.Builder("count", Count.type.notNull()).build(),
+    CompiledField.Builder("photos", PhotoFieldType.type.notNull()).arguments("selections".checkFieldsNotEmpty(MEDIA_FIELDS)).selections(MEDIA_FIELDS).build()
 )

@@ -14,15 +14,7 @@ public class NearbyLocationQuery(
 ) : Operation<*> {
     public override fun document(): String = OPERATION_DOCUMENT
 
-    public override fun rootField(): CompiledField = CompiledField(
-   responseField =   "data" ,
-   rawObjType =  CustomQuery,
-   alias = null,
-   atlasArgs =emptyList(),
-   argNames =  emptyList(),
-   serFieldNames =  NearbyLocationQuerySelections.root,
-
-   )
+    public override fun rootField(): CompiledField = CompiledField.Builder("data", CustomQuery).selections(NearbyLocationQuerySelections.root).build()
 
      override fun responseAdapter(): EncodedParametersWrapper  = NearbyLocationDataAdapter.INSTANCE.obj(false)
 

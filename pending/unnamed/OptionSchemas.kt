@@ -20,7 +20,7 @@ object OptionSchemas {
      * Must stay declared above priceProperties, which reads it while this object initializes.
      */
     val amountAndCurrencyProperties: List<CompiledField?> = listOf(
-        CompiledField.Builder("amount", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
+        CompiledField.Builder("amount", GraphQLFloat.type.notNull()).build(),
         CompiledField.Builder("currency", CurrencyType.type.notNull()).build()
     )
 

@@ -10,11 +10,5 @@ internal object PayNowFields {
    * A leaf selection with no children, whose single argument is bound from the itineraryId
    * variable.
    */
-  val fields: List<CompiledField> = listOf(CompiledField(
-      name = "payNow",
-      type = TypeConstants.type,
-      condition = null,
-      arguments = emptyList<CompiledArgument>(),
-      argumentDefinitions = listOf(CompiledArgument.Builder(MutationSchema3.managedByPartnerItineraryId).value(CompiledVariable("itineraryId")).build()),
-      children = emptyList<CompiledField>()))
+  val fields: List<CompiledField> = listOf(CompiledField.Builder("payNow", TypeConstants.type).arguments(listOf(CompiledArgument.Builder(MutationSchema3.managedByPartnerItineraryId).value(CompiledVariable("itineraryId")).build())).build())
 }

@@ -37,7 +37,7 @@ object PriceQuerySelections {
      */
     val lineItemSelections = listOf(
         CompiledField.Builder("ageBand", ListFieldFactory.ofType(AgeBand3.AGE_BAND)).build(),
-        CompiledField.Builder("travelerCount", ListFieldFactory.ofType(CountSchemaType.COUNT_TYPE)).build(),
+        CompiledField.Builder("travelerCount", ListFieldFactory.ofType(Count.type)).build(),
         CompiledField.Builder("price", ListFieldFactory.ofType(MoneyType.MONEY_TYPE)).selections(extraChargesSelections).build(),
     )
     val cancellationPolicySelections = listOf(
@@ -60,7 +60,7 @@ object PriceQuerySelections {
      * uses.
      */
     val priceSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("amount", ListFieldFactory.ofType(FloatTypeDescriptor.FLOAT_TYPE)).build(),
+        CompiledField.Builder("amount", ListFieldFactory.ofType(GraphQLFloat.type)).build(),
         CompiledField.Builder("currency", ListFieldFactory.ofType(CurrencyType.CURRENCY_TYPE)).build()
     )
     /**
@@ -76,7 +76,7 @@ object PriceQuerySelections {
         CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.PRODUCT_CANCELLATION_POLICY).selections(cancellationPolicySelections).build(),
         CompiledField.Builder("rnplPolicy", RnplPolicyType.type).selections(rnplPolicySelections).build(),
         CompiledField.Builder("extraChargesSummary", ExtraChargesSummaryType.summaryType).selections(extraChargesSummarySelections).build(),
-        CompiledField.Builder("capacity", CountSchemaType.COUNT_TYPE).build(),
+        CompiledField.Builder("capacity", Count.type).build(),
         CompiledField.Builder("bookingCutOff", DateType.DATE_TYPE).build(),
         CompiledField.Builder("hasSpecialOffer", ListFieldFactory.ofType(GraphQLBoolean.type)).build(),
         CompiledField.Builder("comparisonPrice", MoneyType.MONEY_TYPE).selections(priceSelections).build(),

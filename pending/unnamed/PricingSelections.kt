@@ -64,7 +64,7 @@ object PricingSelections {
         val hasSpecialOfferType = booleanType1.notNull()
         val textValueType1 = TextValueDefaults.textValueType
         val dateType1 = DateTypes.DATE_TYPE
-        val countSchemaType1 = CountSchemaType.type
+        val countSchemaType1 = Count.type
         val productPriceWithExtraChargesType = ProductPriceWithExtraChargesType.objectType
         // pricingType is non-null. It and the two boolean fields are leaves with empty child
         // selections.

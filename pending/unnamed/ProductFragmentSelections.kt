@@ -71,7 +71,7 @@ object ProductFragmentSelections {
         // reviewSummary is the only field with an alias, an includeReviews condition and an ALL
         // enum argument; the other fields pass only their own selections as arguments.
         productSelections = listOf<CompiledSelection>(
-            CompiledField.Builder("productCode", IdSchemaTypes.type.notNull()).build(),
+            CompiledField.Builder("productCode", GraphQLID.type.notNull()).build(),
             CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).selections(pricingInfoSelections).build(),
             CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(photoSelections).build(),
             CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textSelections).build(),

@@ -97,8 +97,8 @@ object ProductListSelections {
   val selections__9: List<CompiledSelection> = listOf(
     CompiledField.Builder("items", ProductSearchItem.type.notNull()).selections(selections__7).build(),
     CompiledField.Builder("sortDebugInfo", SortDebugInfoHolder.sortDebugInfo).condition(listOf(Condition("includeDebugInfo"))).selections(selections__8).build(),
-    CompiledField.Builder("totalPageCount", CountSchemaType.type.notNull()).build(),
-    CompiledField.Builder("totalProductCount", CountSchemaType.type.notNull()).build(),
+    CompiledField.Builder("totalPageCount", Count.type.notNull()).build(),
+    CompiledField.Builder("totalProductCount", Count.type.notNull()).build(),
     CompiledField.Builder("roundedTotalProductCount", GraphQLString.type.notNull()).build()
   )
 
@@ -110,8 +110,8 @@ object ProductListSelections {
    * Both coordinates are non-null floats.
    */
   val selections__11: List<CompiledSelection> = listOf(
-    CompiledField.Builder("latitude", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
-    CompiledField.Builder("longitude", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build()
+    CompiledField.Builder("latitude", GraphQLFloat.type.notNull()).build(),
+    CompiledField.Builder("longitude", GraphQLFloat.type.notNull()).build()
   )
 
   val selections__12: List<CompiledSelection> = listOf(

@@ -66,7 +66,7 @@ internal object ProductOptionQueries {
      */
     private val disclaimerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("text", TextValueDefaults.type).selections(textSelections).build(),
-        CompiledField.Builder("disclaimerVariantId", IdSchemaTypes.type.notNull()).build(),
+        CompiledField.Builder("disclaimerVariantId", GraphQLID.type.notNull()).build(),
     )
 
     /**

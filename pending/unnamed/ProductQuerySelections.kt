@@ -24,7 +24,7 @@ internal object ProductQuerySelections {
     val pricingInfoSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CoreTypes.String.nonNull()
+            type = GraphQLString.type.nonNull()
         )
             .build(),
         CompiledInlineFragment.Builder()
@@ -37,7 +37,7 @@ internal object ProductQuerySelections {
     val photoSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CoreTypes.String.nonNull()
+            type = GraphQLString.type.nonNull()
         )
             .build(),
         CompiledInlineFragment.Builder()
@@ -53,7 +53,7 @@ internal object ProductQuerySelections {
     val textSelections = listOf(
         CompiledField.Builder(
             name = "text",
-            type = CoreTypes.String
+            type = GraphQLString.type
         )
             .build()
     )
@@ -61,7 +61,7 @@ internal object ProductQuerySelections {
     val reviewSummarySelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CoreTypes.String.nonNull()
+            type = GraphQLString.type.nonNull()
         )
             .build(),
         CompiledInlineFragment.Builder()
@@ -74,7 +74,7 @@ internal object ProductQuerySelections {
     val productLocationSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CoreTypes.String.nonNull()
+            type = GraphQLString.type.nonNull()
         )
             .build(),
         CompiledInlineFragment.Builder()
@@ -95,7 +95,7 @@ internal object ProductQuerySelections {
             .build(),
         CompiledField.Builder(
             name = "localizedConditions",
-            type = CoreTypes.String.nonNull().list()
+            type = GraphQLString.type.nonNull().list()
         )
             .build()
     )
@@ -107,7 +107,7 @@ internal object ProductQuerySelections {
     val itinerarySelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CoreTypes.String.nonNull()
+            type = GraphQLString.type.nonNull()
         )
             .build(),
         CompiledInlineFragment.Builder()
@@ -120,7 +120,7 @@ internal object ProductQuerySelections {
     val photoSetSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CoreTypes.String.nonNull()
+            type = GraphQLString.type.nonNull()
         )
             .build(),
         CompiledInlineFragment.Builder()

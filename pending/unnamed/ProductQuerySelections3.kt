@@ -21,7 +21,7 @@ object ProductQuerySelections3 {
     val productFields: List<CompiledField>
 
     init {
-        val idType = IdSchemaTypes.type
+        val idType = GraphQLID.type
 
         // Pricing info selections
         val piTypename = GraphQLString.type.notNull()

@@ -45,8 +45,8 @@ val sizesFields: List<CompiledSelection> = listOf(
  * Two scalar leaves with no subselections, so the last three arguments stay empty.
  */
 val reviewSummaryFields: List<CompiledSelection> = listOf(
-  CompiledField.Builder("exactRating", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build(),
-  CompiledField.Builder("count", CountSchemaType.type.notNull()).build()
+  CompiledField.Builder("exactRating", GraphQLFloat.type.notNull()).build(),
+  CompiledField.Builder("count", Count.type.notNull()).build()
 )
 
 /**
@@ -68,7 +68,7 @@ val fromPriceFields: List<CompiledSelection> = listOf(
   CompiledField.Builder("fromPrice", fromPriceType).selections(moneyFields).build()
 )
 
-private val idSchemaType = IdSchemaTypes.type
+private val idSchemaType = GraphQLID.type
 /**
  * reviewSummary is the only field in this list that passes an argument, the value ALL, together
  * with its subselections. The other object fields pass only their nested list.

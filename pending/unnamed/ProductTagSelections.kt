@@ -10,14 +10,14 @@ object ProductTagSelections {
      * returned type matches the condition.
      */
     val productSelections = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         InlineFragmentSelection("Product", listOf("Product"), emptyList(), ProductFragmentSelections.productSelections)
     )
     /**
      * Any type other than Tag yields only __typename for this field.
      */
     val tagSelections = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         InlineFragmentSelection("Tag", listOf("Tag"), emptyList(), ImageFieldSchemas.productFields)
     )
     /**
@@ -25,7 +25,7 @@ object ProductTagSelections {
      * are wrapped non-null here.
      */
     val exploreShowMoreSelections = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         InlineFragmentSelection("ExploreShowMore", listOf("ExploreShowMore"), emptyList(), ShowMoreFragmentSelections.selections)
     )
 
@@ -33,7 +33,7 @@ object ProductTagSelections {
      * title uses the plain string type, so it alone may come back null.
      */
     val rootFields = listOf(
-        CompiledField.Builder("title", CoreTypes.stringType).build(),
+        CompiledField.Builder("title", GraphQLString.type).build(),
         CompiledField.Builder("products", (ProtocolEngineImpl.listType(PdpProductSelections.productType)).notNull()).selections(productSelections).build(),
         CompiledField.Builder("tag", PrimaryTagFieldType.type.notNull()).selections(tagSelections).build(),
         CompiledField.Builder("showMore", ExploreShowMoreConfig.exploreShowMore).selections(exploreShowMoreSelections).build()

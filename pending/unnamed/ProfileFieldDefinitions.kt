@@ -10,16 +10,8 @@ object ProfileFieldDefinitions {
    */
   val ADDRESS_FIELDS: List<CompiledField> =
     listOf(
-      CompiledField(
-        responseName = "formatted", 
-        definition =
-          GraphQLString.type
-            .notNull(),
-        rawDirectives = null, 
-        fieldConditions = emptyList(),
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
-      )
+      CompiledField.Builder("formatted", GraphQLString.type
+            .notNull()).build()
     )
 
   /**
@@ -27,24 +19,8 @@ object ProfileFieldDefinitions {
    */
   val TRADE_REGISTRATION_FIELDS: List<CompiledField> =
     listOf(
-      CompiledField(
-        responseName = "registrationNumber", 
-        definition =
-          GraphQLString.type, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
-      ),
-      CompiledField(
-        responseName = "tradeRegisterName", 
-        definition =
-          GraphQLString.type, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
-      ),
+      CompiledField.Builder("registrationNumber", GraphQLString.type).build(),
+      CompiledField.Builder("tradeRegisterName", GraphQLString.type).build(),
     )
 
   /**
@@ -55,69 +31,13 @@ object ProfileFieldDefinitions {
    */
   val ROOT_FIELDS: List<CompiledField> =
     listOf(
-      CompiledField(
-        responseName = "code", 
-        definition = IdSchemaTypes.ID.notNull(), 
-        rawDirectives = null, 
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
-      ),
-      CompiledField(
-        responseName = "name", 
-        definition = GraphQLString.type.notNull(), 
-        rawDirectives = null, 
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
-      ),
-      CompiledField(
-        responseName = "contactAddress",
-        definition = SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS,
-        rawDirectives = null,
-        fieldConditions = emptyList(),
-        selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", ADDRESS_FIELDS),
-        fieldSelections = ADDRESS_FIELDS,
-      ),
-      CompiledField(
-        responseName = "contactEmail", 
-        definition = GraphQLString.type, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
-      ),
-      CompiledField(
-        responseName = "business", 
-        definition = GraphQLBoolean.type, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
-      ),
-      CompiledField(
-        responseName = "dsaApproved", 
-        definition = GraphQLBoolean.type, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
-      ),
-      CompiledField(
-        responseName = "tradeRegistration",
-        definition = SupplierTradeRegistrations2.supplierTradeRegistration,
-        rawDirectives = null, 
-        fieldConditions = emptyList(),
-        selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", TRADE_REGISTRATION_FIELDS),
-        fieldSelections = TRADE_REGISTRATION_FIELDS,
-      ),
-      CompiledField(
-        responseName = "dsaLegalNotice",
-        definition = GraphQLString.type.notNull().list(),
-        rawDirectives = null, 
-        fieldConditions = emptyList(),
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
-      ),
+      CompiledField.Builder("code", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("contactAddress", SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS).arguments(PayloadUtils.emptyListChecked(format = "selections", ADDRESS_FIELDS)).selections(ADDRESS_FIELDS).build(),
+      CompiledField.Builder("contactEmail", GraphQLString.type).build(),
+      CompiledField.Builder("business", GraphQLBoolean.type).build(),
+      CompiledField.Builder("dsaApproved", GraphQLBoolean.type).build(),
+      CompiledField.Builder("tradeRegistration", SupplierTradeRegistrations2.supplierTradeRegistration).arguments(PayloadUtils.emptyListChecked(format = "selections", TRADE_REGISTRATION_FIELDS)).selections(TRADE_REGISTRATION_FIELDS).build(),
+      CompiledField.Builder("dsaLegalNotice", GraphQLString.type.notNull().list()).build(),
     )
 }

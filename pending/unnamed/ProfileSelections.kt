@@ -54,7 +54,7 @@ internal abstract class ProfileSelections {
          * so the response may omit them. The remaining fields are selected on every request.
          */
         val profileSelections: List<CompiledField> = listOf(
-            CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
             CompiledField.Builder("nickname", GraphQLString.type).build(),
             CompiledField.Builder("firstName", GraphQLString.type).build(),
             CompiledField.Builder("lastName", GraphQLString.type).build(),

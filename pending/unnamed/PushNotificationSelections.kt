@@ -21,56 +21,23 @@ object PushNotificationSelections {
    * next.
    */
   init {
-    val subField = CompiledField(
-      name = "__typename",
-      type = StringTypeHolder.STRING_TYPE.notNull(),
-      rawDate = null,
-      filters = emptyList(),
-      arguments = emptyList(),
-      selections = emptyList()
-    )
+    val subField = CompiledField.Builder("__typename", StringTypeHolder.STRING_TYPE.notNull()).build()
 
     // Fields under the PushNotificationSubscriptions type condition are the shared defaultFilters
     // list.
-    val serviceInfoinlineFragment = CompiledFragment(
-      name = "PushNotificationSubscriptions",
-      type = listOf("PushNotificationSubscriptions"),
-      rawDate = emptyList(),
-      selections = CategoryFilterDefaults.defaultFilters
-    )
+    val serviceInfoinlineFragment = CompiledFragment.Builder("PushNotificationSubscriptions", listOf("PushNotificationSubscriptions")).selections(CategoryFilterDefaults.defaultFilters).build()
 
     subscriptionsSelections = listOf(subField, serviceInfoinlineFragment)
 
     subscriptionDetailsSelections = listOf(
-      CompiledField(
-        name = "successful",
-        type = BooleanTypeHolder.BOOLEAN_TYPE.notNull(),
-        rawDate = null,
-        filters = emptyList(),
-        arguments = emptyList(),
-        selections = emptyList()
-      ),
-      CompiledField(
-        name = "subscriptionDetails",
-        type = PushNotificationSubscriptionsType.type,
-        rawDate = null,
-        filters = emptyList(),
-        arguments = emptyList(),
-        selections = subscriptionsSelections
-      )
+      CompiledField.Builder("successful", BooleanTypeHolder.BOOLEAN_TYPE.notNull()).build(),
+      CompiledField.Builder("subscriptionDetails", PushNotificationSubscriptionsType.type).selections(subscriptionsSelections).build()
     )
 
     // One argument bound to the input variable; the result exposes successful and
     // subscriptionDetails.
     mutationSelections = listOf(
-      CompiledField(
-        name = "setPushNotificationSubscriptions",
-        type = PushNotificationSubscriptionsSchema.resultType.notNull(),
-        rawDate = null,
-        filters = MiscUtils2.emptyList(),
-        arguments = listOf(CompiledArgument.Builder(MutationSchema.MutationInputArgument).value(CompiledVariable("input")).build()),
-        selections = subscriptionDetailsSelections
-      )
+      CompiledField.Builder("setPushNotificationSubscriptions", PushNotificationSubscriptionsSchema.resultType.notNull()).arguments(listOf(CompiledArgument.Builder(MutationSchema.MutationInputArgument).value(CompiledVariable("input")).build())).selections(subscriptionDetailsSelections).build()
     )
   }
 }

@@ -20,7 +20,7 @@ object QuerySelections2 {
    * not compile.
    */
   init {
-    val idType = IdSchemaTypes.idType
+    val idType = GraphQLID.type
     // Only destinationId is non-null. groupId, categoryId and tagId may be absent.
     val __destinationSelections = listOf<CompiledField>(
           CompiledField.Builder("destinationId", idType.notNull()).build(),

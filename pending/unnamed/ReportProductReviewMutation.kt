@@ -24,14 +24,7 @@ class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutatio
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField(
-            fieldName = "data",
-            responseFieldType = MutationSchema3.mutationType,
-            alias = null,
-            typeName = emptyList(),
-            arguments = emptyList(),
-            selections = ReportProductReviewSelections.root,
-        )
+        return CompiledField.Builder("data", MutationSchema3.mutationType).selections(ReportProductReviewSelections.root).build()
     }
 
     override fun adapter() = ReportProductReviewAdapter.obj(false)

@@ -12,7 +12,7 @@ object ReportReasonsSelections {
      * and add ReportFormFields.fields.
      */
     val reviewReasonsMetaSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", ScalarTypes.STRING.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("ReportUserContentReasonMeta", listOf("ReportUserContentReasonMeta")).selections(ReportFormFields.fields).build()
     )
 

@@ -23,7 +23,7 @@ object ResponseFieldSets {
   @JvmField
   val idField =
       listOf(
-          CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build())
+          CompiledField.Builder("id", GraphQLID.type.notNull()).build())
 
   /**
    * One tag: its id, its name object narrowed to text, and its nested tags reduced to ids. The
@@ -32,7 +32,7 @@ object ResponseFieldSets {
   @JvmField
   val tagFields =
       listOf(
-          CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
+          CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
           CompiledField.Builder("name", TextValueDefaults.textValueType).selections(textField).build(),
           CompiledField.Builder("tags", TagItemType.tagType.notNull().list().notNull()).selections(idField).build())
 
@@ -61,7 +61,7 @@ object ResponseFieldSets {
   @JvmField
   val attractionFields =
       listOf(
-          CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
+          CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
           CompiledField.Builder("name", TextValueDefaults.textValueType).selections(textSelections).build())
 
   /**
@@ -85,7 +85,7 @@ object ResponseFieldSets {
   @JvmField
   val nearbyFields =
       listOf(
-          CompiledField.Builder("id", IdSchemaTypes.idType.notNull()).build(),
+          CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
           CompiledField.Builder("name", TextValueDefaults.textValueType).selections(nearbyTextSelections).build())
 
   /**
@@ -186,8 +186,8 @@ object ResponseFieldSets {
   @JvmField
   val dateRangeFields =
       listOf(
-          CompiledField.Builder("from", CountSchemaType.countSchemaType).build(),
-          CompiledField.Builder("to", CountSchemaType.countSchemaType).build())
+          CompiledField.Builder("from", Count.type).build(),
+          CompiledField.Builder("to", Count.type).build())
 
   /**
    * Rating value: a label, a non-null star count, and an inputKey object. The key's from and to
@@ -197,7 +197,7 @@ object ResponseFieldSets {
   val ratingFields =
       listOf(
           CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("numStars", CountSchemaType.countSchemaType.notNull()).build(),
+          CompiledField.Builder("numStars", Count.type.notNull()).build(),
           CompiledField.Builder("inputKey", InputKeyFilterHolder.inputKeyFilter.notNull()).selections(dateRangeFields).build())
 
   @JvmField
@@ -209,8 +209,8 @@ object ResponseFieldSets {
   @JvmField
   val fromToFields =
       listOf(
-          CompiledField.Builder("from", CountSchemaType.countSchemaType).build(),
-          CompiledField.Builder("to", CountSchemaType.countSchemaType).build())
+          CompiledField.Builder("from", Count.type).build(),
+          CompiledField.Builder("to", Count.type).build())
 
   /**
    * Duration value: the same value-plus-inputKey shape as ratingFields, without numStars. The

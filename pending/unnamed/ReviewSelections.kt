@@ -71,7 +71,7 @@ object ReviewSelections {
         fieldType =
             Provider4.type.notNull()
         val providerField = CompiledField.Builder("provider", fieldType).build()
-        fieldType = CountSchemaType.scalar.notNull()
+        fieldType = Count.type.notNull()
         val ratingField = CompiledField.Builder("rating", fieldType).build()
         // This last fieldType is used directly by the id field at the end of the list.
         fieldType = IdSchemaTypes.scalar.notNull()

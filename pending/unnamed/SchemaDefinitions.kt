@@ -13,14 +13,7 @@ abstract class SchemaDefinitions {
          * mutation's selections.
          */
         val errorTypes = listOf(
-            CompiledField(
-                name = "error",
-                typeName = ErrorTypeCompanion.type,
-                rawFieldName = null,
-                conditions = emptyList(),
-                arguments = emptyList(),
-                subfields = emptyList()
-            )
+            CompiledField.Builder("error", ErrorTypeCompanion.type).build()
         )
 
         /**
@@ -29,16 +22,9 @@ abstract class SchemaDefinitions {
          * value.
          */
         val mutationTypes = listOf(
-            CompiledField(
-                name = "updateVisitorProfile",
-                typeName = MutationTypes.type.notNull(),
-                rawFieldName = null,
-                conditions = MiscUtils2.emptyList(),
-                arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.input).value((CompiledVariable(
+            CompiledField.Builder("updateVisitorProfile", MutationTypes.type.notNull()).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.input).value((CompiledVariable(
                         CompiledVariable("input")
-                    ) as Optional.Present<*>).value).build()),
-                subfields = errorTypes
-            )
+                    ) as Optional.Present<*>).value).build())).selections(errorTypes).build()
         )
     }
 }

@@ -16,11 +16,11 @@ import com.apollographql.apollo.api.notNull
  */
 object SearchPipelineMetaDataSelections {
     val activePipelineFragmentSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("id", IdSchemaTypes.ID_TYPE.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     val availablePipelinesFragmentSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("id", IdSchemaTypes.ID_TYPE.notNull()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
     )
 
     /**
@@ -44,7 +44,7 @@ object SearchPipelineMetaDataSelections {
      * stage fragment used by the other stage lists.
      */
     val pipelineStageCandidateSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("candidateSourceRef", IdSchemaTypes.ID_TYPE.notNull()).build(), CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build(), listOf<String>(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("candidateSourceRef", GraphQLID.type.notNull()).build(), CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build(), listOf<String>(
             "SearchCandidateGeneratorMetaData",
             "SearchMixerMetaData",
             "SearchQueryTransformerMetaData",
@@ -93,7 +93,7 @@ object SearchPipelineMetaDataSelections {
      * None of these pipeline fields are requested unless that variable allows it.
      */
     val pipelineSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("activePipeline", SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull()).selections(activePipelineFragmentSelections).build(), CompiledField.Builder("availablePipelines", SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull().list().notNull()).selections(availablePipelinesFragmentSelections).build(), CompiledField.Builder("queryTransformer", SearchQueryTransformerMetaDataTypes.type).selections(searchPipelineStageSelections).build(), CompiledField.Builder("candidateGenerators", SearchCandidateGeneratorMeta.metaData.notNull().list().notNull()).selections(pipelineStageCandidateSelections).build(), CompiledField.Builder("mixer", SearchMixerMetaDataType.type).selections(pipelineMixerSelections).build(), CompiledField.Builder("rankers", SearchRankerMetaDataTypes.type.notNull().list().notNull()).selections(pipelineRankerSelections).build(), CompiledField.Builder("executionTime", CountSchemaType.COUNT_TYPE).build()
+        CompiledField.Builder("activePipeline", SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull()).selections(activePipelineFragmentSelections).build(), CompiledField.Builder("availablePipelines", SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull().list().notNull()).selections(availablePipelinesFragmentSelections).build(), CompiledField.Builder("queryTransformer", SearchQueryTransformerMetaDataTypes.type).selections(searchPipelineStageSelections).build(), CompiledField.Builder("candidateGenerators", SearchCandidateGeneratorMeta.metaData.notNull().list().notNull()).selections(pipelineStageCandidateSelections).build(), CompiledField.Builder("mixer", SearchMixerMetaDataType.type).selections(pipelineMixerSelections).build(), CompiledField.Builder("rankers", SearchRankerMetaDataTypes.type.notNull().list().notNull()).selections(pipelineRankerSelections).build(), CompiledField.Builder("executionTime", Count.type).build()
     )
 
     val productItemSelections: List<CompiledSelection> = listOf(
@@ -104,11 +104,11 @@ object SearchPipelineMetaDataSelections {
      * usedSource and otherSources select the same two fields, but each holds its own list.
      */
     val candidateSourceSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("candidateSourceRef", IdSchemaTypes.ID_TYPE.notNull()).build(), CompiledField.Builder("candidateGeneratorScore", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build()
+        CompiledField.Builder("candidateSourceRef", GraphQLID.type.notNull()).build(), CompiledField.Builder("candidateGeneratorScore", GraphQLFloat.type.notNull()).build()
     )
 
     val otherSourcesSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("candidateSourceRef", IdSchemaTypes.ID_TYPE.notNull()).build(), CompiledField.Builder("candidateGeneratorScore", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build()
+        CompiledField.Builder("candidateSourceRef", GraphQLID.type.notNull()).build(), CompiledField.Builder("candidateGeneratorScore", GraphQLFloat.type.notNull()).build()
     )
 
     /**
@@ -116,7 +116,7 @@ object SearchPipelineMetaDataSelections {
      * carry none.
      */
     val metaDataSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("usedSource", SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull()).selections(candidateSourceSelections).build(), CompiledField.Builder("otherSources", SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull().list().notNull()).condition(listOf(CompiledCondition("includeDebugInfo", false))).selections(otherSourcesSelections).build(), CompiledField.Builder("rankerScore", FloatTypeDescriptor.FLOAT_TYPE.notNull()).build()
+        CompiledField.Builder("usedSource", SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull()).selections(candidateSourceSelections).build(), CompiledField.Builder("otherSources", SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull().list().notNull()).condition(listOf(CompiledCondition("includeDebugInfo", false))).selections(otherSourcesSelections).build(), CompiledField.Builder("rankerScore", GraphQLFloat.type.notNull()).build()
     )
 
     val searchResultSourceSelections: List<CompiledSelection> = listOf(
@@ -141,7 +141,7 @@ object SearchPipelineMetaDataSelections {
      * leave those parts out of the response.
      */
     val searchSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("totalResults", CountSchemaType.COUNT_TYPE.notNull()).build(), CompiledField.Builder("roundedTotalResults", GraphQLString.type.notNull()).build(), CompiledField.Builder("metaData", SearchResultsMetaData.searchResultsMetaDataType).condition(listOf(CompiledCondition("includeDebugInfo", false))).selections(pipelineSelections).build(), CompiledField.Builder("results", SearchResultTypes.searchResultType.notNull().list().notNull()).condition(listOf(CompiledCondition("includeResults", false))).selections(searchResultsSelections).build(), CompiledField.Builder("filters", SearchFiltersType.searchFilters).condition(listOf(CompiledCondition("includeFilters", false))).selections(searchFiltersSelections).build()
+        CompiledField.Builder("totalResults", Count.type.notNull()).build(), CompiledField.Builder("roundedTotalResults", GraphQLString.type.notNull()).build(), CompiledField.Builder("metaData", SearchResultsMetaData.searchResultsMetaDataType).condition(listOf(CompiledCondition("includeDebugInfo", false))).selections(pipelineSelections).build(), CompiledField.Builder("results", SearchResultTypes.searchResultType.notNull().list().notNull()).condition(listOf(CompiledCondition("includeResults", false))).selections(searchResultsSelections).build(), CompiledField.Builder("filters", SearchFiltersType.searchFilters).condition(listOf(CompiledCondition("includeFilters", false))).selections(searchFiltersSelections).build()
     )
 
     /**

@@ -59,14 +59,7 @@ class SearchQuery(
      * Nested fields come from SearchQuerySelections.root.
      */
     override fun rootField(): CompiledField {
-        return CompiledField(
-            name = "data",
-            type = SchemaTypes.QUERY,
-            alias = null,
-            conditions = emptyList(),
-            arguments = emptyList(),
-            selections = SearchQuerySelections.root,
-        )
+        return CompiledField.Builder("data", SchemaTypes.QUERY).selections(SearchQuerySelections.root).build()
     }
 
     override fun adapter(): Adapter<SearchInput> {

@@ -11,14 +11,7 @@ object SelectionSets2 {
    * id is non-null, and it is the only field selected under user.
    */
   val idSelections = listOf(
-      CompiledField(
-          name = "id",
-          type = IdScalarType.type.notNull(),
-          alias = null,
-          conditions = listOf(),
-          arguments = listOf(),
-          selections = listOf()
-      )
+      CompiledField.Builder("id", IdScalarType.type.notNull()).build()
   )
 
   /**
@@ -26,46 +19,18 @@ object SelectionSets2 {
    * declared in order, because each one reads the one declared before it.
    */
   val typeSelections = listOf(
-      CompiledField(
-          name = "error",
-          type = ErrorType.type,
-          alias = null,
-          conditions = listOf(),
-          arguments = listOf(),
-          selections = listOf()
-      ),
-      CompiledField(
-          name = "user",
-          type = UserTypeHolder.userType,
-          alias = null,
-          conditions = listOf(),
-          arguments = listOf(),
-          selections = idSelections
-      ),
-      CompiledField(
-          name = "visitorRef",
-          type = VisitorRefScalar.type,
-          alias = null,
-          conditions = listOf(),
-          arguments = listOf(),
-          selections = listOf()
-      ),
+      CompiledField.Builder("error", ErrorType.type).build(),
+      CompiledField.Builder("user", UserTypeHolder.userType).selections(idSelections).build(),
+      CompiledField.Builder("visitorRef", VisitorRefScalar.type).build(),
   )
 
   /**
    * verifyUserToken is non-null, and its result selects the three fields of typeSelections.
    */
   public val verifyTokenSelections: List<CompiledField> = listOf(
-      CompiledField(
-          name = "verifyUserToken",
-          type = VerifyUserTokenResultSchema.SCHEMA.notNull(),
-          alias = null,
-          conditions = listOf(),
-          // The argument takes its value from the "accessToken" variable
+      CompiledField.Builder("verifyUserToken", VerifyUserTokenResultSchema.SCHEMA.notNull()).arguments(// The argument takes its value from the "accessToken" variable
           arguments = listOf(
               CompiledArgument.Builder(MutationFields.accessTokenField).value((VariableValue(CompiledVariable("accessToken")) as Optional.Present<*>).value).build()
-          ),
-          selections = typeSelections
-      )
+          )).selections(typeSelections).build()
   )
 }

@@ -60,7 +60,7 @@ object SelectionSets6 {
     * Both units share one scalar type and, being leaves, take no nested selections.
     */
    val distanceSelections: List<CompiledSelection> = run {
-      val amountType: GraphScalarType = CountSchemaType.type
+      val amountType: GraphScalarType = Count.type
       listOf<CompiledSelection>(
          FieldSelection(
             "kilometres",

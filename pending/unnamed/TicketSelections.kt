@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.notNull
 object TicketSelections {
     @JvmField
     val bookingBarcodeSelections = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         FragmentSelection(
             "BookingBarcode",
             listOf("BookingBarcode"),
@@ -21,7 +21,7 @@ object TicketSelections {
 
     @JvmField
     val bookingAgeBandSelections = listOf(
-        CompiledField.Builder("__typename", CoreTypes.stringType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         FragmentSelection(
             "BookingAgeBandCount",
             listOf("BookingAgeBandCount"),
@@ -36,7 +36,7 @@ object TicketSelections {
      */
     @JvmField
     val ticketSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("ticketCode", CoreTypes.stringType).build(),
+        CompiledField.Builder("ticketCode", GraphQLString.type).build(),
         CompiledField.Builder("barcode", BookingBarcodeType.BOOKING_BARCODE).selections(bookingBarcodeSelections).build(),
         CompiledField.Builder("travellerAgeBands", BookingAgeBandCountDefinition.bookingAgeBandCount.notNull().list().notNull()).selections(bookingAgeBandSelections).build(),
         CompiledField.Builder("appleWalletPassUrl", UrlTypes.urlType).build(),

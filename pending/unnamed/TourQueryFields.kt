@@ -17,37 +17,13 @@ object TourQueryFields {
      * fields follow in an inline fragment.
      */
     val startTimeAmendmentSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            fieldName = "__typename",
-            type = CoreTypes.string.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selectionFields = emptyList()
-        ),
-        CompiledFragment(
-            typeName = "StartTimeAmendment",
-            possibleTypes = listOf("StartTimeAmendment"),
-            directives = emptyList(),
-            selections = StartTimeAmendmentSelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("StartTimeAmendment", listOf("StartTimeAmendment")).selections(StartTimeAmendmentSelections.selections).build()
     )
 
     val tourOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            fieldName = "__typename",
-            type = CoreTypes.string.notNull(),
-            alias = null,
-            directives = emptyList(),
-            arguments = emptyList(),
-            selectionFields = emptyList()
-        ),
-        CompiledFragment(
-            typeName = "TourOption",
-            possibleTypes = listOf("TourOption"),
-            directives = emptyList(),
-            selections = TourOptionSelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("TourOption", listOf("TourOption")).selections(TourOptionSelections.selections).build()
     )
 
     /**
@@ -56,30 +32,9 @@ object TourQueryFields {
      */
     init {
         rootSelections = listOf(
-            CompiledField(
-                fieldName = "selected",
-                type = GraphQLBoolean.type.notNull(),
-                alias = null,
-                directives = emptyList(),
-                arguments = emptyList(),
-                selectionFields = emptyList()
-            ),
-            CompiledField(
-                fieldName = "startTimes",
-                type = StartTimeAmendmentDefinition.START_TIME_AMENDMENT.notNull().list().notNull(),
-                alias = null,
-                directives = emptyList(),
-                arguments = emptyList(),
-                selectionFields = startTimeAmendmentSelections
-            ),
-            CompiledField(
-                fieldName = "tourOption",
-                type = TourOptionFields.type,
-                alias = null,
-                directives = emptyList(),
-                arguments = emptyList(),
-                selectionFields = tourOptionSelections
-            )
+            CompiledField.Builder("selected", GraphQLBoolean.type.notNull()).build(),
+            CompiledField.Builder("startTimes", StartTimeAmendmentDefinition.START_TIME_AMENDMENT.notNull().list().notNull()).selections(startTimeAmendmentSelections).build(),
+            CompiledField.Builder("tourOption", TourOptionFields.type).selections(tourOptionSelections).build()
         )
     }
 }

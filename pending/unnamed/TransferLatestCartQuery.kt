@@ -19,7 +19,7 @@ object TransferLatestCartQuery {
    * as its child selections.
    */
   init {
-    val typenameType = ScalarTypes.string.notNull()
+    val typenameType = GraphQLString.type.notNull()
     val typenameField = FieldSelection(
       "__typename", typenameType, null, emptyList<Nothing>(), emptyList<Nothing>(), emptyList<Nothing>()
     )

@@ -52,7 +52,7 @@ object TravelCompanionBookingSelections {
     val rootSelections: List<CompiledField>
 
     init {
-        val idType = IdSchemaTypes.idType
+        val idType = GraphQLID.type
         // id is wrapped with notNullScalar. The same wrapping is built again below for the root id
         // field.
         val idFieldType = idType.notNull()

@@ -11,7 +11,7 @@ internal object TravelCompanionSelections {
      * TravelCompanionBookingItemResult.
      */
     val BOOKING_ITEM_SELECTIONS = listOf(
-        CompiledField.Builder("__typename", CoreTypes.string.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("TravelCompanionBookingItemResult", listOf("TravelCompanionBookingItemResult")).selections(BookingQuerySelections2.bookingItemResultSelections).build(),
     )
 

@@ -12,12 +12,8 @@ object WishlistItemsSelections {
      * below.
      */
     val wishlistResultSelections: List<CompiledSelection> = listOf<CompiledSelection>(Field("__typename", GraphQlTypes.notNull(GraphQLString.type), null, listOf(), listOf(), listOf()),
-            CompiledFragment(type = "WishlistResult",listOf("WishlistResult"),
-            listOf(),
-            selections = WishlistSelections.wishlistQuerySelections),
-            CompiledFragment(type = "WishlistErrorResult",listOf("WishlistErrorResult"),
-            listOf(),
-            selections = ErrorSchemas.errorTypes)
+            CompiledFragment.Builder("WishlistResult", listOf("WishlistResult")).selections(WishlistSelections.wishlistQuerySelections).build(),
+            CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(ErrorSchemas.errorTypes).build()
     )
     /**
      * The input argument is bound to the variable named input.

@@ -11,7 +11,7 @@ object WishlistSelections2 {
    */
   val wishlistFragmentSelections: List<CompiledSelection> = run {
     listOf(
-      CompiledField.Builder("__typename", CoreTypes.string.notNull()).build(),
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder("Wishlist", listOf("Wishlist")).selections(WishlistQueryFields2.wishlistSelections).build(),
             )
   }
