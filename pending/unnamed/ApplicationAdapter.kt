@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.platform.AndroidComposeView
 
+import androidx.sqlite.db.SupportSQLiteProgram
 import coil.memory.MemoryCache.Key
 
 import java.lang.reflect.InvocationHandler
@@ -230,7 +231,7 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
     }
 
     // Binding type codes: 1 long, 2 double, 3 string, 4 blob, 5 null.
-    override fun bindTo(statement: QueryStatement) {
+    override fun bindTo(statement: SupportSQLiteProgram) {
         // Statement indices are 1-based, so slot 0 of each binding array is never bound. An
         // unknown type code binds nothing.
         val query = delegate as QueryArgs
@@ -238,7 +239,7 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
         for (i in 1 until length) {
             when (query.bindingTypes[i]) {
                 1 -> statement.bindLong(i, query.longBindings[i])
-                2 -> statement.bindDouble(query.doubleBindings[i], i)
+                2 -> statement.bindDouble(i, query.doubleBindings[i])
                 3 -> statement.bindString(i, query.stringBindings[i])
                 4 -> statement.bindBlob(i, query.blobBindings[i])
                 5 -> statement.bindNull(i)

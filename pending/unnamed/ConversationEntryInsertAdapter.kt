@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 
 @Suppress(
@@ -10,7 +12,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.Conversa
  * Binds one entry to the 11 positional parameters of the insert. Bind indices 1 to 11 must follow
  * the column order in createQuery.
  */
-class ConversationEntryInsertAdapter : EntityInsertAdapter<DatabaseConversationEntry> {
+class ConversationEntryInsertAdapter : EntityInsertAdapter<DatabaseConversationEntry>() {
     private val variant: Int
     private val converters: ConversationEntryConverters
     constructor(converters: ConversationEntryConverters, variant: Int) {
@@ -22,7 +24,7 @@ class ConversationEntryInsertAdapter : EntityInsertAdapter<DatabaseConversationE
         0 -> "INSERT OR IGNORE INTO `DatabaseConversationEntry` (`senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
         else -> "INSERT OR REPLACE INTO `DatabaseConversationEntry` (`senderDisplayName`,`conversationId`,`identifier`,`entryType`,`transcriptedTimestamp`,`timestamp`,`status`,`entryId`,`isDirty`,`errorMessage`,`errorCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
     }
-    protected override fun bind(statement: SQLiteStatement3, entity: DatabaseConversationEntry) {
+    protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversationEntry) {
         statement.bindText(1, entity.senderDisplayName)
         // conversationId is stored as a byte blob, not as text.
         statement.bindBlob(2, ComposeUiHelpers.uuidToBytes(entity.conversationId))

@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.sqlite.db.SupportSQLiteProgram
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.File
 import java.net.URLEncoder
@@ -350,12 +351,12 @@ class MultiCaseLambda(
                 return Unit
             }
             24 -> {
-                val safePrec = p1 as QueryStatement
+                val safePrec = p1 as SupportSQLiteProgram
                 safePrec.bindString(1, (captured as QueryCall).argument as String)
                 return Unit
             }
             25 -> {
-                val magicCube = p1 as QueryStatement
+                val magicCube = p1 as SupportSQLiteProgram
                 val values = (captured as QueryCall).argument as Collection<*>
                 // Bind indexes start at 1, so element i binds at position i + 1.
                 values.forEachIndexed { index, item ->

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Update, delete and plain execution go straight to the wrapped statement.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.google.android.gms.maps.model.Marker
@@ -414,7 +415,7 @@ class SwitchLambda3(@JvmField val target: Any?, @JvmField val index: Int) :
                 try {
                     _stmt.bindText(1, StatusConverters.toDbValue(status))
                     _stmt.step()
-                    changes = ConnectionUtils.changeCount(connection)
+                    changes = getTotalChangedRows(connection)
                 } finally {
                     _stmt.close()
                 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * kind picks the action: 0 binds arguments to a statement, 1 sets schedule_requested_at and
@@ -28,15 +30,15 @@ class WorkSpecUpdateAction(
             }
             1 -> {
                 val connection = arg as SQLiteConnection
-                val statement: SupportSQLiteStatement =
+                val statement: SQLiteStatement =
                     connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?")
                 // The finally closes the statement even when execute throws, and the row count is
                 // read before that close.
                 val changedRows = try {
                     statement.bindLong(1, timestamp)
                     statement.bindText(2, workSpecId)
-                    statement.execute()
-                    ConnectionUtils.changedRowCount(connection)
+                    statement.step()
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -44,12 +46,12 @@ class WorkSpecUpdateAction(
             }
             else -> {
                 val connection = arg as SQLiteConnection
-                val statement: SupportSQLiteStatement =
+                val statement: SQLiteStatement =
                     connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?")
                 try {
                     statement.bindLong(1, timestamp)
                     statement.bindText(2, workSpecId)
-                    statement.execute()
+                    statement.step()
                 } finally {
                     statement.close()
                 }
