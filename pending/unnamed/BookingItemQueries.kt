@@ -13,13 +13,7 @@ internal object BookingItemQueries {
     // Selections of the destination field
 
     val destinationSelections = listOf(
-        CompiledField(
-            name = "__typename", 
-            type = GraphQLString.type.notNull(), 
-            arguments = emptyList(),
-            directives = emptyList(),
-            selections = emptyList(),
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         
         CompiledFragment.Builder("Destination", listOf("Destination")).selections(destinationFieldList).build()
     )
@@ -27,13 +21,7 @@ internal object BookingItemQueries {
     // Selections of the bookingItem field
 
     val bookingItemSelections = listOf(
-        CompiledField(
-            name = "__typename", 
-            type = GraphQLString.type.notNull(), 
-            arguments = emptyList(),
-            directives = emptyList(),
-            selections = emptyList(),
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         
         CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(bookingFields).build()
     )
@@ -43,21 +31,9 @@ internal object BookingItemQueries {
      * directives, so the two must stay in step.
      */
     val rootSelections = listOf(
-        CompiledField(
-            name = "destination",
-            type = DESTINATION,
-            arguments = emptyList(),
-            directives = "selections".emptyListChecked(destinationSelections),
-            selections = destinationSelections,
-        ),
+        CompiledField.Builder("destination", DESTINATION).selections(destinationSelections).build(),
 
-        CompiledField(
-            name = "bookingItem",
-            type = BOOKING_ITEM_RESULT_TYPE,
-            arguments = emptyList(),
-            directives = "selections".emptyListChecked(bookingItemSelections),
-            selections = bookingItemSelections,
-        )
+        CompiledField.Builder("bookingItem", BOOKING_ITEM_RESULT_TYPE).selections(bookingItemSelections).build()
 
     )
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 object BookingSelections6 {
@@ -12,18 +13,7 @@ object BookingSelections6 {
    * or the parent would read null.
    */
   val zoneIdSelections: List<CompiledField> = listOf(
-    CompiledField(
-      name = "zoneId",
-      type = MiscUtils2.createNotNullType(
-            GraphQLString.type,
-            name = "zoneId",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    )
+    CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -31,20 +21,8 @@ object BookingSelections6 {
    * arguments.
    */
   val openingHoursSelections: List<CompiledField> = listOf(
-    CompiledField(
-      name = "opensAt",
-      type = OpeningTimeTypes.type,
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
-    CompiledField(
-      name = "closesAt",
-      type = OpeningTimeTypes.type,
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
+    CompiledField.Builder("opensAt", OpeningTimeTypes.type).build(),
+    CompiledField.Builder("closesAt", OpeningTimeTypes.type).build(),
   )
 
   /**
@@ -53,44 +31,10 @@ object BookingSelections6 {
    * declared above it.
    */
   val productSelections: List<CompiledField> = listOf(
-    CompiledField(
-      name = "productDateTime",
-      type = MiscUtils2.createNotNullType(
-            OpeningTimeTypes.type,
-            name = "productDateTime",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
-    CompiledField(
-      name = "departureTime",
-      type = TimeTypes.type,
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
-    CompiledField(
-      name = "productTimezone",
-      type = TimezoneConstants.TIMEZONE.notNull(),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = zoneIdSelections
-    ),
-    CompiledField(
-      name = "operatorOpeningHours",
-      type = MiscUtils2.createListType(
-            OpeningHoursDefinitions.bookingOperatorOpeningHours,
-            name = "operatorOpeningHours",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = openingHoursSelections,
-    ),
+    CompiledField.Builder("productDateTime", OpeningTimeTypes.type.notNull()).build(),
+    CompiledField.Builder("departureTime", TimeTypes.type).build(),
+    CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneIdSelections).build(),
+    CompiledField.Builder("operatorOpeningHours", OpeningHoursDefinitions.bookingOperatorOpeningHours.notNull().list().notNull()).selections(openingHoursSelections).build(),
   )
 
   /**
@@ -98,24 +42,8 @@ object BookingSelections6 {
    * LocationFieldSelections.fieldSelections. The mix of kinds makes Selection3 the element type.
    */
   val bookingStartPointSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-    CompiledField(
-      name = "__typename",
-      type = MiscUtils2.createNotNullType(
-            GraphQLString.type,
-            name = "__typename",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
-    CompiledFragment.Builder("BookingStartPoint", PayloadUtils.singletonListOf(
-            value = "BookingStartPoint",
-            fieldName = "BookingStartPoint",
-            typeCondition = "typeCondition",
-            name = "possibleTypes"
-        )).selections(LocationFieldSelections.fieldSelections).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("BookingStartPoint", listOf("BookingStartPoint")).selections(LocationFieldSelections.fieldSelections).build(),
   )
 
   /**
@@ -123,24 +51,8 @@ object BookingSelections6 {
    * ItineraryFieldSelections.topLevelFields.
    */
   val bookingEndPointSelections: List<CompiledSelection> = listOf(
-    CompiledField(
-      name = "__typename",
-      type = MiscUtils2.createNotNullType(
-            GraphQLString.type,
-            name = "__typename",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
-    CompiledFragment.Builder("BookingEndPoint", PayloadUtils.singletonListOf(
-            value = "BookingEndPoint",
-            fieldName = "BookingEndPoint",
-            typeCondition = "typeCondition",
-            name = "possibleTypes"
-        )).selections(ItineraryFieldSelections.topLevelFields).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("BookingEndPoint", listOf("BookingEndPoint")).selections(ItineraryFieldSelections.topLevelFields).build(),
   )
 
   /**
@@ -148,79 +60,19 @@ object BookingSelections6 {
    * productSelections. All of them must be initialized before this list.
    */
   val travelInformationSelections: List<CompiledField> = listOf(
-    CompiledField(
-      name = "departureDateTime",
-      type = DateTimeTypes.type.notNull(),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = productSelections
-    ),
-    CompiledField(
-      name = "canUseAnyStartPoint",
-      type = MiscUtils2.createNotNullType(
-            GraphQLBoolean.type,
-            name = "canUseAnyStartPoint",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
-    CompiledField(
-      name = "pickupLocationAvailable",
-      type = GraphQLBoolean.type,
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
-    CompiledField(
-      name = "pickupLocationSelected",
-      type = GraphQLBoolean.type,
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
-    CompiledField(
-      name = "startPoints",
-      type = BookingStartPointType.type.notNull(),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = bookingStartPointSelections,
-    ),
-    CompiledField(
-      name = "endPoints",
-      type = MiscUtils5.convertAndCheck(
-            BookingEndPointDefinitions.bookingEndPoint,
-            name = "endPoints",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = bookingEndPointSelections,
-    ),
-    CompiledField(
-      name = "stashedStartPointRawText",
-      type = GraphQLString.type,
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
-    ),
+    CompiledField.Builder("departureDateTime", DateTimeTypes.type.notNull()).selections(productSelections).build(),
+    CompiledField.Builder("canUseAnyStartPoint", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("pickupLocationAvailable", GraphQLBoolean.type).build(),
+    CompiledField.Builder("pickupLocationSelected", GraphQLBoolean.type).build(),
+    CompiledField.Builder("startPoints", BookingStartPointType.type.notNull()).selections(bookingStartPointSelections).build(),
+    CompiledField.Builder("endPoints", BookingEndPointDefinitions.bookingEndPoint.notNull()).selections(bookingEndPointSelections).build(),
+    CompiledField.Builder("stashedStartPointRawText", GraphQLString.type).build(),
   )
 
   /**
    * This root list is declared last because it depends on every list above it.
    */
   val travelInformationRootSelections: List<CompiledField> = listOf(
-    CompiledField(
-      name = "travelInformation",
-      type = MiscUtils2.createNotNullObjectType(
-            BookingTravelInformationType.bookingTravelInformationType, name = "travelInformation", fieldName = "name", typeCondition = "type",
-        ),
-      arguments = emptyList(),
-      fragments = emptyList(),
-      fields = travelInformationSelections,
-    ),
+    CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(travelInformationSelections).build(),
   )
 }

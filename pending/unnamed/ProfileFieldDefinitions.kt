@@ -33,11 +33,11 @@ object ProfileFieldDefinitions {
     listOf(
       CompiledField.Builder("code", GraphQLID.type.notNull()).build(),
       CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("contactAddress", SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS).arguments(PayloadUtils.emptyListChecked(format = "selections", ADDRESS_FIELDS)).selections(ADDRESS_FIELDS).build(),
+      CompiledField.Builder("contactAddress", SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS).selections(ADDRESS_FIELDS).build(),
       CompiledField.Builder("contactEmail", GraphQLString.type).build(),
       CompiledField.Builder("business", GraphQLBoolean.type).build(),
       CompiledField.Builder("dsaApproved", GraphQLBoolean.type).build(),
-      CompiledField.Builder("tradeRegistration", SupplierTradeRegistrations2.supplierTradeRegistration).arguments(PayloadUtils.emptyListChecked(format = "selections", TRADE_REGISTRATION_FIELDS)).selections(TRADE_REGISTRATION_FIELDS).build(),
+      CompiledField.Builder("tradeRegistration", SupplierTradeRegistrations2.supplierTradeRegistration).selections(TRADE_REGISTRATION_FIELDS).build(),
       CompiledField.Builder("dsaLegalNotice", GraphQLString.type.notNull().list()).build(),
     )
 }

@@ -7,18 +7,14 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 public object SelectionSets4 {
     public val cartSelections: List<CompiledSelection>
 
     public val removeCartItemsSelections: List<CompiledSelection>
     init {
-        val selection = CompiledField.Builder("__typename", MiscUtils2.createFieldType(
-            type = GraphQLString.type,
-            name = "__typename",
-            setter = "name",
-            getter = "type"
-        )).build()
+        val selection = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
 
         // Pairs a __typename field with the Cart fields, applied through an inline fragment on
         // type Cart.
