@@ -1,94 +1,92 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Every argument is built once, when this object is first accessed. Entries with identical strings
  * are still separate fields.
  */
 object AddWishlistItemsFields {
     val primaryInput =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val secondaryInput =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val tertiaryInput =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     /**
      * MiscUtils3 takes five strings where MiscUtils2 takes three.
      */
     val nameAndInputPair =
-        MiscUtils3.createArgument("input", "name", "input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val emptyNamedInput =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val nestedNameInput =
-        MiscUtils3.createArgument("input", "name", "input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val plainInput =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val plainInputH =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     /**
      * This argument's leading name differs from the variable it references, like token,
      * mediaMetadata and type below.
      */
     val managedByPartnerItineraryId =
-        MiscUtils3.createArgument("managedByPartner", "name", "itineraryId", "name", "itineraryId")
+        CompiledArgumentDefinition.Builder("itineraryId").build()
 
     val itineraryInputJ =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val itineraryInputK =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val itineraryInputL =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val itineraryInputM =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val accessTokenInput =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val tokenConversationReference =
-        MiscUtils3.createArgument("token", "name", "conversationReference", "name", "conversationReference")
+        CompiledArgumentDefinition.Builder("conversationReference").build()
 
     val conversationInput =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val mediaMetadataInput =
-        MiscUtils3.createArgument("mediaMetadata", "name", "input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val filtersInput =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val typeInput =
-        MiscUtils3.createArgument("type", "name", "input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val inputT =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val inputU =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val inputV =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     val inputW =
-        MiscUtils2.createArgument("input", "name", "input")
+        CompiledArgumentDefinition.Builder("input").build()
 
     /**
      * The Mutation type is declared with all three lists empty.
      */
     val mutationType =
-        ObjectTypeDefinition(
-            "Mutation",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        ObjectType.Builder("Mutation").build()
 }

@@ -1,11 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object AddressDefaults {
     /**
      * Shared "Address" definition whose three lists are all empty.
      */
-    val address = ObjectTypeDefinition(
-        "Address",
-        listOf(), listOf(), listOf()
-    )
+    val address = ObjectType.Builder("Address").build()
 }

@@ -28,7 +28,7 @@ class AmendBookingOptionsForDateQuery(
     }
 
     override fun rootField(): CompiledField {
-        val queryType = SchemaTypes.Query
+        val queryType = CustomQuery
         val conditions = emptyList<CompiledCondition>()
         return CompiledField.Builder("data", queryType).selections(AmendBookingOptionsSelections.root).build()
     }

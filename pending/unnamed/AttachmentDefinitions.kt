@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object AttachmentDefinitions {
     /**
      * Declares Attachment with all three list arguments empty.
      */
-    val attachment = ObjectTypeDefinition("Attachment", listOf(), listOf(), listOf())
+    val attachment = ObjectType.Builder("Attachment").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Describes the BookedItemCredit object type with no fields, interfaces or directives.
  */
 object BookedItemCreditSpec {
-    val bookedItemCredit = ObjectTypeDefinition(
-        name = "BookedItemCredit",
-        implementsInterfaces = emptyList(),
-        fields = emptyList(),
-        directives = emptyList(),
-    )
+    val bookedItemCredit = ObjectType.Builder("BookedItemCredit").build()
 }

@@ -1,17 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class BookingAgeBandCountDefinition {
     companion object {
         /**
          * Type named "BookingAgeBandCount"; all three lists are empty.
          */
         @JvmField
-        val bookingAgeBandCount = ObjectTypeDefinition(
-            "BookingAgeBandCount",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        val bookingAgeBandCount = ObjectType.Builder("BookingAgeBandCount").build()
     }
 
 }

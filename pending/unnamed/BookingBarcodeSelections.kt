@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledListType
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object BookingBarcodeSelections {
     /**
@@ -12,7 +14,7 @@ object BookingBarcodeSelections {
      * object has that type.
      */
     val barcode: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledNotNullType(GraphQLString.type)).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(BookingBarcodeFragmentSelections.root).build()
     )
 
@@ -20,7 +22,7 @@ object BookingBarcodeSelections {
      * Same pattern as barcode, applied to each element of the age-band list.
      */
     val travellerAgeBands: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledNotNullType(GraphQLString.type)).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(BookingAgeBandCountFragmentSelections.root).build()
     )
 
@@ -31,7 +33,7 @@ object BookingBarcodeSelections {
     val root: List<CompiledSelection> = listOf(
         CompiledField.Builder("ticketCode", GraphQLString.type).build(),
         CompiledField.Builder("barcode", BookingBarcodeType.type).selections(barcode).build(),
-        CompiledField.Builder("travellerAgeBands", CompiledNotNullType(CompiledListType(CompiledNotNullType(BookingAgeBandCountType.type)))).selections(travellerAgeBands).build(),
+        CompiledField.Builder("travellerAgeBands", (BookingAgeBandCountType.type.notNull().list()).notNull()).selections(travellerAgeBands).build(),
         CompiledField.Builder("appleWalletPassUrl", UrlScalarType.type).build(),
         CompiledField.Builder("googleWalletPassUrl", UrlScalarType.type).build()
     )

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object BookingCancellationPolicyHolder {
     /**
      * JvmField exposes this as a static field, so Java reads it without a getter.
      */
     @JvmField
-    val bookingCancellationPolicy = ObjectTypeDefinition(
-        name = "BookingCancellationPolicy",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val bookingCancellationPolicy = ObjectType.Builder("BookingCancellationPolicy").build()
 }

@@ -32,7 +32,7 @@ class BookingConfirmationListQuery : Operation<*> {
     override fun document() = BookingConfirmationListAdapters.data.obj(false)
 
     override fun rootField(): CompiledField {
-        val type = SchemaTypes.query
+        val type = CustomQuery
         val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any?>()
         val selections = BookingConfirmationListSelections.root

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class BookingConversationDetailType {
 
     companion object {
@@ -14,12 +16,7 @@ abstract class BookingConversationDetailType {
                 BookingDetailConversations .bookingDetailConversation
             val listOf: List<Any?> =
                 listOf<Any?>(factory)
-            ObjectTypeDefinition(
-                "BookingConversationDetailResponse",
-                list,
-                listOf,
-                emptyList
-            )
+            ObjectType.Builder("BookingConversationDetailResponse").keyFields(list).interfaces(listOf).embeddedFields(emptyList).build()
         }
     }
 }

@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object BookingEndPointDefinitions {
     /**
      * Registers the BookingEndPoint type; its only non-empty list holds bookingStartEndLocation.
      */
-    val bookingEndPoint = ObjectTypeDefinition(
-            "BookingEndPoint",
-            emptyList(),
-            listOf(
+    val bookingEndPoint = ObjectType.Builder("BookingEndPoint").interfaces(listOf(
                 BookingStartEndLocationDefs.bookingStartEndLocation,
-            ),
-            emptyList(),
-        )
+            )).build()
 }

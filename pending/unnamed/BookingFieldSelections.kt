@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -12,68 +14,52 @@ public object BookingFieldSelections {
    * title, description and rnplPolicy each select only a nullable text field.
    */
   public val title = listOf(
-      FieldSelection("text", GraphQLString.type, null,
-          emptyList(), emptyList(), emptyList()))
+      CompiledField.Builder("text", GraphQLString.type).build())
 
   public val description = listOf(
-      FieldSelection("text", GraphQLString.type, null,
-          emptyList(), emptyList(), emptyList()))
+      CompiledField.Builder("text", GraphQLString.type).build())
 
   /**
    * totalPrice and price both select __typename plus a Money fragment, but only price passes its
    * Money selections as arguments.
    */
   public val totalPrice = listOf(
-      FieldSelection("__typename", GraphQLString.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()),
-      FragmentSelection("Money", listOf("Money"),
-          emptyList(), MoneySelections.root))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.root).build())
 
   public val price = listOf(
-      FieldSelection("__typename", GraphQLString.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()),
-      FragmentSelection("Money", listOf("Money"),
-          emptyList(), MoneySelections.root))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.root).build())
 
   /**
    * Each line item needs ageBand, travelerCount and price, and price reuses the price list above.
    */
   public val lineItems = listOf(
-      FieldSelection("ageBand", AgeBand.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-      FieldSelection("travelerCount", IntScalar.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("price", MoneyType.type.notNull(), null,
-          emptyList(), emptyList(), price))
+      CompiledField.Builder("ageBand", AgeBand.type.notNull()).build(),
+      CompiledField.Builder("travelerCount", IntScalar.type.notNull()).build(),
+      CompiledField.Builder("price", MoneyType.type.notNull()).selections(price).build())
 
   /**
    * text is nullable here, while type is non-null.
    */
   public val cancellationPolicy = listOf(
-      FieldSelection("text", GraphQLString.type, null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("type", CancellationPolicyType.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()))
+      CompiledField.Builder("text", GraphQLString.type).build(),
+      CompiledField.Builder("type", CancellationPolicyType.type.notNull()).build())
 
   public val rnplPolicy = listOf(
-      FieldSelection("text", GraphQLString.type, null,
-          emptyList(), emptyList(), emptyList()))
+      CompiledField.Builder("text", GraphQLString.type).build())
 
   public val extraChargesSummary = listOf(
-      FieldSelection("__typename", GraphQLString.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()),
-      FragmentSelection("ExtraChargesSummary",
-          listOf("ExtraChargesSummary"),
-          emptyList(), ExtraChargesSummarySelections.root))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder("ExtraChargesSummary", listOf("ExtraChargesSummary")).selections(ExtraChargesSummarySelections.root).build())
 
   /**
    * comparisonPrice selects amount and currency directly instead of going through a Money
    * fragment.
    */
   public val comparisonPrice = listOf(
-      FieldSelection("amount", AmountScalar.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("currency", CurrencyScalar.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()))
+      CompiledField.Builder("amount", AmountScalar.type.notNull()).build(),
+      CompiledField.Builder("currency", CurrencyScalar.type.notNull()).build())
 
   /**
    * title, description, pricingType, available, tourGradeCode, totalPrice and hasSpecialOffer are
@@ -81,37 +67,18 @@ public object BookingFieldSelections {
    * comparisonPrice use bare types with conditions instead.
    */
   public val root = listOf(
-      FieldSelection("title", TextType.type.notNull(), null,
-          emptyList(), emptyList(), title),
-      FieldSelection("description", TextType.type.notNull(), null,
-          emptyList(), emptyList(), description),
-      FieldSelection("pricingType", PricingType.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("available", GraphQLBoolean.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("tourGradeCode", GraphQLString.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("totalPrice", MoneyType.type.notNull(), null,
-          emptyList(), emptyList(), totalPrice),
-      FieldSelection("lineItems", LineItemType.type.notNull().list().notNull(), null,
-          emptyList(), emptyList(), lineItems),
-      FieldSelection("cancellationPolicy", CancellationPolicyObjectType.type, null,
-          emptyList(),
-          emptyList(), cancellationPolicy),
-      FieldSelection("rnplPolicy", RnplPolicyType.type, null,
-          emptyList(),
-          emptyList(), rnplPolicy),
-      FieldSelection("extraChargesSummary", ExtraChargesSummaryType.type, null,
-          emptyList(),
-          emptyList(), extraChargesSummary),
-      FieldSelection("capacity", IntScalar.type, null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("bookingCutOff", BookingCutOffScalar.type, null,
-          emptyList(),
-          emptyList(), emptyList()),
-      FieldSelection("hasSpecialOffer", GraphQLBoolean.type.notNull(), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("comparisonPrice", MoneyType.type, null,
-          emptyList(),
-          emptyList(), comparisonPrice))
+      CompiledField.Builder("title", TextType.type.notNull()).selections(title).build(),
+      CompiledField.Builder("description", TextType.type.notNull()).selections(description).build(),
+      CompiledField.Builder("pricingType", PricingType.type.notNull()).build(),
+      CompiledField.Builder("available", GraphQLBoolean.type.notNull()).build(),
+      CompiledField.Builder("tourGradeCode", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("totalPrice", MoneyType.type.notNull()).selections(totalPrice).build(),
+      CompiledField.Builder("lineItems", LineItemType.type.notNull().list().notNull()).selections(lineItems).build(),
+      CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.type).selections(cancellationPolicy).build(),
+      CompiledField.Builder("rnplPolicy", RnplPolicyType.type).selections(rnplPolicy).build(),
+      CompiledField.Builder("extraChargesSummary", ExtraChargesSummaryType.type).selections(extraChargesSummary).build(),
+      CompiledField.Builder("capacity", IntScalar.type).build(),
+      CompiledField.Builder("bookingCutOff", BookingCutOffScalar.type).build(),
+      CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull()).build(),
+      CompiledField.Builder("comparisonPrice", MoneyType.type).selections(comparisonPrice).build())
 }

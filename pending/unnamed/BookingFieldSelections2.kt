@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
@@ -23,20 +24,12 @@ public object BookingFieldSelections2 {
    */
   public val photoFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledInlineFragment(
-        typeCondition = "Photo", 
-        possibleTypes = listOf("Photo"),
-        selections = MediaFieldSelections.mediaSourceSelections
-    )
+    CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
   )
 
   public val destinationImageFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledInlineFragment(
-        typeCondition = "DestinationImage", 
-        possibleTypes = listOf("DestinationImage"),
-        selections = DestinationImageSelections.selections
-    )
+    CompiledFragment.Builder("DestinationImage", listOf("DestinationImage")).selections(DestinationImageSelections.selections).build()
   )
 
   /**
@@ -83,20 +76,12 @@ public object BookingFieldSelections2 {
 
   public val bookingTicketFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledInlineFragment(
-        typeCondition = "BookingTicket", 
-        possibleTypes = listOf("BookingTicket"),
-        selections = TicketDetailsSelections.ticketFields
-    )
+    CompiledFragment.Builder("BookingTicket", listOf("BookingTicket")).selections(TicketDetailsSelections.ticketFields).build()
   )
 
   public val bookingVoucherInfoFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledInlineFragment(
-        typeCondition = "BookingVoucherInfo", 
-        possibleTypes = listOf("BookingVoucherInfo"),
-        selections = BookingSelections5.voucherSelections
-    )
+    CompiledFragment.Builder("BookingVoucherInfo", listOf("BookingVoucherInfo")).selections(BookingSelections5.voucherSelections).build()
   )
 
   /**

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 public abstract class BookingFields  {
   /**
@@ -14,7 +15,7 @@ public abstract class BookingFields  {
     /**
      * Fields selected on a destination
      */
-    public val selectionFields: List<CompiledField> = listOf(CompiledField.Builder("id", NotNullType(GraphQLID.type)).build(), CompiledField.Builder("name", NotNullType(GraphQLString.type)).build(), CompiledField.Builder("parentName", GraphQLString.type).build(),
+    public val selectionFields: List<CompiledField> = listOf(CompiledField.Builder("id", GraphQLID.type.notNull()).build(), CompiledField.Builder("name", GraphQLString.type.notNull()).build(), CompiledField.Builder("parentName", GraphQLString.type).build(),
         CompiledField.Builder("productCount", GraphQLInt.type).build(),
         CompiledField.Builder("roundedProductCount", GraphQLString.type).build())
 

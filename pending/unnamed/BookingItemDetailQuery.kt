@@ -38,12 +38,12 @@ class BookingItemDetailQuery(
       BookingItemDetailDataAdapter.obj(false)
 
   override fun rootField(): CompiledField {
-    val type = SchemaTypes.queryType
+    val type = CustomQuery
     // The root selection is named data and takes no arguments of its own. bookingId reaches the
     // server only as a query variable.
     val conditions = emptyList<CompiledCondition>()
     val arguments = emptyList<Any>()
-    return CompiledField.Builder("data", type).arguments(arguments).selections(BookingItemDetailQuerySelections.root).build()
+    return CompiledField.Builder("data", type).selections(BookingItemDetailQuerySelections.root).build()
   }
 
   override fun serializeVariables(

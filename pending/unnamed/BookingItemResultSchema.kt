@@ -1,16 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 public object BookingItemResultSchema {
   public val SHOW_IN_PROGRESS_AS_COMPLETE_FIELD: ResponseFieldType =
-      SelectionSupport.argument("showInProgressAsComplete", "name", "featureFlags", "name", "featureFlags")
+      CompiledArgumentDefinition.Builder("featureFlags").build()
 
-  public val DEVICE_LOCATION_FIELD: ResponseFieldType = FieldTypeSupport.argument("deviceLocation", "name", "deviceLocation")
+  public val DEVICE_LOCATION_FIELD: ResponseFieldType = CompiledArgumentDefinition.Builder("deviceLocation").build()
 
   /**
    * Lists the base booking definition and the user credit source together, and the other two lists
    * are empty.
    */
-  public val BOOKING_ITEM_RESULT_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
-      "BookingItemResult", emptyList(), listOf(BookingFieldsHolder.BASE_BOOKING,
-      UserCreditSources.userCreditSource), emptyList())
+  public val BOOKING_ITEM_RESULT_TYPE: ObjectType = ObjectType.Builder("BookingItemResult").interfaces(listOf(BookingFieldsHolder.BASE_BOOKING,
+      UserCreditSources.userCreditSource)).build()
 }

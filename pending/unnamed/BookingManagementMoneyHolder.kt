@@ -1,12 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object BookingManagementMoneyHolder {
     /**
      * Exposed as a static field with no plural, target types or input fields.
      */
     @JvmField
-    val bookingManagementMoney: ObjectTypeDefinition = ObjectTypeDefinition(name = "BookingManagementMoney",
-        plural = emptyList(),
-        targetTypes = emptyList(),
-        inputFields = emptyList())
+    val bookingManagementMoney: ObjectType = ObjectType.Builder("BookingManagementMoney").build()
 }

@@ -1,12 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object BookingMoneyTypes {
 
     /**
      * The type is named BookingMoney, and all three list arguments are empty.
      */
-    val bookingMoney: ObjectTypeDefinition = ObjectTypeDefinition(
-        "BookingMoney", emptyList(), emptyList(), emptyList(),
-    )
+    val bookingMoney: ObjectType = ObjectType.Builder("BookingMoney").build()
 
 }

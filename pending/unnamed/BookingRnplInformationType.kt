@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object BookingRnplInformationType {
   /**
    * Type named BookingRnplInformation, with all three lists empty.
    */
-  public val bookingRnplInformation: ObjectTypeDefinition =
-    ObjectTypeDefinition("BookingRnplInformation", emptyList(), emptyList(), emptyList())
+  public val bookingRnplInformation: ObjectType =
+    ObjectType.Builder("BookingRnplInformation").build()
 }

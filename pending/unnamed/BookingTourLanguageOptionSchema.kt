@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object BookingTourLanguageOptionSchema {
     /**
      * Only the type name is given here; all three lists are empty.
      */
-    val type: ObjectTypeDefinition = ObjectTypeDefinition("BookingTourLanguageOption",
-            emptyList(), emptyList(), emptyList())
+    val type: ObjectType = ObjectType.Builder("BookingTourLanguageOption").build()
 }

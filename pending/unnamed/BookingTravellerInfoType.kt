@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * A type descriptor that carries only the name "BookingTravellerInfo", with no fields, interfaces
  * or metadata.
  */
 public object BookingTravellerInfoType {
-    public val BOOKING_TRAVELLER_INFO: ObjectTypeDefinition =
-        ObjectTypeDefinition(
-          name = "BookingTravellerInfo", 
-          metadata = emptyList(),
-          interfaces = emptyList(),
-          fields = emptyList()
-        )
+    public val BOOKING_TRAVELLER_INFO: ObjectType =
+        ObjectType.Builder("BookingTravellerInfo").build()
 }

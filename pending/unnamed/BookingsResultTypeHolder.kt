@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * GraphQL object type for BookingsResult.
  */
@@ -7,10 +9,5 @@ object BookingsResultTypeHolder {
   /**
    * Built once, with all three list arguments empty.
    */
-  val bookingsResultType: ObjectTypeDefinition = ObjectTypeDefinition(
-    name = "BookingsResult",
-    emptyList(),
-    emptyList(),
-    emptyList()
-  )
+  val bookingsResultType: ObjectType = ObjectType.Builder("BookingsResult").build()
 }

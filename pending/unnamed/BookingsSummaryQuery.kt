@@ -35,7 +35,7 @@ data class BookingsSummaryQuery(
 
     override fun rootField(): CompiledField {
         val conditions = emptyList<CompiledCondition>()
-        return CompiledField.Builder("data", SchemaTypes.queryType).selections(BookingsSummaryQuerySelections.root).build()
+        return CompiledField.Builder("data", CustomQuery).selections(BookingsSummaryQuerySelections.root).build()
     }
 
     override fun serializeVariables(

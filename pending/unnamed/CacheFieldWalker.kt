@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 
 /**
@@ -45,7 +46,7 @@ class CacheFieldWalker(
         ) {
             list.forEach { element ->
                 when (element) {
-                    is FieldSelection -> {
+                    is CompiledField -> {
                         collector.params.add(element)
                     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class CalendarPriceSection {
 
     public companion object {
@@ -8,9 +10,7 @@ public abstract class CalendarPriceSection {
          * JvmField exposes this as a plain static field to Java callers.
          */
         @JvmField
-        public val type: ObjectTypeDefinition = ObjectTypeDefinition(
-            name = "CalendarPrice", fields = emptyList(), interfaces = emptyList(), inputValues = emptyList()
-        )
+        public val type: ObjectType = ObjectType.Builder("CalendarPrice").build()
 
     }
 

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CancellationPolicyTypes {
     /**
      * Only the type name is set; all three lists are empty.
      */
-    val PRODUCT_CANCELLATION_POLICY: ObjectTypeDefinition = ObjectTypeDefinition(
-        "ProductCancellationPolicy",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val PRODUCT_CANCELLATION_POLICY: ObjectType = ObjectType.Builder("ProductCancellationPolicy").build()
 }

@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class CancellationQuoteDefinitions {
     companion object {
         /**
          * Created once with the companion and shared by every reader.
          */
-        val cancellationQuoteType = ObjectTypeDefinition(
-            "CancellationQuote",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val cancellationQuoteType = ObjectType.Builder("CancellationQuote").build()
     }
 }

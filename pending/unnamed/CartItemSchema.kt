@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class CartItemSchema {
     companion object {
         /**
          * Sets only the name CartItem; all three lists are empty.
          */
-        val cartItemType: ObjectTypeDefinition =
-            ObjectTypeDefinition("CartItem", emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>())
+        val cartItemType: ObjectType =
+            ObjectType.Builder("CartItem").build()
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -13,226 +15,71 @@ object CartQuerySelections {
 
     @JvmField
     val productFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            name = "__typename",
-            type = GraphQLString.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FragmentSelection(
-            typeCondition = "Product",
-            possibleTypes = listOf("Product"),
-            condition = emptyList(),
-            selections = ProductFragmentSelections.root
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.root).build()
     )
 
     // ===== Recommendation Selections =====
 
     @JvmField
     val recommendationFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            name = "__typename",
-            type = GraphQLString.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FragmentSelection(
-            typeCondition = "CartItem",
-            possibleTypes = listOf("CartItem"),
-            condition = emptyList(),
-            selections = CartItemFragmentSelections.root
-        ),
-        FieldSelection(
-            name = "affinityRecommendations",
-            type = RecommendationType.type.list().notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = productFields
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("CartItem", listOf("CartItem")).selections(CartItemFragmentSelections.root).build(),
+        CompiledField.Builder("affinityRecommendations", RecommendationType.type.list().notNull()).selections(productFields).build()
     )
 
     // ===== Cart Item Selections =====
 
     @JvmField
     val cartItemFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            name = "__typename",
-            type = GraphQLString.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FragmentSelection(
-            typeCondition = "CartItem",
-            possibleTypes = listOf("CartItem"),
-            condition = emptyList(),
-            selections = CartItemFragmentSelections.root
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("CartItem", listOf("CartItem")).selections(CartItemFragmentSelections.root).build()
     )
 
     // ===== Money/Money Selections =====
 
     @JvmField
     val moneyFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            name = "amount",
-            type = FloatScalar.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldSelection(
-            name = "currency",
-            type = CurrencyScalar.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("amount", FloatScalar.type.notNull()).build(),
+        CompiledField.Builder("currency", CurrencyScalar.type.notNull()).build()
     )
 
     // ===== Discounted Money Selections =====
 
     @JvmField
     val discountedMoneyFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            name = "amount",
-            type = FloatScalar.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldSelection(
-            name = "currency",
-            type = CurrencyScalar.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("amount", FloatScalar.type.notNull()).build(),
+        CompiledField.Builder("currency", CurrencyScalar.type.notNull()).build()
     )
 
     // ===== Price Selections =====
 
     @JvmField
     val priceFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            name = "retailPrice",
-            type = MoneyType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = moneyFields
-        ),
-        FieldSelection(
-            name = "discountedPrice",
-            type = MoneyType.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = discountedMoneyFields
-        ),
-        FieldSelection(
-            name = "isDiscounted",
-            type = GraphQLBoolean.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldSelection(
-            name = "hasSpecialOffer",
-            type = GraphQLBoolean.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        )
+        CompiledField.Builder("retailPrice", MoneyType.type.notNull()).selections(moneyFields).build(),
+        CompiledField.Builder("discountedPrice", MoneyType.type.notNull()).selections(discountedMoneyFields).build(),
+        CompiledField.Builder("isDiscounted", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull()).build()
     )
 
     // ===== Cart Total Selections =====
 
     @JvmField
     val cartTotalFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            name = "available",
-            type = GraphQLBoolean.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldSelection(
-            name = "totalPrice",
-            type = PriceType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = priceFields
-        )
+        CompiledField.Builder("available", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("totalPrice", PriceType.type).selections(priceFields).build()
     )
 
     // ===== Root Cart Field Selections =====
 
     @JvmField
     val cartFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            name = "cartRef",
-            type = IdScalar.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldSelection(
-            name = "createdAt",
-            type = DateTimeScalar.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldSelection(
-            name = "updatedAt",
-            type = DateTimeScalar.type.notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = emptyList()
-        ),
-        FieldSelection(
-            name = "lastItem",
-            type = CartItemType.type,
-            alias = "lastItem",
-            condition = listOf(SelectionCondition("includeLastItem")),
-            arguments = emptyList(),
-            selections = recommendationFields
-        ),
-        FieldSelection(
-            name = "items",
-            type = CartItemType.type.notNull().list().notNull(),
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = cartItemFields
-        ),
-        FieldSelection(
-            name = "pricing",
-            type = CartPricingType.type,
-            alias = null,
-            condition = emptyList(),
-            arguments = emptyList(),
-            selections = cartTotalFields
-        )
+        CompiledField.Builder("cartRef", IdScalar.type.notNull()).build(),
+        CompiledField.Builder("createdAt", DateTimeScalar.type.notNull()).build(),
+        CompiledField.Builder("updatedAt", DateTimeScalar.type.notNull()).build(),
+        CompiledField.Builder("lastItem", CartItemType.type).alias("lastItem").condition(listOf(SelectionCondition("includeLastItem"))).selections(recommendationFields).build(),
+        CompiledField.Builder("items", CartItemType.type.notNull().list().notNull()).selections(cartItemFields).build(),
+        CompiledField.Builder("pricing", CartPricingType.type).selections(cartTotalFields).build()
     )
 
 }

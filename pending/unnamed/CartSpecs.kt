@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CartSpecs {
-  val cartSpec: ObjectTypeDefinition
+  val cartSpec: ObjectType
 
   init {
     // Cart is defined with all three lists empty.
-    cartSpec = ObjectTypeDefinition(
-      "Cart",
-      emptyList(),
-      emptyList(),
-      emptyList()
-    )
+    cartSpec = ObjectType.Builder("Cart").build()
   }
 }

@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class CheckoutSessionDefinitions {
     companion object {
         /**
          * The "CheckoutSession" type has empty fields, interfaces and implementedBy lists.
          */
-        public val checkoutSessionDefinition: ObjectTypeDefinition = ObjectTypeDefinition(
-            name = "CheckoutSession",
-            fields = listOf(),
-            interfaces = listOf(),
-            implementedBy = listOf()
-        )
+        public val checkoutSessionDefinition: ObjectType = ObjectType.Builder("CheckoutSession").build()
     }
 }

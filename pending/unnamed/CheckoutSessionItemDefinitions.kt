@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CheckoutSessionItemDefinitions {
     /**
      * Type definition named "CheckoutSessionItem" with all three lists empty.
      */
-    val checkoutSessionItem = ObjectTypeDefinition(
-        "CheckoutSessionItem",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val checkoutSessionItem = ObjectType.Builder("CheckoutSessionItem").build()
 }

@@ -1,11 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Declares the type by name only, with no fields, directives or interfaces.
  */
-public val CmsAuthorSchema: ObjectTypeDefinition = ObjectTypeDefinition(
-  name = "CmsAuthor",
-  fields = listOf(),
-  directives = listOf(),
-  implementsInterfaces = listOf()
-)
+public val CmsAuthorSchema: ObjectType = ObjectType.Builder("CmsAuthor").build()

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object CmsContentSelections {
   /**
@@ -8,7 +10,7 @@ object CmsContentSelections {
    * fragment's type condition.
    */
   val cmsImageSelections: List<CompiledSelection> = listOf(
-    Field.Builder("__typename", NotNullType(GraphQLString.type)).build(),
+    Field.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("CmsImage", listOf("CmsImage")).selections(CmsImageFragmentSelections.selections).build()
   )
 
@@ -21,7 +23,7 @@ object CmsContentSelections {
   )
 
   val productSelections: List<CompiledSelection> = listOf(
-    Field.Builder("__typename", NotNullType(GraphQLString.type)).build(),
+    Field.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.productSelections).build()
   )
 
@@ -29,14 +31,14 @@ object CmsContentSelections {
    * The items list itself is non-null; each element uses the product selections.
    */
   val itemsSelections: List<CompiledSelection> = listOf(
-    Field.Builder("items", NotNullType(ListType(productType))).selections(productSelections).build()
+    Field.Builder("items", (productType.list()).notNull()).selections(productSelections).build()
   )
 
   /**
    * Product items are reached only through the CmsProductShelf fragment.
    */
   val shelfSelections: List<CompiledSelection> = listOf(
-    Field.Builder("__typename", NotNullType(GraphQLString.type)).build(),
+    Field.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("CmsProductShelf", listOf("CmsProductShelf")).selections(itemsSelections).build()
   )
 

@@ -1,11 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * All three lists are empty, so the type carries only its name.
  */
-val companies = ObjectTypeDefinition(
-  "Companies",
-  emptyList(),
-  emptyList(),
-  emptyList()
-)
+val companies = ObjectType.Builder("Companies").build()

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CompanyContactInformationType {
     /**
      * Declares no interfaces, fields or possible types; only the name identifies it.
      */
-    val companyContactInformation = ObjectTypeDefinition(
-        name = "CompanyContactInformation",
-        interfaces = emptyList(),
-        fields = emptyList(),
-        possibleTypes = emptyList()
-    )
+    val companyContactInformation = ObjectType.Builder("CompanyContactInformation").build()
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
 /**
  * Nested selection lists are declared before schema because object properties initialise in
  * textual order and schema reads them while it is being built.
@@ -10,36 +13,18 @@ object ContactFormSchemas {
      * Leaf selection with a non-null type and no arguments, conditions or sub-selections.
      */
     @JvmField
-    val formattedFields: List<FieldSelection> =
+    val formattedFields: List<CompiledField> =
         listOf(
-            FieldSelection(
-                "formatted",
-                OutlinedHelpers.notNullType(
-                    SpecialOffer.type, "formatted", "name", "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
+            CompiledField.Builder("formatted", SpecialOffer.type.notNull()).build(),
         )
 
     /**
      * Leaf selection for "e164Formatted", nested under "phoneNumber" in schema.
      */
     @JvmField
-    val e164Fields: List<FieldSelection> =
+    val e164Fields: List<CompiledField> =
         listOf(
-            FieldSelection(
-                "e164Formatted",
-                OutlinedHelpers.notNullType(
-                    SpecialOffer.type, "e164Formatted", "name", "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
+            CompiledField.Builder("e164Formatted", SpecialOffer.type.notNull()).build(),
         )
 
     /**
@@ -47,28 +32,10 @@ object ContactFormSchemas {
      * conditions built by OutlinedChecks.emptyConditions.
      */
     @JvmField
-    val tradeRegistrationFields: List<FieldSelection> =
+    val tradeRegistrationFields: List<CompiledField> =
         listOf(
-            FieldSelection(
-                "registrationNumber",
-                SpecialOffer.type,
-                null,
-                OutlinedChecks.emptyConditions(
-                    SpecialOffer.type, "registrationNumber", "name", "type"
-                ),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "tradeRegisterName",
-                SpecialOffer.type,
-                null,
-                OutlinedChecks.emptyConditions(
-                    SpecialOffer.type, "tradeRegisterName", "name", "type"
-                ),
-                emptyList(),
-                emptyList(),
-            ),
+            CompiledField.Builder("registrationNumber", SpecialOffer.type).build(),
+            CompiledField.Builder("tradeRegisterName", SpecialOffer.type).build(),
         )
 
     /**
@@ -76,112 +43,27 @@ object ContactFormSchemas {
      * and again as the child list. Change both together or they disagree.
      */
     @JvmField
-    val schema: List<FieldSelection> =
+    val schema: List<CompiledField> =
         listOf(
-            FieldSelection(
-                "business",
-                Business.type,
-                null,
-                OutlinedChecks.emptyConditions(
-                    Business.type, "business", "name", "type"
-                ),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "code",
-                OutlinedHelpers.notNullType(
-                    CommitmentCompleteness.type, "code", "name", "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "contactAddress",
-                SupplierContactAddressDefaults.type,
-                null,
-                OutlinedLists.conditionsFor(
-                    "contactAddress", "name", SupplierContactAddressDefaults.type, "type"
-                ),
-                OutlinedLists.argumentsFor(
-                    "selections", formattedFields
-                ),
-                formattedFields,
-            ),
-            FieldSelection(
-                "contactEmail",
-                SpecialOffer.type,
-                null,
-                OutlinedChecks.emptyConditions(
-                    SpecialOffer.type, "contactEmail", "name", "type"
-                ),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "dsaApproved",
-                Business.type,
-                null,
-                OutlinedChecks.emptyConditions(
-                    Business.type, "dsaApproved", "name", "type"
-                ),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "dsaLegalNotice",
-                WrappedType
+            CompiledField.Builder("business", Business.type).build(),
+            CompiledField.Builder("code", CommitmentCompleteness.type.notNull()).build(),
+            CompiledField.Builder("contactAddress", SupplierContactAddressDefaults.type).selections(formattedFields).build(),
+            CompiledField.Builder("contactEmail", SpecialOffer.type).build(),
+            CompiledField.Builder("dsaApproved", Business.type).build(),
+            CompiledField.Builder("dsaLegalNotice", WrappedType
                     .ofType(
                         WrappedType.notNull(
                             SpecialOffer.type
                         )
-                    ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "name",
-                OutlinedHelpers.notNullType(
-                    SpecialOffer.type, "name", "name", "type"
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "phoneNumber",
-                SupplierPhoneNumberType.type,
-                null,
-                OutlinedLists.conditionsFor(
-                    "phoneNumber", "name", SupplierPhoneNumberType.type, "type"
-                ),
-                OutlinedLists.argumentsFor(
-                    "selections", e164Fields
-                ),
-                e164Fields,
-            ),
-            FieldSelection(
-                "tradeRegistration",
-                SupplierTradeRegistrations.type,
-                null,
-                OutlinedLists.conditionsFor(
-                    "tradeRegistration", "name", SupplierTradeRegistrations.type, "type"
-                ),
-                OutlinedLists.argumentsFor(
-                    "selections", tradeRegistrationFields
-                ),
-                tradeRegistrationFields,
-            ),
+                    )).build(),
+            CompiledField.Builder("name", SpecialOffer.type.notNull()).build(),
+            CompiledField.Builder("phoneNumber", SupplierPhoneNumberType.type).selections(e164Fields).build(),
+            CompiledField.Builder("tradeRegistration", SupplierTradeRegistrations.type).selections(tradeRegistrationFields).build(),
         )
 
     /**
      * Returns the shared list instance on every call, not a copy.
      */
     @JvmStatic
-    fun getSchema(): List<FieldSelection> = schema
+    fun getSchema(): List<CompiledField> = schema
 }

@@ -1,11 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Declares the type by name only, with no fields, directives or interfaces.
  */
-public val ConversationsResponseSchema: ObjectTypeDefinition = ObjectTypeDefinition(
-  name = "ConversationsResponse",
-  fields = listOf(),
-  directives = listOf(),
-  implementsInterfaces = listOf()
-)
+public val ConversationsResponseSchema: ObjectType = ObjectType.Builder("ConversationsResponse").build()

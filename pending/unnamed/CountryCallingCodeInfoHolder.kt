@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * This is one shared type definition, and JvmField exposes it to Java as a static field.
  */
 object CountryCallingCodeInfoHolder {
       @JvmField
-      val countryCallingCodeInfo = ObjectTypeDefinition(
-          "CountryCallingCodeInfo",
-          emptyList(),
-          emptyList(),
-          emptyList()
-      )
+      val countryCallingCodeInfo = ObjectType.Builder("CountryCallingCodeInfo").build()
   }

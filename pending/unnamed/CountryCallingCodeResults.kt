@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * A representation of a country calling code.
  *
@@ -8,7 +10,5 @@ object CountryCallingCodeResults {
   /**
    * Declares the type by name only; all three lists are empty.
    */
-  val type: ObjectTypeDefinition = ObjectTypeDefinition(
-    "CountryCallingCodeResult", emptyList(), emptyList(), emptyList()
-  ) 
+  val type: ObjectType = ObjectType.Builder("CountryCallingCodeResult").build() 
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CreditMoneyDefinitions {
     /**
      * The type is named "CreditMoney" and all three of its lists are empty.
      */
-    val creditMoney: ObjectTypeDefinition = ObjectTypeDefinition(
-        "CreditMoney",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val creditMoney: ObjectType = ObjectType.Builder("CreditMoney").build()
 }

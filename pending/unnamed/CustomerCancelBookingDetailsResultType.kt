@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CustomerCancelBookingDetailsResultType {
   /**
    * Declares only the type name; all three lists are empty.
    */
-  val type: ObjectTypeDefinition = ObjectTypeDefinition("CustomerCancelBookingDetailsResult", emptyList(), emptyList(), emptyList())
+  val type: ObjectType = ObjectType.Builder("CustomerCancelBookingDetailsResult").build()
 }

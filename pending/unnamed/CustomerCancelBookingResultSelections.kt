@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CustomerCancelBookingResultSelections {
     /**
      * A definition carrying only the type name; its three lists are all empty.
      */
-    val customerCancelBookingResultType = ObjectTypeDefinition(
-        "CustomerCancelBookingResult",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val customerCancelBookingResultType = ObjectType.Builder("CustomerCancelBookingResult").build()
 }

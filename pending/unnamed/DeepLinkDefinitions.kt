@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object DeepLinkDefinitions {
 
     /**
      * Declares the "DeepLink" type with all three list arguments empty.
      */
-    val deepLinkDefinition = ObjectTypeDefinition(
-        "DeepLink",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val deepLinkDefinition = ObjectType.Builder("DeepLink").build()
 }

@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object DeepLinkExperiments {
 
   /**
    * A type descriptor with no fields, interfaces or possible types.
    */
   val deepLinkExperiment =
-    ObjectTypeDefinition(
-      name = "DeepLinkExperiment",
-      fields = listOf(),
-      interfaces = listOf(),
-      possibleTypes = listOf()
-    )
+    ObjectType.Builder("DeepLinkExperiment").build()
 }

@@ -27,7 +27,7 @@ data class DeepLinkResolutionQuery(
     StringAdapter.toJson(writer, customScalarAdapters, url)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", SchemaTypes.queryType).selections(QuerySelections.deepLinkSelections).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", CustomQuery).selections(QuerySelections.deepLinkSelections).build()
 
   /**
    * A list whose items may be null, each decoded by DeepLinkAdapter.

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object DestinationImageType {
   /**
    * One shared definition named DestinationImage; all three lists are empty.
    */
-  val destinationImage: ObjectTypeDefinition = ObjectTypeDefinition("DestinationImage",
-      emptyList(), emptyList(), emptyList())
+  val destinationImage: ObjectType = ObjectType.Builder("DestinationImage").build()
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledListType
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection fields for a GraphQL query related to destinations.
@@ -24,7 +26,7 @@ internal object DestinationSelections {
      * The selections for each destination.
      */
     private val destinationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledNotNullType(CompiledStringType)).build(),
+        CompiledField.Builder("__typename", CompiledStringType.notNull()).build(),
         CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.destinationFieldList).build()
     )
 
@@ -35,7 +37,7 @@ internal object DestinationSelections {
         // Moving this init above destinationSelections would capture that list before it is set.
         rootSelections = listOf(
             CompiledField.Builder("title", CompiledStringType).build(),
-            CompiledField.Builder("destinations", CompiledNotNullType(CompiledListType(DestinationFields2.DESTINATION))).selections(destinationSelections).build()
+            CompiledField.Builder("destinations", (DestinationFields2.DESTINATION.list()).notNull()).selections(destinationSelections).build()
         )
 
     }

@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * This type carries only its schema descriptor, with empty access lists.
  */
 sealed class DestinationTagType {
   companion object {
-    val destinationTag: ObjectTypeDefinition = ObjectTypeDefinition(
-        name = "DestinationTag",
-        accessDirective = emptyList(),
-        accessTransitiveModifier = emptyList(),
-        accessFieldModifier = emptyList()
-    )
+    val destinationTag: ObjectType = ObjectType.Builder("DestinationTag").build()
   }
 }

@@ -1,16 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class DurationFilterValueHolder {
   companion object {
     /**
      * Only holds the DurationFilterValue definition; its three lists are empty.
      */
     @JvmField
-    val DURATION_FILTER_VALUE: ObjectTypeDefinition = ObjectTypeDefinition(
-        "DurationFilterValue",
-        listOf(),
-        listOf(),
-        listOf()
-    )
+    val DURATION_FILTER_VALUE: ObjectType = ObjectType.Builder("DurationFilterValue").build()
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 
@@ -11,53 +13,18 @@ object DurationSelections2 {
      * Fields selected on FixedDuration: a single integer duration with its unit. No arguments or
      * sub-selections.
      */
-    val fixedDurationFields: List<FieldSelection> = listOf(
-        FieldSelection(
-            "duration",
-            GraphQLInt.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "unit",
-            DurationUnit2.unitType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val fixedDurationFields: List<CompiledField> = listOf(
+        CompiledField.Builder("duration", GraphQLInt.type).build(),
+        CompiledField.Builder("unit", DurationUnit2.unitType).build()
     )
 
     /**
      * FlexibleDuration holds a range from..to, with both ends in the same unit.
      */
-    val flexibleDurationFields: List<FieldSelection> = listOf(
-        FieldSelection(
-            "from",
-            GraphQLInt.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "to",
-            GraphQLInt.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "unit",
-            DurationUnit2.unitType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val flexibleDurationFields: List<CompiledField> = listOf(
+        CompiledField.Builder("from", GraphQLInt.type).build(),
+        CompiledField.Builder("to", GraphQLInt.type).build(),
+        CompiledField.Builder("unit", DurationUnit2.unitType).build()
     )
 
     /**
@@ -65,26 +32,9 @@ object DurationSelections2 {
      * condition. Each fragment applies only to the type it names.
      */
     val durationTypeSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FragmentSelection(
-            "FixedDuration",
-            listOf("FixedDuration"),
-            emptyList(),
-            fixedDurationFields
-        ),
-        FragmentSelection(
-            "FlexibleDuration",
-            listOf("FlexibleDuration"),
-            emptyList(),
-            flexibleDurationFields
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("FixedDuration", listOf("FixedDuration")).selections(fixedDurationFields).build(),
+        CompiledFragment.Builder("FlexibleDuration", listOf("FlexibleDuration")).selections(flexibleDurationFields).build()
     )
 
     /**
@@ -92,14 +42,7 @@ object DurationSelections2 {
      * properties initialize top to bottom, so these lists must stay declared after the ones they
      * reference.
      */
-    val durationFieldSelections: List<FieldSelection> = listOf(
-        FieldSelection(
-            "duration",
-            DurationType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            durationTypeSelections
-        )
+    val durationFieldSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("duration", DurationType.type).selections(durationTypeSelections).build()
     )
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ExperienceAwardsDefinition {
    /**
     * All three lists are empty, so only the type name is declared.
     */
    @JvmField
-   val definition: ObjectTypeDefinition = ObjectTypeDefinition(
-      "VelvizoExperienceAwards",
-      emptyList(),
-      emptyList(),
-      emptyList()
-   )
+   val definition: ObjectType = ObjectType.Builder("VelvizoExperienceAwards").build()
 }

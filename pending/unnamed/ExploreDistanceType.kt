@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * This type carries only its schema descriptor, with empty access lists.
  */
 sealed class ExploreDistanceType {
   companion object {
-    val exploreDistance: ObjectTypeDefinition = ObjectTypeDefinition(
-        name = "ExploreDistance",
-        accessDirective = emptyList(),
-        accessTransitiveModifier = emptyList(),
-        accessFieldModifier = emptyList()
-    )
+    val exploreDistance: ObjectType = ObjectType.Builder("ExploreDistance").build()
   }
 }

@@ -1,14 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class ExploreLinkDefaults {
   public companion object {
     /**
      * Shared definition for the ExploreLink type, with all three lists empty.
      */
-    public val exploreLink: ObjectTypeDefinition = ObjectTypeDefinition(
-    "ExploreLink",
-    emptyList(),
-    emptyList(),
-    emptyList())
+    public val exploreLink: ObjectType = ObjectType.Builder("ExploreLink").build()
   }
 }

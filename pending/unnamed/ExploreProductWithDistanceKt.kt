@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Carries only the type name, with no fields, interfaces or possible types.
  */
-public val exploreProductWithDistanceType : ObjectTypeDefinition = ObjectTypeDefinition(name = ("ExploreProductWithDistance"), fields = emptyList(), interfaces = emptyList(), possibleTypes = emptyList())
+public val exploreProductWithDistanceType : ObjectType = ObjectType.Builder(("ExploreProductWithDistance")).build()

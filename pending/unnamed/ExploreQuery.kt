@@ -46,7 +46,7 @@ public class ExploreQuery(
         val selections = ExploreQueryFields.rootSelections
         // The root field is "data" and takes no arguments. Its selections come from
         // ExploreQueryFields.rootSelections.
-        return CompiledField.Builder("data", rootType).arguments(arguments).selections(selections).build()
+        return CompiledField.Builder("data", rootType).selections(selections).build()
     }
 
     override fun serializeVariables(

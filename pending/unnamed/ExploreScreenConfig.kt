@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Association definition for the explore screen; it declares no entries.
  */
@@ -9,10 +11,5 @@ object ExploreScreenConfig {
      * All three lists are empty, so no association is defined.
      */
     @JvmField
-    val exploreScreenAssociations = ObjectTypeDefinition(
-        "ExploreScreenAssociations",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val exploreScreenAssociations = ObjectType.Builder("ExploreScreenAssociations").build()
 }

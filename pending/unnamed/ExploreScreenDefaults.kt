@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ExploreScreenDefaults {
 
     /**
      * An ExploreScreen type definition whose three lists are all empty.
      */
-    val exploreScreen = ObjectTypeDefinition(
-        "ExploreScreen",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val exploreScreen = ObjectType.Builder("ExploreScreen").build()
 }

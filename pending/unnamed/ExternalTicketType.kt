@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type descriptor named "ExternalTicket"; every list passed to it is empty.
  */
 object ExternalTicketType {
-    val type = ObjectTypeDefinition(
-        "ExternalTicket",
-        listOf(),
-        emptyList(),
-        emptyList()
-    )
+    val type = ObjectType.Builder("ExternalTicket").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Registers the type name only, with all three lists empty.
  */
 public object ExtraChargesCurrencyExchangeRateDefinition {
-  public val type: ObjectTypeDefinition = ObjectTypeDefinition(
-    "ExtraChargesCurrencyExchangeRate",
-    emptyList(),
-    emptyList(),
-    emptyList(),
-    )
+  public val type: ObjectType = ObjectType.Builder("ExtraChargesCurrencyExchangeRate").build()
 }

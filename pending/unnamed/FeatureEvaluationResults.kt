@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object FeatureEvaluationResults {
   /**
    * Shared type definition named FeatureEvaluationResult, built with every list argument empty.
    */
-  public val featureEvaluationResultType: ObjectTypeDefinition = ObjectTypeDefinition(
-    "FeatureEvaluationResult",
-    emptyList(),
-    emptyList(),
-    emptyList(),
-  )
+  public val featureEvaluationResultType: ObjectType = ObjectType.Builder("FeatureEvaluationResult").build()
 }

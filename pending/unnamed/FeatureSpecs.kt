@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
 abstract class FeatureSpecs {
     companion object {
         /**
@@ -7,37 +10,16 @@ abstract class FeatureSpecs {
          * results list on secondaryText.
          */
         @JvmField
-        val features: List<FieldSelection> = listOf(
-            FieldSelection(
-                "featureType",
-                ArgumentsResolver.toFieldType(FeatureTypeEnum.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "featureText",
-                StaticHelpers.resolveChecked(TextScalar.type, "featureText", "name", "type"),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "secondaryText",
-                TextScalar.type,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
+        val features: List<CompiledField> = listOf(
+            CompiledField.Builder("featureType", ArgumentsResolver.toFieldType(FeatureTypeEnum.type)).build(),
+            CompiledField.Builder("featureText", TextScalar.type.notNull()).build(),
+            CompiledField.Builder("secondaryText", TextScalar.type).build(),
         )
 
         /**
          * Returns the same shared list on every call, not a copy.
          */
         @JvmStatic
-        fun selections(): List<FieldSelection> = features
+        fun selections(): List<CompiledField> = features
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Compiled GraphQL selections for recently applied activity filters.
  */
@@ -10,11 +13,11 @@ internal object FilterFieldDefinitions {
      */
     @JvmField
     val locationFields: List<GraphField> = listOf(
-        GraphField("id", FieldBuilders.nonNull(IdScalar.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        GraphField("name", FieldBuilders.nonNull(StringScalar.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        GraphField("parentName", StringScalar.type, null, ScalarFieldBuilders.noConditions(StringScalar.type, "parentName", "name", "type"), emptyList(), emptyList()),
-        GraphField("productCount", IntScalar.type, null, ScalarFieldBuilders.noConditions(IntScalar.type, "productCount", "name", "type"), emptyList(), emptyList()),
-        GraphField("roundedProductCount", StringScalar.type, null, ScalarFieldBuilders.noConditions(StringScalar.type, "roundedProductCount", "name", "type"), emptyList(), emptyList())
+        GraphField("id", IdScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("name", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("parentName", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
+        GraphField("productCount", IntScalar.type, null, emptyList(), emptyList(), emptyList()),
+        GraphField("roundedProductCount", GraphQLString.type, null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -23,11 +26,11 @@ internal object FilterFieldDefinitions {
      */
     @JvmField
     val locationFieldsCompact: List<GraphField> = listOf(
-        GraphField("id", FieldBuilders.nonNull(IdScalar.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        GraphField("name", FieldBuilders.nonNull(StringScalar.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        GraphField("parentName", StringScalar.type, null, ScalarFieldBuilders.noConditions(StringScalar.type, "parentName", "name", "type"), emptyList(), emptyList()),
-        GraphField("productCount", IntScalar.type, null, ScalarFieldBuilders.noConditions(IntScalar.type, "productCount", "name", "type"), emptyList(), emptyList()),
-        GraphField("roundedProductCount", StringScalar.type, null, ScalarFieldBuilders.noConditions(StringScalar.type, "roundedProductCount", "name", "type"), emptyList(), emptyList())
+        GraphField("id", IdScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("name", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("parentName", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
+        GraphField("productCount", IntScalar.type, null, emptyList(), emptyList(), emptyList()),
+        GraphField("roundedProductCount", GraphQLString.type, null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -36,16 +39,16 @@ internal object FilterFieldDefinitions {
      */
     @JvmField
     val destinationFields: List<GraphField> = listOf(
-        GraphField("id", FieldBuilders.nonNull(IdScalar.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        GraphField("name", FieldBuilders.nonNull(StringScalar.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        GraphField("productCount", IntScalar.type, null, ScalarFieldBuilders.noConditions(IntScalar.type, "productCount", "name", "type"), emptyList(), emptyList()),
-        GraphField("roundedProductCount", StringScalar.type, null, ScalarFieldBuilders.noConditions(StringScalar.type, "roundedProductCount", "name", "type"), emptyList(), emptyList()),
+        GraphField("id", IdScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("name", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("productCount", IntScalar.type, null, emptyList(), emptyList(), emptyList()),
+        GraphField("roundedProductCount", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
         GraphField(
             "destination",
             DestinationType.type,
             null,
-            FieldBuilders.noConditions(DestinationType.type, "destination", "name", "type"),
-            SharedHelpers.noArguments("selections", locationFieldsCompact),
+            emptyList(),
+            emptyList(),
             locationFieldsCompact
         )
     )
@@ -55,14 +58,14 @@ internal object FilterFieldDefinitions {
      */
     @JvmField
     val priceLowerBoundFields: List<GraphField> = listOf(
-        GraphField("value", FieldBuilders.nonNull(FloatScalar.type, "value", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        GraphField("currency", FieldBuilders.nonNull(CurrencyScalar.type, "currency", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        GraphField("value", FloatScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("currency", CurrencyScalar.type.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     @JvmField
     val priceUpperBoundFields: List<GraphField> = listOf(
-        GraphField("value", FieldBuilders.nonNull(FloatScalar.type, "value", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        GraphField("currency", FieldBuilders.nonNull(CurrencyScalar.type, "currency", "name", "type"), null, emptyList(), emptyList(), emptyList())
+        GraphField("value", FloatScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("currency", CurrencyScalar.type.notNull(), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -70,8 +73,8 @@ internal object FilterFieldDefinitions {
      */
     @JvmField
     val minuteRangeFields: List<GraphField> = listOf(
-        GraphField("fromMinutes", IntScalar.type, null, ScalarFieldBuilders.noConditions(IntScalar.type, "fromMinutes", "name", "type"), emptyList(), emptyList()),
-        GraphField("toMinutes", IntScalar.type, null, ScalarFieldBuilders.noConditions(IntScalar.type, "toMinutes", "name", "type"), emptyList(), emptyList())
+        GraphField("fromMinutes", IntScalar.type, null, emptyList(), emptyList(), emptyList()),
+        GraphField("toMinutes", IntScalar.type, null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -79,8 +82,8 @@ internal object FilterFieldDefinitions {
      */
     @JvmField
     val localisedNameFields: List<GraphField> = listOf(
-        GraphField("id", FieldBuilders.nonNull(IdScalar.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        GraphField("localisedName", StringScalar.type, null, ScalarFieldBuilders.noConditions(StringScalar.type, "localisedName", "name", "type"), emptyList(), emptyList())
+        GraphField("id", IdScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("localisedName", GraphQLString.type, null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -93,56 +96,56 @@ internal object FilterFieldDefinitions {
             "destination",
             DestinationType.type,
             null,
-            FieldBuilders.noConditions(DestinationType.type, "destination", "name", "type"),
-            SharedHelpers.noArguments("selections", locationFields),
+            emptyList(),
+            emptyList(),
             locationFields
         ),
         GraphField(
             "attraction",
             AttractionType.type,
             null,
-            FieldBuilders.noConditions(AttractionType.type, "attraction", "name", "type"),
-            SharedHelpers.noArguments("selections", destinationFields),
+            emptyList(),
+            emptyList(),
             destinationFields
         ),
-        GraphField("travelStartDate", DateScalar.type, null, ScalarFieldBuilders.noConditions(DateScalar.type, "travelStartDate", "name", "type"), emptyList(), emptyList()),
-        GraphField("travelEndDate", DateScalar.type, null, ScalarFieldBuilders.noConditions(DateScalar.type, "travelEndDate", "name", "type"), emptyList(), emptyList()),
+        GraphField("travelStartDate", DateScalar.type, null, emptyList(), emptyList(), emptyList()),
+        GraphField("travelEndDate", DateScalar.type, null, emptyList(), emptyList(), emptyList()),
         GraphField(
             "priceLowerBound",
             MoneyType.type,
             null,
-            FieldBuilders.noConditions(MoneyType.type, "priceLowerBound", "name", "type"),
-            SharedHelpers.noArguments("selections", priceLowerBoundFields),
+            emptyList(),
+            emptyList(),
             priceLowerBoundFields
         ),
         GraphField(
             "priceUpperBound",
             MoneyType.type,
             null,
-            FieldBuilders.noConditions(MoneyType.type, "priceUpperBound", "name", "type"),
-            SharedHelpers.noArguments("selections", priceUpperBoundFields),
+            emptyList(),
+            emptyList(),
             priceUpperBoundFields
         ),
         GraphField(
             "duration",
-            TypeWrappers.list(DurationRangeType.type),
+            DurationRangeType.type.list(),
             null,
             emptyList(),
-            SharedHelpers.noArguments("selections", minuteRangeFields),
+            emptyList(),
             minuteRangeFields
         ),
-        GraphField("timeOfDay", TypeWrappers.list(TimeOfDay.type), null, emptyList(), emptyList(), emptyList()),
-        GraphField("rating", IntScalar.type, null, ScalarFieldBuilders.noConditions(IntScalar.type, "rating", "name", "type"), emptyList(), emptyList()),
+        GraphField("timeOfDay", TimeOfDay.type.list(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("rating", IntScalar.type, null, emptyList(), emptyList(), emptyList()),
         GraphField(
             "tags",
-            TypeWrappers.list(TagType.type),
+            TagType.type.list(),
             null,
             emptyList(),
-            SharedHelpers.noArguments("selections", localisedNameFields),
+            emptyList(),
             localisedNameFields
         ),
-        GraphField("specialFilters", TypeWrappers.list(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-        GraphField("languages", TypeWrappers.list(TypeWrappers.nonNull(LanguageType.type)), null, emptyList(), emptyList(), emptyList())
+        GraphField("specialFilters", GraphQLString.type.list(), null, emptyList(), emptyList(), emptyList()),
+        GraphField("languages", LanguageType.type.notNull().list(), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -151,13 +154,13 @@ internal object FilterFieldDefinitions {
      */
     @JvmField
     val activityFilterFields: List<GraphField> = listOf(
-        GraphField("factDateTime", DateTimeScalar.type, null, ScalarFieldBuilders.noConditions(DateTimeScalar.type, "factDateTime", "name", "type"), emptyList(), emptyList()),
+        GraphField("factDateTime", DateTimeScalar.type, null, emptyList(), emptyList(), emptyList()),
         GraphField(
             "appliedFilters",
             AppliedFiltersType.type,
             null,
-            FieldBuilders.noConditions(AppliedFiltersType.type, "appliedFilters", "name", "type"),
-            SharedHelpers.noArguments("selections", searchResultFields),
+            emptyList(),
+            emptyList(),
             searchResultFields
         )
     )

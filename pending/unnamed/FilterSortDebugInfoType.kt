@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object FilterSortDebugInfoType {
     /**
      * Object type FilterSortDebugInfo, with no interfaces or possible types.
      */
-    val filterSortDebugInfo: ObjectTypeDefinition =
-        ObjectTypeDefinition(
-            name = "FilterSortDebugInfo",
-            interfaces = emptyList(),
-            possibleTypes = emptyList(),
-            documentation = emptyList()
-        )
+    val filterSortDebugInfo: ObjectType =
+        ObjectType.Builder("FilterSortDebugInfo").build()
 }

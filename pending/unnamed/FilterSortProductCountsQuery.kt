@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -37,10 +38,10 @@ class FilterSortProductCountsQuery(
      * The root field is named "data" on the query type and takes no arguments.
      */
     override fun rootField(): CompiledField {
-        val type: ObjectTypeDefinition = SchemaTypes.queryType
+        val type: ObjectType = CustomQuery
         val conditions: List<Any?> = emptyList<CompiledCondition>()
         val arguments: List<Any?> = emptyList()
-        return CompiledField.Builder("data", type).arguments(arguments).selections(FilterSortSelections.ROOT).build()
+        return CompiledField.Builder("data", type).selections(FilterSortSelections.ROOT).build()
     }
 
     /**

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object FilterSortResultType {
 
     /**
      * Object type named FilterSortResult, with all three lists empty.
      */
-    val FILTER_SORT_RESULT_TYPE = ObjectTypeDefinition(
-            "FilterSortResult",
-            listOf(),
-            listOf(),
-            listOf(),
-    )
+    val FILTER_SORT_RESULT_TYPE = ObjectType.Builder("FilterSortResult").build()
 }

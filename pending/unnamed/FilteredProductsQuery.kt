@@ -35,7 +35,7 @@ public class FilteredProductsQuery(
     }
 
     override fun c(): CompiledField {
-        val type = SchemaTypes.query
+        val type = CustomQuery
         // Root selections are read under the response field "data".
         return CompiledField.Builder("data", type).selections(FilteredProductsQuerySelections.root).build()
     }

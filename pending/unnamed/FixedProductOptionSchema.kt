@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class FixedProductOptionSchema {
     companion object {
         @JvmField
         val type =
-            ObjectTypeDefinition(
-                "FixedProductOption",
-                emptyList(),
-                listOf(BaseProductOptionType.baseProductOption),
-                emptyList()
-            )
+            ObjectType.Builder("FixedProductOption").interfaces(listOf(BaseProductOptionType.baseProductOption)).build()
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object FlexibleDurationDefinition {
     /**
      * Declares the type by name, with all three lists empty.
      */
-    val flexibleDuration = ObjectTypeDefinition("FlexibleDuration", emptyList(), emptyList(), emptyList())
+    val flexibleDuration = ObjectType.Builder("FlexibleDuration").build()
 }

@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object GeoCoordinateSchema {
 
     /**
      * JvmField exposes geoCoordinate as a plain static field with no getter.
      */
     @JvmField
-    val geoCoordinate = ObjectTypeDefinition(
-        "GeoCoordinate",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val geoCoordinate = ObjectType.Builder("GeoCoordinate").build()
 }

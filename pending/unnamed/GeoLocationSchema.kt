@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Defines the GeoLocation type. Of its three lists, only the second is non-empty; it holds
  * LocationSection.location.
  */
 object GeoLocationSchema {
     @JvmField
-    val geoLocation = ObjectTypeDefinition(
-        "GeoLocation",
-        emptyList(),
-        listOf(LocationSection.location),
-        emptyList(),
-    )
+    val geoLocation = ObjectType.Builder("GeoLocation").interfaces(listOf(LocationSection.location)).build()
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
@@ -16,27 +18,13 @@ object GraphQlSelectionSets {
     @JvmField
     val itinerarySelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "id",
-                GraphQLID.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("id", GraphQLID.type.notNull()).build()
         )
 
     @JvmField
     val bookedProductSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "name",
-                GraphQLString.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("name", GraphQLString.type.notNull()).build()
         )
 
     /**
@@ -46,20 +34,8 @@ object GraphQlSelectionSets {
     @JvmField
     val photoFragments: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "__typename",
-                GraphQLString.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            FragmentSelection(
-                "Photo",
-                listOf("Photo"),
-                emptyList(),
-                MediaFieldSelections.mediaSourceSelections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
         )
 
     /**
@@ -68,20 +44,8 @@ object GraphQlSelectionSets {
     @JvmField
     val destinationImageFragments: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "__typename",
-                GraphQLString.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            FragmentSelection(
-                "DestinationImage",
-                listOf("DestinationImage"),
-                emptyList(),
-                DestinationImageFields.selections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("DestinationImage", listOf("DestinationImage")).selections(DestinationImageFields.selections).build()
         )
 
     /**
@@ -92,14 +56,7 @@ object GraphQlSelectionSets {
     @JvmField
     val imageSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "image",
-                DestinationImageType.destinationImage,
-                null,
-                emptyList(),
-                listOf(CompiledArgument.Builder(DestinationFields2.IMAGE_ARGUMENT).value(CompiledVariable("destinationImageInput")).build()),
-                destinationImageFragments
-            )
+            CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(CompiledArgument.Builder(DestinationFields2.IMAGE_ARGUMENT).value(CompiledVariable("destinationImageInput")).build())).selections(destinationImageFragments).build()
         )
 
     /**
@@ -108,35 +65,14 @@ object GraphQlSelectionSets {
      */
     @JvmField
     val productSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "defaultPhoto",
-            PhotoSchema.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            photoFragments
-        ),
-        FieldSelection(
-            "primaryDestination",
-            DestinationFields2.DESTINATION,
-            null,
-            emptyList(),
-            emptyList(),
-            imageSelections
-        )
+        CompiledField.Builder("defaultPhoto", PhotoSchema.type.notNull()).selections(photoFragments).build(),
+        CompiledField.Builder("primaryDestination", DestinationFields2.DESTINATION).selections(imageSelections).build()
     )
 
     @JvmField
     val zoneIdSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "zoneId",
-                GraphQLString.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
         )
 
     /**
@@ -146,52 +82,17 @@ object GraphQlSelectionSets {
     @JvmField
     val productTimeSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "productDateTime",
-                DateTimeScalarType.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            FieldSelection(
-                "productTimezone",
-                TimezoneConstants.TIMEZONE.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                zoneIdSelections
-            ),
-            FieldSelection(
-                "departureDate",
-                DateTypes.DATE_TYPE.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            FieldSelection(
-                "departureTime",
-                TimeTypes.TIME_TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("productDateTime", DateTimeScalarType.type.notNull()).build(),
+            CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneIdSelections).build(),
+            CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
+            CompiledField.Builder("departureTime", TimeTypes.TIME_TYPE).build()
         )
 
 
     @JvmField
     val departureDateTimeSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "departureDateTime",
-                DateTimeTypes.DATE_TIME_TYPE.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                productTimeSelections
-            )
+            CompiledField.Builder("departureDateTime", DateTimeTypes.DATE_TIME_TYPE.notNull()).selections(productTimeSelections).build()
         )
 
 
@@ -202,22 +103,8 @@ object GraphQlSelectionSets {
     @JvmField
     val tourGradeSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "name",
-                GraphQLString.type,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            FieldSelection(
-                "code",
-                GraphQLString.type,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("name", GraphQLString.type).build(),
+            CompiledField.Builder("code", GraphQLString.type).build()
         )
 
     /**
@@ -226,20 +113,8 @@ object GraphQlSelectionSets {
     @JvmField
     val bookingTicketFragments: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "__typename",
-                GraphQLString.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            FragmentSelection(
-                "BookingTicket",
-                listOf("BookingTicket"),
-                emptyList(),
-                TicketDetailsSelections.ticketFields
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("BookingTicket", listOf("BookingTicket")).selections(TicketDetailsSelections.ticketFields).build()
         )
 
     /**
@@ -248,20 +123,8 @@ object GraphQlSelectionSets {
     @JvmField
     val bookingVoucherInfoFragments: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "__typename",
-                GraphQLString.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            FragmentSelection(
-                "BookingVoucherInfo",
-                listOf("BookingVoucherInfo"),
-                emptyList(),
-                BookingSelections5.voucherSelections
-            )
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder("BookingVoucherInfo", listOf("BookingVoucherInfo")).selections(BookingSelections5.voucherSelections).build()
         )
 
     /**
@@ -271,78 +134,15 @@ object GraphQlSelectionSets {
      */
     @JvmField
     val bookingFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "id",
-            GraphQLID.type.notNull(),
-            "bookingReference",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "bookingItinerary",
-            BookingItineraryType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            itinerarySelections
-        ),
-        FieldSelection(
-            "bookedProduct",
-            BookedProductSchema.SCHEMA.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            bookedProductSelections
-        ),
-        FieldSelection(
-            "product",
-            PdpProductSelections.productType,
-            null,
-            emptyList(),
-            emptyList(),
-            productSelections
-        ),
-        FieldSelection(
-            "travelInformation",
-            BookingTravelInformationType.bookingTravelInformationType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            departureDateTimeSelections
-        ),
-        FieldSelection(
-            "tourGrade",
-            TourGradeType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            tourGradeSelections
-        ),
-        FieldSelection(
-            "ticketPerTraveller",
-            GraphQLBoolean.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "tickets",
-            FinalFailureState.type.notNull().list().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            bookingTicketFragments
-        ),
-        FieldSelection(
-            "voucherInfo",
-            BookingVoucherInfoType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            bookingVoucherInfoFragments
-        )
+        CompiledField.Builder("id", GraphQLID.type.notNull()).alias("bookingReference").build(),
+        CompiledField.Builder("bookingItinerary", BookingItineraryType.type.notNull()).selections(itinerarySelections).build(),
+        CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(bookedProductSelections).build(),
+        CompiledField.Builder("product", PdpProductSelections.productType).selections(productSelections).build(),
+        CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(departureDateTimeSelections).build(),
+        CompiledField.Builder("tourGrade", TourGradeType.type.notNull()).selections(tourGradeSelections).build(),
+        CompiledField.Builder("ticketPerTraveller", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("tickets", FinalFailureState.type.notNull().list().notNull()).selections(bookingTicketFragments).build(),
+        CompiledField.Builder("voucherInfo", BookingVoucherInfoType.type).selections(bookingVoucherInfoFragments).build()
 
     )
 
@@ -353,14 +153,7 @@ object GraphQlSelectionSets {
     @JvmField
     val bookedItemSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "bookedItem",
-                BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE.notNull(),
-                null,
-                MiscUtils2.noConditions(),
-                listOf(CompiledArgument.Builder(UserSchema.ID_NAME).value(CompiledVariable("bookingId")).build()),
-                bookingFields
-            )
+            CompiledField.Builder("bookedItem", BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE.notNull()).arguments(listOf(CompiledArgument.Builder(UserSchema.ID_NAME).value(CompiledVariable("bookingId")).build())).selections(bookingFields).build()
         )
 
     /**
@@ -370,14 +163,7 @@ object GraphQlSelectionSets {
     @JvmField
     val meSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "me",
-                UserSchema.USER_TYPE,
-                null,
-                emptyList(),
-                emptyList(),
-                bookedItemSelections
-            )
+            CompiledField.Builder("me", UserSchema.USER_TYPE).selections(bookedItemSelections).build()
         )
 
 

@@ -1,13 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class InclusionExclusionDetailHolder2 {
 	companion object {
 		/**
 		 * Shared definition named InclusionExclusionDetail, built with three empty lists.
 		 */
 		@JvmField
-		val inclusionExclusionDetail = ObjectTypeDefinition(
-			"InclusionExclusionDetail", emptyList(), emptyList(), emptyList()
-		)
+		val inclusionExclusionDetail = ObjectType.Builder("InclusionExclusionDetail").build()
 	}
 }

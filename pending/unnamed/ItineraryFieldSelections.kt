@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -14,28 +15,18 @@ object ItineraryFieldSelections {
      * AddressFragment.selections.
      */
     @JvmField
-    val addressSelections: List<FieldSelection> = listOf<FieldSelection>(
+    val addressSelections: List<CompiledField> = listOf<CompiledField>(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragmentSelection(
-            "Address",
-            listOf("Address"),
-            emptyList(),
-            AddressFragment.selections,
-        ),
+        CompiledFragment.Builder("Address", listOf("Address")).selections(AddressFragment.selections).build(),
     )
 
     /**
      * Same shape as addressSelections, for GeoCoordinate.
      */
     @JvmField
-    val geoCoordinateSelections: List<FieldSelection> = listOf<FieldSelection>(
+    val geoCoordinateSelections: List<CompiledField> = listOf<CompiledField>(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragmentSelection(
-            "GeoCoordinate",
-            listOf("GeoCoordinate"),
-            emptyList(),
-            GeoCoordinateFragment.selections,
-        ),
+        CompiledFragment.Builder("GeoCoordinate", listOf("GeoCoordinate")).selections(GeoCoordinateFragment.selections).build(),
     )
 
     /**

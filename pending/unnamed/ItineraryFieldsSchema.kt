@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
@@ -16,7 +17,7 @@ object ItineraryFieldsSchema {
    */
   val timeZoneFields: List<CompiledField> =
     listOf(
-      CompiledField.Builder("zoneId", NotNullType(GraphQLString.type)).build(),
+      CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build(),
     )
 
   /**
@@ -34,11 +35,11 @@ object ItineraryFieldsSchema {
    */
   val departureFields: List<CompiledField> =
     listOf(
-      CompiledField.Builder("departureDate", NotNullType(DateTypes.DATE_TYPE)).build(),
+      CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
       CompiledField.Builder("departureTime", TimeTypes.type).build(),
-      CompiledField.Builder("productDateTime", NotNullType(LocalDateTimeType.type)).build(),
-      CompiledField.Builder("productTimezone", NotNullType(TimezoneConstants.TIMEZONE)).selections(timeZoneFields).build(),
-      CompiledField.Builder("operatorOpeningHours", ListType(OpeningHoursDefinitions.bookingOperatorOpeningHours)).selections(openingHoursFields).build(),
+      CompiledField.Builder("productDateTime", LocalDateTimeType.type.notNull()).build(),
+      CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(timeZoneFields).build(),
+      CompiledField.Builder("operatorOpeningHours", OpeningHoursDefinitions.bookingOperatorOpeningHours.list()).selections(openingHoursFields).build(),
     )
 
   /**
@@ -46,7 +47,7 @@ object ItineraryFieldsSchema {
    * the type is one of the three listed names.
    */
   val productItineraryFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", NotNullType(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("ProductItinerary", listOf(
         "Itinerary",
         "ProductMultiDayTourItinerary",
@@ -58,7 +59,7 @@ object ItineraryFieldsSchema {
    * The start-point fields apply only when __typename is BookingStartPoint.
    */
   val bookingStartPointFields = listOf(
-    CompiledField.Builder("__typename", NotNullType(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("BookingStartPoint", listOf("BookingStartPoint")).selections(LocationFieldSelections.fieldSelections).build(),
   )
 
@@ -66,7 +67,7 @@ object ItineraryFieldsSchema {
    * The end-point fields apply only when __typename is BookingEndPoint.
    */
   val bookingEndPointFields = listOf(
-    CompiledField.Builder("__typename", NotNullType(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("BookingEndPoint", listOf("BookingEndPoint")).selections(ItineraryFieldSelections.topLevelFields).build(),
   )
 
@@ -75,8 +76,8 @@ object ItineraryFieldsSchema {
    * argument of each entry holds its nested selections.
    */
   val bookingFields = listOf(
-    CompiledField.Builder("departureDateTime", NotNullType(DateTimeTypes.type)).selections(departureFields).build(),
-    CompiledField.Builder("canUseAnyStartPoint", NotNullType(GraphQLBoolean.type)).build(),
+    CompiledField.Builder("departureDateTime", DateTimeTypes.type.notNull()).selections(departureFields).build(),
+    CompiledField.Builder("canUseAnyStartPoint", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("pickupLocationAvailable", GraphQLBoolean.type).build(),
     CompiledField.Builder("pickupLocationSelected", GraphQLBoolean.type).build(),
     CompiledField.Builder("productItinerary", ProductItinerarySchema.productItinerary).selections(productItineraryFields).build(),

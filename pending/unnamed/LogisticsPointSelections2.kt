@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 
@@ -26,14 +28,7 @@ public object LogisticsPointSelections2 {
         val stringType = GraphQLString.type
 
         // Each list builds its own non-null __typename field and puts it first.
-        val startTypename = FieldSelection(
-            "__typename",
-            stringType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val startTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         // All three lists accept the same three point types and share one pointSelections instance
         // for the ProductLogisticsPoint fragment.
         val startPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
@@ -41,56 +36,35 @@ public object LogisticsPointSelections2 {
         val pointSelections = LogisticsPointFragmentSelections.selections
         startPointSelections = listOf<CompiledSelection>(
             startTypename,
-            FragmentSelection("ProductLogisticsPoint", startPossibleTypes, startConditions, pointSelections),
+            CompiledFragment.Builder("ProductLogisticsPoint", startPossibleTypes).selections(pointSelections).build(),
         )
 
-        val endTypename = FieldSelection(
-            "__typename",
-            stringType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val endTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         val endPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
         val endConditions = emptyList<Any>()
         endPointSelections = listOf<CompiledSelection>(
             endTypename,
-            FragmentSelection("ProductLogisticsPoint", endPossibleTypes, endConditions, pointSelections),
+            CompiledFragment.Builder("ProductLogisticsPoint", endPossibleTypes).selections(pointSelections).build(),
         )
 
-        val startEndTypename = FieldSelection(
-            "__typename",
-            stringType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val startEndTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         val startEndPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
         val startEndConditions = emptyList<Any>()
         startEndPointSelections = listOf<CompiledSelection>(
             startEndTypename,
-            FragmentSelection("ProductLogisticsPoint", startEndPossibleTypes, startEndConditions, pointSelections),
+            CompiledFragment.Builder("ProductLogisticsPoint", startEndPossibleTypes).selections(pointSelections).build(),
         )
 
         // Root selection: the typename plus one fragment per concrete point type.
-        val rootTypename = FieldSelection(
-            "__typename",
-            stringType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        val rootTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
         // Each concrete type's fragment wraps the matching list built above; for example,
         // ProductEndPoint uses endPointSelections.
         val startPointTypes = listOf("ProductStartPoint")
         val startPointConditions = emptyList<Any>()
-        val startPointFragment = FragmentSelection("ProductStartPoint", startPointTypes, startPointConditions, startPointSelections)
+        val startPointFragment = CompiledFragment.Builder("ProductStartPoint", startPointTypes).selections(startPointSelections).build()
         val endPointTypes = listOf("ProductEndPoint")
         val endPointConditions = emptyList<Any>()
-        val endPointFragment = FragmentSelection("ProductEndPoint", endPointTypes, endPointConditions, endPointSelections)
+        val endPointFragment = CompiledFragment.Builder("ProductEndPoint", endPointTypes).selections(endPointSelections).build()
         val startEndPointTypes = listOf("ProductStartEndPoint")
         val startEndPointConditions = emptyList<Any>()
         // Root order is __typename, then the start, end and start-end fragments; each fragment
@@ -99,7 +73,7 @@ public object LogisticsPointSelections2 {
             rootTypename,
             startPointFragment,
             endPointFragment,
-            FragmentSelection("ProductStartEndPoint", startEndPointTypes, startEndPointConditions, startEndPointSelections),
+            CompiledFragment.Builder("ProductStartEndPoint", startEndPointTypes).selections(startEndPointSelections).build(),
         )
     }
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object MarkConversationAsReadByTravellerResponseType {
     /**
      * Describes a response type that has no fields, enum values or input values.
      */
-    val responseDescriptor = ObjectTypeDefinition(
-        name = "MarkConversationAsReadByTravellerResponse",
-        fields = listOf(),
-        enumValues = listOf(),
-        inputValues = listOf()
-    )
+    val responseDescriptor = ObjectType.Builder("MarkConversationAsReadByTravellerResponse").build()
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object MerchandisingMetricsDefinitions {
 
     /**
      * Declared with the name MerchandisingMetrics and three empty lists.
      */
     val merchandisingMetrics =
-        ObjectTypeDefinition("MerchandisingMetrics", listOf(), listOf(), listOf())
+        ObjectType.Builder("MerchandisingMetrics").build()
 }

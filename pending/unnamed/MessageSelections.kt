@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -9,20 +11,13 @@ import com.apollographql.apollo.api.notNull
 object MessageSelections {
     @JvmField
     val conversationSelections = listOf(
-        FieldSelection(
-            "conversationRef",
-            RefScalar.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+        CompiledField.Builder("conversationRef", RefScalar.type.notNull()).build(),
     )
 
     @JvmField
     val textMessageSelections = listOf(
-        FieldSelection("__typename", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        FragmentSelection("NimbusTextMessage", listOf("NimbusTextMessage"), emptyList(), TextMessageFields.selections),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("NimbusTextMessage", listOf("NimbusTextMessage")).selections(TextMessageFields.selections).build(),
     )
 
     /**
@@ -31,21 +26,16 @@ object MessageSelections {
      */
     @JvmField
     val contentSelections = listOf(
-        FieldSelection("__typename", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        FragmentSelection(
-            "NimbusTextMessage",
-            listOf("NimbusTextMessage"),
-            emptyList(),
-            textMessageSelections,
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("NimbusTextMessage", listOf("NimbusTextMessage")).selections(textMessageSelections).build(),
     )
 
     @JvmField
     val rootSelections = listOf(
-        FieldSelection("messageRef", RefScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        FieldSelection("conversation", ConversationType.type, null, emptyList(), emptyList(), conversationSelections),
-        FieldSelection("content", (MessageContentType.type.notNull().list()).notNull(), null, emptyList(), emptyList(), contentSelections),
-        FieldSelection("role", MessageRoleType.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        FieldSelection("createdAt", TimestampScalar.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("messageRef", RefScalar.type.notNull()).build(),
+        CompiledField.Builder("conversation", ConversationType.type).selections(conversationSelections).build(),
+        CompiledField.Builder("content", (MessageContentType.type.notNull().list()).notNull()).selections(contentSelections).build(),
+        CompiledField.Builder("role", MessageRoleType.type.notNull()).build(),
+        CompiledField.Builder("createdAt", TimestampScalar.type.notNull()).build(),
     )
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.list
 import java.io.IOException
 import java.time.OffsetDateTime
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 
 object MiscUtils2 {
-    fun emptyFieldList(type: ObjectTypeDefinition, fieldName: String,
+    fun emptyFieldList(type: ObjectType, fieldName: String,
                        nameKey: String, typeKey: String): List<Any> =
         kotlin.collections.emptyList()
 
@@ -61,15 +63,15 @@ object MiscUtils2 {
     fun createResponseFieldType(fieldName: String, nameKey: String, typeKey: String): ResponseFieldType =
         ResponseFieldType(typeKey)
 
-    fun createListOfType(type: ObjectTypeDefinition, fieldName: String,
+    fun createListOfType(type: ObjectType, fieldName: String,
                          nameKey: String, typeKey: String): OfTypeWrapper =
-        ListFieldFactory.ofList(ListFieldFactory.ofType(type))
+        (ListFieldFactory.ofType(type)).list()
 
     fun createOfTypeFromReference(type: NamedClassReference, fieldName: String,
                                   nameKey: String, typeKey: String): OfTypeWrapper2 =
         ListFieldFactory.ofType(type)
 
-    fun createOfType(type: ObjectTypeDefinition, fieldName: String,
+    fun createOfType(type: ObjectType, fieldName: String,
                      nameKey: String, typeKey: String): OfTypeWrapper2 =
         ListFieldFactory.ofType(type)
 

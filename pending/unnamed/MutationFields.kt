@@ -1,40 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 object MutationFields {
     /**
      * Each variable name is passed twice, once as the value and once after the "name" label.
      */
-    val accessTokenField: OperationVariable = MiscUtils2.createVariable(
-        "accessToken",
-        "name",
-        "accessToken"
-    )
+    val accessTokenField: OperationVariable = CompiledArgumentDefinition.Builder("accessToken").build()
 
-    val inputField: OperationVariable = MiscUtils2.createVariable(
-        "input",
-        "name",
-        "input"
-    )
+    val inputField: OperationVariable = CompiledArgumentDefinition.Builder("input").build()
 
-    val emailField: OperationVariable = MiscUtils2.createVariable(
-        "email",
-        "name",
-        "email"
-    )
+    val emailField: OperationVariable = CompiledArgumentDefinition.Builder("email").build()
 
-    val tokenField: OperationVariable = MiscUtils2.createVariable(
-        "token",
-        "name",
-        "token"
-    )
+    val tokenField: OperationVariable = CompiledArgumentDefinition.Builder("token").build()
 
     /**
      * The Mutation root type, with all three lists left empty.
      */
-    val mutationType: ObjectTypeDefinition = ObjectTypeDefinition(
-        "Mutation",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val mutationType: ObjectType = ObjectType.Builder("Mutation").build()
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Schema definitions for the "input" argument and the Mutation root type.
  */
@@ -7,10 +10,10 @@ object MutationSchema {
     /**
      * Both values are built from identical arguments.
      */
-    val MutationInputField = MiscUtils2.createArgument("input", "name", "input")
-    val MutationInputArgument = MiscUtils2.createArgument("input", "name", "input")
+    val MutationInputField = CompiledArgumentDefinition.Builder("input").build()
+    val MutationInputArgument = CompiledArgumentDefinition.Builder("input").build()
     /**
      * Root Mutation type, with all three lists empty.
      */
-    val MUTATION_TYPE = ObjectTypeDefinition("Mutation", emptyList(), emptyList(), emptyList())
+    val MUTATION_TYPE = ObjectType.Builder("Mutation").build()
 }

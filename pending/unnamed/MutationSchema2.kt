@@ -1,21 +1,24 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Argument definitions and the Mutation object type, built once.
  */
 object MutationSchema2 {
-    val reviewRefField = MiscUtils2.createArgument("reviewRef", "name", "reviewRef")
-    val reasonRefField = MiscUtils2.createArgument("reasonRef", "name", "reasonRef")
-    val commentField = MiscUtils2.createArgument("comment", "name", "comment")
-    val mediaRefField = MiscUtils2.createArgument("mediaRef", "name", "mediaRef")
+    val reviewRefField = CompiledArgumentDefinition.Builder("reviewRef").build()
+    val reasonRefField = CompiledArgumentDefinition.Builder("reasonRef").build()
+    val commentField = CompiledArgumentDefinition.Builder("comment").build()
+    val mediaRefField = CompiledArgumentDefinition.Builder("mediaRef").build()
     /**
      * Same names as reasonRefField and commentField, but built as separate instances.
      */
-    val reasonRefAltField = MiscUtils2.createArgument("reasonRef", "name", "reasonRef")
-    val commentAltField = MiscUtils2.createArgument("comment", "name", "comment")
+    val reasonRefAltField = CompiledArgumentDefinition.Builder("reasonRef").build()
+    val commentAltField = CompiledArgumentDefinition.Builder("comment").build()
 
     /**
      * Mutation is declared with all three lists empty.
      */
-    val mutationType = ObjectTypeDefinition("Mutation", emptyList(), emptyList(), emptyList())
+    val mutationType = ObjectType.Builder("Mutation").build()
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 public object MutationTypes {
   /**
    * Argument "input" on the mutation, named "input".
    */
-  public val inputField: MutationField = OutlinedCalls.argument("input", "name", "input")
+  public val inputField: MutationField = CompiledArgumentDefinition.Builder("input").build()
 
   /**
    * Root type definition named "Mutation", with no interfaces, keys or properties.
    */
-  public val type: ObjectTypeDefinition = ObjectTypeDefinition(name = "Mutation", interfaces =
-      listOf(), key = listOf(), properties = listOf())
+  public val type: ObjectType = ObjectType.Builder("Mutation").build()
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object NearbyFilterDefinitions {
     /**
      * Declares the NearbyFilter type with no fields, interfaces or possible types.
      */
-    val nearbyFilter = ObjectTypeDefinition(
-        name = "NearbyFilter",
-        fields = listOf(
-        ),
-        interfaces = listOf(),
-        possibleTypes = listOf()
-    )
+    val nearbyFilter = ObjectType.Builder("NearbyFilter").keyFields(listOf(
+        )).build()
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object NearbyItemType {
     /**
      * Defines the NearbyItem type with all three list arguments empty.
      */
     val nearbyItemType =
-        ObjectTypeDefinition(
-            "NearbyItem",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        ObjectType.Builder("NearbyItem").build()
 }

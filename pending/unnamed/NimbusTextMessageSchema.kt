@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object NimbusTextMessageSchema {
     /**
      * Carries only the type name; all three lists are empty.
      */
-    val NIMBUS_TEXT_MESSAGE: ObjectTypeDefinition = ObjectTypeDefinition(
-        "NimbusTextMessage",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val NIMBUS_TEXT_MESSAGE: ObjectType = ObjectType.Builder("NimbusTextMessage").build()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
 import kotlin.jvm.functions.Function3
 import android.net.Uri
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -179,7 +180,7 @@ fun iterateSequence(sequence: Sequence<*>?, sequenceName: String, function: Func
     return sequence!!.iterator()
 }
 
-fun emptyListsFor(type: ObjectTypeDefinition?, value: String?, valueName: String, typeName: String): List<Any?> {
+fun emptyListsFor(type: ObjectType?, value: String?, valueName: String, typeName: String): List<Any?> {
     Intrinsics.checkNotNullParameter(value, valueName)
     Intrinsics.checkNotNullParameter(type, typeName)
     val list = emptyList<Any?>()

@@ -1,25 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type descriptor carrying only a name; all three lists are empty.
  */
 object SearchPageVisitDurationRangeFilters {
 
     @JvmField
-    val type: ObjectTypeDefinition = ObjectTypeDefinition(
-        "SearchPageVisitDurationRangeFilter",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type: ObjectType = ObjectType.Builder("SearchPageVisitDurationRangeFilter").build()
 }
 
 /**
  * The name goes to NamedValue2. The three lists are stored as passed.
  */
-class ObjectTypeDefinition(
-    name: String,
-    val keyFields: List<FieldPolicyRetainer>,
-    val implements: List<String>,
-    val embeddedFields: List<String>,
-) : NamedValue2(name)
+class ObjectType.Builder(name: String).keyFields(val keyFields: List<FieldPolicyRetainer>).interfaces(val implements: List<String>).embeddedFields(val embeddedFields: List<String>).build() : NamedValue2(name)

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object OfferedLanguageSpec {
     /**
      * Declares no fields, interfaces or inaccessible entries.
      */
-    val OfferedLanguage = ObjectTypeDefinition(
-        name = "OfferedLanguage",
-        fields = listOf(),
-        interfaces = listOf(),
-        inaccessible = listOf()
-    )
+    val OfferedLanguage = ObjectType.Builder("OfferedLanguage").build()
 }

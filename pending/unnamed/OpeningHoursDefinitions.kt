@@ -1,16 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class OpeningHoursDefinitions {
 
     public companion object {
         /**
          * Declares the type with no interfaces, possible types or fields.
          */
-        public val bookingOperatorOpeningHours: ObjectTypeDefinition = ObjectTypeDefinition(
-            name = "BookingOperatorOpeningHours",
-            interfaces = emptyList(),
-            possibleTypes = emptyList(),
-            fields = emptyList()
-        )
+        public val bookingOperatorOpeningHours: ObjectType = ObjectType.Builder("BookingOperatorOpeningHours").build()
     }
 }

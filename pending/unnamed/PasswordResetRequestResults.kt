@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type definition for PasswordResetRequestResult; all three of its lists are empty.
  */
-val passwordResetRequestResult: ObjectTypeDefinition =
-  ObjectTypeDefinition("PasswordResetRequestResult", emptyList(), emptyList(), emptyList())
+val passwordResetRequestResult: ObjectType =
+  ObjectType.Builder("PasswordResetRequestResult").build()

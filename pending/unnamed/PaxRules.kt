@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PaxRules {
     /**
      * Declares the PaxRules type with no fields, directives or interfaces.
      */
-    val paxRules = ObjectTypeDefinition(
-        name = "PaxRules",
-        directives = emptyList(),
-        fields = emptyList(),
-        implementsInterfaces = emptyList(),
-    )
+    val paxRules = ObjectType.Builder("PaxRules").build()
 }

@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class PaymentDetailsType {
   companion object {
     /**
      * Type descriptor for "PaymentDetails" with no supertypes and empty remaining lists.
      */
-    val type: ObjectTypeDefinition = ObjectTypeDefinition(
-        "PaymentDetails",
-        emptyList<ObjectTypeDefinition>(),
-        emptyList<Any>(),
-        emptyList<Any>()
-      )
+    val type: ObjectType = ObjectType.Builder("PaymentDetails").build()
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -11,43 +13,17 @@ object PhotoFieldSets {
      */
     val photoSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
-                "__typename",
-                PhotoTypes.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
-            InlineFragmentSelection(
-                "Photo",
-                listOf("Photo"),
-                emptyList(),
-                SizesSelections.sizesFields,
-            ),
+            CompiledField.Builder("__typename", PhotoTypes.type.notNull()).build(),
+            CompiledFragment.Builder("Photo", listOf("Photo")).selections(SizesSelections.sizesFields).build(),
         )
 
     /**
      * The photos list reuses photoSelections as its nested selection set, so changing one changes
      * both.
      */
-    val photosFields: List<FieldSelection> =
+    val photosFields: List<CompiledField> =
         listOf(
-            FieldSelection(
-                "count",
-                CountTypes.type.notNull(),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList(),
-            ),
-            FieldSelection(
-                "photos",
-                PhotoSizes.type.notNull().list(),
-                null,
-                emptyList(),
-                emptyList(),
-                photoSelections,
-            ),
+            CompiledField.Builder("count", CountTypes.type.notNull()).build(),
+            CompiledField.Builder("photos", PhotoSizes.type.notNull().list()).selections(photoSelections).build(),
         )
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PhotoSetSchema {
 
     /**
      * Declares the PhotoSet type with no key fields, interfaces or fields.
      */
-    val photoSetType = ObjectTypeDefinition(
-        name = "PhotoSet",
-        keyFields = listOf(),
-        implements = listOf(),
-        fields = listOf(),
-    )
+    val photoSetType = ObjectType.Builder("PhotoSet").build()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 
@@ -8,23 +10,9 @@ import com.apollographql.apollo.api.notNull
  * durationSelections before stopSelections, both fragment lists before poiSelections.
  */
 object PointsOfInterestSelections {
-    val passBySelections: List<FieldSelection> = listOf(
-        FieldSelection(
-            "title",
-            GraphQLString.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "description",
-            GraphQLString.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val passBySelections: List<CompiledField> = listOf(
+        CompiledField.Builder("title", GraphQLString.type).build(),
+        CompiledField.Builder("description", GraphQLString.type).build()
     )
 
     /**
@@ -32,23 +20,11 @@ object PointsOfInterestSelections {
      * FixedDuration and FlexibleDuration.
      */
     val durationSelections: List<CompiledSelection> = run {
-        val typenameField = FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
         val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
         listOf(
             typenameField,
-            FragmentSelection(
-                "Duration",
-                possibleTypes,
-                emptyList(),
-                DurationSelections.selections
-            )
+            CompiledFragment.Builder("Duration", possibleTypes).selections(DurationSelections.selections).build()
         )
     }
 
@@ -56,39 +32,11 @@ object PointsOfInterestSelections {
      * Shares title and description with passBySelections; duration nests durationSelections, while
      * admission is requested with no sub-selections.
      */
-    val stopSelections: List<FieldSelection> = listOf(
-        FieldSelection(
-            "title",
-            GraphQLString.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "description",
-            GraphQLString.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "duration",
-            Duration.type,
-            null,
-            emptyList(),
-            emptyList(),
-            durationSelections
-        ),
-        FieldSelection(
-            "admission",
-            Admission.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val stopSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("title", GraphQLString.type).build(),
+        CompiledField.Builder("description", GraphQLString.type).build(),
+        CompiledField.Builder("duration", Duration.type).selections(durationSelections).build(),
+        CompiledField.Builder("admission", Admission.type).build()
     )
 
     /**
@@ -96,25 +44,8 @@ object PointsOfInterestSelections {
      * stops also get duration and admission.
      */
     val poiSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FragmentSelection(
-            "ProductPointsOfInterestPassBy",
-            listOf("ProductPointsOfInterestPassBy"),
-            emptyList(),
-            passBySelections
-        ),
-        FragmentSelection(
-            "ProductPointsOfInterestStop",
-            listOf("ProductPointsOfInterestStop"),
-            emptyList(),
-            stopSelections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ProductPointsOfInterestPassBy", listOf("ProductPointsOfInterestPassBy")).selections(passBySelections).build(),
+        CompiledFragment.Builder("ProductPointsOfInterestStop", listOf("ProductPointsOfInterestStop")).selections(stopSelections).build()
     )
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object PriceFilterSchema {
   /**
    * Declares the PriceFilter type with no fields, directives or interfaces.
    */
-  public val type: ObjectTypeDefinition = ObjectTypeDefinition(
-    name = "PriceFilter",
-    fields = emptyList(),
-    directives = emptyList(),
-    implementsInterfaces = emptyList(),
-  )
+  public val type: ObjectType = ObjectType.Builder("PriceFilter").build()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -14,74 +16,31 @@ object PriceFragments {
      * MoneyFragmentSelections.selections, so editing that shared list changes every one of them.
      */
     val moneyFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        InlineFragmentSelection(
-            "Money",
-            listOf("Money"),
-            emptyList(),
-            MoneyFragmentSelections.selections
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
     )
 
     /**
      * Nested under comparisonPrice. It has the same selection shape as moneyFields.
      */
     val moneyListFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        InlineFragmentSelection(
-            "Money",
-            listOf("Money"),
-            emptyList(),
-            MoneyFragmentSelections.selections
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
     )
     /**
      * Nested under amountSaved. It has the same selection shape as the other Money lists.
      */
     val moneyNestedFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        InlineFragmentSelection(
-            "Money",
-            listOf("Money"),
-            emptyList(),
-            MoneyFragmentSelections.selections
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
     )
 
     /**
      * specialsDescription reads only the text of the formatted value. Text is typed as a plain,
      * nullable string.
      */
-    val textFields: List<FieldSelection> = listOf(
-        FieldSelection(
-            "text",
-            GraphQLString.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
+    val textFields: List<CompiledField> = listOf(
+        CompiledField.Builder("text", GraphQLString.type).build(),
     )
 
     /**
@@ -89,54 +48,18 @@ object PriceFragments {
      * list with identical Money selections.
      */
     val amountFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        InlineFragmentSelection(
-            "Money",
-            listOf("Money"),
-            emptyList(),
-            MoneyFragmentSelections.selections
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
     )
 
     val extraChargesFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        InlineFragmentSelection(
-            "Money",
-            listOf("Money"),
-            emptyList(),
-            MoneyFragmentSelections.selections
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
     )
 
     val amountPlusExtraChargesFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        InlineFragmentSelection(
-            "Money",
-            listOf("Money"),
-            emptyList(),
-            MoneyFragmentSelections.selections
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
     )
 
     /**
@@ -144,156 +67,39 @@ object PriceFragments {
      * non-null. inDestinationFeesText is a non-null list of non-null strings, so it may be empty
      * but may not hold null entries.
      */
-    val priceFields: List<FieldSelection> = listOf(
-        FieldSelection(
-            "amount",
-            MoneyType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            amountFields
-        ),
-        FieldSelection(
-            "extraCharges",
-            MoneyType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            extraChargesFields
-        ),
-        FieldSelection(
-            "amountPlusExtraCharges",
-            MoneyType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            amountPlusExtraChargesFields
-        ),
-        FieldSelection(
-            "visible",
-            GraphQLBoolean.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "inDestinationFeesText",
-            (GraphQLString.type.notNull().list()).notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
+    val priceFields: List<CompiledField> = listOf(
+        CompiledField.Builder("amount", MoneyType.type.notNull()).selections(amountFields).build(),
+        CompiledField.Builder("extraCharges", MoneyType.type.notNull()).selections(extraChargesFields).build(),
+        CompiledField.Builder("amountPlusExtraCharges", MoneyType.type.notNull()).selections(amountPlusExtraChargesFields).build(),
+        CompiledField.Builder("visible", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("inDestinationFeesText", (GraphQLString.type.notNull().list()).notNull()).build(),
     )
     /**
      * Nested under comparisonPricePlusExtraCharges.
      */
     val comparisonPriceFields: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        InlineFragmentSelection(
-            "Money",
-            listOf("Money"),
-            emptyList(),
-            MoneyFragmentSelections.selections
-        ),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
     )
     /**
      * Top-level price selection. Only fromPrice and pricingType are wrapped non-null. Every other
      * field uses the bare type, so a response may carry null for it.
      */
-    val priceSelections: List<FieldSelection> = listOf(
-        FieldSelection(
-            "fromPrice",
-            MoneyType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            moneyFields
-        ),
-        FieldSelection(
-            "comparisonPrice",
-            MoneyType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            moneyListFields
-        ),
-        FieldSelection(
-            "amountSaved",
-            MoneyType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            moneyNestedFields
-        ),
-        FieldSelection(
-            "hasSpecialOffer",
-            GraphQLBoolean.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "specialsDescription",
-            FormattedTextType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            textFields
-        ),
-        FieldSelection(
-            "maxTravelersPerUnit",
-            IntScalar.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "fromPriceWithExtraCharges",
-            PriceWithExtraChargesType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            priceFields
-        ),
-        FieldSelection(
-            "comparisonPricePlusExtraCharges",
-            MoneyType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            comparisonPriceFields
-        ),
-        FieldSelection(
-            "pricingType",
-            PricingType.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "priceVariesByGroupSize",
-            GraphQLBoolean.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
+    val priceSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("fromPrice", MoneyType.type.notNull()).selections(moneyFields).build(),
+        CompiledField.Builder("comparisonPrice", MoneyType.type).selections(moneyListFields).build(),
+        CompiledField.Builder("amountSaved", MoneyType.type).selections(moneyNestedFields).build(),
+        CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("specialsDescription", FormattedTextType.type).selections(textFields).build(),
+        CompiledField.Builder("maxTravelersPerUnit", IntScalar.type).build(),
+        CompiledField.Builder("fromPriceWithExtraCharges", PriceWithExtraChargesType.type).selections(priceFields).build(),
+        CompiledField.Builder("comparisonPricePlusExtraCharges", MoneyType.type).selections(comparisonPriceFields).build(),
+        CompiledField.Builder("pricingType", PricingType.type.notNull()).build(),
+        CompiledField.Builder("priceVariesByGroupSize", GraphQLBoolean.type.notNull()).build(),
     )
 
     /**
      * Returns the same list instance on every call. It is built once when the object initialises.
      */
-    fun selections(): List<FieldSelection> = priceSelections
+    fun selections(): List<CompiledField> = priceSelections
 }

@@ -42,12 +42,12 @@ class ProductAvailabilityQuery(
     }
 
     override fun rootField(): CompiledField {
-        val type = SchemaTypes.queryType
+        val type = CustomQuery
         val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any>()
         // The root field is named "data" and carries no arguments; the variables travel separately
         // through serializeVariables.
-        return CompiledField.Builder("data", type).arguments(arguments).selections(ProductAvailabilityQuerySelections.root).build()
+        return CompiledField.Builder("data", type).selections(ProductAvailabilityQuerySelections.root).build()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductExclusionExtraChargeType {
     /**
      * Declares the schema object type with no key fields, interfaces or possible types.
      */
-    val type: ObjectTypeDefinition = ObjectTypeDefinition(
-        name = "ProductExclusionExtraCharge",
-        keyFields = emptyList(),
-        interfaces = emptyList(),
-        possibleTypes = emptyList(),
-    )
+    val type: ObjectType = ObjectType.Builder("ProductExclusionExtraCharge").build()
 }

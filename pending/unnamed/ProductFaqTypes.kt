@@ -1,20 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ProductFaqTypes {
     
     companion object {
         /**
          * Schema type ProductFaq has no possible types, upcast targets or supertypes.
          */
-        val type: ObjectTypeDefinition
+        val type: ObjectType
         
         init {
-            type = ObjectTypeDefinition(
-                name = "ProductFaq",
-                possibleTypes = emptyList(),
-                upcastTargetTypes = emptyList(),
-                allSuperTypes = emptyList()
-            )
+            type = ObjectType.Builder("ProductFaq").build()
         }
     }
 }

@@ -1,16 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductFullDescriptionDefinition {
   /**
    * Declares the type by name only, with no interfaces, directives or fields.
    */
-  val productFullDescription: ObjectTypeDefinition = ObjectTypeDefinition(
-      name = "ProductFullDescription",
-      interfaces = listOf(
-      ),
-    directives = listOf(
-      ),
-    fields = listOf(
-      )
-      )
+  val productFullDescription: ObjectType = ObjectType.Builder("ProductFullDescription").keyFields(listOf(
+      )).interfaces(listOf(
+      )).embeddedFields(listOf(
+      )).build()
 }

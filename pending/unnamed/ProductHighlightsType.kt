@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductHighlightsType {
     /**
      * Schema object type with no fields, directives or interfaces; only the name is used.
      */
-    val productHighlights: ObjectTypeDefinition = ObjectTypeDefinition(
-        name = "ProductHighlights",
-        definitions = emptyList(),
-        directives = emptyList(),
-        implements = emptyList(),
-    )
+    val productHighlights: ObjectType = ObjectType.Builder("ProductHighlights").build()
 }

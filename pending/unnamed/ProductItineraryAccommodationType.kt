@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object ProductItineraryAccommodationType {
     /**
      * One shared value named ProductItineraryAccommodation, built with three empty lists.
@@ -10,9 +12,4 @@ internal object ProductItineraryAccommodationType {
 /**
  * Object type definition for ProductItineraryAccommodation; all three list arguments are empty.
  */
-val productItineraryAccommodationType = ObjectTypeDefinition(
-    "ProductItineraryAccommodation",
-    emptyList(),
-    emptyList(),
-    emptyList(),
-)
+val productItineraryAccommodationType = ObjectType.Builder("ProductItineraryAccommodation").build()

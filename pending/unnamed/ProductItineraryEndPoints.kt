@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 class ProductItineraryEndPoints {
     companion object {
         /**
          * Schema type known by name only; all three lists are empty.
          */
-        val productItineraryEndPoint: ObjectTypeDefinition = ObjectTypeDefinition(
-            "ProductItineraryEndPoint",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        val productItineraryEndPoint: ObjectType = ObjectType.Builder("ProductItineraryEndPoint").build()
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductListMapPinsResultType {
     /**
      * Registers only the type name; all three lists stay empty.
      */
-    val PRODUCT_LIST_MAP_PINS_RESULT = ObjectTypeDefinition("ProductListMapPinsResult", listOf(), listOf(), listOf())
+    val PRODUCT_LIST_MAP_PINS_RESULT = ObjectType.Builder("ProductListMapPinsResult").build()
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
@@ -19,18 +20,8 @@ object ProductListSelections {
    */
   val __entryPoints: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledInlineFragment(
-      "Attraction",
-      listOf("Attraction"),
-      emptyList(),
-      ProductSummarySelections.__root
-    ),
-    CompiledInlineFragment(
-      "Destination",
-      listOf("Destination"),
-      emptyList(),
-      DestinationFields.__root
-    )
+    CompiledFragment.Builder("Attraction", listOf("Attraction")).selections(ProductSummarySelections.__root).build(),
+    CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.__root).build()
   )
 
   val selections__3: List<CompiledSelection> = listOf(
@@ -57,23 +48,13 @@ object ProductListSelections {
         "ProductListOptionFilter",
         "ProductListRangeFilter"
       )
-      CompiledInlineFragment(
-        "ProductListFilter",
-        possibleTypes,
-        emptyList(),
-        ProductFilterSelections.__root
-      )
+      CompiledFragment.Builder("ProductListFilter", possibleTypes).selections(ProductFilterSelections.__root).build()
     }
   )
 
   val selections__6: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledInlineFragment(
-      "Product",
-      listOf("Product"),
-      emptyList(),
-      ProductQueryFields.__root
-    )
+    CompiledFragment.Builder("Product", listOf("Product")).selections(ProductQueryFields.__root).build()
   )
 
   val selections__7: List<CompiledSelection> = listOf(
@@ -82,12 +63,7 @@ object ProductListSelections {
 
   val selections__8: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledInlineFragment(
-      "SortDebugInfo",
-      listOf("SortDebugInfo"),
-      emptyList(),
-      AnalyticsColumns.__root
-    )
+    CompiledFragment.Builder("SortDebugInfo", listOf("SortDebugInfo")).selections(AnalyticsColumns.__root).build()
   )
 
   /**
@@ -134,36 +110,21 @@ object ProductListSelections {
       // These are the same possible types as in selections__16, so both pin variants carry the
       // shared ProductListMapPin fields.
       val possibleTypes = listOf("ProductListAttractionMapPin", "ProductListProductMapPin")
-      CompiledInlineFragment(
-        "ProductListMapPin",
-        possibleTypes,
-        emptyList(),
-        ProductListMapPinDefaults.__root
-      )
+      CompiledFragment.Builder("ProductListMapPin", possibleTypes).selections(ProductListMapPinDefaults.__root).build()
     },
     CompiledField.Builder("attraction", AttractionType.type).selections(selections__13).build()
   )
 
   val selections__15: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledInlineFragment(
-      "Product",
-      listOf("Product"),
-      emptyList(),
-      ProductQueryFields.__root
-    )
+    CompiledFragment.Builder("Product", listOf("Product")).selections(ProductQueryFields.__root).build()
   )
 
   val selections__16: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
     run {
       val possibleTypes = listOf("ProductListAttractionMapPin", "ProductListProductMapPin")
-      CompiledInlineFragment(
-        "ProductListMapPin",
-        possibleTypes,
-        emptyList(),
-        ProductListMapPinDefaults.__root
-      )
+      CompiledFragment.Builder("ProductListMapPin", possibleTypes).selections(ProductListMapPinDefaults.__root).build()
     },
     CompiledField.Builder("product", ProductType.type).selections(selections__15).build()
   )
@@ -174,18 +135,8 @@ object ProductListSelections {
    */
   val selections__17: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledInlineFragment(
-      "ProductListAttractionMapPin",
-      listOf("ProductListAttractionMapPin"),
-      emptyList(),
-      selections__14
-    ),
-    CompiledInlineFragment(
-      "ProductListProductMapPin",
-      listOf("ProductListProductMapPin"),
-      emptyList(),
-      selections__16
-    )
+    CompiledFragment.Builder("ProductListAttractionMapPin", listOf("ProductListAttractionMapPin")).selections(selections__14).build(),
+    CompiledFragment.Builder("ProductListProductMapPin", listOf("ProductListProductMapPin")).selections(selections__16).build()
   )
 
   /**

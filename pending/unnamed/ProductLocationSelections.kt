@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
@@ -14,15 +16,8 @@ object ProductLocationSelections {
      * Object properties initialise in textual order, so each list must be declared above any list
      * that uses it. Declared below, it would still be null when the referencing entry is built.
      */
-    val readableFormatSelections: List<FieldSelection> = listOf(
-        FieldSelection(
-            "readableFormat",
-            FieldTypes.stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+    val readableFormatSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("readableFormat", FieldTypes.stringType).build(),
     )
 
     /**
@@ -30,182 +25,69 @@ object ProductLocationSelections {
      * fragment. This copy passes emptyList() where the Alt and Other copies pass emptyChecked.
      */
     val productLocationCoordinateSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            FieldTypes.stringType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        InlineFragmentSelection(
-            "ProductLocationCoordinate",
-            listOf("ProductLocationCoordinate"),
-            emptyList(),
-            LocationFieldSpecs.locationFields,
-        ),
+        CompiledField.Builder("__typename", FieldTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("ProductLocationCoordinate", listOf("ProductLocationCoordinate")).selections(LocationFieldSpecs.locationFields).build(),
     )
 
     /**
      * Fields of the ProductStartPoint fragment. address and locationCoordinate are object fields
      * with nested selections; locationInstructions is a scalar string with none.
      */
-    val locationSelections: List<FieldSelection> = listOf(
-        FieldSelection(
-            "address",
-            AddressDescriptors.addressSchema,
-            null,
-            emptyList(),
-            emptyList(),
-            readableFormatSelections,
-        ),
-        FieldSelection(
-            "locationCoordinate",
-            ProductLocationCoordinateType.productLocationCoordinate,
-            null,
-            emptyList(),
-            emptyList(),
-            productLocationCoordinateSelections,
-        ),
-        FieldSelection(
-            "locationInstructions",
-            FieldTypes.stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+    val locationSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("address", AddressDescriptors.addressSchema).selections(readableFormatSelections).build(),
+        CompiledField.Builder("locationCoordinate", ProductLocationCoordinateType.productLocationCoordinate).selections(productLocationCoordinateSelections).build(),
+        CompiledField.Builder("locationInstructions", FieldTypes.stringType).build(),
     )
 
     /**
      * Same content as readableFormatSelections, held as its own list for the ProductEndPoint
      * branch.
      */
-    val readableFormatSelectionsAlt: List<FieldSelection> = listOf(
-        FieldSelection(
-            "readableFormat",
-            FieldTypes.stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+    val readableFormatSelectionsAlt: List<CompiledField> = listOf(
+        CompiledField.Builder("readableFormat", FieldTypes.stringType).build(),
     )
 
     /**
      * Coordinate selection for the ProductEndPoint branch, built from the shared locationFields.
      */
     val productLocationCoordinateSelectionsAlt: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            FieldTypes.stringType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        InlineFragmentSelection(
-            "ProductLocationCoordinate",
-            listOf("ProductLocationCoordinate"),
-            emptyList(),
-            LocationFieldSpecs.locationFields,
-        ),
+        CompiledField.Builder("__typename", FieldTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("ProductLocationCoordinate", listOf("ProductLocationCoordinate")).selections(LocationFieldSpecs.locationFields).build(),
     )
 
     /**
      * Fields of the ProductEndPoint fragment, with the same three fields in the same order as
      * locationSelections.
      */
-    val endPointSelections: List<FieldSelection> = listOf(
-        FieldSelection(
-            "address",
-            AddressDescriptors.addressSchema,
-            null,
-            emptyList(),
-            emptyList(),
-            readableFormatSelectionsAlt,
-        ),
-        FieldSelection(
-            "locationCoordinate",
-            ProductLocationCoordinateType.productLocationCoordinate,
-            null,
-            emptyList(),
-            emptyList(),
-            productLocationCoordinateSelectionsAlt,
-        ),
-        FieldSelection(
-            "locationInstructions",
-            FieldTypes.stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+    val endPointSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("address", AddressDescriptors.addressSchema).selections(readableFormatSelectionsAlt).build(),
+        CompiledField.Builder("locationCoordinate", ProductLocationCoordinateType.productLocationCoordinate).selections(productLocationCoordinateSelectionsAlt).build(),
+        CompiledField.Builder("locationInstructions", FieldTypes.stringType).build(),
     )
 
     /**
      * Same content as readableFormatSelections, held as its own list for the ProductStartEndPoint
      * branch.
      */
-    val readableFormatSelectionsOther: List<FieldSelection> = listOf(
-        FieldSelection(
-            "readableFormat",
-            FieldTypes.stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+    val readableFormatSelectionsOther: List<CompiledField> = listOf(
+        CompiledField.Builder("readableFormat", FieldTypes.stringType).build(),
     )
 
     /**
      * Coordinate selection for the ProductStartEndPoint branch, identical to the Alt copy.
      */
     val productLocationCoordinateSelectionsOther: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            FieldTypes.stringType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        InlineFragmentSelection(
-            "ProductLocationCoordinate",
-            listOf("ProductLocationCoordinate"),
-            emptyList(),
-            LocationFieldSpecs.locationFields,
-        ),
+        CompiledField.Builder("__typename", FieldTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("ProductLocationCoordinate", listOf("ProductLocationCoordinate")).selections(LocationFieldSpecs.locationFields).build(),
     )
 
     /**
      * Fields of the ProductStartEndPoint fragment, mirroring locationSelections.
      */
-    val startEndPointSelections: List<FieldSelection> = listOf(
-        FieldSelection(
-            "address",
-            AddressDescriptors.addressSchema,
-            null,
-            emptyList(),
-            emptyList(),
-            readableFormatSelectionsOther,
-        ),
-        FieldSelection(
-            "locationCoordinate",
-            ProductLocationCoordinateType.productLocationCoordinate,
-            null,
-            emptyList(),
-            emptyList(),
-            productLocationCoordinateSelectionsOther,
-        ),
-        FieldSelection(
-            "locationInstructions",
-            FieldTypes.stringType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
+    val startEndPointSelections: List<CompiledField> = listOf(
+        CompiledField.Builder("address", AddressDescriptors.addressSchema).selections(readableFormatSelectionsOther).build(),
+        CompiledField.Builder("locationCoordinate", ProductLocationCoordinateType.productLocationCoordinate).selections(productLocationCoordinateSelectionsOther).build(),
+        CompiledField.Builder("locationInstructions", FieldTypes.stringType).build(),
     )
 
     /**
@@ -213,31 +95,9 @@ object ProductLocationSelections {
      * not named here gets only __typename.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            FieldTypes.stringType.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        ),
-        InlineFragmentSelection(
-            "ProductStartPoint",
-            listOf("ProductStartPoint"),
-            emptyList(),
-            locationSelections,
-        ),
-        InlineFragmentSelection(
-            "ProductEndPoint",
-            listOf("ProductEndPoint"),
-            emptyList(),
-            endPointSelections,
-        ),
-        InlineFragmentSelection(
-            "ProductStartEndPoint",
-            listOf("ProductStartEndPoint"),
-            emptyList(),
-            startEndPointSelections,
-        ),
+        CompiledField.Builder("__typename", FieldTypes.stringType.notNull()).build(),
+        CompiledFragment.Builder("ProductStartPoint", listOf("ProductStartPoint")).selections(locationSelections).build(),
+        CompiledFragment.Builder("ProductEndPoint", listOf("ProductEndPoint")).selections(endPointSelections).build(),
+        CompiledFragment.Builder("ProductStartEndPoint", listOf("ProductStartEndPoint")).selections(startEndPointSelections).build(),
     )
 }

@@ -1,17 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object ProductLocationType2 {
     /**
      * Declares ProductLocation with no key or embedded fields and a single interface.
      */
     val TYPE =
-        ObjectTypeDefinition(
-            name = "ProductLocation",
-            keyFields =
-                listOf(),
-            embeddedFields =
-                listOf(),
-            interfaces =
-                listOf(LocationSection.location),
-        )
+        ObjectType.Builder("ProductLocation").embeddedFields(listOf(LocationSection.location)).build()
 }

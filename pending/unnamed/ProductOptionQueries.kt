@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
@@ -18,22 +19,12 @@ internal object ProductOptionQueries {
      */
     private val fixedOptionSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection(
-            "FixedProductOption",
-            listOf("FixedProductOption"),
-            emptyList(),
-            BookingFieldSelections.BOOKING_ITEM_FIELDS,
-        ),
+        CompiledFragment.Builder("FixedProductOption", listOf("FixedProductOption")).selections(BookingFieldSelections.BOOKING_ITEM_FIELDS).build(),
     )
 
     private val timedOptionSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection(
-            "TimedProductOption",
-            listOf("TimedProductOption"),
-            emptyList(),
-            PriceQuerySelections.offerSelections,
-        ),
+        CompiledFragment.Builder("TimedProductOption", listOf("TimedProductOption")).selections(PriceQuerySelections.offerSelections).build(),
     )
 
     /**
@@ -42,18 +33,8 @@ internal object ProductOptionQueries {
      */
     private val productOptionsSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection(
-            "FixedProductOption",
-            listOf("FixedProductOption"),
-            emptyList(),
-            fixedOptionSelections,
-        ),
-        FragmentSelection(
-            "TimedProductOption",
-            listOf("TimedProductOption"),
-            emptyList(),
-            timedOptionSelections,
-        ),
+        CompiledFragment.Builder("FixedProductOption", listOf("FixedProductOption")).selections(fixedOptionSelections).build(),
+        CompiledFragment.Builder("TimedProductOption", listOf("TimedProductOption")).selections(timedOptionSelections).build(),
     )
 
     private val textSelections: List<CompiledSelection> = listOf(

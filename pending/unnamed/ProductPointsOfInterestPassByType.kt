@@ -1,11 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Lists no fields, interfaces or implementations, so it carries only the type name.
  */
-internal val PASS_BY_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
-  "ProductPointsOfInterestPassBy",
-  fields = emptyList(),
-  interfaces = emptyList(),
-  implementations = emptyList()
-)
+internal val PASS_BY_TYPE: ObjectType = ObjectType.Builder("ProductPointsOfInterestPassBy").build()

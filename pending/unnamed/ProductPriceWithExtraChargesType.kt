@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type definition named "ProductPriceWithExtraCharges", with no interfaces, key fields or
  * properties.
  */
 public object ProductPriceWithExtraChargesType {
-  public val type: ObjectTypeDefinition = ObjectTypeDefinition(name = "ProductPriceWithExtraCharges",
-      interfaces = listOf(), key = listOf(), properties = listOf())
+  public val type: ObjectType = ObjectType.Builder("ProductPriceWithExtraCharges").build()
 }

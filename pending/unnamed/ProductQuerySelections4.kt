@@ -51,7 +51,7 @@ object ProductQuerySelections4 {
         val recentlyViewed = emptyList<CompiledCondition>()
         val children = emptyList<CompiledArgument>()
         // Top-level selection. It embeds productsSelections, so it has to be built last.
-        val recentlyViewedField = CompiledField.Builder("recentlyViewed", parent).condition(recentlyViewed).arguments(children).selections(productsSelections).build()
+        val recentlyViewedField = CompiledField.Builder("recentlyViewed", parent).selections(productsSelections).build()
         recentlyViewedSelections = listOf(recentlyViewedField)
     }
 }

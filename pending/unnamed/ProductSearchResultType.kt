@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object ProductSearchResultType {
   /**
    * Built once with the object, so every use shares this one definition.
    */
-  val productSearchResult: ObjectTypeDefinition = ObjectTypeDefinition("ProductSearchResult",
-      emptyList(), emptyList(), emptyList())
+  val productSearchResult: ObjectType = ObjectType.Builder("ProductSearchResult").build()
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.notNull
 
 // Compiled GraphQL selections for a section with a title, products, a tag and a "show more" entry.
@@ -11,14 +12,14 @@ object ProductTagSelections {
      */
     val productSelections = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragmentSelection("Product", listOf("Product"), emptyList(), ProductFragmentSelections.productSelections)
+        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.productSelections).build()
     )
     /**
      * Any type other than Tag yields only __typename for this field.
      */
     val tagSelections = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragmentSelection("Tag", listOf("Tag"), emptyList(), ImageFieldSchemas.productFields)
+        CompiledFragment.Builder("Tag", listOf("Tag")).selections(ImageFieldSchemas.productFields).build()
     )
     /**
      * showMore takes its nullability from ExploreShowMoreConfig, unlike products and tag, which
@@ -26,7 +27,7 @@ object ProductTagSelections {
      */
     val exploreShowMoreSelections = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        InlineFragmentSelection("ExploreShowMore", listOf("ExploreShowMore"), emptyList(), ShowMoreFragmentSelections.selections)
+        CompiledFragment.Builder("ExploreShowMore", listOf("ExploreShowMore")).selections(ShowMoreFragmentSelections.selections).build()
     )
 
     /**

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductTicketDetailsType {
     /**
      * Type definition named ProductTicketDetails; all three list arguments are empty.
      */
-    val type = ObjectTypeDefinition("ProductTicketDetails", emptyList(), emptyList(), emptyList())
+    val type = ObjectType.Builder("ProductTicketDetails").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PushNotificationSubscriptionsSchema {
   /**
    * Defines the type by name only. All three lists are empty.
    */
-  val type: ObjectTypeDefinition = ObjectTypeDefinition(
-    "PushNotificationSubscriptionsResult",
-    listOf(),
-    listOf(),
-    listOf(),
-  )
+  val type: ObjectType = ObjectType.Builder("PushNotificationSubscriptionsResult").build()
 }

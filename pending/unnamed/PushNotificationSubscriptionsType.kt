@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PushNotificationSubscriptionsType {
   /**
    * Declares only the type name; all three lists are empty.
    */
-  val type: ObjectTypeDefinition = ObjectTypeDefinition("PushNotificationSubscriptions", emptyList(), emptyList(), emptyList())
+  val type: ObjectType = ObjectType.Builder("PushNotificationSubscriptions").build()
 }

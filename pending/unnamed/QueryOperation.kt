@@ -1,30 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class QueryOperation {
     public companion object {
-        public val `inputField`: ResponseFieldType.ScalarType = MiscUtils2.inputType(
-            "input",
-            "name",
-            "input",
-        )
+        public val `inputField`: ResponseFieldType.ScalarType = CompiledArgumentDefinition.Builder("input").build()
 
         /**
          * Built from the same arguments as inputField.
          */
-        public val `inputFieldOptional`: ResponseFieldType.ScalarType = MiscUtils2.inputType(
-            "input",
-            "name",
-            "input",
-        )
+        public val `inputFieldOptional`: ResponseFieldType.ScalarType = CompiledArgumentDefinition.Builder("input").build()
 
         /**
          * Root "Query" type, declared with empty variable, output and field lists.
          */
-        public val `queryType`: ObjectTypeDefinition = ObjectTypeDefinition(
-            name = "Query",
-            inputVariables = listOf(),
-            outputTypes = listOf(),
-            fields = listOf(),
-        )
+        public val `queryType`: ObjectType = ObjectType.Builder("Query").build()
     }
 }

@@ -1,11 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object QueryRootHolder {
   @JvmField
-  public val queryType: ObjectTypeDefinition = ObjectTypeDefinition(
-    "Query",
-    listOf(),
-    listOf(),
-    listOf()
-  )
+  public val queryType: ObjectType = ObjectType.Builder("Query").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Root "Query" type, declared with no interfaces, fields or directives.
  */
 public object QueryType {
-  public val QUERY_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
-      name = "Query",
-      interfaces = listOf(),
-      fields = listOf(),
-      directives = listOf()
-  )
+  public val QUERY_TYPE: ObjectType = ObjectType.Builder("Query").build()
 }

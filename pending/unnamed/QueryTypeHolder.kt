@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * A single shared "Query" type definition with three empty lists. JvmField exposes it as a static
  * field.
  */
 object QueryTypeHolder {
     @JvmField
-    val queryType: ObjectTypeDefinition = ObjectTypeDefinition(
-        "Query",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val queryType: ObjectType = ObjectType.Builder("Query").build()
 }

@@ -35,7 +35,7 @@ object QuestionSelectionFields {
         val list = emptyList<CompiledCondition>()
         val emptyList = emptyList<Any>()
         val emptyList2 = emptyList<Any>()
-        val field3 = CompiledField.Builder("maximumAllowedAnswers", GraphQLInt.type).condition(list).selections(emptyList).build()
+        val field3 = CompiledField.Builder("maximumAllowedAnswers", GraphQLInt.type).selections(emptyList).build()
 
         // The order of the fields here fixes their order in questionSelections.
         questionSelections = listOf<CompiledField>(

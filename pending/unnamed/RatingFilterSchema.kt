@@ -1,5 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 object RatingFilterSchema {
     /**
      * Sub-selection list for ratingBreakdown. It must be declared before ratingBreakdownFields,
@@ -7,27 +11,22 @@ object RatingFilterSchema {
      */
     private val ratingFieldTypes =
         listOf(
-            FieldSelection("rating", resolveChecked(RatingClassHolder.type, "rating", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            FieldSelection("count", resolveChecked(RatingClassHolder.type, "count", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            FieldSelection("percentage", resolveChecked(CountClassHolder.type, "percentage", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+            CompiledField.Builder("rating", RatingClassHolder.type.notNull()).build(),
+            CompiledField.Builder("count", RatingClassHolder.type.notNull()).build(),
+            CompiledField.Builder("percentage", CountClassHolder.type.notNull()).build(),
         )
 
     /**
      * Top-level selections. ratingBreakdown is a non-null list whose items select the
      * ratingFieldTypes fields.
      */
-    private val ratingBreakdownFields: List<FieldSelection> =
+    private val ratingBreakdownFields: List<CompiledField> =
         listOf(
-            FieldSelection("exactRating", resolveChecked(CountClassHolder.type, "exactRating", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            FieldSelection("count", resolveChecked(RatingClassHolder.type, "count", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-            FieldSelection("ratingBreakdown",
-                ArgumentsResolver.notNull(ArgumentsResolver.list(ReviewCountConstants.REVIEW_COUNT)),
-                null,
-                emptyList(),
-                PayloadUtils.emptyListChecked("selections", ratingFieldTypes),
-                ratingFieldTypes),
+            CompiledField.Builder("exactRating", CountClassHolder.type.notNull()).build(),
+            CompiledField.Builder("count", RatingClassHolder.type.notNull()).build(),
+            CompiledField.Builder("ratingBreakdown", ReviewCountConstants.REVIEW_COUNT.list().notNull()).selections(ratingFieldTypes).build(),
         )
 
     @JvmName("getRatingBreakdownFields")
-    fun getRatingBreakdownFields(): List<FieldSelection> = ratingBreakdownFields
+    fun getRatingBreakdownFields(): List<CompiledField> = ratingBreakdownFields
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object RatingsFilterValues {
 
     /**
      * Type metadata only, with all three lists empty.
      */
     @JvmField
-    val type = ObjectTypeDefinition("RatingsFilterValue", emptyList(), emptyList(), emptyList())
+    val type = ObjectType.Builder("RatingsFilterValue").build()
 }

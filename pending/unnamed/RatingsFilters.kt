@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object RatingsFilters {
     /**
      * All three lists are empty for this type.
      */
     @JvmField
-    public val type: ObjectTypeDefinition = ObjectTypeDefinition(
-        "RatingsFilter",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    public val type: ObjectType = ObjectType.Builder("RatingsFilter").build()
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object RecentActivityBookingEvents {
     /**
      * Named object type definition whose three trailing lists are all empty.
      */
     val definition =
-        ObjectTypeDefinition("RecentActivityInitiatedBooking", emptyList(), emptyList(), emptyList())
+        ObjectType.Builder("RecentActivityInitiatedBooking").build()
 }

@@ -1,12 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Only the type name is set; all three lists are empty.
  */
 public object RecentActivityFilterConstants {
-  public val recentActivityFilters: ObjectTypeDefinition = ObjectTypeDefinition(
-    "RecentActivityListPageVisitAppliedFilters",
-    emptyList(),
-    emptyList(),
-    emptyList())
+  public val recentActivityFilters: ObjectType = ObjectType.Builder("RecentActivityListPageVisitAppliedFilters").build()
 }

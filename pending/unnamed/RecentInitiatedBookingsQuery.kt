@@ -49,7 +49,7 @@ class RecentInitiatedBookingsQuery(
     val selections = emptyList<CompiledCondition>()
     val arguments = emptyList<Nothing>()
     emptyList<Nothing>()
-    return CompiledField.Builder("data", fieldType).arguments(arguments).selections(RecentInitiatedBookingsQuerySelections.selectionFields).build()
+    return CompiledField.Builder("data", fieldType).selections(RecentInitiatedBookingsQuerySelections.selectionFields).build()
   }
 
   override fun getAdapter(): EncodedParametersWrapper {

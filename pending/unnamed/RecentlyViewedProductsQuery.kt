@@ -53,7 +53,7 @@ internal data class RecentlyViewedProductsQuery(
 
             val productSelections = RxJavaAdapterHolder3.productSelections
             val selections = RxJavaAdapterHolder3.rootSelections
-            return CompiledField.Builder("data", rootType).arguments(arguments).selections(selections).build()
+            return CompiledField.Builder("data", rootType).selections(selections).build()
         }
 
     override val adapter: MutationAdapter<*>

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object RegisterOrUpdatePushTokenResultType {
     /**
      * Schema object type with no fields, directives or interfaces; only the name is used.
      */
-    val registerOrUpdatePushTokenResult: ObjectTypeDefinition = ObjectTypeDefinition(
-        name = "RegisterOrUpdatePushTokenResult",
-        definitions = emptyList(),
-        directives = emptyList(),
-        implements = emptyList(),
-    )
+    val registerOrUpdatePushTokenResult: ObjectType = ObjectType.Builder("RegisterOrUpdatePushTokenResult").build()
 }

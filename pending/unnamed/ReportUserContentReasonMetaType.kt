@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Schema type for ReportUserContentReasonMeta.
  */
@@ -7,5 +9,5 @@ internal object ReportUserContentReasonMetaType {
     /**
      * The name string must match the schema type name exactly.
      */
-    val META = ObjectTypeDefinition("ReportUserContentReasonMeta", emptyList(), emptyList(), emptyList())
+    val META = ObjectType.Builder("ReportUserContentReasonMeta").build()
 }

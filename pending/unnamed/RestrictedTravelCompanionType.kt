@@ -1,11 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Only the third list is non-empty, and it holds just BaseTravelCompanionType.
  */
-val RestrictedTravelCompanionType: ObjectTypeDefinition = ObjectTypeDefinition(
-    "RestrictedTravelCompanion",
-    emptyList(),
-    listOf(BaseTravelCompanionType),
-    emptyList(),
-)
+val RestrictedTravelCompanionType: ObjectType = ObjectType.Builder("RestrictedTravelCompanion").interfaces(listOf(BaseTravelCompanionType)).build()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ReviewCountDefinition {
 
     companion object {
@@ -7,7 +9,7 @@ abstract class ReviewCountDefinition {
          * Describes type ReviewCount with all three lists empty.
          */
         @JvmField
-        val reviewCount: ObjectTypeDefinition =
-            ObjectTypeDefinition("ReviewCount", emptyList(), emptyList(), emptyList())
+        val reviewCount: ObjectType =
+            ObjectType.Builder("ReviewCount").build()
     }
 }

@@ -1,12 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ReviewSetTypeHolder {
     /**
      * One shared definition named ReviewSet, with all three lists empty.
      */
     @JvmField
-    val type = ObjectTypeDefinition(
-        "ReviewSet",
-        emptyList(), emptyList(), emptyList()
-    )
+    val type = ObjectType.Builder("ReviewSet").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object ReviewSummaryType {
     /**
      * Only the type name is set; all three lists are empty.
      */
-    public val reviewSummaryType: ObjectTypeDefinition = ObjectTypeDefinition(
-        "ReviewSummary",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    public val reviewSummaryType: ObjectType = ObjectType.Builder("ReviewSummary").build()
 }

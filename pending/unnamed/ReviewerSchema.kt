@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type definition named "Reviewer"; all three list arguments are empty.
  */
 public object ReviewerSchema {
-  public val reviewerType: ObjectTypeDefinition = ObjectTypeDefinition(
-      "Reviewer",
-      emptyList(),
-      emptyList(),
-      emptyList()
-  )
+  public val reviewerType: ObjectType = ObjectType.Builder("Reviewer").build()
 }

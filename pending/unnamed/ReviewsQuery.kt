@@ -40,7 +40,7 @@ class ReviewsQuery(
     override fun name(): String = "reviews"
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
-        type = SchemaTypes.query,
+        type = CustomQuery,
     )
         .selections(selections = ReviewQuerySelections.__root)
         .build()

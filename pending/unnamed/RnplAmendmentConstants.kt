@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object RnplAmendmentConstants {
     /**
      * JvmStatic gives Java callers a static getter; the definition holds three empty lists.
      */
     @JvmStatic
-    val rnplAmendment = ObjectTypeDefinition("RnplAmendment", listOf(), listOf(), listOf())
+    val rnplAmendment = ObjectType.Builder("RnplAmendment").build()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -17,29 +19,24 @@ object RouteSelections {
     val durationSelections: List<CompiledSelection> = listOf(
         run {
             val scalarType = GraphQlStringType.type.notNull()
-            FieldSelection("__typename", scalarType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("__typename", scalarType).build()
         },
         run {
             val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
-            FragmentSelection(
-                "Duration",
-                possibleTypes,
-                emptyList(),
-                DurationSelections.durationPossibleTypes
-            )
+            CompiledFragment.Builder("Duration", possibleTypes).selections(DurationSelections.durationPossibleTypes).build()
         }
     )
 
     /**
      * The start point selects only the variation and the meeting point name.
      */
-    val startPointSelections: List<FieldSelection> = listOf(
+    val startPointSelections: List<CompiledField> = listOf(
         run {
-            FieldSelection("variation", ProductVariationType.type, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("variation", ProductVariationType.type).build()
         },
         run {
             val responseFields = emptyList<Any>()
-            FieldSelection("meetingPointName", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
+            CompiledField.Builder("meetingPointName", GraphQlStringType.type).condition(responseFields).build()
         }
     )
 
@@ -50,23 +47,18 @@ object RouteSelections {
     val pointsOfInterestSelections: List<CompiledSelection> = listOf(
         run {
             val scalarType = GraphQlStringType.type.notNull()
-            FieldSelection("__typename", scalarType, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("__typename", scalarType).build()
         },
         run {
             val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
-            FragmentSelection(
-                "ProductPointsOfInterest",
-                possibleTypes,
-                emptyList(),
-                PointsOfInterestSelections.poiSelections
-            )
+            CompiledFragment.Builder("ProductPointsOfInterest", possibleTypes).selections(PointsOfInterestSelections.poiSelections).build()
         }
     )
 
-    val textSelections: List<FieldSelection> = listOf(
+    val textSelections: List<CompiledField> = listOf(
         run {
             val responseFields = emptyList<Any>()
-            FieldSelection("text", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
+            CompiledField.Builder("text", GraphQlStringType.type).condition(responseFields).build()
         }
     )
 
@@ -74,61 +66,33 @@ object RouteSelections {
      * The route fields are duration, startPoint, pointsOfInterest and endPoint. Each passes the
      * same list both through checkedSelections and directly.
      */
-    val routeSelections: List<FieldSelection> = listOf(
+    val routeSelections: List<CompiledField> = listOf(
         run {
             val fieldType = DurationTypes.durationType
-            FieldSelection(
-                "duration",
-                fieldType,
-                null,
-                emptyList(),
-                emptyList(),
-                durationSelections
-            )
+            CompiledField.Builder("duration", fieldType).selections(durationSelections).build()
         },
         run {
             val fieldType = ItineraryStartPoints.startPoint
-            FieldSelection(
-                "startPoint",
-                fieldType,
-                null,
-                emptyList(),
-                emptyList(),
-                startPointSelections
-            )
+            CompiledField.Builder("startPoint", fieldType).selections(startPointSelections).build()
         },
         run {
             // a list of non-null points of interest
             val fieldType = PointsOfInterestTypes.pointsOfInterestType.notNull().list()
             // Only the items are wrapped in not-null, so the pointsOfInterest field itself may
             // still be null.
-            FieldSelection(
-                "pointsOfInterest",
-                fieldType,
-                null,
-                emptyList(),
-                emptyList(),
-                pointsOfInterestSelections
-            )
+            CompiledField.Builder("pointsOfInterest", fieldType).selections(pointsOfInterestSelections).build()
         },
         run {
             val fieldType = ProductItineraryEndPointInfo.productItineraryEndPoint
             // The end point reuses textSelections, so it selects nothing but text.
-            FieldSelection(
-                "endPoint",
-                fieldType,
-                null,
-                emptyList(),
-                emptyList(),
-                textSelections
-            )
+            CompiledField.Builder("endPoint", fieldType).selections(textSelections).build()
         }
     )
 
     /**
      * Returns the single shared list; no copy is made.
      */
-    fun getRouteSelections(): List<FieldSelection> {
+    fun getRouteSelections(): List<CompiledField> {
         return routeSelections
     }
 }

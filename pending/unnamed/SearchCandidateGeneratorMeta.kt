@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchCandidateGeneratorMeta {
     /**
      * Its third list holds only SearchPipelineStageMeta.META; the other lists are empty.
      */
-    val metaData = ObjectTypeDefinition(
-        "SearchCandidateGeneratorMetaData",
-        emptyList(),
-        listOf(SearchPipelineStageMeta.META),
-        emptyList()
-    )
+    val metaData = ObjectType.Builder("SearchCandidateGeneratorMetaData").interfaces(listOf(SearchPipelineStageMeta.META)).build()
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object SearchDurationFilters {
     /**
      * This is one shared definition named SearchDurationFilter, built with all three lists empty.
      */
-    public final val searchDurationFilter: ObjectTypeDefinition = ObjectTypeDefinition("SearchDurationFilter", emptyList(), emptyList(), emptyList())
+    public final val searchDurationFilter: ObjectType = ObjectType.Builder("SearchDurationFilter").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchFiltersType {
     /**
      * Schema object type with no fields, directives or interfaces; only the name is used.
      */
-    val searchFilters: ObjectTypeDefinition = ObjectTypeDefinition(
-        name = "SearchFilters",
-        definitions = emptyList(),
-        directives = emptyList(),
-        implements = emptyList(),
-    )
+    val searchFilters: ObjectType = ObjectType.Builder("SearchFilters").build()
 }

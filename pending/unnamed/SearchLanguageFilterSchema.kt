@@ -1,16 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type definition for SearchLanguageFilter, with no fields, input fields or arguments.
  */
 abstract class SearchLanguageFilterSchema {
     companion object {
         @JvmField
-        val type: ObjectTypeDefinition = run {
+        val type: ObjectType = run {
             val fields: List<Nothing> = emptyList()
             val inputFields: List<Nothing> = emptyList()
             val args: List<Nothing> = emptyList()
-            ObjectTypeDefinition("SearchLanguageFilter", fields, inputFields, args)
+            ObjectType.Builder("SearchLanguageFilter").keyFields(fields).interfaces(inputFields).embeddedFields(args).build()
         }
     }
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchMetaPropertyDefinitions {
   /**
    * Declares the type with no interfaces, key fields or directives.
    */
-  val SEARCH_META_PROPERTY: ObjectTypeDefinition =
-    ObjectTypeDefinition(
-      name = "SearchMetaProperty",
-      interfaceNames = listOf(),
-      keyFields = listOf(),
-      usedDirectives = listOf()
-    )
+  val SEARCH_META_PROPERTY: ObjectType =
+    ObjectType.Builder("SearchMetaProperty").build()
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchPipelineMetaDataDefinitions {
   /**
    * Declares the type with no interfaces, key fields or directives.
    */
-  val SEARCH_PIPELINE_META_DATA: ObjectTypeDefinition =
-    ObjectTypeDefinition(
-      name = "SearchPipelineMetaData",
-      interfaceNames = listOf(),
-      keyFields = listOf(),
-      usedDirectives = listOf()
-    )
+  val SEARCH_PIPELINE_META_DATA: ObjectType =
+    ObjectType.Builder("SearchPipelineMetaData").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchResultMetaDataHolder {
   /**
    * Type definition for SearchResultMetaData with all three lists left empty.
    */
-  val searchResultMetaData: ObjectTypeDefinition = ObjectTypeDefinition(
-      "SearchResultMetaData",
-      listOf(),
-      listOf(),
-      listOf()
-  )
+  val searchResultMetaData: ObjectType = ObjectType.Builder("SearchResultMetaData").build()
 }

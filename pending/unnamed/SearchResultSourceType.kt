@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object SearchResultSourceType {
   /**
    * Only the name is defined; it has no interfaces, fields or union members.
    */
-  public val SEARCH_RESULT_SOURCE: ObjectTypeDefinition = ObjectTypeDefinition(
-    name = "SearchResultSource",
-    implementsInterfaces = emptyList(),
-    fields = emptyList(),
-    unionMembers = emptyList()
-  )
+  public val SEARCH_RESULT_SOURCE: ObjectType = ObjectType.Builder("SearchResultSource").build()
 }

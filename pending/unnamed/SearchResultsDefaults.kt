@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchResultsDefaults {
 
     /**
      * Type definition named SearchResults, with all three lists empty.
      */
-    val searchResults = ObjectTypeDefinition(
-        "SearchResults",
-        listOf(),
-        listOf(),
-        listOf()
-    )
+    val searchResults = ObjectType.Builder("SearchResults").build()
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type definition for SearchResultsMetaData. All three lists are empty.
  */
 object SearchResultsMetaData {
     @JvmField
-    val searchResultsMetaDataType = ObjectTypeDefinition(
-        "SearchResultsMetaData",
-        listOf(),
-        listOf(),
-        listOf()
-    )
+    val searchResultsMetaDataType = ObjectType.Builder("SearchResultsMetaData").build()
 }

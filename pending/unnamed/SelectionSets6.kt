@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 
@@ -7,21 +9,14 @@ object SelectionSets6 {
    val destinationSelections: List<CompiledSelection> = run {
       // __typename is requested alongside the fragment so the response can be matched to its type
       // condition.
-      val typenameField = FieldSelection(
-         "__typename",
-         GraphQLString.type.notNull(),
-         null,
-         emptyList(),
-         emptyList(),
-         emptyList(),
-      )
+      val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
       // Single type condition, so this fragment's fields apply only when the returned __typename
       // is Destination.
       val possibleTypes = listOf("Destination")
       emptyList<Any?>()
       listOf<CompiledSelection>(
          typenameField,
-         FragmentSelection("Destination", possibleTypes, emptyList(), DestinationFields.selections),
+         CompiledFragment.Builder("Destination", possibleTypes).selections(DestinationFields.selections).build(),
       )
    }
 
@@ -30,29 +25,15 @@ object SelectionSets6 {
     * above would capture an uninitialized list.
     */
    val productSelections: List<CompiledSelection> = run {
-      val typenameField = FieldSelection(
-         "__typename",
-         GraphQLString.type.notNull(),
-         null,
-         emptyList(),
-         emptyList(),
-         emptyList(),
-      )
+      val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
       val possibleTypes = listOf("Product")
       emptyList<Any?>()
-      val productFragment = FragmentSelection("Product", possibleTypes, emptyList(), ProductFragmentSelections.selections)
+      val productFragment = CompiledFragment.Builder("Product", possibleTypes).selections(ProductFragmentSelections.selections).build()
       val destinationType: GraphObjectType = DestinationFields2.type
       listOf<CompiledSelection>(
          typenameField,
          productFragment,
-         FieldSelection(
-            "primaryDestination",
-            destinationType,
-            null,
-            emptyList(),
-            emptyList(),
-            destinationSelections,
-         ),
+         CompiledField.Builder("primaryDestination", destinationType).selections(destinationSelections).build(),
       )
    }
 
@@ -62,22 +43,8 @@ object SelectionSets6 {
    val distanceSelections: List<CompiledSelection> = run {
       val amountType: GraphScalarType = Count.type
       listOf<CompiledSelection>(
-         FieldSelection(
-            "kilometres",
-            amountType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-         ),
-         FieldSelection(
-            "miles",
-            amountType,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList(),
-         ),
+         CompiledField.Builder("kilometres", amountType).build(),
+         CompiledField.Builder("miles", amountType).build(),
       )
    }
 
@@ -86,21 +53,7 @@ object SelectionSets6 {
     * in order, and reading them earlier would yield null here.
     */
    val selections: List<CompiledSelection> = listOf<CompiledSelection>(
-      FieldSelection(
-         "product",
-         PdpProductSelections.type.notNull(),
-         null,
-         emptyList(),
-         emptyList(),
-         productSelections,
-      ),
-      FieldSelection(
-         "distance",
-         ExploreDistanceType.type.notNull(),
-         null,
-         emptyList(),
-         emptyList(),
-         distanceSelections,
-      ),
+      CompiledField.Builder("product", PdpProductSelections.type.notNull()).selections(productSelections).build(),
+      CompiledField.Builder("distance", ExploreDistanceType.type.notNull()).selections(distanceSelections).build(),
    )
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -10,20 +12,8 @@ object SizesSelections {
      * condition matches.
      */
     val imageSizeSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FragmentSelection(
-            "ImageSize",
-            listOf("ImageSize"),
-            emptyList(),
-            ImageSizeFragmentSelections.root
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ImageSize", listOf("ImageSize")).selections(ImageSizeFragmentSelections.root).build()
     )
 
     /**
@@ -31,14 +21,7 @@ object SizesSelections {
      * entries may be null.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
-            "sizes",
-            ImageSizeObjectType.type.list().notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            imageSizeSelections
-        )
+        CompiledField.Builder("sizes", ImageSizeObjectType.type.list().notNull()).selections(imageSizeSelections).build()
     )
 
     /**

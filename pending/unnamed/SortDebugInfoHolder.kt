@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SortDebugInfoHolder {
     /**
      * Carries only the name; fields, interfaces and possible types are all empty.
      */
-    val sortDebugInfo: ObjectTypeDefinition =
-        ObjectTypeDefinition(
-            name = "SortDebugInfo",
-            fields = emptyList(),
-            interfaces = emptyList(),
-            possibleTypes = emptyList()
-        )
+    val sortDebugInfo: ObjectType =
+        ObjectType.Builder("SortDebugInfo").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SpecialFilterHolder {
     /**
      * One shared definition named SpecialFilter; all three lists are empty.
      */
-    val specialFilter = ObjectTypeDefinition(
-        "SpecialFilter",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val specialFilter = ObjectType.Builder("SpecialFilter").build()
 }

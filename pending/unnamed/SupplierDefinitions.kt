@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object SupplierDefinitions {
   /**
    * Defines the "Supplier" object type with all three lists empty.
    */
   @JvmField
-  public val SUPPLIER: ObjectTypeDefinition = ObjectTypeDefinition(
-    name = "Supplier",
-    listOf(),
-    listOf(),
-    listOf(),
-  )
+  public val SUPPLIER: ObjectType = ObjectType.Builder("Supplier").build()
 }

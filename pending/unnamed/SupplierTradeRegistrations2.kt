@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object SupplierTradeRegistrations2 {
     /**
      * Shared definition named SupplierTradeRegistration; all three lists are passed empty.
      */
     @JvmField
     internal val supplierTradeRegistration =
-        ObjectTypeDefinition(
-            name = "SupplierTradeRegistration",
-            emptyList(),
-            emptyList(),
-            emptyList(),
-        )
+        ObjectType.Builder("SupplierTradeRegistration").build()
 }

@@ -1,16 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * tagSelection has no fields, descriptions or interfaces, only the name TagSelection.
  */
 object TagSelectionDefaults {
 
-    val tagSelection = ObjectTypeDefinition(
-        name = "TagSelection",
-        fields = listOf(),
-        description = listOf(),
-        interfaces = listOf(),
-
-    )
+    val tagSelection = ObjectType.Builder("TagSelection").build()
 
 }

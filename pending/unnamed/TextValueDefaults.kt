@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TextValueDefaults {
     /**
      * This is a definition named TextValue, with all three lists empty.
      */
-    val textValueType: ObjectTypeDefinition = ObjectTypeDefinition(
-        "TextValue",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val textValueType: ObjectType = ObjectType.Builder("TextValue").build()
 }

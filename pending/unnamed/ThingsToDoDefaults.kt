@@ -1,11 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Shared type definition named ThingsToDoResult with all three lists empty.
  */
-public val emptyResult = ObjectTypeDefinition(
-    "ThingsToDoResult",
-    listOf(),
-    listOf(),
-    listOf()
-)
+public val emptyResult = ObjectType.Builder("ThingsToDoResult").build()

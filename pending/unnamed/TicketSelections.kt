@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -11,23 +12,13 @@ object TicketSelections {
     @JvmField
     val bookingBarcodeSelections = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection(
-            "BookingBarcode",
-            listOf("BookingBarcode"),
-            emptyList(),
-            UploadFieldSpecs.fields
-        ),
+        CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(UploadFieldSpecs.fields).build(),
     )
 
     @JvmField
     val bookingAgeBandSelections = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        FragmentSelection(
-            "BookingAgeBandCount",
-            listOf("BookingAgeBandCount"),
-            emptyList(),
-            TravellerFields.fields
-        ),
+        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(TravellerFields.fields).build(),
     )
 
     /**

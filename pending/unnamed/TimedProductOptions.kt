@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TimedProductOptions {
     /**
      * Only the middle argument is non-empty, holding the base product option type.
      */
-    val timedProductOption = ObjectTypeDefinition(
-        "TimedProductOption",
-        emptyList(),
-        listOf(BaseProductOptionType.baseProductOption),
-        emptyList()
-    )
+    val timedProductOption = ObjectType.Builder("TimedProductOption").interfaces(listOf(BaseProductOptionType.baseProductOption)).build()
 }

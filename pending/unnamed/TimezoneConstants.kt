@@ -1,15 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TimezoneConstants {
 
     /**
      * Registered under the name "Timezone", with all three lists empty.
      */
-    val TIMEZONE = ObjectTypeDefinition(
-        "Timezone",
-        listOf(),
-        listOf(),
-        listOf(),
-    )
+    val TIMEZONE = ObjectType.Builder("Timezone").build()
 
 }

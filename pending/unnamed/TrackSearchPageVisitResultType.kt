@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TrackSearchPageVisitResultType {
     /**
      * Type definition under its schema name, with all three lists empty.
      */
-    val TRACK_SEARCH_PAGE_VISIT_RESULT_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
-        "TrackSearchPageVisitResult",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val TRACK_SEARCH_PAGE_VISIT_RESULT_TYPE: ObjectType = ObjectType.Builder("TrackSearchPageVisitResult").build()
 }

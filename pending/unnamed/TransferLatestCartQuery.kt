@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
@@ -20,9 +22,7 @@ object TransferLatestCartQuery {
    */
   init {
     val typenameType = GraphQLString.type.notNull()
-    val typenameField = FieldSelection(
-      "__typename", typenameType, null, emptyList<Nothing>(), emptyList<Nothing>(), emptyList<Nothing>()
-    )
+    val typenameField = CompiledField.Builder("__typename", typenameType).build()
     val possibleTypes = listOf("Cart")
     val fragmentConditions = emptyList<Nothing>()
     emptyList<Nothing>()
@@ -30,7 +30,7 @@ object TransferLatestCartQuery {
     // This selects __typename plus the fields of the Cart fragment.
     CART_TYPE_SELECTIONS = listOf<CompiledSelection>(
       typenameField,
-      FragmentSelection("Cart", possibleTypes, fragmentConditions, cartFields),
+      CompiledFragment.Builder("Cart", possibleTypes).selections(cartFields).build(),
     )
 
     val cartType = CartSchema.cartType
@@ -41,7 +41,7 @@ object TransferLatestCartQuery {
     // The query exposes the single transferLatestCart field, typed as cart, with the input
     // argument and the cart selections.
     TRANSFER_LATEST_CART_FIELDS = listOf<CompiledSelection>(
-      FieldSelection("transferLatestCart", cartType, null, fieldConditions, fieldArguments, CART_TYPE_SELECTIONS),
+      CompiledField.Builder("transferLatestCart", cartType).arguments(fieldArguments).selections(CART_TYPE_SELECTIONS).build(),
     )
   }
 }

@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Declares TravelCompanionBooker with TravelCompanionType as the only entry in its third list.
  */
 object TravelCompanionBookerDefinition {
     @JvmField
-    val type: ObjectTypeDefinition = ObjectTypeDefinition(
-        "TravelCompanionBooker",
-        emptyList(),
-        listOf(TravelCompanionType.type),
-        emptyList(),
-    )
+    val type: ObjectType = ObjectType.Builder("TravelCompanionBooker").interfaces(listOf(TravelCompanionType.type)).build()
 }

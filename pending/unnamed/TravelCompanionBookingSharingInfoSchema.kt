@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TravelCompanionBookingSharingInfoSchema {
     /**
      * Declares the type by name only, and all three lists are empty.
      */
-    val TYPE = ObjectTypeDefinition("TravelCompanionBookingSharingInfo", listOf<String>(), listOf<String>(), listOf<String>())
+    val TYPE = ObjectType.Builder("TravelCompanionBookingSharingInfo").build()
 }

@@ -19,7 +19,7 @@ public class TravelCompanionInvitationQuery(
   public override fun operationDocument(): String = "query travelCompanionInvitation(\$input: TravelCompanionInvitationInput!) { travelCompanionInvitation(input: \$input) { status summary { bookerFirstName departureDate calendarDaysUntilDeparture product { productCode title { text } defaultPhoto { __typename ...PhotoAttributes } } } } }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }"
 
   public override fun rootField(): CompiledField {
-    val queryType = SchemaTypes.query
+    val queryType = CustomQuery
     val conditions = emptyList<CompiledCondition>()
     // The root selection is named "data" and is typed by the schema's query type.
     return CompiledField.Builder("data", queryType).selections(TripFieldSelections.TEXT_FIELDS).build()

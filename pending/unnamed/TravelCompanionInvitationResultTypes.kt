@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TravelCompanionInvitationResultTypes {
 
     /**
      * Only the type name is set; all three lists are empty.
      */
-    val type = ObjectTypeDefinition(
-        "TravelCompanionInvitationResult",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val type = ObjectType.Builder("TravelCompanionInvitationResult").build()
 }

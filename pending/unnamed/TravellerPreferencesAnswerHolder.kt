@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TravellerPreferencesAnswerHolder {
 
     /**
      * One shared definition whose three lists are all empty.
      */
-    val travellerPreferencesAnswer: ObjectTypeDefinition = ObjectTypeDefinition("TravellerPreferencesAnswer", emptyList(), emptyList(), emptyList())
+    val travellerPreferencesAnswer: ObjectType = ObjectType.Builder("TravellerPreferencesAnswer").build()
 }

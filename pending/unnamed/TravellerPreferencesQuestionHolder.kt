@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * A single shared definition named TravellerPreferencesQuestion, built from three empty lists.
  */
 public object TravellerPreferencesQuestionHolder {
-    public val travellerPreferencesQuestion: ObjectTypeDefinition = ObjectTypeDefinition(
-        "TravellerPreferencesQuestion",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    public val travellerPreferencesQuestion: ObjectType = ObjectType.Builder("TravellerPreferencesQuestion").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type definition named TravellerPreferencesQuestionnaire, built with three empty lists.
  */
 object TravellerPreferencesQuestionnaire {
-    val questionnaireType: ObjectTypeDefinition = ObjectTypeDefinition(
-        "TravellerPreferencesQuestionnaire",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val questionnaireType: ObjectType = ObjectType.Builder("TravellerPreferencesQuestionnaire").build()
 }

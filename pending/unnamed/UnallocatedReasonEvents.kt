@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object UnallocatedReasonEvents {
 
     /**
      * Named object type definition whose three trailing lists are all empty.
      */
-    val definition = ObjectTypeDefinition("UnallocatedReason", emptyList(), emptyList(), emptyList())
+    val definition = ObjectType.Builder("UnallocatedReason").build()
 }

@@ -29,7 +29,7 @@ data class UpdateUserMutation(
 		val list = emptyList<CompiledCondition>()
 		val list1 = emptyList<Any>()
 		val selections = UpdateUserMutationSelections.root
-		return CompiledField.Builder("data", type).condition(list).selections(selections).build()
+		return CompiledField.Builder("data", type).selections(selections).build()
 	}
 
 	override fun d(

@@ -1,16 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object UpdateUserResultDefinition {
   /**
    * Declares the type by name only, with no interfaces, directives or fields.
    */
-  val updateUserResult: ObjectTypeDefinition = ObjectTypeDefinition(
-      name = "UpdateUserResult",
-      interfaces = listOf(
-      ),
-    directives = listOf(
-      ),
-    fields = listOf(
-      )
-      )
+  val updateUserResult: ObjectType = ObjectType.Builder("UpdateUserResult").keyFields(listOf(
+      )).interfaces(listOf(
+      )).embeddedFields(listOf(
+      )).build()
 }

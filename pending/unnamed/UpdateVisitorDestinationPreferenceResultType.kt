@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object UpdateVisitorDestinationPreferenceResultType {
     /**
      * Schema object type with no fields, directives or interfaces; only the name is used.
      */
-    val updateVisitorDestinationPreferenceResult: ObjectTypeDefinition = ObjectTypeDefinition(
-        name = "UpdateVisitorDestinationPreferenceResult",
-        definitions = emptyList(),
-        directives = emptyList(),
-        implements = emptyList(),
-    )
+    val updateVisitorDestinationPreferenceResult: ObjectType = ObjectType.Builder("UpdateVisitorDestinationPreferenceResult").build()
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -10,21 +11,21 @@ import com.apollographql.apollo.api.notNull
  */
 object UserCreditAwardSelections {
    val creditMoneyFields: List<CompiledSelection> = listOf(
-         FieldSelection("__typename", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
          CompiledFragment.Builder("CreditMoney", listOf("CreditMoney")).selections(SelectionsHolder.creditMoneySelections).build()   )
 
    val bookingItemIdFields: List<CompiledSelection> = listOf(
-         FieldSelection("id", IdScalarType.type.notNull(), null, emptyList(), emptyList(), emptyList())   )
+         CompiledField.Builder("id", IdScalarType.type.notNull()).build()   )
 
    val employeeCreditIdFields: List<CompiledSelection> = listOf(
-         FieldSelection("id", IdScalarType.type.notNull(), null, emptyList(), emptyList(), emptyList())   )
+         CompiledField.Builder("id", IdScalarType.type.notNull()).build()   )
 
    /**
     * A credit item selects only id, from whichever of BookingItemResult or EmployeeCreditProgramme
     * it turns out to be, told apart by __typename.
     */
    val creditItemFields: List<CompiledSelection> = listOf(
-         FieldSelection("__typename", GraphQLString.type.notNull(), null, emptyList(), emptyList(), emptyList()),
+         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
          CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(bookingItemIdFields).build(),
          CompiledFragment.Builder("EmployeeCreditProgramme", listOf("EmployeeCreditProgramme")).selections(employeeCreditIdFields).build()   )
 
@@ -33,10 +34,10 @@ object UserCreditAwardSelections {
     * must be defined above this one, because object properties initialise in order.
     */
    val creditProgrammeFields: List<CompiledSelection> = listOf(
-         FieldSelection("awardAmount", CreditMoneyType.type.notNull(), null, emptyList(), emptyList(), creditMoneyFields),
-         FieldSelection("status", AwardStatus.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-         FieldSelection("reissued", GraphQLBoolean.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-         FieldSelection("activeFrom", TimestampTypes.type, null, emptyList(), emptyList(), emptyList()),
-         FieldSelection("expiresAt", TimestampTypes.type, null, emptyList(), emptyList(), emptyList()),
-         FieldSelection("source", UserCreditSources.type, null, emptyList(), emptyList(), creditItemFields)   )
+         CompiledField.Builder("awardAmount", CreditMoneyType.type.notNull()).selections(creditMoneyFields).build(),
+         CompiledField.Builder("status", AwardStatus.type.notNull()).build(),
+         CompiledField.Builder("reissued", GraphQLBoolean.type.notNull()).build(),
+         CompiledField.Builder("activeFrom", TimestampTypes.type).build(),
+         CompiledField.Builder("expiresAt", TimestampTypes.type).build(),
+         CompiledField.Builder("source", UserCreditSources.type).selections(creditItemFields).build()   )
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class UserCreditAwardType {
   companion object {
     @JvmField
-    val TYPE = ObjectTypeDefinition("UserCreditAward", emptyList(), emptyList(), emptyList())
+    val TYPE = ObjectType.Builder("UserCreditAward").build()
   }
 }

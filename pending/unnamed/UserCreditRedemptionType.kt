@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object UserCreditRedemptionType {
     /**
      * Type definition under its schema name, with all three lists empty.
      */
-    val USER_CREDIT_REDEMPTION_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
-        "UserCreditRedemption",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val USER_CREDIT_REDEMPTION_TYPE: ObjectType = ObjectType.Builder("UserCreditRedemption").build()
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object UserCreditRevocationHolder {
   /**
    * Built once, when the holder is first accessed.
    */
-  val type: ObjectTypeDefinition = obj(
+  val type: ObjectType = obj(
     name = "UserCreditRevocation"
   ).build()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type `.UserCreditsSummary`
  */
@@ -7,10 +9,5 @@ object UserCreditsSummaryType {
     /**
      * Registered by name only; all three lists are empty.
      */
-    val type: ObjectTypeDefinition = ObjectTypeDefinition(
-        "UserCreditsSummary",
-        emptyList(),
-        emptyList(),
-        emptyList(),
-    )
+    val type: ObjectType = ObjectType.Builder("UserCreditsSummary").build()
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 public object UserPhotoReportReasonsSelections {
     /**
@@ -12,7 +13,7 @@ public object UserPhotoReportReasonsSelections {
     public val reportUserContentReasonFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledNotNullType(GraphQLString.type),
+        type = GraphQLString.type.notNull(),
       ).build(),
       CompiledInlineFragment.Builder(
         typeCondition = "ReportUserContentReasonMeta",

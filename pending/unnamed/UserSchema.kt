@@ -1,26 +1,16 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Created once, on first access of this object.
  */
 object UserSchema {
 
-    val INPUT_NAME: ArgumentDefinition = MiscUtils2.createArgument(
-        "input",
-        "name",
-        "input"
-    )
+    val INPUT_NAME: ArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
-    val ID_NAME: ArgumentDefinition = MiscUtils2.createArgument(
-        "id",
-        "name",
-        "id"
-    )
+    val ID_NAME: ArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
 
-    val USER_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
-        "User",
-        emptyList(),
-        emptyList(),
-        emptyList()
-    )
+    val USER_TYPE: ObjectType = ObjectType.Builder("User").build()
 }

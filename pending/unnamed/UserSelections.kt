@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selections for a User object.
  */
@@ -7,22 +10,8 @@ object UserSelections {
     /**
      * Both fields are declared non-null and carry no arguments or sub-selections.
      */
-    public val selections: List<FieldSelection> = listOf(
-        FieldSelection(
-            "userRef",
-            MiscUtils2.createNotNullType(SequenceReducerImpl.type, "userRef", "name", "type"),
-            "id",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FieldSelection(
-            "userType",
-            TypeWrappers.notNull(UserType.type),
-            "type",
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    public val selections: List<CompiledField> = listOf(
+        CompiledField.Builder("userRef", SequenceReducerImpl.type.notNull()).alias("id").build(),
+        CompiledField.Builder("userType", UserType.type.notNull()).alias("type").build()
     )
 }

@@ -1,17 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object UserTypeHolder {
 
   /**
    * The User schema type, with no possible, implemented or filtering types listed.
    */
-  public val userType: ObjectTypeDefinition = ObjectTypeDefinition(
-    name = "User",
-    possibleTypes = listOf(
-    ),
-    implementedTypes = listOf(
-    ),
-    filteredBy = listOf(
-    )
-  )
+  public val userType: ObjectType = ObjectType.Builder("User").keyFields(listOf(
+    )).interfaces(listOf(
+    )).embeddedFields(listOf(
+    )).build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class VerifyUserTokenResultSchema {
   companion object {
     @JvmField
-    val SCHEMA: ObjectTypeDefinition = ObjectTypeDefinition(
-      name = "VerifyUserTokenResult",
-      fields = listOf(),
-      interfaces = listOf(),
-      unions = listOf()
-    )
+    val SCHEMA: ObjectType = ObjectType.Builder("VerifyUserTokenResult").build()
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class WebViewUrlSpec {
 
     companion object {
@@ -7,7 +9,7 @@ abstract class WebViewUrlSpec {
          * A single shared definition named "WebViewUrl" with three empty lists.
          */
         @JvmField
-        val webViewUrl: ObjectTypeDefinition =
-            ObjectTypeDefinition("WebViewUrl", emptyList(), emptyList(), emptyList())
+        val webViewUrl: ObjectType =
+            ObjectType.Builder("WebViewUrl").build()
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object WhatsAppInformationType {
 	/**
 	 * Declares WhatsAppInformation with all three lists empty.
 	 */
-	val type = ObjectTypeDefinition("WhatsAppInformation", emptyList<String>(), emptyList<ObjectType>(), emptyList())
+	val type = ObjectType.Builder("WhatsAppInformation").build()
 }

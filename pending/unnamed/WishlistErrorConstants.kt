@@ -1,14 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Holds the "WishlistError" type definition, built with three empty lists.
  */
 object WishlistErrorConstants {
-    internal val wishlistError: ObjectTypeDefinition =
-        ObjectTypeDefinition(
-            "WishlistError",
-            listOf(),
-            listOf(),
-            listOf(),
-        )
+    internal val wishlistError: ObjectType =
+        ObjectType.Builder("WishlistError").build()
 }

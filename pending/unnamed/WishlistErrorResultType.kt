@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object WishlistErrorResultType {
     /**
      * No key fields, interfaces or union members are declared for WishlistErrorResult.
      */
-    val WISHLIST_ERROR_RESULT_TYPE = ObjectTypeDefinition(
-            name = "WishlistErrorResult",
-            interfaces = emptyList(),
-            unionMembers = emptyList(),
-            keyFields = emptyList(),
-    )
+    val WISHLIST_ERROR_RESULT_TYPE = ObjectType.Builder("WishlistErrorResult").build()
 }

@@ -1,13 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object WishlistItemTypes {
   /**
    * The three lists are empty, so only the type name is described.
    */
-  val wishlistItemType: ObjectTypeDefinition = ObjectTypeDefinition(
-      "WishlistItem",
-      emptyList(),
-      emptyList(),
-      emptyList()
-  )
+  val wishlistItemType: ObjectType = ObjectType.Builder("WishlistItem").build()
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
@@ -13,26 +15,9 @@ object WishlistQueryFields {
      */
     @JvmField
     val wishlistResultSelections = listOf<CompiledSelection>(
-        FieldSelection(
-            "__typename",
-            GraphQLString.type.notNull(),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        FragmentSelection(
-            "WishlistResult",
-            listOf("WishlistResult"),
-            emptyList(),
-            WishlistResultFragmentSelections.selections
-        ),
-        FragmentSelection(
-            "WishlistErrorResult",
-            listOf("WishlistErrorResult"),
-            emptyList(),
-            WishlistErrorResultFragmentSelections.selections
-        )
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("WishlistResult", listOf("WishlistResult")).selections(WishlistResultFragmentSelections.selections).build(),
+        CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(WishlistErrorResultFragmentSelections.selections).build()
     )
 
     /**
@@ -41,13 +26,6 @@ object WishlistQueryFields {
      */
     @JvmField
     val queryRootFields = listOf(
-        FieldSelection(
-            "getWishlist",
-            WishlistResultType.type.notNull(),
-            null,
-            SelectionBuilders.noConditions(),
-            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
-            wishlistResultSelections
-        )
+        CompiledField.Builder("getWishlist", WishlistResultType.type.notNull()).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build())).selections(wishlistResultSelections).build()
     )
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class WishlistResultSelections {
   public companion object {
-    public val WISHLIST_RESULT_TYPE: ObjectTypeDefinition =
-        ObjectTypeDefinition("WishlistResult", emptyList(), emptyList(), emptyList())
+    public val WISHLIST_RESULT_TYPE: ObjectType =
+        ObjectType.Builder("WishlistResult").build()
   }
 }

@@ -21,7 +21,7 @@ data class WishlistSaveToListMutation(
         val selections = WishlistItemsSelections.addWishlistItemsFields
         // Builds the root field "data" with no alias, arguments from emptyFieldList and no
         // conditions.
-        return CompiledField.Builder("data", mutationType).condition(arguments).selections(selections).build()
+        return CompiledField.Builder("data", mutationType).selections(selections).build()
     }
 
     override fun name(): String {

@@ -1,10 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
 import kotlin.collections.emptyList
 
-public val WISHLIST_USER_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
-  name = "WishlistUser",
-  fields = emptyList(),
-  associatedTypes = emptyList(),
-  interfaces = emptyList(),
-)
+public val WISHLIST_USER_TYPE: ObjectType = ObjectType.Builder("WishlistUser").build()
