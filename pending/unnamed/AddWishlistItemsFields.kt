@@ -88,5 +88,14 @@ object AddWishlistItemsFields {
      * The Mutation type is declared with all three lists empty.
      */
     val mutationType =
-        ObjectType.Builder("Mutation").build()
+        ObjectType.Builder(
+            "Mutation",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList(),
+        ).build(
+        )
 }

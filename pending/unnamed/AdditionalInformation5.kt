@@ -7,5 +7,14 @@ object AdditionalInformation5 {
   /**
    * Built once with the object; all three lists are empty.
    */
-  val ADDITIONAL_INFORMATION: ObjectType = ObjectType.Builder("AdditionalInformation").build()
+  val ADDITIONAL_INFORMATION: ObjectType = ObjectType.Builder(
+      "AdditionalInformation",
+  ).keyFields(
+      listOf(),
+  ).interfaces(
+      listOf(),
+  ).embeddedFields(
+      listOf()
+  ).build(
+  )
 }

@@ -8,5 +8,14 @@ object AdditionalInformationType {
      * All three lists after the name are empty for AdditionalInformation.
      */
     val additionalInformation: ObjectType =
-        ObjectType.Builder("AdditionalInformation").build()
+        ObjectType.Builder(
+            name = "AdditionalInformation",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
 }

@@ -16,10 +16,70 @@ object AddressComponentsHolder {
      * four have the same shape and differ only by name.
      */
     val addressComponents: List<CompiledField> = listOf(
-        CompiledField.Builder("streets", (enclosedType = (ofType = stringType).notNull()).list()).build(),
-        CompiledField.Builder("city", stringType).build(),
-        CompiledField.Builder("state", stringType).build(),
-        CompiledField.Builder("country", stringType).build(),
-        CompiledField.Builder("postalCode", stringType).build()
+        CompiledField.Builder(
+            "streets",
+            (enclosedType = (ofType = stringType).notNull()).list(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "city",
+            stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "state",
+            stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "country",
+            stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "postalCode",
+            stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 }

@@ -6,5 +6,8 @@ object AddressDefaults {
     /**
      * Shared "Address" definition whose three lists are all empty.
      */
-    val address = ObjectType.Builder("Address").build()
+    val address = ObjectType.Builder(
+        "Address",
+    ).build(
+    )
 }

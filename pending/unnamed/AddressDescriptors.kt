@@ -6,5 +6,14 @@ object AddressDescriptors {
     /**
      * Describes Address with all three of its lists left empty.
      */
-    val addressSchema = ObjectType.Builder("Address").build()
+    val addressSchema = ObjectType.Builder(
+        "Address",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -6,5 +6,14 @@ public object AmendBookingOptionResultHolder {
   /**
    * Registered under the name AmendBookingOptionResult, with all three lists left empty.
    */
-  public val AMEND_BOOKING_OPTION_RESULT: ObjectType = ObjectType.Builder("AmendBookingOptionResult").build()
+  public val AMEND_BOOKING_OPTION_RESULT: ObjectType = ObjectType.Builder(
+    "AmendBookingOptionResult",
+  ).keyFields(
+    listOf(),
+  ).interfaces(
+    listOf(),
+  ).embeddedFields(
+    listOf(),
+  ).build(
+  )
 }

@@ -30,7 +30,16 @@ class AmendBookingOptionsForDateQuery(
     override fun rootField(): CompiledField {
         val queryType = CustomQuery
         val conditions = emptyList<CompiledCondition>()
-        return CompiledField.Builder("data", queryType).selections(AmendBookingOptionsSelections.root).build()
+        return CompiledField.Builder(
+            "data",
+            queryType,
+        ).alias(
+            null,
+        ).condition(
+            conditions,
+        ).selections( AmendBookingOptionsSelections.root
+        ).build(
+        )
     }
     /**
      * Serialize the variables to the writer

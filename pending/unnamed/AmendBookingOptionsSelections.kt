@@ -18,9 +18,37 @@ internal object AmendBookingOptionsSelections {
      * __typename tells which inline fragment applies to each returned option.
      */
     val amendmentOptionTypes: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("FixedAmendmentOption", listOf("FixedAmendmentOption")).selections(GraphQlSelections.rootSelections).build(),
-        CompiledFragment.Builder("TimedAmendmentOption", listOf("TimedAmendmentOption")).selections(TourQueryFields.rootSelections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "FixedAmendmentOption",
+            listOf("FixedAmendmentOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            GraphQlSelections.rootSelections
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "TimedAmendmentOption",
+            listOf("TimedAmendmentOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            TourQueryFields.rootSelections
+        ).build(
+        )
     )
 
     /**
@@ -28,13 +56,37 @@ internal object AmendBookingOptionsSelections {
      * variable.
      */
     val optionsField: List<CompiledSelection> = listOf(
-        CompiledField.Builder("options", AmendmentOptionType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(AmendBookingOptionsForDateConstants.filterKey).value(CompiledVariable("filter")).build())).selections(amendmentOptionTypes).build()
+        CompiledField.Builder(
+            "options",
+            AmendmentOptionType.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            MiscUtils2.noConditions(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(AmendBookingOptionsForDateConstants.filterKey).value(CompiledVariable("filter")).build()),
+        ).selections(
+            amendmentOptionTypes
+        ).build(
+        )
     )
 
     /**
      * Top-level field taking its input argument from a variable.
      */
     val field: List<CompiledSelection> = listOf(
-        CompiledField.Builder("amendBookingOptionsForDate", AmendBookingOptionsForDateConstants.resultType).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build())).selections(optionsField).build()
+        CompiledField.Builder(
+            "amendBookingOptionsForDate",
+            AmendBookingOptionsForDateConstants.resultType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+        ).selections(
+            optionsField
+        ).build(
+        )
     )
 }

@@ -12,7 +12,19 @@ import com.apollographql.apollo.api.notNull
 object AmendBookingSchema {
   val errorTypeFields: List<CompiledField> =
       listOf(
-          CompiledField.Builder("errorType", ErrorType2.type.notNull()).build()
+          CompiledField.Builder(
+              "errorType",
+              ErrorType2.type.notNull(),
+          ).alias(
+              null,
+          ).condition(
+              emptyList(),
+          ).arguments(
+              emptyList(),
+          ).selections(
+              emptyList()
+          ).build(
+          )
       )
 
   /**
@@ -21,11 +33,35 @@ object AmendBookingSchema {
    */
   val errorFields: List<CompiledField> =
       listOf(
-          CompiledField.Builder("error", AmendBookingTravellersErrorType2.type).selections(errorTypeFields).build()
+          CompiledField.Builder(
+              "error",
+              AmendBookingTravellersErrorType2.type,
+          ).alias(
+              null,
+          ).condition(
+              emptyList(),
+          ).arguments(
+              emptyList(),
+          ).selections(
+              errorTypeFields
+          ).build(
+          )
       )
 
   val amendBookingFields: List<CompiledField> =
       listOf(
-          CompiledField.Builder("amendBookingTravellers", AmendBookingTravellersType.type).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.amendBookingTravellersInput).value(CompiledVariable("input")).build())).selections(errorFields).build()
+          CompiledField.Builder(
+              "amendBookingTravellers",
+              AmendBookingTravellersType.type,
+          ).alias(
+              null,
+          ).condition(
+              emptyList(),
+          ).arguments(
+              listOf(CompiledArgument.Builder(AddWishlistItemsFields.amendBookingTravellersInput).value(CompiledVariable("input")).build()),
+          ).selections(
+              errorFields
+          ).build(
+          )
       )
 }

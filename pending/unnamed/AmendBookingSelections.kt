@@ -25,7 +25,15 @@ public object AmendBookingSelections {
     run {
       // The fragment applies only when the runtime type is BookingManagementMoney.
       val __type = listOf("BookingManagementMoney")
-      val __field = CompiledFragment.Builder("BookingManagementMoney", __type).selections(SelectionListHolder.selections).build()
+      val __field = CompiledFragment.Builder(
+        "BookingManagementMoney",
+        __type,
+      ).condition(
+        listOf(),
+      ).selections(
+        SelectionListHolder.selections
+      ).build(
+      )
       __field
     }
   )
@@ -42,7 +50,15 @@ public object AmendBookingSelections {
       // Fails early if the shared selection list is empty, because a fragment with no fields would
       // select nothing.
       val __selections = emptyList<CompiledCondition>()
-      val __field = CompiledFragment.Builder("BookingManagementMoney", __type).condition(__selections).selections(SelectionListHolder.selections).build()
+      val __field = CompiledFragment.Builder(
+        "BookingManagementMoney",
+        __type,
+      ).condition(
+        __selections,
+      ).selections(
+        SelectionListHolder.selections
+      ).build(
+      )
       __field
     }
   )
@@ -56,7 +72,17 @@ public object AmendBookingSelections {
     },
     run {
       val __type = GraphQLString.type
-      val __field = CompiledField.Builder("paymentReference", __type).build()
+      val __field = CompiledField.Builder(
+        "paymentReference",
+        __type,
+      ).alias(
+        null,
+      ).arguments(
+        listOf(),
+      ).selections(
+        listOf()
+      ).build(
+      )
       __field
     }
   )
@@ -65,7 +91,17 @@ public object AmendBookingSelections {
   public val payNowSelections: List<CompiledField> = listOf(
     run {
       val __type = PaymentDateType.type
-      val __field = CompiledField.Builder("paymentDate", __type).build()
+      val __field = CompiledField.Builder(
+        "paymentDate",
+        __type,
+      ).alias(
+        null,
+      ).arguments(
+        listOf(),
+      ).selections(
+        listOf()
+      ).build(
+      )
       __field
     },
     run {
@@ -86,7 +122,15 @@ public object AmendBookingSelections {
     run {
       val __type = listOf("BookingManagementMoney")
       val __selections = emptyList<CompiledCondition>()
-      val __field = CompiledFragment.Builder("BookingManagementMoney", __type).condition(__selections).selections(SelectionListHolder.selections).build()
+      val __field = CompiledFragment.Builder(
+        "BookingManagementMoney",
+        __type,
+      ).condition(
+        __selections,
+      ).selections(
+        SelectionListHolder.selections
+      ).build(
+      )
       __field
     }
   )
@@ -97,27 +141,73 @@ public object AmendBookingSelections {
       // newPrice, priceDifference and currentPrice are all non-null money objects, but each takes
       // a different sub-selection list.
       val __type = BookingManagementMoneyHolder.bookingManagementMoney.notNull()
-      val __field = CompiledField.Builder("newPrice", __type).selections(moneyFieldSelections).build()
+      val __field = CompiledField.Builder(
+        "newPrice",
+        __type,
+      ).alias(
+        null,
+      ).condition(
+        listOf(),
+      ).selections(
+        moneyFieldSelections
+      ).build(
+      )
       __field
     },
     run {
       val __type = BookingManagementMoneyHolder.bookingManagementMoney.notNull()
-      val __field = CompiledField.Builder("priceDifference", __type).selections(moneyFieldWithSelections).build()
+      val __field = CompiledField.Builder(
+        "priceDifference",
+        __type,
+      ).alias(
+        null,
+      ).condition(
+        listOf(),
+      ).selections(
+        moneyFieldWithSelections
+      ).build(
+      )
       __field
     },
     run {
       val __type = BookingAmendmentPaymentDetailsSchema.TYPE
-      val __field = CompiledField.Builder("paymentDetails", __type).selections(paymentMethodSelections).build()
+      val __field = CompiledField.Builder(
+        "paymentDetails",
+        __type,
+      ).alias(
+        null,
+      ).selections(
+        paymentMethodSelections
+      ).build(
+      )
       __field
     },
     run {
       val __type = RnplAmendmentConstants.rnplAmendment
-      val __field = CompiledField.Builder("rnplAmendment", __type).selections(payNowSelections).build()
+      val __field = CompiledField.Builder(
+        "rnplAmendment",
+        __type,
+      ).alias(
+        null,
+      ).selections(
+        payNowSelections
+      ).build(
+      )
       __field
     },
     run {
       val __type = BookingManagementMoneyHolder.bookingManagementMoney.notNull()
-      val __field = CompiledField.Builder("currentPrice", __type).selections(currentPriceSelections).build()
+      val __field = CompiledField.Builder(
+        "currentPrice",
+        __type,
+      ).alias(
+        null,
+      ).condition(
+        listOf(),
+      ).selections(
+        currentPriceSelections
+      ).build(
+      )
       __field
     },
     run {
@@ -140,7 +230,17 @@ public object AmendBookingSelections {
       // quotation nests the whole quotationSelections tree, so any change there changes this
       // field's query shape.
       val __type = AmendmentQuotations.amendmentQuotation.notNull()
-      val __field = CompiledField.Builder("quotation", __type).selections(quotationSelections).build()
+      val __field = CompiledField.Builder(
+        "quotation",
+        __type,
+      ).alias(
+        null,
+      ).condition(
+        listOf(),
+      ).selections(
+        quotationSelections
+      ).build(
+      )
       __field
     }
   )
@@ -154,7 +254,19 @@ public object AmendBookingSelections {
       val __conditions = emptyList<CompiledCondition>()
       val __definition = inputArgument1
       val __variable = CompiledVariable("input")
-      val __field = CompiledField.Builder("amendBookingOptionQuotation", __type).arguments(listOf(CompiledArgument.Builder(__definition).value(__variable).build())).selections(amendQuotationSelections).build()
+      val __field = CompiledField.Builder(
+        "amendBookingOptionQuotation",
+        __type,
+      ).alias(
+        null,
+      ).condition(
+        __conditions,
+      ).arguments(
+        listOf(CompiledArgument.Builder(__definition).value(__variable).build()),
+      ).selections(
+        amendQuotationSelections
+      ).build(
+      )
       __field
     }
   )

@@ -7,6 +7,8 @@ internal sealed class AmendBookingTravellersErrorType2 {
     /**
      * Definition named AmendBookingTravellersError, built with all three list arguments empty.
      */
-    val errorType: ObjectType = ObjectType.Builder("AmendBookingTravellersError").build()
+    val errorType: ObjectType = ObjectType.Builder("AmendBookingTravellersError",
+    ).build(
+    )
   }
 }

@@ -34,7 +34,19 @@ class AmendBookingTravellersMutation(
    */
   override fun id(): String = "688b64aff46133e0cdcfe4d7ae236df61aee075eb7dc6e94288842d7959f0b26"
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema3.mutationType).selections(AmendBookingSchema.amendBookingFields).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      "data",
+      MutationSchema3.mutationType,
+  ).alias(
+      null,
+  ).condition(
+      emptyList(),
+  ).arguments(
+      emptyList(),
+  ).selections(
+      AmendBookingSchema.amendBookingFields
+  ).build(
+  )
 
   override fun toString(): String = "AmendBookingTravellersMutation(input=$input)"
 

@@ -7,6 +7,15 @@ abstract class AmendBookingTravellersQuotationType {
 		/**
 		 * The definition carries only its name, and all three lists are empty.
 		 */
-		val definition: ObjectType = ObjectType.Builder("AmendBookingTravellersQuotation").build()
+		val definition: ObjectType = ObjectType.Builder(
+			"AmendBookingTravellersQuotation",
+		).keyFields(
+			emptyList(),
+		).interfaces(
+			emptyList(),
+		).embeddedFields(
+			emptyList(),
+		).build(
+		)
 	}
 }

@@ -16,37 +16,193 @@ object AmendBookingTravellersSelections {
      * Each SelectionField name has to match the response key the matching adapter reads.
      */
     val ageBands: List<CompiledField> = listOf(
-        CompiledField.Builder("ageBand", AgeBand3.type.notNull()).build(),
-        CompiledField.Builder("minAge", Count.type.notNull()).build(),
-        CompiledField.Builder("maxAge", Count.type.notNull()).build(),
-        CompiledField.Builder("minPerBooking", Count.type.notNull()).build(),
-        CompiledField.Builder("maxPerBooking", Count.type.notNull()).build()
+        CompiledField.Builder(
+            "ageBand",
+            AgeBand3.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "minAge",
+            Count.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "maxAge",
+            Count.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "minPerBooking",
+            Count.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "maxPerBooking",
+            Count.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
      * Refers to ageBands, so it has to stay below that property.
      */
     val paxRules: List<CompiledField> = listOf(
-        CompiledField.Builder("maxTravelers", Count.type.notNull()).build(),
-        CompiledField.Builder("ageBands", ProductAgeBandType.productAgeBand.notNull()).selections(ageBands).build()
+        CompiledField.Builder(
+            "maxTravelers",
+            Count.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "ageBands",
+            ProductAgeBandType.productAgeBand.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            ageBands
+        ).build(
+        )
     )
 
     /**
      * No nested selections, so this block can sit anywhere above product, which uses it.
      */
     val travellerBookingQuestions: List<CompiledField> = listOf(
-        CompiledField.Builder("applicableUnits", ApplicableUnit.type.notNull().list()).build(),
-        CompiledField.Builder("question", QuestionType.type.notNull()).build()
+        CompiledField.Builder(
+            "applicableUnits",
+            ApplicableUnit.type.notNull().list(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "question",
+            QuestionType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
      * Every entry is a leaf with no nested selections, so the last three arguments stay empty.
      */
     val cancellationPolicy: List<CompiledField> = listOf(
-        CompiledField.Builder("freeCancellation", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("localizedConditions", GraphQLString.type.notNull().list()).build(),
-        CompiledField.Builder("policyCategory", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("policyDescription", GraphQLString.type.notNull()).build()
+        CompiledField.Builder(
+            "freeCancellation",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "localizedConditions",
+            GraphQLString.type.notNull().list(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "policyCategory",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "policyDescription",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -54,9 +210,45 @@ object AmendBookingTravellersSelections {
      * must name the same list.
      */
     val product: List<CompiledField> = listOf(
-        CompiledField.Builder("paxRules", PaxRules.type.notNull()).selections(paxRules).build(),
-        CompiledField.Builder("travellerBookingQuestions", TravellerBookingQuestionType.type.notNull().list().notNull()).selections(travellerBookingQuestions).build(),
-        CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.type.notNull()).selections(cancellationPolicy).build()
+        CompiledField.Builder(
+            "paxRules",
+            PaxRules.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            paxRules
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travellerBookingQuestions",
+            TravellerBookingQuestionType.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            travellerBookingQuestions
+        ).build(
+        ),
+        CompiledField.Builder(
+            "cancellationPolicy",
+            CancellationPolicyObjectType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            cancellationPolicy
+        ).build(
+        )
     )
 
     /**
@@ -64,9 +256,45 @@ object AmendBookingTravellersSelections {
      * argument empty.
      */
     val bookingAnswers: List<CompiledField> = listOf(
-        CompiledField.Builder("answer", GraphQLString.type).build(),
-        CompiledField.Builder("applicableUnit", ApplicableUnit.type).build(),
-        CompiledField.Builder("question", QuestionType.type.notNull()).build()
+        CompiledField.Builder(
+            "answer",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "applicableUnit",
+            ApplicableUnit.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "question",
+            QuestionType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -74,41 +302,189 @@ object AmendBookingTravellersSelections {
      * null.
      */
     val travellers: List<CompiledField> = listOf(
-        CompiledField.Builder("ageBand", AgeBand6.type.notNull()).build(),
-        CompiledField.Builder("firstName", GraphQLString.type).build(),
-        CompiledField.Builder("lastName", GraphQLString.type).build(),
-        CompiledField.Builder("leadTraveller", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("bookingAnswers", BookingAnswerType.type.notNull()).selections(bookingAnswers).build()
+        CompiledField.Builder(
+            "ageBand",
+            AgeBand6.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "firstName",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "lastName",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "leadTraveller",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "id",
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "bookingAnswers",
+            BookingAnswerType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingAnswers
+        ).build(
+        )
     )
 
     /**
      * Refers to travellers, which is declared just above it.
      */
     val travellerInfo: List<CompiledField> = listOf(
-        CompiledField.Builder("editableOnWebOnly", GraphQLBoolean.type).build(),
-        CompiledField.Builder("travellers", TravellerType.type.notNull()).selections(travellers).build()
+        CompiledField.Builder(
+            "editableOnWebOnly",
+            GraphQLBoolean.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travellers",
+            TravellerType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            travellers
+        ).build(
+        )
     )
 
     /**
      * Fields selected only when the result's concrete type is AmendBookingTravellersEligibility.
      */
     val onAmendBookingTravellersEligibility: List<CompiledField> = listOf(
-        CompiledField.Builder("eligibility", ChangeStatus.type.notNull()).build()
+        CompiledField.Builder(
+            "eligibility",
+            ChangeStatus.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
      * Fields selected only when the result's concrete type is AmendBookingTravellersError.
      */
     val onAmendBookingTravellersError: List<CompiledField> = listOf(
-        CompiledField.Builder("errorType", ErrorType2.type.notNull()).build()
+        CompiledField.Builder(
+            "errorType",
+            ErrorType2.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     // Union result: __typename plus one inline fragment per possible type
     val amendBookingTravellersEligibility: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("AmendBookingTravellersEligibility", listOf("AmendBookingTravellersEligibility")).selections(onAmendBookingTravellersEligibility).build(),
-        CompiledFragment.Builder("AmendBookingTravellersError", listOf("AmendBookingTravellersError")).selections(onAmendBookingTravellersError).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "AmendBookingTravellersEligibility",
+            listOf("AmendBookingTravellersEligibility"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            onAmendBookingTravellersEligibility
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "AmendBookingTravellersError",
+            listOf("AmendBookingTravellersError"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            onAmendBookingTravellersError
+        ).build(
+        )
     )
 
     /**
@@ -116,8 +492,44 @@ object AmendBookingTravellersSelections {
      * list.
      */
     val root: List<CompiledField> = listOf(
-        CompiledField.Builder("product", PdpProductSelections.productType).selections(product).build(),
-        CompiledField.Builder("travellerInfo", BookingTravellerInfoType.BOOKING_TRAVELLER_INFO.notNull()).selections(travellerInfo).build(),
-        CompiledField.Builder("amendBookingTravellersEligibility", AmendEligibilityTypes.type).selections(amendBookingTravellersEligibility).build()
+        CompiledField.Builder(
+            "product",
+            PdpProductSelections.productType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            product
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travellerInfo",
+            BookingTravellerInfoType.BOOKING_TRAVELLER_INFO.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            travellerInfo
+        ).build(
+        ),
+        CompiledField.Builder(
+            "amendBookingTravellersEligibility",
+            AmendEligibilityTypes.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            amendBookingTravellersEligibility
+        ).build(
+        )
     )
 }

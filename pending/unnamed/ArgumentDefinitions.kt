@@ -98,7 +98,16 @@ val wishlistRefArgument: CompiledArgumentDefinition = CompiledArgumentDefinition
 /**
  * Built from the type name Query with three empty lists.
  */
-val CustomQuery: ObjectType = ObjectType.Builder("Query").build()
+val CustomQuery: ObjectType = ObjectType.Builder(
+    "Query",
+).keyFields(
+    listOf(),
+).interfaces(
+    listOf(),
+).embeddedFields(
+    listOf()
+).build(
+)
 val definitionArgument1: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("definition").build()
 val filterSortInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filterSortInput").build()
 val paginationInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("paginationInput").build()

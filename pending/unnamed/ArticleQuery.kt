@@ -29,7 +29,19 @@ class ArticleQuery(val articleId: String) : Operation<*> {
      * conditions.
      */
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", GraphQLTypes.query).selections(articleQuerySelections).build()
+        CompiledField.Builder(
+            "data",
+            GraphQLTypes.query,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            articleQuerySelections
+        ).build(
+        )
 
     override fun responseAdapter(): MutationAdapter =
         ArticleResponseAdapter.instance.obj(false)

@@ -24,13 +24,33 @@ object ArticleQuerySelections {
         val emptySelectionSets = emptyList<Any>()
         val emptyArguments = emptyList<Any>()
         val emptyDirectives = emptyList<Any>()
-        val typenameSelection = CompiledField.Builder("__typename", typenameField).build()
+        val typenameSelection = CompiledField.Builder(
+            "__typename",
+            typenameField,
+        ).alias(
+            null,
+        ).condition(
+            emptySelectionSets,
+        ).arguments(
+            emptyArguments,
+        ).selections(
+            emptyDirectives
+        ).build(
+        )
         // The inline fragment applies only when the returned type is CmsArticle.
         val possibleTypes = listOf("CmsArticle")
         val emptyFragmentArguments = emptyList<Any>()
         emptyList<Any>()
         val fragmentSelections: List<CompiledSelection> = CmsArticleSelections.selections
-        val cmsArticleFragment = CompiledFragment.Builder("CmsArticle", possibleTypes).selections(fragmentSelections).build()
+        val cmsArticleFragment = CompiledFragment.Builder(
+            "CmsArticle",
+            possibleTypes,
+        ).condition(
+            emptyFragmentArguments,
+        ).selections(
+            fragmentSelections
+        ).build(
+        )
         // __typename comes before the fragment, so the concrete type is always selected.
         cmsArticleSelections = listOf<CompiledSelection>(typenameSelection, cmsArticleFragment)
         val fieldDef = PdpCancellationPolicyData.type
@@ -39,7 +59,19 @@ object ArticleQuerySelections {
         // The article argument is bound to the articleId query variable, not to a literal value.
         val arguments = listOf(CompiledArgument.Builder(defDefinition).value(CompiledVariable("articleId")).build())
         articleQuerySelections = listOf<CompiledSelection>(
-            CompiledField.Builder("article", fieldDef).arguments(arguments).selections(cmsArticleSelections).build()
+            CompiledField.Builder(
+                "article",
+                fieldDef,
+            ).alias(
+                null,
+            ).condition(
+                emptyArgs,
+            ).arguments(
+                arguments,
+            ).selections(
+                cmsArticleSelections
+            ).build(
+            )
         )
     }
 }

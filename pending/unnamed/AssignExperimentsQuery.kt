@@ -31,7 +31,10 @@ data class AssignExperimentsQuery(
   override fun rootField(): CompiledField {
     val type = QueryRoot.objectType
     // The root response field is named "data".
-    return CompiledField.Builder("data", type).selections(ExperimentAssignmentsSelections.rootSelections).build()
+    return CompiledField.Builder("data", type,
+    ).selections( ExperimentAssignmentsSelections.rootSelections
+    ).build(
+    )
   }
 
   override fun serializeVariables(

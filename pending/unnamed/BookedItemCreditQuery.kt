@@ -18,7 +18,19 @@ class BookedItemCreditQuery(val bookedItemId: String) : Query<BookedItemCreditDa
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", CustomQuery).selections(CreditFragments.rootSelections).build()
+        return CompiledField.Builder(
+            "data",
+            CustomQuery,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            CreditFragments.rootSelections
+        ).build(
+        )
     }
 
     override fun serializeVariables(

@@ -6,5 +6,14 @@ import com.apollographql.apollo.api.ObjectType
  * Describes the BookedItemCredit object type with no fields, interfaces or directives.
  */
 object BookedItemCreditSpec {
-    val bookedItemCredit = ObjectType.Builder("BookedItemCredit").build()
+    val bookedItemCredit = ObjectType.Builder(
+        name = "BookedItemCredit",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

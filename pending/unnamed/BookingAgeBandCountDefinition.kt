@@ -8,7 +8,16 @@ abstract class BookingAgeBandCountDefinition {
          * Type named "BookingAgeBandCount"; all three lists are empty.
          */
         @JvmField
-        val bookingAgeBandCount = ObjectType.Builder("BookingAgeBandCount").build()
+        val bookingAgeBandCount = ObjectType.Builder(
+            "BookingAgeBandCount",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
     }
 
 }

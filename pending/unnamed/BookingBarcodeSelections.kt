@@ -14,16 +14,56 @@ object BookingBarcodeSelections {
      * object has that type.
      */
     val barcode: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(BookingBarcodeFragmentSelections.root).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingBarcode",
+            listOf("BookingBarcode"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            BookingBarcodeFragmentSelections.root
+        ).build(
+        )
     )
 
     /**
      * Same pattern as barcode, applied to each element of the age-band list.
      */
     val travellerAgeBands: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(BookingAgeBandCountFragmentSelections.root).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingAgeBandCount",
+            listOf("BookingAgeBandCount"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            BookingAgeBandCountFragmentSelections.root
+        ).build(
+        )
     )
 
     /**
@@ -31,10 +71,70 @@ object BookingBarcodeSelections {
      * barcode and both wallet URLs may come back null.
      */
     val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ticketCode", GraphQLString.type).build(),
-        CompiledField.Builder("barcode", BookingBarcodeType.type).selections(barcode).build(),
-        CompiledField.Builder("travellerAgeBands", (BookingAgeBandCountType.type.notNull().list()).notNull()).selections(travellerAgeBands).build(),
-        CompiledField.Builder("appleWalletPassUrl", UrlScalarType.type).build(),
-        CompiledField.Builder("googleWalletPassUrl", UrlScalarType.type).build()
+        CompiledField.Builder(
+            "ticketCode",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "barcode",
+            BookingBarcodeType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            barcode
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travellerAgeBands",
+            (BookingAgeBandCountType.type.notNull().list()).notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            travellerAgeBands
+        ).build(
+        ),
+        CompiledField.Builder(
+            "appleWalletPassUrl",
+            UrlScalarType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "googleWalletPassUrl",
+            UrlScalarType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 }

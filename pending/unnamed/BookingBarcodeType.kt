@@ -8,5 +8,14 @@ import com.apollographql.apollo.api.ObjectType
  */
 public object BookingBarcodeType {
     public val BOOKING_BARCODE: ObjectType =
-        ObjectType.Builder("BookingBarcode").build()
+        ObjectType.Builder(
+          name = "BookingBarcode",
+        ).keyFields( 
+          emptyList(),
+        ).interfaces(
+          emptyList(),
+        ).embeddedFields(
+          emptyList()
+        ).build(
+        )
 }

@@ -7,5 +7,14 @@ object BookingCancellationPolicyHolder {
      * JvmField exposes this as a static field, so Java reads it without a getter.
      */
     @JvmField
-    val bookingCancellationPolicy = ObjectType.Builder("BookingCancellationPolicy").build()
+    val bookingCancellationPolicy = ObjectType.Builder(
+        name = "BookingCancellationPolicy",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -16,7 +16,16 @@ abstract class BookingConversationDetailType {
                 BookingDetailConversations .bookingDetailConversation
             val listOf: List<Any?> =
                 listOf<Any?>(factory)
-            ObjectType.Builder("BookingConversationDetailResponse").keyFields(list).interfaces(listOf).embeddedFields(emptyList).build()
+            ObjectType.Builder(
+                "BookingConversationDetailResponse",
+            ).keyFields(
+                list,
+            ).interfaces(
+                listOf,
+            ).embeddedFields(
+                emptyList
+            ).build(
+            )
         }
     }
 }

@@ -36,10 +36,46 @@ object BookingConversationSelections {
     @JvmField
     val conversationFieldSelections: List<CompiledField> = listOf(
         CompiledField.Builder("active", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("booking", BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE).selections(bookingItemResultSelections).build(),
-        CompiledField.Builder("conversationReference", GraphQLID.type).build(),
+        CompiledField.Builder(
+            "booking",
+            BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingItemResultSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "conversationReference",
+            GraphQLID.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
         CompiledField.Builder("hasMoreMessages", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("messages", MessageTypeDefinitions.messageType.notNull().list().notNull()).selections(messageSelections).build()
+        CompiledField.Builder(
+            "messages",
+            MessageTypeDefinitions.messageType.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            messageSelections
+        ).build(
+        )
     )
 
     /**
@@ -49,7 +85,15 @@ object BookingConversationSelections {
     @JvmField
     val bookingConversationDetailSelections: List<QuerySelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingConversationDetailResponse", listOf("BookingConversationDetailResponse")).selections(conversationFieldSelections).build()
+        CompiledFragment.Builder(
+            "BookingConversationDetailResponse",
+            listOf("BookingConversationDetailResponse"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            conversationFieldSelections
+        ).build(
+        )
     )
 
     /**
@@ -58,6 +102,18 @@ object BookingConversationSelections {
      */
     @JvmField
     val conversationQuerySelections: List<QuerySelection> = listOf(
-        CompiledField.Builder("conversation", BookingConversationDetailType.type).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build())).selections(bookingConversationDetailSelections).build()
+        CompiledField.Builder(
+            "conversation",
+            BookingConversationDetailType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+        ).selections(
+            bookingConversationDetailSelections
+        ).build(
+        )
     )
 }

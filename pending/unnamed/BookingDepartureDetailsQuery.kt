@@ -28,7 +28,19 @@ class BookingDepartureDetailsQuery(val bookingId: String) : Query<MeData> {
     "4aaa6970e865677bd4a38fc8eb7e53467483730b92a696db23ee0e43494ca578"
 
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", CustomQuery).selections(BookingSelections2.idSelections).build()
+    CompiledField.Builder(
+      "data",
+      CustomQuery,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      BookingSelections2.idSelections
+    ).build(
+    )
 
   /**
    * Writes only bookingId, whose name must match the variable in the document. The boolean is not

@@ -6,7 +6,16 @@ internal object BookingEndPointDefinitions {
     /**
      * Registers the BookingEndPoint type; its only non-empty list holds bookingStartEndLocation.
      */
-    val bookingEndPoint = ObjectType.Builder("BookingEndPoint").interfaces(listOf(
+    val bookingEndPoint = ObjectType.Builder(
+            "BookingEndPoint",
+    ).keyFields(
+            emptyList(),
+    ).interfaces(
+            listOf(
                 BookingStartEndLocationDefs.bookingStartEndLocation,
-            )).build()
+            ),
+    ).embeddedFields(
+            emptyList(),
+    ).build(
+    )
 }

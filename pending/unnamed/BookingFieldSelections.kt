@@ -14,52 +14,87 @@ public object BookingFieldSelections {
    * title, description and rnplPolicy each select only a nullable text field.
    */
   public val title = listOf(
-      CompiledField.Builder("text", GraphQLString.type).build())
+      CompiledField.Builder("text", GraphQLString.type,
+      ).build(
+      ))
 
   public val description = listOf(
-      CompiledField.Builder("text", GraphQLString.type).build())
+      CompiledField.Builder("text", GraphQLString.type,
+      ).build(
+      ))
 
   /**
    * totalPrice and price both select __typename plus a Money fragment, but only price passes its
    * Money selections as arguments.
    */
   public val totalPrice = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.root).build())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+      ).build(
+      ),
+      CompiledFragment.Builder("Money", listOf("Money"),
+      ).selections( MoneySelections.root
+      ).build(
+      ))
 
   public val price = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.root).build())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+      ).build(
+      ),
+      CompiledFragment.Builder("Money", listOf("Money"),
+      ).selections( MoneySelections.root
+      ).build(
+      ))
 
   /**
    * Each line item needs ageBand, travelerCount and price, and price reuses the price list above.
    */
   public val lineItems = listOf(
       CompiledField.Builder("ageBand", AgeBand.type.notNull()).build(),
-      CompiledField.Builder("travelerCount", IntScalar.type.notNull()).build(),
-      CompiledField.Builder("price", MoneyType.type.notNull()).selections(price).build())
+      CompiledField.Builder("travelerCount", IntScalar.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("price", MoneyType.type.notNull(),
+      ).selections( price
+      ).build(
+      ))
 
   /**
    * text is nullable here, while type is non-null.
    */
   public val cancellationPolicy = listOf(
-      CompiledField.Builder("text", GraphQLString.type).build(),
-      CompiledField.Builder("type", CancellationPolicyType.type.notNull()).build())
+      CompiledField.Builder("text", GraphQLString.type,
+      ).build(
+      ),
+      CompiledField.Builder("type", CancellationPolicyType.type.notNull(),
+      ).build(
+      ))
 
   public val rnplPolicy = listOf(
-      CompiledField.Builder("text", GraphQLString.type).build())
+      CompiledField.Builder("text", GraphQLString.type,
+      ).build(
+      ))
 
   public val extraChargesSummary = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-      CompiledFragment.Builder("ExtraChargesSummary", listOf("ExtraChargesSummary")).selections(ExtraChargesSummarySelections.root).build())
+      CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+      ).build(
+      ),
+      CompiledFragment.Builder("ExtraChargesSummary",
+          listOf("ExtraChargesSummary"),
+      ).selections( ExtraChargesSummarySelections.root
+      ).build(
+      ))
 
   /**
    * comparisonPrice selects amount and currency directly instead of going through a Money
    * fragment.
    */
   public val comparisonPrice = listOf(
-      CompiledField.Builder("amount", AmountScalar.type.notNull()).build(),
-      CompiledField.Builder("currency", CurrencyScalar.type.notNull()).build())
+      CompiledField.Builder("amount", AmountScalar.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("currency", CurrencyScalar.type.notNull(),
+      ).build(
+      ))
 
   /**
    * title, description, pricingType, available, tourGradeCode, totalPrice and hasSpecialOffer are
@@ -67,18 +102,54 @@ public object BookingFieldSelections {
    * comparisonPrice use bare types with conditions instead.
    */
   public val root = listOf(
-      CompiledField.Builder("title", TextType.type.notNull()).selections(title).build(),
-      CompiledField.Builder("description", TextType.type.notNull()).selections(description).build(),
-      CompiledField.Builder("pricingType", PricingType.type.notNull()).build(),
-      CompiledField.Builder("available", GraphQLBoolean.type.notNull()).build(),
-      CompiledField.Builder("tourGradeCode", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("totalPrice", MoneyType.type.notNull()).selections(totalPrice).build(),
-      CompiledField.Builder("lineItems", LineItemType.type.notNull().list().notNull()).selections(lineItems).build(),
-      CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.type).selections(cancellationPolicy).build(),
-      CompiledField.Builder("rnplPolicy", RnplPolicyType.type).selections(rnplPolicy).build(),
-      CompiledField.Builder("extraChargesSummary", ExtraChargesSummaryType.type).selections(extraChargesSummary).build(),
-      CompiledField.Builder("capacity", IntScalar.type).build(),
-      CompiledField.Builder("bookingCutOff", BookingCutOffScalar.type).build(),
-      CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull()).build(),
-      CompiledField.Builder("comparisonPrice", MoneyType.type).selections(comparisonPrice).build())
+      CompiledField.Builder("title", TextType.type.notNull(),
+      ).selections( title
+      ).build(
+      ),
+      CompiledField.Builder("description", TextType.type.notNull(),
+      ).selections( description
+      ).build(
+      ),
+      CompiledField.Builder("pricingType", PricingType.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("available", GraphQLBoolean.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("tourGradeCode", GraphQLString.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("totalPrice", MoneyType.type.notNull(),
+      ).selections( totalPrice
+      ).build(
+      ),
+      CompiledField.Builder("lineItems", LineItemType.type.notNull().list().notNull(),
+      ).selections( lineItems
+      ).build(
+      ),
+      CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.type,
+      ).selections( cancellationPolicy
+      ).build(
+      ),
+      CompiledField.Builder("rnplPolicy", RnplPolicyType.type,
+      ).selections( rnplPolicy
+      ).build(
+      ),
+      CompiledField.Builder("extraChargesSummary", ExtraChargesSummaryType.type,
+      ).selections( extraChargesSummary
+      ).build(
+      ),
+      CompiledField.Builder("capacity", IntScalar.type,
+      ).build(
+      ),
+      CompiledField.Builder("bookingCutOff", BookingCutOffScalar.type,
+      ).build(
+      ),
+      CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("comparisonPrice", MoneyType.type,
+      ).selections( comparisonPrice
+      ).build(
+      ))
 }

@@ -15,7 +15,11 @@ import com.apollographql.apollo.api.notNull
  */
 public object BookingFieldSelections2 {
   public val nameFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
+    CompiledField.Builder(
+        name = "name", 
+        type = GraphQLString.type.notNull()
+    ).build(
+    )
   )
 
   /**
@@ -23,13 +27,33 @@ public object BookingFieldSelections2 {
    * Photo fragment applies.
    */
   public val photoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
+    CompiledField.Builder(
+        name = "__typename", 
+        type = GraphQLString.type.notNull()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+        typeCondition = "Photo", 
+        possibleTypes = listOf("Photo"),
+    ).selections(
+        selections = MediaFieldSelections.mediaSourceSelections
+    ).build(
+    )
   )
 
   public val destinationImageFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("DestinationImage", listOf("DestinationImage")).selections(DestinationImageSelections.selections).build()
+    CompiledField.Builder(
+        name = "__typename", 
+        type = GraphQLString.type.notNull()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+        typeCondition = "DestinationImage", 
+        possibleTypes = listOf("DestinationImage"),
+    ).selections(
+        selections = DestinationImageSelections.selections
+    ).build(
+    )
   )
 
   /**
@@ -37,18 +61,42 @@ public object BookingFieldSelections2 {
    * selection must declare that variable.
    */
   public val imageFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(
+    CompiledField.Builder(
+        name = "image", 
+        type = DestinationImageType.destinationImage,
+    ).arguments(
+        arguments = listOf(
           CompiledArgument.Builder(DestinationFields2.ROUTE_FIELDS).value(CompiledVariable("destinationImageInput")).build()
-        )).selections(destinationImageFields).build()
+        ),
+    ).selections(
+        selections = destinationImageFields
+    ).build(
+    )
   )
 
   public val destinationFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("defaultPhoto", PhotoFieldType.notNull()).selections(photoFields).build(),
-    CompiledField.Builder("primaryDestination", DestinationFields2.DESTINATION).selections(imageFields).build()
+    CompiledField.Builder(
+        name = "defaultPhoto", 
+        type = PhotoFieldType.notNull(),
+    ).selections(
+        selections = photoFields
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "primaryDestination", 
+        type = DestinationFields2.DESTINATION,
+    ).selections(
+        selections = imageFields
+    ).build(
+    )
   )
 
   public val zoneIdFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
+    CompiledField.Builder(
+        name = "zoneId", 
+        type = GraphQLString.type.notNull()
+    ).build(
+    )
   )
 
   /**
@@ -56,32 +104,84 @@ public object BookingFieldSelections2 {
    * required.
    */
   public val departureFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("productDateTime", ProductDateTimeType.notNull()).build(),
-    CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneIdFields).build(),
-    CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
-    CompiledField.Builder("departureTime", TimeTypes).build()
+    CompiledField.Builder(
+        name = "productDateTime", 
+        type = ProductDateTimeType.notNull()
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "productTimezone", 
+        type = TimezoneConstants.TIMEZONE.notNull(),
+    ).selections(
+        selections = zoneIdFields
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "departureDate", 
+        type = DateTypes.DATE_TYPE.notNull()
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "departureTime", 
+        type = TimeTypes
+    ).build(
+    )
   )
 
   public val departureDateTimeFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("departureDateTime", DateTimeTypes.notNull()).selections(departureFields).build()
+    CompiledField.Builder(
+        name = "departureDateTime", 
+        type = DateTimeTypes.notNull(),
+    ).selections(
+        selections = departureFields
+    ).build(
+    )
   )
 
   /**
    * Both name and code are nullable in the response.
    */
   public val codeNameFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("name", GraphQLString.type).build(),
-    CompiledField.Builder("code", GraphQLString.type).build()
+    CompiledField.Builder(
+        name = "name", 
+        type = GraphQLString.type
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "code", 
+        type = GraphQLString.type
+    ).build(
+    )
   )
 
   public val bookingTicketFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BookingTicket", listOf("BookingTicket")).selections(TicketDetailsSelections.ticketFields).build()
+    CompiledField.Builder(
+        name = "__typename", 
+        type = GraphQLString.type.notNull()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+        typeCondition = "BookingTicket", 
+        possibleTypes = listOf("BookingTicket"),
+    ).selections(
+        selections = TicketDetailsSelections.ticketFields
+    ).build(
+    )
   )
 
   public val bookingVoucherInfoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BookingVoucherInfo", listOf("BookingVoucherInfo")).selections(BookingSelections5.voucherSelections).build()
+    CompiledField.Builder(
+        name = "__typename", 
+        type = GraphQLString.type.notNull()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+        typeCondition = "BookingVoucherInfo", 
+        possibleTypes = listOf("BookingVoucherInfo"),
+    ).selections(
+        selections = BookingSelections5.voucherSelections
+    ).build(
+    )
   )
 
   /**
@@ -89,13 +189,59 @@ public object BookingFieldSelections2 {
    * alias.
    */
   public val bookingFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", IdSchemaTypes.notNull()).alias("bookingReference").build(),
-    CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(nameFields).build(),
-    CompiledField.Builder("product", PdpProductSelections.productType).selections(destinationFields).build(),
-    CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(departureDateTimeFields).build(),
-    CompiledField.Builder("tourGrade", TourGradeType.notNull()).selections(codeNameFields).build(),
-    CompiledField.Builder("ticketPerTraveller", GraphQLBoolean.type.notNull()).build(),
-    CompiledField.Builder("tickets", TicketsType.notNull().list().notNull()).selections(bookingTicketFields).build(),
-    CompiledField.Builder("voucherInfo", BookingVoucherInfoType.type).selections(bookingVoucherInfoFields).build()
+    CompiledField.Builder(
+        name = "id", 
+        type = IdSchemaTypes.notNull(),
+    ).alias(
+        alias = "bookingReference"
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "bookedProduct", 
+        type = BookedProductSchema.SCHEMA.notNull(),
+    ).selections(
+        selections = nameFields
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "product", 
+        type = PdpProductSelections.productType,
+    ).selections(
+        selections = destinationFields
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "travelInformation", 
+        type = BookingTravelInformationType.bookingTravelInformationType.notNull(),
+    ).selections(
+        selections = departureDateTimeFields
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "tourGrade", 
+        type = TourGradeType.notNull(),
+    ).selections(
+        selections = codeNameFields
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "ticketPerTraveller", 
+        type = GraphQLBoolean.type.notNull()
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "tickets", 
+        type = TicketsType.notNull().list().notNull(),
+    ).selections(
+        selections = bookingTicketFields
+    ).build(
+    ),
+    CompiledField.Builder(
+        name = "voucherInfo", 
+        type = BookingVoucherInfoType.type,
+    ).selections(
+        selections = bookingVoucherInfoFields
+    ).build(
+    )
   )
 }

@@ -18,15 +18,47 @@ object BookingFieldSets {
      * BookingItemResult type condition.
      */
     val bookingItemSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(BookingSelections.BookingResultItem).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingItemResult",
+            listOf("BookingItemResult"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            BookingSelections.BookingResultItem
+        ).build(
+        )
     )
 
     /**
      * Only hasNextPage is selected from pageInfo; no cursor field is requested here.
      */
     val pageInfoSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("hasNextPage", BooleanScalarType.type.notNull()).build()
+        CompiledField.Builder(
+            "hasNextPage",
+            BooleanScalarType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -34,9 +66,45 @@ object BookingFieldSets {
      * must stay identical.
      */
     val bookingsSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("bookings", BookingItemResultType.type.notNull().list().notNull()).selections(bookingItemSelections).build(),
-        CompiledField.Builder("pageInfo", PageInfoType.type.notNull()).selections(pageInfoSelections).build(),
-        CompiledField.Builder("totalBookings", IntScalarType.type.notNull()).build()
+        CompiledField.Builder(
+            "bookings",
+            BookingItemResultType.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingItemSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "pageInfo",
+            PageInfoType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            pageInfoSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "totalBookings",
+            IntScalarType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -44,13 +112,37 @@ object BookingFieldSets {
      * enclosing operation must declare.
      */
     val bookedItemsSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("bookedItems", BookedItemsType.type.notNull()).arguments(listOf(CompiledArgument.Builder(UserType.bookingsInput).value(CompiledVariable("bookingsInput")).build())).selections(bookingsSelections).build()
+        CompiledField.Builder(
+            "bookedItems",
+            BookedItemsType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(UserType.bookingsInput).value(CompiledVariable("bookingsInput")).build()),
+        ).selections(
+            bookingsSelections
+        ).build(
+        )
     )
 
     /**
      * Root of this tree: me, then bookedItems, then bookings, pageInfo and totalBookings.
      */
     val meSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("me", UserType.type).selections(bookedItemsSelections).build()
+        CompiledField.Builder(
+            "me",
+            UserType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookedItemsSelections
+        ).build(
+        )
     )
 }

@@ -15,19 +15,44 @@ public abstract class BookingFields  {
     /**
      * Fields selected on a destination
      */
-    public val selectionFields: List<CompiledField> = listOf(CompiledField.Builder("id", GraphQLID.type.notNull()).build(), CompiledField.Builder("name", GraphQLString.type.notNull()).build(), CompiledField.Builder("parentName", GraphQLString.type).build(),
+    public val selectionFields: List<CompiledField> = listOf(CompiledField.Builder("id",
+        GraphQLID.type.notNull(),
+    ).build(
+    ), CompiledField.Builder("name", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledField.Builder("parentName", GraphQLString.type,
+        ).build(
+        ),
         CompiledField.Builder("productCount", GraphQLInt.type).build(),
-        CompiledField.Builder("roundedProductCount", GraphQLString.type).build())
+        CompiledField.Builder("roundedProductCount", GraphQLString.type,
+        ).build(
+        ))
 
     /**
      * Fields selected on each recent initiated booking
      */
-    public val destinationFields: List<CompiledField> = listOf(CompiledField.Builder("factDateTime", DateTimeType.type).build(), CompiledField.Builder("tourDate", DateType.type).build(), CompiledField.Builder("destination", DestinationObjectType.type).selections(selectionFields).build())
+    public val destinationFields: List<CompiledField> = listOf(CompiledField.Builder("factDateTime",
+        DateTimeType.type,
+    ).build(
+    ), CompiledField.Builder("tourDate",
+        DateType.type,
+        ).build(
+        ), CompiledField.Builder("destination",
+        DestinationObjectType.type,
+        ).selections(
+        selectionFields
+        ).build(
+        ))
 
     /**
      * Recent initiated bookings, limited by the maxNumResults and periodInDays variables
      */
     public val recentInitiatedBookingsFields: List<CompiledField> =
-        listOf(CompiledField.Builder("recentInitiatedBookings", RecentActivityBookingEvents.type.list()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.maxNumResults).value(ArgumentVariable("maxNumResults")).build(), CompiledArgument.Builder(PhotoArguments.periodInDays).value(ArgumentVariable("periodInDays")).build())).selections(destinationFields).build())
+        listOf(CompiledField.Builder("recentInitiatedBookings",
+            RecentActivityBookingEvents.type.list(),
+        ).arguments( listOf(CompiledArgument.Builder(PhotoArguments.maxNumResults).value(ArgumentVariable("maxNumResults")).build(), CompiledArgument.Builder(PhotoArguments.periodInDays).value(ArgumentVariable("periodInDays")).build()),
+        ).selections( destinationFields
+        ).build(
+        ))
   }
 }

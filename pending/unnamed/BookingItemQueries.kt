@@ -13,17 +13,49 @@ internal object BookingItemQueries {
     // Selections of the destination field
 
     val destinationSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
+            name = "__typename", 
+            type = GraphQLString.type.notNull(),
+        ).arguments( 
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
         
-        CompiledFragment.Builder("Destination", listOf("Destination")).selections(destinationFieldList).build()
+        CompiledFragment.Builder(
+            typeCondition = "Destination",
+            possibleTypes = listOf("Destination"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            selections = destinationFieldList,
+        ).build(
+        )
     )
 
     // Selections of the bookingItem field
 
     val bookingItemSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
+            name = "__typename", 
+            type = GraphQLString.type.notNull(),
+        ).arguments( 
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
         
-        CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(bookingFields).build()
+        CompiledFragment.Builder(
+            typeCondition = "BookingItemResult",
+            possibleTypes = listOf("BookingItemResult"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            selections = bookingFields,
+        ).build(
+        )
     )
 
     /**
@@ -31,9 +63,25 @@ internal object BookingItemQueries {
      * directives, so the two must stay in step.
      */
     val rootSelections = listOf(
-        CompiledField.Builder("destination", DESTINATION).selections(destinationSelections).build(),
+        CompiledField.Builder(
+            name = "destination",
+            type = DESTINATION,
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = destinationSelections,
+        ).build(
+        ),
 
-        CompiledField.Builder("bookingItem", BOOKING_ITEM_RESULT_TYPE).selections(bookingItemSelections).build()
+        CompiledField.Builder(
+            name = "bookingItem",
+            type = BOOKING_ITEM_RESULT_TYPE,
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = bookingItemSelections,
+        ).build(
+        )
 
     )
 }

@@ -13,6 +13,10 @@ public object BookingItemResultSchema {
    * Lists the base booking definition and the user credit source together, and the other two lists
    * are empty.
    */
-  public val BOOKING_ITEM_RESULT_TYPE: ObjectType = ObjectType.Builder("BookingItemResult").interfaces(listOf(BookingFieldsHolder.BASE_BOOKING,
-      UserCreditSources.userCreditSource)).build()
+  public val BOOKING_ITEM_RESULT_TYPE: ObjectType = ObjectType.Builder(
+      "BookingItemResult",
+  ).interfaces( listOf(BookingFieldsHolder.BASE_BOOKING,
+      UserCreditSources.userCreditSource),
+  ).build(
+  )
 }

@@ -7,5 +7,14 @@ object BookingItineraryType {
      * Descriptor named BookingItinerary; all three lists are empty.
      */
     val type =
-        ObjectType.Builder("BookingItinerary").build()
+        ObjectType.Builder(
+            "BookingItinerary",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
 }

@@ -7,5 +7,11 @@ object BookingManagementMoneyHolder {
      * Exposed as a static field with no plural, target types or input fields.
      */
     @JvmField
-    val bookingManagementMoney: ObjectType = ObjectType.Builder("BookingManagementMoney").build()
+    val bookingManagementMoney: ObjectType = ObjectType.Builder(name = "BookingManagementMoney",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).build(
+    )
 }

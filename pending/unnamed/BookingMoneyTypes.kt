@@ -7,6 +7,9 @@ object BookingMoneyTypes {
     /**
      * The type is named BookingMoney, and all three list arguments are empty.
      */
-    val bookingMoney: ObjectType = ObjectType.Builder("BookingMoney").build()
+    val bookingMoney: ObjectType = ObjectType.Builder(
+        "BookingMoney",
+    ).build(
+    )
 
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -14,15 +15,55 @@ object BookingQueryDefinitions {
      * plus one inline fragment for each result type.
      */
     val fragmentTypes: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(BookingFieldSelections2.bookingFields).build(),
-        CompiledFragment.Builder("TravelCompanionBookingItemResult", listOf("TravelCompanionBookingItemResult")).selections(BookingSelections.bookingSelections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            emptyList<CompiledSelection>()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingItemResult",
+            listOf("BookingItemResult"),
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).selections(
+            BookingFieldSelections2.bookingFields
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "TravelCompanionBookingItemResult",
+            listOf("TravelCompanionBookingItemResult"),
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).selections(
+            BookingSelections.bookingSelections
+        ).build(
+        )
     )
     /**
      * A single "booking" field that takes the bookingId argument. Its result is selected through
      * fragmentTypes.
      */
     val bookingFields: List<CompiledField> = listOf(
-        CompiledField.Builder("booking", BookingType.type).arguments(listOf(CompiledArgument.Builder(idArgument).value(CompiledVariable("bookingId")).build())).selections(fragmentTypes).build()
+        CompiledField.Builder(
+            "booking",
+            BookingType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(idArgument).value(CompiledVariable("bookingId")).build()),
+        ).selections(
+            fragmentTypes
+        ).build(
+        )
     )
 }

@@ -12,7 +12,19 @@ import com.apollographql.apollo.api.notNull
  */
 object BookingQueryFields {
       val zoneIdFields = listOf<CompiledField>(
-    CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
+    CompiledField.Builder(
+      "zoneId",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 
       /**
@@ -20,20 +32,80 @@ object BookingQueryFields {
        * productTimezone selects its zoneId sub-field.
        */
       val dateTimeFields = listOf<CompiledField>(
-    CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
-    CompiledField.Builder("departureTime", TimeTypes.value).build(),
-    CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneIdFields).build()
+    CompiledField.Builder(
+      "departureDate",
+      DateTypes.DATE_TYPE.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      "departureTime",
+      TimeTypes.value,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      "productTimezone",
+      TimezoneConstants.TIMEZONE.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      zoneIdFields
+    ).build(
+    )
   )
 
       /**
        * departureDateTime is non-null and carries date, time and timezone as sub-fields.
        */
       val departureDateTimeFields = listOf<CompiledField>(
-    CompiledField.Builder("departureDateTime", DateTimeTypes.value.notNull()).selections(dateTimeFields).build()
+    CompiledField.Builder(
+      "departureDateTime",
+      DateTimeTypes.value.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      dateTimeFields
+    ).build(
+    )
   )
 
       val nameFields = listOf<CompiledField>(
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
+    CompiledField.Builder(
+      "name",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 
       /**
@@ -41,45 +113,245 @@ object BookingQueryFields {
        * a response object be matched to the "Photo" type condition.
        */
       val photoFields = listOf<CompiledSelection>(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Photo", listOf("Photo")).selections(mediaSourceSelections).build()
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "Photo",
+      listOf("Photo"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      mediaSourceSelections
+    ).build(
+    )
   )
 
       val typeFields = listOf<CompiledField>(
-    CompiledField.Builder("type", TicketType.ticketType.notNull()).build()
+    CompiledField.Builder(
+      "type",
+      TicketType.ticketType.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 
       val ticketDetailsFields = listOf<CompiledField>(
-    CompiledField.Builder("defaultPhoto", PhotoFieldType.value.notNull()).selections(photoFields).build(),
-    CompiledField.Builder("ticketDetails", ProductTicketDetailsType.value).selections(typeFields).build()
+    CompiledField.Builder(
+      "defaultPhoto",
+      PhotoFieldType.value.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      photoFields
+    ).build(
+    ),
+    CompiledField.Builder(
+      "ticketDetails",
+      ProductTicketDetailsType.value,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      typeFields
+    ).build(
+    )
   )
 
       val bookingItineraryFields = listOf<CompiledField>(
-    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
+    CompiledField.Builder(
+      "id",
+      GraphQLID.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 
       val reviewFields = listOf<CompiledField>(
-    CompiledField.Builder("hasSubmittedReview", GraphQLBoolean.type.notNull()).build()
+    CompiledField.Builder(
+      "hasSubmittedReview",
+      GraphQLBoolean.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 
       /**
        * Reuses the same ticket type as typeFields, under the name voucherType.
        */
-      val voucherInfoFields = listOf(CompiledField.Builder("voucherType", TicketType.ticketType.notNull()).build())
+      val voucherInfoFields = listOf(CompiledField.Builder(
+    "voucherType",
+    TicketType.ticketType.notNull(),
+      ).alias(
+    null,
+      ).condition(
+    emptyList(),
+      ).arguments(
+    emptyList(),
+      ).selections(
+    emptyList(),
+      ).build(
+      ))
 
       /**
        * Top-level booking selection. product, review, requiresEmailRedemption and voucherInfo lack
        * notNull(), so readers must allow them to be null.
        */
       val bookingFields = listOf<CompiledField>(
-        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("status", BookingStatus.statusType.notNull()).build(),
-        CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(departureDateTimeFields).build(),
-        CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(nameFields).build(),
-        CompiledField.Builder("product", PdpProductSelections.productType).selections(ticketDetailsFields).build(),
-        CompiledField.Builder("bookingItinerary", BookingItineraryType.type.notNull()).selections(bookingItineraryFields).build(),
-        CompiledField.Builder("review", ReviewType.value).selections(reviewFields).build(),
-        CompiledField.Builder("requiresEmailRedemption", GraphQLBoolean.type).build(),
-        CompiledField.Builder("voucherInfo", BookingVoucherInfoType.type).selections(voucherInfoFields).build()
+        CompiledField.Builder(
+          "id",
+          GraphQLID.type.notNull(),
+        ).alias(
+          null,
+        ).condition(
+          emptyList(),
+        ).arguments(
+          emptyList(),
+        ).selections(
+          emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+          "status",
+          BookingStatus.statusType.notNull(),
+        ).alias(
+          null,
+        ).condition(
+          emptyList(),
+        ).arguments(
+          emptyList(),
+        ).selections(
+          emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+          "travelInformation",
+          BookingTravelInformationType.bookingTravelInformationType.notNull(),
+        ).alias(
+          null,
+        ).condition(
+          emptyList(),
+        ).arguments(
+          emptyList(),
+        ).selections(
+          departureDateTimeFields
+        ).build(
+        ),
+        CompiledField.Builder(
+          "bookedProduct",
+          BookedProductSchema.SCHEMA.notNull(),
+        ).alias(
+          null,
+        ).condition(
+          emptyList(),
+        ).arguments(
+          emptyList(),
+        ).selections(
+          nameFields
+        ).build(
+        ),
+        CompiledField.Builder(
+          "product",
+          PdpProductSelections.productType,
+        ).alias(
+          null,
+        ).condition(
+          emptyList(),
+        ).arguments(
+          emptyList(),
+        ).selections(
+          ticketDetailsFields
+        ).build(
+        ),
+        CompiledField.Builder(
+          "bookingItinerary",
+          BookingItineraryType.type.notNull(),
+        ).alias(
+          null,
+        ).condition(
+          emptyList(),
+        ).arguments(
+          emptyList(),
+        ).selections(
+          bookingItineraryFields
+        ).build(
+        ),
+        CompiledField.Builder(
+          "review",
+          ReviewType.value,
+        ).alias(
+          null,
+        ).condition(
+          emptyList(),
+        ).arguments(
+          emptyList(),
+        ).selections(
+          reviewFields
+        ).build(
+        ),
+        CompiledField.Builder(
+          "requiresEmailRedemption",
+          GraphQLBoolean.type,
+        ).alias(
+          null,
+        ).condition(
+          emptyList(),
+        ).arguments(
+          emptyList(),
+        ).selections(
+          emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+          "voucherInfo",
+          BookingVoucherInfoType.type,
+        ).alias(
+          null,
+        ).condition(
+          emptyList(),
+        ).arguments(
+          emptyList(),
+        ).selections(
+          voucherInfoFields
+        ).build(
+        )
   )
 }

@@ -40,7 +40,17 @@ object BookingQueryFields2 {
      */
     public val primaryDestinationSelections: List<CompiledField> = listOf(
         CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("image", DestinationImageType.type).arguments(listOf(CompiledArgument.Builder(DestinationObjectType.imageInputArgument).value(CompiledVariable("destinationImageInput")).build())).selections(imageSelections).build()
+        CompiledField.Builder(
+            "image",
+            DestinationImageType.type,
+        ).alias(
+            null,
+        ).arguments(
+            listOf(CompiledArgument.Builder(DestinationObjectType.imageInputArgument).value(CompiledVariable("destinationImageInput")).build()),
+        ).selections(
+            imageSelections
+        ).build(
+        )
     )
 
     /**

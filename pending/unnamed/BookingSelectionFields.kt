@@ -31,22 +31,66 @@ object BookingSelectionFields {
         val urlConditions = emptyList<CompiledCondition>()
         // Leaf field: no alias and no arguments or sub-selections of its own.
         travelCompanionInvitationUrlFields = listOf(
-            CompiledField.Builder("travelCompanionInvitationUrl", urlType).build()
+            CompiledField.Builder(
+                "travelCompanionInvitationUrl",
+                urlType,
+            ).alias(
+                null,
+            ).condition(
+                urlConditions,
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
         )
         val sharingInfoType = ObjectRefs.SHARING_INFO
         val sharingInfoConditions = emptyList<CompiledCondition>()
         val sharingInfoArguments = emptyList<CompiledArgument>()
         sharingInfoFields = listOf(
-            CompiledField.Builder("sharingInfo", sharingInfoType).selections(travelCompanionInvitationUrlFields).build()
+            CompiledField.Builder(
+                "sharingInfo",
+                sharingInfoType,
+            ).alias(
+                null,
+            ).condition(
+                sharingInfoConditions,
+            ).arguments(
+                sharingInfoArguments,
+            ).selections(
+                travelCompanionInvitationUrlFields
+            ).build(
+            )
         )
         // Non-null String __typename is selected next to the fragment so the concrete type of the
         // result can be resolved.
-        val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+        val typenameField = CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
         val possibleTypes = listOf("BookingItemResult")
         val fragmentArguments = emptyList<CompiledCondition>()
         bookingItemResultFields = listOf<CompiledSelection>(
             typenameField,
-            CompiledFragment.Builder("BookingItemResult", possibleTypes).selections(sharingInfoFields).build()
+            CompiledFragment.Builder(
+                "BookingItemResult",
+                possibleTypes,
+            ).condition(
+                fragmentArguments,
+            ).selections(
+                sharingInfoFields
+            ).build(
+            )
         )
         val bookingType = BookingTypes.BOOKING
         val bookingArgument = idArgument
@@ -54,7 +98,19 @@ object BookingSelectionFields {
         val bookingIdArgument = CompiledVariable("bookingId")
         val bookingArguments = listOf(CompiledArgument.Builder(bookingArgument).value(bookingIdArgument).build())
         bookingFields = listOf(
-            CompiledField.Builder("booking", bookingType).arguments(bookingArguments).selections(bookingItemResultFields).build()
+            CompiledField.Builder(
+                "booking",
+                bookingType,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                bookingArguments,
+            ).selections(
+                bookingItemResultFields
+            ).build(
+            )
         )
     }
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 object BookingSelections3 {
@@ -25,17 +24,45 @@ object BookingSelections3 {
 
         // __typename comes first so the concrete result type is known before either fragment is
         // applied.
-        val typenameSelection: CompiledField = CompiledField.Builder("__typename", typenameType).build()
+        val typenameSelection: CompiledField = CompiledField.Builder(
+            "__typename",
+            typenameType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
 
         // Inline fragment on BookingItemResult
         val bookingItemFragmentTypes = listOf("BookingItemResult")
 
-        val bookingItemFragment = CompiledFragment.Builder("BookingItemResult", bookingItemFragmentTypes).selections(BookingQueryFields.selections).build()
+        val bookingItemFragment = CompiledFragment.Builder(
+            "BookingItemResult",
+            bookingItemFragmentTypes,
+        ).condition(
+            emptyList(),
+        ).selections(
+            BookingQueryFields.selections,
+        ).build(
+        )
 
         // Inline fragment on TravelCompanionBookingItemResult
         val companionFragmentTypes = listOf("TravelCompanionBookingItemResult")
 
-        val companionFragment = CompiledFragment.Builder("TravelCompanionBookingItemResult", companionFragmentTypes).selections(BookingQuerySelections2.bookingSelections).build()
+        val companionFragment = CompiledFragment.Builder(
+            "TravelCompanionBookingItemResult",
+            companionFragmentTypes,
+        ).condition(
+            emptyList(),
+        ).selections(
+            BookingQuerySelections2.bookingSelections,
+        ).build(
+        )
 
         // Must be assigned before bookingArguments and bookingSelections, which both reuse this
         // list.
@@ -54,7 +81,19 @@ object BookingSelections3 {
         val bookingArguments = listOf(CompiledArgument.Builder(bookingDefinition).value(definitionArgument).build())
 
         bookingSelections = listOf(
-            CompiledField.Builder("booking", bookingType).arguments(bookingArguments).selections(bookingItemResultTypes).build(),
+            CompiledField.Builder(
+                "booking",
+                bookingType,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                bookingArguments,
+            ).selections(
+                bookingItemResultTypes,
+            ).build(
+            ),
         )
     }
 }

@@ -31,24 +31,88 @@ object BookingSelections4 {
         // the concrete response type decides which fragment applies.
         moneySelections =
             listOf(
-                CompiledField.Builder("__typename", stringType.notNull()).build(),
-                CompiledFragment.Builder("BookingManagementMoney", listOf("BookingManagementMoney")).selections(BookingManagementMoneySelections.selections).build(),
+                CompiledField.Builder(
+                    "__typename",
+                    stringType.notNull(),
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
+                CompiledFragment.Builder(
+                    "BookingManagementMoney",
+                    listOf("BookingManagementMoney"),
+                ).condition(
+                    emptyList(),
+                ).selections(
+                    BookingManagementMoneySelections.selections,
+                ).build(
+                ),
             )
 
         // Same as moneySelections, except the fragment's third argument is derived from its
         // selections instead of being left empty.
         moneyWithSelections =
             listOf(
-                CompiledField.Builder("__typename", stringType.notNull()).build(),
-                CompiledFragment.Builder("BookingManagementMoney", listOf("BookingManagementMoney")).selections(BookingManagementMoneySelections.selections).build(),
+                CompiledField.Builder(
+                    "__typename",
+                    stringType.notNull(),
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
+                CompiledFragment.Builder(
+                    "BookingManagementMoney",
+                    listOf("BookingManagementMoney"),
+                ).condition(
+                    emptyList(),
+                ).selections(
+                    BookingManagementMoneySelections.selections,
+                ).build(
+                ),
             )
 
         // Only paymentReference carries scalar conditions; paymentMethod passes an empty list in
         // that place.
         paymentDetailsSelections =
             listOf(
-                CompiledField.Builder("paymentMethod", PaymentMethodType.type).build(),
-                CompiledField.Builder("paymentReference", stringType).build(),
+                CompiledField.Builder(
+                    "paymentMethod",
+                    PaymentMethodType.type,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
+                CompiledField.Builder(
+                    "paymentReference",
+                    stringType,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
             )
 
         val dateType = DateType.type
@@ -56,16 +120,60 @@ object BookingSelections4 {
         // carries none.
         rnplAmendmentSelections =
             listOf(
-                CompiledField.Builder("paymentDate", dateType).build(),
-                CompiledField.Builder("payNowRequired", GraphQLBoolean.type.notNull()).build(),
+                CompiledField.Builder(
+                    "paymentDate",
+                    dateType,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
+                CompiledField.Builder(
+                    "payNowRequired",
+                    GraphQLBoolean.type.notNull(),
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
             )
 
         // Built exactly like moneyWithSelections, yet kept as a separate list for the currentPrice
         // field.
         currentPriceSelections =
             listOf(
-                CompiledField.Builder("__typename", stringType.notNull()).build(),
-                CompiledFragment.Builder("BookingManagementMoney", listOf("BookingManagementMoney")).selections(BookingManagementMoneySelections.selections).build(),
+                CompiledField.Builder(
+                    "__typename",
+                    stringType.notNull(),
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
+                CompiledFragment.Builder(
+                    "BookingManagementMoney",
+                    listOf("BookingManagementMoney"),
+                ).condition(
+                    emptyList(),
+                ).selections(
+                    BookingManagementMoneySelections.selections,
+                ).build(
+                ),
             )
 
         // Each type is fetched once and reused by the quotation fields that share it.
@@ -77,27 +185,139 @@ object BookingSelections4 {
         // wrapper and as the last argument.
         bookingTravellersQuotationSelections =
             listOf(
-                CompiledField.Builder("newPrice", moneyType).selections(moneySelections).build(),
-                CompiledField.Builder("priceDifference", moneyType).selections(moneyWithSelections).build(),
-                CompiledField.Builder("paymentDetails", paymentDetailsType).selections(paymentDetailsSelections).build(),
-                CompiledField.Builder("rnplAmendment", rnplAmendmentType).selections(rnplAmendmentSelections).build(),
-                CompiledField.Builder("currentPrice", moneyType).selections(currentPriceSelections).build(),
-                CompiledField.Builder("transactionType", TransactionTypeEnum.type).build(),
+                CompiledField.Builder(
+                    "newPrice",
+                    moneyType,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    moneySelections,
+                ).build(
+                ),
+                CompiledField.Builder(
+                    "priceDifference",
+                    moneyType,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    moneyWithSelections,
+                ).build(
+                ),
+                CompiledField.Builder(
+                    "paymentDetails",
+                    paymentDetailsType,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    paymentDetailsSelections,
+                ).build(
+                ),
+                CompiledField.Builder(
+                    "rnplAmendment",
+                    rnplAmendmentType,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    rnplAmendmentSelections,
+                ).build(
+                ),
+                CompiledField.Builder(
+                    "currentPrice",
+                    moneyType,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    currentPriceSelections,
+                ).build(
+                ),
+                CompiledField.Builder(
+                    "transactionType",
+                    TransactionTypeEnum.type,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
             )
 
         // errorType is the only field selected on the error branch, and it is wrapped as non-null.
         errorSelections =
             listOf(
-                CompiledField.Builder("errorType", AmendErrorTypeEnum.type.notNull()).build(),
+                CompiledField.Builder(
+                    "errorType",
+                    AmendErrorTypeEnum.type.notNull(),
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
             )
 
         // The result has two branches, quotation and error. Each fragment lists one possible type,
         // and a response matches the fragment whose type equals its __typename.
         amendBookingTravellersSelections =
             listOf(
-                CompiledField.Builder("__typename", stringType.notNull()).build(),
-                CompiledFragment.Builder("AmendBookingTravellersQuotation", listOf("AmendBookingTravellersQuotation")).selections(bookingTravellersQuotationSelections).build(),
-                CompiledFragment.Builder("AmendBookingTravellersError", listOf("AmendBookingTravellersError")).selections(errorSelections).build(),
+                CompiledField.Builder(
+                    "__typename",
+                    stringType.notNull(),
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
+                ),
+                CompiledFragment.Builder(
+                    "AmendBookingTravellersQuotation",
+                    listOf("AmendBookingTravellersQuotation"),
+                ).condition(
+                    emptyList(),
+                ).selections(
+                    bookingTravellersQuotationSelections,
+                ).build(
+                ),
+                CompiledFragment.Builder(
+                    "AmendBookingTravellersError",
+                    listOf("AmendBookingTravellersError"),
+                ).condition(
+                    emptyList(),
+                ).selections(
+                    errorSelections,
+                ).build(
+                ),
             )
 
         // Unlike errorType, the result type is used without a non-null wrapper.
@@ -109,7 +329,19 @@ object BookingSelections4 {
         // the input variable and also carries the nested selections.
         amendBookingTravellersQuotationField =
             listOf(
-                CompiledField.Builder("amendBookingTravellersQuotation", resultType).arguments(listOf(CompiledArgument.Builder(argumentDefinition).value(inputVariable).build())).selections(amendBookingTravellersSelections).build(),
+                CompiledField.Builder(
+                    "amendBookingTravellersQuotation",
+                    resultType,
+                ).alias(
+                    null,
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    listOf(CompiledArgument.Builder(argumentDefinition).value(inputVariable).build()),
+                ).selections(
+                    amendBookingTravellersSelections,
+                ).build(
+                ),
             )
     }
 }

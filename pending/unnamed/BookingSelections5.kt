@@ -16,7 +16,15 @@ object BookingSelections5 {
      */
     val productLocationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationFieldSpecs.selections).build()
+        CompiledFragment.Builder(
+            "ProductLocation",
+            listOf("ProductLocation"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ProductLocationFieldSpecs.selections
+        ).build(
+        )
     )
 
     val textSelections: List<CompiledField> = listOf(
@@ -25,17 +33,41 @@ object BookingSelections5 {
 
     val bookingTravellerSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingTraveller", listOf("BookingTraveller")).selections(TravellerFieldSpecs2.selections).build()
+        CompiledFragment.Builder(
+            "BookingTraveller",
+            listOf("BookingTraveller"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            TravellerFieldSpecs2.selections
+        ).build(
+        )
     )
 
     val bookingAgeBandCountSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(AgeBandTravellerFields.selections).build()
+        CompiledFragment.Builder(
+            "BookingAgeBandCount",
+            listOf("BookingAgeBandCount"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            AgeBandTravellerFields.selections
+        ).build(
+        )
     )
 
     val bookingBarcodeSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(UploadFieldSpecs.selections).build()
+        CompiledFragment.Builder(
+            "BookingBarcode",
+            listOf("BookingBarcode"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            UploadFieldSpecs.selections
+        ).build(
+        )
     )
 
     /**
@@ -45,9 +77,45 @@ object BookingSelections5 {
     val bookingSelections: List<CompiledField> = listOf(
         CompiledField.Builder("bookingReference", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("confirmationNumber", GraphQLString.type.notNull()).alias("confirmationId").build(),
-        CompiledField.Builder("traveller", TravellerObjectType.type).selections(bookingTravellerSelections).build(),
-        CompiledField.Builder("travellerAgeBands", BookingAgeBandCountDefinition.type.notNull()).selections(bookingAgeBandCountSelections).build(),
-        CompiledField.Builder("barcode", BookingBarcodeType.type).selections(bookingBarcodeSelections).build()
+        CompiledField.Builder(
+            "traveller",
+            TravellerObjectType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingTravellerSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travellerAgeBands",
+            BookingAgeBandCountDefinition.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingAgeBandCountSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "barcode",
+            BookingBarcodeType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingBarcodeSelections
+        ).build(
+        )
     )
 
     /**
@@ -58,8 +126,44 @@ object BookingSelections5 {
         CompiledField.Builder("voucherType", EnumTypes.type.notNull()).build(),
         CompiledField.Builder("voucherCode", GraphQLString.type).build(),
         CompiledField.Builder("exchangePoint", ExchangePoint.type.notNull()).build(),
-        CompiledField.Builder("redemptionLocations", LocationObjectType.type.notNull()).selections(productLocationSelections).build(),
-        CompiledField.Builder("redemptionInstructions", TextValueDefaults.type.notNull()).selections(textSelections).build(),
-        CompiledField.Builder("vouchers", BookingVoucherSection.type.notNull()).selections(bookingSelections).build()
+        CompiledField.Builder(
+            "redemptionLocations",
+            LocationObjectType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productLocationSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "redemptionInstructions",
+            TextValueDefaults.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            textSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "vouchers",
+            BookingVoucherSection.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingSelections
+        ).build(
+        )
     )
 }

@@ -13,7 +13,13 @@ object BookingSelections6 {
    * or the parent would read null.
    */
   val zoneIdSelections: List<CompiledField> = listOf(
-    CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
+    CompiledField.Builder(
+      name = "zoneId",
+      type = GraphQLString.type.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    )
   )
 
   /**
@@ -21,8 +27,20 @@ object BookingSelections6 {
    * arguments.
    */
   val openingHoursSelections: List<CompiledField> = listOf(
-    CompiledField.Builder("opensAt", OpeningTimeTypes.type).build(),
-    CompiledField.Builder("closesAt", OpeningTimeTypes.type).build(),
+    CompiledField.Builder(
+      name = "opensAt",
+      type = OpeningTimeTypes.type,
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "closesAt",
+      type = OpeningTimeTypes.type,
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
   )
 
   /**
@@ -31,10 +49,38 @@ object BookingSelections6 {
    * declared above it.
    */
   val productSelections: List<CompiledField> = listOf(
-    CompiledField.Builder("productDateTime", OpeningTimeTypes.type.notNull()).build(),
-    CompiledField.Builder("departureTime", TimeTypes.type).build(),
-    CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneIdSelections).build(),
-    CompiledField.Builder("operatorOpeningHours", OpeningHoursDefinitions.bookingOperatorOpeningHours.notNull().list().notNull()).selections(openingHoursSelections).build(),
+    CompiledField.Builder(
+      name = "productDateTime",
+      type = OpeningTimeTypes.type.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "departureTime",
+      type = TimeTypes.type,
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "productTimezone",
+      type = TimezoneConstants.TIMEZONE.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).selections(
+      zoneIdSelections
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "operatorOpeningHours",
+      type = OpeningHoursDefinitions.bookingOperatorOpeningHours.notNull().list().notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).selections(
+      openingHoursSelections,
+    ).build(
+    ),
   )
 
   /**
@@ -42,8 +88,22 @@ object BookingSelections6 {
    * LocationFieldSelections.fieldSelections. The mix of kinds makes Selection3 the element type.
    */
   val bookingStartPointSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BookingStartPoint", listOf("BookingStartPoint")).selections(LocationFieldSelections.fieldSelections).build(),
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "BookingStartPoint",
+      listOf("BookingStartPoint"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      LocationFieldSelections.fieldSelections,
+    ).build(
+    ),
   )
 
   /**
@@ -51,8 +111,22 @@ object BookingSelections6 {
    * ItineraryFieldSelections.topLevelFields.
    */
   val bookingEndPointSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BookingEndPoint", listOf("BookingEndPoint")).selections(ItineraryFieldSelections.topLevelFields).build(),
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "BookingEndPoint",
+      listOf("BookingEndPoint"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      ItineraryFieldSelections.topLevelFields,
+    ).build(
+    ),
   )
 
   /**
@@ -60,19 +134,75 @@ object BookingSelections6 {
    * productSelections. All of them must be initialized before this list.
    */
   val travelInformationSelections: List<CompiledField> = listOf(
-    CompiledField.Builder("departureDateTime", DateTimeTypes.type.notNull()).selections(productSelections).build(),
-    CompiledField.Builder("canUseAnyStartPoint", GraphQLBoolean.type.notNull()).build(),
-    CompiledField.Builder("pickupLocationAvailable", GraphQLBoolean.type).build(),
-    CompiledField.Builder("pickupLocationSelected", GraphQLBoolean.type).build(),
-    CompiledField.Builder("startPoints", BookingStartPointType.type.notNull()).selections(bookingStartPointSelections).build(),
-    CompiledField.Builder("endPoints", BookingEndPointDefinitions.bookingEndPoint.notNull()).selections(bookingEndPointSelections).build(),
-    CompiledField.Builder("stashedStartPointRawText", GraphQLString.type).build(),
+    CompiledField.Builder(
+      name = "departureDateTime",
+      type = DateTimeTypes.type.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).selections(
+      productSelections
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "canUseAnyStartPoint",
+      type = GraphQLBoolean.type.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "pickupLocationAvailable",
+      type = GraphQLBoolean.type,
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "pickupLocationSelected",
+      type = GraphQLBoolean.type,
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "startPoints",
+      type = BookingStartPointType.type.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).selections(
+      bookingStartPointSelections,
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "endPoints",
+      type = BookingEndPointDefinitions.bookingEndPoint.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).selections(
+      bookingEndPointSelections,
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "stashedStartPointRawText",
+      type = GraphQLString.type,
+    ).arguments(
+      arguments = emptyList(),
+    ).build(
+    ),
   )
 
   /**
    * This root list is declared last because it depends on every list above it.
    */
   val travelInformationRootSelections: List<CompiledField> = listOf(
-    CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(travelInformationSelections).build(),
+    CompiledField.Builder(
+      name = "travelInformation",
+      type = BookingTravelInformationType.bookingTravelInformationType.notNull(),
+    ).arguments(
+      arguments = emptyList(),
+    ).selections(
+      travelInformationSelections,
+    ).build(
+    ),
   )
 }

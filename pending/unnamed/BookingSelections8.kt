@@ -23,7 +23,15 @@ object BookingSelections8 {
             emptyList(),
             emptyList()
         ),
-        CompiledFragment.Builder("BookingMoney", listOf("BookingMoney")).selections(SharedSelections.selections).build()
+        CompiledFragment.Builder(
+            "BookingMoney",
+            listOf("BookingMoney"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            SharedSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -39,7 +47,15 @@ object BookingSelections8 {
             emptyList(),
             emptyList()
         ),
-        CompiledFragment.Builder("BookingMoney", listOf("BookingMoney")).selections(SharedSelections.selections).build()
+        CompiledFragment.Builder(
+            "BookingMoney",
+            listOf("BookingMoney"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            SharedSelections.selections
+        ).build(
+        )
     )
 
     val pricePaidSelections = listOf(
@@ -51,7 +67,15 @@ object BookingSelections8 {
             emptyList(),
             emptyList()
         ),
-        CompiledFragment.Builder("BookingMoney", listOf("BookingMoney")).selections(SharedSelections.selections).build()
+        CompiledFragment.Builder(
+            "BookingMoney",
+            listOf("BookingMoney"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            SharedSelections.selections
+        ).build(
+        )
     )
 
     /**

@@ -11,8 +11,17 @@ abstract class BookingStartPointType {
          * Only the third list is filled, naming BookingStartEndLocation's type.
          */
         @JvmField
-        val type: ObjectType = ObjectType.Builder("BookingStartPoint").interfaces(listOf(
+        val type: ObjectType = ObjectType.Builder(
+            "BookingStartPoint",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            listOf(
                 BookingStartEndLocation.type,
-            )).build()
+            ),
+        ).embeddedFields(
+            emptyList(),
+        ).build(
+        )
     }
 }

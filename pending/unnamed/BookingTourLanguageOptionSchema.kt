@@ -6,5 +6,7 @@ object BookingTourLanguageOptionSchema {
     /**
      * Only the type name is given here; all three lists are empty.
      */
-    val type: ObjectType = ObjectType.Builder("BookingTourLanguageOption").build()
+    val type: ObjectType = ObjectType.Builder("BookingTourLanguageOption",
+    ).build(
+    )
 }

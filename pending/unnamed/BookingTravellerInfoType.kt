@@ -8,5 +8,14 @@ import com.apollographql.apollo.api.ObjectType
  */
 public object BookingTravellerInfoType {
     public val BOOKING_TRAVELLER_INFO: ObjectType =
-        ObjectType.Builder("BookingTravellerInfo").build()
+        ObjectType.Builder(
+          name = "BookingTravellerInfo",
+        ).keyFields( 
+          emptyList(),
+        ).interfaces(
+          emptyList(),
+        ).embeddedFields(
+          emptyList()
+        ).build(
+        )
 }

@@ -37,7 +37,19 @@ class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*
     override fun rootField(): CompiledField {
         // The root selection is named data and typed as the query type, and its children come from
         // ME_SELECTIONS.
-        return CompiledField.Builder("data", CustomQuery).selections(BookingsQuerySelections.ME_SELECTIONS).build()
+        return CompiledField.Builder(
+            "data",
+            CustomQuery,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            BookingsQuerySelections.ME_SELECTIONS
+        ).build(
+        )
     }
 
     override fun serializeVariables(

@@ -30,7 +30,19 @@ class BookingsListV2Query(val input: BoundedSet) : Query<BookingsData> {
 
   override fun rootField(): CompiledField {
     val fieldType = CustomQuery
-    return CompiledField.Builder("data", fieldType).selections(BookingsListV2QuerySelections.root).build()
+    return CompiledField.Builder(
+      "data",
+      fieldType,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      BookingsListV2QuerySelections.root
+    ).build(
+    )
   }
 
   override fun serializeVariables(

@@ -55,7 +55,7 @@ object BookingsQuerySelections {
         )
 
         val bookedItemsType = BookedItem.type.notNull()
-        val bookedItemsConditions = FieldHelpers.emptyConditions()
+        val bookedItemsConditions = emptyList<CompiledCondition>()
         val bookedItemsDefinition = User.bookedItemsArgument
         // statusGroup and pagination are bound to named values given when the query runs; only the
         // BOOKER association is fixed.
@@ -65,7 +65,7 @@ object BookingsQuerySelections {
             "pagination" to NameHolder("pagination")
         )
         val bookedItemsArguments = listOf(CompiledArgument.Builder(bookedItemsDefinition).value(bookedItemsValue).build())
-        val bookedItems = CompiledField.Builder("bookedItems", bookedItemsType).condition(bookedItemsConditions).arguments(bookedItemsArguments).selections(BOOKINGS_SELECTIONS).build()
+        val bookedItems = CompiledField.Builder("bookedItems", bookedItemsType).arguments(bookedItemsArguments).selections(BOOKINGS_SELECTIONS).build()
 
         val pastType = BookedItem.type.notNull()
         // This count is fetched only under the withPastCancelledCount condition.

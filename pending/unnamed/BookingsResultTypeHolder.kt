@@ -9,5 +9,14 @@ object BookingsResultTypeHolder {
   /**
    * Built once, with all three list arguments empty.
    */
-  val bookingsResultType: ObjectType = ObjectType.Builder("BookingsResult").build()
+  val bookingsResultType: ObjectType = ObjectType.Builder(
+    name = "BookingsResult",
+  ).keyFields(
+    emptyList(),
+  ).interfaces(
+    emptyList(),
+  ).embeddedFields(
+    emptyList()
+  ).build(
+  )
 }

@@ -35,7 +35,19 @@ data class BookingsSummaryQuery(
 
     override fun rootField(): CompiledField {
         val conditions = emptyList<CompiledCondition>()
-        return CompiledField.Builder("data", CustomQuery).selections(BookingsSummaryQuerySelections.root).build()
+        return CompiledField.Builder(
+          "data",
+          CustomQuery,
+        ).alias(
+          null,
+        ).condition(
+          conditions,
+        ).arguments(
+          emptyList(),
+        ).selections(
+          BookingsSummaryQuerySelections.root,
+        ).build(
+        )
     }
 
     override fun serializeVariables(

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -15,7 +16,17 @@ class BrazeSignatureQuery : Query<BrazeSignature_ResponseResult.BrazeSignatureDa
     override fun document(): String = "query brazeSignature { brazeSignature }"
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", QuerySchema.queryType).selections(BrazeSignatureSelections.selections).build()
+        return CompiledField.Builder(
+            "data",
+            QuerySchema.queryType,
+        ).alias(
+            null,
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            BrazeSignatureSelections.selections
+        ).build(
+        )
     }
 
     override fun adapter(): Adapter<BrazeSignature_ResponseResult.BrazeSignatureData> {

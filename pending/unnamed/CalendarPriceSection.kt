@@ -10,7 +10,10 @@ public abstract class CalendarPriceSection {
          * JvmField exposes this as a plain static field to Java callers.
          */
         @JvmField
-        public val type: ObjectType = ObjectType.Builder("CalendarPrice").build()
+        public val type: ObjectType = ObjectType.Builder(
+            name = "CalendarPrice",
+        ).build(
+        )
 
     }
 

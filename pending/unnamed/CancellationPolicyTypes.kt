@@ -6,5 +6,14 @@ object CancellationPolicyTypes {
     /**
      * Only the type name is set; all three lists are empty.
      */
-    val PRODUCT_CANCELLATION_POLICY: ObjectType = ObjectType.Builder("ProductCancellationPolicy").build()
+    val PRODUCT_CANCELLATION_POLICY: ObjectType = ObjectType.Builder(
+        "ProductCancellationPolicy",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

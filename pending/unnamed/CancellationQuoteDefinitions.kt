@@ -7,6 +7,15 @@ abstract class CancellationQuoteDefinitions {
         /**
          * Created once with the companion and shared by every reader.
          */
-        val cancellationQuoteType = ObjectType.Builder("CancellationQuote").build()
+        val cancellationQuoteType = ObjectType.Builder(
+            "CancellationQuote",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList(),
+        ).build(
+        )
     }
 }

@@ -17,9 +17,29 @@ object CartItemSelections2 {
      * type and reusing that type's shared selection list.
      */
     val tourOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledFragment.Builder("TourOption", listOf("TourOption")).selections(TourOptionSelections.selections).build()
+        CompiledFragment.Builder(
+            typeCondition = "TourOption",
+            possibleTypes = listOf("TourOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            selections = TourOptionSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -27,18 +47,58 @@ object CartItemSelections2 {
      * CheckoutSessionTravellerHolder.
      */
     val travellerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledFragment.Builder("CheckoutSessionTraveller", listOf("CheckoutSessionTraveller")).selections(CheckoutSessionTravellerHolder.checkoutSessionTraveller).build()
+        CompiledFragment.Builder(
+            typeCondition = "CheckoutSessionTraveller",
+            possibleTypes = listOf("CheckoutSessionTraveller"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            selections = CheckoutSessionTravellerHolder.checkoutSessionTraveller
+        ).build(
+        )
     )
 
     /**
      * Seat locations follow the same shape, with CheckoutSeatLocation as the only possible type.
      */
     val seatLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledFragment.Builder("CheckoutSeatLocation", listOf("CheckoutSeatLocation")).selections(CheckoutSeatLocationSelections.selections).build()
+        CompiledFragment.Builder(
+            typeCondition = "CheckoutSeatLocation",
+            possibleTypes = listOf("CheckoutSeatLocation"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            selections = CheckoutSeatLocationSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -46,7 +106,19 @@ object CartItemSelections2 {
      * productSelections must stay declared after it.
      */
     val titleSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build()
+        CompiledField.Builder(
+            name = "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -54,9 +126,29 @@ object CartItemSelections2 {
      * before productSelections.
      */
     val primaryLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(ProductLocationSelections.selections).build()
+        CompiledFragment.Builder(
+            typeCondition = "ProductLocation",
+            possibleTypes = listOf("ProductLocation"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            selections = ProductLocationSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -64,9 +156,29 @@ object CartItemSelections2 {
      * PriceSelectionSets.pricingSelections. It must also precede productSelections.
      */
     val pricingInfoSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledFragment.Builder("PricingInfo", listOf("PricingInfo")).selections(PriceSelectionSets.pricingSelections).build()
+        CompiledFragment.Builder(
+            typeCondition = "PricingInfo",
+            possibleTypes = listOf("PricingInfo"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            selections = PriceSelectionSets.pricingSelections
+        ).build(
+        )
     )
 
     /**
@@ -74,16 +186,76 @@ object CartItemSelections2 {
      * directly as compiledSelections. Scalar fields leave both empty.
      */
     val productSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("productCode", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(
+            name = "productCode",
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).arguments(titleSelections).selections(titleSelections).build(),
+        CompiledField.Builder(
+            name = "title",
+            TextValueDefaults.textValueType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            titleSelections,
+        ).selections(
+            titleSelections
+        ).build(
+        ),
 
 
-        CompiledField.Builder("primaryLocation", ProductLocationType2.TYPE).arguments(primaryLocationSelections).selections(primaryLocationSelections).build(),
+        CompiledField.Builder(
+            name = "primaryLocation",
+            ProductLocationType2.TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            primaryLocationSelections,
+        ).selections(
+            primaryLocationSelections
+        ).build(
+        ),
 
-        CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).arguments(pricingInfoSelections).selections(pricingInfoSelections).build(),
+        CompiledField.Builder(
+            name = "pricingInfo",
+            PricingInfoSchema.pricingInfo,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            pricingInfoSelections,
+        ).selections(
+            pricingInfoSelections
+        ).build(
+        ),
 
-        CompiledField.Builder("isEligibleForCart", GraphQLBoolean.type).build()
+        CompiledField.Builder(
+            name = "isEligibleForCart",
+            GraphQLBoolean.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -92,22 +264,130 @@ object CartItemSelections2 {
      * Every nested list used here must be declared above.
      */
     val _addCartItemListBuilder = listOf(
-        CompiledField.Builder("checkoutSessionItemRef", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(
+            name = "checkoutSessionItemRef",
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledField.Builder("createdAt", DateTimeTypes.TYPE.notNull()).build(),
+        CompiledField.Builder(
+            name = "createdAt",
+            DateTimeTypes.TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledField.Builder("updatedAt", DateTimeTypes.TYPE.notNull()).build(),
+        CompiledField.Builder(
+            name = "updatedAt",
+            DateTimeTypes.TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledField.Builder("travelDate", DateTypes.DATE_TYPE.notNull()).build(),
+        CompiledField.Builder(
+            name = "travelDate",
+            DateTypes.DATE_TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledField.Builder("startTime", TimeTypes.TYPE).build(),
+        CompiledField.Builder(
+            name = "startTime",
+            TimeTypes.TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
-        CompiledField.Builder("tourOption", TourOptionType.type).arguments(tourOptionSelections).selections(tourOptionSelections).build(),
+        CompiledField.Builder(
+            name = "tourOption",
+            TourOptionType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            tourOptionSelections,
+        ).selections(
+            tourOptionSelections
+        ).build(
+        ),
 
-        CompiledField.Builder("travellers", CheckoutSessionTravellerType.TYPE.notNull()).arguments(travellerSelections).selections(travellerSelections).build(),
+        CompiledField.Builder(
+            name = "travellers",
+            CheckoutSessionTravellerType.TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            travellerSelections,
+        ).selections(
+            travellerSelections
+        ).build(
+        ),
 
-        CompiledField.Builder("seatLocations", CheckoutSeatLocations.checkoutSeatLocation.notNull().list().notNull()).arguments(seatLocationSelections).selections(seatLocationSelections).build(),
+        CompiledField.Builder(
+            name = "seatLocations",
+            CheckoutSeatLocations.checkoutSeatLocation.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            seatLocationSelections,
+        ).selections(
+            seatLocationSelections
+        ).build(
+        ),
 
-        CompiledField.Builder("product", PdpProductSelections.productType).arguments(productSelections).selections(productSelections).build()
+        CompiledField.Builder(
+            name = "product",
+            PdpProductSelections.productType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            productSelections,
+        ).selections(
+            productSelections
+        ).build(
+        )
     )
 }

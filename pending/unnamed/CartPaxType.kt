@@ -7,6 +7,8 @@ internal sealed class CartPaxType {
     /**
      * Definition named CartPax, built with all three list arguments empty.
      */
-    val cartPaxType: ObjectType = ObjectType.Builder("CartPax").build()
+    val cartPaxType: ObjectType = ObjectType.Builder("CartPax",
+    ).build(
+    )
   }
 }

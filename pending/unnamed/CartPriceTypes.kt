@@ -6,5 +6,14 @@ object CartPriceTypes {
     /**
      * Object type with no key fields, interfaces or possible types.
      */
-    val cartPriceType = ObjectType.Builder("CartPrice").build()
+    val cartPriceType = ObjectType.Builder(
+        name = "CartPrice",
+    ).keyFields(
+        keyFields = emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -7,6 +7,15 @@ public abstract class CartPricingInfoHolder {
     /**
      * This definition lists no possible types, users or interfaces.
      */
-    public val CART_PRICING_INFO: ObjectType = ObjectType.Builder("CartPricingInfo").build()
+    public val CART_PRICING_INFO: ObjectType = ObjectType.Builder(
+      name = "CartPricingInfo",
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
+    )
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -41,7 +42,17 @@ class CartQuery(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", CustomQuery).selections(Selection3.selections).build()
+        return CompiledField.Builder(
+            "data",
+            CustomQuery,
+        ).alias(
+            null,
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            Selection3.selections,
+        ).build(
+        )
     }
 
     override fun document(): String {

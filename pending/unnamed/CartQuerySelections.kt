@@ -15,71 +15,335 @@ object CartQuerySelections {
 
     @JvmField
     val productFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.root).build()
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            typeCondition = "Product",
+            possibleTypes = listOf("Product"),
+        ).condition(
+            condition = emptyList(),
+        ).selections(
+            selections = ProductFragmentSelections.root
+        ).build(
+        )
     )
 
     // ===== Recommendation Selections =====
 
     @JvmField
     val recommendationFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("CartItem", listOf("CartItem")).selections(CartItemFragmentSelections.root).build(),
-        CompiledField.Builder("affinityRecommendations", RecommendationType.type.list().notNull()).selections(productFields).build()
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            typeCondition = "CartItem",
+            possibleTypes = listOf("CartItem"),
+        ).condition(
+            condition = emptyList(),
+        ).selections(
+            selections = CartItemFragmentSelections.root
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "affinityRecommendations",
+            type = RecommendationType.type.list().notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = productFields
+        ).build(
+        )
     )
 
     // ===== Cart Item Selections =====
 
     @JvmField
     val cartItemFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("CartItem", listOf("CartItem")).selections(CartItemFragmentSelections.root).build()
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            typeCondition = "CartItem",
+            possibleTypes = listOf("CartItem"),
+        ).condition(
+            condition = emptyList(),
+        ).selections(
+            selections = CartItemFragmentSelections.root
+        ).build(
+        )
     )
 
     // ===== Money/Money Selections =====
 
     @JvmField
     val moneyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("amount", FloatScalar.type.notNull()).build(),
-        CompiledField.Builder("currency", CurrencyScalar.type.notNull()).build()
+        CompiledField.Builder(
+            name = "amount",
+            type = FloatScalar.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "currency",
+            type = CurrencyScalar.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        )
     )
 
     // ===== Discounted Money Selections =====
 
     @JvmField
     val discountedMoneyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("amount", FloatScalar.type.notNull()).build(),
-        CompiledField.Builder("currency", CurrencyScalar.type.notNull()).build()
+        CompiledField.Builder(
+            name = "amount",
+            type = FloatScalar.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "currency",
+            type = CurrencyScalar.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        )
     )
 
     // ===== Price Selections =====
 
     @JvmField
     val priceFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("retailPrice", MoneyType.type.notNull()).selections(moneyFields).build(),
-        CompiledField.Builder("discountedPrice", MoneyType.type.notNull()).selections(discountedMoneyFields).build(),
-        CompiledField.Builder("isDiscounted", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull()).build()
+        CompiledField.Builder(
+            name = "retailPrice",
+            type = MoneyType.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = moneyFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "discountedPrice",
+            type = MoneyType.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = discountedMoneyFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "isDiscounted",
+            type = GraphQLBoolean.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "hasSpecialOffer",
+            type = GraphQLBoolean.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        )
     )
 
     // ===== Cart Total Selections =====
 
     @JvmField
     val cartTotalFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("available", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("totalPrice", PriceType.type).selections(priceFields).build()
+        CompiledField.Builder(
+            name = "available",
+            type = GraphQLBoolean.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "totalPrice",
+            type = PriceType.type,
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = priceFields
+        ).build(
+        )
     )
 
     // ===== Root Cart Field Selections =====
 
     @JvmField
     val cartFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("cartRef", IdScalar.type.notNull()).build(),
-        CompiledField.Builder("createdAt", DateTimeScalar.type.notNull()).build(),
-        CompiledField.Builder("updatedAt", DateTimeScalar.type.notNull()).build(),
-        CompiledField.Builder("lastItem", CartItemType.type).alias("lastItem").condition(listOf(SelectionCondition("includeLastItem"))).selections(recommendationFields).build(),
-        CompiledField.Builder("items", CartItemType.type.notNull().list().notNull()).selections(cartItemFields).build(),
-        CompiledField.Builder("pricing", CartPricingType.type).selections(cartTotalFields).build()
+        CompiledField.Builder(
+            name = "cartRef",
+            type = IdScalar.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "createdAt",
+            type = DateTimeScalar.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "updatedAt",
+            type = DateTimeScalar.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "lastItem",
+            type = CartItemType.type,
+        ).alias(
+            alias = "lastItem",
+        ).condition(
+            condition = listOf(SelectionCondition("includeLastItem")),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = recommendationFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "items",
+            type = CartItemType.type.notNull().list().notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = cartItemFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "pricing",
+            type = CartPricingType.type,
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = cartTotalFields
+        ).build(
+        )
     )
 
 }

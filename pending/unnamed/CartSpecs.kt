@@ -7,6 +7,15 @@ object CartSpecs {
 
   init {
     // Cart is defined with all three lists empty.
-    cartSpec = ObjectType.Builder("Cart").build()
+    cartSpec = ObjectType.Builder(
+      "Cart",
+    ).keyFields(
+      emptyList(),
+    ).interfaces(
+      emptyList(),
+    ).embeddedFields(
+      emptyList()
+    ).build(
+    )
   }
 }

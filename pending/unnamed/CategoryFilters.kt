@@ -7,5 +7,14 @@ object CategoryFilters {
    * Built once, on first access to the object, and shared by every caller. All three lists are
    * empty.
    */
-  val categoryFilter: ObjectType = ObjectType.Builder("CategoryFilter").build()
+  val categoryFilter: ObjectType = ObjectType.Builder(
+    "CategoryFilter",
+  ).keyFields(
+    emptyList(),
+  ).interfaces(
+    emptyList(),
+  ).embeddedFields(
+    emptyList()
+  ).build(
+  )
 }

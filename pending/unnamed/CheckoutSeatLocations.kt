@@ -7,5 +7,14 @@ object CheckoutSeatLocations {
      * One shared hvc named "CheckoutSeatLocation", built with three empty lists.
      */
     @JvmField
-    val type: ObjectType = ObjectType.Builder("CheckoutSeatLocation").build()
+    val type: ObjectType = ObjectType.Builder(
+        "CheckoutSeatLocation",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

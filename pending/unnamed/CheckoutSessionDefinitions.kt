@@ -7,6 +7,15 @@ abstract class CheckoutSessionDefinitions {
         /**
          * The "CheckoutSession" type has empty fields, interfaces and implementedBy lists.
          */
-        public val checkoutSessionDefinition: ObjectType = ObjectType.Builder("CheckoutSession").build()
+        public val checkoutSessionDefinition: ObjectType = ObjectType.Builder(
+            name = "CheckoutSession",
+        ).keyFields(
+            listOf(),
+        ).interfaces(
+            listOf(),
+        ).embeddedFields(
+            listOf()
+        ).build(
+        )
     }
 }

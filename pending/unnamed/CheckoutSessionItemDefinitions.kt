@@ -6,5 +6,14 @@ object CheckoutSessionItemDefinitions {
     /**
      * Type definition named "CheckoutSessionItem" with all three lists empty.
      */
-    val checkoutSessionItem = ObjectType.Builder("CheckoutSessionItem").build()
+    val checkoutSessionItem = ObjectType.Builder(
+        "CheckoutSessionItem",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

@@ -42,7 +42,19 @@ data class CheckoutSessionQuery(
      */
     override fun rootField(): CompiledField {
         val type = CustomQuery
-        return CompiledField.Builder("data", type).selections(CheckoutSessionSelections.checkoutSessionField).build()
+        return CompiledField.Builder(
+            "data",
+            type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            CheckoutSessionSelections.checkoutSessionField
+        ).build(
+        )
     }
 
     override fun serializeVariables(

@@ -14,17 +14,49 @@ object CheckoutSessionSelections {
    * fragment. That fragment's fields come from CheckoutSessionSelections2.
    */
   val checkoutSessionSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", CompiledType.STRING.notNull()).build(),
-    CompiledFragment.Builder("CheckoutSession", listOf("CheckoutSession")).selections(CheckoutSessionSelections2.checkoutSessionSelections).build()
+    CompiledField.Builder(
+      "__typename",
+      CompiledType.STRING.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "CheckoutSession",
+      listOf("CheckoutSession"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      CheckoutSessionSelections2.checkoutSessionSelections
+    ).build(
+    )
   )
 
   /**
    * This must stay below checkoutSessionSelections. Object properties initialise in declaration
    * order, so the sub-selection must already be set when this list is built.
    */
-  val checkoutSessionField: List<CompiledSelection> = listOf(CompiledField.Builder("checkoutSession", CheckoutSessionDefinitions.checkoutSessionDefinition).arguments(listOf(
+  val checkoutSessionField: List<CompiledSelection> = listOf(CompiledField.Builder(
+    "checkoutSession",
+    CheckoutSessionDefinitions.checkoutSessionDefinition,
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    listOf(
       CompiledArgument.Builder(accessTokenArgument).value(CompiledVariable("accessToken")).build(),
       CompiledArgument.Builder(checkoutSessionRefArgument).value(CompiledVariable("checkoutSessionRef")).build()
-    )).selections(checkoutSessionSelections).build())
+    ),
+  ).selections(
+    checkoutSessionSelections
+  ).build(
+  ))
 
 }

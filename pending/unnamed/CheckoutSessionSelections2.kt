@@ -12,7 +12,11 @@ object CheckoutSessionSelections2 {
      */
     val checkoutSessionItemSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("CheckoutSessionItem", listOf("CheckoutSessionItem")).selections(CheckoutSessionItemSelections.selections).build(),
+        CompiledFragment.Builder("CheckoutSessionItem", listOf("CheckoutSessionItem"),
+        ).selections(
+            CheckoutSessionItemSelections.selections
+        ).build(
+        ),
     )
 
     /**
@@ -20,9 +24,15 @@ object CheckoutSessionSelections2 {
      * checkoutSessionItemSelections.
      */
     val checkoutSessionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("checkoutSessionRef", SessionRefScalar.type.notNull()).build(),
+        CompiledField.Builder("checkoutSessionRef", SessionRefScalar.type.notNull(),
+        ).build(
+        ),
         CompiledField.Builder("createdAt", DateTimeScalar.type.notNull()).build(),
         CompiledField.Builder("updatedAt", DateTimeScalar.type.notNull()).build(),
-        CompiledField.Builder("items", CheckoutSessionItemType.type.notNull().list()).selections(checkoutSessionItemSelections).build(),
+        CompiledField.Builder("items", CheckoutSessionItemType.type.notNull().list(),
+        ).selections(
+            checkoutSessionItemSelections
+        ).build(
+        ),
     )
 }

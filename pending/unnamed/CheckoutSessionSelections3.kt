@@ -13,8 +13,28 @@ object CheckoutSessionSelections3 {
      * CheckoutSession.
      */
     val checkoutSessionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", OfTypeWrapper(GraphQLString.type)).build(),
-        CompiledFragment.Builder("CheckoutSession", listOf("CheckoutSession")).selections(CheckoutSessionFragmentSelections.selections).build()
+        CompiledField.Builder(
+            name = "__typename",
+            type = OfTypeWrapper(GraphQLString.type),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            typeCondition = "CheckoutSession",
+            possibleTypes = listOf("CheckoutSession"),
+        ).condition(
+            condition = emptyList(),
+        ).selections(
+            selections = CheckoutSessionFragmentSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -22,9 +42,21 @@ object CheckoutSessionSelections3 {
      * operation variable input.
      */
     val rootSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("createCheckoutSessionForCart", OfTypeWrapper(CheckoutSessionDefinitions.type)).arguments(listOf(
+        CompiledField.Builder(
+            name = "createCheckoutSessionForCart",
+            type = OfTypeWrapper(CheckoutSessionDefinitions.type),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = listOf(
                 CompiledArgument.Builder(CheckoutSessionMutationArguments.input).value(CompiledVariable("input")).build()
-            )).selections(checkoutSessionSelections).build()
+            ),
+        ).selections(
+            selections = checkoutSessionSelections
+        ).build(
+        )
     )
 
 }

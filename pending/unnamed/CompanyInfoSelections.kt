@@ -17,36 +17,106 @@ object CompanyInfoSelections {
      * CompanyPhoneNumber fragment so that each number's concrete type is read.
      */
     val phoneNumberFields = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", NullKeyword.type.notNull()).build(),
-        CompiledFragment.Builder("CompanyPhoneNumber", listOf("CompanyPhoneNumber")).selections(PhoneNumberInfoSelections.selections).build()
+        CompiledField.Builder("__typename", NullKeyword.type.notNull(),
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder("CompanyPhoneNumber",
+            listOf("CompanyPhoneNumber"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            PhoneNumberInfoSelections.selections
+        ).build(
+        )
     )
     /**
      * This is the same as phoneNumberFields, except the inline fragment's third argument also
      * carries the phone selections.
      */
     val phoneNumberFieldsWithSelections = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", NullKeyword.type.notNull()).build(),
-        CompiledFragment.Builder("CompanyPhoneNumber", listOf("CompanyPhoneNumber")).selections(PhoneNumberInfoSelections.selections).build()
+        CompiledField.Builder("__typename", NullKeyword.type.notNull(),
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder("CompanyPhoneNumber",
+            listOf("CompanyPhoneNumber"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            PhoneNumberInfoSelections.selections
+        ).build(
+        )
     )
     val supportFields = listOf<CompiledSelection>(
-        CompiledField.Builder("customerSupportNumber", CustomerSupportType.type.notNull()).selections(phoneNumberFieldsWithSelections).build(),
-        CompiledField.Builder("customerSupportUrl", UrlStringType.type.notNull()).build()
+        CompiledField.Builder("customerSupportNumber",
+            CustomerSupportType.type.notNull(),
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections(
+            phoneNumberFieldsWithSelections
+        ).build(
+        ),
+        CompiledField.Builder("customerSupportUrl",
+            UrlStringType.type.notNull(),
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
+        )
     )
     /**
      * customerSupportNumbers is a list type, while customerSupportNumber under whatsAppInformation
      * is a single object.
      */
     val contactInformationFields = listOf<CompiledSelection>(
-        CompiledField.Builder("customerSupportNumbers", CustomerSupportType.type.notNull().list().notNull()).selections(phoneNumberFields).build(),
-        CompiledField.Builder("whatsAppInformation", WhatsAppInformationType.type.notNull()).selections(supportFields).build()
+        CompiledField.Builder(
+            "customerSupportNumbers",
+            CustomerSupportType.type.notNull().list().notNull(),
+        ).condition(
+            emptyList(),
+        ).arguments( emptyList(),
+        ).selections( phoneNumberFields
+        ).build(
+        ),
+        CompiledField.Builder("whatsAppInformation",
+            WhatsAppInformationType.type.notNull(),
+        ).condition(
+            emptyList(),
+        ).arguments( emptyList(),
+        ).selections( supportFields
+        ).build(
+        )
     )
     val companyDetailsFields = listOf<CompiledSelection>(
-        CompiledField.Builder("contactInformation", CompanyContactInformationType.companyContactInformation.notNull()).selections(contactInformationFields).build()
+        CompiledField.Builder("contactInformation",
+            CompanyContactInformationType.companyContactInformation.notNull(),
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections(
+            contactInformationFields
+        ).build(
+        )
     )
     val companiesFields = listOf<CompiledSelection>(
-        CompiledField.Builder("velvizo", CompanyDetailsType.type.notNull()).selections(companyDetailsFields).build()
+        CompiledField.Builder("velvizo", CompanyDetailsType.type.notNull(),
+        ).condition(
+            emptyList(),
+        ).arguments( emptyList(),
+        ).selections( companyDetailsFields
+        ).build(
+        )
     )
     val rootFields = listOf<CompiledSelection>(
-        CompiledField.Builder("companies", CompaniesField.companies.notNull()).selections(companiesFields).build()
+        CompiledField.Builder("companies", CompaniesField.companies.notNull(),
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( companiesFields
+        ).build(
+        )
     )
 }

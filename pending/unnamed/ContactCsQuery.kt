@@ -24,7 +24,19 @@ class ContactCsQuery : Query<CompaniesHolder> {
         "7c89023f1af67b275d32006425cd812b60c38e869ed60b76d286c0d53184654d"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", CustomQuery).selections(CompanyInfoSelections.phoneNumberFields).build()
+        CompiledField.Builder(
+            "data",
+            CustomQuery,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            CompanyInfoSelections.phoneNumberFields
+        ).build(
+        )
 
     /**
      * The query has no variables, so nothing is written.

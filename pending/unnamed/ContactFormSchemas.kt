@@ -15,7 +15,19 @@ object ContactFormSchemas {
     @JvmField
     val formattedFields: List<CompiledField> =
         listOf(
-            CompiledField.Builder("formatted", SpecialOffer.type.notNull()).build(),
+            CompiledField.Builder(
+                "formatted",
+                SpecialOffer.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
         )
 
     /**
@@ -24,7 +36,19 @@ object ContactFormSchemas {
     @JvmField
     val e164Fields: List<CompiledField> =
         listOf(
-            CompiledField.Builder("e164Formatted", SpecialOffer.type.notNull()).build(),
+            CompiledField.Builder(
+                "e164Formatted",
+                SpecialOffer.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
         )
 
     /**
@@ -34,8 +58,32 @@ object ContactFormSchemas {
     @JvmField
     val tradeRegistrationFields: List<CompiledField> =
         listOf(
-            CompiledField.Builder("registrationNumber", SpecialOffer.type).build(),
-            CompiledField.Builder("tradeRegisterName", SpecialOffer.type).build(),
+            CompiledField.Builder(
+                "registrationNumber",
+                SpecialOffer.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "tradeRegisterName",
+                SpecialOffer.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
         )
 
     /**
@@ -45,20 +93,128 @@ object ContactFormSchemas {
     @JvmField
     val schema: List<CompiledField> =
         listOf(
-            CompiledField.Builder("business", Business.type).build(),
-            CompiledField.Builder("code", CommitmentCompleteness.type.notNull()).build(),
-            CompiledField.Builder("contactAddress", SupplierContactAddressDefaults.type).selections(formattedFields).build(),
-            CompiledField.Builder("contactEmail", SpecialOffer.type).build(),
-            CompiledField.Builder("dsaApproved", Business.type).build(),
-            CompiledField.Builder("dsaLegalNotice", WrappedType
+            CompiledField.Builder(
+                "business",
+                Business.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "code",
+                CommitmentCompleteness.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "contactAddress",
+                SupplierContactAddressDefaults.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                formattedFields,
+            ).build(
+            ),
+            CompiledField.Builder(
+                "contactEmail",
+                SpecialOffer.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "dsaApproved",
+                Business.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "dsaLegalNotice",
+                WrappedType
                     .ofType(
                         WrappedType.notNull(
                             SpecialOffer.type
                         )
-                    )).build(),
-            CompiledField.Builder("name", SpecialOffer.type.notNull()).build(),
-            CompiledField.Builder("phoneNumber", SupplierPhoneNumberType.type).selections(e164Fields).build(),
-            CompiledField.Builder("tradeRegistration", SupplierTradeRegistrations.type).selections(tradeRegistrationFields).build(),
+                    ),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "name",
+                SpecialOffer.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "phoneNumber",
+                SupplierPhoneNumberType.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                e164Fields,
+            ).build(
+            ),
+            CompiledField.Builder(
+                "tradeRegistration",
+                SupplierTradeRegistrations.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                tradeRegistrationFields,
+            ).build(
+            ),
         )
 
     /**

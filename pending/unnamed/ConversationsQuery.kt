@@ -19,7 +19,19 @@ data class ConversationsQuery(val input: ConversationsInput) : lof {
 
     override fun c(): CompiledField {
         val type = CustomQuery
-        return CompiledField.Builder("data", type).selections(ConversationsQuerySelections.root).build()
+        return CompiledField.Builder(
+            "data",
+            type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            ConversationsQuerySelections.root,
+        ).build(
+        )
     }
 
     override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {

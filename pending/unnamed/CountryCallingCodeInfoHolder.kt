@@ -7,5 +7,14 @@ import com.apollographql.apollo.api.ObjectType
  */
 object CountryCallingCodeInfoHolder {
       @JvmField
-      val countryCallingCodeInfo = ObjectType.Builder("CountryCallingCodeInfo").build()
+      val countryCallingCodeInfo = ObjectType.Builder(
+          "CountryCallingCodeInfo",
+      ).keyFields(
+          emptyList(),
+      ).interfaces(
+          emptyList(),
+      ).embeddedFields(
+          emptyList()
+      ).build(
+      )
   }

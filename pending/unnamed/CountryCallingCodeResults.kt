@@ -10,5 +10,8 @@ object CountryCallingCodeResults {
   /**
    * Declares the type by name only; all three lists are empty.
    */
-  val type: ObjectType = ObjectType.Builder("CountryCallingCodeResult").build() 
+  val type: ObjectType = ObjectType.Builder(
+    "CountryCallingCodeResult",
+  ).build(
+  ) 
 }

@@ -52,5 +52,17 @@ public data class CreateCheckoutSessionForCartMutation(
      * `CreateCheckoutSessionForCartSelections.rootSelections`.
      */
     public override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationSchema3.mutationType).selections(CreateCheckoutSessionForCartSelections.rootSelections).build()
+        CompiledField.Builder(
+            "data",
+            MutationSchema3.mutationType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            CreateCheckoutSessionForCartSelections.rootSelections
+        ).build(
+        )
 }

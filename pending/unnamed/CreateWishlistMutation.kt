@@ -33,7 +33,19 @@ data class CreateWishlistMutation(val input: CreateWishlistInput) : Mutation<Cre
         // The root field is named "data" and typed with the mutation type. Its nested selections
         // come from CreateWishlistMutationSelections.root.
         val mutationType = MutationSchema3.mutationType
-        return CompiledField.Builder("data", mutationType).selections(CreateWishlistMutationSelections.root).build()
+        return CompiledField.Builder(
+            "data",
+            mutationType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            CreateWishlistMutationSelections.root
+        ).build(
+        )
     }
 
     override fun adapter(): Adapter<CreateWishlistAction> {

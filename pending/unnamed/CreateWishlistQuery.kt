@@ -13,7 +13,19 @@ object CreateWishlistQuery {
      * back.
      */
     private val __typenameField =
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
 
     /**
      * Each inline fragment applies only when the returned type matches its typeCondition:
@@ -22,8 +34,25 @@ object CreateWishlistQuery {
     val wishlistResultSelections: List<CompiledSelection> =
         listOf(
             __typenameField,
-            CompiledFragment.Builder("WishlistResult", listOf("WishlistResult")).selections(WishlistResultFragmentSelections.wishlistQuerySelections).build(),
-            CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(WishlistErrorResultSelections.errorTypes).build(),
+            CompiledFragment.Builder(
+                typeCondition = "WishlistResult",
+                possibleTypes = listOf("WishlistResult"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = WishlistResultFragmentSelections.wishlistQuerySelections,
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                typeCondition = "WishlistErrorResult",
+                possibleTypes =
+                    listOf("WishlistErrorResult"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = WishlistErrorResultSelections.errorTypes,
+            ).build(
+            ),
         )
 
     /**
@@ -32,6 +61,18 @@ object CreateWishlistQuery {
      */
     val createWishlistFields: List<CompiledField> =
         listOf(
-            CompiledField.Builder("createWishlist", CreateWishlistResultType.type.notNull()).condition(MiscUtils2.defaultConditions()).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.typeInput).value(CompiledVariable("input")).build())).selections(wishlistResultSelections).build(),
+            CompiledField.Builder(
+                "createWishlist",
+                CreateWishlistResultType.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                MiscUtils2.defaultConditions(),
+            ).arguments(
+                listOf(CompiledArgument.Builder(AddWishlistItemsFields.typeInput).value(CompiledVariable("input")).build()),
+            ).selections(
+                wishlistResultSelections,
+            ).build(
+            ),
         )
 }

@@ -42,14 +42,28 @@ object CreditFragments {
         // activeFrom and expiresAt are not wrapped with notNullScalar, unlike __typename and the
         // boolean fields.
         val dateTimeType = DateTimeScalar.type
-        val activeFromField = CompiledField.Builder("activeFrom", dateTimeType).build()
-        val expiresAtField = CompiledField.Builder("expiresAt", dateTimeType).build()
+        val activeFromField = CompiledField.Builder(
+            "activeFrom", dateTimeType,
+        ).build(
+        )
+        val expiresAtField = CompiledField.Builder(
+            "expiresAt", dateTimeType,
+        ).build(
+        )
         val awardAmountType = AwardAmountType.type.notNull()
         // awardAmount embeds creditMoneySelections, which must already be assigned at this point.
-        val awardAmountField = CompiledField.Builder("awardAmount", awardAmountType).selections(creditMoneySelections).build()
+        val awardAmountField = CompiledField.Builder(
+            "awardAmount", awardAmountType,
+        ).selections(
+            creditMoneySelections
+        ).build(
+        )
         val booleanType = GraphQLBoolean.type
         val immediatelyAvailableType = booleanType.notNull()
-        val immediatelyAvailableField = CompiledField.Builder("immediatelyAvailable", immediatelyAvailableType).build()
+        val immediatelyAvailableField = CompiledField.Builder(
+            "immediatelyAvailable", immediatelyAvailableType,
+        ).build(
+        )
         // The order of this list is the order in which the selections appear.
         creditMoneyFields = listOf(activeFromField, expiresAtField, awardAmountField, immediatelyAvailableField)
 
@@ -71,7 +85,14 @@ object CreditFragments {
         val variable = CompiledVariable("bookedItemId")
         val bookedItemCreditArguments = listOf(CompiledArgument.Builder(definition).value(variable).build())
         bookedItemCreditSelections = listOf(
-            CompiledField.Builder("bookedItemCredit", bookedItemCreditType).arguments(bookedItemCreditArguments).selections(issuedCreditSelections).build()
+            CompiledField.Builder(
+                "bookedItemCredit", bookedItemCreditType,
+            ).condition(
+                bookedItemCreditConditions,
+            ).arguments( bookedItemCreditArguments,
+            ).selections( issuedCreditSelections
+            ).build(
+            )
         )
     }
 }

@@ -6,5 +6,14 @@ object CreditMoneyDefinitions {
     /**
      * The type is named "CreditMoney" and all three of its lists are empty.
      */
-    val creditMoney: ObjectType = ObjectType.Builder("CreditMoney").build()
+    val creditMoney: ObjectType = ObjectType.Builder(
+        "CreditMoney",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -14,7 +14,16 @@ object CtaSelections {
      */
     val zoneIdSelections: List<CompiledField> =
         listOf(
-            CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
+            CompiledField.Builder(
+                "zoneId",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition( emptyList(),
+            ).arguments( emptyList(),
+            ).selections( emptyList()
+            ).build(
+            )
         )
 
     /**
@@ -22,21 +31,74 @@ object CtaSelections {
      * "selections", once directly.
      */
     val departureSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
-        CompiledField.Builder("departureTime", TimeTypes.a).build(),
-        CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneIdSelections).build()
+        CompiledField.Builder(
+            "departureDate",
+            DateTypes.DATE_TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "departureTime",
+            TimeTypes.a,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "productTimezone",
+            TimezoneConstants.TIMEZONE.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            zoneIdSelections
+        ).build(
+        )
     )
 
     /**
      * Wraps departureSelections, so date, time and zone are requested under departureDateTime.
      */
     val departureDateTimeSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("departureDateTime", DateTimeTypes.a.notNull()).selections(departureSelections).build()
+        CompiledField.Builder(
+            "departureDateTime",
+            DateTimeTypes.a.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            departureSelections
+        ).build(
+        )
     )
 
     val textSelections: List<CompiledField> =
         listOf(
-            CompiledField.Builder("text", GraphQLString.type).build()
+            CompiledField.Builder(
+                "text",
+                GraphQLString.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections( emptyList()
+            ).build(
+            )
         )
 
     /**
@@ -44,8 +106,25 @@ object CtaSelections {
      * typed as yc4.
      */
     val defaultPhotoSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Photo",
+            listOf("Photo"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MediaFieldSelections.mediaSourceSelections
+        ).build(
+        )
     )
 
     /**
@@ -53,13 +132,50 @@ object CtaSelections {
      */
     val ticketDetailsSelections: List<CompiledField> =
         listOf(
-            CompiledField.Builder("type", CriterionSpec2.c.notNull()).build()
+            CompiledField.Builder(
+                "type",
+                CriterionSpec2.c.notNull(),
+            ).alias(
+                null,
+            ).condition( emptyList(),
+            ).arguments( emptyList(),
+            ).selections( emptyList()
+            ).build(
+            )
         )
 
     val productSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textSelections).build(),
-        CompiledField.Builder("defaultPhoto", PhotoFieldType.a.notNull()).selections(defaultPhotoSelections).build(),
-        CompiledField.Builder("ticketDetails", ProductTicketDetailsType.type).selections(ticketDetailsSelections).build()
+        CompiledField.Builder(
+            "title", TextValueDefaults.textValueType.notNull(),
+        ).alias( null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            textSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "defaultPhoto", PhotoFieldType.a.notNull(),
+        ).alias( null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            defaultPhotoSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "ticketDetails", ProductTicketDetailsType.type,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            ticketDetailsSelections
+        ).build(
+        )
     )
 
     /**
@@ -68,7 +184,16 @@ object CtaSelections {
      */
     val bookingItinerarySelections: List<CompiledField> =
         listOf(
-            CompiledField.Builder("id", BookingEventRequest2.a.notNull()).build()
+            CompiledField.Builder(
+                "id",
+                BookingEventRequest2.a.notNull(),
+            ).alias(
+                null,
+            ).condition( emptyList(),
+            ).arguments( emptyList(),
+            ).selections( emptyList()
+            ).build(
+            )
         )
 
     /**
@@ -76,11 +201,71 @@ object CtaSelections {
      * all declared above it.
      */
     val bookingItineraryFields: List<CompiledField> = listOf(
-        CompiledField.Builder("id", BookingEventRequest2.a.notNull()).build(),
-        CompiledField.Builder("status", BookingStatus2.c.notNull()).build(),
-        CompiledField.Builder("travelInformation", BookingTravelInformationType.a.notNull()).selections(departureDateTimeSelections).build(),
-        CompiledField.Builder("product", PdpProductSelections.productType).selections(productSelections).build(),
-        CompiledField.Builder("bookingItinerary", BookingItineraryType.type.notNull()).selections(bookingItinerarySelections).build(),
-        CompiledField.Builder("requiresEmailRedemption", GraphQLBoolean.type).build()
+        CompiledField.Builder(
+            "id",
+            BookingEventRequest2.a.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "status",
+            BookingStatus2.c.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travelInformation", BookingTravelInformationType.a.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            departureDateTimeSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "product",
+            PdpProductSelections.productType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "bookingItinerary", BookingItineraryType.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingItinerarySelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "requiresEmailRedemption", GraphQLBoolean.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
+        )
     )
 }

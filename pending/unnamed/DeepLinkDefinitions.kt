@@ -7,5 +7,14 @@ object DeepLinkDefinitions {
     /**
      * Declares the "DeepLink" type with all three list arguments empty.
      */
-    val deepLinkDefinition = ObjectType.Builder("DeepLink").build()
+    val deepLinkDefinition = ObjectType.Builder(
+        "DeepLink",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

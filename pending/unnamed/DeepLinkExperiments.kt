@@ -8,5 +8,14 @@ object DeepLinkExperiments {
    * A type descriptor with no fields, interfaces or possible types.
    */
   val deepLinkExperiment =
-    ObjectType.Builder("DeepLinkExperiment").build()
+    ObjectType.Builder(
+      name = "DeepLinkExperiment",
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
+    )
 }

@@ -27,7 +27,19 @@ data class DeepLinkResolutionQuery(
     StringAdapter.toJson(writer, customScalarAdapters, url)
   }
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", CustomQuery).selections(QuerySelections.deepLinkSelections).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = CustomQuery,
+  ).alias(
+    alias = null,
+  ).condition(
+    condition = emptyList(),
+  ).arguments(
+    arguments = emptyList(),
+  ).selections(
+    selections = QuerySelections.deepLinkSelections
+  ).build(
+  )
 
   /**
    * A list whose items may be null, each decoded by DeepLinkAdapter.

@@ -6,5 +6,14 @@ object DemandDriverType {
     /**
      * The type DemandDriver has all three lists empty.
      */
-    val TYPE: ObjectType = ObjectType.Builder("DemandDriver").build()
+    val TYPE: ObjectType = ObjectType.Builder(
+        "DemandDriver",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

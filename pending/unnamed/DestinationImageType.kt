@@ -6,5 +6,7 @@ internal object DestinationImageType {
   /**
    * One shared definition named DestinationImage; all three lists are empty.
    */
-  val destinationImage: ObjectType = ObjectType.Builder("DestinationImage").build()
+  val destinationImage: ObjectType = ObjectType.Builder("DestinationImage",
+  ).build(
+  )
 }

@@ -26,8 +26,28 @@ internal object DestinationSelections {
      * The selections for each destination.
      */
     private val destinationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", CompiledStringType.notNull()).build(),
-        CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.destinationFieldList).build()
+        CompiledField.Builder(
+            "__typename",
+            CompiledStringType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Destination",
+            listOf("Destination"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            DestinationFields.destinationFieldList
+        ).build(
+        )
     )
 
     /**
@@ -36,8 +56,32 @@ internal object DestinationSelections {
     init {
         // Moving this init above destinationSelections would capture that list before it is set.
         rootSelections = listOf(
-            CompiledField.Builder("title", CompiledStringType).build(),
-            CompiledField.Builder("destinations", (DestinationFields2.DESTINATION.list()).notNull()).selections(destinationSelections).build()
+            CompiledField.Builder(
+                "title",
+                CompiledStringType,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "destinations",
+                (DestinationFields2.DESTINATION.list()).notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                destinationSelections,
+            ).build(
+            )
         )
 
     }

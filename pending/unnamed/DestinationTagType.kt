@@ -7,6 +7,15 @@ import com.apollographql.apollo.api.ObjectType
  */
 sealed class DestinationTagType {
   companion object {
-    val destinationTag: ObjectType = ObjectType.Builder("DestinationTag").build()
+    val destinationTag: ObjectType = ObjectType.Builder(
+        name = "DestinationTag",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
   }
 }

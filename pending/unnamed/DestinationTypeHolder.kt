@@ -7,6 +7,15 @@ abstract class DestinationTypeHolder {
         /**
          * One shared descriptor for the Destination type, with all three lists empty.
          */
-        val DESTINATION_TYPE: ObjectType = ObjectType.Builder("Destination").build()
+        val DESTINATION_TYPE: ObjectType = ObjectType.Builder(
+            "Destination",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList(),
+        ).build(
+        )
     }
 }

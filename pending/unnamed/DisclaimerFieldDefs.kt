@@ -6,6 +6,30 @@ import com.apollographql.apollo.api.CompiledField
  * Leaf selections for a disclaimer suggestion. id is marked nonNull; disclaimerTarget is not.
  */
 val DISCLAIMER_SUGGESTION_FIELDS = listOf(
-    CompiledField.Builder("id", ShelfType.type.nonNull()).build(),
-    CompiledField.Builder("disclaimerTarget", DisclaimerTarget.type).build()
+    CompiledField.Builder(
+        "id",
+        type = ShelfType.type.nonNull(),
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+        "disclaimerTarget",
+        type = DisclaimerTarget.type,
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = emptyList()
+    ).build(
+    )
 )

@@ -8,6 +8,15 @@ abstract class DurationFilterValueHolder {
      * Only holds the DurationFilterValue definition; its three lists are empty.
      */
     @JvmField
-    val DURATION_FILTER_VALUE: ObjectType = ObjectType.Builder("DurationFilterValue").build()
+    val DURATION_FILTER_VALUE: ObjectType = ObjectType.Builder(
+        "DurationFilterValue",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
+    )
   }
 }

@@ -14,17 +14,77 @@ object DurationSelections2 {
      * sub-selections.
      */
     val fixedDurationFields: List<CompiledField> = listOf(
-        CompiledField.Builder("duration", GraphQLInt.type).build(),
-        CompiledField.Builder("unit", DurationUnit2.unitType).build()
+        CompiledField.Builder(
+            "duration",
+            GraphQLInt.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "unit",
+            DurationUnit2.unitType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
      * FlexibleDuration holds a range from..to, with both ends in the same unit.
      */
     val flexibleDurationFields: List<CompiledField> = listOf(
-        CompiledField.Builder("from", GraphQLInt.type).build(),
-        CompiledField.Builder("to", GraphQLInt.type).build(),
-        CompiledField.Builder("unit", DurationUnit2.unitType).build()
+        CompiledField.Builder(
+            "from",
+            GraphQLInt.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "to",
+            GraphQLInt.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "unit",
+            DurationUnit2.unitType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -32,9 +92,37 @@ object DurationSelections2 {
      * condition. Each fragment applies only to the type it names.
      */
     val durationTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("FixedDuration", listOf("FixedDuration")).selections(fixedDurationFields).build(),
-        CompiledFragment.Builder("FlexibleDuration", listOf("FlexibleDuration")).selections(flexibleDurationFields).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "FixedDuration",
+            listOf("FixedDuration"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            fixedDurationFields
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "FlexibleDuration",
+            listOf("FlexibleDuration"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            flexibleDurationFields
+        ).build(
+        )
     )
 
     /**
@@ -43,6 +131,18 @@ object DurationSelections2 {
      * reference.
      */
     val durationFieldSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("duration", DurationType.type).selections(durationTypeSelections).build()
+        CompiledField.Builder(
+            "duration",
+            DurationType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            durationTypeSelections
+        ).build(
+        )
     )
 }

@@ -11,16 +11,76 @@ object ErrorSchemas {
      * Fields selected on a wishlist error.
      */
     val errorFields = listOf(
-        CompiledField.Builder("reason", FieldTypes.required(ReportReason2.type)).build(),
-        CompiledField.Builder("details", GraphQLString.type).build(),
-        CompiledField.Builder("errorWishlistRef", GraphQLID.type).alias("wishlistId").build(),
-        CompiledField.Builder("errorWishlistItemRef", GraphQLID.type).alias("wishlistItemId").build(),
+        CompiledField.Builder(
+            "reason",
+            FieldTypes.required(ReportReason2.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "details",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "errorWishlistRef",
+            GraphQLID.type,
+        ).alias(
+            "wishlistId",
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "errorWishlistItemRef",
+            GraphQLID.type,
+        ).alias(
+            "wishlistItemId",
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
      * The "error" field, selecting [errorFields].
      */
     val errorTypes = listOf(
-        CompiledField.Builder("error", WishlistErrorConstants.wishlistError.notNull()).selections(errorFields).build()
+        CompiledField.Builder(
+            "error",
+            WishlistErrorConstants.wishlistError.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            errorFields,
+        ).build(
+        )
     )
 }

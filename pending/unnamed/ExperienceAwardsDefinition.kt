@@ -7,5 +7,14 @@ object ExperienceAwardsDefinition {
     * All three lists are empty, so only the type name is declared.
     */
    @JvmField
-   val definition: ObjectType = ObjectType.Builder("VelvizoExperienceAwards").build()
+   val definition: ObjectType = ObjectType.Builder(
+      "VelvizoExperienceAwards",
+   ).keyFields(
+      emptyList(),
+   ).interfaces(
+      emptyList(),
+   ).embeddedFields(
+      emptyList()
+   ).build(
+   )
 }

@@ -15,8 +15,28 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 */
 		@JvmField
 		public val experimentAssignmentSelections: List<CompiledSelection> = listOf(
-			CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-			CompiledFragment.Builder("ExperimentationAssignmentsResult", listOf("ExperimentationAssignmentsResult")).selections(AssignmentSelections.assignmentsSelections).build()
+			CompiledField.Builder(
+				"__typename",
+				GraphQLString.type.notNull(),
+			).alias(
+				null,
+			).condition(
+				emptyList(),
+			).arguments(
+				emptyList(),
+			).selections(
+				emptyList()
+			).build(
+			),
+			CompiledFragment.Builder(
+				"ExperimentationAssignmentsResult",
+				listOf("ExperimentationAssignmentsResult"),
+			).condition(
+				emptyList(),
+			).selections(
+				AssignmentSelections.assignmentsSelections
+			).build(
+			)
 		)
 
 		/**
@@ -26,7 +46,19 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 */
 		@JvmField
 		public val assignExperimentsSelections: List<CompiledField> = listOf(
-			CompiledField.Builder("assignExperiments", MutationType.type).arguments(listOf(CompiledArgument.Builder(QueryOperation.argumentDefinition).value(CompiledVariable("experimentAssignmentsInput")).build())).selections(experimentAssignmentSelections).build()
+			CompiledField.Builder(
+				"assignExperiments",
+				MutationType.type,
+			).alias(
+				null,
+			).condition(
+				emptyList(),
+			).arguments(
+				listOf(CompiledArgument.Builder(QueryOperation.argumentDefinition).value(CompiledVariable("experimentAssignmentsInput")).build()),
+			).selections(
+				experimentAssignmentSelections
+			).build(
+			)
 		)
 	}
 }

@@ -7,6 +7,15 @@ import com.apollographql.apollo.api.ObjectType
  */
 sealed class ExploreDistanceType {
   companion object {
-    val exploreDistance: ObjectType = ObjectType.Builder("ExploreDistance").build()
+    val exploreDistance: ObjectType = ObjectType.Builder(
+        name = "ExploreDistance",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
   }
 }

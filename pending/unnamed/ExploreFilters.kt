@@ -9,7 +9,16 @@ abstract class ExploreFilters
 
 		init {
 			// Built once with three empty lists and shared by every caller.
-			exploreShowMoreFilter = ObjectType.Builder("ExploreShowMoreFilter").build()
+			exploreShowMoreFilter = ObjectType.Builder(
+				"ExploreShowMoreFilter",
+			).keyFields(
+				emptyList(),
+			).interfaces(
+				emptyList(),
+			).embeddedFields(
+				emptyList()
+			).build(
+			)
 		}
 	}
 }

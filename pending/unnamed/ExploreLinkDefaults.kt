@@ -7,6 +7,15 @@ public abstract class ExploreLinkDefaults {
     /**
      * Shared definition for the ExploreLink type, with all three lists empty.
      */
-    public val exploreLink: ObjectType = ObjectType.Builder("ExploreLink").build()
+    public val exploreLink: ObjectType = ObjectType.Builder(
+    "ExploreLink",
+    ).keyFields(
+    emptyList(),
+    ).interfaces(
+    emptyList(),
+    ).embeddedFields(
+    emptyList()
+    ).build(
+    )
   }
 }

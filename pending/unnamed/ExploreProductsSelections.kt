@@ -27,7 +27,11 @@ object ExploreProductsSelections {
         val typenameField = CompiledField.Builder("__typename", typenameType).build()
 
         val possibleTypes = listOf("ExploreProductWithDistance")
-        val inlineFragment = CompiledFragment.Builder("ExploreProductWithDistance", possibleTypes).selections(SelectionSets6.productDistanceSelections).build()
+        val inlineFragment = CompiledFragment.Builder(
+            "ExploreProductWithDistance", possibleTypes,
+        ).selections( SelectionSets6.productDistanceSelections
+        ).build(
+        )
 
         this.productSelections = listOf(typenameField, inlineFragment)
 
@@ -36,7 +40,10 @@ object ExploreProductsSelections {
 
         // The list itself is wrapped non-null; nonNull is applied only to the outer list type.
         val productsType = ExploreProductWithDistanceKt.exploreProductWithDistanceType.list().notNull()
-        val productsField = CompiledField.Builder("products", productsType).selections(this.productSelections).build()
+        val productsField = CompiledField.Builder("products", productsType,
+        ).selections( this.productSelections
+        ).build(
+        )
 
         this.selections = listOf(titleField, productsField)
     }

@@ -13,7 +13,15 @@ object ExploreQueryFields {
      * returned type is ExploreScreen.
      */
     val exploreTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("ExploreScreen", listOf("ExploreScreen")).selections(ExploreSelections2.rootSelections).build()
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder(
+            "ExploreScreen",
+            listOf("ExploreScreen"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ExploreSelections2.rootSelections
+        ).build(
+        )
     )
 
     /**
@@ -22,6 +30,18 @@ object ExploreQueryFields {
      * variable.
      */
     val exploreFieldSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("explore", ExploreScreenDefaults.exploreScreen).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("exploreInput")).build())).selections(exploreTypeSelections).build()
+        CompiledField.Builder(
+            "explore",
+            ExploreScreenDefaults.exploreScreen,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("exploreInput")).build()),
+        ).selections(
+            exploreTypeSelections
+        ).build(
+        )
     )
 }

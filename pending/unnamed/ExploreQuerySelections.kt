@@ -21,8 +21,14 @@ object ExploreQuerySelections {
 
     init {
         val typeNameField =
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
-        val inlineFragment = CompiledFragment.Builder("ExploreScreen", listOf("ExploreScreen")).selections(ExploreSelections.rootSelections).build()
+            CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+            ).alias( null,
+            ).build(
+            )
+        val inlineFragment = CompiledFragment.Builder("ExploreScreen", listOf("ExploreScreen"),
+        ).selections( ExploreSelections.rootSelections
+        ).build(
+        )
         // Must be assigned before the arguments list and exploreGeo field are built, because both
         // reuse these selections.
         exploreScreenSelections = listOf(typeNameField,inlineFragment)
@@ -34,6 +40,16 @@ object ExploreQuerySelections {
         val arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.exploreInputDefinition).value((inputValue as Optional.Present<*>).value).build())
 
         exploreGeoField = listOf(
-            CompiledField.Builder("exploreGeo", type).arguments(arguments).selections(exploreScreenSelections).build())
+            CompiledField.Builder(
+                "exploreGeo",
+                type,
+            ).alias(
+                null,
+            ).arguments(
+                arguments,
+            ).selections(
+                exploreScreenSelections
+            ).build(
+            ))
     }
 }

@@ -11,5 +11,14 @@ object ExploreScreenConfig {
      * All three lists are empty, so no association is defined.
      */
     @JvmField
-    val exploreScreenAssociations = ObjectType.Builder("ExploreScreenAssociations").build()
+    val exploreScreenAssociations = ObjectType.Builder(
+        "ExploreScreenAssociations",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

@@ -7,5 +7,14 @@ object ExploreScreenDefaults {
     /**
      * An ExploreScreen type definition whose three lists are all empty.
      */
-    val exploreScreen = ObjectType.Builder("ExploreScreen").build()
+    val exploreScreen = ObjectType.Builder(
+        "ExploreScreen",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

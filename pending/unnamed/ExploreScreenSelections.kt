@@ -12,8 +12,32 @@ import com.apollographql.apollo.api.notNull
 object ExploreScreenSelections {
     @JvmField
     val localisedTextSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("localisedText", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("roundedLocalisedText", GraphQLString.type.notNull()).build()
+        CompiledField.Builder(
+            "localisedText",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "roundedLocalisedText",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -22,15 +46,47 @@ object ExploreScreenSelections {
      */
     @JvmField
     val associationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("ExploreScreenAssociations", listOf("ExploreScreenAssociations")).selections(BookingItemQueries.rootSelections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ExploreScreenAssociations",
+            listOf("ExploreScreenAssociations"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            BookingItemQueries.rootSelections
+        ).build(
+        )
     )
 
     @JvmField
     val shelfSelections: List<CompiledSelection> = run {
         // Each shelf must carry __typename so its concrete type can be checked against the
         // ExploreShelf fragment.
-        val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+        val typenameField = CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
         // These are the concrete types the ExploreShelf fragment is declared for. The same list is
         // given to the type-condition check, so both stay in step.
         val possibleTypes = listOf(
@@ -48,7 +104,15 @@ object ExploreScreenSelections {
         )
         listOf(
             typenameField,
-            CompiledFragment.Builder("ExploreShelf", possibleTypes).selections(ExploreShelfSelections.shelfSelections).build()
+            CompiledFragment.Builder(
+                "ExploreShelf",
+                possibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                ExploreShelfSelections.shelfSelections
+            ).build(
+            )
         )
     }
 
@@ -58,9 +122,57 @@ object ExploreScreenSelections {
      */
     @JvmField
     val screenSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("title", GraphQLString.type).build(),
-        CompiledField.Builder("link", ExploreLinkDefaults.exploreLink).selections(localisedTextSelections).build(),
-        CompiledField.Builder("associations", ExploreScreenConfig.exploreScreenAssociations.notNull()).selections(associationSelections).build(),
-        CompiledField.Builder("shelves", ListFieldFactory.create(ExploreShelfSchema.type)).selections(shelfSelections).build()
+        CompiledField.Builder(
+            "title",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "link",
+            ExploreLinkDefaults.exploreLink,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            localisedTextSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "associations",
+            ExploreScreenConfig.exploreScreenAssociations.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            associationSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "shelves",
+            ListFieldFactory.create(ExploreShelfSchema.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            shelfSelections
+        ).build(
+        )
     )
 }

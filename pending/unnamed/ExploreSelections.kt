@@ -12,25 +12,101 @@ object ExploreSelections {
      * Product.
      */
     val productSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.productSelections).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            typeCondition = "Product",
+            possibleTypes = listOf("Product"),
+        ).condition(
+            condition = emptyList(),
+        ).selections(
+            selections = ProductFragmentSelections.productSelections,
+        ).build(
+        ),
     )
 
     /**
      * Same shape for the show-more object, applied only when the type is ExploreShowMore.
      */
     val showMoreSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("ExploreShowMore", listOf("ExploreShowMore")).selections(ShowMoreSelections.root).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            typeCondition = "ExploreShowMore",
+            possibleTypes = listOf("ExploreShowMore"),
+        ).condition(
+            condition = emptyList(),
+        ).selections(
+            selections = ShowMoreSelections.root,
+        ).build(
+        ),
     )
 
     /**
      * title and showMore may be null; products must be a non-null list.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("title", GraphQLString.type).build(),
-        CompiledField.Builder("products", PdpProductSelections.productType.list().notNull()).selections(productSelections).build(),
+        CompiledField.Builder(
+            name = "title",
+            type = GraphQLString.type,
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            name = "products",
+            type = PdpProductSelections.productType.list().notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = productSelections,
+        ).build(
+        ),
         // Show more component
-        CompiledField.Builder("showMore", ExploreShowMoreConfig.exploreShowMore).selections(showMoreSelections).build(),
+        CompiledField.Builder(
+            name = "showMore",
+            type = ExploreShowMoreConfig.exploreShowMore,
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = showMoreSelections,
+        ).build(
+        ),
     )
 }

@@ -49,6 +49,10 @@ public object ExploreSelections2 {
     listOf<CompiledSelection>(
       CompiledField.Builder("type", ExploreType.type.notNull()).build(),
       CompiledField.Builder("header", ExploreHeaderCompiledType).alias("currentHeader").selections(_header).build(),
-      CompiledField.Builder("shelves", ExploreShelfCompiledType.notNull().list().notNull()).selections(_root___typename).build())
+      CompiledField.Builder("shelves", ExploreShelfCompiledType.notNull().list().notNull(),
+      ).selections(
+        _root___typename
+      ).build(
+      ))
   }
 }

@@ -14,28 +14,88 @@ public object ExploreShelfFields {
    * to bottom, so a later one would still be null when shelfSelections reads it.
    */
   public val bannerSelections: List<CompiledSelection> = run {
-    val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    val typename = CompiledField.Builder(
+        "__typename",
+        GraphQLString.type.notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        emptyList(),
+    ).build(
+    )
     // Selects __typename alongside the fragment so the response keeps the concrete type name and
     // the fragment fields can be matched to it.
     listOf(
         typename,
-        CompiledFragment.Builder("ExploreBanner", listOf("ExploreBanner")).selections(ExploreBannerSelections.selections).build(),
+        CompiledFragment.Builder(
+            "ExploreBanner",
+            listOf("ExploreBanner"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ExploreBannerSelections.selections,
+        ).build(
+        ),
     )
   }
 
   public val productShelfSelections: List<CompiledSelection> = run {
-    val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    val typename = CompiledField.Builder(
+        "__typename",
+        GraphQLString.type.notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        emptyList(),
+    ).build(
+    )
     listOf(
         typename,
-        CompiledFragment.Builder("ExploreProductShelf", listOf("ExploreProductShelf")).selections(ExploreProductShelfSelections.selections).build(),
+        CompiledFragment.Builder(
+            "ExploreProductShelf",
+            listOf("ExploreProductShelf"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ExploreProductShelfSelections.selections,
+        ).build(
+        ),
     )
   }
 
   public val disclaimerShelfSelections: List<CompiledSelection> = run {
-    val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    val typename = CompiledField.Builder(
+        "__typename",
+        GraphQLString.type.notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        emptyList(),
+    ).build(
+    )
     listOf(
         typename,
-        CompiledFragment.Builder("ExploreDisclaimerShelf", listOf("ExploreDisclaimerShelf")).selections(ExploreDisclaimerShelfSelections.selections).build(),
+        CompiledFragment.Builder(
+            "ExploreDisclaimerShelf",
+            listOf("ExploreDisclaimerShelf"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ExploreDisclaimerShelfSelections.selections,
+        ).build(
+        ),
     )
   }
 
@@ -44,15 +104,63 @@ public object ExploreShelfFields {
    * that concrete type adds its fields.
    */
   public val shelfSelections: List<CompiledSelection> = run {
-    val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    val typename = CompiledField.Builder(
+        "__typename",
+        GraphQLString.type.notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        emptyList(),
+    ).build(
+    )
     // id is non-null, so a shelf that comes back without it cannot match this selection.
-    val id = CompiledField.Builder("id", ShelfType.type.notNull()).build()
+    val id = CompiledField.Builder(
+        "id",
+        ShelfType.type.notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        emptyList(),
+    ).build(
+    )
     listOf(
         typename,
         id,
-        CompiledFragment.Builder("ExploreBanner", listOf("ExploreBanner")).selections(bannerSelections).build(),
-        CompiledFragment.Builder("ExploreProductShelf", listOf("ExploreProductShelf")).selections(productShelfSelections).build(),
-        CompiledFragment.Builder("ExploreDisclaimerShelf", listOf("ExploreDisclaimerShelf")).selections(disclaimerShelfSelections).build(),
+        CompiledFragment.Builder(
+            "ExploreBanner",
+            listOf("ExploreBanner"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            bannerSelections,
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ExploreProductShelf",
+            listOf("ExploreProductShelf"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            productShelfSelections,
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ExploreDisclaimerShelf",
+            listOf("ExploreDisclaimerShelf"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            disclaimerShelfSelections,
+        ).build(
+        ),
     )
   }
 
@@ -71,7 +179,19 @@ public object ExploreShelfFields {
     // deviceLocation and featureFlags.
     val arguments = listOf(deviceLocationArgument, featureFlagsArgument)
     listOf(
-        CompiledField.Builder(responseName, type).condition(conditions).arguments(arguments).selections(shelfSelections).build()
+        CompiledField.Builder(
+            responseName,
+            type,
+        ).alias(
+            null,
+        ).condition(
+            conditions,
+        ).arguments(
+            arguments,
+        ).selections(
+            shelfSelections,
+        ).build(
+        )
     )
   }
 }

@@ -35,7 +35,19 @@ object ExploreShelfSelections {
             val wc: WrappedT = GraphQLString.type.notNull()
             // __typename is requested as a non-null String. It names the concrete type that the
             // inline fragment is matched against.
-            val typeField = CompiledField.Builder("__typename", wc).build()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // fields from AttractionsSelections.querySelections
             val fields: List<CompiledSelection> = AttractionsSelections.querySelections
@@ -44,7 +56,15 @@ object ExploreShelfSelections {
             val fragmentTypes: List<String> = listOf("ExploreAttractionShelf")
 
             // construct
-            val frag = CompiledFragment.Builder("ExploreAttractionShelf", fragmentTypes).condition(fields).build()
+            val frag = CompiledFragment.Builder(
+                typeCondition = "ExploreAttractionShelf",
+                possibleTypes = fragmentTypes,
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // Every shelf block returns the same shape: __typename first, then the fragment. Only
             // the type name and the inner selection source differ between blocks.
@@ -54,7 +74,19 @@ object ExploreShelfSelections {
         // ExploreBanner fragment선택 bannerShelfSelections
         bannerShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField.Builder("__typename", wc).build()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             val fields: List<CompiledSelection> = BannerSelections.selections
             // possibleTypes is built from the type condition name alone, in every block here.
@@ -62,7 +94,15 @@ object ExploreShelfSelections {
 
             // The per-shelf fragments pass emptyList() for directives. The fragments in
             // shelfSelections instead derive them from emptyListChecked.
-            val frag = CompiledFragment.Builder("ExploreBanner", fragmentTypes).condition(fields).build()
+            val frag = CompiledFragment.Builder(
+                typeCondition = "ExploreBanner",
+                possibleTypes = fragmentTypes,
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             listOf(typeField, frag)
         }
@@ -70,13 +110,33 @@ object ExploreShelfSelections {
         // ExploreDestinationShelf fragment선택 destinationShelfSelections
         destinationShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField.Builder("__typename", wc).build()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // Destination shelves take DestinationSelections.rootSelections inside their fragment.
             val fields: List<CompiledSelection> = DestinationSelections.rootSelections
             val fragmentTypes: List<String> = listOf("ExploreDestinationShelf")
 
-            val frag = CompiledFragment.Builder("ExploreDestinationShelf", fragmentTypes).condition(fields).build()
+            val frag = CompiledFragment.Builder(
+                typeCondition = "ExploreDestinationShelf",
+                possibleTypes = fragmentTypes,
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             listOf(typeField, frag)
         }
@@ -84,14 +144,34 @@ object ExploreShelfSelections {
         // ExploreCrmContentCardShelf fragment선택 crmContentCardShelfSelections
         crmContentCardShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField.Builder("__typename", wc).build()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // The CRM content card shelf selects only the fields from IdFieldSelections inside its
             // fragment.
             val fields: List<CompiledSelection> = IdFieldSelections.selections
             val fragmentTypes: List<String> = listOf("ExploreCrmContentCardShelf")
 
-            val frag = CompiledFragment.Builder("ExploreCrmContentCardShelf", fragmentTypes).condition(fields).build()
+            val frag = CompiledFragment.Builder(
+                typeCondition = "ExploreCrmContentCardShelf",
+                possibleTypes = fragmentTypes,
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             listOf(typeField, frag)
         }
@@ -99,14 +179,34 @@ object ExploreShelfSelections {
         // ExploreProductsForTagShelf fragment选择 productsForTagShelfSelections
         productsForTagShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField.Builder("__typename", wc).build()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // Products-for-tag shelves use ProductTagSelections.rootFields, not the product shelf
             // selections used further down.
             val fields: List<CompiledSelection> = ProductTagSelections.rootFields
             val fragmentTypes: List<String> = listOf("ExploreProductsForTagShelf")
 
-            val frag = CompiledFragment.Builder("ExploreProductsForTagShelf", fragmentTypes).condition(fields).build()
+            val frag = CompiledFragment.Builder(
+                typeCondition = "ExploreProductsForTagShelf",
+                possibleTypes = fragmentTypes,
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             listOf(typeField, frag)
         }
@@ -114,14 +214,34 @@ object ExploreShelfSelections {
         // ExploreProductShelf fragment선택 productShelfSelections
         productShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField.Builder("__typename", wc).build()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // Product shelves use ExploreSelections.selections. This is a different source from
             // the products-with-distance shelf below.
             val fields: List<CompiledSelection> = ExploreSelections.selections
             val fragmentTypes: List<String> = listOf("ExploreProductShelf")
 
-            val frag = CompiledFragment.Builder("ExploreProductShelf", fragmentTypes).condition(fields).build()
+            val frag = CompiledFragment.Builder(
+                typeCondition = "ExploreProductShelf",
+                possibleTypes = fragmentTypes,
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             listOf(typeField, frag)
         }
@@ -129,13 +249,33 @@ object ExploreShelfSelections {
         // ExploreTagShelf fragment选择 tagShelfSelections
         tagShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField.Builder("__typename", wc).build()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // Tag shelves use TagQuerySelections.selections inside their fragment.
             val fields: List<CompiledSelection> = TagQuerySelections.selections
             val fragmentTypes: List<String> = listOf("ExploreTagShelf")
 
-            val frag = CompiledFragment.Builder("ExploreTagShelf", fragmentTypes).condition(fields).build()
+            val frag = CompiledFragment.Builder(
+                typeCondition = "ExploreTagShelf",
+                possibleTypes = fragmentTypes,
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             listOf(typeField, frag)
         }
@@ -143,13 +283,33 @@ object ExploreShelfSelections {
         // ExploreProductWithDistanceShelf fragment选择 productWithDistanceShelfSelections
         productWithDistanceShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField.Builder("__typename", wc).build()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // The distance variant takes ExploreProductsSelections.productsSelections.
             val fields: List<CompiledSelection> = ExploreProductsSelections.productsSelections
             val fragmentTypes: List<String> = listOf("ExploreProductWithDistanceShelf")
 
-            val frag = CompiledFragment.Builder("ExploreProductWithDistanceShelf", fragmentTypes).condition(fields).build()
+            val frag = CompiledFragment.Builder(
+                typeCondition = "ExploreProductWithDistanceShelf",
+                possibleTypes = fragmentTypes,
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             listOf(typeField, frag)
         }
@@ -157,13 +317,33 @@ object ExploreShelfSelections {
         // ExploreDisclaimerShelf fragment선택 disclaimerShelfSelections
         disclaimerShelfSelections = run {
             val wc: WrappedT = GraphQLString.type.notNull()
-            val typeField = CompiledField.Builder("__typename", wc).build()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // Disclaimer shelves use DisclaimerFieldDefs.definitions as their selections.
             val fields: List<CompiledSelection> = DisclaimerFieldDefs.definitions
             val fragmentTypes: List<String> = listOf("ExploreDisclaimerShelf")
 
-            val frag = CompiledFragment.Builder("ExploreDisclaimerShelf", fragmentTypes).condition(fields).build()
+            val frag = CompiledFragment.Builder(
+                typeCondition = "ExploreDisclaimerShelf",
+                possibleTypes = fragmentTypes,
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             listOf(typeField, frag)
         }
@@ -173,55 +353,151 @@ object ExploreShelfSelections {
             // __typename field
             val wc = GraphQLString.type.notNull()
             // The root __typename decides which of the fragments below applies to a given shelf.
-            val typenameField = CompiledField.Builder("__typename", wc).build()
+            val typenameField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // id field
             val idType = ShelfType.ID.notNull()
             // id is non-null ShelfType.ID. It is selected only at this root level, not inside any
             // per-shelf list.
-            val idField = CompiledField.Builder("id", idType).build()
+            val idField = CompiledField.Builder(
+                "id",
+                idType,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
 
             // inline fragment types lists & fragments
             // ExploreAttractionShelf fragment
             val attractionPossibleTypes = listOf("ExploreAttractionShelf")
             // Each fragment here takes the whole per-shelf list as its selections, so the type
             // condition appears twice: once here and once inside that list's own fragment.
-            val attractionFragment = CompiledFragment.Builder("ExploreAttractionShelf", attractionPossibleTypes).selections(attractionShelfSelections).build()
+            val attractionFragment = CompiledFragment.Builder(
+                typeCondition = "ExploreAttractionShelf",
+                possibleTypes = attractionPossibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = attractionShelfSelections
+            ).build(
+            )
 
             // ExploreBanner
             val bannerPossibleTypes = listOf("ExploreBanner")
-            val bannerFragment = CompiledFragment.Builder("ExploreBanner", bannerPossibleTypes).selections(bannerShelfSelections).build()
+            val bannerFragment = CompiledFragment.Builder(
+                typeCondition = "ExploreBanner",
+                possibleTypes = bannerPossibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = bannerShelfSelections
+            ).build(
+            )
 
             // ExploreDestinationShelf
             val destinationPossibleTypes = listOf("ExploreDestinationShelf")
-            val destinationFragment = CompiledFragment.Builder("ExploreDestinationShelf", destinationPossibleTypes).selections(destinationShelfSelections).build()
+            val destinationFragment = CompiledFragment.Builder(
+                typeCondition = "ExploreDestinationShelf",
+                possibleTypes = destinationPossibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = destinationShelfSelections
+            ).build(
+            )
 
             // ExploreCrmContentCardShelf
             val crmPossibleTypes = listOf("ExploreCrmContentCardShelf")
-            val crmFragment = CompiledFragment.Builder("ExploreCrmContentCardShelf", crmPossibleTypes).selections(crmContentCardShelfSelections).build()
+            val crmFragment = CompiledFragment.Builder(
+                typeCondition = "ExploreCrmContentCardShelf",
+                possibleTypes = crmPossibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = crmContentCardShelfSelections
+            ).build(
+            )
 
             // ExploreProductsForTagShelf
             val productsForTagPossibleTypes = listOf("ExploreProductsForTagShelf")
-            val productsForTagFragment = CompiledFragment.Builder("ExploreProductsForTagShelf", productsForTagPossibleTypes).selections(productsForTagShelfSelections).build()
+            val productsForTagFragment = CompiledFragment.Builder(
+                typeCondition = "ExploreProductsForTagShelf",
+                possibleTypes = productsForTagPossibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = productsForTagShelfSelections
+            ).build(
+            )
 
             // ExploreProductShelf
             val productPossibleTypes = listOf("ExploreProductShelf")
-            val productFragment = CompiledFragment.Builder("ExploreProductShelf", productPossibleTypes).selections(productShelfSelections).build()
+            val productFragment = CompiledFragment.Builder(
+                typeCondition = "ExploreProductShelf",
+                possibleTypes = productPossibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = productShelfSelections
+            ).build(
+            )
 
             // ExploreTagShelf
             val tagPossibleTypes = listOf("ExploreTagShelf")
-            val tagFragment = CompiledFragment.Builder("ExploreTagShelf", tagPossibleTypes).selections(tagShelfSelections).build()
+            val tagFragment = CompiledFragment.Builder(
+                typeCondition = "ExploreTagShelf",
+                possibleTypes = tagPossibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = tagShelfSelections
+            ).build(
+            )
 
             // ExploreProductWithDistanceShelf
             val productWithDistancePossibleTypes = listOf("ExploreProductWithDistanceShelf")
-            val productWithDistanceFragment = CompiledFragment.Builder("ExploreProductWithDistanceShelf", productWithDistancePossibleTypes).selections(productWithDistanceShelfSelections).build()
+            val productWithDistanceFragment = CompiledFragment.Builder(
+                typeCondition = "ExploreProductWithDistanceShelf",
+                possibleTypes = productWithDistancePossibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                selections = productWithDistanceShelfSelections
+            ).build(
+            )
 
             val disclaimerPossibleTypes = listOf("ExploreDisclaimerShelf")
 
             // Same as the other fragments, with the directives call moved into a local first.
             val directivesDisc = emptyList<Any>()
 
-            val disclaimerFragment = CompiledFragment.Builder("ExploreDisclaimerShelf", disclaimerPossibleTypes).selections(disclaimerShelfSelections).build()
+            val disclaimerFragment = CompiledFragment.Builder(
+                typeCondition = "ExploreDisclaimerShelf",
+                possibleTypes = disclaimerPossibleTypes,
+            ).condition(
+                directivesDisc,
+            ).selections(
+                selections = disclaimerShelfSelections
+            ).build(
+            )
 
             // The result is __typename, then id, then one fragment per shelf, in the order the
             // lists are declared. Adding a shelf type needs its own list, an assignment in init

@@ -9,5 +9,14 @@ object ExploreShowMoreConstants {
     /**
      * Has no keys, fields or abstract types, so only the typename describes it.
      */
-    val exploreShowMore = ObjectType.Builder("ExploreShowMore").build()
+    val exploreShowMore = ObjectType.Builder(
+        "ExploreShowMore",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -6,5 +6,14 @@ import com.apollographql.apollo.api.ObjectType
  * Type descriptor named "ExternalTicket"; every list passed to it is empty.
  */
 object ExternalTicketType {
-    val type = ObjectType.Builder("ExternalTicket").build()
+    val type = ObjectType.Builder(
+        "ExternalTicket",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -11,24 +11,84 @@ public object ExtraChargeSelections {
    * fragment, so those fields apply only when the value has that type.
    */
   public val extraChargePriceSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ExtraChargePrice", listOf("ExtraChargePrice")).selections(itemFieldSpecs).build(),
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull(),
+    ).alias(
+      alias = null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections = emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      typeCondition = "ExtraChargePrice",
+      possibleTypes = listOf("ExtraChargePrice"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      selections = itemFieldSpecs,
+    ).build(
+    ),
   )
 
   /**
    * Same shape as extraChargePriceSelections; only the fragment's directives differ.
    */
   public val extraChargePriceSelectionsWithDetails: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ExtraChargePrice", listOf("ExtraChargePrice")).selections(itemFieldSpecs).build(),
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull(),
+    ).alias(
+      alias = null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections = emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      typeCondition = "ExtraChargePrice",
+      possibleTypes = listOf("ExtraChargePrice"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      selections = itemFieldSpecs,
+    ).build(
+    ),
   )
 
   /**
    * Same shape as extraChargePriceSelectionsWithDetails, including the fragment's directives.
    */
   public val extraChargePriceSelectionsWithTypes: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ExtraChargePrice", listOf("ExtraChargePrice")).selections(itemFieldSpecs).build(),
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull(),
+    ).alias(
+      alias = null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections = emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      typeCondition = "ExtraChargePrice",
+      possibleTypes = listOf("ExtraChargePrice"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      selections = itemFieldSpecs,
+    ).build(
+    ),
   )
 
   /**
@@ -36,11 +96,83 @@ public object ExtraChargeSelections {
    * it must stay declared after them or it would see them as null.
    */
   public val priceFields: List<CompiledField> = listOf(
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("overrideName", GraphQLString.type).build(),
-    CompiledField.Builder("priceInOriginalCurrency", GLMoney.notNull()).selections(extraChargePriceSelections).build(),
-    CompiledField.Builder("priceInTargetCurrency", GLMoney.notNull()).selections(extraChargePriceSelectionsWithDetails).build(),
-    CompiledField.Builder("priceInProductCurrency", GLMoney.notNull()).selections(extraChargePriceSelectionsWithTypes).build(),
-    CompiledField.Builder("numberOfUnits", GLFloat.notNull()).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull(),
+    ).alias(
+      alias = null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections = emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "overrideName",
+      type = GraphQLString.type,
+    ).alias(
+      alias = null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections = emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "priceInOriginalCurrency",
+      type = GLMoney.notNull(),
+    ).alias(
+      alias = null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections = extraChargePriceSelections,
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "priceInTargetCurrency",
+      type = GLMoney.notNull(),
+    ).alias(
+      alias = null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections = extraChargePriceSelectionsWithDetails,
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "priceInProductCurrency",
+      type = GLMoney.notNull(),
+    ).alias(
+      alias = null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections = extraChargePriceSelectionsWithTypes,
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "numberOfUnits",
+      type = GLFloat.notNull(),
+    ).alias(
+      alias = null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections = emptyList(),
+    ).build(
+    ),
   )
 }

@@ -6,5 +6,14 @@ public object FeatureEvaluationResults {
   /**
    * Shared type definition named FeatureEvaluationResult, built with every list argument empty.
    */
-  public val featureEvaluationResultType: ObjectType = ObjectType.Builder("FeatureEvaluationResult").build()
+  public val featureEvaluationResultType: ObjectType = ObjectType.Builder(
+    "FeatureEvaluationResult",
+  ).keyFields(
+    emptyList(),
+  ).interfaces(
+    emptyList(),
+  ).embeddedFields(
+    emptyList(),
+  ).build(
+  )
 }

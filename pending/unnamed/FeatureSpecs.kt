@@ -11,9 +11,45 @@ abstract class FeatureSpecs {
          */
         @JvmField
         val features: List<CompiledField> = listOf(
-            CompiledField.Builder("featureType", ArgumentsResolver.toFieldType(FeatureTypeEnum.type)).build(),
-            CompiledField.Builder("featureText", TextScalar.type.notNull()).build(),
-            CompiledField.Builder("secondaryText", TextScalar.type).build(),
+            CompiledField.Builder(
+                "featureType",
+                ArgumentsResolver.toFieldType(FeatureTypeEnum.type),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "featureText",
+                TextScalar.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "secondaryText",
+                TextScalar.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
         )
 
         /**

@@ -7,5 +7,14 @@ object FilterSortDebugInfoType {
      * Object type FilterSortDebugInfo, with no interfaces or possible types.
      */
     val filterSortDebugInfo: ObjectType =
-        ObjectType.Builder("FilterSortDebugInfo").build()
+        ObjectType.Builder(
+            name = "FilterSortDebugInfo",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
 }

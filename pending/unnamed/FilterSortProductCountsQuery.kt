@@ -41,7 +41,19 @@ class FilterSortProductCountsQuery(
         val type: ObjectType = CustomQuery
         val conditions: List<Any?> = emptyList<CompiledCondition>()
         val arguments: List<Any?> = emptyList()
-        return CompiledField.Builder("data", type).selections(FilterSortSelections.ROOT).build()
+        return CompiledField.Builder(
+            "data",
+            type,
+        ).alias(
+            null,
+        ).condition(
+            conditions,
+        ).arguments(
+            arguments,
+        ).selections(
+            FilterSortSelections.ROOT
+        ).build(
+        )
     }
 
     /**

@@ -7,5 +7,14 @@ object FilterSortResultType {
     /**
      * Object type named FilterSortResult, with all three lists empty.
      */
-    val FILTER_SORT_RESULT_TYPE = ObjectType.Builder("FilterSortResult").build()
+    val FILTER_SORT_RESULT_TYPE = ObjectType.Builder(
+            "FilterSortResult",
+    ).keyFields(
+            listOf(),
+    ).interfaces(
+            listOf(),
+    ).embeddedFields(
+            listOf(),
+    ).build(
+    )
 }

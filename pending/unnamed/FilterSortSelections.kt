@@ -15,8 +15,28 @@ object FilterSortSelections {
       * type can be checked against that fragment.
       */
      val FILTERS_SELECTIONS = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Filters", listOf("Filters")).selections(FiltersFragmentSelections.root).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Filters",
+            listOf("Filters"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            FiltersFragmentSelections.root
+        ).build(
+        )
     )
 
      /**
@@ -24,11 +44,47 @@ object FilterSortSelections {
       * references, or the reference reads null during initialization.
       */
      val FILTERS_FIELD_SELECTIONS = listOf(
-        CompiledField.Builder("totalNumberOfFilteredProducts", GraphQLInt.type.notNull()).build(),
-        CompiledField.Builder("roundedTotalNumberOfFilteredProducts", GraphQLString.type.notNull()).build(),
-        CompiledField.Builder("filters", FiltersType.type).condition(listOf(
+        CompiledField.Builder(
+            "totalNumberOfFilteredProducts",
+            GraphQLInt.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "roundedTotalNumberOfFilteredProducts",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "filters",
+            FiltersType.type,
+        ).alias(
+            null,
+        ).condition(
+            listOf(
                 CompiledCondition("includeFilters", false)
-            )).selections(FILTERS_SELECTIONS).build()
+            ),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            FILTERS_SELECTIONS
+        ).build(
+        )
     )
 
      /**
@@ -37,11 +93,23 @@ object FilterSortSelections {
       */
      val FILTER_SORT_SELECTIONS = listOf(
 
-        CompiledField.Builder("filterSortProducts", FilterSortResultType.FILTER_SORT_RESULT_TYPE.notNull()).arguments(listOf(
+        CompiledField.Builder(
+            "filterSortProducts",
+            FilterSortResultType.FILTER_SORT_RESULT_TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(
 
                 CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build(),
 
                 CompiledArgument.Builder(paginationArgument1).value(CompiledVariable("pagination")).build()
-            )).selections(FILTERS_FIELD_SELECTIONS).build()
+            ),
+        ).selections(
+            FILTERS_FIELD_SELECTIONS
+        ).build(
+        )
     )
 }

@@ -6,6 +6,15 @@ abstract class FixedProductOptionSchema {
     companion object {
         @JvmField
         val type =
-            ObjectType.Builder("FixedProductOption").interfaces(listOf(BaseProductOptionType.baseProductOption)).build()
+            ObjectType.Builder(
+                "FixedProductOption",
+            ).keyFields(
+                emptyList(),
+            ).interfaces(
+                listOf(BaseProductOptionType.baseProductOption),
+            ).embeddedFields(
+                emptyList()
+            ).build(
+            )
     }
 }

@@ -7,5 +7,7 @@ import com.apollographql.apollo.api.ObjectType
  */
 object FlexibleDurationSchema {
   @JvmField
-  public val flexibleDuration: ObjectType = ObjectType.Builder("FlexibleDuration").build()
+  public val flexibleDuration: ObjectType = ObjectType.Builder("FlexibleDuration",
+  ).build(
+  )
 }

@@ -31,7 +31,18 @@ class ForgotPasswordMutation(
     }
 
     override fun rootField(): CompiledField {
-        val data = CompiledField.Builder("data", MutationFields.getMutationType()).selections(ForgotPasswordSelections.selections).build()
+        val data = CompiledField.Builder("data",
+            MutationFields.getMutationType(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            ForgotPasswordSelections.selections
+        ).build(
+        )
         return data
     }
 

@@ -6,5 +6,14 @@ public object FullDescriptionSchema {
     /**
      * Registered under "ProductFullDescription" with all three lists empty.
      */
-    public val productFullDescription: ObjectType = ObjectType.Builder("ProductFullDescription").build()
+    public val productFullDescription: ObjectType = ObjectType.Builder(
+        "ProductFullDescription",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

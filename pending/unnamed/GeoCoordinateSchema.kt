@@ -8,5 +8,14 @@ object GeoCoordinateSchema {
      * JvmField exposes geoCoordinate as a plain static field with no getter.
      */
     @JvmField
-    val geoCoordinate = ObjectType.Builder("GeoCoordinate").build()
+    val geoCoordinate = ObjectType.Builder(
+        "GeoCoordinate",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

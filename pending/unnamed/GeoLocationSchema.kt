@@ -8,5 +8,14 @@ import com.apollographql.apollo.api.ObjectType
  */
 object GeoLocationSchema {
     @JvmField
-    val geoLocation = ObjectType.Builder("GeoLocation").interfaces(listOf(LocationSection.location)).build()
+    val geoLocation = ObjectType.Builder(
+        "GeoLocation",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        listOf(LocationSection.location),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

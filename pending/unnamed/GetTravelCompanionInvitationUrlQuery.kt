@@ -21,7 +21,19 @@ class GetTravelCompanionInvitationUrlQuery(
 
   public override fun adapter(): ObjectAdapter = TravelCompanionInvitationDataAdapter.obj(false)
 
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", RootTypes.query).selections(TravelCompanionInvitationSelections.root).build()
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+    "data",
+    RootTypes.query,
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    TravelCompanionInvitationSelections.root
+  ).build(
+  )
 
   /**
    * Only bookingId is written, so withDefaultValues has no effect here.

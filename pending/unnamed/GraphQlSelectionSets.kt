@@ -18,13 +18,37 @@ object GraphQlSelectionSets {
     @JvmField
     val itinerarySelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("id", GraphQLID.type.notNull()).build()
+            CompiledField.Builder(
+                "id",
+                GraphQLID.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
         )
 
     @JvmField
     val bookedProductSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("name", GraphQLString.type.notNull()).build()
+            CompiledField.Builder(
+                "name",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
         )
 
     /**
@@ -34,8 +58,28 @@ object GraphQlSelectionSets {
     @JvmField
     val photoFragments: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
+            CompiledField.Builder(
+                "__typename",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                "Photo",
+                listOf("Photo"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                MediaFieldSelections.mediaSourceSelections
+            ).build(
+            )
         )
 
     /**
@@ -44,8 +88,28 @@ object GraphQlSelectionSets {
     @JvmField
     val destinationImageFragments: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("DestinationImage", listOf("DestinationImage")).selections(DestinationImageFields.selections).build()
+            CompiledField.Builder(
+                "__typename",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                "DestinationImage",
+                listOf("DestinationImage"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                DestinationImageFields.selections
+            ).build(
+            )
         )
 
     /**
@@ -56,7 +120,19 @@ object GraphQlSelectionSets {
     @JvmField
     val imageSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(CompiledArgument.Builder(DestinationFields2.IMAGE_ARGUMENT).value(CompiledVariable("destinationImageInput")).build())).selections(destinationImageFragments).build()
+            CompiledField.Builder(
+                "image",
+                DestinationImageType.destinationImage,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                listOf(CompiledArgument.Builder(DestinationFields2.IMAGE_ARGUMENT).value(CompiledVariable("destinationImageInput")).build()),
+            ).selections(
+                destinationImageFragments
+            ).build(
+            )
         )
 
     /**
@@ -65,14 +141,50 @@ object GraphQlSelectionSets {
      */
     @JvmField
     val productSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("defaultPhoto", PhotoSchema.type.notNull()).selections(photoFragments).build(),
-        CompiledField.Builder("primaryDestination", DestinationFields2.DESTINATION).selections(imageSelections).build()
+        CompiledField.Builder(
+            "defaultPhoto",
+            PhotoSchema.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            photoFragments
+        ).build(
+        ),
+        CompiledField.Builder(
+            "primaryDestination",
+            DestinationFields2.DESTINATION,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            imageSelections
+        ).build(
+        )
     )
 
     @JvmField
     val zoneIdSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
+            CompiledField.Builder(
+                "zoneId",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
         )
 
     /**
@@ -82,17 +194,77 @@ object GraphQlSelectionSets {
     @JvmField
     val productTimeSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("productDateTime", DateTimeScalarType.type.notNull()).build(),
-            CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(zoneIdSelections).build(),
-            CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
-            CompiledField.Builder("departureTime", TimeTypes.TIME_TYPE).build()
+            CompiledField.Builder(
+                "productDateTime",
+                DateTimeScalarType.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledField.Builder(
+                "productTimezone",
+                TimezoneConstants.TIMEZONE.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                zoneIdSelections
+            ).build(
+            ),
+            CompiledField.Builder(
+                "departureDate",
+                DateTypes.DATE_TYPE.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledField.Builder(
+                "departureTime",
+                TimeTypes.TIME_TYPE,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
         )
 
 
     @JvmField
     val departureDateTimeSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("departureDateTime", DateTimeTypes.DATE_TIME_TYPE.notNull()).selections(productTimeSelections).build()
+            CompiledField.Builder(
+                "departureDateTime",
+                DateTimeTypes.DATE_TIME_TYPE.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                productTimeSelections
+            ).build(
+            )
         )
 
 
@@ -103,8 +275,32 @@ object GraphQlSelectionSets {
     @JvmField
     val tourGradeSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("name", GraphQLString.type).build(),
-            CompiledField.Builder("code", GraphQLString.type).build()
+            CompiledField.Builder(
+                "name",
+                GraphQLString.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledField.Builder(
+                "code",
+                GraphQLString.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
         )
 
     /**
@@ -113,8 +309,28 @@ object GraphQlSelectionSets {
     @JvmField
     val bookingTicketFragments: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("BookingTicket", listOf("BookingTicket")).selections(TicketDetailsSelections.ticketFields).build()
+            CompiledField.Builder(
+                "__typename",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                "BookingTicket",
+                listOf("BookingTicket"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                TicketDetailsSelections.ticketFields
+            ).build(
+            )
         )
 
     /**
@@ -123,8 +339,28 @@ object GraphQlSelectionSets {
     @JvmField
     val bookingVoucherInfoFragments: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("BookingVoucherInfo", listOf("BookingVoucherInfo")).selections(BookingSelections5.voucherSelections).build()
+            CompiledField.Builder(
+                "__typename",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                "BookingVoucherInfo",
+                listOf("BookingVoucherInfo"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                BookingSelections5.voucherSelections
+            ).build(
+            )
         )
 
     /**
@@ -134,15 +370,123 @@ object GraphQlSelectionSets {
      */
     @JvmField
     val bookingFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("id", GraphQLID.type.notNull()).alias("bookingReference").build(),
-        CompiledField.Builder("bookingItinerary", BookingItineraryType.type.notNull()).selections(itinerarySelections).build(),
-        CompiledField.Builder("bookedProduct", BookedProductSchema.SCHEMA.notNull()).selections(bookedProductSelections).build(),
-        CompiledField.Builder("product", PdpProductSelections.productType).selections(productSelections).build(),
-        CompiledField.Builder("travelInformation", BookingTravelInformationType.bookingTravelInformationType.notNull()).selections(departureDateTimeSelections).build(),
-        CompiledField.Builder("tourGrade", TourGradeType.type.notNull()).selections(tourGradeSelections).build(),
-        CompiledField.Builder("ticketPerTraveller", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("tickets", FinalFailureState.type.notNull().list().notNull()).selections(bookingTicketFragments).build(),
-        CompiledField.Builder("voucherInfo", BookingVoucherInfoType.type).selections(bookingVoucherInfoFragments).build()
+        CompiledField.Builder(
+            "id",
+            GraphQLID.type.notNull(),
+        ).alias(
+            "bookingReference",
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "bookingItinerary",
+            BookingItineraryType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            itinerarySelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "bookedProduct",
+            BookedProductSchema.SCHEMA.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookedProductSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "product",
+            PdpProductSelections.productType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travelInformation",
+            BookingTravelInformationType.bookingTravelInformationType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            departureDateTimeSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "tourGrade",
+            TourGradeType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            tourGradeSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "ticketPerTraveller",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "tickets",
+            FinalFailureState.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingTicketFragments
+        ).build(
+        ),
+        CompiledField.Builder(
+            "voucherInfo",
+            BookingVoucherInfoType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingVoucherInfoFragments
+        ).build(
+        )
 
     )
 
@@ -153,7 +497,19 @@ object GraphQlSelectionSets {
     @JvmField
     val bookedItemSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("bookedItem", BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE.notNull()).arguments(listOf(CompiledArgument.Builder(UserSchema.ID_NAME).value(CompiledVariable("bookingId")).build())).selections(bookingFields).build()
+            CompiledField.Builder(
+                "bookedItem",
+                BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                MiscUtils2.noConditions(),
+            ).arguments(
+                listOf(CompiledArgument.Builder(UserSchema.ID_NAME).value(CompiledVariable("bookingId")).build()),
+            ).selections(
+                bookingFields
+            ).build(
+            )
         )
 
     /**
@@ -163,7 +519,19 @@ object GraphQlSelectionSets {
     @JvmField
     val meSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("me", UserSchema.USER_TYPE).selections(bookedItemSelections).build()
+            CompiledField.Builder(
+                "me",
+                UserSchema.USER_TYPE,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                bookedItemSelections
+            ).build(
+            )
         )
 
 

@@ -16,22 +16,82 @@ abstract class GraphQlSelections {
          */
         @JvmField
         val priceDifferenceSelections: List<CompiledSelection> = listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("TourOptionPriceDifference", listOf("TourOptionPriceDifference")).selections(TourOptionPriceDifferenceFields.selections).build()
+            CompiledField.Builder(
+                "__typename",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                "TourOptionPriceDifference",
+                listOf("TourOptionPriceDifference"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                TourOptionPriceDifferenceFields.selections
+            ).build(
+            )
         )
 
 
         @JvmField
         val quotationSelections: List<CompiledSelection> = listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("AmendmentQuotation", listOf("AmendmentQuotation")).selections(AmendmentQuotationFields.selections).build()
+            CompiledField.Builder(
+                "__typename",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                "AmendmentQuotation",
+                listOf("AmendmentQuotation"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                AmendmentQuotationFields.selections
+            ).build(
+            )
         )
 
 
         @JvmField
         val tourOptionSelections: List<CompiledSelection> = listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("TourOption", listOf("TourOption")).selections(TourOptionFields.selections).build()
+            CompiledField.Builder(
+                "__typename",
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                "TourOption",
+                listOf("TourOption"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                TourOptionFields.selections
+            ).build(
+            )
         )
 
         /**
@@ -40,11 +100,71 @@ abstract class GraphQlSelections {
          */
         @JvmField
         val rootSelections: List<CompiledField> = listOf(
-            CompiledField.Builder("priceDifference", TourOptionPriceDifferenceType.INSTANCE).selections(priceDifferenceSelections).build(),
-            CompiledField.Builder("quotation", AmendmentQuotations.TYPE).selections(quotationSelections).build(),
-            CompiledField.Builder("tourOption", TourOptionType.INSTANCE).selections(tourOptionSelections).build(),
-            CompiledField.Builder("available", GraphQLBoolean.type.notNull()).build(),
-            CompiledField.Builder("selected", GraphQLBoolean.type.notNull()).build()
+            CompiledField.Builder(
+                "priceDifference",
+                TourOptionPriceDifferenceType.INSTANCE,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                priceDifferenceSelections
+            ).build(
+            ),
+            CompiledField.Builder(
+                "quotation",
+                AmendmentQuotations.TYPE,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                quotationSelections
+            ).build(
+            ),
+            CompiledField.Builder(
+                "tourOption",
+                TourOptionType.INSTANCE,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                tourOptionSelections
+            ).build(
+            ),
+            CompiledField.Builder(
+                "available",
+                GraphQLBoolean.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledField.Builder(
+                "selected",
+                GraphQLBoolean.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
         )
     }
 }

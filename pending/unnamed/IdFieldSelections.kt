@@ -8,6 +8,18 @@ object IdFieldSelections {
      * Selects only the non-null id field, with no alias or arguments.
      */
     val selections: List<CompiledField> = listOf(
-        CompiledField.Builder("id", IdScalar.type.notNull()).build()
+        CompiledField.Builder(
+            name = "id",
+            type = IdScalar.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        )
     )
 }

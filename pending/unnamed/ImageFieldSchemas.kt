@@ -13,10 +13,58 @@ object ImageFieldSchemas {
      * width, height and url are wrapped as non-null. type uses a list type.
      */
     val imageFields = listOf(
-        CompiledField.Builder("type", ListFieldFactory.of(ImageType.type)).build(),
-        CompiledField.Builder("width", Count.type.notNull()).build(),
-        CompiledField.Builder("height", Count.type.notNull()).build(),
-        CompiledField.Builder("url", UrlType.type.notNull()).build()
+        CompiledField.Builder(
+            "type",
+            ListFieldFactory.of(ImageType.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "width",
+            Count.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "height",
+            Count.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "url",
+            UrlType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -24,8 +72,44 @@ object ImageFieldSchemas {
      * came later, it would still be null when images reads it.
      */
     val productFields = listOf(
-        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("localisedName", GraphQLString.type).build(),
-        CompiledField.Builder("images", ImageListType.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(ResponseFieldType.type).value(CompiledVariable("tagImageTypes")).build())).selections(imageFields).build()
+        CompiledField.Builder(
+            "id",
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "localisedName",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "images",
+            ImageListType.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            MiscUtils2.emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(ResponseFieldType.type).value(CompiledVariable("tagImageTypes")).build()),
+        ).selections(
+            imageFields
+        ).build(
+        )
     )
 }

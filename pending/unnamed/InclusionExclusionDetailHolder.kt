@@ -8,6 +8,15 @@ abstract class InclusionExclusionDetailHolder {
          * One shared descriptor named InclusionExclusionDetail, with all three lists empty.
          */
         val inclusionExclusionDetail: ObjectType =
-            ObjectType.Builder("InclusionExclusionDetail").build()
+            ObjectType.Builder(
+                "InclusionExclusionDetail",
+            ).keyFields(
+                emptyList(),
+            ).interfaces(
+                emptyList(),
+            ).embeddedFields(
+                emptyList(),
+            ).build(
+            )
     }
 }

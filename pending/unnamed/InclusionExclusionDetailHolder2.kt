@@ -8,6 +8,9 @@ abstract class InclusionExclusionDetailHolder2 {
 		 * Shared definition named InclusionExclusionDetail, built with three empty lists.
 		 */
 		@JvmField
-		val inclusionExclusionDetail = ObjectType.Builder("InclusionExclusionDetail").build()
+		val inclusionExclusionDetail = ObjectType.Builder(
+			"InclusionExclusionDetail",
+		).build(
+		)
 	}
 }

@@ -16,8 +16,28 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val addressSelections: List<CompiledField> = listOf<CompiledField>(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Address", listOf("Address")).selections(AddressFragment.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Address",
+            listOf("Address"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            AddressFragment.selections,
+        ).build(
+        ),
     )
 
     /**
@@ -25,8 +45,28 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val geoCoordinateSelections: List<CompiledField> = listOf<CompiledField>(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("GeoCoordinate", listOf("GeoCoordinate")).selections(GeoCoordinateFragment.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "GeoCoordinate",
+            listOf("GeoCoordinate"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            GeoCoordinateFragment.selections,
+        ).build(
+        ),
     )
 
     /**
@@ -34,7 +74,19 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val instructionSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build(),
+        CompiledField.Builder(
+            "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
@@ -44,12 +96,96 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val topLevelFields: List<CompiledField> = listOf(
-        CompiledField.Builder("address", AddressDefaults.type).selections(addressSelections).build(),
-        CompiledField.Builder("geoCoordinate", GeoCoordinateSchema.type).selections(geoCoordinateSelections).build(),
-        CompiledField.Builder("instructions", TextValueDefaults.type.notNull().list().notNull()).selections(instructionSelections).build(),
-        CompiledField.Builder("endPointType", ProductTimeZone2.type.notNull()).build(),
-        CompiledField.Builder("endPointDateTime", ProductTimezone3.type).build(),
-        CompiledField.Builder("rawEndPointText", GraphQLString.type).build(),
-        CompiledField.Builder("localAddress", GraphQLString.type).build(),
+        CompiledField.Builder(
+            "address",
+            AddressDefaults.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            addressSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "geoCoordinate",
+            GeoCoordinateSchema.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            geoCoordinateSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "instructions",
+            TextValueDefaults.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            instructionSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "endPointType",
+            ProductTimeZone2.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "endPointDateTime",
+            ProductTimezone3.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "rawEndPointText",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "localAddress",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 }

@@ -17,7 +17,19 @@ object ItineraryFieldsSchema {
    */
   val timeZoneFields: List<CompiledField> =
     listOf(
-      CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
+        "zoneId",
+        GraphQLString.type.notNull(),
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        emptyList(),
+      ).build(
+      ),
     )
 
   /**
@@ -25,8 +37,32 @@ object ItineraryFieldsSchema {
    */
   val openingHoursFields: List<CompiledField> =
     listOf(
-      CompiledField.Builder("opensAt", LocalDateTimeType.type).build(),
-      CompiledField.Builder("closesAt", LocalDateTimeType.type).build(),
+      CompiledField.Builder(
+        "opensAt",
+        LocalDateTimeType.type,
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        emptyList(),
+      ).build(
+      ),
+      CompiledField.Builder(
+        "closesAt",
+        LocalDateTimeType.type,
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        emptyList(),
+      ).build(
+      ),
     )
 
   /**
@@ -35,11 +71,71 @@ object ItineraryFieldsSchema {
    */
   val departureFields: List<CompiledField> =
     listOf(
-      CompiledField.Builder("departureDate", DateTypes.DATE_TYPE.notNull()).build(),
-      CompiledField.Builder("departureTime", TimeTypes.type).build(),
-      CompiledField.Builder("productDateTime", LocalDateTimeType.type.notNull()).build(),
-      CompiledField.Builder("productTimezone", TimezoneConstants.TIMEZONE.notNull()).selections(timeZoneFields).build(),
-      CompiledField.Builder("operatorOpeningHours", OpeningHoursDefinitions.bookingOperatorOpeningHours.list()).selections(openingHoursFields).build(),
+      CompiledField.Builder(
+        "departureDate",
+        DateTypes.DATE_TYPE.notNull(),
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        emptyList(),
+      ).build(
+      ),
+      CompiledField.Builder(
+        "departureTime",
+        TimeTypes.type,
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        emptyList(),
+      ).build(
+      ),
+      CompiledField.Builder(
+        "productDateTime",
+        LocalDateTimeType.type.notNull(),
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        emptyList(),
+      ).build(
+      ),
+      CompiledField.Builder(
+        "productTimezone",
+        TimezoneConstants.TIMEZONE.notNull(),
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        timeZoneFields,
+      ).build(
+      ),
+      CompiledField.Builder(
+        "operatorOpeningHours",
+        OpeningHoursDefinitions.bookingOperatorOpeningHours.list(),
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        openingHoursFields,
+      ).build(
+      ),
     )
 
   /**
@@ -47,28 +143,88 @@ object ItineraryFieldsSchema {
    * the type is one of the three listed names.
    */
   val productItineraryFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ProductItinerary", listOf(
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "ProductItinerary",
+      listOf(
         "Itinerary",
         "ProductMultiDayTourItinerary",
         "ProductSingleDayTourItinerary",
-      )).selections(DurationSelections2.durationFieldSelections).build(),
+      ),
+    ).condition(
+      emptyList(),
+    ).selections(
+      DurationSelections2.durationFieldSelections,
+    ).build(
+    ),
   )
 
   /**
    * The start-point fields apply only when __typename is BookingStartPoint.
    */
   val bookingStartPointFields = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BookingStartPoint", listOf("BookingStartPoint")).selections(LocationFieldSelections.fieldSelections).build(),
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "BookingStartPoint",
+      listOf("BookingStartPoint"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      LocationFieldSelections.fieldSelections,
+    ).build(
+    ),
   )
 
   /**
    * The end-point fields apply only when __typename is BookingEndPoint.
    */
   val bookingEndPointFields = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BookingEndPoint", listOf("BookingEndPoint")).selections(ItineraryFieldSelections.topLevelFields).build(),
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "BookingEndPoint",
+      listOf("BookingEndPoint"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      ItineraryFieldSelections.topLevelFields,
+    ).build(
+    ),
   )
 
   /**
@@ -76,13 +232,109 @@ object ItineraryFieldsSchema {
    * argument of each entry holds its nested selections.
    */
   val bookingFields = listOf(
-    CompiledField.Builder("departureDateTime", DateTimeTypes.type.notNull()).selections(departureFields).build(),
-    CompiledField.Builder("canUseAnyStartPoint", GraphQLBoolean.type.notNull()).build(),
-    CompiledField.Builder("pickupLocationAvailable", GraphQLBoolean.type).build(),
-    CompiledField.Builder("pickupLocationSelected", GraphQLBoolean.type).build(),
-    CompiledField.Builder("productItinerary", ProductItinerarySchema.productItinerary).selections(productItineraryFields).build(),
-    CompiledField.Builder("startPoints", BookingStartPointType.type.notNull()).selections(bookingStartPointFields).build(),
-    CompiledField.Builder("endPoints", BookingEndPointDefinitions.bookingEndPoint.notNull()).selections(bookingEndPointFields).build(),
-    CompiledField.Builder("stashedStartPointRawText", GraphQLString.type).build(),
+    CompiledField.Builder(
+      "departureDateTime",
+      DateTimeTypes.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      departureFields,
+    ).build(
+    ),
+    CompiledField.Builder(
+      "canUseAnyStartPoint",
+      GraphQLBoolean.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      "pickupLocationAvailable",
+      GraphQLBoolean.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      "pickupLocationSelected",
+      GraphQLBoolean.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      "productItinerary",
+      ProductItinerarySchema.productItinerary,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      productItineraryFields,
+    ).build(
+    ),
+    CompiledField.Builder(
+      "startPoints",
+      BookingStartPointType.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      bookingStartPointFields,
+    ).build(
+    ),
+    CompiledField.Builder(
+      "endPoints",
+      BookingEndPointDefinitions.bookingEndPoint.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      bookingEndPointFields,
+    ).build(
+    ),
+    CompiledField.Builder(
+      "stashedStartPointRawText",
+      GraphQLString.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
   )
 }

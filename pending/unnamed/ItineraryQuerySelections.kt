@@ -46,11 +46,11 @@ object ItineraryQuerySelections {
         val multiDayFragmentTypes = listOf("ProductMultiDayTourItinerary")
         // Uses MULTI_DAY_SELECTIONS, which must already be assigned above. The single-day fragment
         // does the same with SINGLE_DAY_SELECTIONS.
-        val multiDayFragmentCondition = emptyList<Any>()
+        val multiDayFragmentCondition = emptyList<CompiledCondition>()
         val multiDayFragment =
             CompiledFragment.Builder("ProductMultiDayTourItinerary", multiDayFragmentTypes).selections(MULTI_DAY_SELECTIONS).build()
         val singleDayFragmentTypes = listOf("ProductSingleDayTourItinerary")
-        val singleDayFragmentCondition = emptyList<Any>()
+        val singleDayFragmentCondition = emptyList<CompiledCondition>()
         ITINERARY_SELECTIONS = listOf<CompiledSelection>(
             itineraryTypename,
             multiDayFragment,

@@ -11,13 +11,33 @@ object ItinerarySelections {
      * before root.
      */
     val duration = run {
-        val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+        val typename = CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
         // One shared list feeds both the fragment and its conditions, so the two cannot drift
         // apart.
         val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
         listOf(
             typename,
-            CompiledFragment.Builder("Duration", possibleTypes).selections(DurationSchema.durationTypes).build(),
+            CompiledFragment.Builder(
+                "Duration",
+                possibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                DurationSchema.durationTypes,
+            ).build(
+            ),
         )
     }
 
@@ -26,20 +46,76 @@ object ItinerarySelections {
      * PointsOfInterestQuery.rootFields.
      */
     val days = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("ProductMultiDayTourItineraryDay", listOf("ProductMultiDayTourItineraryDay")).selections(PointsOfInterestQuery.rootFields).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductMultiDayTourItineraryDay",
+            listOf("ProductMultiDayTourItineraryDay"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            PointsOfInterestQuery.rootFields,
+        ).build(
+        ),
     )
 
     /**
      * Only meetingPointName carries conditions; variation has none.
      */
     val startPoint = listOf(
-        CompiledField.Builder("meetingPointName", GraphQLString.type).build(),
-        CompiledField.Builder("variation", ItineraryVariationType.type).build(),
+        CompiledField.Builder(
+            "meetingPointName",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "variation",
+            ItineraryVariationType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     val endPoint = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build(),
+        CompiledField.Builder(
+            "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
@@ -47,10 +123,70 @@ object ItinerarySelections {
      * stay declared after them, or it would capture null lists.
      */
     val root = listOf(
-        CompiledField.Builder("duration", DurationType.type).selections(duration).build(),
-        CompiledField.Builder("days", ProductMultiDayTourItineraryDayType.type.notNull().list().notNull()).selections(days).build(),
-        CompiledField.Builder("numberOfDays", GraphQLInt.type.notNull()).build(),
-        CompiledField.Builder("startPoint", ProductItineraryStartPoints.ProductItineraryStartPoint).selections(startPoint).build(),
-        CompiledField.Builder("endPoint", ProductItineraryEndPoints.productItineraryEndPoint).selections(endPoint).build(),
+        CompiledField.Builder(
+            "duration",
+            DurationType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            duration,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "days",
+            ProductMultiDayTourItineraryDayType.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            days,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "numberOfDays",
+            GraphQLInt.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "startPoint",
+            ProductItineraryStartPoints.ProductItineraryStartPoint,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            startPoint,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "endPoint",
+            ProductItineraryEndPoints.productItineraryEndPoint,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            endPoint,
+        ).build(
+        ),
     )
 }

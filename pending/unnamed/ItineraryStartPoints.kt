@@ -6,6 +6,15 @@ public abstract class ItineraryStartPoints {
 
     public companion object {
         @JvmField
-        public val startPoint: ObjectType = ObjectType.Builder("ProductItineraryStartPoint").build()
+        public val startPoint: ObjectType = ObjectType.Builder(
+            "ProductItineraryStartPoint",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
     }
 }

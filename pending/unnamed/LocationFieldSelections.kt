@@ -15,8 +15,28 @@ object LocationFieldSelections {
      * object's type is Address.
      */
     val addressSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Address", listOf("Address")).selections(AddressFragmentSelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Address",
+            listOf("Address"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            AddressFragmentSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -24,15 +44,47 @@ object LocationFieldSelections {
      * GeoCoordinate type.
      */
     val geoCoordinateSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("GeoCoordinate", listOf("GeoCoordinate")).selections(GeoCoordinateFragmentSelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "GeoCoordinate",
+            listOf("GeoCoordinate"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            GeoCoordinateFragmentSelections.selections
+        ).build(
+        )
     )
 
     /**
      * Instruction entries select only their text, which is nullable.
      */
     val instructionsSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build()
+        CompiledField.Builder(
+            "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -42,13 +94,109 @@ object LocationFieldSelections {
      * startPointDateTime, rawStartPointText and localAddress are nullable.
      */
     val fieldSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("address", AddressDefaults.type).selections(addressSelections).build(),
-        CompiledField.Builder("geoCoordinate", GeoCoordinateSchema.type).selections(geoCoordinateSelections).build(),
-        CompiledField.Builder("instructions", TextValueDefaults.type.notNull().list().notNull()).selections(instructionsSelections).build(),
-        CompiledField.Builder("startPointType", ListFieldFactory.wrap(PickupType.type)).build(),
-        CompiledField.Builder("startPointDateTime", DateTimeType.type).build(),
-        CompiledField.Builder("rawStartPointText", GraphQLString.type).build(),
-        CompiledField.Builder("localAddress", GraphQLString.type).build(),
-        CompiledField.Builder("userEnteredFreeTextValue", GraphQLBoolean.type.notNull()).build()
+        CompiledField.Builder(
+            "address",
+            AddressDefaults.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            addressSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "geoCoordinate",
+            GeoCoordinateSchema.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            geoCoordinateSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "instructions",
+            TextValueDefaults.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            instructionsSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "startPointType",
+            ListFieldFactory.wrap(PickupType.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "startPointDateTime",
+            DateTimeType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "rawStartPointText",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "localAddress",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "userEnteredFreeTextValue",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 }

@@ -8,6 +8,15 @@ abstract class LocationSuggestionsDefaults {
          * Exposed as a static field to Java. The type has no fields, interfaces or directives.
          */
         @JvmField
-        val ObjectType: ObjectType = ObjectType.Builder("LocationSuggestionsResult").build()
+        val ObjectType: ObjectType = ObjectType.Builder(
+            name = "LocationSuggestionsResult",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
     }
 }

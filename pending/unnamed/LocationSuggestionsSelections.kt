@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -43,13 +44,19 @@ object LocationSuggestionsSelections {
     )
 
     val suggestionsType = LocationSuggestionsDefaults.locationSuggestionsResult.notNull()
-    val suggestionsConditions = MixedOutlines.emptyConditions()
+    val suggestionsConditions = emptyList<CompiledCondition>()
     val definition = SearchCandidateSchema.locationSuggestionsInputType
     // The input argument is bound to the variable input rather than to a literal value.
     val inputVariable = CompiledVariable("input")
     val suggestionsArguments = listOf(CompiledArgument.Builder(definition).value(inputVariable).build())
     locationSuggestionsSelections = listOf<CompiledSelection>(
-      CompiledField.Builder("locationSuggestions", suggestionsType).condition(suggestionsConditions).arguments(suggestionsArguments).selections(resultsSelections).build()
+      CompiledField.Builder(
+        "locationSuggestions", suggestionsType,
+      ).condition( suggestionsConditions,
+      ).arguments( suggestionsArguments,
+      ).selections( resultsSelections
+      ).build(
+      )
     )
   }
 }

@@ -11,14 +11,34 @@ import com.apollographql.apollo.api.notNull
  */
 object LogisticsPointSelections {
     val logisticsPoints: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
         run {
             // Shared by the fragment and its condition, so both always list the same three
             // concrete types.
             val possibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
             // Fields from ProductLogisticsPointSelections apply only when __typename is one of
             // those types.
-            CompiledFragment.Builder("ProductLogisticsPoint", possibleTypes).selections(ProductLogisticsPointSelections.selections).build()
+            CompiledFragment.Builder(
+                "ProductLogisticsPoint",
+                possibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                ProductLogisticsPointSelections.selections
+            ).build(
+            )
         }
     )
 
@@ -27,10 +47,70 @@ object LogisticsPointSelections {
      * endPointCount are the only nullable counts.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("logisticsPoints", TypeWrappers.listType(LogisticsPointType.type.notNull())).selections(logisticsPoints).build(),
-        CompiledField.Builder("pickupAvailable", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("pickupPointCount", IntScalar.type.notNull()).build(),
-        CompiledField.Builder("startPointCount", IntScalar.type).build(),
-        CompiledField.Builder("endPointCount", IntScalar.type).build()
+        CompiledField.Builder(
+            "logisticsPoints",
+            TypeWrappers.listType(LogisticsPointType.type.notNull()),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            logisticsPoints
+        ).build(
+        ),
+        CompiledField.Builder(
+            "pickupAvailable",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "pickupPointCount",
+            IntScalar.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "startPointCount",
+            IntScalar.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "endPointCount",
+            IntScalar.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 }

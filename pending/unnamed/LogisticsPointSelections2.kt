@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -28,45 +29,93 @@ public object LogisticsPointSelections2 {
         val stringType = GraphQLString.type
 
         // Each list builds its own non-null __typename field and puts it first.
-        val startTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
+        val startTypename = CompiledField.Builder(
+            "__typename",
+            stringType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
         // All three lists accept the same three point types and share one pointSelections instance
         // for the ProductLogisticsPoint fragment.
         val startPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val startConditions = emptyList<Any>()
+        val startConditions = emptyList<CompiledCondition>()
         val pointSelections = LogisticsPointFragmentSelections.selections
         startPointSelections = listOf<CompiledSelection>(
             startTypename,
             CompiledFragment.Builder("ProductLogisticsPoint", startPossibleTypes).selections(pointSelections).build(),
         )
 
-        val endTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
+        val endTypename = CompiledField.Builder(
+            "__typename",
+            stringType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
         val endPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val endConditions = emptyList<Any>()
+        val endConditions = emptyList<CompiledCondition>()
         endPointSelections = listOf<CompiledSelection>(
             endTypename,
             CompiledFragment.Builder("ProductLogisticsPoint", endPossibleTypes).selections(pointSelections).build(),
         )
 
-        val startEndTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
+        val startEndTypename = CompiledField.Builder(
+            "__typename",
+            stringType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
         val startEndPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val startEndConditions = emptyList<Any>()
+        val startEndConditions = emptyList<CompiledCondition>()
         startEndPointSelections = listOf<CompiledSelection>(
             startEndTypename,
             CompiledFragment.Builder("ProductLogisticsPoint", startEndPossibleTypes).selections(pointSelections).build(),
         )
 
         // Root selection: the typename plus one fragment per concrete point type.
-        val rootTypename = CompiledField.Builder("__typename", stringType.notNull()).build()
+        val rootTypename = CompiledField.Builder(
+            "__typename",
+            stringType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
         // Each concrete type's fragment wraps the matching list built above; for example,
         // ProductEndPoint uses endPointSelections.
         val startPointTypes = listOf("ProductStartPoint")
-        val startPointConditions = emptyList<Any>()
+        val startPointConditions = emptyList<CompiledCondition>()
         val startPointFragment = CompiledFragment.Builder("ProductStartPoint", startPointTypes).selections(startPointSelections).build()
         val endPointTypes = listOf("ProductEndPoint")
-        val endPointConditions = emptyList<Any>()
+        val endPointConditions = emptyList<CompiledCondition>()
         val endPointFragment = CompiledFragment.Builder("ProductEndPoint", endPointTypes).selections(endPointSelections).build()
         val startEndPointTypes = listOf("ProductStartEndPoint")
-        val startEndPointConditions = emptyList<Any>()
+        val startEndPointConditions = emptyList<CompiledCondition>()
         // Root order is __typename, then the start, end and start-end fragments; each fragment
         // matches only its own type.
         logisticsPointSelections = listOf<CompiledSelection>(

@@ -6,5 +6,14 @@ internal object MarkConversationAsReadByTravellerResponseType {
     /**
      * Describes a response type that has no fields, enum values or input values.
      */
-    val responseDescriptor = ObjectType.Builder("MarkConversationAsReadByTravellerResponse").build()
+    val responseDescriptor = ObjectType.Builder(
+        name = "MarkConversationAsReadByTravellerResponse",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
+    )
 }

@@ -31,7 +31,17 @@ class MarkConversationAsReadMutation(
 
     override fun rootField(): CompiledField {
         val mutationType = RootInput
-        return CompiledField.Builder("data", mutationType).selections(MarkReadSelections.markReadSelection).build()
+        return CompiledField.Builder(
+            "data",
+            mutationType,
+        ).alias(
+            null,
+        ).arguments(
+            emptyList(),
+        ).selections(
+            selections = MarkReadSelections.markReadSelection
+        ).build(
+        )
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

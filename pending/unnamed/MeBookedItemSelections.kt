@@ -13,8 +13,18 @@ object MeBookedItemSelections {
      */
     @JvmField
     val bookedItemSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(TravellerBookingFields.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias( null,
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingItemResult",
+            listOf("BookingItemResult"),
+        ).selections( TravellerBookingFields.selections
+        ).build(
+        )
     )
 
     /**
@@ -23,7 +33,19 @@ object MeBookedItemSelections {
      */
     @JvmField
     val meSelections = listOf(
-        CompiledField.Builder("bookedItem", BookingItemResultSchema.type.notNull()).arguments(listOf(CompiledArgument.Builder(UserSchema.bookedItemIdArgument).value(CompiledVariable("bookedItemId")).build())).selections(MeBookedItemSelections.bookedItemSelections).build()
+        CompiledField.Builder(
+            "bookedItem",
+            BookingItemResultSchema.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            MiscUtils2.emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(UserSchema.bookedItemIdArgument).value(CompiledVariable("bookedItemId")).build()),
+        ).selections(
+            MeBookedItemSelections.bookedItemSelections
+        ).build(
+        )
     )
 
     /**
@@ -32,7 +54,15 @@ object MeBookedItemSelections {
      */
     @JvmField
     val rootSelections = listOf(
-        CompiledField.Builder("me", UserSchema.userType).selections(meSelections).build()
+        CompiledField.Builder(
+            "me",
+            UserSchema.userType,
+        ).alias(
+            null,
+        ).selections(
+            meSelections
+        ).build(
+        )
     )
 
 }

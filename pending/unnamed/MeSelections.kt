@@ -15,8 +15,28 @@ object MeSelections {
      * under the `User` type condition.
      */
     val userSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("User", listOf("User")).selections(ProfileSelections.profileSelections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "User",
+            listOf("User"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ProfileSelections.profileSelections
+        ).build(
+        )
     )
 
     /**
@@ -24,7 +44,19 @@ object MeSelections {
      * both.
      */
     val meSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("me", UserSchema.USER_TYPE).selections(userSelections).build()
+        CompiledField.Builder(
+            "me",
+            UserSchema.USER_TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            userSelections
+        ).build(
+        )
     )
 
 }

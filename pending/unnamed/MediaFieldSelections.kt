@@ -10,25 +10,61 @@ object MediaFieldSelections {
      * ImageSize fields apply only when that name matches.
      */
     val imageSizeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.toNonNullType()).build(),
-        CompiledFragment.Builder("ImageSize", listOf("ImageSize")).selections(ImageSizeSelections.imageSizeSelections).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.toNonNullType(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            typeCondition = "ImageSize",
+            possibleTypes = listOf("ImageSize"),
+        ).selections(
+            selections = ImageSizeSelections.imageSizeSelections,
+        ).build(
+        ),
     )
 
     /**
      * Same shape as imageSizeSelections, keyed to MediaIdentifier.
      */
     val mediaIdentifierSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.toNonNullType()).build(),
-        CompiledFragment.Builder("MediaIdentifier", listOf("MediaIdentifier")).selections(MediaIdentifierSelections.mediaIdentifierSelections).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.toNonNullType(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            typeCondition = "MediaIdentifier",
+            possibleTypes = listOf("MediaIdentifier"),
+        ).selections(
+            selections = MediaIdentifierSelections.mediaIdentifierSelections,
+        ).build(
+        ),
     )
 
     // Declared after the lists above, which it reuses.
     val mediaSourceSelections: List<CompiledField> = listOf(
 
-        CompiledField.Builder("mediaSource", MediaSource.type).build(),
+        CompiledField.Builder(
+            name = "mediaSource",
+            type = MediaSource.type,
+        ).build(
+        ),
 
-        CompiledField.Builder("sizes", ImageSizeDefinitions.imageSizeDefinition.toListType()).selections(imageSizeSelections).build(),
+        CompiledField.Builder(
+            name = "sizes",
+            type = ImageSizeDefinitions.imageSizeDefinition.toListType(),
+        ).selections(
+            selections = imageSizeSelections,
+        ).build(
+        ),
 
-        CompiledField.Builder("mediaIdentifier", MediaIdentifierDefinitions.mediaIdentifierDefinition).selections(mediaIdentifierSelections).build(),
+        CompiledField.Builder(
+            name = "mediaIdentifier",
+            type = MediaIdentifierDefinitions.mediaIdentifierDefinition,
+        ).selections(
+            selections = mediaIdentifierSelections,
+        ).build(
+        ),
     )
 }

@@ -10,7 +10,19 @@ import com.apollographql.apollo.api.notNull
  * or the later lists see null.
  */
 val TEXT_FIELDS = listOf(
-    CompiledField.Builder("text", GraphQLString.type).build()
+    CompiledField.Builder(
+        "text",
+        type = GraphQLString.type,
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = emptyList()
+    ).build(
+    )
 )
 
 /**
@@ -18,8 +30,28 @@ val TEXT_FIELDS = listOf(
  * ImageSize.
  */
 val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ImageSize", listOf("ImageSize")).selections(ImageSizeSelections.root).build()
+    CompiledField.Builder(
+        "__typename",
+        type = GraphQLString.type.notNull(),
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = emptyList()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+        typeCondition = "ImageSize",
+        possibleTypes = listOf("ImageSize"),
+    ).condition(
+        emptyList(),
+    ).selections(
+        selections = ImageSizeSelections.root
+    ).build(
+    )
 )
 
 /**
@@ -27,8 +59,28 @@ val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
  * type.
  */
 val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("MediaIdentifier", listOf("MediaIdentifier")).selections(MediaIdentifierSelections.root).build()
+    CompiledField.Builder(
+        "__typename",
+        type = GraphQLString.type.notNull(),
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = emptyList()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+        typeCondition = "MediaIdentifier",
+        possibleTypes = listOf("MediaIdentifier"),
+    ).condition(
+        emptyList(),
+    ).selections(
+        selections = MediaIdentifierSelections.root
+    ).build(
+    )
 )
 
 /**
@@ -36,10 +88,58 @@ val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
  * selection is paired with a checkFieldsNotEmpty directive on the same list.
  */
 val MEDIA_FIELDS: List<CompiledSelection> = listOf(
-    CompiledField.Builder("mediaSource", MediaSource.type).build(),
-    CompiledField.Builder("caption", TextValueDefaults.type).arguments("selections".checkFieldsNotEmpty(TEXT_FIELDS)).selections(TEXT_FIELDS).build(),
-    CompiledField.Builder("sizes", ImageSizeDefinitions.imageSizeDefinition.notNull()).arguments("selections".checkFieldsNotEmpty(IMAGE_SIZE_SELECTIONS)).selections(IMAGE_SIZE_SELECTIONS).build(),
-    CompiledField.Builder("mediaIdentifier", MediaIdentifierType.type).arguments("selections".checkFieldsNotEmpty(MEDIA_IDENTIFIER_SELECTIONS)).selections(MEDIA_IDENTIFIER_SELECTIONS).build()
+    CompiledField.Builder(
+        "mediaSource",
+        type = MediaSource.type,
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+        "caption",
+        type = TextValueDefaults.type,
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = TEXT_FIELDS
+    ).build(
+    ),
+    CompiledField.Builder(
+        "sizes",
+        type = ImageSizeDefinitions.imageSizeDefinition.notNull(),
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = IMAGE_SIZE_SELECTIONS
+    ).build(
+    ),
+    CompiledField.Builder(
+        "mediaIdentifier",
+        type = MediaIdentifierType.type,
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = MEDIA_IDENTIFIER_SELECTIONS
+    ).build(
+    )
 )
 
 /**
@@ -47,6 +147,30 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
  * MEDIA_FIELDS.
  */
 val PHOTO_LIST_FIELDS = listOf(
-    CompiledField.Builder("count", Count.type.notNull()).build(),
-    CompiledField.Builder("photos", PhotoFieldType.type.notNull()).arguments("selections".checkFieldsNotEmpty(MEDIA_FIELDS)).selections(MEDIA_FIELDS).build()
+    CompiledField.Builder(
+        "count",
+        type = Count.type.notNull(),
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+        "photos",
+        type = PhotoFieldType.type.notNull(),
+    ).alias(
+        alias = null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        selections = MEDIA_FIELDS
+    ).build(
+    )
 )

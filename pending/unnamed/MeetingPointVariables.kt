@@ -7,7 +7,31 @@ import com.apollographql.apollo.api.CompiledField
  */
 object MeetingPointVariables {
     val fields: List<CompiledField> = listOf(
-        CompiledField.Builder("variation", VariationScalar.type).build(),
-        CompiledField.Builder("meetingPointName", GraphQLString.type).build(),
+        CompiledField.Builder(
+            "variation",
+            VariationScalar.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "meetingPointName",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 }

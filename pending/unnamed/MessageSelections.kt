@@ -11,7 +11,19 @@ import com.apollographql.apollo.api.notNull
 object MessageSelections {
     @JvmField
     val conversationSelections = listOf(
-        CompiledField.Builder("conversationRef", RefScalar.type.notNull()).build(),
+        CompiledField.Builder(
+            "conversationRef",
+            RefScalar.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     @JvmField
@@ -27,7 +39,15 @@ object MessageSelections {
     @JvmField
     val contentSelections = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("NimbusTextMessage", listOf("NimbusTextMessage")).selections(textMessageSelections).build(),
+        CompiledFragment.Builder(
+            "NimbusTextMessage",
+            listOf("NimbusTextMessage"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            textMessageSelections,
+        ).build(
+        ),
     )
 
     @JvmField

@@ -24,7 +24,19 @@ class ModifyWishlistMutation(
    * The root field is named data, typed as the mutation type, with the modifyWishlist selections
    * beneath it.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema3.mutationType).selections(WishlistMutation.modifyWishlistOperation).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+        "data",
+        MutationSchema3.mutationType,
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        WishlistMutation.modifyWishlistOperation
+      ).build(
+      )
 
   /**
    * Always writes input, whatever withDefaultValues says, because the document declares it

@@ -11,8 +11,28 @@ object MoneyFieldSelections {
      * Here the fragment's third argument is empty.
      */
     val moneyBaseSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(EmptySelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            EmptySelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -20,8 +40,28 @@ object MoneyFieldSelections {
      * fragment's third argument, which is wrapped by selectionsList rather than left empty.
      */
     val moneyNestedSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(EmptySelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            EmptySelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -29,8 +69,28 @@ object MoneyFieldSelections {
      * change without touching extraCharges.
      */
     val moneyDeepSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(EmptySelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            EmptySelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -39,9 +99,57 @@ object MoneyFieldSelections {
      * selection arguments stay empty.
      */
     val moneyFields = listOf(
-        CompiledField.Builder("amount", MoneyType.type.notNull()).selections(moneyBaseSelections).build(),
-        CompiledField.Builder("extraCharges", MoneyType.type.notNull()).selections(moneyNestedSelections).build(),
-        CompiledField.Builder("amountPlusExtraCharges", MoneyType.type.notNull()).selections(moneyDeepSelections).build(),
-        CompiledField.Builder("visible", GraphQLBoolean.type.notNull()).build()
+        CompiledField.Builder(
+            "amount",
+            MoneyType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            moneyBaseSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "extraCharges",
+            MoneyType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            moneyNestedSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "amountPlusExtraCharges",
+            MoneyType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            moneyDeepSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "visible",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 }

@@ -18,5 +18,14 @@ object MutationFields {
     /**
      * The Mutation root type, with all three lists left empty.
      */
-    val mutationType: ObjectType = ObjectType.Builder("Mutation").build()
+    val mutationType: ObjectType = ObjectType.Builder(
+        "Mutation",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -12,5 +12,7 @@ public object MutationTypes {
   /**
    * Root type definition named "Mutation", with no interfaces, keys or properties.
    */
-  public val type: ObjectType = ObjectType.Builder("Mutation").build()
+  public val type: ObjectType = ObjectType.Builder(name = "Mutation",
+  ).build(
+  )
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 public object NearbyDestinationsSelections {
@@ -25,10 +24,22 @@ public object NearbyDestinationsSelections {
 
     init {
         nearbyDestinationsSelections = listOf(
-            CompiledField.Builder("nearbyDestinations", DestinationFields2.DESTINATION.notNull()).condition(SelectionHelpers.conditions()).arguments(listOf(
+            CompiledField.Builder(
+                "nearbyDestinations",
+                DestinationFields2.DESTINATION.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                SelectionHelpers.conditions(),
+            ).arguments(
+                listOf(
                     CompiledArgument.Builder(inputArgument1).value(CompiledVariable("coordinateInput")).build(),
                     CompiledArgument.Builder(limitArgument).value(CompiledVariable("limit")).build()
-                )).selections(destinationSelections).build()
+                ),
+            ).selections(
+                destinationSelections
+            ).build(
+            )
         )
     }
 }

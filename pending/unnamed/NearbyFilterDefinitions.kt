@@ -6,6 +6,15 @@ internal object NearbyFilterDefinitions {
     /**
      * Declares the NearbyFilter type with no fields, interfaces or possible types.
      */
-    val nearbyFilter = ObjectType.Builder("NearbyFilter").keyFields(listOf(
-        )).build()
+    val nearbyFilter = ObjectType.Builder(
+        name = "NearbyFilter",
+    ).keyFields(
+        listOf(
+        ),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
+    )
 }

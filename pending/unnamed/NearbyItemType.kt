@@ -7,5 +7,14 @@ object NearbyItemType {
      * Defines the NearbyItem type with all three list arguments empty.
      */
     val nearbyItemType =
-        ObjectType.Builder("NearbyItem").build()
+        ObjectType.Builder(
+            "NearbyItem",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
 }

@@ -14,7 +14,17 @@ public class NearbyLocationQuery(
 ) : Operation<*> {
     public override fun document(): String = OPERATION_DOCUMENT
 
-    public override fun rootField(): CompiledField = CompiledField.Builder("data", CustomQuery).selections(NearbyLocationQuerySelections.root).build()
+    public override fun rootField(): CompiledField = CompiledField.Builder(
+   "data",
+   CustomQuery,
+    ).alias(
+   alias = null,
+    ).arguments(
+   emptyList(),
+    ).selections(
+   NearbyLocationQuerySelections.root,
+    ).build(
+    )
 
      override fun responseAdapter(): EncodedParametersWrapper  = NearbyLocationDataAdapter.INSTANCE.obj(false)
 

@@ -12,8 +12,28 @@ object NearbyLocationSelections {
      * The non-null __typename plus an inline fragment on GeoLocation.
      */
     val geoLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("GeoLocation", listOf("GeoLocation")).selections(GeoLocationSelections.geoLocation).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "GeoLocation",
+            listOf("GeoLocation"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            GeoLocationSelections.geoLocation
+        ).build(
+        )
     )
 
     /**
@@ -21,7 +41,19 @@ object NearbyLocationSelections {
      * it above would capture an uninitialised list.
      */
     val nearbyLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("nearbyLocation", GeoLocationSchema.geoLocation).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("coordinateInput")).build())).selections(geoLocationSelections).build()
+        CompiledField.Builder(
+            "nearbyLocation",
+            GeoLocationSchema.geoLocation,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("coordinateInput")).build()),
+        ).selections(
+            geoLocationSelections
+        ).build(
+        )
     )
 
 

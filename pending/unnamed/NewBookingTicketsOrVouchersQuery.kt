@@ -39,7 +39,15 @@ class NewBookingTicketsOrVouchersQuery(val bookingId: String) : GraphQLQuery<Lis
   }
 
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", CustomQuery).selections(BookingQueryDefinitions.fragmentTypes).build()
+    return CompiledField.Builder("data", CustomQuery,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        BookingQueryDefinitions.fragmentTypes
+    ).build(
+    )
   }
 
   override fun equals(other: Any?): Boolean {

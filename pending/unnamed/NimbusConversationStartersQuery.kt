@@ -30,7 +30,19 @@ NimbusConversationStartersQuery(
   fun rootField(): CompiledField {
     // Root selection is "data" on the query type; its sub-selections come from
     // ConversationStartersSelections.productFields.
-    return CompiledField.Builder("data", QueryConstants.queryType).selections(ConversationStartersSelections.productFields).build()
+    return CompiledField.Builder(
+      "data",
+      QueryConstants.queryType,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      ConversationStartersSelections.productFields
+    ).build(
+    )
   }
 
   override 

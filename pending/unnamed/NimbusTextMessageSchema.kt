@@ -6,5 +6,14 @@ object NimbusTextMessageSchema {
     /**
      * Carries only the type name; all three lists are empty.
      */
-    val NIMBUS_TEXT_MESSAGE: ObjectType = ObjectType.Builder("NimbusTextMessage").build()
+    val NIMBUS_TEXT_MESSAGE: ObjectType = ObjectType.Builder(
+        "NimbusTextMessage",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

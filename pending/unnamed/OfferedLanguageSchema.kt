@@ -7,6 +7,15 @@ object OfferedLanguageSchema {
     /**
      * Type info named OfferedLanguage, with all three lists empty.
      */
-    val offeredLanguage = ObjectType.Builder("OfferedLanguage").build()
+    val offeredLanguage = ObjectType.Builder(
+        "OfferedLanguage",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 
 }

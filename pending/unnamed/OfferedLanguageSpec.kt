@@ -6,5 +6,14 @@ object OfferedLanguageSpec {
     /**
      * Declares no fields, interfaces or inaccessible entries.
      */
-    val OfferedLanguage = ObjectType.Builder("OfferedLanguage").build()
+    val OfferedLanguage = ObjectType.Builder(
+        name = "OfferedLanguage",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
+    )
 }

@@ -8,6 +8,15 @@ public abstract class OpeningHoursDefinitions {
         /**
          * Declares the type with no interfaces, possible types or fields.
          */
-        public val bookingOperatorOpeningHours: ObjectType = ObjectType.Builder("BookingOperatorOpeningHours").build()
+        public val bookingOperatorOpeningHours: ObjectType = ObjectType.Builder(
+            name = "BookingOperatorOpeningHours",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
     }
 }

@@ -12,16 +12,64 @@ object OptionSchemas {
      * Leaf fields with no sub-selections; used below as the sub-selection of "text".
      */
     val titleAndDescriptionProperties: List<CompiledField?> = listOf(
-        CompiledField.Builder("title", GraphQLString.type).build(),
-        CompiledField.Builder("description", GraphQLString.type).build()
+        CompiledField.Builder(
+            "title",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "description",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
      * Must stay declared above priceProperties, which reads it while this object initializes.
      */
     val amountAndCurrencyProperties: List<CompiledField?> = listOf(
-        CompiledField.Builder("amount", GraphQLFloat.type.notNull()).build(),
-        CompiledField.Builder("currency", CurrencyType.type.notNull()).build()
+        CompiledField.Builder(
+            "amount",
+            GraphQLFloat.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "currency",
+            CurrencyType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -29,8 +77,32 @@ object OptionSchemas {
      * currency under the price.
      */
     val priceProperties: List<CompiledField?> = listOf(
-        CompiledField.Builder("defaultUnitPrice", MoneyType.type).selections(amountAndCurrencyProperties).build(),
-        CompiledField.Builder("calculationStrategy", CalculationStrategy.type).build()
+        CompiledField.Builder(
+            "defaultUnitPrice",
+            MoneyType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            amountAndCurrencyProperties
+        ).build(
+        ),
+        CompiledField.Builder(
+            "calculationStrategy",
+            CalculationStrategy.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -38,9 +110,57 @@ object OptionSchemas {
      * stay last.
      */
     val optionProperties: List<CompiledField?> = listOf(
-        CompiledField.Builder("text", InclusionExclusionDetailTextDefinitions.type).selections(titleAndDescriptionProperties).build(),
-        CompiledField.Builder("category", ListFieldFactory.wrap(CategoryEnum.type)).build(),
-        CompiledField.Builder("type", TypeEnum.type).build(),
-        CompiledField.Builder("extraCharge", ProductExclusionExtraChargeType.type).selections(priceProperties).build()
+        CompiledField.Builder(
+            "text",
+            InclusionExclusionDetailTextDefinitions.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            titleAndDescriptionProperties
+        ).build(
+        ),
+        CompiledField.Builder(
+            "category",
+            ListFieldFactory.wrap(CategoryEnum.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "type",
+            TypeEnum.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "extraCharge",
+            ProductExclusionExtraChargeType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            priceProperties
+        ).build(
+        )
     )
 }

@@ -6,5 +6,14 @@ object PaxRules {
     /**
      * Declares the PaxRules type with no fields, directives or interfaces.
      */
-    val paxRules = ObjectType.Builder("PaxRules").build()
+    val paxRules = ObjectType.Builder(
+        name = "PaxRules",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

@@ -16,7 +16,19 @@ public data class PayNowMutation(
   override fun document(): String =
       "mutation payNow(\$itineraryId: ID!) { payNow(itineraryId: \$itineraryId) }"
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema3.type).selections(PayNowFields.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      "data",
+      MutationSchema3.type,
+  ).alias(
+      null,
+  ).condition(
+      emptyList(),
+  ).arguments(
+      emptyList(),
+  ).selections(
+      PayNowFields.root
+  ).build(
+  )
 
   override fun serializeVariables(
     writer: JsonWriter,

@@ -20,7 +20,19 @@ data class PaymentDetailsQuery(val itineraryId: String) : lof {
 
     override fun b(): String = QUERY_DOCUMENT
 
-    override fun c(): CompiledField = CompiledField.Builder("data", CustomQuery).selections(PaymentDetailsQuerySelections.root).build()
+    override fun c(): CompiledField = CompiledField.Builder(
+        "data",
+        CustomQuery,
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        PaymentDetailsQuerySelections.root
+    ).build(
+    )
 
     /**
      * Only itineraryId is written; it is declared ID!, so it is always sent.

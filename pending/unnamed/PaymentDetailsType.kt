@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
 abstract class PaymentDetailsType {
@@ -7,6 +8,15 @@ abstract class PaymentDetailsType {
     /**
      * Type descriptor for "PaymentDetails" with no supertypes and empty remaining lists.
      */
-    val type: ObjectType = ObjectType.Builder("PaymentDetails").build()
+    val type: ObjectType = ObjectType.Builder(
+        "PaymentDetails",
+      ).keyFields(
+        emptyList<String>(),
+      ).interfaces(
+        emptyList<InterfaceType>(),
+      ).embeddedFields(
+        emptyList<String>()
+      ).build(
+      )
   }
 }

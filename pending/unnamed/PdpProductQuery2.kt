@@ -113,7 +113,10 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
         CommonAdapters.optionalAdapter(MultiTypeAdapter4.coordinateAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, exploreDeviceLocation)
     }
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", CustomQuery).selections(ProductReviewSelections.rootSelections).build()
+        return CompiledField.Builder("data", CustomQuery,
+        ).selections( ProductReviewSelections.rootSelections
+        ).build(
+        )
     }
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

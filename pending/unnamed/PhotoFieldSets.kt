@@ -13,8 +13,28 @@ object PhotoFieldSets {
      */
     val photoSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", PhotoTypes.type.notNull()).build(),
-            CompiledFragment.Builder("Photo", listOf("Photo")).selections(SizesSelections.sizesFields).build(),
+            CompiledField.Builder(
+                "__typename",
+                PhotoTypes.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                "Photo",
+                listOf("Photo"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                SizesSelections.sizesFields,
+            ).build(
+            ),
         )
 
     /**
@@ -23,7 +43,31 @@ object PhotoFieldSets {
      */
     val photosFields: List<CompiledField> =
         listOf(
-            CompiledField.Builder("count", CountTypes.type.notNull()).build(),
-            CompiledField.Builder("photos", PhotoSizes.type.notNull().list()).selections(photoSelections).build(),
+            CompiledField.Builder(
+                "count",
+                CountTypes.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder(
+                "photos",
+                PhotoSizes.type.notNull().list(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                photoSelections,
+            ).build(
+            ),
         )
 }

@@ -7,5 +7,14 @@ object PhotoSetSchema {
     /**
      * Declares the PhotoSet type with no key fields, interfaces or fields.
      */
-    val photoSetType = ObjectType.Builder("PhotoSet").build()
+    val photoSetType = ObjectType.Builder(
+        name = "PhotoSet",
+    ).keyFields(
+        keyFields = listOf(),
+    ).interfaces(
+        implements = listOf(),
+    ).embeddedFields(
+        listOf(),
+    ).build(
+    )
 }

@@ -6,5 +6,14 @@ object PickupInfoType {
     /**
      * Describes a type with no fields and no possible types, so only its __typename identifies it.
      */
-    val PICKUP_INFO = ObjectType.Builder("PickupInfo").build()
+    val PICKUP_INFO = ObjectType.Builder(
+        "PickupInfo",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

@@ -6,5 +6,14 @@ object PointsOfInterestPassByField {
     /**
      * All lists empty, so no fields are requested under this type.
      */
-    val pointsOfInterestPassBy = ObjectType.Builder("ProductPointsOfInterestPassBy").build()
+    val pointsOfInterestPassBy = ObjectType.Builder(
+        name = "ProductPointsOfInterestPassBy",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
+    )
 }

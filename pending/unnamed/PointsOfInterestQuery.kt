@@ -14,7 +14,10 @@ abstract class PointsOfInterestQuery {
          */
         val accommodationFields: List<CompiledField> =
             listOf(
-                CompiledField.Builder("text", GraphQLString.type).build()
+                CompiledField.Builder(
+                    "text", GraphQLString.type,
+                ).build(
+                )
             )
 
         /**
@@ -24,7 +27,10 @@ abstract class PointsOfInterestQuery {
         val pointsOfInterestFields = run {
             val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
             listOf<CompiledSelection>(
-                CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("ProductPointsOfInterest", possibleTypes).selections(FragmentSelections.pointsOfInterestSelections).build()
+                CompiledField.Builder(
+                    "__typename", GraphQLString.type.notNull(),
+                ).build(
+                ), CompiledFragment.Builder("ProductPointsOfInterest", possibleTypes).selections(FragmentSelections.pointsOfInterestSelections).build()
             )
         }
 
@@ -33,7 +39,13 @@ abstract class PointsOfInterestQuery {
          * and `accommodation`. The last two nest the selections built above.
          */
         val rootFields: List<CompiledField> = listOf(
-                CompiledField.Builder("title", GraphQLString.type).build(), CompiledField.Builder("localisedFoodIncluded", GraphQLString.type).build(), CompiledField.Builder("pointsOfInterest", PointOfInterestTypes.pointOfInterest.list().notNull()).selections(pointsOfInterestFields).build(),
+                CompiledField.Builder(
+                    "title", GraphQLString.type,
+                ).build(
+                ), CompiledField.Builder(
+                    "localisedFoodIncluded", GraphQLString.type,
+                ).build(
+                ), CompiledField.Builder("pointsOfInterest", PointOfInterestTypes.pointOfInterest.list().notNull()).selections(pointsOfInterestFields).build(),
                 CompiledField.Builder("accommodation", ItineraryTypes.accommodationItinerary).selections(accommodationFields).build()
             )
     }

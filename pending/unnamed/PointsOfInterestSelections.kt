@@ -11,8 +11,32 @@ import com.apollographql.apollo.api.notNull
  */
 object PointsOfInterestSelections {
     val passBySelections: List<CompiledField> = listOf(
-        CompiledField.Builder("title", GraphQLString.type).build(),
-        CompiledField.Builder("description", GraphQLString.type).build()
+        CompiledField.Builder(
+            "title",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "description",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -20,11 +44,31 @@ object PointsOfInterestSelections {
      * FixedDuration and FlexibleDuration.
      */
     val durationSelections: List<CompiledSelection> = run {
-        val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+        val typenameField = CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
         val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
         listOf(
             typenameField,
-            CompiledFragment.Builder("Duration", possibleTypes).selections(DurationSelections.selections).build()
+            CompiledFragment.Builder(
+                "Duration",
+                possibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                DurationSelections.selections
+            ).build(
+            )
         )
     }
 
@@ -33,10 +77,58 @@ object PointsOfInterestSelections {
      * admission is requested with no sub-selections.
      */
     val stopSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("title", GraphQLString.type).build(),
-        CompiledField.Builder("description", GraphQLString.type).build(),
-        CompiledField.Builder("duration", Duration.type).selections(durationSelections).build(),
-        CompiledField.Builder("admission", Admission.type).build()
+        CompiledField.Builder(
+            "title",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "description",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "duration",
+            Duration.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            durationSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "admission",
+            Admission.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 
     /**
@@ -44,8 +136,36 @@ object PointsOfInterestSelections {
      * stops also get duration and admission.
      */
     val poiSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("ProductPointsOfInterestPassBy", listOf("ProductPointsOfInterestPassBy")).selections(passBySelections).build(),
-        CompiledFragment.Builder("ProductPointsOfInterestStop", listOf("ProductPointsOfInterestStop")).selections(stopSelections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductPointsOfInterestPassBy",
+            listOf("ProductPointsOfInterestPassBy"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            passBySelections
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductPointsOfInterestStop",
+            listOf("ProductPointsOfInterestStop"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            stopSelections
+        ).build(
+        )
     )
 }

@@ -35,5 +35,17 @@ data class PostMessageByTravellerMutation(
    * PostMessageByTravellerMutationSelections.root.
    */
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", MutationRoot.type).selections(PostMessageByTravellerMutationSelections.root).build()
+      CompiledField.Builder(
+        "data",
+        MutationRoot.type,
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        PostMessageByTravellerMutationSelections.root
+      ).build(
+      )
 }

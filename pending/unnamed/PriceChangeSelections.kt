@@ -51,10 +51,46 @@ object PriceChangeSelections {
         )
         // rnplAmendment selects only payNowRequired.
         val rnplAmendmentType = RnplAmendmentConstants.rnplAmendment
-        val rnplAmendmentField = CompiledField.Builder("rnplAmendment", rnplAmendmentType).selections(payNowRequiredSelections).build()
+        val rnplAmendmentField = CompiledField.Builder(
+            "rnplAmendment",
+            rnplAmendmentType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            payNowRequiredSelections
+        ).build(
+        )
         val moneyType = BookingManagementMoneyHolder.type
-        val currentPriceField = CompiledField.Builder("currentPrice", moneyType.notNull()).selections(moneyFragmentSelections).build()
-        val priceDifferenceField = CompiledField.Builder("priceDifference", moneyType.notNull()).selections(priceDifferenceSelections).build()
+        val currentPriceField = CompiledField.Builder(
+            "currentPrice",
+            moneyType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            moneyFragmentSelections
+        ).build(
+        )
+        val priceDifferenceField = CompiledField.Builder(
+            "priceDifference",
+            moneyType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            priceDifferenceSelections
+        ).build(
+        )
         // transactionType is declared non-null.
         val transactionType = TransactionType2.type.notNull()
         val transactionTypeField = CompiledField.Builder("transactionType", transactionType).build()

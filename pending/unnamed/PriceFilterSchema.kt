@@ -6,5 +6,14 @@ public object PriceFilterSchema {
   /**
    * Declares the PriceFilter type with no fields, directives or interfaces.
    */
-  public val type: ObjectType = ObjectType.Builder("PriceFilter").build()
+  public val type: ObjectType = ObjectType.Builder(
+    name = "PriceFilter",
+  ).keyFields(
+    emptyList(),
+  ).interfaces(
+    emptyList(),
+  ).embeddedFields(
+    emptyList(),
+  ).build(
+  )
 }

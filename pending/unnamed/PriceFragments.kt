@@ -16,23 +16,83 @@ object PriceFragments {
      * MoneyFragmentSelections.selections, so editing that shared list changes every one of them.
      */
     val moneyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MoneyFragmentSelections.selections
+        ).build(
+        ),
     )
 
     /**
      * Nested under comparisonPrice. It has the same selection shape as moneyFields.
      */
     val moneyListFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MoneyFragmentSelections.selections
+        ).build(
+        ),
     )
     /**
      * Nested under amountSaved. It has the same selection shape as the other Money lists.
      */
     val moneyNestedFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MoneyFragmentSelections.selections
+        ).build(
+        ),
     )
 
     /**
@@ -40,7 +100,19 @@ object PriceFragments {
      * nullable string.
      */
     val textFields: List<CompiledField> = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build(),
+        CompiledField.Builder(
+            "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
     )
 
     /**
@@ -48,18 +120,78 @@ object PriceFragments {
      * list with identical Money selections.
      */
     val amountFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MoneyFragmentSelections.selections
+        ).build(
+        ),
     )
 
     val extraChargesFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MoneyFragmentSelections.selections
+        ).build(
+        ),
     )
 
     val amountPlusExtraChargesFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MoneyFragmentSelections.selections
+        ).build(
+        ),
     )
 
     /**
@@ -68,34 +200,234 @@ object PriceFragments {
      * but may not hold null entries.
      */
     val priceFields: List<CompiledField> = listOf(
-        CompiledField.Builder("amount", MoneyType.type.notNull()).selections(amountFields).build(),
-        CompiledField.Builder("extraCharges", MoneyType.type.notNull()).selections(extraChargesFields).build(),
-        CompiledField.Builder("amountPlusExtraCharges", MoneyType.type.notNull()).selections(amountPlusExtraChargesFields).build(),
-        CompiledField.Builder("visible", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("inDestinationFeesText", (GraphQLString.type.notNull().list()).notNull()).build(),
+        CompiledField.Builder(
+            "amount",
+            MoneyType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            amountFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "extraCharges",
+            MoneyType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            extraChargesFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "amountPlusExtraCharges",
+            MoneyType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            amountPlusExtraChargesFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "visible",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "inDestinationFeesText",
+            (GraphQLString.type.notNull().list()).notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
     )
     /**
      * Nested under comparisonPricePlusExtraCharges.
      */
     val comparisonPriceFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneyFragmentSelections.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MoneyFragmentSelections.selections
+        ).build(
+        ),
     )
     /**
      * Top-level price selection. Only fromPrice and pricingType are wrapped non-null. Every other
      * field uses the bare type, so a response may carry null for it.
      */
     val priceSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("fromPrice", MoneyType.type.notNull()).selections(moneyFields).build(),
-        CompiledField.Builder("comparisonPrice", MoneyType.type).selections(moneyListFields).build(),
-        CompiledField.Builder("amountSaved", MoneyType.type).selections(moneyNestedFields).build(),
-        CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("specialsDescription", FormattedTextType.type).selections(textFields).build(),
-        CompiledField.Builder("maxTravelersPerUnit", IntScalar.type).build(),
-        CompiledField.Builder("fromPriceWithExtraCharges", PriceWithExtraChargesType.type).selections(priceFields).build(),
-        CompiledField.Builder("comparisonPricePlusExtraCharges", MoneyType.type).selections(comparisonPriceFields).build(),
-        CompiledField.Builder("pricingType", PricingType.type.notNull()).build(),
-        CompiledField.Builder("priceVariesByGroupSize", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder(
+            "fromPrice",
+            MoneyType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            moneyFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "comparisonPrice",
+            MoneyType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            moneyListFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "amountSaved",
+            MoneyType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            moneyNestedFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "hasSpecialOffer",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "specialsDescription",
+            FormattedTextType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            textFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "maxTravelersPerUnit",
+            IntScalar.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "fromPriceWithExtraCharges",
+            PriceWithExtraChargesType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            priceFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "comparisonPricePlusExtraCharges",
+            MoneyType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            comparisonPriceFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "pricingType",
+            PricingType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "priceVariesByGroupSize",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
     )
 
     /**

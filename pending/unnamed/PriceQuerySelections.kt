@@ -10,85 +10,457 @@ import com.apollographql.apollo.api.list
  */
 object PriceQuerySelections {
     val textFieldSelections = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build()
+        CompiledField.Builder(
+            "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
     )
     val descriptionSelections = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build()
+        CompiledField.Builder(
+            "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
     )
     /**
      * __typename lets the Money fragment apply its amount and currency fields only when the
      * returned type is Money.
      */
     val moneyTypeSelections = listOf(
-        CompiledField.Builder("__typename", ListFieldFactory.ofType(GraphQLString.type)).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build(),
+        CompiledField.Builder(
+            "__typename",
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            AmountCurrencyFields.fieldDefinitions,
+        ).build(
+        ),
     )
     /**
      * This matches moneyTypeSelections, but it is kept separate and used only for line item
      * prices.
      */
     val extraChargesSelections = listOf(
-        CompiledField.Builder("__typename", ListFieldFactory.ofType(GraphQLString.type)).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build(),
+        CompiledField.Builder(
+            "__typename",
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            AmountCurrencyFields.fieldDefinitions,
+        ).build(
+        ),
     )
     /**
      * Each line item carries its age band, traveler count and price. Price is expanded through
      * extraChargesSelections, so that list must stay declared above.
      */
     val lineItemSelections = listOf(
-        CompiledField.Builder("ageBand", ListFieldFactory.ofType(AgeBand3.AGE_BAND)).build(),
-        CompiledField.Builder("travelerCount", ListFieldFactory.ofType(Count.type)).build(),
-        CompiledField.Builder("price", ListFieldFactory.ofType(MoneyType.MONEY_TYPE)).selections(extraChargesSelections).build(),
+        CompiledField.Builder(
+            "ageBand",
+            ListFieldFactory.ofType(AgeBand3.AGE_BAND),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travelerCount",
+            ListFieldFactory.ofType(Count.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "price",
+            ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            extraChargesSelections,
+        ).build(
+        ),
     )
     val cancellationPolicySelections = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build(),
-        CompiledField.Builder("type", ListFieldFactory.ofType(CancellationPolicyType.CANCELLATION_POLICY_TYPE)).build(),
+        CompiledField.Builder(
+            "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "type",
+            ListFieldFactory.ofType(CancellationPolicyType.CANCELLATION_POLICY_TYPE),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
     val rnplPolicySelections = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build()
+        CompiledField.Builder(
+            "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
     )
     /**
      * The summary fields come from ExtraChargesSelections and apply only when __typename is
      * ExtraChargesSummary.
      */
     val extraChargesSummarySelections = listOf(
-        CompiledField.Builder("__typename", ListFieldFactory.ofType(GraphQLString.type)).build(),
-        CompiledFragment.Builder("ExtraChargesSummary", listOf("ExtraChargesSummary")).selections(ExtraChargesSelections.extraChargeFields).build(),
+        CompiledField.Builder(
+            "__typename",
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ExtraChargesSummary",
+            listOf("ExtraChargesSummary"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ExtraChargesSelections.extraChargeFields,
+        ).build(
+        ),
     )
     /**
      * comparisonPrice uses these fields directly, without the __typename fragment that totalPrice
      * uses.
      */
     val priceSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("amount", ListFieldFactory.ofType(GraphQLFloat.type)).build(),
-        CompiledField.Builder("currency", ListFieldFactory.ofType(CurrencyType.CURRENCY_TYPE)).build()
+        CompiledField.Builder(
+            "amount",
+            ListFieldFactory.ofType(GraphQLFloat.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "currency",
+            ListFieldFactory.ofType(CurrencyType.CURRENCY_TYPE),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        )
     )
     /**
      * These are the child selections of startTimes, so each start time carries availability,
      * pricing, policies, capacity and cut-off. All lists they reference must be declared above.
      */
     val productFields: List<CompiledField> = listOf(
-        CompiledField.Builder("available", ListFieldFactory.ofType(GraphQLBoolean.type)).build(),
-        CompiledField.Builder("startTime", ListFieldFactory.ofType(GraphQLString.type)).build(),
-        CompiledField.Builder("tourGradeCode", ListFieldFactory.ofType(GraphQLString.type)).build(),
-        CompiledField.Builder("totalPrice", ListFieldFactory.ofType(MoneyType.MONEY_TYPE)).selections(moneyTypeSelections).build(),
-        CompiledField.Builder("lineItems", ListFieldFactory.ofType(LineItemTypes.lineItemType).list()).selections(lineItemSelections).build(),
-        CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.PRODUCT_CANCELLATION_POLICY).selections(cancellationPolicySelections).build(),
-        CompiledField.Builder("rnplPolicy", RnplPolicyType.type).selections(rnplPolicySelections).build(),
-        CompiledField.Builder("extraChargesSummary", ExtraChargesSummaryType.summaryType).selections(extraChargesSummarySelections).build(),
-        CompiledField.Builder("capacity", Count.type).build(),
-        CompiledField.Builder("bookingCutOff", DateType.DATE_TYPE).build(),
-        CompiledField.Builder("hasSpecialOffer", ListFieldFactory.ofType(GraphQLBoolean.type)).build(),
-        CompiledField.Builder("comparisonPrice", MoneyType.MONEY_TYPE).selections(priceSelections).build(),
+        CompiledField.Builder(
+            "available",
+            ListFieldFactory.ofType(GraphQLBoolean.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "startTime",
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "tourGradeCode",
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "totalPrice",
+            ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            moneyTypeSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "lineItems",
+            ListFieldFactory.ofType(LineItemTypes.lineItemType).list(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            lineItemSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "cancellationPolicy",
+            CancellationPolicyObjectType.PRODUCT_CANCELLATION_POLICY,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            cancellationPolicySelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "rnplPolicy",
+            RnplPolicyType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            rnplPolicySelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "extraChargesSummary",
+            ExtraChargesSummaryType.summaryType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            extraChargesSummarySelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "capacity",
+            Count.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "bookingCutOff",
+            DateType.DATE_TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "hasSpecialOffer",
+            ListFieldFactory.ofType(GraphQLBoolean.type),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "comparisonPrice",
+            MoneyType.MONEY_TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            priceSelections,
+        ).build(
+        ),
     )
     /**
      * This is the top of the tree. Title and description use their own text selections, and
      * startTimes expands through productFields.
      */
     val offerSelections = listOf<CompiledField>(
-        CompiledField.Builder("title", ListFieldFactory.ofType(LocalizedTextType.textValueType)).selections(textFieldSelections).build(),
-        CompiledField.Builder("description", ListFieldFactory.ofType(LocalizedTextType.textValueType)).selections(descriptionSelections).build(),
-        CompiledField.Builder("pricingType", ListFieldFactory.ofType(PricingType.PRICING_TYPE)).build(),
-        CompiledField.Builder("startTimes", ListFieldFactory.ofType(StartTimeType.startTimeAttribute).list()).selections(productFields).build(),
+        CompiledField.Builder(
+            "title",
+            ListFieldFactory.ofType(LocalizedTextType.textValueType),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            textFieldSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "description",
+            ListFieldFactory.ofType(LocalizedTextType.textValueType),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            descriptionSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "pricingType",
+            ListFieldFactory.ofType(PricingType.PRICING_TYPE),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "startTimes",
+            ListFieldFactory.ofType(StartTimeType.startTimeAttribute).list(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productFields,
+        ).build(
+        ),
     )
 }

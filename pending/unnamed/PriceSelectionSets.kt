@@ -11,7 +11,14 @@ import com.apollographql.apollo.api.notNull
 object PriceSelectionSets {
     @JvmField
     val fromPriceSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.selections).build()
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledFragment.Builder(
+            "Money", listOf("Money"),
+        ).selections( MoneySelections.selections
+        ).build(
+        )
     )
     /**
      * Unlike fromPriceSelections, this fragment passes emptySelectionArgs built from
@@ -19,18 +26,35 @@ object PriceSelectionSets {
      */
     @JvmField
     val comparisonPriceSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.selections).build()
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledFragment.Builder(
+            "Money", listOf("Money"),
+        ).selections( MoneySelections.selections
+        ).build(
+        )
     )
     @JvmField
     val amountSavedSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.selections).build()
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledFragment.Builder(
+            "Money", listOf("Money"),
+        ).selections( MoneySelections.selections
+        ).build(
+        )
     )
     /**
      * Selects only text, typed as a nullable string.
      */
     @JvmField
     val specialsDescriptionSelections = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build()
+        CompiledField.Builder(
+            "text", GraphQLString.type,
+        ).build(
+        )
     )
     /**
      * The fragment's type condition is ProductPriceWithExtraCharges, and its fields come from
@@ -38,11 +62,25 @@ object PriceSelectionSets {
      */
     @JvmField
     val fromPriceWithExtraChargesSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("ProductPriceWithExtraCharges", listOf("ProductPriceWithExtraCharges")).selections(MoneyFieldSelections.moneyFields).build()
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledFragment.Builder(
+            "ProductPriceWithExtraCharges", listOf("ProductPriceWithExtraCharges"),
+        ).selections( MoneyFieldSelections.moneyFields
+        ).build(
+        )
     )
     @JvmField
     val comparisonPricePlusExtraChargesSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.selections).build()
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledFragment.Builder(
+            "Money", listOf("Money"),
+        ).selections( MoneySelections.selections
+        ).build(
+        )
     )
     /**
      * Only fromPrice, hasSpecialOffer and pricingType are wrapped as non-null; every other field
@@ -50,6 +88,39 @@ object PriceSelectionSets {
      */
     @JvmField
     val priceFields = listOf(
-        CompiledField.Builder("fromPrice", MoneyType.type.notNull()).selections(fromPriceSelections).build(), CompiledField.Builder("comparisonPrice", MoneyType.type).selections(comparisonPriceSelections).build(), CompiledField.Builder("amountSaved", MoneyType.type).selections(amountSavedSelections).build(), CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull()).build(), CompiledField.Builder("specialsDescription", TextType.type).selections(specialsDescriptionSelections).build(), CompiledField.Builder("maxTravelersPerUnit", Count.type).build(), CompiledField.Builder("fromPriceWithExtraCharges", ProductPriceWithExtraChargesType.type).selections(fromPriceWithExtraChargesSelections).build(), CompiledField.Builder("comparisonPricePlusExtraCharges", MoneyType.type).selections(comparisonPricePlusExtraChargesSelections).build(), CompiledField.Builder("pricingType", PricingTypeEnum.type.notNull()).build()
+        CompiledField.Builder(
+            "fromPrice", MoneyType.type.notNull(),
+        ).selections( fromPriceSelections
+        ).build(
+        ), CompiledField.Builder(
+            "comparisonPrice", MoneyType.type,
+        ).selections( comparisonPriceSelections
+        ).build(
+        ), CompiledField.Builder(
+            "amountSaved", MoneyType.type,
+        ).selections( amountSavedSelections
+        ).build(
+        ), CompiledField.Builder(
+            "hasSpecialOffer", GraphQLBoolean.type.notNull(),
+        ).build(
+        ), CompiledField.Builder(
+            "specialsDescription", TextType.type,
+        ).selections( specialsDescriptionSelections
+        ).build(
+        ), CompiledField.Builder(
+            "maxTravelersPerUnit", Count.type,
+        ).build(
+        ), CompiledField.Builder(
+            "fromPriceWithExtraCharges", ProductPriceWithExtraChargesType.type,
+        ).selections( fromPriceWithExtraChargesSelections
+        ).build(
+        ), CompiledField.Builder(
+            "comparisonPricePlusExtraCharges", MoneyType.type,
+        ).selections( comparisonPricePlusExtraChargesSelections
+        ).build(
+        ), CompiledField.Builder(
+            "pricingType", PricingTypeEnum.type.notNull(),
+        ).build(
+        )
     )
 }

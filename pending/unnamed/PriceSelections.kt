@@ -11,7 +11,10 @@ public object PriceSelections {
    * in order and a later one would still be null here.
    */
   public val MONEY_SELECTIONS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("__typename",
+    GraphQLString.type.notNull(),
+      ).build(
+      ),
       CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.root).build()
   )
 
@@ -19,7 +22,14 @@ public object PriceSelections {
    * The price field nests MONEY_SELECTIONS as its subselection.
    */
   public val PRICE_SELECTIONS: List<CompiledSelection> = listOf(
-      CompiledField.Builder("date", DateTypes.DATE_TYPE.notNull()).build(),
-   CompiledField.Builder("price", MoneyType.MONEY_TYPE).selections(MONEY_SELECTIONS).build()
+      CompiledField.Builder("date",
+    DateTypes.DATE_TYPE.notNull(),
+      ).build(
+      ),
+   CompiledField.Builder("price",
+    MoneyType.MONEY_TYPE,
+   ).selections( MONEY_SELECTIONS
+   ).build(
+   )
   )
 }

@@ -7,5 +7,14 @@ object ProductAgeBandType {
     /**
      * This type is declared by name only. It has no fields, interfaces or unions.
      */
-    val productAgeBand = ObjectType.Builder("ProductAgeBand").build()
+    val productAgeBand = ObjectType.Builder(
+        name = "ProductAgeBand",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

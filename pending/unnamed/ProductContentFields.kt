@@ -33,11 +33,47 @@ object ProductContentFields {
             CompiledField.Builder("description", descriptionType).build()
         )
         val highlightsType = ProductHighlightsType.type
-        val highlights = CompiledField.Builder("highlights", highlightsType).selections(highlightsField).build()
+        val highlights = CompiledField.Builder(
+            "highlights",
+            highlightsType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            highlightsField
+        ).build(
+        )
         val longDescriptionType = ProductDescriptionType.type.notNull()
-        val longDescription = CompiledField.Builder("longDescription", longDescriptionType).selections(descriptionField).build()
+        val longDescription = CompiledField.Builder(
+            "longDescription",
+            longDescriptionType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            descriptionField
+        ).build(
+        )
         val insiderTipsArguments = emptyList<CompiledCondition>()
-        val insiderTips = CompiledField.Builder("insiderTips", stringType).build()
+        val insiderTips = CompiledField.Builder(
+            "insiderTips",
+            stringType,
+        ).alias(
+            null,
+        ).condition(
+            insiderTipsArguments,
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
         // The order is highlights, longDescription, insiderTips. Only insiderTips is a bare string
         // with no sub-selections.
         fields = listOf(highlights, longDescription, insiderTips)

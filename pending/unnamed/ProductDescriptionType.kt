@@ -9,6 +9,15 @@ object ProductDescriptionType {
      * ProductDescriptionAdapter.
      */
     @JvmField
-    val PRODUCT_DESCRIPTION_TYPE = ObjectType.Builder("ProductDescription").build()
+    val PRODUCT_DESCRIPTION_TYPE = ObjectType.Builder(
+        "ProductDescription",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 
 }

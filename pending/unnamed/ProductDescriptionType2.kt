@@ -8,6 +8,15 @@ public abstract class ProductDescriptionType2 {
     /**
      * Descriptor for ProductDescription, with no fields, interfaces or possible types.
      */
-    public val PRODUCT_DESCRIPTION_TYPE: ObjectType = ObjectType.Builder("ProductDescription").build()
+    public val PRODUCT_DESCRIPTION_TYPE: ObjectType = ObjectType.Builder(
+      name = "ProductDescription",
+    ).keyFields(
+      emptyList(),
+    ).interfaces(
+      emptyList(),
+    ).embeddedFields(
+      emptyList(),
+    ).build(
+    )
   }
 }

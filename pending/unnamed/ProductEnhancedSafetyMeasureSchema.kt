@@ -8,6 +8,15 @@ abstract class ProductEnhancedSafetyMeasureSchema {
          * Declared by name only; all three lists are empty.
          */
         val PRODUCT_ENHANCED_SAFETY_MEASURE: ObjectType =
-            ObjectType.Builder("ProductEnhancedSafetyMeasure").build()
+            ObjectType.Builder(
+                "ProductEnhancedSafetyMeasure",
+            ).keyFields(
+                emptyList(),
+            ).interfaces(
+                emptyList(),
+            ).embeddedFields(
+                emptyList()
+            ).build(
+            )
     }
 }

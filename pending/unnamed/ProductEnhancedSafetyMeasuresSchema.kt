@@ -4,5 +4,14 @@ import com.apollographql.apollo.api.ObjectType
 
 public object ProductEnhancedSafetyMeasuresSchema {
   @JvmField
-  public val type: ObjectType = ObjectType.Builder("ProductEnhancedSafetyMeasures").build()
+  public val type: ObjectType = ObjectType.Builder(
+    "ProductEnhancedSafetyMeasures",
+  ).keyFields(
+    emptyList(),
+  ).interfaces(
+    emptyList(),
+  ).embeddedFields(
+    emptyList(),
+  ).build(
+  )
 }

@@ -6,5 +6,14 @@ object ProductExclusionExtraChargeType {
     /**
      * Declares the schema object type with no key fields, interfaces or possible types.
      */
-    val type: ObjectType = ObjectType.Builder("ProductExclusionExtraCharge").build()
+    val type: ObjectType = ObjectType.Builder(
+        name = "ProductExclusionExtraCharge",
+    ).keyFields(
+        keyFields = emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

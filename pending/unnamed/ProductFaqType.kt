@@ -8,6 +8,15 @@ public abstract class ProductFaqType {
    */
   public companion object {
     @JvmField
-    public val SCHEMA: ObjectType = ObjectType.Builder("ProductFaq").build()
+    public val SCHEMA: ObjectType = ObjectType.Builder(
+      name = "ProductFaq",
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
+    )
   }
 }

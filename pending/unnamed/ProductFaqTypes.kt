@@ -11,7 +11,16 @@ abstract class ProductFaqTypes {
         val type: ObjectType
         
         init {
-            type = ObjectType.Builder("ProductFaq").build()
+            type = ObjectType.Builder(
+                name = "ProductFaq",
+            ).keyFields(
+                emptyList(),
+            ).interfaces(
+                emptyList(),
+            ).embeddedFields(
+                emptyList()
+            ).build(
+            )
         }
     }
 }

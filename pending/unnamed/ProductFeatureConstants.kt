@@ -6,5 +6,14 @@ public object ProductFeatureConstants {
     /**
      * Type info named "ProductFeature". The other three arguments are empty lists.
      */
-    public val PRODUCT_FEATURE: ObjectType = ObjectType.Builder("ProductFeature").build()
+    public val PRODUCT_FEATURE: ObjectType = ObjectType.Builder(
+        name = "ProductFeature",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -18,9 +18,21 @@ public abstract class ProductFilterSelections {
           CompiledField.Builder("key", KeyFilter.type.notNull()).build(),
           CompiledField.Builder("name", StringType.builder.notNull()).build(),
           CompiledField.Builder("type", FilterType2.type.notNull()).build(),
-          CompiledFragment.Builder("ProductLinkFilter", listOf("ProductLinkFilter")).selections(ProductLinkFilterFields.selections).build(),
-          CompiledFragment.Builder("ProductListOptionFilter", listOf("ProductListOptionFilter")).selections(ProductListOptionFilterSelections.selections).build(),
-          CompiledFragment.Builder("ProductListRangeFilter", listOf("ProductListRangeFilter")).selections(SelectionFieldSpecs.aggregateFields).build())
+          CompiledFragment.Builder("ProductLinkFilter",
+              listOf("ProductLinkFilter"),
+          ).selections( ProductLinkFilterFields.selections
+          ).build(
+          ),
+          CompiledFragment.Builder("ProductListOptionFilter",
+              listOf("ProductListOptionFilter"),
+          ).selections( ProductListOptionFilterSelections.selections
+          ).build(
+          ),
+          CompiledFragment.Builder("ProductListRangeFilter",
+              listOf("ProductListRangeFilter"),
+          ).selections( SelectionFieldSpecs.aggregateFields
+          ).build(
+          ))
     }
   }
 }

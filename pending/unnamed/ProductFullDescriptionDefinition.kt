@@ -6,8 +6,17 @@ object ProductFullDescriptionDefinition {
   /**
    * Declares the type by name only, with no interfaces, directives or fields.
    */
-  val productFullDescription: ObjectType = ObjectType.Builder("ProductFullDescription").keyFields(listOf(
-      )).interfaces(listOf(
-      )).embeddedFields(listOf(
-      )).build()
+  val productFullDescription: ObjectType = ObjectType.Builder(
+      name = "ProductFullDescription",
+      ).keyFields(
+      listOf(
+      ),
+      ).interfaces(
+    listOf(
+      ),
+      ).embeddedFields(
+    listOf(
+      )
+      ).build(
+      )
 }

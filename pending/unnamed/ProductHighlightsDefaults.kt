@@ -7,5 +7,8 @@ object ProductHighlightsDefaults {
      * Created once and shared; all three list arguments are empty.
      */
     val productHighlights =
-        ObjectType.Builder("ProductHighlights").build()
+        ObjectType.Builder(
+            "ProductHighlights",
+        ).build(
+        )
 }

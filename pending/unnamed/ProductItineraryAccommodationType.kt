@@ -12,4 +12,13 @@ internal object ProductItineraryAccommodationType {
 /**
  * Object type definition for ProductItineraryAccommodation; all three list arguments are empty.
  */
-val productItineraryAccommodationType = ObjectType.Builder("ProductItineraryAccommodation").build()
+val productItineraryAccommodationType = ObjectType.Builder(
+    "ProductItineraryAccommodation",
+).keyFields(
+    emptyList(),
+).interfaces(
+    emptyList(),
+).embeddedFields(
+    emptyList(),
+).build(
+)

@@ -7,6 +7,15 @@ class ProductItineraryEndPoints {
         /**
          * Schema type known by name only; all three lists are empty.
          */
-        val productItineraryEndPoint: ObjectType = ObjectType.Builder("ProductItineraryEndPoint").build()
+        val productItineraryEndPoint: ObjectType = ObjectType.Builder(
+            "ProductItineraryEndPoint",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
     }
 }

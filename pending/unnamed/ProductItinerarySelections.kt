@@ -18,17 +18,33 @@ internal object ProductItinerarySelections {
     val durationSelections: List<CompiledSelection> =
         listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("Duration", listOf(
+            CompiledFragment.Builder(
+                "Duration",
+                listOf(
                     "FixedDuration",
                     "FlexibleDuration"
-                )).selections(DurationSchema.durationTypes).build()
+                ),
+            ).condition(
+                emptyList(),
+            ).selections(
+                DurationSchema.durationTypes
+            ).build(
+            )
         )
 
     @JvmField
     val startPointSelections: List<CompiledSelection> =
         listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("ProductItineraryStartPoint", listOf("ProductItineraryStartPoint")).selections(MeetingPointVariables.fields).build()
+            CompiledFragment.Builder(
+                "ProductItineraryStartPoint",
+                listOf("ProductItineraryStartPoint"),
+            ).condition(
+                emptyList(),
+            ).selections(
+                MeetingPointVariables.fields
+            ).build(
+            )
         )
 
     /**
@@ -38,10 +54,18 @@ internal object ProductItinerarySelections {
     val pointsOfInterestSelections: List<CompiledSelection> =
         listOf(
             CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-            CompiledFragment.Builder("ProductPointsOfInterest", listOf(
+            CompiledFragment.Builder(
+                "ProductPointsOfInterest",
+                listOf(
                     "ProductPointsOfInterestStop",
                     "ProductPointsOfInterestPassBy"
-                )).selections(FragmentSelections.pointsOfInterestSelections).build()
+                ),
+            ).condition(
+                emptyList(),
+            ).selections(
+                FragmentSelections.pointsOfInterestSelections
+            ).build(
+            )
         )
 
     /**
@@ -60,11 +84,59 @@ internal object ProductItinerarySelections {
     @JvmField
     val itineraryFields: List<CompiledField> =
         listOf(
-            CompiledField.Builder("duration", DurationDescriptors.durationDescriptor).selections(durationSelections).build(),
-            CompiledField.Builder("startPoint", ProductItineraryStartPoints.ProductItineraryStartPoint).selections(startPointSelections).build(),
+            CompiledField.Builder(
+                "duration",
+                DurationDescriptors.durationDescriptor,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                durationSelections,
+            ).build(
+            ),
+            CompiledField.Builder(
+                "startPoint",
+                ProductItineraryStartPoints.ProductItineraryStartPoint,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                startPointSelections,
+            ).build(
+            ),
             // list of non-null points of interest
-            CompiledField.Builder("pointsOfInterest", PointsOfInterestType.type.notNull().list()).selections(pointsOfInterestSelections).build(),
-            CompiledField.Builder("endPoint", ProductItineraryEndPoints.productItineraryEndPoint).selections(endPointSelections).build()
+            CompiledField.Builder(
+                "pointsOfInterest",
+                PointsOfInterestType.type.notNull().list(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                pointsOfInterestSelections,
+            ).build(
+            ),
+            CompiledField.Builder(
+                "endPoint",
+                ProductItineraryEndPoints.productItineraryEndPoint,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                endPointSelections,
+            ).build(
+            )
         )
 
 }

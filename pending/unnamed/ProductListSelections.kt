@@ -19,26 +19,114 @@ object ProductListSelections {
    * the matching inline fragment can be chosen when reading.
    */
   val __entryPoints: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Attraction", listOf("Attraction")).selections(ProductSummarySelections.__root).build(),
-    CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.__root).build()
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "Attraction",
+      listOf("Attraction"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      ProductSummarySelections.__root
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "Destination",
+      listOf("Destination"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      DestinationFields.__root
+    ).build(
+    )
   )
 
   val selections__3: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", ID.type.notNull()).build(),
-    CompiledField.Builder("localisedName", GraphQLString.type).build()
+    CompiledField.Builder(
+      "id",
+      ID.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      "localisedName",
+      GraphQLString.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 
   /**
    * A tag filter entry: whether it is selected, plus the tag's id and localised name.
    */
   val selections__4: List<CompiledSelection> = listOf(
-    CompiledField.Builder("selected", GraphQLBoolean.type).build(),
-    CompiledField.Builder("tag", PrimaryTag.type).selections(selections__3).build()
+    CompiledField.Builder(
+      "selected",
+      GraphQLBoolean.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      "tag",
+      PrimaryTag.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__3
+    ).build(
+    )
   )
 
   val selections__5: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
     run {
       // The ProductListFilter fragment's conditions are built from this list, so it decides which
       // concrete filter types the fragment matches.
@@ -48,22 +136,82 @@ object ProductListSelections {
         "ProductListOptionFilter",
         "ProductListRangeFilter"
       )
-      CompiledFragment.Builder("ProductListFilter", possibleTypes).selections(ProductFilterSelections.__root).build()
+      CompiledFragment.Builder(
+        "ProductListFilter",
+        possibleTypes,
+      ).condition(
+        emptyList(),
+      ).selections(
+        ProductFilterSelections.__root
+      ).build(
+      )
     }
   )
 
   val selections__6: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Product", listOf("Product")).selections(ProductQueryFields.__root).build()
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "Product",
+      listOf("Product"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      ProductQueryFields.__root
+    ).build(
+    )
   )
 
   val selections__7: List<CompiledSelection> = listOf(
-    CompiledField.Builder("product", ProductType.type).selections(selections__6).build()
+    CompiledField.Builder(
+      "product",
+      ProductType.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__6
+    ).build(
+    )
   )
 
   val selections__8: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("SortDebugInfo", listOf("SortDebugInfo")).selections(AnalyticsColumns.__root).build()
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "SortDebugInfo",
+      listOf("SortDebugInfo"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      AnalyticsColumns.__root
+    ).build(
+    )
   )
 
   /**
@@ -71,62 +219,302 @@ object ProductListSelections {
    * includeDebugInfo is set. Both page and product counts are non-null.
    */
   val selections__9: List<CompiledSelection> = listOf(
-    CompiledField.Builder("items", ProductSearchItem.type.notNull()).selections(selections__7).build(),
-    CompiledField.Builder("sortDebugInfo", SortDebugInfoHolder.sortDebugInfo).condition(listOf(Condition("includeDebugInfo"))).selections(selections__8).build(),
-    CompiledField.Builder("totalPageCount", Count.type.notNull()).build(),
-    CompiledField.Builder("totalProductCount", Count.type.notNull()).build(),
-    CompiledField.Builder("roundedTotalProductCount", GraphQLString.type.notNull()).build()
+    CompiledField.Builder(
+      "items",
+      ProductSearchItem.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__7
+    ).build(
+    ),
+    CompiledField.Builder(
+      "sortDebugInfo",
+      SortDebugInfoHolder.sortDebugInfo,
+    ).alias(
+      null,
+    ).condition(
+      listOf(Condition("includeDebugInfo")),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__8
+    ).build(
+    ),
+    CompiledField.Builder(
+      "totalPageCount",
+      Count.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      "totalProductCount",
+      Count.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      "roundedTotalProductCount",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 
   val selections__10: List<CompiledSelection> = listOf(
-    CompiledField.Builder("url", GraphQLString.type.notNull()).build()
+    CompiledField.Builder(
+      "url",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 
   /**
    * Both coordinates are non-null floats.
    */
   val selections__11: List<CompiledSelection> = listOf(
-    CompiledField.Builder("latitude", GraphQLFloat.type.notNull()).build(),
-    CompiledField.Builder("longitude", GraphQLFloat.type.notNull()).build()
+    CompiledField.Builder(
+      "latitude",
+      GraphQLFloat.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      "longitude",
+      GraphQLFloat.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 
   val selections__12: List<CompiledSelection> = listOf(
-    CompiledField.Builder("coordinate", DestinationCoordinateSchema.type).selections(selections__11).build()
+    CompiledField.Builder(
+      "coordinate",
+      DestinationCoordinateSchema.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__11
+    ).build(
+    )
   )
 
   /**
    * The attraction behind a map pin: id, name, image URLs and the destination coordinate.
    */
   val selections__13: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", ID.type.notNull()).build(),
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("imageSizes", ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull()).selections(selections__10).build(),
-    CompiledField.Builder("destination", DestinationType.type).selections(selections__12).build()
+    CompiledField.Builder(
+      "id",
+      ID.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      "name",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      "imageSizes",
+      ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__10
+    ).build(
+    ),
+    CompiledField.Builder(
+      "destination",
+      DestinationType.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__12
+    ).build(
+    )
   )
 
   val selections__14: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
     run {
       // These are the same possible types as in selections__16, so both pin variants carry the
       // shared ProductListMapPin fields.
       val possibleTypes = listOf("ProductListAttractionMapPin", "ProductListProductMapPin")
-      CompiledFragment.Builder("ProductListMapPin", possibleTypes).selections(ProductListMapPinDefaults.__root).build()
+      CompiledFragment.Builder(
+        "ProductListMapPin",
+        possibleTypes,
+      ).condition(
+        emptyList(),
+      ).selections(
+        ProductListMapPinDefaults.__root
+      ).build(
+      )
     },
-    CompiledField.Builder("attraction", AttractionType.type).selections(selections__13).build()
+    CompiledField.Builder(
+      "attraction",
+      AttractionType.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__13
+    ).build(
+    )
   )
 
   val selections__15: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Product", listOf("Product")).selections(ProductQueryFields.__root).build()
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "Product",
+      listOf("Product"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      ProductQueryFields.__root
+    ).build(
+    )
   )
 
   val selections__16: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
     run {
       val possibleTypes = listOf("ProductListAttractionMapPin", "ProductListProductMapPin")
-      CompiledFragment.Builder("ProductListMapPin", possibleTypes).selections(ProductListMapPinDefaults.__root).build()
+      CompiledFragment.Builder(
+        "ProductListMapPin",
+        possibleTypes,
+      ).condition(
+        emptyList(),
+      ).selections(
+        ProductListMapPinDefaults.__root
+      ).build(
+      )
     },
-    CompiledField.Builder("product", ProductType.type).selections(selections__15).build()
+    CompiledField.Builder(
+      "product",
+      ProductType.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__15
+    ).build(
+    )
   )
 
   /**
@@ -134,16 +522,56 @@ object ProductListSelections {
    * product, each on top of the shared pin fields.
    */
   val selections__17: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("ProductListAttractionMapPin", listOf("ProductListAttractionMapPin")).selections(selections__14).build(),
-    CompiledFragment.Builder("ProductListProductMapPin", listOf("ProductListProductMapPin")).selections(selections__16).build()
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "ProductListAttractionMapPin",
+      listOf("ProductListAttractionMapPin"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      selections__14
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "ProductListProductMapPin",
+      listOf("ProductListProductMapPin"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      selections__16
+    ).build(
+    )
   )
 
   /**
    * pins is a nullable list whose elements are non-null.
    */
   val selections__18: List<CompiledSelection> = listOf(
-    CompiledField.Builder("pins", ProductListMapPinType.type.notNull().list()).selections(selections__17).build()
+    CompiledField.Builder(
+      "pins",
+      ProductListMapPinType.type.notNull().list(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__17
+    ).build(
+    )
   )
 
   /**
@@ -151,27 +579,99 @@ object ProductListSelections {
    * includeFilters, so they are fetched or skipped together.
    */
   val selections__19: List<CompiledSelection> = listOf(
-    CompiledField.Builder("dynamicTagFilters", TagSelectionDefaults.TagSelection.notNull().list()).condition(listOf(Condition("includeFilters"))).selections(selections__4).build(),
-    CompiledField.Builder("filters", ProductListFilterDefaults.ProductListFilter.notNull().list()).condition(listOf(Condition("includeFilters"))).selections(selections__5).build(),
-    CompiledField.Builder("products", ProductSearchResultType.ProductSearchResult).condition(listOf(Condition("includeProducts"))).selections(selections__9).build(),
-    CompiledField.Builder("map", ProductListMapPinsResultType.ProductListMapPinsResult).condition(listOf(Condition("includeMapData"))).selections(selections__18).build()
+    CompiledField.Builder(
+      "dynamicTagFilters",
+      TagSelectionDefaults.TagSelection.notNull().list(),
+    ).alias(
+      null,
+    ).condition(
+      listOf(Condition("includeFilters")),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__4
+    ).build(
+    ),
+    CompiledField.Builder(
+      "filters",
+      ProductListFilterDefaults.ProductListFilter.notNull().list(),
+    ).alias(
+      null,
+    ).condition(
+      listOf(Condition("includeFilters")),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__5
+    ).build(
+    ),
+    CompiledField.Builder(
+      "products",
+      ProductSearchResultType.ProductSearchResult,
+    ).alias(
+      null,
+    ).condition(
+      listOf(Condition("includeProducts")),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__9
+    ).build(
+    ),
+    CompiledField.Builder(
+      "map",
+      ProductListMapPinsResultType.ProductListMapPinsResult,
+    ).alias(
+      null,
+    ).condition(
+      listOf(Condition("includeMapData")),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      selections__18
+    ).build(
+    )
   )
 
   /**
    * Two top-level fields. marketingContent is requested only when includeMarketing is set.
    */
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("marketingContent", MarketingContentFields.__root).condition(listOf(Condition("includeMarketing"))).arguments(run {
+    CompiledField.Builder(
+      "marketingContent",
+      MarketingContentFields.__root,
+    ).alias(
+      null,
+    ).condition(
+      listOf(Condition("includeMarketing")),
+    ).arguments(
+      run {
         // The entityId argument is defined on marketingArguments. The same __entryPoints list is
         // passed here and as the field's selections.
         val ref1 = inputArgument1
         listOf(CompiledArgument.Builder(ref1).value(CompiledVariable("entityId")).build())
-      }).selections(__entryPoints).build(),
-    CompiledField.Builder("thingsToDo", ThingsToDoDefaults.ProductListThingsToDoResult).arguments(run {
+      },
+    ).selections(
+      __entryPoints
+    ).build(
+    ),
+    CompiledField.Builder(
+      "thingsToDo",
+      ThingsToDoDefaults.ProductListThingsToDoResult,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      run {
         // The single input argument is defined on thingsToDoArguments. selections__19 is passed
         // here and again as the field's selections.
         val ref1 = inputArgument1
         listOf(CompiledArgument.Builder(ref1).value(CompiledVariable("input")).build())
-      }).selections(selections__19).build()
+      },
+    ).selections(
+      selections__19
+    ).build(
+    )
   )
 }

@@ -12,8 +12,32 @@ object ProductListSelections2 {
    */
   @JvmField
   val idNameSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("localisedName", ScalarType.type).build(),
+    CompiledField.Builder(
+      "id",
+      GraphQLID.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      "localisedName",
+      ScalarType.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
   )
 
   /**
@@ -21,12 +45,36 @@ object ProductListSelections2 {
    */
   @JvmField
   val tagSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("tag", PrimaryTagFieldType.type).selections(idNameSelections).build(),
+    CompiledField.Builder(
+      "tag",
+      PrimaryTagFieldType.type,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      idNameSelections,
+    ).build(
+    ),
   )
 
   @JvmField
   val filterSelections: List<CompiledSelection> = run {
-    val typenameField = CompiledField.Builder("__typename", ScalarType.type.notNull()).build()
+    val typenameField = CompiledField.Builder(
+      "__typename",
+      ScalarType.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    )
     // The fragment's fields apply only to these concrete filter types. A type not listed here does
     // not match the fragment.
     val possibleTypes = listOf(
@@ -39,14 +87,46 @@ object ProductListSelections2 {
     // told apart.
     listOf(
       typenameField,
-      CompiledFragment.Builder("ProductListFilter", possibleTypes).selections(ProductFilterSelections.PRODUCT_FILTER_SELECTIONS).build(),
+      CompiledFragment.Builder(
+        "ProductListFilter",
+        possibleTypes,
+      ).condition(
+        emptyList(),
+      ).selections(
+        ProductFilterSelections.PRODUCT_FILTER_SELECTIONS,
+      ).build(
+      ),
     )
   }
 
   @JvmField
   val productCountSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("totalProductCount", GraphQLInt.type.notNull()).build(),
-    CompiledField.Builder("roundedTotalProductCount", ScalarType.type.notNull()).build(),
+    CompiledField.Builder(
+      "totalProductCount",
+      GraphQLInt.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      "roundedTotalProductCount",
+      ScalarType.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
   )
 
   /**
@@ -55,9 +135,45 @@ object ProductListSelections2 {
    */
   @JvmField
   val productListSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("dynamicTagFilters", TypeWrappers.wrap(TypeWrappers.wrapItem(TagSelectionDefaults.tagSelection))).condition(listOf(SelectionCondition("includeFilters"))).selections(tagSelections).build(),
-    CompiledField.Builder("filters", TypeWrappers.wrap(TypeWrappers.wrapItem(ProductListFilterDefaults.productListFilter))).condition(listOf(SelectionCondition("includeFilters"))).selections(filterSelections).build(),
-    CompiledField.Builder("products", ProductSearchResultType.productSearchResult).selections(productCountSelections).build(),
+    CompiledField.Builder(
+      "dynamicTagFilters",
+      TypeWrappers.wrap(TypeWrappers.wrapItem(TagSelectionDefaults.tagSelection)),
+    ).alias(
+      null,
+    ).condition(
+      listOf(SelectionCondition("includeFilters")),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      tagSelections,
+    ).build(
+    ),
+    CompiledField.Builder(
+      "filters",
+      TypeWrappers.wrap(TypeWrappers.wrapItem(ProductListFilterDefaults.productListFilter)),
+    ).alias(
+      null,
+    ).condition(
+      listOf(SelectionCondition("includeFilters")),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      filterSelections,
+    ).build(
+    ),
+    CompiledField.Builder(
+      "products",
+      ProductSearchResultType.productSearchResult,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      productCountSelections,
+    ).build(
+    ),
   )
 
   /**
@@ -66,6 +182,18 @@ object ProductListSelections2 {
    */
   @JvmField
   val thingsToDoSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("thingsToDo", ThingsToDoDefaults.emptyResult).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build())).selections(productListSelections).build(),
+    CompiledField.Builder(
+      "thingsToDo",
+      ThingsToDoDefaults.emptyResult,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+    ).selections(
+      productListSelections,
+    ).build(
+    ),
   )
 }

@@ -8,6 +8,15 @@ sealed class ProductLocationCoordinateType {
          * Type info for ProductLocationCoordinate, with all three lists empty.
          */
         @JvmField
-        val productLocationCoordinate = ObjectType.Builder("ProductLocationCoordinate").build()
+        val productLocationCoordinate = ObjectType.Builder(
+            "ProductLocationCoordinate",
+        ).keyFields(
+            listOf(),
+        ).interfaces(
+            listOf(),
+        ).embeddedFields(
+            listOf(),
+        ).build(
+        )
     }
 }

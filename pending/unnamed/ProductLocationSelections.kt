@@ -17,7 +17,19 @@ object ProductLocationSelections {
      * that uses it. Declared below, it would still be null when the referencing entry is built.
      */
     val readableFormatSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("readableFormat", FieldTypes.stringType).build(),
+        CompiledField.Builder(
+            "readableFormat",
+            FieldTypes.stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
@@ -25,8 +37,28 @@ object ProductLocationSelections {
      * fragment. This copy passes emptyList() where the Alt and Other copies pass emptyChecked.
      */
     val productLocationCoordinateSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", FieldTypes.stringType.notNull()).build(),
-        CompiledFragment.Builder("ProductLocationCoordinate", listOf("ProductLocationCoordinate")).selections(LocationFieldSpecs.locationFields).build(),
+        CompiledField.Builder(
+            "__typename",
+            FieldTypes.stringType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductLocationCoordinate",
+            listOf("ProductLocationCoordinate"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            LocationFieldSpecs.locationFields,
+        ).build(
+        ),
     )
 
     /**
@@ -34,9 +66,45 @@ object ProductLocationSelections {
      * with nested selections; locationInstructions is a scalar string with none.
      */
     val locationSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("address", AddressDescriptors.addressSchema).selections(readableFormatSelections).build(),
-        CompiledField.Builder("locationCoordinate", ProductLocationCoordinateType.productLocationCoordinate).selections(productLocationCoordinateSelections).build(),
-        CompiledField.Builder("locationInstructions", FieldTypes.stringType).build(),
+        CompiledField.Builder(
+            "address",
+            AddressDescriptors.addressSchema,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            readableFormatSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "locationCoordinate",
+            ProductLocationCoordinateType.productLocationCoordinate,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productLocationCoordinateSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "locationInstructions",
+            FieldTypes.stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
@@ -44,15 +112,47 @@ object ProductLocationSelections {
      * branch.
      */
     val readableFormatSelectionsAlt: List<CompiledField> = listOf(
-        CompiledField.Builder("readableFormat", FieldTypes.stringType).build(),
+        CompiledField.Builder(
+            "readableFormat",
+            FieldTypes.stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
      * Coordinate selection for the ProductEndPoint branch, built from the shared locationFields.
      */
     val productLocationCoordinateSelectionsAlt: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", FieldTypes.stringType.notNull()).build(),
-        CompiledFragment.Builder("ProductLocationCoordinate", listOf("ProductLocationCoordinate")).selections(LocationFieldSpecs.locationFields).build(),
+        CompiledField.Builder(
+            "__typename",
+            FieldTypes.stringType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductLocationCoordinate",
+            listOf("ProductLocationCoordinate"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            LocationFieldSpecs.locationFields,
+        ).build(
+        ),
     )
 
     /**
@@ -60,9 +160,45 @@ object ProductLocationSelections {
      * locationSelections.
      */
     val endPointSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("address", AddressDescriptors.addressSchema).selections(readableFormatSelectionsAlt).build(),
-        CompiledField.Builder("locationCoordinate", ProductLocationCoordinateType.productLocationCoordinate).selections(productLocationCoordinateSelectionsAlt).build(),
-        CompiledField.Builder("locationInstructions", FieldTypes.stringType).build(),
+        CompiledField.Builder(
+            "address",
+            AddressDescriptors.addressSchema,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            readableFormatSelectionsAlt,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "locationCoordinate",
+            ProductLocationCoordinateType.productLocationCoordinate,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productLocationCoordinateSelectionsAlt,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "locationInstructions",
+            FieldTypes.stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
@@ -70,24 +206,92 @@ object ProductLocationSelections {
      * branch.
      */
     val readableFormatSelectionsOther: List<CompiledField> = listOf(
-        CompiledField.Builder("readableFormat", FieldTypes.stringType).build(),
+        CompiledField.Builder(
+            "readableFormat",
+            FieldTypes.stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
      * Coordinate selection for the ProductStartEndPoint branch, identical to the Alt copy.
      */
     val productLocationCoordinateSelectionsOther: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", FieldTypes.stringType.notNull()).build(),
-        CompiledFragment.Builder("ProductLocationCoordinate", listOf("ProductLocationCoordinate")).selections(LocationFieldSpecs.locationFields).build(),
+        CompiledField.Builder(
+            "__typename",
+            FieldTypes.stringType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductLocationCoordinate",
+            listOf("ProductLocationCoordinate"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            LocationFieldSpecs.locationFields,
+        ).build(
+        ),
     )
 
     /**
      * Fields of the ProductStartEndPoint fragment, mirroring locationSelections.
      */
     val startEndPointSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("address", AddressDescriptors.addressSchema).selections(readableFormatSelectionsOther).build(),
-        CompiledField.Builder("locationCoordinate", ProductLocationCoordinateType.productLocationCoordinate).selections(productLocationCoordinateSelectionsOther).build(),
-        CompiledField.Builder("locationInstructions", FieldTypes.stringType).build(),
+        CompiledField.Builder(
+            "address",
+            AddressDescriptors.addressSchema,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            readableFormatSelectionsOther,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "locationCoordinate",
+            ProductLocationCoordinateType.productLocationCoordinate,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productLocationCoordinateSelectionsOther,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "locationInstructions",
+            FieldTypes.stringType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
@@ -95,9 +299,45 @@ object ProductLocationSelections {
      * not named here gets only __typename.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", FieldTypes.stringType.notNull()).build(),
-        CompiledFragment.Builder("ProductStartPoint", listOf("ProductStartPoint")).selections(locationSelections).build(),
-        CompiledFragment.Builder("ProductEndPoint", listOf("ProductEndPoint")).selections(endPointSelections).build(),
-        CompiledFragment.Builder("ProductStartEndPoint", listOf("ProductStartEndPoint")).selections(startEndPointSelections).build(),
+        CompiledField.Builder(
+            "__typename",
+            FieldTypes.stringType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductStartPoint",
+            listOf("ProductStartPoint"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            locationSelections,
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductEndPoint",
+            listOf("ProductEndPoint"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            endPointSelections,
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductStartEndPoint",
+            listOf("ProductStartEndPoint"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            startEndPointSelections,
+        ).build(
+        ),
     )
 }

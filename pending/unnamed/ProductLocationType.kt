@@ -7,4 +7,13 @@ import kotlin.collections.listOf
 /**
  * Declares no fields of its own; it only implements the location interface.
  */
-public val PRODUCT_LOCATION_TYPE: ObjectType = ObjectType.Builder("ProductLocation").embeddedFields(listOf(LocationSchema.LOCATION_TYPE)).build()
+public val PRODUCT_LOCATION_TYPE: ObjectType = ObjectType.Builder(
+  name = "ProductLocation",
+).keyFields(
+  emptyList(),
+).interfaces(
+  emptyList(),
+).embeddedFields(
+  listOf(LocationSchema.LOCATION_TYPE),
+).build(
+)

@@ -7,5 +7,10 @@ internal object ProductLocationType2 {
      * Declares ProductLocation with no key or embedded fields and a single interface.
      */
     val TYPE =
-        ObjectType.Builder("ProductLocation").embeddedFields(listOf(LocationSection.location)).build()
+        ObjectType.Builder(
+            name = "ProductLocation",
+        ).embeddedFields(
+            listOf(LocationSection.location),
+        ).build(
+        )
 }

@@ -4,5 +4,7 @@ import com.apollographql.apollo.api.ObjectType
 
 public object ProductMeetingPointInfoProvider {
   @JvmField
-  val info: ObjectType = ObjectType.Builder("ProductMeetingPointInfo").build()
+  val info: ObjectType = ObjectType.Builder("ProductMeetingPointInfo",
+  ).build(
+  )
 }

@@ -18,13 +18,53 @@ internal object ProductOptionQueries {
      * matching fragment can be applied.
      */
     private val fixedOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("FixedProductOption", listOf("FixedProductOption")).selections(BookingFieldSelections.BOOKING_ITEM_FIELDS).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "FixedProductOption",
+            listOf("FixedProductOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            BookingFieldSelections.BOOKING_ITEM_FIELDS,
+        ).build(
+        ),
     )
 
     private val timedOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("TimedProductOption", listOf("TimedProductOption")).selections(PriceQuerySelections.offerSelections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "TimedProductOption",
+            listOf("TimedProductOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            PriceQuerySelections.offerSelections,
+        ).build(
+        ),
     )
 
     /**
@@ -32,13 +72,53 @@ internal object ProductOptionQueries {
      * fragment, and each fragment repeats __typename in its nested selections.
      */
     private val productOptionsSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("FixedProductOption", listOf("FixedProductOption")).selections(fixedOptionSelections).build(),
-        CompiledFragment.Builder("TimedProductOption", listOf("TimedProductOption")).selections(timedOptionSelections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "FixedProductOption",
+            listOf("FixedProductOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            fixedOptionSelections,
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "TimedProductOption",
+            listOf("TimedProductOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            timedOptionSelections,
+        ).build(
+        ),
     )
 
     private val textSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("text", GraphQLString.type).build(),
+        CompiledField.Builder(
+            "text",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
@@ -46,8 +126,32 @@ internal object ProductOptionQueries {
      * disclaimerVariantId.
      */
     private val disclaimerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("text", TextValueDefaults.type).selections(textSelections).build(),
-        CompiledField.Builder("disclaimerVariantId", GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(
+            "text",
+            TextValueDefaults.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            textSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "disclaimerVariantId",
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
@@ -55,8 +159,32 @@ internal object ProductOptionQueries {
      * be null.
      */
     private val pricingDisclaimerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("productOptions", ProductOptionHolder.PRODUCT_OPTION.notNull().list().notNull()).selections(productOptionsSelections).build(),
-        CompiledField.Builder("pricingDisclaimer", PricingDisclaimerSection.pricingDisclaimer).selections(disclaimerSelections).build(),
+        CompiledField.Builder(
+            "productOptions",
+            ProductOptionHolder.PRODUCT_OPTION.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productOptionsSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "pricingDisclaimer",
+            PricingDisclaimerSection.pricingDisclaimer,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            disclaimerSelections,
+        ).build(
+        ),
     )
 
     /**
@@ -64,9 +192,21 @@ internal object ProductOptionQueries {
      * using this selection must declare and supply both.
      */
     internal val detailedAvailabilitySelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("detailedAvailability", AvailabilityResultType.availabilityResult.notNull()).arguments(listOf(
+        CompiledField.Builder(
+            "detailedAvailability",
+            AvailabilityResultType.availabilityResult.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            MiscUtils2.noConditions(),
+        ).arguments(
+            listOf(
                 CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build(),
                 CompiledArgument.Builder(productCodeArgument1).value(CompiledVariable("productCode")).build()
-            )).selections(pricingDisclaimerSelections).build(),
+            ),
+        ).selections(
+            pricingDisclaimerSelections,
+        ).build(
+        ),
     )
 }

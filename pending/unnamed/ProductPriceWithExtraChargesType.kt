@@ -7,5 +7,7 @@ import com.apollographql.apollo.api.ObjectType
  * properties.
  */
 public object ProductPriceWithExtraChargesType {
-  public val type: ObjectType = ObjectType.Builder("ProductPriceWithExtraCharges").build()
+  public val type: ObjectType = ObjectType.Builder(name = "ProductPriceWithExtraCharges",
+  ).build(
+  )
 }

@@ -9,14 +9,38 @@ import com.apollographql.apollo.api.nullable
 internal object ProductQueryFields {
 
     val descriptionSelections = listOf(
-        CompiledField.Builder("description", StringType.nullable()).build(),
+        CompiledField.Builder(
+            "description",
+            StringType.nullable(),
+        ).alias(
+            null,
+        ).condition(
+            listOf(),
+        ).arguments(
+            listOf(),
+        ).selections(
+            listOf(),
+        ).build(
+        ),
     )
 
     /**
      * highlights is a nullable list whose entries may also be null.
      */
     val highlightsSelections = listOf(
-        CompiledField.Builder("highlights", StringType.nullable().list().nullable()).build(),
+        CompiledField.Builder(
+            "highlights",
+            StringType.nullable().list().nullable(),
+        ).alias(
+            null,
+        ).condition(
+            listOf(),
+        ).arguments(
+            listOf(),
+        ).selections(
+            listOf(),
+        ).build(
+        ),
     )
 
     /**
@@ -24,8 +48,36 @@ internal object ProductQueryFields {
      * that decides whether ProductDescription or ProductHighlights applies.
      */
     val productPossibleTypes = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", StringType.nullable()).build(),
-        CompiledFragment.Builder("ProductDescription", listOf("ProductDescription")).selections(descriptionSelections).build(),
-        CompiledFragment.Builder("ProductHighlights", listOf("ProductHighlights")).selections(highlightsSelections).build(),
+        CompiledField.Builder(
+            "__typename",
+            StringType.nullable(),
+        ).alias(
+            null,
+        ).condition(
+            listOf(),
+        ).arguments(
+            listOf(),
+        ).selections(
+            listOf(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductDescription",
+            listOf("ProductDescription"),
+        ).condition(
+            listOf(),
+        ).selections(
+            descriptionSelections,
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ProductHighlights",
+            listOf("ProductHighlights"),
+        ).condition(
+            listOf(),
+        ).selections(
+            highlightsSelections,
+        ).build(
+        ),
     )
 }

@@ -16,17 +16,29 @@ object ProductQueryFields2 {
     @JvmField
     val pricingInfoSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("PricingInfo", listOf("PricingInfo")).selections(PriceSelectionSets.pricingSelections).build())
+        CompiledFragment.Builder("PricingInfo", listOf("PricingInfo"),
+    ).selections(
+        PriceSelectionSets.pricingSelections
+    ).build(
+    ))
 
     @JvmField
     val photoSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build())
+        CompiledFragment.Builder("Photo", listOf("Photo"),
+    ).selections(
+        MediaFieldSelections.mediaSourceSelections
+    ).build(
+    ))
 
     @JvmField
     val photoSetSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("PhotoSet", listOf("PhotoSet")).selections(MediaQueryFields.photoListFields).build())
+        CompiledFragment.Builder("PhotoSet", listOf("PhotoSet"),
+    ).selections(
+        MediaQueryFields.photoListFields
+    ).build(
+    ))
 
     @JvmField
     val textSelections = listOf(
@@ -68,12 +80,25 @@ object ProductQueryFields2 {
         CompiledField.Builder("primaryTag", PrimaryTagFieldType.objectType).selections(idSelections).build(),
         CompiledField.Builder("pricingInfo", PricingInfoObjectType.type).selections(pricingInfoSelections).build(),
         CompiledField.Builder("defaultPhoto", PhotoType.type.notNull()).selections(photoSelections).build(),
-        CompiledField.Builder("photos", PhotosObjectType.type.notNull()).alias("supplierPhotos").arguments(listOf(
+        CompiledField.Builder("photos", PhotosObjectType.type.notNull(),
+        ).alias( "supplierPhotos",
+        ).condition( noConditions(),
+        ).arguments( listOf(
             Argument(PdpProductSelections.limitField, Optional.Present(5)),
             Argument(PdpProductSelections.partnerMetadataField, Optional.Present("SUPPLIER_PROVIDED")),
-        )).selections(photoSetSelections).build(),
+        ),
+        ).selections( photoSetSelections
+        ).build(
+        ),
         CompiledField.Builder("title", TextType.type.notNull()).selections(textSelections).build(),
-        CompiledField.Builder("reviewSummary", ReviewSummaryTypes.reviewSummaryType.notNull()).alias("reviewSummary").arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build())).selections(ratingSelections).build(),
+        CompiledField.Builder("reviewSummary", ReviewSummaryTypes.reviewSummaryType.notNull(),
+        ).alias( "reviewSummary",
+        ).condition( noConditions(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build()),
+        ).selections( ratingSelections
+        ).build(
+        ),
         CompiledField.Builder("primaryLocation", LocationObjectType.type).selections(locationSelections).build(),
         CompiledField.Builder("likelyToSellOut", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.type.notNull()).selections(cancellationSelections).build(),

@@ -1,11 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -26,7 +26,15 @@ object ProductQuerySelections2 {
         val typeNameField = CoreTypes.typenameType.notNull()
         val typeNameSelection = CompiledField.Builder("__typename", typeNameField).build()
         val possibleTypes = listOf("Product")
-        val inlineTypeSelection = CompiledFragment.Builder("Product", possibleTypes).selections(ProductQuerySelections.productFields).build()
+        val inlineTypeSelection = CompiledFragment.Builder(
+            "Product",
+            possibleTypes,
+        ).condition(
+            emptyList(),
+        ).selections(
+            ProductQuerySelections.productFields
+        ).build(
+        )
 
         // Each product selects __typename first, then the Product fields. The same list is reused
         // as the sub-selections of products.
@@ -34,7 +42,7 @@ object ProductQuerySelections2 {
 
         // Root "products" field taking the product codes argument
         val productTypeField = SchemaTypes.productsType.notNull()
-        val conditions = MiscUtils5.emptyConditions()
+        val conditions = emptyList<CompiledCondition>()
         val productCodesArgument = productCodesArgument
         val productCodesValue = CompiledVariable("productCodes")
         // products takes a single argument, productCodes, bound to the query variable of the same
@@ -42,7 +50,7 @@ object ProductQuerySelections2 {
         val arguments = listOf(CompiledArgument.Builder(productCodesArgument).value(productCodesValue).build())
 
         productsQuerySelections = listOf(
-            CompiledField.Builder("products", productTypeField).condition(conditions).arguments(arguments).selections(productTypeSelections).build()
+            CompiledField.Builder("products", productTypeField).arguments(arguments).selections(productTypeSelections).build()
         )
     }
 }

@@ -28,23 +28,57 @@ object ProductQuerySelections3 {
         // Each inline fragment comes after a __typename field, because the response adapters read
         // __typename first and then rewind for the fragment.
         val piTypenameField = CompiledField.Builder("__typename", piTypename).build()
-        val priceInfoFragment = CompiledFragment.Builder("PricingInfo", listOf("PricingInfo")).selections(PriceSelectionSets.pricingSelections).build()
+        val priceInfoFragment = CompiledFragment.Builder(
+            "PricingInfo",
+            listOf("PricingInfo"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            PriceSelectionSets.pricingSelections
+        ).build(
+        )
         pricingInfoSelections = listOf(piTypenameField, priceInfoFragment)
 
         // Photo selections
         val photoTypename = GraphQLString.type.notNull()
         val photoTypenameField = CompiledField.Builder("__typename", photoTypename).build()
-        val mediaPhotoFragment = CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
+        val mediaPhotoFragment = CompiledFragment.Builder(
+            "Photo",
+            listOf("Photo"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MediaFieldSelections.mediaSourceSelections
+        ).build(
+        )
         photoSelections = listOf(photoTypenameField, mediaPhotoFragment)
 
         // Text selections
-        val textField = CompiledField.Builder("text", GraphQLString.type).build()
+        val textField = CompiledField.Builder(
+            "text", GraphQLString.type,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
         textSelections = listOf(textField)
 
         // Product location selections
         val plTypename = GraphQLString.type.notNull()
         val plTypenameField = CompiledField.Builder("__typename", plTypename).build()
-        val locationFragment = CompiledFragment.Builder("ProductLocation", listOf("ProductLocation")).selections(LocationSelections.locationSelections).build()
+        val locationFragment = CompiledFragment.Builder(
+            "ProductLocation",
+            listOf("ProductLocation"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            LocationSelections.locationSelections
+        ).build(
+        )
         productLocationSelections = listOf(plTypenameField, locationFragment)
 
         // Policy selections
@@ -64,7 +98,15 @@ object ProductQuerySelections3 {
         // The ProductItinerary fragment covers any of these three concrete types. The same list is
         // passed as possible types and to the checked helper.
         val itineraryTypes = listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary")
-        val itineraryFragment = CompiledFragment.Builder("ProductItinerary", itineraryTypes).selections(DurationSelections2.durationFieldSelections).build()
+        val itineraryFragment = CompiledFragment.Builder(
+            "ProductItinerary",
+            itineraryTypes,
+        ).condition(
+            emptyList(),
+        ).selections(
+            DurationSelections2.durationFieldSelections
+        ).build(
+        )
         itinerarySelections = listOf(itTypenameField, itineraryFragment)
 
         // Main product fields
@@ -73,21 +115,87 @@ object ProductQuerySelections3 {
 
         // This field reads pricingInfoSelections. The compiler rejects this read if it is moved
         // above the block that assigns it.
-        val pricingInfoField = CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).selections(pricingInfoSelections).build()
+        val pricingInfoField = CompiledField.Builder(
+            "pricingInfo", PricingInfoSchema.pricingInfo,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            pricingInfoSelections
+        ).build(
+        )
 
-        val defaultPhotoField = CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(photoSelections).build()
+        val defaultPhotoField = CompiledField.Builder(
+            "defaultPhoto",
+            PhotoFieldType.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            photoSelections
+        ).build(
+        )
 
-        val titleField = CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textSelections).build()
+        val titleField = CompiledField.Builder(
+            "title",
+            TextValueDefaults.textValueType.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            textSelections
+        ).build(
+        )
 
-        val primaryLocField = CompiledField.Builder("primaryLocation", ProductLocationType2.TYPE).selections(productLocationSelections).build()
+        val primaryLocField = CompiledField.Builder(
+            "primaryLocation",
+            ProductLocationType2.TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productLocationSelections
+        ).build(
+        )
 
         val likelyToSellOut = GraphQLBoolean.type.notNull()
         val likelyToSellOutField = CompiledField.Builder("likelyToSellOut", likelyToSellOut).build()
 
-        val cancelPolicyField = CompiledField.Builder("cancellationPolicy", CancellationPolicyFieldType.type.notNull()).selections(policySelections).build()
+        val cancelPolicyField = CompiledField.Builder(
+            "cancellationPolicy",
+            CancellationPolicyFieldType.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            policySelections
+        ).build(
+        )
 
         // Unlike primaryLocation, the itinerary schema type is wrapped non-null here.
-        val itineraryField = CompiledField.Builder("itinerary", ProductItinerarySchema.productItinerary.notNull()).selections(itinerarySelections).build()
+        val itineraryField = CompiledField.Builder(
+            "itinerary",
+            ProductItinerarySchema.productItinerary.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            itinerarySelections
+        ).build(
+        )
 
         productFields = listOf(
             productCodeField,

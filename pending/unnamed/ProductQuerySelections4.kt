@@ -25,7 +25,15 @@ object ProductQuerySelections4 {
         val typenameField = CompiledField.Builder("__typename", typeConstraint).build()
         val templatePath = listOf("Product")
         emptyList<Any>()
-        val inlineFragment = CompiledFragment.Builder("Product", templatePath).selections(CrfTemplates.reviewSummaryAsText).build()
+        val inlineFragment = CompiledFragment.Builder(
+            "Product",
+            templatePath,
+        ).condition(
+            emptyList(),
+        ).selections(
+            CrfTemplates.reviewSummaryAsText
+        ).build(
+        )
         
         // Must be assigned before productField, which nests it as its child selections.
         productTypeSelections = listOf(typenameField, inlineFragment)

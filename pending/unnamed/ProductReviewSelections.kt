@@ -50,7 +50,9 @@ object ProductReviewSelections {
      */
     val productSelections = listOf(
         CompiledField.Builder("product", PdpProductSelections.JSONArrayType.notNull()).arguments(listOf(CompiledArgument.Builder(productCodeArgument1).value(CompiledVariable("productCode")).build())).selections(featuredReviewsSelections).build(),
-        CompiledField.Builder("reviews", ReviewObjectType.type.notNull().list().notNull()).alias("reviews").arguments(listOf(
+        CompiledField.Builder("reviews", ReviewObjectType.type.notNull().list().notNull(),
+        ).alias( "reviews",
+        ).arguments( listOf(
             Argument(
                 ArgumentDefinitions.reviewsPagination,
                 Optional.Present(mapOf("limit" to Optional.Present("reviewsLimit"), "offset" to 0)),
@@ -63,7 +65,11 @@ object ProductReviewSelections {
                 ArgumentDefinitions.reviewsFilter,
                 Optional.Present("ALL"),
             ),
-        )).selections(reviewSelections).build(),
+        ),
+        ).selections(
+            reviewSelections
+        ).build(
+        ),
         CompiledField.Builder("merchandisingMetrics", MerchandisingMetricsType.type).arguments(listOf(CompiledArgument.Builder(productCodeArgument1).value(CompiledVariable("productCode")).build())).selections(merchandisingSelections).build(),
     )
 }

@@ -11,6 +11,15 @@ abstract class ProductRnplPolicyType {
          * All four arguments after the name are empty lists.
          */
         @JvmField
-        val type: ObjectType = ObjectType.Builder("ProductRnplPolicy").build()
+        val type: ObjectType = ObjectType.Builder(
+            "ProductRnplPolicy",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList(),
+        ).build(
+        )
     }
 }

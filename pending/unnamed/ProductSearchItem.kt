@@ -6,4 +6,13 @@ import com.apollographql.apollo.api.ObjectType
  * Built once at file load, with only the name non-empty and three empty lists.
  */
 val productSearchItemType: ObjectType =
-    ObjectType.Builder("ProductSearchItem").build()
+    ObjectType.Builder(
+        "ProductSearchItem",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )

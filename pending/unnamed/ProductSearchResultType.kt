@@ -6,5 +6,7 @@ internal object ProductSearchResultType {
   /**
    * Built once with the object, so every use shares this one definition.
    */
-  val productSearchResult: ObjectType = ObjectType.Builder("ProductSearchResult").build()
+  val productSearchResult: ObjectType = ObjectType.Builder("ProductSearchResult",
+  ).build(
+  )
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -17,49 +17,168 @@ public object ProductSelectionSets {
    * __typename is selected next to the PricingInfo inline fragment so the response type can be
    * matched. The fragment's own fields come from PriceSelectionSets.pricingSelections.
    */
-  public val pricingInfoFields: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-  CompiledFragment.Builder("PricingInfo", listOf("PricingInfo")).selections(PriceSelectionSets.pricingSelections).build())
+  public val pricingInfoFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+    "__typename", 
+    GraphQLString.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
+     
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
+  ),
+  CompiledFragment.Builder(
+    typeCondition="PricingInfo", 
+    listOf("PricingInfo"),
+  ).condition(
+     
+    listOf<CompiledCondition>(),
+  ).selections( 
+    PriceSelectionSets.pricingSelections
+  ).build(
+  ))
 
 
   /**
    * This follows the same pattern as pricingInfoFields for the Photo type, using
    * MediaFieldSelections.photoSelections.
    */
-  public val photoFields: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-  CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.photoSelections).build())
+  public val photoFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+    "__typename", 
+    GraphQLString.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
+     
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
+  ),
+  CompiledFragment.Builder(
+    typeCondition="Photo", 
+    listOf("Photo"),
+  ).condition(
+     
+    listOf<CompiledCondition>(),
+  ).selections( 
+    MediaFieldSelections.photoSelections
+  ).build(
+  ))
 
 
   /**
    * This is a single string leaf with no sub-selection. productFields uses it for title.
    */
-  public val textFields: List<CompiledField> = listOf(CompiledField.Builder("text", GraphQLString.type).build())
+  public val textFields: List<CompiledField> = listOf(CompiledField.Builder(
+    "text", 
+    GraphQLString.type,
+  ).alias(
+    null,
+  ).arguments( 
+     
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
+  ))
 
 
   /**
    * Only city and country are requested for primaryLocation.
    */
-  public val addressFields: List<CompiledField> = listOf(CompiledField.Builder("city", GraphQLString.type).build(),
-  CompiledField.Builder("country", GraphQLString.type).build())
+  public val addressFields: List<CompiledField> = listOf(CompiledField.Builder(
+    "city", 
+    GraphQLString.type,
+  ).alias(
+    null,
+  ).arguments( 
+     
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
+  ),
+  CompiledField.Builder(
+    "country", 
+    GraphQLString.type,
+  ).alias(
+    null,
+  ).arguments( 
+     
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
+  ))
 
 
   /**
    * The ReviewSummary fragment reuses QueryReviewSummary.selections, paired with __typename as
    * above.
    */
-  public val reviewSummaryFields: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-  CompiledFragment.Builder("ReviewSummary", listOf("ReviewSummary")).selections(QueryReviewSummary.selections).build())
+  public val reviewSummaryFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+    "__typename", 
+    GraphQLString.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
+     
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
+  ),
+  CompiledFragment.Builder(
+    typeCondition="ReviewSummary", 
+    listOf("ReviewSummary"),
+  ).condition(
+     
+    listOf<CompiledCondition>(),
+  ).selections( 
+    QueryReviewSummary.selections
+  ).build(
+  ))
 
 
   /**
    * The fragment condition is ProductItinerary, with three possible concrete types. A response
    * object of any of them gets DurationSelections2.fixedDurationFields.
    */
-  public val productItineraryFields: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-  CompiledFragment.Builder("ProductItinerary", listOf<Any>(
+  public val productItineraryFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+    "__typename", 
+    GraphQLString.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
+     
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
+  ),
+  CompiledFragment.Builder(
+    typeCondition="ProductItinerary", 
+    listOf<Any>(
       "Itinerary",
       "ProductMultiDayTourItinerary",
       "ProductSingleDayTourItinerary",
-    )).selections(DurationSelections2.fixedDurationFields).build())
+    ),
+  ).selections(
+     
+    DurationSelections2.fixedDurationFields
+  ).build(
+  ))
 
 
   /**
@@ -67,11 +186,83 @@ public object ProductSelectionSets {
    * argument. Both must change together. reviewSummary is the only field with forceVisibility set.
    * It also carries extra arguments: PdpProductSelections.limitField and the enum value ALL.
    */
-  public val productFields: List<CompiledField> = listOf(CompiledField.Builder("productCode", IdTypeHolder.idType.notNull()).build(),
-  CompiledField.Builder("pricingInfo", PricingInfoObjectType.type).selections(pricingInfoFields).build(),
-  CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(photoFields).build(),
-  CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textFields).build(),
-  CompiledField.Builder("primaryLocation", LocationObjectType.type).selections(addressFields).build(),
-  CompiledField.Builder("reviewSummary", ReviewSummaryType.type.notNull()).alias("reviewSummary").arguments(listOf(CompiledArgument.Builder(PdpProductSelections.limitField).value("ALL").build())).selections(reviewSummaryFields).build(),
-  CompiledField.Builder("itinerary", FieldTypes.wrap(ItineraryObjectType.type)).selections(productItineraryFields).build())
+  public val productFields: List<CompiledField> = listOf(CompiledField.Builder(
+    "productCode", 
+    IdTypeHolder.idType.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
+     
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
+  ),
+  CompiledField.Builder(
+    "pricingInfo", 
+    PricingInfoObjectType.type,
+  ).alias(
+    null,
+  ).selections(
+    pricingInfoFields
+  ).build(
+  ),
+  CompiledField.Builder(
+    "defaultPhoto", 
+    PhotoFieldType.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).selections(
+    photoFields
+  ).build(
+  ),
+  CompiledField.Builder(
+    "title", 
+    TextValueDefaults.textValueType.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).selections(
+    textFields
+  ).build(
+  ),
+  CompiledField.Builder(
+    "primaryLocation", 
+    LocationObjectType.type,
+  ).alias(
+    null,
+  ).selections(
+    addressFields
+  ).build(
+  ),
+  CompiledField.Builder(
+    "reviewSummary", 
+    ReviewSummaryType.type.notNull(),
+  ).alias(
+    "reviewSummary",
+  ).condition( 
+    MiscUtils2.emptyList(),
+  ).arguments( 
+     
+    listOf(CompiledArgument.Builder(PdpProductSelections.limitField).value("ALL").build()),
+  ).selections(
+    reviewSummaryFields
+  ).build(
+  ),
+  CompiledField.Builder(
+    "itinerary", 
+    FieldTypes.wrap(ItineraryObjectType.type),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).selections(
+    productItineraryFields
+  ).build(
+  ))
 }

@@ -17,12 +17,84 @@ object ProductSelections {
      * Fields selected under "ageBands" in bookingFields. Every field here is wrapped as not-null.
      */
     val ageBandFields: List<CompiledField> = listOf(
-        CompiledField.Builder("ageBand", AgeBand2.type.notNull()).build(),
-        CompiledField.Builder("minAge", GraphQLInt.type.notNull()).build(),
-        CompiledField.Builder("maxAge", GraphQLInt.type.notNull()).build(),
-        CompiledField.Builder("minPerBooking", GraphQLInt.type.notNull()).build(),
-        CompiledField.Builder("maxPerBooking", GraphQLInt.type.notNull()).build(),
-        CompiledField.Builder("countableAsAdult", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder(
+            "ageBand",
+            AgeBand2.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "minAge",
+            GraphQLInt.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "maxAge",
+            GraphQLInt.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "minPerBooking",
+            GraphQLInt.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "maxPerBooking",
+            GraphQLInt.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "countableAsAdult",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
 
         )
 
@@ -31,12 +103,84 @@ object ProductSelections {
      * wrapper, and its fourth argument comes from conditionFor. "ageBands" nests ageBandFields.
      */
     val bookingFields: List<CompiledField> = listOf(
-        CompiledField.Builder("displayTravelers", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("minTravelers", GraphQLInt.type.notNull()).build(),
-        CompiledField.Builder("maxTravelers", GraphQLInt.type.notNull()).build(),
-        CompiledField.Builder("requiresAdult", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("date", DateType.type).build(),
-        CompiledField.Builder("ageBands", ProductAgeBandType.productAgeBand.notNull()).selections(ageBandFields).build()
+        CompiledField.Builder(
+            "displayTravelers",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "minTravelers",
+            GraphQLInt.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "maxTravelers",
+            GraphQLInt.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "requiresAdult",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "date",
+            DateType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "ageBands",
+            ProductAgeBandType.productAgeBand.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            ageBandFields
+        ).build(
+        )
 
     )
 
@@ -45,7 +189,19 @@ object ProductSelections {
      * which must already be initialized above.
      */
     val paxRulesFields: List<CompiledField> = listOf(
-        CompiledField.Builder("paxRules", PaxRulesType.type.notNull()).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.paxRulesDate).value(CompiledVariable("date")).build())).selections(bookingFields).build()
+        CompiledField.Builder(
+            "paxRules",
+            PaxRulesType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            MiscUtils2.emptyCondition(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(PdpProductSelections.paxRulesDate).value(CompiledVariable("date")).build()),
+        ).selections(
+            bookingFields
+        ).build(
+        )
 
 
     )
@@ -57,8 +213,28 @@ object ProductSelections {
      * type can be matched to it.
      */
     val moneyFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Money", listOf("Money")).selections(MoneySelections.root).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Money",
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            MoneySelections.root
+        ).build(
+        )
 
     )
 
@@ -66,8 +242,32 @@ object ProductSelections {
      * "date" is not-null, but "price" is passed without a not-null wrapper and nests moneyFields.
      */
     val priceCalendarFields: List<CompiledField> = listOf(
-        CompiledField.Builder("date", DateType.type.notNull()).build(),
-        CompiledField.Builder("price", Money.type).selections(moneyFields).build()
+        CompiledField.Builder(
+            "date",
+            DateType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "price",
+            Money.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            moneyFields
+        ).build(
+        )
     )
 
 
@@ -76,8 +276,32 @@ object ProductSelections {
      * argument, from productProductCode and priceCalendarProductCode.
      */
     val productFields: List<CompiledField> = listOf(
-        CompiledField.Builder("product", PdpProductSelections.type.notNull()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.productProductCode).value(CompiledVariable("productCode")).build())).selections(paxRulesFields).build(),
-        CompiledField.Builder("priceCalendar", CalendarPriceSection.type.notNull()).arguments(listOf(CompiledArgument.Builder(PhotoArguments.priceCalendarProductCode).value(CompiledVariable("productCode")).build())).selections(priceCalendarFields).build(),
+        CompiledField.Builder(
+            "product",
+            PdpProductSelections.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            MiscUtils2.emptyCondition(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(PhotoArguments.productProductCode).value(CompiledVariable("productCode")).build()),
+        ).selections(
+            paxRulesFields
+        ).build(
+        ),
+        CompiledField.Builder(
+            "priceCalendar",
+            CalendarPriceSection.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            MiscUtils2.emptyCondition(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(PhotoArguments.priceCalendarProductCode).value(CompiledVariable("productCode")).build()),
+        ).selections(
+            priceCalendarFields
+        ).build(
+        ),
     )
 
 }

@@ -382,13 +382,13 @@ object ProductSelections2 {
         val cancellationPolicyField = CompiledField.Builder("cancellationPolicy", cancellationPolicyType).selections(cancellationPolicySelections).build()
 
         val itineraryType = ProductItineraryObjectType.type.notNull()
-        val itineraryConditions = SelectionHelpers.noConditions()
+        val itineraryConditions = emptyList<CompiledCondition>()
         val itineraryFlagsDefinition = ProductFieldArguments.itineraryFeatureFlags
         // Binds the itinerary flags argument to the operation variable productFeatureFlags, which
         // meetingPointInfo also reads.
         val itineraryFlagsVariable = CompiledVariable("productFeatureFlags")
         val itineraryArguments = listOf(CompiledArgument.Builder(itineraryFlagsDefinition).value(itineraryFlagsVariable).build())
-        val itineraryField = CompiledField.Builder("itinerary", itineraryType).condition(itineraryConditions).arguments(itineraryArguments).selections(itinerarySelections).build()
+        val itineraryField = CompiledField.Builder("itinerary", itineraryType).arguments(itineraryArguments).selections(itinerarySelections).build()
 
         val awardsType = VelvizoExperienceAwardsObjectType.type
         val awardsField = CompiledField.Builder("velvizoExperienceAwards", awardsType).selections(velvizoExperienceAwardsSelections).build()
@@ -405,7 +405,7 @@ object ProductSelections2 {
 
         val photoSetType = PhotoSetObjectType.type
         val supplierPhotosType = photoSetType.notNull()
-        val supplierPhotosConditions = SelectionHelpers.noConditions()
+        val supplierPhotosConditions = emptyList<CompiledCondition>()
         val photosLimit = ProductFieldArguments.photosLimit
         val supplierPhotosLimitVariable = CompiledVariable("supplierPhotosLimit")
         val photosSource = ProductFieldArguments.photosSource
@@ -417,7 +417,7 @@ object ProductSelections2 {
         // GraphQL only lets two selections share a response key when their arguments match, so the
         // aliases supplierPhotos and userPhotos keep them apart; dropping either alias makes the
         // two fields conflict.
-        val supplierPhotosField = CompiledField.Builder("photos", supplierPhotosType).alias("supplierPhotos").condition(supplierPhotosConditions).arguments(supplierPhotosArguments).selections(supplierPhotosSelections).build()
+        val supplierPhotosField = CompiledField.Builder("photos", supplierPhotosType).alias("supplierPhotos").arguments(supplierPhotosArguments).selections(supplierPhotosSelections).build()
 
         val descriptionType = textType.notNull()
         val descriptionField = CompiledField.Builder("description", descriptionType).selections(descriptionSelections).build()
@@ -475,7 +475,7 @@ object ProductSelections2 {
         // The same shape as the string lists: shelves may be null as a whole, but no shelf inside
         // may be null.
         val shelvesType = ExploreShelfObjectType.type.notNull().list()
-        val shelvesConditions = SelectionHelpers.noConditions()
+        val shelvesConditions = emptyList<CompiledCondition>()
         val deviceLocationDefinition = ProductFieldArguments.shelvesDeviceLocation
         val deviceLocationVariable = CompiledVariable("exploreDeviceLocation")
         val shelvesFlagsDefinition = ProductFieldArguments.shelvesFeatureFlags
@@ -486,7 +486,7 @@ object ProductSelections2 {
             CompiledArgument.Builder(deviceLocationDefinition).value(deviceLocationVariable).build(),
             CompiledArgument.Builder(shelvesFlagsDefinition).value(shelvesFlagsVariable).build()
         )
-        val shelvesField = CompiledField.Builder("shelves", shelvesType).condition(shelvesConditions).arguments(shelvesArguments).selections(shelvesSelections).build()
+        val shelvesField = CompiledField.Builder("shelves", shelvesType).arguments(shelvesArguments).selections(shelvesSelections).build()
 
         val statusField = CompiledField.Builder("status", ProductStatus.type.notNull()).build()
 

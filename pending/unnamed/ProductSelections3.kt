@@ -15,20 +15,80 @@ object ProductSelections3 {
      * "id" and "name" are marked non-null while "parentName" stays nullable.
      */
     val productSelections = listOf(
-        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("name", CoreTypes.type.notNull()).build(),
-        CompiledField.Builder("parentName", CoreTypes.type).build(),
+        CompiledField.Builder(
+            "id",
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "name",
+            CoreTypes.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "parentName",
+            CoreTypes.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
      * Selects one nullable "text" field, the same content as productDescriptionSelections.
      */
     val productImageSizeSelections = listOf(
-        CompiledField.Builder("text", CoreTypes.type).build(),
+        CompiledField.Builder(
+            "text",
+            CoreTypes.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     val productDescriptionSelections = listOf(
-        CompiledField.Builder("text", CoreTypes.type).build(),
+        CompiledField.Builder(
+            "text",
+            CoreTypes.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /**
@@ -36,8 +96,28 @@ object ProductSelections3 {
      * "ImageSize" fields from ImageSizeSelections.root apply.
      */
     val imageSizeSelections = listOf(
-        CompiledField.Builder("__typename", CoreTypes.type.notNull()).build(),
-        CompiledFragment.Builder("ImageSize", listOf("ImageSize")).selections(ImageSizeSelections.root).build(),
+        CompiledField.Builder(
+            "__typename",
+            CoreTypes.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ImageSize",
+            listOf("ImageSize"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ImageSizeSelections.root,
+        ).build(
+        ),
     )
 
     /**
@@ -46,13 +126,109 @@ object ProductSelections3 {
      * both select only "text", so the two read the same shape.
      */
     val productSummarySelections = listOf(
-        CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("destination", DestinationObjectType.type).selections(productSelections).build(),
-        CompiledField.Builder("description", TextType.type).condition(listOf(CompiledCondition("includeDescription", false))).selections(productImageSizeSelections).build(),
-        CompiledField.Builder("shortDescription", TextType.type).selections(productDescriptionSelections).build(),
-        CompiledField.Builder("name", CoreTypes.type.notNull()).build(),
-        CompiledField.Builder("imageSizes", ImageSizeDefinitions.type.notNull().list().notNull()).selections(imageSizeSelections).build(),
-        CompiledField.Builder("productCount", GraphQLInt.type).build(),
-        CompiledField.Builder("roundedProductCount", CoreTypes.type).build(),
+        CompiledField.Builder(
+            "id",
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "destination",
+            DestinationObjectType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "description",
+            TextType.type,
+        ).alias(
+            null,
+        ).condition(
+            listOf(CompiledCondition("includeDescription", false)),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productImageSizeSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "shortDescription",
+            TextType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productDescriptionSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "name",
+            CoreTypes.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "imageSizes",
+            ImageSizeDefinitions.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            imageSizeSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "productCount",
+            GraphQLInt.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "roundedProductCount",
+            CoreTypes.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 }

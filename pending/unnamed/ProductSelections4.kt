@@ -38,15 +38,51 @@ val imageSizeFields: List<CompiledSelection> = listOf(
  */
 private val sizesType = ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull()
 val sizesFields: List<CompiledSelection> = listOf(
-  CompiledField.Builder("sizes", sizesType).selections(imageSizeFields).build()
+  CompiledField.Builder(
+    "sizes",
+    sizesType,
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    imageSizeFields
+  ).build(
+  )
 )
 
 /**
  * Two scalar leaves with no subselections, so the last three arguments stay empty.
  */
 val reviewSummaryFields: List<CompiledSelection> = listOf(
-  CompiledField.Builder("exactRating", GraphQLFloat.type.notNull()).build(),
-  CompiledField.Builder("count", Count.type.notNull()).build()
+  CompiledField.Builder(
+    "exactRating",
+    GraphQLFloat.type.notNull(),
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    emptyList()
+  ).build(
+  ),
+  CompiledField.Builder(
+    "count",
+    Count.type.notNull(),
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    emptyList()
+  ).build(
+  )
 )
 
 /**
@@ -65,7 +101,19 @@ val moneyFields: List<CompiledSelection> = listOf(
  */
 private val fromPriceType = MoneyType.type.notNull()
 val fromPriceFields: List<CompiledSelection> = listOf(
-  CompiledField.Builder("fromPrice", fromPriceType).selections(moneyFields).build()
+  CompiledField.Builder(
+    "fromPrice",
+    fromPriceType,
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    moneyFields
+  ).build(
+  )
 )
 
 private val idSchemaType = GraphQLID.type
@@ -74,11 +122,71 @@ private val idSchemaType = GraphQLID.type
  * with its subselections. The other object fields pass only their nested list.
  */
 val productDetailFields: List<CompiledSelection> = listOf(
-  CompiledField.Builder("productCode", idSchemaType.notNull()).build(),
-  CompiledField.Builder("title", TextValueDefaults.textValueType.notNull()).selections(textFields).build(),
-  CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(sizesFields).build(),
-  CompiledField.Builder("reviewSummary", ReviewSummaryType.type.notNull()).arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build())).selections(reviewSummaryFields).build(),
-  CompiledField.Builder("pricingInfo", PricingInfoSchema.pricingInfo).selections(fromPriceFields).build()
+  CompiledField.Builder(
+    "productCode",
+    idSchemaType.notNull(),
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    emptyList()
+  ).build(
+  ),
+  CompiledField.Builder(
+    "title",
+    TextValueDefaults.textValueType.notNull(),
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    textFields
+  ).build(
+  ),
+  CompiledField.Builder(
+    "defaultPhoto",
+    PhotoFieldType.type.notNull(),
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    sizesFields
+  ).build(
+  ),
+  CompiledField.Builder(
+    "reviewSummary",
+    ReviewSummaryType.type.notNull(),
+  ).alias(
+    null,
+  ).condition(
+    MiscUtils2.emptyList(),
+  ).arguments(
+    listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build()),
+  ).selections(
+    reviewSummaryFields
+  ).build(
+  ),
+  CompiledField.Builder(
+    "pricingInfo",
+    PricingInfoSchema.pricingInfo,
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    fromPriceFields
+  ).build(
+  )
 )
 
 /**
@@ -143,8 +251,32 @@ val ticketDetailsFields: List<CompiledSelection> = listOf(
  * stay initialized first.
  */
 val ticketProductFields: List<CompiledSelection> = listOf(
-  CompiledField.Builder("defaultPhoto", PhotoFieldType.type.notNull()).selections(photoFields).build(),
-  CompiledField.Builder("ticketDetails", ProductTicketDetailsType.type).selections(ticketDetailsFields).build()
+  CompiledField.Builder(
+    "defaultPhoto",
+    PhotoFieldType.type.notNull(),
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    photoFields
+  ).build(
+  ),
+  CompiledField.Builder(
+    "ticketDetails",
+    ProductTicketDetailsType.type,
+  ).alias(
+    null,
+  ).condition(
+    emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
+    ticketDetailsFields
+  ).build(
+  )
 )
 
 val bookingItineraryFields: List<CompiledSelection> = listOf(

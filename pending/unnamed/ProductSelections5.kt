@@ -12,12 +12,56 @@ object ProductSelections5 {
    * pass null there.
    */
   val productTypeSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Product", listOf("Product")).selections(ProductSelectionSets.productFields).build()
+    CompiledField.Builder(
+      "__typename",
+      GraphQLString.type.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+      "Product",
+      listOf("Product"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      ProductSelectionSets.productFields
+    ).build(
+    )
   )
 
   val productFieldSelections: List<CompiledField> = listOf(
-    CompiledField.Builder("wishlistItemRef", GraphQLID.type.notNull()).alias("id").build(),
-    CompiledField.Builder("product", SchemaTypes.product).selections(productTypeSelections).build()
+    CompiledField.Builder(
+      "wishlistItemRef",
+      GraphQLID.type.notNull(),
+    ).alias(
+      "id",
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+      "product",
+      SchemaTypes.product,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      productTypeSelections,
+    ).build(
+    )
   )
 }

@@ -35,8 +35,44 @@ object ProductTagSelections {
      */
     val rootFields = listOf(
         CompiledField.Builder("title", GraphQLString.type).build(),
-        CompiledField.Builder("products", (ProtocolEngineImpl.listType(PdpProductSelections.productType)).notNull()).selections(productSelections).build(),
-        CompiledField.Builder("tag", PrimaryTagFieldType.type.notNull()).selections(tagSelections).build(),
-        CompiledField.Builder("showMore", ExploreShowMoreConfig.exploreShowMore).selections(exploreShowMoreSelections).build()
+        CompiledField.Builder(
+            "products",
+            (ProtocolEngineImpl.listType(PdpProductSelections.productType)).notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "tag",
+            PrimaryTagFieldType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            tagSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "showMore",
+            ExploreShowMoreConfig.exploreShowMore,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            exploreShowMoreSelections
+        ).build(
+        )
     )
 }

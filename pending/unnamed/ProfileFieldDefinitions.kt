@@ -10,8 +10,20 @@ object ProfileFieldDefinitions {
    */
   val ADDRESS_FIELDS: List<CompiledField> =
     listOf(
-      CompiledField.Builder("formatted", GraphQLString.type
-            .notNull()).build()
+      CompiledField.Builder(
+        "formatted", 
+        GraphQLString.type
+            .notNull(),
+      ).alias(
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
+      )
     )
 
   /**
@@ -19,8 +31,32 @@ object ProfileFieldDefinitions {
    */
   val TRADE_REGISTRATION_FIELDS: List<CompiledField> =
     listOf(
-      CompiledField.Builder("registrationNumber", GraphQLString.type).build(),
-      CompiledField.Builder("tradeRegisterName", GraphQLString.type).build(),
+      CompiledField.Builder(
+        "registrationNumber", 
+        GraphQLString.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
+      ),
+      CompiledField.Builder(
+        "tradeRegisterName", 
+        GraphQLString.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
+      ),
     )
 
   /**
@@ -31,13 +67,109 @@ object ProfileFieldDefinitions {
    */
   val ROOT_FIELDS: List<CompiledField> =
     listOf(
-      CompiledField.Builder("code", GraphQLID.type.notNull()).build(),
-      CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-      CompiledField.Builder("contactAddress", SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS).selections(ADDRESS_FIELDS).build(),
-      CompiledField.Builder("contactEmail", GraphQLString.type).build(),
-      CompiledField.Builder("business", GraphQLBoolean.type).build(),
-      CompiledField.Builder("dsaApproved", GraphQLBoolean.type).build(),
-      CompiledField.Builder("tradeRegistration", SupplierTradeRegistrations2.supplierTradeRegistration).selections(TRADE_REGISTRATION_FIELDS).build(),
-      CompiledField.Builder("dsaLegalNotice", GraphQLString.type.notNull().list()).build(),
+      CompiledField.Builder(
+        "code", 
+        GraphQLID.type.notNull(),
+      ).alias( 
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
+      ),
+      CompiledField.Builder(
+        "name", 
+        GraphQLString.type.notNull(),
+      ).alias( 
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
+      ),
+      CompiledField.Builder(
+        "contactAddress",
+        SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS,
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        ADDRESS_FIELDS,
+      ).build(
+      ),
+      CompiledField.Builder(
+        "contactEmail", 
+        GraphQLString.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
+      ),
+      CompiledField.Builder(
+        "business", 
+        GraphQLBoolean.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
+      ),
+      CompiledField.Builder(
+        "dsaApproved", 
+        GraphQLBoolean.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
+      ),
+      CompiledField.Builder(
+        "tradeRegistration",
+        SupplierTradeRegistrations2.supplierTradeRegistration,
+      ).alias(
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        TRADE_REGISTRATION_FIELDS,
+      ).build(
+      ),
+      CompiledField.Builder(
+        "dsaLegalNotice",
+        GraphQLString.type.notNull().list(),
+      ).alias(
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
+      ),
     )
 }

@@ -11,7 +11,12 @@ internal abstract class ProfileSelections {
          * missingField when it is absent, so it must stay first and non-null.
          */
         val __phoneNumber = listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder(
+                "__typename", GraphQLString.type.notNull(),
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
             WithDocumentExhaustive(
                 "PhoneNumber",
                 listOf("PhoneNumber"),
@@ -25,7 +30,12 @@ internal abstract class ProfileSelections {
          * under the includeHometown condition, so this part of the response may be missing.
          */
         val __hometown = listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder(
+                "__typename", GraphQLString.type.notNull(),
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
             WithDocumentExhaustive(
                 "GeoLocation",
                 listOf("GeoLocation"),
@@ -39,7 +49,12 @@ internal abstract class ProfileSelections {
          * therefore lack it entirely whenever that variable excludes it.
          */
         val __credits = listOf(
-            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledField.Builder(
+                "__typename", GraphQLString.type.notNull(),
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
             WithDocumentExhaustive(
                 "UserCredits",
                 listOf("UserCredits"),
@@ -54,18 +69,70 @@ internal abstract class ProfileSelections {
          * so the response may omit them. The remaining fields are selected on every request.
          */
         val profileSelections: List<CompiledField> = listOf(
-            CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-            CompiledField.Builder("nickname", GraphQLString.type).build(),
-            CompiledField.Builder("firstName", GraphQLString.type).build(),
-            CompiledField.Builder("lastName", GraphQLString.type).build(),
-            CompiledField.Builder("email", GraphQLString.type).build(),
-            CompiledField.Builder("dateOfBirth", DATE_TYPE).build(),
-            CompiledField.Builder("tourGuideLanguage", languageType).build(),
-            CompiledField.Builder("specialRequirements", GraphQLString.type).build(),
-            CompiledField.Builder("phoneNumber", PhoneNumberDefinition.phoneNumber).selections(__phoneNumber).build(),
-            CompiledField.Builder("hometown", GeoLocationSchema.geoLocation).condition(listOf(SelectionCondition("includeHometown"))).selections(__hometown).build(),
-            CompiledField.Builder("credits", UserCreditsSchema.userCredits).condition(listOf(SelectionCondition("includeCredits"))).selections(__credits).build(),
-            CompiledField.Builder("subscribeToCrmEmails", GraphQLBoolean.type).condition(listOf(SelectionCondition("includeSubscribeTo"))).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull(),
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder("nickname", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder("firstName", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder("lastName", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder("email", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder("dateOfBirth", DATE_TYPE,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder("tourGuideLanguage", languageType,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder("specialRequirements", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
+            ),
+            CompiledField.Builder("phoneNumber", PhoneNumberDefinition.phoneNumber,
+            ).condition( condition = emptyList(),
+            ).selections(
+                selections = __phoneNumber,
+            ).build(
+            ),
+            CompiledField.Builder("hometown", GeoLocationSchema.geoLocation,
+            ).condition( condition = listOf(SelectionCondition("includeHometown")),
+            ).selections(
+                selections = __hometown,
+            ).build(
+            ),
+            CompiledField.Builder("credits", UserCreditsSchema.userCredits,
+            ).condition( condition = listOf(SelectionCondition("includeCredits")),
+            ).selections(
+                selections = __credits,
+            ).build(
+            ),
+            CompiledField.Builder("subscribeToCrmEmails", GraphQLBoolean.type,
+            ).condition( condition = listOf(SelectionCondition("includeSubscribeTo")),
+            ).selections(
+                selections = emptyList(),
+            ).build(
+            ),
         )
     }
 }

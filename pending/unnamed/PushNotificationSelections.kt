@@ -21,23 +21,79 @@ object PushNotificationSelections {
    * next.
    */
   init {
-    val subField = CompiledField.Builder("__typename", StringTypeHolder.STRING_TYPE.notNull()).build()
+    val subField = CompiledField.Builder(
+      name = "__typename",
+      type = StringTypeHolder.STRING_TYPE.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      arguments = emptyList(),
+    ).selections(
+      selections = emptyList()
+    ).build(
+    )
 
     // Fields under the PushNotificationSubscriptions type condition are the shared defaultFilters
     // list.
-    val serviceInfoinlineFragment = CompiledFragment.Builder("PushNotificationSubscriptions", listOf("PushNotificationSubscriptions")).selections(CategoryFilterDefaults.defaultFilters).build()
+    val serviceInfoinlineFragment = CompiledFragment.Builder(
+      "PushNotificationSubscriptions",
+      listOf("PushNotificationSubscriptions"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      selections = CategoryFilterDefaults.defaultFilters
+    ).build(
+    )
 
     subscriptionsSelections = listOf(subField, serviceInfoinlineFragment)
 
     subscriptionDetailsSelections = listOf(
-      CompiledField.Builder("successful", BooleanTypeHolder.BOOLEAN_TYPE.notNull()).build(),
-      CompiledField.Builder("subscriptionDetails", PushNotificationSubscriptionsType.type).selections(subscriptionsSelections).build()
+      CompiledField.Builder(
+        name = "successful",
+        type = BooleanTypeHolder.BOOLEAN_TYPE.notNull(),
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        arguments = emptyList(),
+      ).selections(
+        selections = emptyList()
+      ).build(
+      ),
+      CompiledField.Builder(
+        name = "subscriptionDetails",
+        type = PushNotificationSubscriptionsType.type,
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        arguments = emptyList(),
+      ).selections(
+        selections = subscriptionsSelections
+      ).build(
+      )
     )
 
     // One argument bound to the input variable; the result exposes successful and
     // subscriptionDetails.
     mutationSelections = listOf(
-      CompiledField.Builder("setPushNotificationSubscriptions", PushNotificationSubscriptionsSchema.resultType.notNull()).arguments(listOf(CompiledArgument.Builder(MutationSchema.MutationInputArgument).value(CompiledVariable("input")).build())).selections(subscriptionDetailsSelections).build()
+      CompiledField.Builder(
+        name = "setPushNotificationSubscriptions",
+        type = PushNotificationSubscriptionsSchema.resultType.notNull(),
+      ).alias(
+        null,
+      ).condition(
+        MiscUtils2.emptyList(),
+      ).arguments(
+        arguments = listOf(CompiledArgument.Builder(MutationSchema.MutationInputArgument).value(CompiledVariable("input")).build()),
+      ).selections(
+        selections = subscriptionDetailsSelections
+      ).build(
+      )
     )
   }
 }

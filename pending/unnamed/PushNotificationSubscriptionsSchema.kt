@@ -6,5 +6,14 @@ object PushNotificationSubscriptionsSchema {
   /**
    * Defines the type by name only. All three lists are empty.
    */
-  val type: ObjectType = ObjectType.Builder("PushNotificationSubscriptionsResult").build()
+  val type: ObjectType = ObjectType.Builder(
+    "PushNotificationSubscriptionsResult",
+  ).keyFields(
+    listOf(),
+  ).interfaces(
+    listOf(),
+  ).embeddedFields(
+    listOf(),
+  ).build(
+  )
 }

@@ -10,8 +10,28 @@ object PushNotificationSubscriptionsSelections {
      * the two would hand rootSelections a null.
      */
     val subscriptionSelections = listOf(
-        CompiledField.Builder("__typename", StringTypeHolder.STRING_TYPE.notNull()).build(),
-        CompiledFragment.Builder("PushNotificationSubscriptions", listOf("PushNotificationSubscriptions")).selections(PushNotificationSubscriptionsFragmentSelections.rootSelections).build(),
+        CompiledField.Builder(
+            "__typename",
+            StringTypeHolder.STRING_TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "PushNotificationSubscriptions",
+            listOf("PushNotificationSubscriptions"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            PushNotificationSubscriptionsFragmentSelections.rootSelections,
+        ).build(
+        ),
     )
 
     /**
@@ -19,6 +39,18 @@ object PushNotificationSubscriptionsSelections {
      * fields, applied when the type is PushNotificationSubscriptions.
      */
     val rootSelections = listOf(
-        CompiledField.Builder("pushNotificationSubscriptions", PushNotificationSubscriptionsType.type).selections(subscriptionSelections).build(),
+        CompiledField.Builder(
+            "pushNotificationSubscriptions",
+            PushNotificationSubscriptionsType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            subscriptionSelections,
+        ).build(
+        ),
     )
 }

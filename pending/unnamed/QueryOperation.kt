@@ -15,6 +15,15 @@ public abstract class QueryOperation {
         /**
          * Root "Query" type, declared with empty variable, output and field lists.
          */
-        public val `queryType`: ObjectType = ObjectType.Builder("Query").build()
+        public val `queryType`: ObjectType = ObjectType.Builder(
+            name = "Query",
+        ).keyFields(
+            listOf(),
+        ).interfaces(
+            listOf(),
+        ).embeddedFields(
+            listOf(),
+        ).build(
+        )
     }
 }

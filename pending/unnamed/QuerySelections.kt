@@ -13,7 +13,9 @@ object QuerySelections {
    * nests it. A reference to a later list would find it not yet initialized.
    */
   internal val zoneIdFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("zoneId", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("zoneId", GraphQLString.type.notNull(),
+    ).build(
+    )
   )
 
   /**
@@ -21,13 +23,24 @@ object QuerySelections {
    * and as the last argument, and both must change together.
    */
   internal val departureFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("departureDate", Date.type.notNull()).build(),
-    CompiledField.Builder("departureTime", Time.type).build(),
-    CompiledField.Builder("productTimezone", Timezone.type.notNull()).selections(zoneIdFields).build()
+    CompiledField.Builder("departureDate", Date.type.notNull(),
+    ).build(
+    ),
+    CompiledField.Builder("departureTime", Time.type,
+    ).build(
+    ),
+    CompiledField.Builder("productTimezone", Timezone.type.notNull(),
+    ).selections( zoneIdFields
+    ).build(
+    )
   )
 
   internal val travelInformationFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("departureDateTime", DepartureDateTime.type.notNull()).selections(departureFields).build()
+    CompiledField.Builder("departureDateTime",
+        DepartureDateTime.type.notNull(),
+    ).selections( departureFields
+    ).build(
+    )
   )
 
   /**
@@ -35,30 +48,53 @@ object QuerySelections {
    * then applies the shared TravellerFields selection.
    */
   internal val ageBandCountFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(TravellerFields.fields).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+    ).build(
+    ),
+    CompiledFragment.Builder("BookingAgeBandCount",
+        listOf("BookingAgeBandCount"),
+    ).selections( TravellerFields.fields
+    ).build(
+    )
   )
 
   /**
    * ageBandCounts is a list, and each element is selected by ageBandCountFields.
    */
   internal val ageBandCountsFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ageBandCounts", BookingAgeBandCount.type.notNull().list().notNull()).selections(ageBandCountFields).build()
+    CompiledField.Builder("ageBandCounts",
+        BookingAgeBandCount.type.notNull().list().notNull(),
+    ).selections( ageBandCountFields
+    ).build(
+    )
   )
 
   internal val summaryFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("summary", Summary.type.notNull()).selections(ageBandCountsFields).build()
+    CompiledField.Builder("summary", Summary.type.notNull(),
+    ).selections( ageBandCountsFields
+    ).build(
+    )
   )
 
   internal val nameFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("name", GraphQLString.type.notNull(),
+    ).build(
+    )
   )
 
   internal val locationFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("displayName", GraphQLString.type).build(),
-    CompiledField.Builder("city", GraphQLString.type).build(),
-    CompiledField.Builder("region", GraphQLString.type).build(),
-    CompiledField.Builder("country", GraphQLString.type).build()
+    CompiledField.Builder("displayName", GraphQLString.type,
+    ).build(
+    ),
+    CompiledField.Builder("city", GraphQLString.type,
+    ).build(
+    ),
+    CompiledField.Builder("region", GraphQLString.type,
+    ).build(
+    ),
+    CompiledField.Builder("country", GraphQLString.type,
+    ).build(
+    )
   )
 
   /**
@@ -66,13 +102,24 @@ object QuerySelections {
    * too.
    */
   internal val photoFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Photo", listOf("Photo")).selections(MediaFieldSelections.mediaSourceSelections).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+    ).build(
+    ),
+    CompiledFragment.Builder("Photo", listOf("Photo"),
+    ).selections( MediaFieldSelections.mediaSourceSelections
+    ).build(
+    )
   )
 
   internal val productFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("primaryLocation", ProductLocationType2.TYPE).selections(locationFields).build(),
-    CompiledField.Builder("defaultPhoto", Photo.type.notNull()).selections(photoFields).build()
+    CompiledField.Builder("primaryLocation", ProductLocationType2.TYPE,
+    ).selections( locationFields
+    ).build(
+    ),
+    CompiledField.Builder("defaultPhoto", Photo.type.notNull(),
+    ).selections( photoFields
+    ).build(
+    )
   )
 
   /**
@@ -80,22 +127,40 @@ object QuerySelections {
    * in the same way.
    */
   internal val moneyFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+    ).build(
+    ),
+    CompiledFragment.Builder("Money", listOf("Money"),
+    ).selections( AmountCurrencyFields.fieldDefinitions
+    ).build(
+    )
   )
 
   internal val creditMoneyFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("CreditMoney", listOf("CreditMoney")).selections(SelectionsHolder.creditMoneySelections).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+    ).build(
+    ),
+    CompiledFragment.Builder("CreditMoney",
+        listOf("CreditMoney"),
+    ).selections( SelectionsHolder.creditMoneySelections
+    ).build(
+    )
   )
 
   /**
    * awardAmount nests creditMoneyFields, which must be declared above this list.
    */
   internal val awardFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("activeFrom", Timestamp.type).build(),
-    CompiledField.Builder("expiresAt", Timestamp.type).build(),
-    CompiledField.Builder("awardAmount", CreditMoney.type.notNull()).selections(creditMoneyFields).build()
+    CompiledField.Builder("activeFrom", Timestamp.type,
+    ).build(
+    ),
+    CompiledField.Builder("expiresAt", Timestamp.type,
+    ).build(
+    ),
+    CompiledField.Builder("awardAmount", CreditMoney.type.notNull(),
+    ).selections( creditMoneyFields
+    ).build(
+    )
   )
 
   /**
@@ -103,8 +168,14 @@ object QuerySelections {
    * creditMoneyFields.
    */
   internal val issuedCreditFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("eligibleForIssuance", GraphQLBoolean.type.notNull()).build(),
-    CompiledField.Builder("issuedCredit", CreditIssuanceInfo.type).selections(awardFields).build()
+    CompiledField.Builder("eligibleForIssuance",
+        GraphQLBoolean.type.notNull(),
+    ).build(
+    ),
+    CompiledField.Builder("issuedCredit", CreditIssuanceInfo.type,
+    ).selections( awardFields
+    ).build(
+    )
   )
 
   /**
@@ -112,27 +183,61 @@ object QuerySelections {
    * reach two or three levels deeper through the lists above.
    */
   internal val bookedItemFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("id", GraphQLID.type.notNull(),
+    ).build(
+    ),
     CompiledField.Builder("status", BookingStatus2.statusType.notNull()).build(),
-    CompiledField.Builder("travelInformation", BookingTravelInformation.type.notNull()).selections(travelInformationFields).build(),
-    CompiledField.Builder("travellerInfo", TravellerInfo.type.notNull()).selections(summaryFields).build(),
-    CompiledField.Builder("bookedProduct", BookedProduct.type.notNull()).selections(nameFields).build(),
-    CompiledField.Builder("product", Product.type).selections(productFields).build(),
-    CompiledField.Builder("discountedPrice", Money.type.notNull()).selections(moneyFields).build(),
-    CompiledField.Builder("credit", BookedItemCreditSpec.bookedItemCredit).selections(issuedCreditFields).build()
+    CompiledField.Builder("travelInformation",
+        BookingTravelInformation.type.notNull(),
+    ).selections(
+        travelInformationFields
+    ).build(
+    ),
+    CompiledField.Builder("travellerInfo", TravellerInfo.type.notNull(),
+    ).selections( summaryFields
+    ).build(
+    ),
+    CompiledField.Builder("bookedProduct", BookedProduct.type.notNull(),
+    ).selections( nameFields
+    ).build(
+    ),
+    CompiledField.Builder("product", Product.type,
+    ).selections( productFields
+    ).build(
+    ),
+    CompiledField.Builder("discountedPrice", Money.type.notNull(),
+    ).selections( moneyFields
+    ).build(
+    ),
+    CompiledField.Builder("credit", BookedItemCreditSpec.bookedItemCredit,
+    ).selections( issuedCreditFields
+    ).build(
+    )
   )
 
   /**
    * Each element of the bookings list is selected by bookedItemFields.
    */
   internal val bookingsFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("bookings", BookedItem.type.notNull().list().notNull()).selections(bookedItemFields).build()
+    CompiledField.Builder("bookings", BookedItem.type.notNull().list().notNull(),
+    ).selections( bookedItemFields
+    ).build(
+    )
   )
 
   // bookedItems is queried for upcoming bookings made by the user as booker
   internal val userFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("email", GraphQLString.type).build(),
-    CompiledField.Builder("bookedItems", BookedItemsTypes.type.notNull()).arguments(listOf(CompiledArgument.Builder(UserSchema.INPUT_NAME).value(mapOf("statusGroup" to "UPCOMING", "includedBookingAssociations" to listOf("BOOKER"))).build())).selections(bookingsFields).build()
+    CompiledField.Builder("email", GraphQLString.type,
+    ).build(
+    ),
+    CompiledField.Builder("bookedItems", BookedItemsTypes.type.notNull(),
+    ).condition( MiscUtils2.emptyList(),
+    ).arguments(
+        listOf(CompiledArgument.Builder(UserSchema.INPUT_NAME).value(mapOf("statusGroup" to "UPCOMING", "includedBookingAssociations" to listOf("BOOKER"))).build()),
+    ).selections(
+        bookingsFields
+    ).build(
+    )
   )
 
   /**
@@ -140,6 +245,9 @@ object QuerySelections {
    * bookedItems, bookings, then each booked item.
    */
   val rootFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("me", UserSchema.USER_TYPE).selections(userFields).build()
+    CompiledField.Builder("me", UserSchema.USER_TYPE,
+    ).selections( userFields
+    ).build(
+    )
   )
 }

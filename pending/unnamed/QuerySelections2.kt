@@ -38,15 +38,43 @@ object QuerySelections2 {
     val __screenResults = listOf<CompiledSelection>(
           CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
           CompiledField.Builder("screen", ScreenTypes.type.notNull()).build(),
-          CompiledFragment.Builder("TTDScreenResult", listOf<String>("TTDScreenResult")).selections(destinationSelections).build(),
-          CompiledFragment.Builder("AttractionScreenResult", listOf<String>("AttractionScreenResult")).selections(attractionSelections).build()
+          CompiledFragment.Builder(
+            typeCondition = "TTDScreenResult",
+            possibleTypes = listOf<String>("TTDScreenResult"),
+            ).condition(
+            condition = emptyList(),
+            ).selections(
+            selections = destinationSelections
+            ).build(
+            ),
+          CompiledFragment.Builder(
+            typeCondition = "AttractionScreenResult",
+            possibleTypes = listOf<String>("AttractionScreenResult"),
+            ).condition(
+            condition = emptyList(),
+            ).selections(
+            selections = attractionSelections
+            ).build(
+            )
         )
     screenResults = __screenResults
     val urlArgument = ResolutionArguments.urlArgument
     // deepLinkResolution takes its url argument from the query variable "url" and nests
     // screenResults beneath it.
     val __deepLinkSelections = listOf<CompiledField>(
-          CompiledField.Builder("deepLinkResolution", ResolutionTypes.resolutionType).arguments(listOf(CompiledArgument.Builder(urlArgument).value(CompiledVariable("url")).build())).selections(screenResults).build()
+          CompiledField.Builder(
+            "deepLinkResolution",
+            ResolutionTypes.resolutionType,
+            ).alias(
+            null,
+            ).condition(
+            emptyList(),
+            ).arguments(
+            listOf(CompiledArgument.Builder(urlArgument).value(CompiledVariable("url")).build()),
+            ).selections(
+            screenResults
+            ).build(
+            )
         )
     deepLinkSelections = __deepLinkSelections
   }

@@ -8,5 +8,14 @@ import com.apollographql.apollo.api.ObjectType
  */
 object QueryTypeHolder {
     @JvmField
-    val queryType: ObjectType = ObjectType.Builder("Query").build()
+    val queryType: ObjectType = ObjectType.Builder(
+        "Query",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

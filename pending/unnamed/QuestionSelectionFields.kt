@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
@@ -14,8 +15,28 @@ object QuestionSelectionFields {
      */
     val questionSelections: List<CompiledField?>
     val answerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("TravellerPreferencesAnswer", listOf("TravellerPreferencesAnswer")).selections(AnswerSelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            emptyList<CompiledSelection>()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "TravellerPreferencesAnswer",
+            listOf("TravellerPreferencesAnswer"),
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).selections(
+            AnswerSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -23,19 +44,65 @@ object QuestionSelectionFields {
      * answerSelections would leave that list null when field2 is built.
      */
     init {
-        val field = CompiledField.Builder("questionRef", GraphQLID.type.notNull()).build()
+        val field = CompiledField.Builder(
+            "questionRef",
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            emptyList<CompiledSelection>()
+        ).build(
+        )
 
-        val field1 = CompiledField.Builder("questionText", GraphQLString.type.notNull()).build()
+        val field1 = CompiledField.Builder(
+            "questionText",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            emptyList<CompiledSelection>()
+        ).build(
+        )
 
         // availableAnswers is a list field whose sub-selections are answerSelections.
-        val field2 = CompiledField.Builder("availableAnswers", TravellerPreferencesAnswerHolder.travellerPreferencesAnswer.notNull().list().notNull()).selections(answerSelections).build()
+        val field2 = CompiledField.Builder(
+            "availableAnswers",
+            TravellerPreferencesAnswerHolder.travellerPreferencesAnswer.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).selections(
+            answerSelections
+        ).build(
+        )
 
         // maximumAllowedAnswers uses the plain IntType with no not-null wrapper, unlike the other
         // three fields.
-        val list = emptyList<CompiledCondition>()
+        val list = emptyList<Any>()
         val emptyList = emptyList<Any>()
         val emptyList2 = emptyList<Any>()
-        val field3 = CompiledField.Builder("maximumAllowedAnswers", GraphQLInt.type).selections(emptyList).build()
+        val field3 = CompiledField.Builder(
+            "maximumAllowedAnswers",
+            GraphQLInt.type,
+        ).alias(
+            null,
+        ).condition(
+            list,
+        ).arguments(
+            emptyList2,
+        ).selections(
+            emptyList
+        ).build(
+        )
 
         // The order of the fields here fixes their order in questionSelections.
         questionSelections = listOf<CompiledField>(

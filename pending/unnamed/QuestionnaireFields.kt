@@ -8,7 +8,19 @@ import com.apollographql.apollo.api.notNull
 public object QuestionnaireFields {
     /** Selections of a single question. */
     public val questionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
         SelectionFragment(
             "TravellerPreferencesQuestion",
             listOf("TravellerPreferencesQuestion"),
@@ -19,12 +31,48 @@ public object QuestionnaireFields {
 
     /** Selections of the questionnaire. */
     public val questionnaireSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("questions", QuestionType.type.notNull()).selections(questionSelections).build(),
-        CompiledField.Builder("questionnaireCompleted", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder(
+            "questions",
+            QuestionType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            questionSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "questionnaireCompleted",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 
     /** Root selections of the query. */
     public val rootSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("visitorTravellerPreferencesQuestionnaire", QuestionnaireType.type).selections(questionnaireSelections).build(),
+        CompiledField.Builder(
+            "visitorTravellerPreferencesQuestionnaire",
+            QuestionnaireType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            questionnaireSelections,
+        ).build(
+        ),
     )
 }

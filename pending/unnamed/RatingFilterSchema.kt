@@ -24,7 +24,18 @@ object RatingFilterSchema {
         listOf(
             CompiledField.Builder("exactRating", CountClassHolder.type.notNull()).build(),
             CompiledField.Builder("count", RatingClassHolder.type.notNull()).build(),
-            CompiledField.Builder("ratingBreakdown", ReviewCountConstants.REVIEW_COUNT.list().notNull()).selections(ratingFieldTypes).build(),
+            CompiledField.Builder("ratingBreakdown",
+                ReviewCountConstants.REVIEW_COUNT.list().notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                ratingFieldTypes
+            ).build(
+            ),
         )
 
     @JvmName("getRatingBreakdownFields")

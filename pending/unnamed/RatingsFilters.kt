@@ -7,5 +7,14 @@ public object RatingsFilters {
      * All three lists are empty for this type.
      */
     @JvmField
-    public val type: ObjectType = ObjectType.Builder("RatingsFilter").build()
+    public val type: ObjectType = ObjectType.Builder(
+        "RatingsFilter",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

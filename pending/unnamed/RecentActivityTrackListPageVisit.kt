@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
 @Suppress("NAME_SHADOWING", "ClassName")
@@ -8,6 +9,15 @@ abstract class RecentActivityTrackListPageVisit {
     /**
      * Names the result type; all three lists are empty.
      */
-    val descriptor: ObjectType = ObjectType.Builder("RecentActivityTrackListPageVisitResult").build()
+    val descriptor: ObjectType = ObjectType.Builder(
+         "RecentActivityTrackListPageVisitResult",
+    ).keyFields(
+         emptyList<String>(),
+    ).interfaces(
+         emptyList<InterfaceType>(),
+    ).embeddedFields(
+         emptyList<String>(),
+    ).build(
+    )
   }
 }

@@ -49,7 +49,14 @@ class RecentInitiatedBookingsQuery(
     val selections = emptyList<CompiledCondition>()
     val arguments = emptyList<Nothing>()
     emptyList<Nothing>()
-    return CompiledField.Builder("data", fieldType).selections(RecentInitiatedBookingsQuerySelections.selectionFields).build()
+    return CompiledField.Builder(
+      "data", fieldType,
+    ).condition( selections,
+    ).arguments( arguments,
+    ).selections(
+      RecentInitiatedBookingsQuerySelections.selectionFields
+    ).build(
+    )
   }
 
   override fun getAdapter(): EncodedParametersWrapper {

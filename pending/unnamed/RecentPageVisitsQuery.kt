@@ -28,7 +28,11 @@ class RecentPageVisitsQuery(
 
   override fun query(): kotlin.String = OPERATION_DOCUMENT
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlTypes.queryType).selections(RecentPageVisitsQuerySelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlTypes.queryType,
+  ).selections(
+      RecentPageVisitsQuerySelections.root
+  ).build(
+  )
 
   override fun adapter(): EncodedParametersWrapper =
       RecentPageVisitsDataAdapter.instance.obj(false)

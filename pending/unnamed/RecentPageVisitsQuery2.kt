@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
@@ -21,8 +20,28 @@ object RecentPageVisitsQuery2 {
      */
     @JvmField
     val activityPageVisitTypes: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("RecentActivityListPageVisit", listOf("RecentActivityListPageVisit")).selections(RecentActivityListPageVisitSelections.root).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "RecentActivityListPageVisit",
+            listOf("RecentActivityListPageVisit"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            RecentActivityListPageVisitSelections.root
+        ).build(
+        )
     )
 
 
@@ -31,8 +50,28 @@ object RecentPageVisitsQuery2 {
      */
     @JvmField
     val searchPageVisitTypes: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("RecentSearchPageVisit", listOf("RecentSearchPageVisit")).selections(RecentSearchPageVisitSelections.root).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "RecentSearchPageVisit",
+            listOf("RecentSearchPageVisit"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            RecentSearchPageVisitSelections.root
+        ).build(
+        )
     )
 
 
@@ -43,9 +82,37 @@ object RecentPageVisitsQuery2 {
      */
     @JvmField
     val pageVisitSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("RecentActivityListPageVisit", listOf("RecentActivityListPageVisit")).selections(activityPageVisitTypes).build(),
-        CompiledFragment.Builder("RecentSearchPageVisit", listOf("RecentSearchPageVisit")).selections(searchPageVisitTypes).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "RecentActivityListPageVisit",
+            listOf("RecentActivityListPageVisit"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            activityPageVisitTypes
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "RecentSearchPageVisit",
+            listOf("RecentSearchPageVisit"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            searchPageVisitTypes
+        ).build(
+        )
     )
 
 
@@ -55,10 +122,22 @@ object RecentPageVisitsQuery2 {
      */
     @JvmField
     val recentPageVisitsField: List<CompiledField> = listOf(
-        CompiledField.Builder("recentPageVisits", RecentPageVisitType.RECENT_PAGE_VISIT.notNull().list()).arguments(listOf(
+        CompiledField.Builder(
+            "recentPageVisits",
+            RecentPageVisitType.RECENT_PAGE_VISIT.notNull().list(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(
                 CompiledArgument.Builder(includePagesArgument).value(CompiledVariable("includePages")).build(),
                 CompiledArgument.Builder(maxNumResultsArgument).value(CompiledVariable("maxNumResults")).build(),
                 CompiledArgument.Builder(periodInDaysArgument1).value(CompiledVariable("periodInDays")).build()
-            )).selections(pageVisitSelections).build()
+            ),
+        ).selections(
+            pageVisitSelections
+        ).build(
+        )
     )
 }

@@ -6,5 +6,14 @@ object RecentSearchPageVisitDefinitions {
     /**
      * Built on first access of the object, with all three lists empty.
      */
-    val recentSearchPageVisitType = ObjectType.Builder("RecentSearchPageVisitAppliedFilters").build()
+    val recentSearchPageVisitType = ObjectType.Builder(
+        "RecentSearchPageVisitAppliedFilters",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

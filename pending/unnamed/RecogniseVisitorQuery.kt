@@ -19,7 +19,19 @@ public class RecogniseVisitorQuery() : Operation<*> {
   override fun adapter(): ObjectValueAdapter = RecogniseVisitorDataAdapter.INSTANCE.obj(false)
 
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", VisitorDescriptors.mutationDefinition).selections(RecogniseVisitorSelections.root).build()
+    CompiledField.Builder(
+      "data",
+      VisitorDescriptors.mutationDefinition,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      RecogniseVisitorSelections.root,
+    ).build(
+    )
 
   /**
    * The mutation takes no variables, so nothing is written.

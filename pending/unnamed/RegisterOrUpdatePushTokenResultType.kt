@@ -6,5 +6,14 @@ object RegisterOrUpdatePushTokenResultType {
     /**
      * Schema object type with no fields, directives or interfaces; only the name is used.
      */
-    val registerOrUpdatePushTokenResult: ObjectType = ObjectType.Builder("RegisterOrUpdatePushTokenResult").build()
+    val registerOrUpdatePushTokenResult: ObjectType = ObjectType.Builder(
+        name = "RegisterOrUpdatePushTokenResult",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

@@ -47,7 +47,19 @@ class RemoveCartItemsMutation(
 
   override fun name(): String = "RemoveCartItems"
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationSchema.primaryInput).selections(SelectionSets.removeCartItemsSelections).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      "data",
+      MutationSchema.primaryInput,
+  ).alias(
+      null,
+  ).condition(
+      emptyList(),
+  ).arguments(
+      emptyList(),
+  ).selections(
+      SelectionSets.removeCartItemsSelections
+  ).build(
+  )
 
   /**
    * withDefaultValues is ignored: both variables are always written, input first and then

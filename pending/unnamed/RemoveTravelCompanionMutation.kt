@@ -18,7 +18,17 @@ class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : Mut
             "{ __typename ... on BookingItemResult { id } } }"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationDefinitions.mutationType).selections(MutationSelections.rootSelections).build()
+        CompiledField.Builder(
+            name = "data",
+            type = MutationDefinitions.mutationType,
+        ).alias(
+            alias = null,
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = MutationSelections.rootSelections
+        ).build(
+        )
 
     /**
      * The variable name "input" must match $input in document().

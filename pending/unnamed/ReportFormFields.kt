@@ -9,11 +9,83 @@ internal object ReportFormFields {
      * The list order sets the order of the selected fields.
      */
     val fields: List<CompiledField> = listOf(
-        CompiledField.Builder("reasonRef", GraphQLID.type.notNull()).build(),
-        CompiledField.Builder("localisedReasonPrimaryText", textType).build(),
-        CompiledField.Builder("localisedCommentPromptText", textType).build(),
-        CompiledField.Builder("localisedReasonSecondaryText", textType).build(),
-        CompiledField.Builder("comment", CommentType.type).build(),
-        CompiledField.Builder("reportable", Types.booleanType).build(),
+        CompiledField.Builder(
+            "reasonRef",
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "localisedReasonPrimaryText",
+            textType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "localisedCommentPromptText",
+            textType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "localisedReasonSecondaryText",
+            textType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "comment",
+            CommentType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "reportable",
+            Types.booleanType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            selections = emptyList(),
+        ).build(
+        ),
     )
 }

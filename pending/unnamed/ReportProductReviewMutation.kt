@@ -24,7 +24,17 @@ class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutatio
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", MutationSchema3.mutationType).selections(ReportProductReviewSelections.root).build()
+        return CompiledField.Builder(
+            "data",
+            MutationSchema3.mutationType,
+        ).alias(
+            alias = null,
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = ReportProductReviewSelections.root,
+        ).build(
+        )
     }
 
     override fun adapter() = ReportProductReviewAdapter.obj(false)

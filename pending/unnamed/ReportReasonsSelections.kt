@@ -12,8 +12,28 @@ object ReportReasonsSelections {
      * and add ReportFormFields.fields.
      */
     val reviewReasonsMetaSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("ReportUserContentReasonMeta", listOf("ReportUserContentReasonMeta")).selections(ReportFormFields.fields).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ReportUserContentReasonMeta",
+            listOf("ReportUserContentReasonMeta"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ReportFormFields.fields
+        ).build(
+        )
     )
 
     /**
@@ -21,6 +41,18 @@ object ReportReasonsSelections {
      * set before this initializer runs.
      */
     val reportReasonsSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("userReviewReportReasonsMeta", ReportUserContentReasonMetaType.META.notNull().list().notNull()).selections(reviewReasonsMetaSelections).build()
+        CompiledField.Builder(
+            "userReviewReportReasonsMeta",
+            ReportUserContentReasonMetaType.META.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            reviewReasonsMetaSelections
+        ).build(
+        )
     )
 }

@@ -9,7 +9,15 @@ object ReportUserPhotoDefinition {
    * comment, mediaRef or reasonRef.
    */
   val definitions = listOf(
-    CompiledField.Builder("reportUserPhoto", Types.ScalarType).arguments(listOf(
+    CompiledField.Builder(
+      "reportUserPhoto",
+      Types.ScalarType,
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      listOf(
         Argument(
           MutationSchema2.COMMENTAlt,
           CustomScalarToAny(
@@ -28,6 +36,10 @@ object ReportUserPhotoDefinition {
                 CompiledVariable("reasonRef"),
           ),
         ),
-      )).build()
+      ),
+    ).selections(
+      emptyList(),
+    ).build(
+    )
   )
 }

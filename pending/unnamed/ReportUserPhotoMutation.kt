@@ -48,7 +48,19 @@ class ReportUserPhotoMutation(
     override fun rootField(): CompiledField {
         val reviewRefField = MutationSchema2.reviewRefField
         val mutationType = MutationSchema2.mutationType
-        return CompiledField.Builder("data", mutationType).selections(ReportUserPhotoDefinition.definitions).build()
+        return CompiledField.Builder(
+            "data",
+            mutationType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            ReportUserPhotoDefinition.definitions
+        ).build(
+        )
     }
 
     override fun operationString(): String {

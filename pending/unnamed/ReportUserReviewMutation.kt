@@ -31,7 +31,12 @@ data class ReportUserReviewMutation(
 
     override fun rootField(): CompiledField {
         val type = MutationSchema2.mutationType
-        return CompiledField.Builder("data", type).selections(ReportUserReviewSelections.selections).build()
+        return CompiledField.Builder(
+            "data", type,
+        ).selections(
+            ReportUserReviewSelections.selections
+        ).build(
+        )
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -14,7 +14,9 @@ object ResponseFieldSets {
   @JvmField
   val textField =
       listOf(
-          CompiledField.Builder("text", GraphQLString.type).build())
+          CompiledField.Builder("text", GraphQLString.type,
+          ).build(
+          ))
 
   /**
    * Selects only the id, as a non-null scalar. tagFields uses this as the selection under each
@@ -23,7 +25,10 @@ object ResponseFieldSets {
   @JvmField
   val idField =
       listOf(
-          CompiledField.Builder("id", GraphQLID.type.notNull()).build())
+          CompiledField.Builder("id",
+              GraphQLID.type.notNull(),
+          ).build(
+          ))
 
   /**
    * One tag: its id, its name object narrowed to text, and its nested tags reduced to ids. The
@@ -32,9 +37,19 @@ object ResponseFieldSets {
   @JvmField
   val tagFields =
       listOf(
-          CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-          CompiledField.Builder("name", TextValueDefaults.textValueType).selections(textField).build(),
-          CompiledField.Builder("tags", TagItemType.tagType.notNull().list().notNull()).selections(idField).build())
+          CompiledField.Builder("id",
+              GraphQLID.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("name", TextValueDefaults.textValueType,
+          ).selections( textField
+          ).build(
+          ),
+          CompiledField.Builder("tags",
+              TagItemType.tagType.notNull().list().notNull(),
+          ).selections( idField
+          ).build(
+          ))
 
   /**
    * Category group: a header string plus the non-null list of tag categories, each selected with
@@ -43,8 +58,15 @@ object ResponseFieldSets {
   @JvmField
   val tagCategoryFields =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type).build(),
-          CompiledField.Builder("tagCategory", TagCategoryItemType.tagCategoryType.notNull().list().notNull()).selections(tagFields).build())
+          CompiledField.Builder("header", GraphQLString.type,
+          ).build(
+          ),
+          CompiledField.Builder("tagCategory",
+              TagCategoryItemType.tagCategoryType.notNull().list().notNull(),
+          ).selections(
+              tagFields
+          ).build(
+          ))
 
   /**
    * Same single text field as textField, held as a separate list that attractionFields nests under
@@ -53,7 +75,9 @@ object ResponseFieldSets {
   @JvmField
   val textSelections =
       listOf(
-          CompiledField.Builder("text", GraphQLString.type).build())
+          CompiledField.Builder("text", GraphQLString.type,
+          ).build(
+          ))
 
   /**
    * One attraction: its non-null id and its name narrowed to text.
@@ -61,8 +85,14 @@ object ResponseFieldSets {
   @JvmField
   val attractionFields =
       listOf(
-          CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-          CompiledField.Builder("name", TextValueDefaults.textValueType).selections(textSelections).build())
+          CompiledField.Builder("id",
+              GraphQLID.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("name", TextValueDefaults.textValueType,
+          ).selections( textSelections
+          ).build(
+          ))
 
   /**
    * Attractions group: a header plus the non-null list of attractions, each selected with
@@ -71,8 +101,15 @@ object ResponseFieldSets {
   @JvmField
   val attractionGroup =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type).build(),
-          CompiledField.Builder("attractions", AttractionItemType.attractionItemType.notNull().list().notNull()).selections(attractionFields).build())
+          CompiledField.Builder("header", GraphQLString.type,
+          ).build(
+          ),
+          CompiledField.Builder("attractions",
+              AttractionItemType.attractionItemType.notNull().list().notNull(),
+          ).selections(
+              attractionFields
+          ).build(
+          ))
 
   /**
    * Same single text field as textField, nested under the name of each nearby item.
@@ -80,13 +117,22 @@ object ResponseFieldSets {
   @JvmField
   val nearbyTextSelections =
       listOf(
-          CompiledField.Builder("text", GraphQLString.type).build())
+          CompiledField.Builder("text", GraphQLString.type,
+          ).build(
+          ))
 
   @JvmField
   val nearbyFields =
       listOf(
-          CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-          CompiledField.Builder("name", TextValueDefaults.textValueType).selections(nearbyTextSelections).build())
+          CompiledField.Builder("id",
+              GraphQLID.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("name", TextValueDefaults.textValueType,
+          ).selections(
+              nearbyTextSelections
+          ).build(
+          ))
 
   /**
    * Same header-plus-list shape as attractionGroup, but the items are typed with nearbyItemType
@@ -95,8 +141,15 @@ object ResponseFieldSets {
   @JvmField
   val nearbyGroup =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type).build(),
-          CompiledField.Builder("nearby", NearbyItemType.nearbyItemType.notNull().list().notNull()).selections(nearbyFields).build())
+          CompiledField.Builder("header", GraphQLString.type,
+          ).build(
+          ),
+          CompiledField.Builder("nearby",
+              NearbyItemType.nearbyItemType.notNull().list().notNull(),
+          ).selections(
+              nearbyFields
+          ).build(
+          ))
 
   /**
    * __typename is selected next to the inline fragment so the object can be matched against the
@@ -106,8 +159,16 @@ object ResponseFieldSets {
   @JvmField
   val moneyTypenameFragment =
       listOf(
-          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-          CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build())
+          CompiledField.Builder("__typename",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledFragment.Builder(
+              "Money",
+              listOf("Money"),
+          ).selections( AmountCurrencyFields.fieldDefinitions
+          ).build(
+          ))
 
   /**
    * Same typename-plus-Money shape as moneyTypenameFragment. priceRangeFields gives from, to and
@@ -116,14 +177,30 @@ object ResponseFieldSets {
   @JvmField
   val moneyTypenameSelections =
       listOf(
-          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-          CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build())
+          CompiledField.Builder("__typename",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledFragment.Builder("Money",
+              listOf("Money"),
+          ).selections(
+              AmountCurrencyFields.fieldDefinitions
+          ).build(
+          ))
 
   @JvmField
   val moneyTypenameAlt =
       listOf(
-          CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-          CompiledFragment.Builder("Money", listOf("Money")).selections(AmountCurrencyFields.fieldDefinitions).build())
+          CompiledField.Builder("__typename",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledFragment.Builder("Money",
+              listOf("Money"),
+          ).selections(
+              AmountCurrencyFields.fieldDefinitions
+          ).build(
+          ))
 
   /**
    * Price range: from, to and increment are each a non-null Money object.
@@ -131,9 +208,24 @@ object ResponseFieldSets {
   @JvmField
   val priceRangeFields =
       listOf(
-          CompiledField.Builder("from", MoneyType.moneyType.notNull()).selections(moneyTypenameFragment).build(),
-          CompiledField.Builder("to", MoneyType.moneyType.notNull()).selections(moneyTypenameSelections).build(),
-          CompiledField.Builder("increment", MoneyType.moneyType.notNull()).selections(moneyTypenameAlt).build())
+          CompiledField.Builder("from",
+              MoneyType.moneyType.notNull(),
+          ).selections(
+              moneyTypenameFragment
+          ).build(
+          ),
+          CompiledField.Builder("to",
+              MoneyType.moneyType.notNull(),
+          ).selections(
+              moneyTypenameSelections
+          ).build(
+          ),
+          CompiledField.Builder("increment",
+              MoneyType.moneyType.notNull(),
+          ).selections(
+              moneyTypenameAlt
+          ).build(
+          ))
 
   /**
    * One special value: a non-null string value and its non-null inputKey from InputKeyEnum. The
@@ -142,14 +234,27 @@ object ResponseFieldSets {
   @JvmField
   val inputKeyFields =
       listOf(
-          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("inputKey", InputKeyEnum.inputKey.notNull()).build())
+          CompiledField.Builder("value",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("inputKey", InputKeyEnum.inputKey.notNull(),
+          ).build(
+          ))
 
   @JvmField
   val headerValueFields =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("values", SpecialFilterValueDefinition.specialFilterValue.notNull().list().notNull()).selections(inputKeyFields).build())
+          CompiledField.Builder("header",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("values",
+              SpecialFilterValueDefinition.specialFilterValue.notNull().list().notNull(),
+          ).selections(
+              inputKeyFields
+          ).build(
+          ))
 
   /**
    * Price group: a header, the range under value, and a special sub-section whose values use
@@ -158,9 +263,22 @@ object ResponseFieldSets {
   @JvmField
   val priceFields =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("value", ValueFilterHolder.valueFilter.notNull()).selections(priceRangeFields).build(),
-          CompiledField.Builder("special", SpecialFilterHolder.specialFilter.notNull()).selections(headerValueFields).build())
+          CompiledField.Builder("header",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("value",
+              ValueFilterHolder.valueFilter.notNull(),
+          ).selections(
+              priceRangeFields
+          ).build(
+          ),
+          CompiledField.Builder("special",
+              SpecialFilterHolder.specialFilter.notNull(),
+          ).selections(
+              headerValueFields
+          ).build(
+          ))
 
   /**
    * Time-of-day value: a text value, a description, and a non-null inputKey. That key is taken
@@ -169,15 +287,31 @@ object ResponseFieldSets {
   @JvmField
   val descriptionFields =
       listOf(
-          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("inputKey", InputKeyHolder.inputKey.notNull()).build())
+          CompiledField.Builder("value",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("description",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("inputKey", InputKeyHolder.inputKey.notNull(),
+          ).build(
+          ))
 
   @JvmField
   val timeOfDayFields =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("values", TimeOfDayFilterDefaults.TimeOfDayFilter.notNull().list().notNull()).selections(descriptionFields).build())
+          CompiledField.Builder("header",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("values",
+              TimeOfDayFilterDefaults.TimeOfDayFilter.notNull().list().notNull(),
+          ).selections(
+              descriptionFields
+          ).build(
+          ))
 
   /**
    * Bounds from and to, both of the bare count type rather than going through
@@ -186,8 +320,12 @@ object ResponseFieldSets {
   @JvmField
   val dateRangeFields =
       listOf(
-          CompiledField.Builder("from", Count.type).build(),
-          CompiledField.Builder("to", Count.type).build())
+          CompiledField.Builder("from", Count.type,
+          ).build(
+          ),
+          CompiledField.Builder("to", Count.type,
+          ).build(
+          ))
 
   /**
    * Rating value: a label, a non-null star count, and an inputKey object. The key's from and to
@@ -196,21 +334,44 @@ object ResponseFieldSets {
   @JvmField
   val ratingFields =
       listOf(
-          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("numStars", Count.type.notNull()).build(),
-          CompiledField.Builder("inputKey", InputKeyFilterHolder.inputKeyFilter.notNull()).selections(dateRangeFields).build())
+          CompiledField.Builder("value",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("numStars",
+              Count.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("inputKey",
+              InputKeyFilterHolder.inputKeyFilter.notNull(),
+          ).selections(
+              dateRangeFields
+          ).build(
+          ))
 
   @JvmField
   val ratingGroup =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("values", RatingsFilterValues.ratingsFilterValue.notNull().list().notNull()).selections(ratingFields).build())
+          CompiledField.Builder("header",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("values",
+              RatingsFilterValues.ratingsFilterValue.notNull().list().notNull(),
+          ).selections(
+              ratingFields
+          ).build(
+          ))
 
   @JvmField
   val fromToFields =
       listOf(
-          CompiledField.Builder("from", Count.type).build(),
-          CompiledField.Builder("to", Count.type).build())
+          CompiledField.Builder("from", Count.type,
+          ).build(
+          ),
+          CompiledField.Builder("to", Count.type,
+          ).build(
+          ))
 
   /**
    * Duration value: the same value-plus-inputKey shape as ratingFields, without numStars. The
@@ -219,20 +380,41 @@ object ResponseFieldSets {
   @JvmField
   val inputKeyValueFields =
       listOf(
-          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("inputKey", InputKeyFilterHolder.inputKeyFilter.notNull()).selections(fromToFields).build())
+          CompiledField.Builder("value",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("inputKey",
+              InputKeyFilterHolder.inputKeyFilter.notNull(),
+          ).selections(
+              fromToFields
+          ).build(
+          ))
 
   @JvmField
   val durationFields =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("values", DurationFilterValueHolder.DURATION_FILTER_VALUE.notNull().list().notNull()).selections(inputKeyValueFields).build())
+          CompiledField.Builder("header",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("values",
+              DurationFilterValueHolder.DURATION_FILTER_VALUE.notNull().list().notNull(),
+          ).selections(
+              inputKeyValueFields
+          ).build(
+          ))
 
   @JvmField
   val valueKeyFields =
       listOf(
-          CompiledField.Builder("value", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("inputKey", InputKeyEnum.inputKey.notNull()).build())
+          CompiledField.Builder("value",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("inputKey", InputKeyEnum.inputKey.notNull(),
+          ).build(
+          ))
 
   /**
    * Root special group. Its values select value and inputKey, the same shape headerValueFields
@@ -241,13 +423,24 @@ object ResponseFieldSets {
   @JvmField
   val specialFields =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("values", SpecialFilterValueDefinition.specialFilterValue.notNull().list().notNull()).selections(valueKeyFields).build())
+          CompiledField.Builder("header",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("values",
+              SpecialFilterValueDefinition.specialFilterValue.notNull().list().notNull(),
+          ).selections(
+              valueKeyFields
+          ).build(
+          ))
 
   @JvmField
   val languageCodeFields =
       listOf(
-          CompiledField.Builder("languageCode", GraphQLString.type.notNull()).build())
+          CompiledField.Builder("languageCode",
+              GraphQLString.type.notNull(),
+          ).build(
+          ))
 
   /**
    * Unlike the other groups, values here goes through checkedListType instead of
@@ -256,8 +449,16 @@ object ResponseFieldSets {
   @JvmField
   val languagesFields =
       listOf(
-          CompiledField.Builder("header", GraphQLString.type.notNull()).build(),
-          CompiledField.Builder("values", LanguageFilterHolder.languageFilter.notNull().list().notNull()).selections(languageCodeFields).build())
+          CompiledField.Builder("header",
+              GraphQLString.type.notNull(),
+          ).build(
+          ),
+          CompiledField.Builder("values",
+              LanguageFilterHolder.languageFilter.notNull().list().notNull(),
+          ).selections(
+              languageCodeFields
+          ).build(
+          ))
 
   /**
    * Top-level selection, with one entry per filter group. Each group field takes its bare type,
@@ -267,13 +468,40 @@ object ResponseFieldSets {
   @JvmField
   val rootFields =
       listOf(
-          CompiledField.Builder("category", CategoryFilters.categoryFilter).selections(tagCategoryFields).build(),
-          CompiledField.Builder("attractions", AttractionsFilterHolder.attractionsFilter).selections(attractionGroup).build(),
-          CompiledField.Builder("nearby", NearbyFilterDefinitions.nearbyFilter).selections(nearbyGroup).build(),
-          CompiledField.Builder("price", PriceFilterSchema.type).selections(priceFields).build(),
-          CompiledField.Builder("timeOfDay", TimeOfDayItemType.timeOfDayType).selections(timeOfDayFields).build(),
-          CompiledField.Builder("ratings", RatingsFilters.ratingsFilter).selections(ratingGroup).build(),
-          CompiledField.Builder("duration", DurationFilterDefaults.durationFilter).selections(durationFields).build(),
-          CompiledField.Builder("special", SpecialFilterHolder.specialFilter).selections(specialFields).build(),
-          CompiledField.Builder("languages", LanguagesItemType.languagesType).selections(languagesFields).build())
+          CompiledField.Builder("category", CategoryFilters.categoryFilter,
+          ).selections( tagCategoryFields
+          ).build(
+          ),
+          CompiledField.Builder("attractions", AttractionsFilterHolder.attractionsFilter,
+          ).selections( attractionGroup
+          ).build(
+          ),
+          CompiledField.Builder("nearby", NearbyFilterDefinitions.nearbyFilter,
+          ).selections( nearbyGroup
+          ).build(
+          ),
+          CompiledField.Builder("price", PriceFilterSchema.type,
+          ).selections( priceFields
+          ).build(
+          ),
+          CompiledField.Builder("timeOfDay", TimeOfDayItemType.timeOfDayType,
+          ).selections( timeOfDayFields
+          ).build(
+          ),
+          CompiledField.Builder("ratings", RatingsFilters.ratingsFilter,
+          ).selections( ratingGroup
+          ).build(
+          ),
+          CompiledField.Builder("duration", DurationFilterDefaults.durationFilter,
+          ).selections( durationFields
+          ).build(
+          ),
+          CompiledField.Builder("special", SpecialFilterHolder.specialFilter,
+          ).selections( specialFields
+          ).build(
+          ),
+          CompiledField.Builder("languages", LanguagesItemType.languagesType,
+          ).selections( languagesFields
+          ).build(
+          ))
 }

@@ -5,4 +5,13 @@ import com.apollographql.apollo.api.ObjectType
 /**
  * Only the third list is non-empty, and it holds just BaseTravelCompanionType.
  */
-val RestrictedTravelCompanionType: ObjectType = ObjectType.Builder("RestrictedTravelCompanion").interfaces(listOf(BaseTravelCompanionType)).build()
+val RestrictedTravelCompanionType: ObjectType = ObjectType.Builder(
+    "RestrictedTravelCompanion",
+).keyFields(
+    emptyList(),
+).interfaces(
+    listOf(BaseTravelCompanionType),
+).embeddedFields(
+    emptyList(),
+).build(
+)

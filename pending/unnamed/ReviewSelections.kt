@@ -28,11 +28,31 @@ object ReviewSelections {
             listOf("Reviewer")
         // __typename is always selected. The Reviewer fields apply only when the concrete type is
         // Reviewer.
-        reviewerTypeSelections = listOf(typenameField, CompiledFragment.Builder("Reviewer", typeConditions).selections(ReviewerSelections.root).build())
+        reviewerTypeSelections = listOf(typenameField, CompiledFragment.Builder(
+            "Reviewer",
+            typeConditions,
+        ).condition(
+            emptyList(),
+        ).selections(
+            ReviewerSelections.root
+        ).build(
+        ))
         // text, locale and originalLocale use the plain scalar with no non-null wrapper, so they
         // may be absent.
         var textField: CompiledField
-        textField = CompiledField.Builder("text", scalar).build()
+        textField = CompiledField.Builder(
+            "text",
+            scalar,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
         val localeField =
             CompiledField.Builder("locale", scalar).build()
         val originalLocaleField =
@@ -54,9 +74,33 @@ object ReviewSelections {
         // Only machineTranslated is Boolean. The next reassignment restores String so
         // machineTranslationProvider is not built as Boolean.
         scalar = GraphQLBoolean.type
-        val machineTranslatedField = CompiledField.Builder("machineTranslated", scalar).build()
+        val machineTranslatedField = CompiledField.Builder(
+            "machineTranslated",
+            scalar,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
         scalar = GraphQLString.type
-        val machineTranslationProviderField = CompiledField.Builder("machineTranslationProvider", scalar).build()
+        val machineTranslationProviderField = CompiledField.Builder(
+            "machineTranslationProvider",
+            scalar,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
         val titleFieldType: NonNullType =
             LocalizedTextType.type.notNull()
         val titleField =

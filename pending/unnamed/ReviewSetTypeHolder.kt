@@ -7,5 +7,8 @@ object ReviewSetTypeHolder {
      * One shared definition named ReviewSet, with all three lists empty.
      */
     @JvmField
-    val type = ObjectType.Builder("ReviewSet").build()
+    val type = ObjectType.Builder(
+        "ReviewSet",
+    ).build(
+    )
 }

@@ -6,5 +6,14 @@ object ReviewSummaryDefinitions {
     /**
      * ReviewSummary is registered with all three lists empty.
      */
-    val REVIEW_SUMMARY = ObjectType.Builder("ReviewSummary").build()
+    val REVIEW_SUMMARY = ObjectType.Builder(
+        "ReviewSummary",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -6,5 +6,14 @@ public object ReviewSummaryType {
     /**
      * Only the type name is set; all three lists are empty.
      */
-    public val reviewSummaryType: ObjectType = ObjectType.Builder("ReviewSummary").build()
+    public val reviewSummaryType: ObjectType = ObjectType.Builder(
+        "ReviewSummary",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

@@ -7,5 +7,14 @@ object ReviewTag {
      * Built once on first access to ReviewTag. All three lists are empty.
      */
     val REVIEW_TAG: ObjectType =
-        ObjectType.Builder("Review").build()
+        ObjectType.Builder(
+            name = "Review",
+        ).keyFields(
+            listOf(),
+        ).interfaces(
+            listOf(),
+        ).embeddedFields(
+            listOf(),
+        ).build(
+        )
 }

@@ -6,5 +6,14 @@ public object ReviewerConstants {
     /**
      * Type info named Reviewer, with all three lists empty.
      */
-    public val reviewerFilter: ObjectType = ObjectType.Builder("Reviewer").build()
+    public val reviewerFilter: ObjectType = ObjectType.Builder(
+        "Reviewer",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

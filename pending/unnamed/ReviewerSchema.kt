@@ -6,5 +6,14 @@ import com.apollographql.apollo.api.ObjectType
  * Type definition named "Reviewer"; all three list arguments are empty.
  */
 public object ReviewerSchema {
-  public val reviewerType: ObjectType = ObjectType.Builder("Reviewer").build()
+  public val reviewerType: ObjectType = ObjectType.Builder(
+      "Reviewer",
+  ).keyFields(
+      emptyList(),
+  ).interfaces(
+      emptyList(),
+  ).embeddedFields(
+      emptyList()
+  ).build(
+  )
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
@@ -23,7 +24,15 @@ object RouteSelections {
         },
         run {
             val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
-            CompiledFragment.Builder("Duration", possibleTypes).selections(DurationSelections.durationPossibleTypes).build()
+            CompiledFragment.Builder(
+                "Duration",
+                possibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                DurationSelections.durationPossibleTypes
+            ).build(
+            )
         }
     )
 
@@ -35,7 +44,7 @@ object RouteSelections {
             CompiledField.Builder("variation", ProductVariationType.type).build()
         },
         run {
-            val responseFields = emptyList<Any>()
+            val responseFields = emptyList<CompiledCondition>()
             CompiledField.Builder("meetingPointName", GraphQlStringType.type).condition(responseFields).build()
         }
     )
@@ -51,13 +60,21 @@ object RouteSelections {
         },
         run {
             val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
-            CompiledFragment.Builder("ProductPointsOfInterest", possibleTypes).selections(PointsOfInterestSelections.poiSelections).build()
+            CompiledFragment.Builder(
+                "ProductPointsOfInterest",
+                possibleTypes,
+            ).condition(
+                emptyList(),
+            ).selections(
+                PointsOfInterestSelections.poiSelections
+            ).build(
+            )
         }
     )
 
     val textSelections: List<CompiledField> = listOf(
         run {
-            val responseFields = emptyList<Any>()
+            val responseFields = emptyList<CompiledCondition>()
             CompiledField.Builder("text", GraphQlStringType.type).condition(responseFields).build()
         }
     )
@@ -69,23 +86,71 @@ object RouteSelections {
     val routeSelections: List<CompiledField> = listOf(
         run {
             val fieldType = DurationTypes.durationType
-            CompiledField.Builder("duration", fieldType).selections(durationSelections).build()
+            CompiledField.Builder(
+                "duration",
+                fieldType,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                durationSelections
+            ).build(
+            )
         },
         run {
             val fieldType = ItineraryStartPoints.startPoint
-            CompiledField.Builder("startPoint", fieldType).selections(startPointSelections).build()
+            CompiledField.Builder(
+                "startPoint",
+                fieldType,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                startPointSelections
+            ).build(
+            )
         },
         run {
             // a list of non-null points of interest
             val fieldType = PointsOfInterestTypes.pointsOfInterestType.notNull().list()
             // Only the items are wrapped in not-null, so the pointsOfInterest field itself may
             // still be null.
-            CompiledField.Builder("pointsOfInterest", fieldType).selections(pointsOfInterestSelections).build()
+            CompiledField.Builder(
+                "pointsOfInterest",
+                fieldType,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                pointsOfInterestSelections
+            ).build(
+            )
         },
         run {
             val fieldType = ProductItineraryEndPointInfo.productItineraryEndPoint
             // The end point reuses textSelections, so it selects nothing but text.
-            CompiledField.Builder("endPoint", fieldType).selections(textSelections).build()
+            CompiledField.Builder(
+                "endPoint",
+                fieldType,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                textSelections
+            ).build(
+            )
         }
     )
 

@@ -13,7 +13,19 @@ abstract class SchemaDefinitions {
          * mutation's selections.
          */
         val errorTypes = listOf(
-            CompiledField.Builder("error", ErrorTypeCompanion.type).build()
+            CompiledField.Builder(
+                name = "error",
+                ErrorTypeCompanion.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                arguments = emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            )
         )
 
         /**
@@ -22,9 +34,21 @@ abstract class SchemaDefinitions {
          * value.
          */
         val mutationTypes = listOf(
-            CompiledField.Builder("updateVisitorProfile", MutationTypes.type.notNull()).arguments(listOf(CompiledArgument.Builder(ArgumentDefinitions.input).value((CompiledVariable(
+            CompiledField.Builder(
+                name = "updateVisitorProfile",
+                MutationTypes.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                MiscUtils2.emptyList(),
+            ).arguments(
+                arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.input).value((CompiledVariable(
                         CompiledVariable("input")
-                    ) as Optional.Present<*>).value).build())).selections(errorTypes).build()
+                    ) as Optional.Present<*>).value).build()),
+            ).selections(
+                errorTypes
+            ).build(
+            )
         )
     }
 }

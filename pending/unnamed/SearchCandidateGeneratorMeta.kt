@@ -6,5 +6,14 @@ object SearchCandidateGeneratorMeta {
     /**
      * Its third list holds only SearchPipelineStageMeta.META; the other lists are empty.
      */
-    val metaData = ObjectType.Builder("SearchCandidateGeneratorMetaData").interfaces(listOf(SearchPipelineStageMeta.META)).build()
+    val metaData = ObjectType.Builder(
+        "SearchCandidateGeneratorMetaData",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        listOf(SearchPipelineStageMeta.META),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

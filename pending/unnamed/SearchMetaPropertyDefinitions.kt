@@ -7,5 +7,14 @@ object SearchMetaPropertyDefinitions {
    * Declares the type with no interfaces, key fields or directives.
    */
   val SEARCH_META_PROPERTY: ObjectType =
-    ObjectType.Builder("SearchMetaProperty").build()
+    ObjectType.Builder(
+      name = "SearchMetaProperty",
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
+    )
 }

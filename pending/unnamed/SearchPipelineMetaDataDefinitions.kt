@@ -7,5 +7,14 @@ object SearchPipelineMetaDataDefinitions {
    * Declares the type with no interfaces, key fields or directives.
    */
   val SEARCH_PIPELINE_META_DATA: ObjectType =
-    ObjectType.Builder("SearchPipelineMetaData").build()
+    ObjectType.Builder(
+      name = "SearchPipelineMetaData",
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
+    )
 }

@@ -16,11 +16,17 @@ import com.apollographql.apollo.api.notNull
  */
 object SearchPipelineMetaDataSelections {
     val activePipelineFragmentSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
+        CompiledField.Builder(
+            "id", GraphQLID.type.notNull(),
+        ).build(
+        )
     )
 
     val availablePipelinesFragmentSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("id", GraphQLID.type.notNull()).build()
+        CompiledField.Builder(
+            "id", GraphQLID.type.notNull(),
+        ).build(
+        )
     )
 
     /**
@@ -29,13 +35,21 @@ object SearchPipelineMetaDataSelections {
      * SearchPipelineStageMetaData fields.
      */
     val searchPipelineStageSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), listOf<String>(
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), listOf<String>(
             "SearchCandidateGeneratorMetaData",
             "SearchMixerMetaData",
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            CompiledFragment.Builder("SearchPipelineStageMetaData", possibleTypes).selections(PipelineStageSelections.selections).build()
+            CompiledFragment.Builder(
+                "SearchPipelineStageMetaData", possibleTypes,
+            ).selections(
+                PipelineStageSelections.selections
+            ).build(
+            )
         }
     )
 
@@ -44,13 +58,28 @@ object SearchPipelineMetaDataSelections {
      * stage fragment used by the other stage lists.
      */
     val pipelineStageCandidateSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("candidateSourceRef", GraphQLID.type.notNull()).build(), CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build(), listOf<String>(
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledField.Builder(
+            "candidateSourceRef",
+            GraphQLID.type.notNull(),
+        ).build(
+        ), CompiledField.Builder(
+            "success", GraphQLBoolean.type.notNull(),
+        ).build(
+        ), listOf<String>(
             "SearchCandidateGeneratorMetaData",
             "SearchMixerMetaData",
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            CompiledFragment.Builder("SearchPipelineStageMetaData", possibleTypes).selections(PipelineStageSelections.selections).build()
+            CompiledFragment.Builder(
+                "SearchPipelineStageMetaData", possibleTypes,
+            ).selections(
+                PipelineStageSelections.selections
+            ).build(
+            )
         }
     )
 
@@ -59,18 +88,32 @@ object SearchPipelineMetaDataSelections {
      * searchPipelineStageSelections.
      */
     val pipelineMixerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), listOf<String>(
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), listOf<String>(
             "SearchCandidateGeneratorMetaData",
             "SearchMixerMetaData",
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            CompiledFragment.Builder("SearchPipelineStageMetaData", possibleTypes).selections(PipelineStageSelections.selections).build()
+            CompiledFragment.Builder(
+                "SearchPipelineStageMetaData", possibleTypes,
+            ).selections(
+                PipelineStageSelections.selections
+            ).build(
+            )
         }
     )
 
     val metaPropertySelections: List<CompiledField> = listOf(
-        CompiledField.Builder("key", GraphQLString.type.notNull()).build(), CompiledField.Builder("value", GraphQLString.type.notNull()).build()
+        CompiledField.Builder(
+            "key", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledField.Builder(
+            "value", GraphQLString.type.notNull(),
+        ).build(
+        )
     )
 
     /**
@@ -78,13 +121,26 @@ object SearchPipelineMetaDataSelections {
      * metaPropertySelections must stay declared above this list.
      */
     val pipelineRankerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledField.Builder("metaProperties", SearchMetaPropertyDefinitions.SEARCH_META_PROPERTY.notNull().list().notNull()).selections(metaPropertySelections).build(), listOf<String>(
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledField.Builder(
+            "metaProperties",
+            SearchMetaPropertyDefinitions.SEARCH_META_PROPERTY.notNull().list().notNull(),
+        ).selections( metaPropertySelections
+        ).build(
+        ), listOf<String>(
             "SearchCandidateGeneratorMetaData",
             "SearchMixerMetaData",
             "SearchQueryTransformerMetaData",
             "SearchRankerMetaData"
         ).let { possibleTypes ->
-            CompiledFragment.Builder("SearchPipelineStageMetaData", possibleTypes).selections(PipelineStageSelections.selections).build()
+            CompiledFragment.Builder(
+                "SearchPipelineStageMetaData", possibleTypes,
+            ).selections(
+                PipelineStageSelections.selections
+            ).build(
+            )
         }
     )
 
@@ -93,22 +149,80 @@ object SearchPipelineMetaDataSelections {
      * None of these pipeline fields are requested unless that variable allows it.
      */
     val pipelineSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("activePipeline", SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull()).selections(activePipelineFragmentSelections).build(), CompiledField.Builder("availablePipelines", SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull().list().notNull()).selections(availablePipelinesFragmentSelections).build(), CompiledField.Builder("queryTransformer", SearchQueryTransformerMetaDataTypes.type).selections(searchPipelineStageSelections).build(), CompiledField.Builder("candidateGenerators", SearchCandidateGeneratorMeta.metaData.notNull().list().notNull()).selections(pipelineStageCandidateSelections).build(), CompiledField.Builder("mixer", SearchMixerMetaDataType.type).selections(pipelineMixerSelections).build(), CompiledField.Builder("rankers", SearchRankerMetaDataTypes.type.notNull().list().notNull()).selections(pipelineRankerSelections).build(), CompiledField.Builder("executionTime", Count.type).build()
+        CompiledField.Builder(
+            "activePipeline",
+            SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull(),
+        ).selections(
+            activePipelineFragmentSelections
+        ).build(
+        ), CompiledField.Builder(
+            "availablePipelines",
+            SearchPipelineMetaDataDefinitions.SEARCH_PIPELINE_META_DATA.notNull().list().notNull(),
+        ).selections(
+            availablePipelinesFragmentSelections
+        ).build(
+        ), CompiledField.Builder(
+            "queryTransformer", SearchQueryTransformerMetaDataTypes.type,
+        ).selections( searchPipelineStageSelections
+        ).build(
+        ), CompiledField.Builder(
+            "candidateGenerators",
+            SearchCandidateGeneratorMeta.metaData.notNull().list().notNull(),
+        ).selections(
+            pipelineStageCandidateSelections
+        ).build(
+        ), CompiledField.Builder(
+            "mixer", SearchMixerMetaDataType.type,
+        ).selections( pipelineMixerSelections
+        ).build(
+        ), CompiledField.Builder(
+            "rankers",
+            SearchRankerMetaDataTypes.type.notNull().list().notNull(),
+        ).selections(
+            pipelineRankerSelections
+        ).build(
+        ), CompiledField.Builder(
+            "executionTime", Count.type,
+        ).build(
+        )
     )
 
     val productItemSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("Product", listOf("Product")).selections(ProductQuerySelections.productFields).build()
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledFragment.Builder(
+            "Product", listOf("Product"),
+        ).selections( ProductQuerySelections.productFields
+        ).build(
+        )
     )
 
     /**
      * usedSource and otherSources select the same two fields, but each holds its own list.
      */
     val candidateSourceSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("candidateSourceRef", GraphQLID.type.notNull()).build(), CompiledField.Builder("candidateGeneratorScore", GraphQLFloat.type.notNull()).build()
+        CompiledField.Builder(
+            "candidateSourceRef",
+            GraphQLID.type.notNull(),
+        ).build(
+        ), CompiledField.Builder(
+            "candidateGeneratorScore",
+            GraphQLFloat.type.notNull(),
+        ).build(
+        )
     )
 
     val otherSourcesSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("candidateSourceRef", GraphQLID.type.notNull()).build(), CompiledField.Builder("candidateGeneratorScore", GraphQLFloat.type.notNull()).build()
+        CompiledField.Builder(
+            "candidateSourceRef",
+            GraphQLID.type.notNull(),
+        ).build(
+        ), CompiledField.Builder(
+            "candidateGeneratorScore",
+            GraphQLFloat.type.notNull(),
+        ).build(
+        )
     )
 
     /**
@@ -116,11 +230,34 @@ object SearchPipelineMetaDataSelections {
      * carry none.
      */
     val metaDataSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("usedSource", SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull()).selections(candidateSourceSelections).build(), CompiledField.Builder("otherSources", SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull().list().notNull()).condition(listOf(CompiledCondition("includeDebugInfo", false))).selections(otherSourcesSelections).build(), CompiledField.Builder("rankerScore", GraphQLFloat.type.notNull()).build()
+        CompiledField.Builder(
+            "usedSource",
+            SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull(),
+        ).selections(
+            candidateSourceSelections
+        ).build(
+        ), CompiledField.Builder(
+            "otherSources",
+            SearchResultSourceType.SEARCH_RESULT_SOURCE.notNull().list().notNull(),
+        ).condition( listOf(CompiledCondition("includeDebugInfo", false)),
+        ).selections( otherSourcesSelections
+        ).build(
+        ), CompiledField.Builder(
+            "rankerScore", GraphQLFloat.type.notNull(),
+        ).build(
+        )
     )
 
     val searchResultSourceSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("SearchResultSource", listOf("SearchResultSource")).selections(SearchResultSourceSelections.selections).build()
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledFragment.Builder(
+            "SearchResultSource",
+            listOf("SearchResultSource"),
+        ).selections( SearchResultSourceSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -128,11 +265,30 @@ object SearchPipelineMetaDataSelections {
      * both here and inside metaData, and each place uses a different selection list.
      */
     val searchResultsSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("item", SearchItemType.SEARCH_ITEM_TYPE).selections(productItemSelections).build(), CompiledField.Builder("metaData", SearchResultMetaDataHolder.searchResultMetaData).selections(metaDataSelections).build(), CompiledField.Builder("usedSource", SearchResultSourceType.SEARCH_RESULT_SOURCE).selections(searchResultSourceSelections).build()
+        CompiledField.Builder(
+            "item", SearchItemType.SEARCH_ITEM_TYPE,
+        ).selections( productItemSelections
+        ).build(
+        ), CompiledField.Builder(
+            "metaData", SearchResultMetaDataHolder.searchResultMetaData,
+        ).selections( metaDataSelections
+        ).build(
+        ), CompiledField.Builder(
+            "usedSource", SearchResultSourceType.SEARCH_RESULT_SOURCE,
+        ).selections( searchResultSourceSelections
+        ).build(
+        )
     )
 
     val searchFiltersSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder("SearchFilters", listOf("SearchFilters")).selections(FilterDefinitions2.filterFields).build()
+        CompiledField.Builder(
+            "__typename", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledFragment.Builder(
+            "SearchFilters", listOf("SearchFilters"),
+        ).selections( FilterDefinitions2.filterFields
+        ).build(
+        )
     )
 
     /**
@@ -141,7 +297,32 @@ object SearchPipelineMetaDataSelections {
      * leave those parts out of the response.
      */
     val searchSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("totalResults", Count.type.notNull()).build(), CompiledField.Builder("roundedTotalResults", GraphQLString.type.notNull()).build(), CompiledField.Builder("metaData", SearchResultsMetaData.searchResultsMetaDataType).condition(listOf(CompiledCondition("includeDebugInfo", false))).selections(pipelineSelections).build(), CompiledField.Builder("results", SearchResultTypes.searchResultType.notNull().list().notNull()).condition(listOf(CompiledCondition("includeResults", false))).selections(searchResultsSelections).build(), CompiledField.Builder("filters", SearchFiltersType.searchFilters).condition(listOf(CompiledCondition("includeFilters", false))).selections(searchFiltersSelections).build()
+        CompiledField.Builder(
+            "totalResults", Count.type.notNull(),
+        ).build(
+        ), CompiledField.Builder(
+            "roundedTotalResults",
+            GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledField.Builder(
+            "metaData", SearchResultsMetaData.searchResultsMetaDataType,
+        ).condition(
+            listOf(CompiledCondition("includeDebugInfo", false)),
+        ).selections( pipelineSelections
+        ).build(
+        ), CompiledField.Builder(
+            "results",
+            SearchResultTypes.searchResultType.notNull().list().notNull(),
+        ).condition( listOf(CompiledCondition("includeResults", false)),
+        ).selections( searchResultsSelections
+        ).build(
+        ), CompiledField.Builder(
+            "filters", SearchFiltersType.searchFilters,
+        ).condition(
+            listOf(CompiledCondition("includeFilters", false)),
+        ).selections( searchFiltersSelections
+        ).build(
+        )
     )
 
     /**
@@ -150,8 +331,14 @@ object SearchPipelineMetaDataSelections {
      * supplies.
      */
     val searchFieldList: List<CompiledField> = listOf(
-        CompiledField.Builder("search", SearchResultsDefaults.searchResults).arguments(listOf(
+        CompiledField.Builder(
+            "search", SearchResultsDefaults.searchResults,
+        ).arguments(
+            listOf(
                 CompiledArgument.Builder(configIdArgument).value(CompiledVariable("configId")).build(), CompiledArgument.Builder(filtersArgument).value(CompiledVariable("filters")).build(), CompiledArgument.Builder(paginationArgument1).value(CompiledVariable("pagination")).build(), CompiledArgument.Builder(searchTermArgument).value(CompiledVariable("term")).build()
-            )).selections(searchSelections).build()
+            ),
+        ).selections( searchSelections
+        ).build(
+        )
     )
 }

@@ -7,5 +7,14 @@ object SearchPriceRangeFilterType {
      * Descriptor named SearchPriceRangeFilter; all three lists are empty.
      */
     val type =
-        ObjectType.Builder("SearchPriceRangeFilter").build()
+        ObjectType.Builder(
+            "SearchPriceRangeFilter",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
 }

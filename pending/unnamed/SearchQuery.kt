@@ -59,7 +59,19 @@ class SearchQuery(
      * Nested fields come from SearchQuerySelections.root.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", SchemaTypes.QUERY).selections(SearchQuerySelections.root).build()
+        return CompiledField.Builder(
+            name = "data",
+            type = SchemaTypes.QUERY,
+        ).alias(
+            alias = null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = SearchQuerySelections.root,
+        ).build(
+        )
     }
 
     override fun adapter(): Adapter<SearchInput> {

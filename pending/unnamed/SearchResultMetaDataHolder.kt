@@ -6,5 +6,14 @@ object SearchResultMetaDataHolder {
   /**
    * Type definition for SearchResultMetaData with all three lists left empty.
    */
-  val searchResultMetaData: ObjectType = ObjectType.Builder("SearchResultMetaData").build()
+  val searchResultMetaData: ObjectType = ObjectType.Builder(
+      "SearchResultMetaData",
+  ).keyFields(
+      listOf(),
+  ).interfaces(
+      listOf(),
+  ).embeddedFields(
+      listOf()
+  ).build(
+  )
 }

@@ -6,5 +6,14 @@ public object SearchResultSourceType {
   /**
    * Only the name is defined; it has no interfaces, fields or union members.
    */
-  public val SEARCH_RESULT_SOURCE: ObjectType = ObjectType.Builder("SearchResultSource").build()
+  public val SEARCH_RESULT_SOURCE: ObjectType = ObjectType.Builder(
+    name = "SearchResultSource",
+  ).keyFields(
+    emptyList(),
+  ).interfaces(
+    emptyList(),
+  ).embeddedFields(
+    emptyList()
+  ).build(
+  )
 }

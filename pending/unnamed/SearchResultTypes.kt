@@ -7,5 +7,14 @@ object SearchResultTypes {
      * A single shared schema type named "SearchResult", with all three lists empty.
      */
     @JvmField
-    val searchResultType: ObjectType = ObjectType.Builder("SearchResult").build()
+    val searchResultType: ObjectType = ObjectType.Builder(
+        "SearchResult",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

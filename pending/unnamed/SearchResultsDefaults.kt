@@ -7,5 +7,14 @@ object SearchResultsDefaults {
     /**
      * Type definition named SearchResults, with all three lists empty.
      */
-    val searchResults = ObjectType.Builder("SearchResults").build()
+    val searchResults = ObjectType.Builder(
+        "SearchResults",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
+    )
 }

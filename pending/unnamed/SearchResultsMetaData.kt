@@ -7,5 +7,14 @@ import com.apollographql.apollo.api.ObjectType
  */
 object SearchResultsMetaData {
     @JvmField
-    val searchResultsMetaDataType = ObjectType.Builder("SearchResultsMetaData").build()
+    val searchResultsMetaDataType = ObjectType.Builder(
+        "SearchResultsMetaData",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
+    )
 }

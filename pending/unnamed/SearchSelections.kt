@@ -30,8 +30,24 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.destinationFieldList).build(),
-        CompiledFragment.Builder("Attraction", listOf("Attraction")).selections(ProductSelections3.productSummarySelections).build()
+        CompiledFragment.Builder(
+            "Destination",
+            listOf("Destination"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            DestinationFields.destinationFieldList
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Attraction",
+            listOf("Attraction"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ProductSelections3.productSummarySelections
+        ).build(
+        )
     )
 
     // Define selections for products
@@ -44,7 +60,15 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductQuerySelections.productFields).build()
+        CompiledFragment.Builder(
+            "Product",
+            listOf("Product"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ProductQuerySelections.productFields
+        ).build(
+        )
     )
 
     // Define selections for filters
@@ -57,7 +81,15 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        CompiledFragment.Builder("Filters", listOf("Filters")).selections(ResponseFieldSets.rootFields).build()
+        CompiledFragment.Builder(
+            "Filters",
+            listOf("Filters"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ResponseFieldSets.rootFields
+        ).build(
+        )
     )
 
     // Define selections for filter sort debug info
@@ -70,7 +102,15 @@ object SearchSelections {
             emptyList(),
             emptyList()
         ),
-        CompiledFragment.Builder("FilterSortDebugInfo", listOf("FilterSortDebugInfo")).selections(ExperimentSchemas.schemas).build()
+        CompiledFragment.Builder(
+            "FilterSortDebugInfo",
+            listOf("FilterSortDebugInfo"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ExperimentSchemas.schemas
+        ).build(
+        )
     )
 
     // Define selections for filter sort products

@@ -19,8 +19,28 @@ object SelectionSets {
      */
     @JvmField
     val quotationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("AmendmentQuotation", listOf("AmendmentQuotation")).selections(PriceChangeSelections.rootSelections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "AmendmentQuotation",
+            listOf("AmendmentQuotation"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            PriceChangeSelections.rootSelections
+        ).build(
+        )
     )
 
     /**
@@ -29,8 +49,28 @@ object SelectionSets {
      */
     @JvmField
     val priceDifferenceSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("TourOptionPriceDifference", listOf("TourOptionPriceDifference")).selections(PriceDifferenceSelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "TourOptionPriceDifference",
+            listOf("TourOptionPriceDifference"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            PriceDifferenceSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -39,10 +79,70 @@ object SelectionSets {
      */
     @JvmField
     val rootSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("available", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("selected", GraphQLBoolean.type.notNull()).build(),
-        CompiledField.Builder("startTime", GraphQLTime.type.notNull()).build(),
-        CompiledField.Builder("priceDifference", GraphQLTourOptionPriceDifference.type).selections(priceDifferenceSelections).build(),
-        CompiledField.Builder("quotation", GraphQLAmendmentQuotation.type).selections(quotationSelections).build()
+        CompiledField.Builder(
+            "available",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "selected",
+            GraphQLBoolean.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "startTime",
+            GraphQLTime.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "priceDifference",
+            GraphQLTourOptionPriceDifference.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            priceDifferenceSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "quotation",
+            GraphQLAmendmentQuotation.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            quotationSelections
+        ).build(
+        )
     )
 }

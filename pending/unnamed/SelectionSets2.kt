@@ -11,7 +11,19 @@ object SelectionSets2 {
    * id is non-null, and it is the only field selected under user.
    */
   val idSelections = listOf(
-      CompiledField.Builder("id", IdScalarType.type.notNull()).build()
+      CompiledField.Builder(
+          name = "id",
+          type = IdScalarType.type.notNull(),
+      ).alias(
+          alias = null,
+      ).condition(
+          listOf(),
+      ).arguments(
+          arguments = listOf(),
+      ).selections(
+          selections = listOf()
+      ).build(
+      )
   )
 
   /**
@@ -19,18 +31,66 @@ object SelectionSets2 {
    * declared in order, because each one reads the one declared before it.
    */
   val typeSelections = listOf(
-      CompiledField.Builder("error", ErrorType.type).build(),
-      CompiledField.Builder("user", UserTypeHolder.userType).selections(idSelections).build(),
-      CompiledField.Builder("visitorRef", VisitorRefScalar.type).build(),
+      CompiledField.Builder(
+          name = "error",
+          type = ErrorType.type,
+      ).alias(
+          alias = null,
+      ).condition(
+          listOf(),
+      ).arguments(
+          arguments = listOf(),
+      ).selections(
+          selections = listOf()
+      ).build(
+      ),
+      CompiledField.Builder(
+          name = "user",
+          type = UserTypeHolder.userType,
+      ).alias(
+          alias = null,
+      ).condition(
+          listOf(),
+      ).arguments(
+          arguments = listOf(),
+      ).selections(
+          selections = idSelections
+      ).build(
+      ),
+      CompiledField.Builder(
+          name = "visitorRef",
+          type = VisitorRefScalar.type,
+      ).alias(
+          alias = null,
+      ).condition(
+          listOf(),
+      ).arguments(
+          arguments = listOf(),
+      ).selections(
+          selections = listOf()
+      ).build(
+      ),
   )
 
   /**
    * verifyUserToken is non-null, and its result selects the three fields of typeSelections.
    */
   public val verifyTokenSelections: List<CompiledField> = listOf(
-      CompiledField.Builder("verifyUserToken", VerifyUserTokenResultSchema.SCHEMA.notNull()).arguments(// The argument takes its value from the "accessToken" variable
+      CompiledField.Builder(
+          name = "verifyUserToken",
+          type = VerifyUserTokenResultSchema.SCHEMA.notNull(),
+      ).alias(
+          alias = null,
+      ).condition(
+          listOf(),
+      ).arguments(
+          // The argument takes its value from the "accessToken" variable
           arguments = listOf(
               CompiledArgument.Builder(MutationFields.accessTokenField).value((VariableValue(CompiledVariable("accessToken")) as Optional.Present<*>).value).build()
-          )).selections(typeSelections).build()
+          ),
+      ).selections(
+          selections = typeSelections
+      ).build(
+      )
   )
 }

@@ -9,7 +9,19 @@ object SelectionSets6 {
    val destinationSelections: List<CompiledSelection> = run {
       // __typename is requested alongside the fragment so the response can be matched to its type
       // condition.
-      val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+      val typenameField = CompiledField.Builder(
+         "__typename",
+         GraphQLString.type.notNull(),
+      ).alias(
+         null,
+      ).condition(
+         emptyList(),
+      ).arguments(
+         emptyList(),
+      ).selections(
+         emptyList(),
+      ).build(
+      )
       // Single type condition, so this fragment's fields apply only when the returned __typename
       // is Destination.
       val possibleTypes = listOf("Destination")
@@ -25,7 +37,19 @@ object SelectionSets6 {
     * above would capture an uninitialized list.
     */
    val productSelections: List<CompiledSelection> = run {
-      val typenameField = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+      val typenameField = CompiledField.Builder(
+         "__typename",
+         GraphQLString.type.notNull(),
+      ).alias(
+         null,
+      ).condition(
+         emptyList(),
+      ).arguments(
+         emptyList(),
+      ).selections(
+         emptyList(),
+      ).build(
+      )
       val possibleTypes = listOf("Product")
       emptyList<Any?>()
       val productFragment = CompiledFragment.Builder("Product", possibleTypes).selections(ProductFragmentSelections.selections).build()
@@ -33,7 +57,19 @@ object SelectionSets6 {
       listOf<CompiledSelection>(
          typenameField,
          productFragment,
-         CompiledField.Builder("primaryDestination", destinationType).selections(destinationSelections).build(),
+         CompiledField.Builder(
+            "primaryDestination",
+            destinationType,
+         ).alias(
+            null,
+         ).condition(
+            emptyList(),
+         ).arguments(
+            emptyList(),
+         ).selections(
+            destinationSelections,
+         ).build(
+         ),
       )
    }
 
@@ -43,8 +79,32 @@ object SelectionSets6 {
    val distanceSelections: List<CompiledSelection> = run {
       val amountType: GraphScalarType = Count.type
       listOf<CompiledSelection>(
-         CompiledField.Builder("kilometres", amountType).build(),
-         CompiledField.Builder("miles", amountType).build(),
+         CompiledField.Builder(
+            "kilometres",
+            amountType,
+         ).alias(
+            null,
+         ).condition(
+            emptyList(),
+         ).arguments(
+            emptyList(),
+         ).selections(
+            emptyList(),
+         ).build(
+         ),
+         CompiledField.Builder(
+            "miles",
+            amountType,
+         ).alias(
+            null,
+         ).condition(
+            emptyList(),
+         ).arguments(
+            emptyList(),
+         ).selections(
+            emptyList(),
+         ).build(
+         ),
       )
    }
 
@@ -53,7 +113,31 @@ object SelectionSets6 {
     * in order, and reading them earlier would yield null here.
     */
    val selections: List<CompiledSelection> = listOf<CompiledSelection>(
-      CompiledField.Builder("product", PdpProductSelections.type.notNull()).selections(productSelections).build(),
-      CompiledField.Builder("distance", ExploreDistanceType.type.notNull()).selections(distanceSelections).build(),
+      CompiledField.Builder(
+         "product",
+         PdpProductSelections.type.notNull(),
+      ).alias(
+         null,
+      ).condition(
+         emptyList(),
+      ).arguments(
+         emptyList(),
+      ).selections(
+         productSelections,
+      ).build(
+      ),
+      CompiledField.Builder(
+         "distance",
+         ExploreDistanceType.type.notNull(),
+      ).alias(
+         null,
+      ).condition(
+         emptyList(),
+      ).arguments(
+         emptyList(),
+      ).selections(
+         distanceSelections,
+      ).build(
+      ),
    )
 }

@@ -48,7 +48,19 @@ abstract class SendProductNimbusMessageSelections {
             // The single top-level field returns messageType and selects nimbusMessageSelections
             // beneath it.
             sendProductNimbusMessageSelections = listOf(
-                CompiledField.Builder("sendProductNimbusMessage", messageType).arguments(arguments).selections(nimbusMessageSelections).build()
+                CompiledField.Builder(
+                    "sendProductNimbusMessage",
+                    messageType,
+                ).alias(
+                    null,
+                ).condition(
+                    directives,
+                ).arguments(
+                    arguments,
+                ).selections(
+                    nimbusMessageSelections
+                ).build(
+                )
             )
         }
     }

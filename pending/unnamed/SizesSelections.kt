@@ -12,8 +12,28 @@ object SizesSelections {
      * condition matches.
      */
     val imageSizeSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("ImageSize", listOf("ImageSize")).selections(ImageSizeFragmentSelections.root).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "ImageSize",
+            listOf("ImageSize"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            ImageSizeFragmentSelections.root
+        ).build(
+        )
     )
 
     /**
@@ -21,7 +41,19 @@ object SizesSelections {
      * entries may be null.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("sizes", ImageSizeObjectType.type.list().notNull()).selections(imageSizeSelections).build()
+        CompiledField.Builder(
+            "sizes",
+            ImageSizeObjectType.type.list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            imageSizeSelections
+        ).build(
+        )
     )
 
     /**

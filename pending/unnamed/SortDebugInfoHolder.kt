@@ -7,5 +7,14 @@ object SortDebugInfoHolder {
      * Carries only the name; fields, interfaces and possible types are all empty.
      */
     val sortDebugInfo: ObjectType =
-        ObjectType.Builder("SortDebugInfo").build()
+        ObjectType.Builder(
+            name = "SortDebugInfo",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
+        )
 }

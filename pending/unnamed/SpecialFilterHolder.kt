@@ -6,5 +6,14 @@ object SpecialFilterHolder {
     /**
      * One shared definition named SpecialFilter; all three lists are empty.
      */
-    val specialFilter = ObjectType.Builder("SpecialFilter").build()
+    val specialFilter = ObjectType.Builder(
+        "SpecialFilter",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

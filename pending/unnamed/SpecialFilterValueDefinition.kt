@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
 
 abstract class SpecialFilterValueDefinition {
@@ -8,6 +9,15 @@ abstract class SpecialFilterValueDefinition {
 		 * One shared definition named "SpecialFilterValue" whose three lists are all empty.
 		 */
 		val specialFilterValue =
-			ObjectType.Builder("SpecialFilterValue").build()
+			ObjectType.Builder(
+				"SpecialFilterValue",
+			).keyFields(
+				emptyList<String>(),
+			).interfaces(
+				emptyList<InterfaceType>(),
+			).embeddedFields(
+				emptyList<String>(),
+			).build(
+			)
 	}
 }

@@ -7,5 +7,14 @@ import com.apollographql.apollo.api.ObjectType
  */
 object StartTimeAmendmentDefinition {
   @JvmField
-  val START_TIME_AMENDMENT: ObjectType = ObjectType.Builder("StartTimeAmendment").build()
+  val START_TIME_AMENDMENT: ObjectType = ObjectType.Builder(
+    "StartTimeAmendment",
+  ).keyFields(
+    listOf(),
+  ).interfaces(
+    listOf(),
+  ).embeddedFields(
+    listOf()
+  ).build(
+  )
 }

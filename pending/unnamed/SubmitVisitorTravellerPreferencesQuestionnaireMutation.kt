@@ -20,7 +20,19 @@ class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitQu
 
     override fun rootField(): CompiledField {
         val mutationType = MutationSchema4.mutationType
-        return CompiledField.Builder("data", mutationType).selections(SubmitQuestionnaireSelections.selections).build()
+        return CompiledField.Builder(
+            "data",
+            mutationType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            SubmitQuestionnaireSelections.selections,
+        ).build(
+        )
     }
 
     override fun serializeVariables(

@@ -10,7 +10,19 @@ import com.apollographql.apollo.api.notNull
  */
 object SummaryFieldSelections {
     val creditMoneySelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", EpkFile.typename.notNull()).build(),
+        CompiledField.Builder(
+            name = "__typename",
+            type = EpkFile.typename.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = emptyList()
+        ).build(
+        ),
         BaseUrlLoaderB( // ... on CreditMoney
             "CreditMoney",
             listOf("CreditMoney"),
@@ -23,13 +35,37 @@ object SummaryFieldSelections {
      * properties initialise in declaration order.
      */
     val availableBalanceSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("availableBalance", CreditMoneyDefinitions.creditMoney).selections(creditMoneySelections).build()
+        CompiledField.Builder(
+            name = "availableBalance",
+            type = CreditMoneyDefinitions.creditMoney,
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = creditMoneySelections
+        ).build(
+        )
     )
     /**
      * This is built from availableBalanceSelections and must stay declared after it for the same
      * reason.
      */
     val summarySelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("summary", UserCreditsSummaryType.type).selections(availableBalanceSelections).build()
+        CompiledField.Builder(
+            name = "summary",
+            type = UserCreditsSummaryType.type,
+        ).alias(
+            alias = null,
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            selections = availableBalanceSelections
+        ).build(
+        )
     )
 }

@@ -6,5 +6,8 @@ public object SupplierContactAddressType {
   /**
    * Only the type name is set; all three lists are empty.
    */
-  public val SUPPLIER_CONTACT_ADDRESS: ObjectType = ObjectType.Builder("SupplierContactAddress").build()
+  public val SUPPLIER_CONTACT_ADDRESS: ObjectType = ObjectType.Builder(
+      "SupplierContactAddress",
+  ).build(
+  )
 }

@@ -9,6 +9,14 @@ public abstract class SupplierPhoneNumberType {
          */
         @JvmField
         public val SUPPLIER_PHONE_NUMBER_TYPE: ObjectType =
-            ObjectType.Builder("SupplierPhoneNumber").build()
+            ObjectType.Builder("SupplierPhoneNumber",
+            ).keyFields(
+                listOf(),
+            ).interfaces(
+                listOf(),
+            ).embeddedFields(
+                listOf()
+            ).build(
+            )
     }
 }

@@ -8,5 +8,14 @@ internal object SupplierTradeRegistrations2 {
      */
     @JvmField
     internal val supplierTradeRegistration =
-        ObjectType.Builder("SupplierTradeRegistration").build()
+        ObjectType.Builder(
+            name = "SupplierTradeRegistration",
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList(),
+        ).build(
+        )
 }

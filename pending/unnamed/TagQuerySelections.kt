@@ -15,14 +15,58 @@ object TagQuerySelections {
     // Selections of a single tag: its type name plus the fragment on "Tag"
     @JvmField
     val tagTypeSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("Tag", listOf("Tag")).selections(TagFragmentSelections.selections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "Tag",
+            listOf("Tag"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            TagFragmentSelections.selections
+        ).build(
+        ),
     )
 
     // Root selections: the title and the list of tags
     @JvmField
     val selections = listOf(
-        CompiledField.Builder("title", GraphQLString.type).build(),
-        CompiledField.Builder("tags", PrimaryTagFieldType.tagType.notNull().list()).selections(tagTypeSelections).build(),
+        CompiledField.Builder(
+            "title",
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "tags",
+            PrimaryTagFieldType.tagType.notNull().list(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            tagTypeSelections
+        ).build(
+        ),
     )
 }

@@ -7,6 +7,15 @@ import com.apollographql.apollo.api.ObjectType
  */
 object TagSelectionDefaults {
 
-    val tagSelection = ObjectType.Builder("TagSelection").build()
+    val tagSelection = ObjectType.Builder(
+        name = "TagSelection",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf(),
+    ).build(
+    )
 
 }

@@ -20,7 +20,11 @@ class ThingsToDoCountQuery(val input: ThingsToDoInput) : Operation<*> {
      */
     override fun id() = "d1f19a2dd2cc831ee06181c861359375d8bf9328f8a990f62b41b75e9a18b584"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", SearchResponses.queryType).selections(ProductListSelections2.selections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        "data", SearchResponses.queryType,
+    ).selections( ProductListSelections2.selections
+    ).build(
+    )
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.name("includeFilters")

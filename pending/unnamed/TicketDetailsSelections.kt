@@ -16,8 +16,28 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     private val bookingBarcodeFragments = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(UploadFieldSpecs.getFields()).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingBarcode",
+            listOf("BookingBarcode"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            UploadFieldSpecs.getFields(),
+        ).build(
+        ),
     )
 
     /**
@@ -26,8 +46,28 @@ object TicketDetailsSelections {
      * which reads them while the object initializes.
      */
     private val bookingAgeBandCountFragments = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(TravellerFields.fields).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingAgeBandCount",
+            listOf("BookingAgeBandCount"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            TravellerFields.fields,
+        ).build(
+        ),
     )
 
     /**
@@ -35,8 +75,28 @@ object TicketDetailsSelections {
      * selections, and once as-is.
      */
     private val bookingTravellerFragments = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingTraveller", listOf("BookingTraveller")).selections(TravellerFieldSpecs2.getTravellerFields()).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingTraveller",
+            listOf("BookingTraveller"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            TravellerFieldSpecs2.getTravellerFields(),
+        ).build(
+        ),
     )
 
     // ════════════════════════════════════════════════════════════════════════
@@ -44,11 +104,78 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     val ticketFields = listOf(
-        CompiledField.Builder("ticketCode", GraphQLString.type).build(),
-        CompiledField.Builder("barcode", BookingBarcodeType.getInstance()).selections(bookingBarcodeFragments).build(),
-        CompiledField.Builder("traveller", TravellerObjectType.getInstance()).selections(bookingTravellerFragments).build(),
-        CompiledField.Builder("travellerAgeBands", BookingAgeBandCountDefinition.getBookingAgeBandCount().notNull()).selections(bookingAgeBandCountFragments).build(),
-        CompiledField.Builder("appleWalletPassUrl", UrlScalar.getInstance()).build(),
-        CompiledField.Builder("googleWalletPassUrl", UrlScalar.getInstance()).build(),
+        CompiledField.Builder(
+            "ticketCode", GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "barcode", BookingBarcodeType.getInstance(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingBarcodeFragments,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "traveller", TravellerObjectType.getInstance(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingTravellerFragments,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travellerAgeBands",
+            BookingAgeBandCountDefinition.getBookingAgeBandCount().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingAgeBandCountFragments,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "appleWalletPassUrl", UrlScalar.getInstance(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledField.Builder(
+            "googleWalletPassUrl", UrlScalar.getInstance(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
     )
 }

@@ -11,14 +11,48 @@ import com.apollographql.apollo.api.notNull
 object TicketSelections {
     @JvmField
     val bookingBarcodeSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingBarcode", listOf("BookingBarcode")).selections(UploadFieldSpecs.fields).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingBarcode",
+            listOf("BookingBarcode"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            UploadFieldSpecs.fields
+        ).build(
+        ),
     )
 
     @JvmField
     val bookingAgeBandSelections = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("BookingAgeBandCount", listOf("BookingAgeBandCount")).selections(TravellerFields.fields).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "BookingAgeBandCount",
+            listOf("BookingAgeBandCount"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            TravellerFields.fields
+        ).build(
+        ),
     )
 
     /**
@@ -27,10 +61,61 @@ object TicketSelections {
      */
     @JvmField
     val ticketSelections: List<CompiledField> = listOf(
-        CompiledField.Builder("ticketCode", GraphQLString.type).build(),
-        CompiledField.Builder("barcode", BookingBarcodeType.BOOKING_BARCODE).selections(bookingBarcodeSelections).build(),
-        CompiledField.Builder("travellerAgeBands", BookingAgeBandCountDefinition.bookingAgeBandCount.notNull().list().notNull()).selections(bookingAgeBandSelections).build(),
-        CompiledField.Builder("appleWalletPassUrl", UrlTypes.urlType).build(),
-        CompiledField.Builder("googleWalletPassUrl", UrlTypes.urlType).build(),
+        CompiledField.Builder(
+            "ticketCode", GraphQLString.type,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "barcode",
+            BookingBarcodeType.BOOKING_BARCODE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingBarcodeSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travellerAgeBands",
+            BookingAgeBandCountDefinition.bookingAgeBandCount.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingAgeBandSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "appleWalletPassUrl", UrlTypes.urlType,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "googleWalletPassUrl", UrlTypes.urlType,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
+        ),
     )
 }

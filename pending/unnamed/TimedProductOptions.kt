@@ -6,5 +6,14 @@ object TimedProductOptions {
     /**
      * Only the middle argument is non-empty, holding the base product option type.
      */
-    val timedProductOption = ObjectType.Builder("TimedProductOption").interfaces(listOf(BaseProductOptionType.baseProductOption)).build()
+    val timedProductOption = ObjectType.Builder(
+        "TimedProductOption",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        listOf(BaseProductOptionType.baseProductOption),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

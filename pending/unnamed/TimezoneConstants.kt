@@ -7,6 +7,15 @@ object TimezoneConstants {
     /**
      * Registered under the name "Timezone", with all three lists empty.
      */
-    val TIMEZONE = ObjectType.Builder("Timezone").build()
+    val TIMEZONE = ObjectType.Builder(
+        "Timezone",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf(),
+    ).build(
+    )
 
 }

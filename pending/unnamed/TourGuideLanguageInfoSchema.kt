@@ -6,5 +6,14 @@ object TourGuideLanguageInfoSchema {
     /**
      * Type info for "TourGuideLanguageInfo", with all three lists empty.
      */
-    val tourGuideLanguageInfoType = ObjectType.Builder("TourGuideLanguageInfo").build()
+    val tourGuideLanguageInfoType = ObjectType.Builder(
+        "TourGuideLanguageInfo",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

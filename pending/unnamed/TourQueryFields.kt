@@ -17,13 +17,53 @@ object TourQueryFields {
      * fields follow in an inline fragment.
      */
     val startTimeAmendmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("StartTimeAmendment", listOf("StartTimeAmendment")).selections(StartTimeAmendmentSelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            type = GraphQLString.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "StartTimeAmendment",
+            possibleTypes = listOf("StartTimeAmendment"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            selections = StartTimeAmendmentSelections.selections
+        ).build(
+        )
     )
 
     val tourOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("TourOption", listOf("TourOption")).selections(TourOptionSelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            type = GraphQLString.type.notNull(),
+        ).alias(
+            alias = null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "TourOption",
+            possibleTypes = listOf("TourOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            selections = TourOptionSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -32,9 +72,45 @@ object TourQueryFields {
      */
     init {
         rootSelections = listOf(
-            CompiledField.Builder("selected", GraphQLBoolean.type.notNull()).build(),
-            CompiledField.Builder("startTimes", StartTimeAmendmentDefinition.START_TIME_AMENDMENT.notNull().list().notNull()).selections(startTimeAmendmentSelections).build(),
-            CompiledField.Builder("tourOption", TourOptionFields.type).selections(tourOptionSelections).build()
+            CompiledField.Builder(
+                "selected",
+                type = GraphQLBoolean.type.notNull(),
+            ).alias(
+                alias = null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                arguments = emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
+            ),
+            CompiledField.Builder(
+                "startTimes",
+                type = StartTimeAmendmentDefinition.START_TIME_AMENDMENT.notNull().list().notNull(),
+            ).alias(
+                alias = null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                arguments = emptyList(),
+            ).selections(
+                startTimeAmendmentSelections
+            ).build(
+            ),
+            CompiledField.Builder(
+                "tourOption",
+                type = TourOptionFields.type,
+            ).alias(
+                alias = null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                arguments = emptyList(),
+            ).selections(
+                tourOptionSelections
+            ).build(
+            )
         )
     }
 }

@@ -25,7 +25,19 @@ class TrackListPageVisitMutation(val input:RecentActivityListPageVisitFiltersInp
      */
     override fun rootField():CompiledField {
         val type = MutationType.type
-        return CompiledField.Builder("data", type).selections(TrackListPageVisitSelections.rootSelections).build()
+        return CompiledField.Builder(
+            "data",
+            type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            TrackListPageVisitSelections.rootSelections
+        ).build(
+        )
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

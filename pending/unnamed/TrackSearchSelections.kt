@@ -12,7 +12,19 @@ object TrackSearchSelections {
      */
     val successSelections: List<CompiledField> =
         listOf(
-            CompiledField.Builder("success", GraphQLBoolean.type.notNull()).build(),
+            CompiledField.Builder(
+                "success",
+                GraphQLBoolean.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
+            ),
         )
 
     /**
@@ -21,9 +33,21 @@ object TrackSearchSelections {
      */
     val trackSearchPageVisitSelections: List<CompiledField> =
         listOf(
-            CompiledField.Builder("trackSearchPageVisit", TrackSearchPageVisitResultType.TRACK_SEARCH_PAGE_VISIT_RESULT_TYPE).arguments(listOf(
+            CompiledField.Builder(
+                "trackSearchPageVisit",
+                TrackSearchPageVisitResultType.TRACK_SEARCH_PAGE_VISIT_RESULT_TYPE,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                listOf(
                     CompiledArgument.Builder(TrackSearchPageVisitArguments.filters).value(CompiledVariable("filters")).build(),
                     CompiledArgument.Builder(TrackSearchPageVisitArguments.searchTerm).value(CompiledVariable("searchTerm")).build(),
-                )).selections(successSelections).build(),
+                ),
+            ).selections(
+                successSelections,
+            ).build(
+            ),
         )
 }

@@ -37,7 +37,19 @@ class TrackVisitorEventsMutation(
 
         val conditions = emptyList<CompiledCondition>()
 
-        return CompiledField.Builder("data", type).selections(TrackVisitorEventsSelections.root).build()
+        return CompiledField.Builder(
+            "data",
+            type,
+        ).alias(
+            null,
+        ).condition(
+            conditions,
+        ).arguments(
+            emptyList(),
+        ).selections(
+            TrackVisitorEventsSelections.root,
+        ).build(
+        )
     }
 
     override fun serializeVariables(

@@ -29,7 +29,19 @@ class TransferLatestCartMutation(val input: TransferLatestCartInput) : wcc {
 
     override fun c(): CompiledField {
         val type = MutationSchema.type
-        return CompiledField.Builder("data", type).selections(TransferLatestCartSelections.root).build()
+        return CompiledField.Builder(
+            "data",
+            type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            TransferLatestCartSelections.root,
+        ).build(
+        )
     }
 
     override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, z: Boolean) {

@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 object TransferLatestCartQuery {
@@ -22,7 +21,13 @@ object TransferLatestCartQuery {
    */
   init {
     val typenameType = GraphQLString.type.notNull()
-    val typenameField = CompiledField.Builder("__typename", typenameType).build()
+    val typenameField = CompiledField.Builder(
+      "__typename", typenameType,
+    ).condition( emptyList<CompiledCondition>(),
+    ).arguments( emptyList<CompiledArgument>(),
+    ).selections( emptyList<CompiledSelection>()
+    ).build(
+    )
     val possibleTypes = listOf("Cart")
     val fragmentConditions = emptyList<Nothing>()
     emptyList<Nothing>()

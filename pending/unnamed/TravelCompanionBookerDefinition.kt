@@ -7,5 +7,14 @@ import com.apollographql.apollo.api.ObjectType
  */
 object TravelCompanionBookerDefinition {
     @JvmField
-    val type: ObjectType = ObjectType.Builder("TravelCompanionBooker").interfaces(listOf(TravelCompanionType.type)).build()
+    val type: ObjectType = ObjectType.Builder(
+        "TravelCompanionBooker",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        listOf(TravelCompanionType.type),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

@@ -7,5 +7,14 @@ object TravelCompanionBookingItemType {
      * The type TravelCompanionBookingItemResult lists BookingFieldsHolder.BASE_BOOKING as its only
      * entry.
      */
-    val TYPE: ObjectType = ObjectType.Builder("TravelCompanionBookingItemResult").interfaces(listOf(BookingFieldsHolder.BASE_BOOKING)).build()
+    val TYPE: ObjectType = ObjectType.Builder(
+        "TravelCompanionBookingItemResult",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        listOf(BookingFieldsHolder.BASE_BOOKING),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

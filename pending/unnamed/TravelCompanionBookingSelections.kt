@@ -94,14 +94,24 @@ object TravelCompanionBookingSelections {
         // title and defaultPhoto are wrapped with notNullObject. primaryDestination goes through
         // emptyConditions instead and gets no notNull wrapping.
         val titleType = TextValueDefaults.textValueType.notNull()
-        val titleField = CompiledField.Builder("title", titleType).selections(this.titleSelections).build()
+        val titleField = CompiledField.Builder("title", titleType,
+        ).selections( this.titleSelections
+        ).build(
+        )
 
         val defaultPhotoType = PhotoFieldType.photoType.notNull()
-        val defaultPhotoField = CompiledField.Builder("defaultPhoto", defaultPhotoType).selections(this.defaultPhotoSelections).build()
+        val defaultPhotoField = CompiledField.Builder("defaultPhoto", defaultPhotoType,
+        ).selections( this.defaultPhotoSelections
+        ).build(
+        )
 
         val destinationType = DestinationFields2.DESTINATION
         val destinationConditions = emptyList<CompiledCondition>()
-        val primaryDestinationField = CompiledField.Builder("primaryDestination", destinationType).selections(this.primaryDestinationSelections).build()
+        val primaryDestinationField = CompiledField.Builder("primaryDestination", destinationType,
+        ).condition( destinationConditions,
+        ).selections( this.primaryDestinationSelections
+        ).build(
+        )
 
         this.productSelections = listOf(titleField, defaultPhotoField, primaryDestinationField)
 
@@ -110,24 +120,38 @@ object TravelCompanionBookingSelections {
             CompiledField.Builder("zoneId", zoneIdType).build())
 
         val productDateTimeType = ProductTimezone3.zoneId.notNull()
-        val productDateTimeField = CompiledField.Builder("productDateTime", productDateTimeType).build()
+        val productDateTimeField = CompiledField.Builder("productDateTime", productDateTimeType,
+        ).build(
+        )
 
         val productTimezoneType = TimezoneConstants.TIMEZONE.notNull()
-        val productTimezoneField = CompiledField.Builder("productTimezone", productTimezoneType).selections(this.productTimezoneSelections).build()
+        val productTimezoneField = CompiledField.Builder("productTimezone", productTimezoneType,
+        ).selections( this.productTimezoneSelections
+        ).build(
+        )
 
         val departureDateType = DateTypes.DATE_TYPE.notNull()
-        val departureDateField = CompiledField.Builder("departureDate", departureDateType).build()
+        val departureDateField = CompiledField.Builder("departureDate", departureDateType,
+        ).build(
+        )
 
         val timeType = TimeTypes.timeType
         val departureTimeConditions = emptyList<CompiledCondition>()
-        val departureTimeField = CompiledField.Builder("departureTime", timeType).build()
+        val departureTimeField = CompiledField.Builder("departureTime", timeType,
+        ).condition( departureTimeConditions,
+        ).build(
+        )
 
         this.departureDateTimeSelections = listOf(
             productDateTimeField, productTimezoneField, departureDateField, departureTimeField)
 
         val departureDateTimeType = DateTimeTypes.dateTimeType.notNull()
         this.travelInformationSelections = listOf(
-            CompiledField.Builder("departureDateTime", departureDateTimeType).selections(this.departureDateTimeSelections).build())
+            CompiledField.Builder("departureDateTime", departureDateTimeType,
+            ).selections(
+                this.departureDateTimeSelections
+            ).build(
+            ))
 
         // name and code use the same plain string type and conditions helper as title, with no
         // notNull wrapping.
@@ -149,28 +173,52 @@ object TravelCompanionBookingSelections {
         // The selected field is id, with bookingReference passed as the third argument. tickets is
         // built the same way, with travelCompanionTickets.
         val bookingReferenceType = idType.notNull()
-        val bookingReferenceField = CompiledField.Builder("id", bookingReferenceType).alias("bookingReference").build()
+        val bookingReferenceField = CompiledField.Builder("id", bookingReferenceType,
+        ).alias( "bookingReference",
+        ).build(
+        )
 
         val bookingItineraryType = BookingItineraryType.type.notNull()
-        val bookingItineraryField = CompiledField.Builder("bookingItinerary", bookingItineraryType).selections(this.bookingItinerarySelections).build()
+        val bookingItineraryField = CompiledField.Builder("bookingItinerary", bookingItineraryType,
+        ).selections( this.bookingItinerarySelections
+        ).build(
+        )
 
         val productType = PdpProductSelections.productType
         val productConditions = emptyList<CompiledCondition>()
-        val productField = CompiledField.Builder("product", productType).selections(this.productSelections).build()
+        val productField = CompiledField.Builder("product", productType,
+        ).condition( productConditions,
+        ).selections( this.productSelections
+        ).build(
+        )
 
         val travelInformationType = BookingTravelInformationType.bookingTravelInformationType.notNull()
-        val travelInformationField = CompiledField.Builder("travelInformation", travelInformationType).selections(this.travelInformationSelections).build()
+        val travelInformationField = CompiledField.Builder("travelInformation", travelInformationType,
+        ).selections(
+            this.travelInformationSelections
+        ).build(
+        )
 
         val tourGradeType = TourGradeType.type.notNull()
-        val tourGradeField = CompiledField.Builder("tourGrade", tourGradeType).selections(this.tourGradeSelections).build()
+        val tourGradeField = CompiledField.Builder("tourGrade", tourGradeType,
+        ).selections( this.tourGradeSelections
+        ).build(
+        )
 
         val ticketPerTravellerType = GraphQLBoolean.type.notNull()
-        val ticketPerTravellerField = CompiledField.Builder("ticketPerTraveller", ticketPerTravellerType).build()
+        val ticketPerTravellerField = CompiledField.Builder("ticketPerTraveller", ticketPerTravellerType,
+        ).build(
+        )
 
         // tickets is built with listType instead of notNullObject. Each element is read through
         // the ticket selections above.
         val ticketsType = TravelCompanionTicketType.type.notNull().list().notNull()
-        val ticketsField = CompiledField.Builder("tickets", ticketsType).alias("travelCompanionTickets").selections(this.travelCompanionTicketSelections).build()
+        val ticketsField = CompiledField.Builder("tickets", ticketsType,
+        ).alias( "travelCompanionTickets",
+        ).selections(
+            this.travelCompanionTicketSelections
+        ).build(
+        )
 
         // This is the top-level selection set. Every nested list above ends up inside it.
         this.rootSelections = listOf(

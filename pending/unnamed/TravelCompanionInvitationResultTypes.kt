@@ -7,5 +7,14 @@ object TravelCompanionInvitationResultTypes {
     /**
      * Only the type name is set; all three lists are empty.
      */
-    val type = ObjectType.Builder("TravelCompanionInvitationResult").build()
+    val type = ObjectType.Builder(
+        "TravelCompanionInvitationResult",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

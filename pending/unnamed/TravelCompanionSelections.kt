@@ -11,8 +11,28 @@ internal object TravelCompanionSelections {
      * TravelCompanionBookingItemResult.
      */
     val BOOKING_ITEM_SELECTIONS = listOf(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("TravelCompanionBookingItemResult", listOf("TravelCompanionBookingItemResult")).selections(BookingQuerySelections2.bookingItemResultSelections).build(),
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "TravelCompanionBookingItemResult",
+            listOf("TravelCompanionBookingItemResult"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            BookingQuerySelections2.bookingItemResultSelections,
+        ).build(
+        ),
     )
 
     /**
@@ -20,6 +40,18 @@ internal object TravelCompanionSelections {
      * order and it is used here twice.
      */
     val ACCEPT_INVITATION_SELECTIONS = listOf(
-        CompiledField.Builder("acceptTravelCompanionInvitation", TravelCompanionBookingItemType.TYPE).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.acceptInvitationInput).value(AddWishlistItemsFields.acceptInvitationInput.toArgumentRef("definition", "input")).build())).selections(BOOKING_ITEM_SELECTIONS).build(),
+        CompiledField.Builder(
+            "acceptTravelCompanionInvitation",
+            TravelCompanionBookingItemType.TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(AddWishlistItemsFields.acceptInvitationInput).value(AddWishlistItemsFields.acceptInvitationInput.toArgumentRef("definition", "input")).build()),
+        ).selections(
+            BOOKING_ITEM_SELECTIONS,
+        ).build(
+        ),
     )
 }

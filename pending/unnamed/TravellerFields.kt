@@ -4,7 +4,31 @@ import com.apollographql.apollo.api.CompiledField
 
 object TravellerFields {
   val fields = listOf(
-    CompiledField.Builder("ageBand", notNull(AgeBand6.type)).build(),
-    CompiledField.Builder("count", notNull(Count.type)).build()
+    CompiledField.Builder(
+      name = "ageBand",
+      type = notNull(AgeBand6.type),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    ),
+    CompiledField.Builder(
+      name = "count",
+      type = notNull(Count.type),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
+    )
   )
 }

@@ -16,7 +16,7 @@ public object TripFieldSelections {
    * list must come after every list it references, or it would read null.
    */
   public val __text = listOf(
-    CompiledField.Builder("text", GraphQLString.type).condition(GraphQLString.type.notNull()).build()
+    CompiledField.Builder("text", GraphQLString.type).build()
   )
 
   public val __photo = listOf(
@@ -34,18 +34,28 @@ public object TripFieldSelections {
     CompiledField.Builder("bookerFirstName", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("departureDate", ChillDateType.type.notNull()).build(),
     CompiledField.Builder("calendarDaysUntilDeparture", ChillNumberType.type.notNull()).build(),
-    CompiledField.Builder("product", Product2T3.type).condition(Product2T3.type.notNull()).selections(__product).build()
+    CompiledField.Builder("product", Product2T3.type).selections(__product).build()
   )
 
   public val __status = listOf(
     CompiledField.Builder("status", TravelCompanionInvitationResultStatus.type.notNull()).build(),
-    CompiledField.Builder("summary", Summary2T1.type).condition(Summary2T1.type.notNull()).selections(__booking).build()
+    CompiledField.Builder("summary", Summary2T1.type).selections(__booking).build()
   )
 
   /**
    * Only the root field is built with arguments: the mutation's travelCompanionInvitationInput.
    */
   public val __root = listOf(
-    CompiledField.Builder("travelCompanionInvitation", TravelCompanionInvitationResultT3.type).condition(TravelCompanionInvitationResultT3.type.notNull()).arguments(listOf(CompiledArgument.Builder(MutationType.travelCompanionInvitationInput).value(CompiledVariable("input")).build())).selections(__status).build()
+    CompiledField.Builder(
+      "travelCompanionInvitation",
+      TravelCompanionInvitationResultT3.type,
+    ).alias(
+      null,
+    ).arguments(
+      listOf(CompiledArgument.Builder(MutationType.travelCompanionInvitationInput).value(CompiledVariable("input")).build()),
+    ).selections(
+      __status
+    ).build(
+    )
   )
 }

@@ -6,8 +6,17 @@ object UpdateUserResultDefinition {
   /**
    * Declares the type by name only, with no interfaces, directives or fields.
    */
-  val updateUserResult: ObjectType = ObjectType.Builder("UpdateUserResult").keyFields(listOf(
-      )).interfaces(listOf(
-      )).embeddedFields(listOf(
-      )).build()
+  val updateUserResult: ObjectType = ObjectType.Builder(
+      name = "UpdateUserResult",
+      ).keyFields(
+      listOf(
+      ),
+      ).interfaces(
+    listOf(
+      ),
+      ).embeddedFields(
+    listOf(
+      )
+      ).build(
+      )
 }

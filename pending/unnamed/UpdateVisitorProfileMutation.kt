@@ -41,6 +41,18 @@ data class UpdateVisitorProfileMutation(
    */
   override fun rootField(): CompiledField {
     val type = MutationTypes.type
-    return CompiledField.Builder("data", type).selections(UpdateVisitorProfileSelections.root).build()
+    return CompiledField.Builder(
+        "data",
+        type,
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        UpdateVisitorProfileSelections.root,
+    ).build(
+    )
   }
 }

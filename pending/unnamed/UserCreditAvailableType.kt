@@ -7,6 +7,15 @@ abstract class UserCreditAvailableType {
     /**
      * A single shared hvc named UserCreditAvailable, built with three empty lists.
      */
-    val userCreditAvailable: ObjectType = ObjectType.Builder("UserCreditAvailable").build()
+    val userCreditAvailable: ObjectType = ObjectType.Builder(
+        "UserCreditAvailable",
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
+    )
   }
 }

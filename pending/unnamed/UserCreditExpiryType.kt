@@ -7,6 +7,15 @@ public abstract class UserCreditExpiryType {
         /**
          * Descriptor for the UserCreditExpiry schema type. All three lists are empty.
          */
-        public val TYPE: ObjectType = ObjectType.Builder("UserCreditExpiry").build()
+        public val TYPE: ObjectType = ObjectType.Builder(
+                "UserCreditExpiry",
+                ).keyFields(
+                listOf(),
+                ).interfaces(
+                listOf(),
+                ).embeddedFields(
+                listOf()
+                ).build(
+                )
     }
 }

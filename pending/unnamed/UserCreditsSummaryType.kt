@@ -9,5 +9,14 @@ object UserCreditsSummaryType {
     /**
      * Registered by name only; all three lists are empty.
      */
-    val type: ObjectType = ObjectType.Builder("UserCreditsSummary").build()
+    val type: ObjectType = ObjectType.Builder(
+        "UserCreditsSummary",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
+    )
 }

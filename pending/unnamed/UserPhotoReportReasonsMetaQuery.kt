@@ -20,7 +20,19 @@ public class UserPhotoReportReasonsMetaQuery() : Query {
    * The root field is named data and typed as the query type, with the report reasons selections
    * beneath it.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlTypes.queryType).selections(UserPhotoReportReasonsSelections.userPhotoReportReasonsDefinition).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(
+        "data",
+        GraphQlTypes.queryType,
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        UserPhotoReportReasonsSelections.userPhotoReportReasonsDefinition
+      ).build(
+      )
 
   public override fun serializeVariables(
     writer: JsonWriter,

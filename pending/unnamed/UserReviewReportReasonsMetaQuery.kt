@@ -40,7 +40,11 @@ class UserReviewReportReasonsMetaQuery : Operation<*> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", GraphQlTypes.QUERY).selections(ReportReasonsSelections.reportReasonsSelections).build()
+        return CompiledField.Builder(
+            "data", GraphQlTypes.QUERY,
+        ).selections( ReportReasonsSelections.reportReasonsSelections
+        ).build(
+        )
     }
 
     /**

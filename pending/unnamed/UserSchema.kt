@@ -12,5 +12,14 @@ object UserSchema {
 
     val ID_NAME: ArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
 
-    val USER_TYPE: ObjectType = ObjectType.Builder("User").build()
+    val USER_TYPE: ObjectType = ObjectType.Builder(
+        "User",
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
+    )
 }

@@ -11,7 +11,31 @@ object UserSelections {
      * Both fields are declared non-null and carry no arguments or sub-selections.
      */
     public val selections: List<CompiledField> = listOf(
-        CompiledField.Builder("userRef", SequenceReducerImpl.type.notNull()).alias("id").build(),
-        CompiledField.Builder("userType", UserType.type.notNull()).alias("type").build()
+        CompiledField.Builder(
+            "userRef",
+            SequenceReducerImpl.type.notNull(),
+        ).alias(
+            "id",
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledField.Builder(
+            "userType",
+            UserType.type.notNull(),
+        ).alias(
+            "type",
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        )
     )
 }

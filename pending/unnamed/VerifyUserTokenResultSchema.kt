@@ -5,6 +5,15 @@ import com.apollographql.apollo.api.ObjectType
 abstract class VerifyUserTokenResultSchema {
   companion object {
     @JvmField
-    val SCHEMA: ObjectType = ObjectType.Builder("VerifyUserTokenResult").build()
+    val SCHEMA: ObjectType = ObjectType.Builder(
+      name = "VerifyUserTokenResult",
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
+    )
   }
 }

@@ -24,7 +24,19 @@ class VisitorTravellerPreferencesQuery : Query<TravelPreferencesQuestionnaire2.D
     override fun rootField(): CompiledField {
         val rootType = CustomQuery
         val conditions = emptyList<CompiledCondition>()
-        return CompiledField.Builder("data", rootType).selections(QuestionnaireFields.visitorQuestionnaireFields).build()
+        return CompiledField.Builder(
+            "data",
+            rootType,
+        ).alias(
+            null,
+        ).condition(
+            conditions,
+        ).arguments(
+            emptyList(),
+        ).selections(
+            QuestionnaireFields.visitorQuestionnaireFields,
+        ).build(
+        )
     }
 
     /**

@@ -7,5 +7,14 @@ import com.apollographql.apollo.api.ObjectType
  */
 object WishlistErrorConstants {
     internal val wishlistError: ObjectType =
-        ObjectType.Builder("WishlistError").build()
+        ObjectType.Builder(
+            "WishlistError",
+        ).keyFields(
+            listOf(),
+        ).interfaces(
+            listOf(),
+        ).embeddedFields(
+            listOf(),
+        ).build(
+        )
 }

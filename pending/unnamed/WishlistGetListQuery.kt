@@ -44,7 +44,19 @@ class WishlistGetListQuery : Operation<*> {
      * fill it in.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", CustomQuery).selections(WishlistQuerySelections.rootSelections).build()
+        return CompiledField.Builder(
+            "data",
+            CustomQuery,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            WishlistQuerySelections.rootSelections,
+        ).build(
+        )
     }
 
     /**

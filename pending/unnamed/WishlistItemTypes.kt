@@ -6,5 +6,14 @@ object WishlistItemTypes {
   /**
    * The three lists are empty, so only the type name is described.
    */
-  val wishlistItemType: ObjectType = ObjectType.Builder("WishlistItem").build()
+  val wishlistItemType: ObjectType = ObjectType.Builder(
+      "WishlistItem",
+  ).keyFields(
+      emptyList(),
+  ).interfaces(
+      emptyList(),
+  ).embeddedFields(
+      emptyList()
+  ).build(
+  )
 }

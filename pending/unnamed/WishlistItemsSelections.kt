@@ -12,8 +12,20 @@ object WishlistItemsSelections {
      * below.
      */
     val wishlistResultSelections: List<CompiledSelection> = listOf<CompiledSelection>(Field("__typename", GraphQlTypes.notNull(GraphQLString.type), null, listOf(), listOf(), listOf()),
-            CompiledFragment.Builder("WishlistResult", listOf("WishlistResult")).selections(WishlistSelections.wishlistQuerySelections).build(),
-            CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(ErrorSchemas.errorTypes).build()
+            CompiledFragment.Builder("WishlistResult",listOf("WishlistResult"),
+            ).condition(
+            listOf(),
+            ).selections(
+            selections = WishlistSelections.wishlistQuerySelections
+            ).build(
+            ),
+            CompiledFragment.Builder("WishlistErrorResult",listOf("WishlistErrorResult"),
+            ).condition(
+            listOf(),
+            ).selections(
+            selections = ErrorSchemas.errorTypes
+            ).build(
+            )
     )
     /**
      * The input argument is bound to the variable named input.

@@ -15,9 +15,37 @@ object WishlistQueryFields {
      */
     @JvmField
     val wishlistResultSelections = listOf<CompiledSelection>(
-        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-        CompiledFragment.Builder("WishlistResult", listOf("WishlistResult")).selections(WishlistResultFragmentSelections.selections).build(),
-        CompiledFragment.Builder("WishlistErrorResult", listOf("WishlistErrorResult")).selections(WishlistErrorResultFragmentSelections.selections).build()
+        CompiledField.Builder(
+            "__typename",
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "WishlistResult",
+            listOf("WishlistResult"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            WishlistResultFragmentSelections.selections
+        ).build(
+        ),
+        CompiledFragment.Builder(
+            "WishlistErrorResult",
+            listOf("WishlistErrorResult"),
+        ).condition(
+            emptyList(),
+        ).selections(
+            WishlistErrorResultFragmentSelections.selections
+        ).build(
+        )
     )
 
     /**
@@ -26,6 +54,18 @@ object WishlistQueryFields {
      */
     @JvmField
     val queryRootFields = listOf(
-        CompiledField.Builder("getWishlist", WishlistResultType.type.notNull()).arguments(listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build())).selections(wishlistResultSelections).build()
+        CompiledField.Builder(
+            "getWishlist",
+            WishlistResultType.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+        ).selections(
+            wishlistResultSelections
+        ).build(
+        )
     )
 }

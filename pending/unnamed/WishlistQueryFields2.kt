@@ -11,8 +11,28 @@ import com.apollographql.apollo.api.notNull
  * object is a WishlistUser.
  */
 val wishlistUserSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("WishlistUser", listOf("WishlistUser")).selections(WishlistUserSelections.root).build(),
+    CompiledField.Builder(
+        "__typename",
+        GraphQLString.type.notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+        "WishlistUser",
+        listOf("WishlistUser"),
+    ).condition(
+        emptyList(),
+    ).selections(
+        WishlistUserSelections.root,
+    ).build(
+    ),
 )
 
 /**
@@ -20,8 +40,28 @@ val wishlistUserSelections: List<CompiledSelection> = listOf(
  * object is a WishlistItem.
  */
 val wishlistItemSelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledFragment.Builder("WishlistItem", listOf("WishlistItem")).selections(WishlistItemSelections.root).build(),
+    CompiledField.Builder(
+        "__typename",
+        GraphQLString.type.notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        emptyList(),
+    ).build(
+    ),
+    CompiledFragment.Builder(
+        "WishlistItem",
+        listOf("WishlistItem"),
+    ).condition(
+        emptyList(),
+    ).selections(
+        WishlistItemSelections.root,
+    ).build(
+    ),
 )
 
 /**
@@ -30,8 +70,56 @@ val wishlistItemSelections: List<CompiledSelection> = listOf(
  * is a nullable object.
  */
 val wishlistSelections: List<CompiledField> = listOf(
-    CompiledField.Builder("wishlistRef", IdScalar.type.notNull()).alias("id").build(),
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("owner", WishlistUserType.type.notNull()).selections(wishlistUserSelections).build(),
-    CompiledField.Builder("wishlistItems", WishlistItemType.type.notNull().list().notNull()).selections(wishlistItemSelections).build(),
+    CompiledField.Builder(
+        "wishlistRef",
+        IdScalar.type.notNull(),
+    ).alias(
+        "id",
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+        "name",
+        GraphQLString.type.notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        emptyList(),
+    ).build(
+    ),
+    CompiledField.Builder(
+        "owner",
+        WishlistUserType.type.notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        wishlistUserSelections,
+    ).build(
+    ),
+    CompiledField.Builder(
+        "wishlistItems",
+        WishlistItemType.type.notNull().list().notNull(),
+    ).alias(
+        null,
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
+        wishlistItemSelections,
+    ).build(
+    ),
 )

@@ -32,6 +32,16 @@ object WishlistSelections {
      * wishlistResultSelections.
      */
     val removeWishlistsFields: List<CompiledField> = listOf(
-        CompiledField.Builder("removeWishlists", RemoveWishlistsResultType.type.notNull()).arguments(listOf(CompiledArgument.Builder(AddWishlistItemsFields.inputDefinition).value(CompiledVariable("input")).build())).selections(wishlistResultSelections).build()
+        CompiledField.Builder(
+            "removeWishlists",
+            RemoveWishlistsResultType.type.notNull(),
+        ).alias(
+            null,
+        ).arguments(
+            listOf(CompiledArgument.Builder(AddWishlistItemsFields.inputDefinition).value(CompiledVariable("input")).build()),
+        ).selections(
+            wishlistResultSelections
+        ).build(
+        )
     )
 }
