@@ -1,6 +1,7 @@
 package unnamed
 
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.sqlite.SQLiteConnection
 
 /**

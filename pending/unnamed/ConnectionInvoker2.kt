@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.Upsert
 import androidx.sqlite.SQLiteConnection
 
 class ConnectionInvoker2(

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import androidx.room.EntityInsertAdapter
 
 @Suppress(
     "ktlint:standard:chain-method-continuation",

@@ -10,6 +10,7 @@ import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.contactcs.ContactCsResponse
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import java.util.UUID
+import okio.Source
 
 internal suspend fun TaskScope.collectAndProcess(
     channel: EventChannel,
@@ -31,7 +32,7 @@ internal suspend fun LaneInserter.loadBookingState(
     payment: BookedCreditInfo,
     insurance: ContactCsResponse,
     requirements: BookingTravellersDetailResponse,
-    collector: ValueCollector<Any?>
+    collector: ValueCollector
 ) {
     val state = buildState(details, payment, insurance, null, requirements)
     collector.emit(state)
@@ -39,7 +40,7 @@ internal suspend fun LaneInserter.loadBookingState(
 
 internal suspend fun emitPairedValue(
     second: ProducedChannel,
-    collector: ValueCollector<Any?>,
+    collector: ValueCollector,
     transform: suspend (Any?, Any?) -> Any?,
     value: Any?,
     collectJob: CompletableTask
@@ -55,7 +56,7 @@ internal suspend fun emitPairedValue(
 internal suspend fun TaskScope.zipFlows(
     other: SourceFlow,
     source: SourceFlow,
-    collector: ValueCollector<Any?>,
+    collector: ValueCollector,
     transform: suspend (Any?, Any?) -> Any?
 ) {
     val second = produceValues(OtherFlowForwarder(other, null, 2))

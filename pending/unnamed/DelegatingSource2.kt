@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.functions.Function1
+import androidx.browser.trusted.ConnectionHolder
 
 /**
  * When kind is 0, source must be a ConnectionHolder. Any other kind casts it to ConnectionSource,

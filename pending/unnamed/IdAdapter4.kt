@@ -2,7 +2,6 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -18,7 +17,7 @@ object IdAdapter4 : Adapter<Tag5> {
       // Every "id" entry is read, so a later one overwrites an earlier one, and a null value
       // becomes an empty string.
       while (reader.selectName(idFieldNames) == 0) {
-         id = StringAdapter.fromJson(reader, customScalarAdapters)
+         id = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
          if (id == null) {
             id = ""
          }

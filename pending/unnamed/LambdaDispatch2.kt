@@ -3,6 +3,8 @@ package unnamed
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import kotlin.math.abs
+import androidx.compose.foundation.layout.GridScope
+import androidx.constraintlayout.compose.TransitionScope
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each branch casts p1 to its own type, so an

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledVariable
+import com.squareup.moshi.Types
 
 object ReportUserPhotoDefinition {
   /**

@@ -1,7 +1,8 @@
 package unnamed
 
-import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 
 /**

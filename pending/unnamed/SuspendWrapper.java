@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps the incoming collector and passes it to the delegate. The mode picks both the wrapper

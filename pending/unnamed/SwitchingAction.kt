@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
 import androidx.sqlite.SQLiteConnection
 
 /**

@@ -3,7 +3,6 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
@@ -41,7 +40,12 @@ object TextTypeAdapter : Adapter<LineItems> {
 						NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 				1 -> {
 					val rawValue =
-						StringAdapter.fromJson(reader, customScalarAdapters)
+						MiscUtils5.readText(
+							reader,
+							"reader",
+							customScalarAdapters,
+							"customScalarAdapters",
+						)
 					// unknown raw values map to UNKNOWN__
 					type = CancellationPolicyType2.entries.firstOrNull { it.rawValue == rawValue }
 					if (type == null) {

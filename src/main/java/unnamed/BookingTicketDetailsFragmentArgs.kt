@@ -1,0 +1,23 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class BookingTicketDetailsFragmentArgs(
+    val bookingId: String,
+) : NavArgs {
+    companion object {
+        @JvmStatic fun fromBundle(bundle: Bundle): BookingTicketDetailsFragmentArgs {
+            // Set before reading, so the bundle unpacks its values with this class's loader.
+            bundle.classLoader = BookingTicketDetailsFragmentArgs::class.java.classLoader
+            val __bookingId: String
+            // A missing key and a stored null both throw IllegalArgumentException.
+            if (bundle.containsKey("bookingId")) {
+                __bookingId = bundle.getString("bookingId") ?: throw IllegalArgumentException("Argument \"bookingId\" is marked as non-null but was passed a null value.")
+            } else {
+                throw IllegalArgumentException("Required argument \"bookingId\" is missing and does not have an android:defaultValue")
+            }
+            return BookingTicketDetailsFragmentArgs(__bookingId)
+        }
+    }
+}
