@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import java.time.OffsetDateTime
@@ -121,7 +121,7 @@ public abstract class BookingAdapter5 private constructor(): Adapter<Booking> {
         // Fields without a nullable wrapper are required and raise missingField when absent;
         // externalTicket, tourLanguage, product, refundStatus, requiresEmailRedemption, review,
         // voucherInfo and reviewEligibility may stay null.
-        return Booking(__typename = __typename ?: missingField(reader, "__typename"), bookingReference = bookingReference ?: missingField(reader, "bookingReference"), externalTicket = externalTicket, bookingItinerary = bookingItinerary ?: missingField(reader, "bookingItinerary"), fullPrice = fullPrice ?: missingField(reader, "fullPrice"), discountedPrice = discountedPrice ?: missingField(reader, "discountedPrice"), tourLanguage = tourLanguage, tourGrade = tourGrade ?: missingField(reader, "tourGrade"), booker = booker ?: missingField(reader, "booker"), bookedOnDateTime = bookedOnDateTime ?: missingField(reader, "bookedOnDateTime"), bookedProduct = bookedProduct ?: missingField(reader, "bookedProduct"), product = product, travelInformation = travelInformation ?: missingField(reader, "travelInformation"), travellerInfo = travellerInfo ?: missingField(reader, "travellerInfo"), allowedActions = allowedActions ?: missingField(reader, "allowedActions"), status = status ?: missingField(reader, "status"), refundStatus = refundStatus, requiresEmailRedemption = requiresEmailRedemption, review = review, cancellationPolicy = cancellationPolicy ?: missingField(reader, "cancellationPolicy"), tickets = tickets ?: missingField(reader, "tickets"), voucherInfo = voucherInfo, reviewEligibility = reviewEligibility, shelf = shelf)
+        return Booking(__typename = __typename.also { checkFieldNotMissing(it, "__typename") }!!, bookingReference = bookingReference.also { checkFieldNotMissing(it, "bookingReference") }!!, externalTicket = externalTicket, bookingItinerary = bookingItinerary.also { checkFieldNotMissing(it, "bookingItinerary") }!!, fullPrice = fullPrice.also { checkFieldNotMissing(it, "fullPrice") }!!, discountedPrice = discountedPrice.also { checkFieldNotMissing(it, "discountedPrice") }!!, tourLanguage = tourLanguage, tourGrade = tourGrade.also { checkFieldNotMissing(it, "tourGrade") }!!, booker = booker.also { checkFieldNotMissing(it, "booker") }!!, bookedOnDateTime = bookedOnDateTime.also { checkFieldNotMissing(it, "bookedOnDateTime") }!!, bookedProduct = bookedProduct.also { checkFieldNotMissing(it, "bookedProduct") }!!, product = product, travelInformation = travelInformation.also { checkFieldNotMissing(it, "travelInformation") }!!, travellerInfo = travellerInfo.also { checkFieldNotMissing(it, "travellerInfo") }!!, allowedActions = allowedActions.also { checkFieldNotMissing(it, "allowedActions") }!!, status = status.also { checkFieldNotMissing(it, "status") }!!, refundStatus = refundStatus, requiresEmailRedemption = requiresEmailRedemption, review = review, cancellationPolicy = cancellationPolicy.also { checkFieldNotMissing(it, "cancellationPolicy") }!!, tickets = tickets.also { checkFieldNotMissing(it, "tickets") }!!, voucherInfo = voucherInfo, reviewEligibility = reviewEligibility, shelf = shelf)
     }
   }
 }

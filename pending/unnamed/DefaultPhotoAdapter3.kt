@@ -2,9 +2,9 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
 
 object DefaultPhotoAdapter3 : Adapter<ProductPhotos> {
@@ -29,7 +29,7 @@ object DefaultPhotoAdapter3 : Adapter<ProductPhotos> {
         // defaultPhoto is required; if it was never read, missingField is called instead of
         // building ProductPhotos with null.
         return ProductPhotos(
-            defaultPhoto = defaultPhoto ?: missingField(reader, "defaultPhoto")
+            defaultPhoto = defaultPhoto.also { checkFieldNotMissing(it, "defaultPhoto") }!!
         )
     }
 

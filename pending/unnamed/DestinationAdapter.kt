@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 
 public object DestinationAdapter : Adapter<Destination7> {
   public val RESPONSE_NAMES: List<String> = listOf(
@@ -28,7 +28,7 @@ public object DestinationAdapter : Adapter<Destination7> {
 
     // A missing __typename fails through missingField.
     return Destination7(
-      typename = typename ?: missingField(reader, "__typename"),
+      typename = typename.also { checkFieldNotMissing(it, "__typename") }!!,
       urlDestinationAttributes = urlDestinationAttributes
     )
   }

@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 
 object FieldsWithTypenameAdapter : Adapter<AmountPlusExtraCharges> {
     val FIELD_NAMES = listOf(
@@ -47,8 +47,7 @@ object FieldsWithTypenameAdapter : Adapter<AmountPlusExtraCharges> {
         val moneyAttributes = MoneyAdapter7.fromJson(reader, customScalarAdapters)
         // An absent __typename throws through missingField.
         return AmountPlusExtraCharges(
-            typeName = `t__typename`
-                ?: missingField(reader, "__typename"),
+            typeName = `t__typename`.also { checkFieldNotMissing(it, "__typename") }!!,
             moneyAttributes = moneyAttributes
         )
     }

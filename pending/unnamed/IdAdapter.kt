@@ -2,9 +2,9 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 
 object IdAdapter : Adapter<IdHolder> {
     val FIELD_NAMES = listOf(
@@ -41,7 +41,7 @@ object IdAdapter : Adapter<IdHolder> {
 
 
         return IdHolder(
-            id = `t__id` ?: missingField(reader, "id")
+            id = `t__id`.also { checkFieldNotMissing(it, "id") }!!
         )
     }
 

@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 
 public object `NameAdapter4` : Adapter<OnVariant> {
   private val RESPONSE_NAMES: List<String> = listOf("name")
@@ -24,7 +24,7 @@ public object `NameAdapter4` : Adapter<OnVariant> {
 
     // A response without "name" goes to missingField instead of building an OnVariant with null.
     return OnVariant(
-      name = _name ?: missingField(reader, "name"),
+      name = _name.also { checkFieldNotMissing(it, "name") }!!,
     )
   }
 

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
 import androidx.webkit.Profile
 
@@ -32,7 +32,7 @@ internal object ProfileAdapter : Adapter<Profile> {
           }
       }
       // name and profilePhoto are required and raise missingField when absent; bio may stay null.
-      return Profile(name = name ?: missingField(reader, "name"), profilePhoto = profilePhoto ?: missingField(reader, "profilePhoto"), bio = bio)
+      return Profile(name = name.also { checkFieldNotMissing(it, "name") }!!, profilePhoto = profilePhoto.also { checkFieldNotMissing(it, "profilePhoto") }!!, bio = bio)
   }
 
   override fun toJson(

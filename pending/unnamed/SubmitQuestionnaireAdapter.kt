@@ -2,9 +2,9 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.obj
 
 /**
@@ -47,8 +47,7 @@ object SubmitQuestionnaireAdapter : Adapter<SubmitVisitorTravellerPreferencesDat
         // The result is required, so an absent field throws through missingField instead of
         // returning null.
         return SubmitVisitorTravellerPreferencesData(
-            submitVisitorTravellerPreferencesQuestionnaire = `t__submitVisitorTravellerPreferencesQuestionnaire`
-                ?: missingField(reader, "submitVisitorTravellerPreferencesQuestionnaire"),
+            submitVisitorTravellerPreferencesQuestionnaire = `t__submitVisitorTravellerPreferencesQuestionnaire`.also { checkFieldNotMissing(it, "submitVisitorTravellerPreferencesQuestionnaire") }!!,
         )
     }
 }

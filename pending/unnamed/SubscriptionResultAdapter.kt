@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -29,7 +29,7 @@ class SubscriptionResultAdapter : Adapter<SubscriptionResult> {
 
       // A missing successful field makes missingField throw. subscriptionDetails may stay null.
       return SubscriptionResult(
-        successful = successful ?: missingField(reader, "successful"),
+        successful = successful.also { checkFieldNotMissing(it, "successful") }!!,
         subscriptionDetails = subscriptionDetails
       )
     }

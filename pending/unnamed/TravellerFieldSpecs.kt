@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledStringType
 import com.apollographql.apollo3.api.GraphQLString
 import com.apollographql.apollo3.api.notNull
 
@@ -13,7 +14,7 @@ object TravellerFieldSpecs {
     val fields: kotlin.collections.List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "checkoutSessionTravellerRef",
-            type = GraphQLString.type.notNull(),
+            type = CompiledStringType.notNull(),
         ).build(),
         CompiledField.Builder(
             name = "createdAt",

@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 
 class TypenameWrappedAdapter : Adapter<TypenameWrapped> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameWrapped {
@@ -26,7 +26,7 @@ class TypenameWrappedAdapter : Adapter<TypenameWrapped> {
       reader.rewind()
       val photoAttributes = PhotoAttributesAdapter.fromJson(reader, customScalarAdapters)
       return TypenameWrapped(
-        typename = __typename ?: missingField(reader, "__typename"),
+        typename = __typename.also { checkFieldNotMissing(it, "__typename") }!!,
         photoAttributes = photoAttributes
       )
     }

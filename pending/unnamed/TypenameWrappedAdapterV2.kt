@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 
 class TypenameWrappedAdapterV2 : Adapter<TypenameWrappedV2> {
     override fun fromJson(
@@ -28,7 +28,7 @@ class TypenameWrappedAdapterV2 : Adapter<TypenameWrappedV2> {
         val bookingMoneyAttributes = PriceDifferenceAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename makes missingField throw, even after the attributes were parsed.
         return TypenameWrappedV2(
-            typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename.also { checkFieldNotMissing(it, "__typename") }!!,
             bookingMoneyAttributes = bookingMoneyAttributes
         )
     }

@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
 import kotlin.collections.listOf
 
 internal object ZoneIdAdapter4 : Adapter<ProductTimezone9> {
@@ -21,7 +21,7 @@ internal object ZoneIdAdapter4 : Adapter<ProductTimezone9> {
         }
 
         // An absent zoneId fails through missingField instead of producing null.
-        return ProductTimezone9(zoneId ?: missingField(reader, "zoneId"))
+        return ProductTimezone9(zoneId.also { checkFieldNotMissing(it, "zoneId") }!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductTimezone9) {
