@@ -6,19 +6,19 @@ internal class AccountSettingsViewModel(
     private val loginUseCase: LoginUseCase,
     private val deactivateUseCase: DeactivateAccountUseCase,
     private val assignmentsUseCase: GetExperimentAssignmentsUseCase,
-    private val webUrlProvider: TrackEventUseCase,
-    val trackingUseCase: TrackEventUseCase,
+    private val webUrlProvider: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     val dispatchers: DispatchersProvider,
 ) : BaseViewModel() {
 
-    private val eventChannel = DefaultHolder()
+    private val eventChannel = DefaultHolder<Any?>()
     /**
      * Fixed resource id for generic failures.
      */
     val errorMessageRes: Int = R.string.orion_error_somethingWentWrong
 
     /** Events */
-    private val events = OneShotEventSource()
+    private val events = OneShotEventSource<Any?>()
     /**
      * Same instance as events, so observers receive whatever sendValue pushes there.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-class AnalyticsCtaTapEvent(
+class AnalyticsCtaTapEvent @JvmOverloads constructor(
     val cta: AnalyticsCta,
     val ctaIndex: Int = 0,
     val drawerName: AnalyticsContext? = null,
@@ -12,7 +12,7 @@ class AnalyticsCtaTapEvent(
 
     private val eventName: String = "vi_cta_tap"
 
-    override fun getLabel(): String = eventName
+    override val label: String get() = eventName
 
     /**
      * parentId, ctx and paramsType are ignored; the map depends only on this event's properties.
@@ -26,7 +26,8 @@ class AnalyticsCtaTapEvent(
             "geo_id" to this.geoId,
             "transaction_id" to this.transactionId
         )
-        val additional = this.details?.getValueMap() ?: emptyMap()
+        @Suppress("UNCHECKED_CAST")
+        val additional = (this.details?.getValueMap() as Map<String, Any?>?) ?: emptyMap()
         // With +, keys from details replace base keys of the same name, such as "item_id".
         return base + additional
     }

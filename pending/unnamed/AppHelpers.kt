@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.app.AppOpsManager
 import android.content.Context
@@ -1173,10 +1175,7 @@ fun WishlistDrawerContent(i: Int, lk: Composer, modifier: Modifier, wishlistItem
         val dimensionsLocal = ThemeLocals.dimensions
         val bottomGap = (sk.consume(dimensionsLocal) as AppDimensions).spacing.medium
         val base = Modifier
-        ComposeKit.text(
-            subtitle, base.padding(bottom = Dp(bottomGap)), color, 0L, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, bodyStyle, sk, 0, 0, 65528
-        )
+        sk.call { Text(subtitle, base.padding(bottom = Dp(bottomGap)), color = Color(color.toULong()), style = bodyStyle) }
         val scrollState = ScrollStates.rememberScrollableState(sk)
         val columns = FixedGridCells((sk.consume(ThemeLocals.layout) as LayoutConfig).columnCount())
         val contentPadding =
@@ -1386,10 +1385,7 @@ fun MoreInformationSection(
         val header = sk.callValue { stringResource(R.string.velvizo_native_more_information) }
         val headerStyle = (sk.consume(ThemeLocals.typography) as AppTypography).heading
             .copy(color = (sk.consume(ThemeLocals.colors) as AppColors).textPrimary())
-        ComposeKit.text(
-            header, LayoutModifiers.fillAvailable(base), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            headerStyle, sk, 0, 0, 65532
-        )
+        sk.call { Text(header, LayoutModifiers.fillAvailable(base), style = headerStyle) }
         val rowModifier = base.fillMaxWidth(1.0f)
         val icon = Icon.CHAT
         val actionLabel = sk.callValue { stringResource(moreInformationAction.stringRes) }
@@ -1465,19 +1461,15 @@ fun PhoneNumberRow(
         val base = Modifier
         val iconModifier = base.size(Dp(iconSize))
         val centerVertically = Alignment.CenterVertically
-        ComposeWidgets.icon(icon, SharedHelpers.alignedModifier(centerVertically, iconModifier), null, 0L, 0.0f, sk, 6, 28)
+        IconImage(icon, SharedHelpers.alignedModifier(centerVertically, iconModifier), null, 0L, 0.0f, sk, 6, 28)
         val bodyStyle = ThemeValues.typography(sk).body
         val textColor = ThemeValues.colors(sk).textPrimary()
         val phoneNumber = PhoneFormatting.format(data)
         if (!(1.0f > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero")
         }
-        ComposeKit.text(
-            phoneNumber,
-            WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeValues.spacing(sk).small)),
-            textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, sk, 0, 0, 65528
-        )
-        ComposeWidgets.icon(
+        sk.call { Text(phoneNumber, WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).padding(horizontal = Dp(ThemeValues.spacing(sk).small)), color = Color(textColor.toULong()), style = bodyStyle) }
+        IconImage(
             Icon.CHEVRON_RIGHT_FILLED,
             SharedHelpers.alignedModifier(centerVertically, base.size(Dp(ThemeValues.iconSizes(sk).small))),
             null, 0L, 0.0f, sk, 6, 28

@@ -1235,8 +1235,8 @@ public class ComposeBookingDetailsViewModel(
         // When the throwable has no message, the class name stands in as the error description.
         val errorDesc = throwable.message ?: throwable.javaClass.name
         val isOnline = networkStateUseCase.isOnline()
-        val errorCode = trackingUseCase.errorCodeFor(throwable, isOnline)
-        val errorType = trackingUseCase.errorTypeFor(throwable)
+        val errorCode = trackingUseCase.mapErrorType(throwable, isOnline)
+        val errorType = trackingUseCase.getHttpStatusCode(throwable)
         trackingUseCase.track(
             AnalyticsErrorScreenView(
                 errorDesc,
@@ -1336,9 +1336,9 @@ public class ComposeBookingDetailsViewModel(
 
         trackingUseCase.track(
             AnalyticsSelectContent(
-                productCode = booking.productCode ?: "",
-                bookingStage = "activity_date_time_option",
-                activityBookingId = bookingState?.bookingItemId ?: "",
+                itemId = booking.productCode ?: "",
+                contentType = "activity_date_time_option",
+                transactionId = bookingState?.bookingItemId ?: "",
             ),
         )
 
@@ -1373,9 +1373,9 @@ public class ComposeBookingDetailsViewModel(
 
         trackingUseCase.track(
             AnalyticsSelectContent(
-                productCode = booking.productCode ?: "",
-                bookingStage = "show_traveller_all",
-                activityBookingId = bookingState?.bookingItemId ?: "",
+                itemId = booking.productCode ?: "",
+                contentType = "show_traveller_all",
+                transactionId = bookingState?.bookingItemId ?: "",
             ),
         )
 

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.material3.Text
 
 import android.graphics.RectF
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -51,25 +52,7 @@ class ComposeSwitchLambda(
                 // The body runs unless bit 0 is clear and bit 4 is set (masked value 16). In that
                 // case skipGroup reuses the previous output.
                 if (((int and 0x11) != 16 || !impl.skipping)) {
-                    TextComponents.text(
-                        content,
-                        EmptyModifier.padding(padding),
-                        0L,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        style,
-                        impl,
-                        0,
-                        0,
-                        131068,
-                    )
+                    impl.call { Text(content, EmptyModifier.padding(padding), style = style) }
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -126,7 +109,7 @@ class ComposeSwitchLambda(
                         }
                         LayoutHelpers.set(impl, titleMaterialized, UiNode.setModifier)
                         val titleAlphaLocal = AlphaLocals.contentAlpha
-                        val titleColor = (impl.consume(ColorLocals.contentColor) as ColorValue).value
+                        val titleColor = (impl.consume(ColorLocals.contentColor) as ColorValue).packed
                         // Content colour that contrasts with the theme gets full alpha (1.0);
                         // otherwise it gets 0.87.
                         val titleHighContrast = if ((impl.consume(ThemeLocals.colors) as ThemeColors).isLight()) {
@@ -176,7 +159,7 @@ class ComposeSwitchLambda(
                     // after that node in the row, not inside it.
                     impl.endNode()
                     val bodyAlphaLocal = AlphaLocals.contentAlpha
-                    val bodyColor = (impl.consume(ColorLocals.contentColor) as ColorValue).value
+                    val bodyColor = (impl.consume(ColorLocals.contentColor) as ColorValue).packed
                     // Body alpha is 0.74 for contrasting content colour and 0.6 otherwise.
                     val bodyHighContrast = if ((impl.consume(ThemeLocals.colors) as ThemeColors).isLight()) {
                         ColorMath.luminance(bodyColor) > 0.5

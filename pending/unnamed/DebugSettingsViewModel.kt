@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 
 class DebugSettingsViewModel(
@@ -22,9 +26,9 @@ class DebugSettingsViewModel(
   /**
    * Holds the screen state, starting from a default DebugViewState.
    */
-  val _state = StateFlowFactory.create<DebugViewState>(DebugViewState())
-  val _events: MutableEventStream = EventStreams.create(0, 7, null)
-  val _eventFlow: EventStream = EventStream(_events)
+  val _state = MutableStateFlow<DebugViewState>(DebugViewState())
+  val _events = MutableSharedFlow<Any?>()
+  val _eventFlow: SharedFlow<Any?> = _events.asSharedFlow()
 
   fun refresh() {
     // Each call starts a new job in the view model's scope; nothing here cancels an earlier one,

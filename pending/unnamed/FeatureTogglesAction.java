@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.SharedPreferences;
 
 import com.velvizo.android.debugpanel.features.FeatureTogglesActivity;
@@ -57,7 +58,7 @@ public final class FeatureTogglesAction implements Function0 {
                     viewState = null;
                 }
                 if (viewState != null) {
-                    state.updateState(null, FeatureTogglesViewState.copy(viewState, null, null, false, null, 55));
+                    state.setValue(FeatureTogglesViewState.copy(viewState, null, null, false, null, 55));
                 }
                 return Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ public final class LoadingStateCollector implements FlowCollector {
         if (loadedState != null) {
             LoadedState copy = LoadedState.copy(loadedState, !loading, false, null, 0, null, false, 2046);
             photoState.getClass();
-            photoState.updateState(null, copy);
+            photoState.setValue(copy);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.velvizo.android.booking.ui.common.data.MmbBooking;
 
 import kotlin.Unit;
@@ -29,14 +30,14 @@ public final class MmbBookingActions implements Function0 {
                 // The refresh is called before the coroutine is launched and the screen is
                 // tracked, so all three happen on every invocation of this case.
                 CoroutineRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel), null, null, new CoroutineStep(mmbHubViewModel, null, 2), 3);
-                mmbHubViewModel.trackingUseCase.trackScreen(Screen.ManageMyBooking);
+                mmbHubViewModel.trackingUseCase.trackScreen(AnalyticsScreenType.ManageMyBooking);
                 return Unit.INSTANCE;
             case 1:
                 this.presenter.refresh(true);
                 return Unit.INSTANCE;
             case 2:
                 MmbHubViewModel mmbHubViewModel2 = this.presenter;
-                TrackingUseCase trackingUseCase = mmbHubViewModel2.trackingUseCase;
+                MultiRoleHolder trackingUseCase = mmbHubViewModel2.trackingUseCase;
                 BookingScreenState loadedState = mmbHubViewModel2.getLoadedState();
                 MmbBooking booking;
                 // A missing loaded state, booking or product code falls back to an empty string,
@@ -53,12 +54,12 @@ public final class MmbBookingActions implements Function0 {
                 }
                 // Both tracking events are sent even when no state is loaded. Only the coroutine
                 // further down depends on loaded state.
-                trackingUseCase.trackEvent(new AnalyticsSelectContent(productCode, "payment_rnpl", null, null, id, 12));
-                PermissionRequestType permissionRequestType = PermissionRequestType.USE_DIFFERENT_CARD;
+                trackingUseCase.trackEvent(new AnalyticsSelectContent(productCode, "payment_rnpl", id));
+                AnalyticsContext permissionRequestType = AnalyticsContext.USE_DIFFERENT_CARD;
                 // The drawer event uses the view model's bookingId, not the loaded booking's id,
                 // so it never depends on loaded state.
                 String str = mmbHubViewModel2.bookingId;
-                trackingUseCase.trackEvent(new AnalyticsDrawerOpen(permissionRequestType, str, null, null, 12));
+                trackingUseCase.trackEvent(new AnalyticsDrawerOpen(permissionRequestType, str, null, null));
                 BookingScreenState loadedState3 = mmbHubViewModel2.getLoadedState();
                 if (loadedState3 != null) {
                     // This is launched only when loaded state exists, and that state is passed to
@@ -73,7 +74,7 @@ public final class MmbBookingActions implements Function0 {
                 return Unit.INSTANCE;
             default:
                 MmbHubViewModel mmbHubViewModel4 = this.presenter;
-                TrackingUseCase trackingUseCase2 = mmbHubViewModel4.trackingUseCase;
+                MultiRoleHolder trackingUseCase2 = mmbHubViewModel4.trackingUseCase;
                 BookingScreenState loadedState4 = mmbHubViewModel4.getLoadedState();
                 MmbBooking booking3;
                 if (loadedState4 == null || (booking3 = loadedState4.data.getBooking()) == null
@@ -86,7 +87,7 @@ public final class MmbBookingActions implements Function0 {
                         || (id = booking4.getId()) == null) {
                     id = "";
                 }
-                trackingUseCase2.trackEvent(new AnalyticsSelectContent(productCode, "activity_cancel", null, null, id, 12));
+                trackingUseCase2.trackEvent(new AnalyticsSelectContent(productCode, "activity_cancel", id));
                 BookingScreenState loadedState6 = mmbHubViewModel4.getLoadedState();
                 // Cancellation starts only with loaded state. Otherwise only the select-content
                 // event above is sent.

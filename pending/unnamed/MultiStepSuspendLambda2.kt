@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.appcompat.widget.RtlSpacingHelper
 
 /**
@@ -51,7 +52,7 @@ class MultiStepSuspendLambda2(private val caseId: Int, p1: Any?) :
                     )
                 } else {
                     RtlSpacingHelper.launch(
-                        ViewModelKt.getViewModelScope(_conversationsViewModel_0),
+                        _conversationsViewModel_0.viewModelScope,
                         null,
                         null,
                         SuspendActionLambda6(_conversationsViewModel_0, null, 2),

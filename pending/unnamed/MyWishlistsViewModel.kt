@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -30,8 +31,8 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
 
     init { this.savedState = state }
 
-    val eventChannel: EventChannel<WishlistEvent> = ChannelFactory.createChannel()
-    val events: EventChannel<WishlistEvent> = eventChannel
+    val eventChannel: Channel<WishlistEvent> = Channel()
+    val events: Channel<WishlistEvent> = eventChannel
 
     var pendingAction: Deferred2? = null
     private val editModeMutable = DefaultHolder(false)
@@ -43,7 +44,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
 
     val loginState: DefaultHolder<Any> = DefaultHolder()
     private val mediator = ComposeTreeState<Pair<ErrorScreenEvent, Boolean>>()
-    val navigationEvents: EventChannel<SnackbarData> = ChannelFactory.createChannel()
+    val navigationEvents: Channel<SnackbarData> = Channel()
     private val mediatorObserver = MediatorObserver()
 
     /**
@@ -86,7 +87,7 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         if (!isLoggedIn()) {
             val tapEvent = AnalyticsCtaTapEvent(
                 cta = AnalyticsCta.WISHLIST_TAP,
-                index = position,
+                ctaIndex = position,
                 details = AnalyticsCtaTapEventDetails.WishlistCtaTapEventDetails(
                     id = id,
                     destinationsCount = wishlist.items.size
@@ -211,10 +212,10 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
         val tracking = trackingUseCase
         tracking.trackEvent(
             AnalyticsErrorScreenView(
-                message = error.message ?: error.javaClass.name,
-                type = tracking.mapErrorType(error, (networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline),
-                isRefresh = isRefresh,
-                statusCode = tracking.getHttpStatusCode(error)
+                error.message ?: error.javaClass.name,
+                tracking.mapErrorType(error, (networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline),
+                isRefresh,
+                tracking.getHttpStatusCode(error)
             )
         )
         // Online gives the generic error state, and offline gives the offline state.

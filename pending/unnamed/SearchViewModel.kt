@@ -296,9 +296,9 @@ constructor(
         trackingUseCase.trackEvent(
             ErrorScreenEvent(
                 error.message ?: error.javaClass.name,
-                trackingUseCase.errorType(error, isConnected),
+                trackingUseCase.mapErrorType(error, isConnected),
                 isRetry,
-                trackingUseCase.errorCode(error),
+                trackingUseCase.getHttpStatusCode(error),
             ),
         )
     }
@@ -509,10 +509,10 @@ constructor(
     ) {
         trackingUseCase.trackEvent(
             AnalyticsTypeaheadSelectAttraction(
-                position = position,
-                startLocationId = attraction.id,
+                index = position,
+                attractionId = attraction.id,
                 textInput = uiState.value.userInput,
-                startDestinationId = attraction.destinationId,
+                geoId = attraction.destinationId,
                 prePopulatedText = uiState.value.prePopulatedText,
             ),
         )

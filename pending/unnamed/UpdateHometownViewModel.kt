@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.SavedStateHandle
 
 public class UpdateHometownViewModel(
@@ -13,7 +18,7 @@ public class UpdateHometownViewModel(
      * Initial state is not loading and has no error.
      */
     val hometownState =
-        StateValues.create(
+        MutableStateFlow(
                 UpdatePersonalInfoViewState(
                     initialData =
                         Hometown(
@@ -24,10 +29,10 @@ public class UpdateHometownViewModel(
                 )
         )
 
-    val hometownFlow = ReadOnlyStateValue(hometownState)
+    val hometownFlow = hometownState.asStateFlow()
 
 
-    val eventChannel = EventFlows.create(0, 7, null)
+    val eventChannel = MutableSharedFlow<Any?>()
 
-    val eventFlow = ReadOnlyEventFlow(eventChannel)
+    val eventFlow = eventChannel.asSharedFlow()
 }
