@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledVariable
 
 internal object DestinationFields {
@@ -15,9 +16,7 @@ internal object DestinationFields {
             type = GraphQLString.type.nonNull()
         )
             .build(),
-        CompiledInlineFragment.Builder()
-            .typeCondition("DestinationImage")
-            .possibleTypes(listOf("DestinationImage"))
+        CompiledFragment.Builder("DestinationImage", listOf("DestinationImage"))
             .selections(DestinationImageSelections.fields)
             .build()
     )
@@ -28,7 +27,7 @@ internal object DestinationFields {
         CompiledField.Builder("parentName", GraphQLString.type).build(),
         CompiledField.Builder("countryName", GraphQLString.type).build(),
         CompiledField.Builder("type", GraphQLString.type).build(),
-        CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(CompiledArgument.Builder(DestinationFields2.DESTINATION, CompiledVariable("destinationImageInput")).build())).selections (destinationImageSelections).build(),
+        CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(CompiledArgument.Builder(DestinationFields2.DESTINATION).value(CompiledVariable("destinationImageInput")).build())).selections (destinationImageSelections).build(),
         CompiledField.Builder("productCount", CountSchemaType).build(),
         CompiledField.Builder("roundedProductCount", GraphQLString.type).build()
     )

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.list
 
 /**
@@ -27,9 +28,7 @@ internal object ProductQuerySelections {
             type = GraphQLString.type.nonNull()
         )
             .build(),
-        CompiledInlineFragment.Builder()
-            .typeCondition("PricingInfo")
-            .possibleTypes(listOf("PricingInfo"))
+        CompiledFragment.Builder("PricingInfo", listOf("PricingInfo"))
             .selections(PriceSelectionSets.pricingSelections)
             .build()
     )
@@ -40,9 +39,7 @@ internal object ProductQuerySelections {
             type = GraphQLString.type.nonNull()
         )
             .build(),
-        CompiledInlineFragment.Builder()
-            .typeCondition("Photo")
-            .possibleTypes(listOf("Photo"))
+        CompiledFragment.Builder("Photo", listOf("Photo"))
             .selections(MediaFieldSelections.mediaSourceSelections)
             .build()
     )
@@ -64,9 +61,7 @@ internal object ProductQuerySelections {
             type = GraphQLString.type.nonNull()
         )
             .build(),
-        CompiledInlineFragment.Builder()
-            .typeCondition("ReviewSummary")
-            .possibleTypes(listOf("ReviewSummary"))
+        CompiledFragment.Builder("ReviewSummary", listOf("ReviewSummary"))
             .selections(ReviewSummaryFields.selections)
             .build()
     )
@@ -77,9 +72,7 @@ internal object ProductQuerySelections {
             type = GraphQLString.type.nonNull()
         )
             .build(),
-        CompiledInlineFragment.Builder()
-            .typeCondition("ProductLocation")
-            .possibleTypes(listOf("ProductLocation"))
+        CompiledFragment.Builder("ProductLocation", listOf("ProductLocation"))
             .selections(ProductLocationFields.selections)
             .build()
     )
@@ -110,9 +103,7 @@ internal object ProductQuerySelections {
             type = GraphQLString.type.nonNull()
         )
             .build(),
-        CompiledInlineFragment.Builder()
-            .typeCondition("ProductItinerary")
-            .possibleTypes(listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary"))
+        CompiledFragment.Builder("ProductItinerary", listOf("Itinerary", "ProductMultiDayTourItinerary", "ProductSingleDayTourItinerary"))
             .selections(DurationSelections2.durationFieldSelections)
             .build()
     )
@@ -123,9 +114,7 @@ internal object ProductQuerySelections {
             type = GraphQLString.type.nonNull()
         )
             .build(),
-        CompiledInlineFragment.Builder()
-            .typeCondition("PhotoSet")
-            .possibleTypes(listOf("PhotoSet"))
+        CompiledFragment.Builder("PhotoSet", listOf("PhotoSet"))
             .selections(MediaQueryFields.photoListFields)
             .build()
     )
@@ -168,7 +157,7 @@ internal object ProductQuerySelections {
             type = ReviewSummaryType.nonNull()
         )
             .alias("reviewSummary")
-            .arguments(listOf(CompiledArgument.Builder(name = PdpProductSelections.useOptimizedImagesSortingField, value = "ALL").build()))
+            .arguments(listOf(CompiledArgument.Builder(PdpProductSelections.useOptimizedImagesSortingField).value("ALL").build()))
             .selections(reviewSummarySelections)
             .build(),
         CompiledField.Builder(
@@ -201,8 +190,8 @@ internal object ProductQuerySelections {
             .alias("supplierPhotos")
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(name = PdpProductSelections.limitField, value = 5).build(),
-                    CompiledArgument.Builder(name = PdpProductSelections.partnerMetadataField, value = "SUPPLIER_PROVIDED").build()
+                    CompiledArgument.Builder(PdpProductSelections.limitField).value(5).build(),
+                    CompiledArgument.Builder(PdpProductSelections.partnerMetadataField).value("SUPPLIER_PROVIDED").build()
                 )
             )
             .selections(photoSetSelections)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -15,7 +16,7 @@ public object UserPhotoReportReasonsSelections {
         name = "__typename",
         type = GraphQLString.type.notNull(),
       ).build(),
-      CompiledInlineFragment.Builder(
+      CompiledFragment.Builder(
         typeCondition = "ReportUserContentReasonMeta",
         possibleTypes = listOf("ReportUserContentReasonMeta")
       ).selections(selections = ReportFormFields.fields).build()
