@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 data class CheckoutPromotionContext(
     val platformIdentifier: Optional<*>,
     val platform: Optional<*>,
-    val awinLinkId: Optional<*>
+    val awinLinkId: Optional<String?>
 ) {
     /**
      * Two contexts are equal only when all three tokens are equal.

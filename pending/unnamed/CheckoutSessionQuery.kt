@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.present
  */
 data class CheckoutSessionQuery(
     val checkoutSessionRef: String,
-    val accessToken: Optional<*>
+    val accessToken: Optional<String?>
 ) : Operation<*> {
 
     override fun id(): String =
@@ -67,7 +67,7 @@ data class CheckoutSessionQuery(
         jsonWriter.value(this.checkoutSessionRef)
         // Any accessToken that is not an Optional.Present writes nothing at all, not even a null
         // value.
-        if (this.accessToken is Optional.Present<*>) {
+        if (this.accessToken is Optional.Present) {
             jsonWriter.name("accessToken")
             NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, this.accessToken)
         }

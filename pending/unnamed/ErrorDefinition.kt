@@ -740,7 +740,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
           writer.name("platform")
           SharedTypeAdapter.platform.nullable().present().toJson(writer, customScalarAdapters, platform)
         }
-        if (awinLinkId is Present<*>) {
+        if (awinLinkId is Present) {
           writer.name("awinLinkId")
           NullableStringAdapter.present().toJson(writer, customScalarAdapters, awinLinkId)
         }
@@ -776,7 +776,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
           writer.name("minimum")
           NullableIntAdapter.present().toJson(writer, customScalarAdapters, range.minimum as Present<*>)
         }
-        if (maximum is Present<*>) {
+        if (maximum is Present) {
           writer.name("maximum")
           NullableIntAdapter.present().toJson(writer, customScalarAdapters, maximum)
         }

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.Optional
  * Input for requesting experiment assignments. The user id is always the absent argument value.
  */
 class ExperimentAssignmentsInput(
-    val keys: Optional<*>,
+    val keys: Optional<List<String>?>,
     val anonymousId: String,
     val contextAttributes: Optional<*>,
-    val skipLogging: Optional<*>,
-    val exposedAt: Optional<*>
+    val skipLogging: Optional.Present<Boolean?>,
+    val exposedAt: Optional<Any?>
 ) {
 
     /**

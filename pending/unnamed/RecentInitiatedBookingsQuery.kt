@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
 class RecentInitiatedBookingsQuery(
-  maxNumResults: Optional<*>,
-  periodInDays: Optional<*>
+  maxNumResults: Optional.Present<Int?>,
+  periodInDays: Optional.Present<Int?>
 ) : Operation<*> {
-  val maxNumResults: Optional<*>
+  val maxNumResults: Optional.Present<Int?>
 
-  val periodInDays: Optional<*>
+  val periodInDays: Optional.Present<Int?>
 
   init {
     this.maxNumResults = maxNumResults

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  */
 data class SearchDurationRangeInput(
     val minimum: Optional<*>,
-    val maximum: Optional<*>,
+    val maximum: Optional<Int?>,
 )

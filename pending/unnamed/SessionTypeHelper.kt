@@ -236,7 +236,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val exposedAt = experimentInput.exposedAt
                 val skipLogging = experimentInput.skipLogging
                 val contextAttributes = experimentInput.contextAttributes
-                if (keys is Optional.Present<*>) {
+                if (keys is Optional.Present) {
                     jsonWriter.name("keys")
                     StringAdapter.list().nullable().present().toJson(jsonWriter, customScalarAdapters, keys)
                 }
@@ -249,7 +249,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 Alignment3.contextAttributeType.obj(false).list().nullable().present().toJson(jsonWriter, customScalarAdapters, contextAttributes)
                 jsonWriter.name("skipLogging")
                 NullableBooleanAdapter.present().toJson(jsonWriter, customScalarAdapters, skipLogging)
-                if (exposedAt is Optional.Present<*>) {
+                if (exposedAt is Optional.Present) {
                     jsonWriter.name("exposedAt")
                     NullableAnyAdapter.present().toJson(jsonWriter, customScalarAdapters, exposedAt)
                 }
