@@ -58,7 +58,7 @@ class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*
         withDefaultValues: Boolean
     ) {
         // The status group is only written when a value is present
-        if (statusGroup is Optional.Present<*>) {
+        if (statusGroup is Optional.Present) {
             writer.name("statusGroup")
             BookingStatusGroupAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, statusGroup)

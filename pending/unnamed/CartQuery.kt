@@ -25,7 +25,7 @@ class CartQuery(
     ) {
         // The cartRef variable is written only when cartRef is an Optional.Present. Otherwise it is
         // left out of the variables object entirely.
-        if (cartRef is Optional.Present<*>) {
+        if (cartRef is Optional.Present) {
             writer.name("cartRef")
             BookingStringAdapter(29).nullable().present()
                 .toJson(writer, customScalarAdapters, cartRef)

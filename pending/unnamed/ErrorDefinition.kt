@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional.Present
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -708,11 +709,11 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         writer.name("priceDifference")
         moneyAdapter.obj(false).toJson(writer, customScalarAdapters, input.priceDifference)
         val paymentDetails = input.paymentDetails
-        if (paymentDetails is Present<*>) {
+        if (paymentDetails is Present) {
           writer.name("paymentDetails")
           InputAdapters.paymentDetails.obj(false).nullable().present().toJson(writer, customScalarAdapters, paymentDetails)
         }
-        if (rnplAmendment is Present<*>) {
+        if (rnplAmendment is Present) {
           writer.name("rnplAmendment")
           ProductBadge.rnplAmendmentAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, rnplAmendment)
         }
@@ -736,7 +737,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
           writer.name("platformIdentifier")
           NullableStringAdapter.present().toJson(writer, customScalarAdapters, promotionContext.platformIdentifier as Present<*>)
         }
-        if (platform is Present<*>) {
+        if (platform is Present) {
           writer.name("platform")
           SharedTypeAdapter.platform.nullable().present().toJson(writer, customScalarAdapters, platform)
         }

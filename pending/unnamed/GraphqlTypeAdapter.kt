@@ -311,7 +311,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 writer.value(WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", startDate, "value", formatter))
                 val inputValue = value.endDate
                 // When endDate is not an Optional.Present, no endDate key is written at all.
-                if (inputValue is Optional.Present<*>) {
+                if (inputValue is Optional.Present) {
                     writer.name("endDate")
                     DateScalarAdapter(4, 0.toByte()).nullable().present()
                         .toJson(writer, customScalarAdapters, inputValue)
@@ -329,7 +329,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 val question = value.question
                 writer.value(question.rawValue)
                 val inputValue = value.unit
-                if (inputValue is Optional.Present<*>) {
+                if (inputValue is Optional.Present) {
                     writer.name("unit")
                     ApolloScalarAdapter.fragmentAdapter.nullable().present()
                         .toJson(writer, customScalarAdapters, inputValue)

@@ -34,7 +34,7 @@ public class NearbyLocationQuery(
         withDefaultValues: Boolean,
     ) {
         // Any other coordinateInput is left out of the variables completely, not written as null.
-        if (coordinateInput is Optional.Present<*>) {
+        if (coordinateInput is Optional.Present) {
             writer.name("coordinateInput")
             ValueAdapter.INPUT_ADAPTER.obj(false).nullable().present().toJson(writer, customScalarAdapters, coordinateInput)
         }

@@ -35,7 +35,7 @@ class ProductAvailabilityQuery(
         writer.name("productCode")
         writer.value(productCode)
         // The date variable is only written when it was given.
-        if (date is Optional.Present<*>) {
+        if (date is Optional.Present) {
             writer.name("date")
             MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(writer, customScalarAdapters, date)
         }

@@ -44,7 +44,7 @@ class SendProductNimbusMessageMutation(
   ) {
     val conversationRef = this.conversationRef
     // conversationRef is optional and only written when a value is present
-    if (conversationRef is Optional.Present<*>) {
+    if (conversationRef is Optional.Present) {
       writer.name("conversationRef")
       ScalarValueAdapter(29).nullable().present()
         .toJson(writer, customScalarAdapters, conversationRef)

@@ -153,12 +153,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val input = value as PaymentInput
                 val paymentMethod = input.a
                 val paymentReference = input.b
-                if (paymentMethod is Optional.Present<*>) {
+                if (paymentMethod is Optional.Present) {
                     jsonWriter.name("paymentMethod")
                     Alignment3.paymentMethodType.nullable().present().toJson(jsonWriter, customScalarAdapters, paymentMethod)
                 }
 
-                if (paymentReference is Optional.Present<*>) {
+                if (paymentReference is Optional.Present) {
                     jsonWriter.name("paymentReference")
                     NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, paymentReference)
                 }
@@ -176,42 +176,42 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val paymentMethod = paymentResult.paymentMethod
                 val fee = paymentResult.fee
                 val feePercentage = paymentResult.feePercentage
-                if (result is Optional.Present<*>) {
+                if (result is Optional.Present) {
                     jsonWriter.name("result")
                     NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, result)
                 }
 
-                if (creditCardLastFourDigits is Optional.Present<*>) {
+                if (creditCardLastFourDigits is Optional.Present) {
                     jsonWriter.name("creditCardLastFourDigits")
                     NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, creditCardLastFourDigits)
                 }
 
-                if (pricePaid is Optional.Present<*>) {
+                if (pricePaid is Optional.Present) {
                     jsonWriter.name("pricePaid")
                     priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, pricePaid)
                 }
 
-                if (priceDifference is Optional.Present<*>) {
+                if (priceDifference is Optional.Present) {
                     jsonWriter.name("priceDifference")
                     priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, priceDifference)
                 }
 
-                if (currencyCode is Optional.Present<*>) {
+                if (currencyCode is Optional.Present) {
                     jsonWriter.name("currencyCode")
                     ScalarAdapter(24).nullable().present().toJson(jsonWriter, customScalarAdapters, currencyCode)
                 }
 
-                if (paymentMethod is Optional.Present<*>) {
+                if (paymentMethod is Optional.Present) {
                     jsonWriter.name("paymentMethod")
                     GraphqlTypeAdapter.enumAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, paymentMethod)
                 }
 
-                if (fee is Optional.Present<*>) {
+                if (fee is Optional.Present) {
                     jsonWriter.name("fee")
                     priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, fee)
                 }
 
-                if (feePercentage is Optional.Present<*>) {
+                if (feePercentage is Optional.Present) {
                     jsonWriter.name("feePercentage")
                     NullableDoubleAdapter.present().toJson(jsonWriter, customScalarAdapters, feePercentage)
                 }
@@ -273,12 +273,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val dateRange = value as DateRangeInput
                 val startDate = dateRange.startDate
                 val endDate = dateRange.endDate
-                if (startDate is Optional.Present<*>) {
+                if (startDate is Optional.Present) {
                     jsonWriter.name("startDate")
                     MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(jsonWriter, customScalarAdapters, startDate)
                 }
 
-                if (endDate is Optional.Present<*>) {
+                if (endDate is Optional.Present) {
                     jsonWriter.name("endDate")
                     MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(jsonWriter, customScalarAdapters, endDate)
                 }
@@ -289,12 +289,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val subscriptionsInput = value as PushNotificationSubscriptionsInput
                 val disablePushNotifications = subscriptionsInput.disablePushNotifications
                 val pushNotificationsCategories = subscriptionsInput.pushNotificationsCategories
-                if (disablePushNotifications is Optional.Present<*>) {
+                if (disablePushNotifications is Optional.Present) {
                     jsonWriter.name("disablePushNotifications")
                     NullableBooleanAdapter.present().toJson(jsonWriter, customScalarAdapters, disablePushNotifications)
                 }
 
-                if (pushNotificationsCategories is Optional.Present<*>) {
+                if (pushNotificationsCategories is Optional.Present) {
                     jsonWriter.name("pushNotificationsCategories")
                     Alignment3.pushCategoryType.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, pushNotificationsCategories)
                 }

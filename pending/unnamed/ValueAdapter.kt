@@ -176,7 +176,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 // Optional fields are written only when present as Optional.Present; otherwise the
                 // name is left out rather than written as null. variant and childrenAges follow
                 // the same rule.
-                if (startTime is Optional.Present<*>) {
+                if (startTime is Optional.Present) {
                     writer.name("startTime")
                     MultiRoleAdapter(0).nullable().present().toJson(writer, customScalarAdapters, startTime)
                 }
@@ -209,7 +209,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 val variant = value.variant
-                if (variant is Optional.Present<*>) {
+                if (variant is Optional.Present) {
                     writer.name("variant")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, variant)
                 }
@@ -226,7 +226,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 val destinationAdapter = IntAdapter
                 destinationAdapter.toJson(writer, customScalarAdapters, value.numberOfAdults)
                 val childrenAges = value.childrenAges
-                if (childrenAges is Optional.Present<*>) {
+                if (childrenAges is Optional.Present) {
                     writer.name("childrenAges")
                     destinationAdapter.list().present().toJson(writer, customScalarAdapters, childrenAges)
                 }
