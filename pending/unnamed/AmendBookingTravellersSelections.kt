@@ -16,45 +16,70 @@ object AmendBookingTravellersSelections {
      * Each SelectionField name has to match the response key the matching adapter reads.
      */
     val ageBands: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "ageBand",
             AgeBand3.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "minAge",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "minAge", "name", "type"),
+            Count.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "maxAge",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "maxAge", "name", "type"),
+            Count.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "minPerBooking",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "minPerBooking", "name", "type"),
+            Count.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "maxPerBooking",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "maxPerBooking", "name", "type"),
+            Count.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -62,21 +87,31 @@ object AmendBookingTravellersSelections {
      * Refers to ageBands, so it has to stay below that property.
      */
     val paxRules: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "maxTravelers",
-            MiscUtils2.notNullScalar(CountSchemaType.type, "maxTravelers", "name", "type"),
+            Count.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "ageBands",
-            MiscUtils5.convertAndCheck(ProductAgeBandType.productAgeBand, "ageBands", "name", "type"),
+            ProductAgeBandType.productAgeBand.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", ageBands),
+        ).arguments(
+            emptyList(),
+        ).selections(
             ageBands
+        ).build(
         )
     )
 
@@ -84,21 +119,31 @@ object AmendBookingTravellersSelections {
      * No nested selections, so this block can sit anywhere above product, which uses it.
      */
     val travellerBookingQuestions: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "applicableUnits",
             ApplicableUnit.type.notNull().list(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "question",
             QuestionType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -106,37 +151,57 @@ object AmendBookingTravellersSelections {
      * Every entry is a leaf with no nested selections, so the last three arguments stay empty.
      */
     val cancellationPolicy: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "freeCancellation",
-            MiscUtils2.notNullScalar(BooleanColumnType.type, "freeCancellation", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "localizedConditions",
-            StringType.type.notNull().list(),
+            GraphQLString.type.notNull().list(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "policyCategory",
-            MiscUtils2.notNullScalar(StringType.type, "policyCategory", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "policyDescription",
-            MiscUtils2.notNullScalar(StringType.type, "policyDescription", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -145,29 +210,44 @@ object AmendBookingTravellersSelections {
      * must name the same list.
      */
     val product: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "paxRules",
-            MiscUtils2.notNullObject(PaxRules.type, "paxRules", "name", "type"),
+            PaxRules.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", paxRules),
+        ).arguments(
+            emptyList(),
+        ).selections(
             paxRules
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travellerBookingQuestions",
-            MiscUtils2.objectList(TravellerBookingQuestionType.type, "travellerBookingQuestions", "name", "type"),
+            TravellerBookingQuestionType.type.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", travellerBookingQuestions),
+        ).arguments(
+            emptyList(),
+        ).selections(
             travellerBookingQuestions
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "cancellationPolicy",
-            MiscUtils2.notNullObject(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type"),
+            CancellationPolicyObjectType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", cancellationPolicy),
+        ).arguments(
+            emptyList(),
+        ).selections(
             cancellationPolicy
+        ).build(
         )
     )
 
@@ -176,29 +256,44 @@ object AmendBookingTravellersSelections {
      * argument empty.
      */
     val bookingAnswers: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "answer",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "applicableUnit",
             ApplicableUnit.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "question",
             QuestionType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -207,53 +302,83 @@ object AmendBookingTravellersSelections {
      * null.
      */
     val travellers: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "ageBand",
             AgeBand6.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "firstName",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "lastName",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "leadTraveller",
-            MiscUtils2.notNullScalar(BooleanColumnType.type, "leadTraveller", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "id",
-            MiscUtils2.notNullScalar(IdSchemaTypes.type, "id", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "bookingAnswers",
-            MiscUtils5.convertAndCheck(BookingAnswerType.type, "bookingAnswers", "name", "type"),
+            BookingAnswerType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", bookingAnswers),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingAnswers
+        ).build(
         )
     )
 
@@ -261,21 +386,31 @@ object AmendBookingTravellersSelections {
      * Refers to travellers, which is declared just above it.
      */
     val travellerInfo: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "editableOnWebOnly",
-            BooleanColumnType.type,
+            GraphQLBoolean.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travellers",
-            MiscUtils5.convertAndCheck(TravellerType.type, "travellers", "name", "type"),
+            TravellerType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", travellers),
+        ).arguments(
+            emptyList(),
+        ).selections(
             travellers
+        ).build(
         )
     )
 
@@ -283,13 +418,18 @@ object AmendBookingTravellersSelections {
      * Fields selected only when the result's concrete type is AmendBookingTravellersEligibility.
      */
     val onAmendBookingTravellersEligibility: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "eligibility",
             ChangeStatus.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -297,37 +437,53 @@ object AmendBookingTravellersSelections {
      * Fields selected only when the result's concrete type is AmendBookingTravellersError.
      */
     val onAmendBookingTravellersError: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "errorType",
             ErrorType2.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
     // Union result: __typename plus one inline fragment per possible type
     val amendBookingTravellersEligibility: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.notNullScalar(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "AmendBookingTravellersEligibility",
-            PayloadUtils.singletonListOf("AmendBookingTravellersEligibility", "AmendBookingTravellersEligibility", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", onAmendBookingTravellersEligibility),
+            listOf("AmendBookingTravellersEligibility"),
+        ).condition(
+            emptyList(),
+        ).selections(
             onAmendBookingTravellersEligibility
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "AmendBookingTravellersError",
-            PayloadUtils.singletonListOf("AmendBookingTravellersError", "AmendBookingTravellersError", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", onAmendBookingTravellersError),
+            listOf("AmendBookingTravellersError"),
+        ).condition(
+            emptyList(),
+        ).selections(
             onAmendBookingTravellersError
+        ).build(
         )
     )
 
@@ -336,29 +492,44 @@ object AmendBookingTravellersSelections {
      * list.
      */
     val root: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "product",
             PdpProductSelections.productType,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(PdpProductSelections.productType, "product", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", product),
-            product
-        ),
-        CompiledField(
-            "travellerInfo",
-            MiscUtils2.notNullObject(BookingTravellerInfoType.BOOKING_TRAVELLER_INFO, "travellerInfo", "name", "type"),
-            null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", travellerInfo),
-            travellerInfo
+        ).arguments(
+            emptyList(),
+        ).selections(
+            product
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
+            "travellerInfo",
+            BookingTravellerInfoType.BOOKING_TRAVELLER_INFO.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            travellerInfo
+        ).build(
+        ),
+        CompiledField.Builder(
             "amendBookingTravellersEligibility",
             AmendEligibilityTypes.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", amendBookingTravellersEligibility),
+        ).arguments(
+            emptyList(),
+        ).selections(
             amendBookingTravellersEligibility
+        ).build(
         )
     )
 }

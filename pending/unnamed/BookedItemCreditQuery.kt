@@ -18,13 +18,18 @@ class BookedItemCreditQuery(val bookedItemId: String) : Query<BookedItemCreditDa
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
-            ArgumentDefinitions.queryType,
+            CustomQuery,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             CreditFragments.rootSelections
+        ).build(
         )
     }
 

@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Compiled GraphQL selections for the booked items of the current user.
  */
@@ -9,34 +17,47 @@ object BookingFieldSets {
      * Each item carries __typename, plus the BookingSelections.BookingResultItem fields under the
      * BookingItemResult type condition.
      */
-    val bookingItemSelections: List<yc4> = listOf(
-        mc4(
+    val bookingItemSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            FieldOutlines.scalarFieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        oc4(
+        CompiledFragment.Builder(
             "BookingItemResult",
-            SelectionOutlines.possibleTypes("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
+            listOf("BookingItemResult"),
+        ).condition(
             emptyList(),
+        ).selections(
             BookingSelections.BookingResultItem
+        ).build(
         )
     )
 
     /**
      * Only hasNextPage is selected from pageInfo; no cursor field is requested here.
      */
-    val pageInfoSelections: List<mc4> = listOf(
-        mc4(
+    val pageInfoSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "hasNextPage",
-            FieldOutlines.scalarFieldType(BooleanScalarType.type, "hasNextPage", "name", "type"),
+            BooleanScalarType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -44,30 +65,45 @@ object BookingFieldSets {
      * Sub-selections appear twice, as the "selections" argument and as the child list, so both
      * must stay identical.
      */
-    val bookingsSelections: List<mc4> = listOf(
-        mc4(
+    val bookingsSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "bookings",
-            ListOutlines.listFieldType(BookingItemResultType.type, "bookings", "name", "type"),
+            BookingItemResultType.type.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionOutlines.fieldArguments("selections", bookingItemSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingItemSelections
+        ).build(
         ),
-        mc4(
+        CompiledField.Builder(
             "pageInfo",
-            FieldOutlines.objectFieldType(PageInfoType.type, "pageInfo", "name", "type"),
+            PageInfoType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionOutlines.fieldArguments("selections", pageInfoSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             pageInfoSelections
+        ).build(
         ),
-        mc4(
+        CompiledField.Builder(
             "totalBookings",
-            FieldOutlines.scalarFieldType(IntScalarType.type, "totalBookings", "name", "type"),
+            IntScalarType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -75,34 +111,38 @@ object BookingFieldSets {
      * bookedItems takes UserType.bookingsInput bound to the bookingsInput variable, which the
      * enclosing operation must declare.
      */
-    val bookedItemsSelections: List<mc4> = listOf(
-        mc4(
+    val bookedItemsSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "bookedItems",
-            FieldOutlines.objectFieldType(BookedItemsType.type, "bookedItems", "name", "type"),
+            BookedItemsType.type.notNull(),
+        ).alias(
             null,
-            FieldOutlines.emptyCondition(),
-            SelectionOutlines.argumentList(
-                UserType.bookingsInput,
-                fad(FieldOutlines.variableArgument(UserType.bookingsInput, "definition", "bookingsInput")),
-                "arguments",
-                bookingsSelections,
-                "selections"
-            ),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(UserType.bookingsInput).value(CompiledVariable("bookingsInput")).build()),
+        ).selections(
             bookingsSelections
+        ).build(
         )
     )
 
     /**
      * Root of this tree: me, then bookedItems, then bookings, pageInfo and totalBookings.
      */
-    val meSelections: List<mc4> = listOf(
-        mc4(
+    val meSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "me",
             UserType.type,
+        ).alias(
             null,
-            FieldOutlines.fieldCondition(UserType.type, "me", "name", "type"),
-            SelectionOutlines.fieldArguments("selections", bookedItemsSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookedItemsSelections
+        ).build(
         )
     )
 }

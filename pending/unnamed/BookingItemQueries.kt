@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for a query with two root fields. Each nested set asks for __typename, then for
@@ -12,38 +13,48 @@ internal object BookingItemQueries {
     // Selections of the destination field
 
     val destinationSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename", 
-            type = StringType.STRING.toNotNullType("__typename", "name", "type"), 
+            type = GraphQLString.type.notNull(),
+        ).arguments( 
             arguments = emptyList(),
-            directives = emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
         
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "Destination",
-            possibleTypes = singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
-            directives = emptyList(),
+            possibleTypes = listOf("Destination"),
+        ).condition(
+            emptyList(),
+        ).selections(
             selections = destinationFieldList,
+        ).build(
         )
     )
 
     // Selections of the bookingItem field
 
     val bookingItemSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename", 
-            type = StringType.STRING.toNotNullType("__typename", "name", "type"), 
+            type = GraphQLString.type.notNull(),
+        ).arguments( 
             arguments = emptyList(),
-            directives = emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
         
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "BookingItemResult",
-            possibleTypes = singletonListOf("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
-            directives = emptyList(),
+            possibleTypes = listOf("BookingItemResult"),
+        ).condition(
+            emptyList(),
+        ).selections(
             selections = bookingFields,
+        ).build(
         )
     )
 
@@ -52,20 +63,24 @@ internal object BookingItemQueries {
      * directives, so the two must stay in step.
      */
     val rootSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "destination",
             type = DESTINATION,
-            arguments = DESTINATION.emptyFieldList("destination", "name", "type"),
-            directives = "selections".emptyListChecked(destinationSelections),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = destinationSelections,
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "bookingItem",
             type = BOOKING_ITEM_RESULT_TYPE,
-            arguments = BOOKING_ITEM_RESULT_TYPE.emptyFieldList("bookingItem", "name", "type"),
-            directives = "selections".emptyListChecked(bookingItemSelections),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = bookingItemSelections,
+        ).build(
         )
 
     )

@@ -29,16 +29,19 @@ class BookingsListV2Query(val input: BoundedSet) : Query<BookingsData> {
   }
 
   override fun rootField(): CompiledField {
-    val fieldType = ArgumentDefinitions.queryType
-    return CompiledField(
+    val fieldType = CustomQuery
+    return CompiledField.Builder(
       "data",
       fieldType,
+    ).alias(
       null,
-      fieldList(
-        fieldType, "data", "name", "type"
-      ),
+    ).condition(
       emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       BookingsListV2QuerySelections.root
+    ).build(
     )
   }
 

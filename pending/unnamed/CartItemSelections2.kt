@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection trees for an added cart item. Each child list is declared before the field that uses
@@ -15,26 +17,28 @@ object CartItemSelections2 {
      * type and reusing that type's shared selection list.
      */
     val tourOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "TourOption",
-            possibleTypes = PayloadUtils.singletonListOf("TourOption",
-                "TourOption",
-                "typeCondition",
-                "possibleTypes"),
-            directives = emptyList(),
+            possibleTypes = listOf("TourOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
             selections = TourOptionSelections.selections
+        ).build(
         )
     )
 
@@ -43,26 +47,28 @@ object CartItemSelections2 {
      * CheckoutSessionTravellerHolder.
      */
     val travellerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "CheckoutSessionTraveller",
-            possibleTypes = PayloadUtils.singletonListOf("CheckoutSessionTraveller",
-                "CheckoutSessionTraveller",
-                "typeCondition",
-                "possibleTypes"),
-            directives = emptyList(),
+            possibleTypes = listOf("CheckoutSessionTraveller"),
+        ).condition(
+            emptyList(),
+        ).selections(
             selections = CheckoutSessionTravellerHolder.checkoutSessionTraveller
+        ).build(
         )
     )
 
@@ -70,26 +76,28 @@ object CartItemSelections2 {
      * Seat locations follow the same shape, with CheckoutSeatLocation as the only possible type.
      */
     val seatLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "CheckoutSeatLocation",
-            possibleTypes = PayloadUtils.singletonListOf("CheckoutSeatLocation",
-                "CheckoutSeatLocation",
-                "typeCondition",
-                "possibleTypes"),
-            directives = emptyList(),
+            possibleTypes = listOf("CheckoutSeatLocation"),
+        ).condition(
+            emptyList(),
+        ).selections(
             selections = CheckoutSeatLocationSelections.selections
+        ).build(
         )
     )
 
@@ -98,15 +106,18 @@ object CartItemSelections2 {
      * productSelections must stay declared after it.
      */
     val titleSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "text",
-            rawType = StringType.TYPE,
-            valueLookupKey = null,
-            schemaFields = StringType.TYPE.emptyFieldList("text",
-                "name",
-                "type"),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            GraphQLString.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         )
     )
 
@@ -115,26 +126,28 @@ object CartItemSelections2 {
      * before productSelections.
      */
     val primaryLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "ProductLocation",
-            possibleTypes = PayloadUtils.singletonListOf("ProductLocation",
-                "ProductLocation",
-                "typeCondition",
-                "possibleTypes"),
-            directives = emptyList(),
+            possibleTypes = listOf("ProductLocation"),
+        ).condition(
+            emptyList(),
+        ).selections(
             selections = ProductLocationSelections.selections
+        ).build(
         )
     )
 
@@ -143,26 +156,28 @@ object CartItemSelections2 {
      * PriceSelectionSets.pricingSelections. It must also precede productSelections.
      */
     val pricingInfoSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            rawType = MiscUtils2.createNotNullScalar(StringType.TYPE,
-                "__typename",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "PricingInfo",
-            possibleTypes = PayloadUtils.singletonListOf("PricingInfo",
-                "PricingInfo",
-                "typeCondition",
-                "possibleTypes"),
-            directives = emptyList(),
+            possibleTypes = listOf("PricingInfo"),
+        ).condition(
+            emptyList(),
+        ).selections(
             selections = PriceSelectionSets.pricingSelections
+        ).build(
         )
     )
 
@@ -171,65 +186,75 @@ object CartItemSelections2 {
      * directly as compiledSelections. Scalar fields leave both empty.
      */
     val productSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "productCode",
-            rawType = MiscUtils2.createNotNullScalar(IdType.TYPE,
-                "productCode",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "title",
-            rawType = MiscUtils2.createNotNullObject(TextValueDefaults.textValueType,
-                "title",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = PayloadUtils.emptyListChecked("selections",
-                titleSelections),
-            compiledSelections = titleSelections
+            TextValueDefaults.textValueType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            titleSelections,
+        ).selections(
+            titleSelections
+        ).build(
         ),
 
 
-        CompiledField(
+        CompiledField.Builder(
             name = "primaryLocation",
-            rawType = ProductLocationType2.TYPE,
-            valueLookupKey = null,
-            schemaFields = MiscUtils2.emptyFieldListFor(ProductLocationType2.TYPE, "primaryLocation",
-                "name",
-                "type"),
-            selections = PayloadUtils.emptyListChecked("selections",
-                primaryLocationSelections),
-            compiledSelections = primaryLocationSelections
+            ProductLocationType2.TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            primaryLocationSelections,
+        ).selections(
+            primaryLocationSelections
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "pricingInfo",
-            rawType = PricingInfoSchema.pricingInfo,
-            valueLookupKey = null,
-            schemaFields = MiscUtils2.emptyFieldListFor(PricingInfoSchema.pricingInfo, "pricingInfo",
-                "name",
-                "type"),
-            selections = PayloadUtils.emptyListChecked("selections",
-                pricingInfoSelections),
-            compiledSelections = pricingInfoSelections
+            PricingInfoSchema.pricingInfo,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            pricingInfoSelections,
+        ).selections(
+            pricingInfoSelections
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "isEligibleForCart",
-            rawType = BooleanColumnType.TYPE,
-            valueLookupKey = null,
-            schemaFields = BooleanColumnType.TYPE.emptyFieldList("isEligibleForCart",
-                "name",
-                "type"),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            GraphQLBoolean.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         )
     )
 
@@ -239,113 +264,130 @@ object CartItemSelections2 {
      * Every nested list used here must be declared above.
      */
     val _addCartItemListBuilder = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "checkoutSessionItemRef",
-            rawType = MiscUtils2.createNotNullScalar(IdType.TYPE,
-                "checkoutSessionItemRef",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            GraphQLID.type.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "createdAt",
-            rawType = MiscUtils2.createNotNullScalar(DateTimeTypes.TYPE,
-                "createdAt",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            DateTimeTypes.TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "updatedAt",
-            rawType = MiscUtils2.createNotNullScalar(DateTimeTypes.TYPE,
-                "updatedAt",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            DateTimeTypes.TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "travelDate",
-            rawType = MiscUtils2.createNotNullScalar(DateTypes.DATE_TYPE,
-                "travelDate",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            DateTypes.DATE_TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "startTime",
-            rawType = TimeTypes.TYPE,
-            valueLookupKey = null,
-            schemaFields = TimeTypes.TYPE.emptyFieldList("startTime",
-                "name",
-                "type"),
-            selections = emptyList(),
-            compiledSelections = emptyList()
+            TimeTypes.TYPE,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            emptyList()
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "tourOption",
-            rawType = TourOptionType.type,
-            valueLookupKey = null,
-            schemaFields = MiscUtils2.emptyFieldListFor(TourOptionType.type, "tourOption",
-                "name",
-                "type"),
-            selections = PayloadUtils.emptyListChecked("selections",
-                tourOptionSelections),
-            compiledSelections = tourOptionSelections
+            TourOptionType.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            tourOptionSelections,
+        ).selections(
+            tourOptionSelections
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "travellers",
-            rawType = MiscUtils5.convertAndCheck(CheckoutSessionTravellerType.TYPE,
-                "travellers",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = PayloadUtils.emptyListChecked("selections",
-                travellerSelections),
-            compiledSelections = travellerSelections
+            CheckoutSessionTravellerType.TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            travellerSelections,
+        ).selections(
+            travellerSelections
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "seatLocations",
-            rawType = MiscUtils2.createListType(CheckoutSeatLocations.checkoutSeatLocation,
-                "seatLocations",
-                "name",
-                "type"),
-            valueLookupKey = null,
-            schemaFields = emptyList(),
-            selections = PayloadUtils.emptyListChecked("selections",
-                seatLocationSelections),
-            compiledSelections = seatLocationSelections
+            CheckoutSeatLocations.checkoutSeatLocation.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            seatLocationSelections,
+        ).selections(
+            seatLocationSelections
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "product",
-            rawType = PdpProductSelections.productType,
-            valueLookupKey = null,
-            schemaFields = MiscUtils2.emptyFieldListFor(PdpProductSelections.productType, "product",
-                "name",
-                "type"),
-            selections = PayloadUtils.emptyListChecked("selections",
-                productSelections),
-            compiledSelections = productSelections
+            PdpProductSelections.productType,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            productSelections,
+        ).selections(
+            productSelections
+        ).build(
         )
     )
 }

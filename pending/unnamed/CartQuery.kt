@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -14,16 +16,16 @@ import kotlin.collections.emptyList
  * fixed.
  */
 class CartQuery(
-    val cartRef: AccessToken2,
+    val cartRef: Optional<*>,
 ) : Operation<*> {
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
-        // The cartRef variable is written only when cartRef is an ArgumentValue. Otherwise it is
+        // The cartRef variable is written only when cartRef is an Optional.Present. Otherwise it is
         // left out of the variables object entirely.
-        if (cartRef is ArgumentValue) {
+        if (cartRef is Optional.Present) {
             writer.name("cartRef")
             BookingStringAdapter(29).nullable().present()
                 .toJson(writer, customScalarAdapters, cartRef)
@@ -40,13 +42,16 @@ class CartQuery(
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
-            ArgumentDefinitions.type,
+            CustomQuery,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(ArgumentDefinitions.type, "data", "name", "type"),
-            emptyList<CompiledField>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
             Selection3.selections,
+        ).build(
         )
     }
 

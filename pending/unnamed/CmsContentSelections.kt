@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object CmsContentSelections {
   /**
@@ -8,7 +10,7 @@ object CmsContentSelections {
    * fragment's type condition.
    */
   val cmsImageSelections: List<CompiledSelection> = listOf(
-    Field.Builder("__typename", NotNullType(StringType)).build(),
+    Field.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("CmsImage", listOf("CmsImage")).selections(CmsImageFragmentSelections.selections).build()
   )
 
@@ -17,11 +19,11 @@ object CmsContentSelections {
    */
   val imageSelections: List<CompiledSelection> = listOf(
     Field.Builder("photo", CmsPhoto.type).selections(cmsImageSelections).build(),
-    Field.Builder("photoCredit", StringType).build()
+    Field.Builder("photoCredit", GraphQLString.type).build()
   )
 
   val productSelections: List<CompiledSelection> = listOf(
-    Field.Builder("__typename", NotNullType(StringType)).build(),
+    Field.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.productSelections).build()
   )
 
@@ -29,14 +31,14 @@ object CmsContentSelections {
    * The items list itself is non-null; each element uses the product selections.
    */
   val itemsSelections: List<CompiledSelection> = listOf(
-    Field.Builder("items", NotNullType(ListType(productType))).selections(productSelections).build()
+    Field.Builder("items", (productType.list()).notNull()).selections(productSelections).build()
   )
 
   /**
    * Product items are reached only through the CmsProductShelf fragment.
    */
   val shelfSelections: List<CompiledSelection> = listOf(
-    Field.Builder("__typename", NotNullType(StringType)).build(),
+    Field.Builder("__typename", GraphQLString.type.notNull()).build(),
     InlineFragment.Builder("CmsProductShelf", listOf("CmsProductShelf")).selections(itemsSelections).build()
   )
 
@@ -44,9 +46,9 @@ object CmsContentSelections {
    * Every top-level content field is nullable except through its own nested selections.
    */
   val contentSelections: List<CompiledSelection> = listOf(
-    Field.Builder("header", StringType).build(),
+    Field.Builder("header", GraphQLString.type).build(),
     Field.Builder("image", CmsArticleSectionImage.type).selections(imageSelections).build(),
-    Field.Builder("subhead", StringType).build(),
+    Field.Builder("subhead", GraphQLString.type).build(),
     Field.Builder("text", TextType).build(),
     Field.Builder("shelf", CmsArticleShelfKey.type).selections(shelfSelections).build()
   )

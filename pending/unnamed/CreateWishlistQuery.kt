@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 object CreateWishlistQuery {
@@ -11,13 +13,18 @@ object CreateWishlistQuery {
      * back.
      */
     private val __typenameField =
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.notNullType(StringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
 
     /**
@@ -27,23 +34,24 @@ object CreateWishlistQuery {
     val wishlistResultSelections: List<CompiledSelection> =
         listOf(
             __typenameField,
-            CompiledFragment(
+            CompiledFragment.Builder(
                 typeCondition = "WishlistResult",
-                possibleTypes = PayloadUtils.singletonListOf("WishlistResult", "WishlistResult", "typeCondition", "possibleTypes"),
-                directives = emptyList(),
+                possibleTypes = listOf("WishlistResult"),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = WishlistResultFragmentSelections.wishlistQuerySelections,
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 typeCondition = "WishlistErrorResult",
                 possibleTypes =
-                    PayloadUtils.singletonListOf(
-                        "WishlistErrorResult",
-                        "WishlistErrorResult",
-                        "typeCondition",
-                        "possibleTypes",
-                    ),
-                directives = emptyList(),
+                    listOf("WishlistErrorResult"),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = WishlistErrorResultSelections.errorTypes,
+            ).build(
             ),
         )
 
@@ -53,19 +61,18 @@ object CreateWishlistQuery {
      */
     val createWishlistFields: List<CompiledField> =
         listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "createWishlist",
                 CreateWishlistResultType.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 MiscUtils2.defaultConditions(),
-                PayloadUtils.createSingleItemList(
-                    AddWishlistItemsFields.typeInput,
-                    ArgumentValue2(MiscUtils2.argumentOf(AddWishlistItemsFields.typeInput, "definition", "input")),
-                    "arguments",
-                    wishlistResultSelections,
-                    "selections",
-                ),
+            ).arguments(
+                listOf(CompiledArgument.Builder(AddWishlistItemsFields.typeInput).value(CompiledVariable("input")).build()),
+            ).selections(
                 wishlistResultSelections,
+            ).build(
             ),
         )
 }

@@ -1,15 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * This type carries only its schema descriptor, with empty access lists.
  */
 sealed class ExploreDistanceType {
   companion object {
-    val exploreDistance: ObjectTypeDefinition = ObjectTypeDefinition(
+    val exploreDistance: ObjectType = ObjectType.Builder(
         name = "ExploreDistance",
-        accessDirective = emptyList(),
-        accessTransitiveModifier = emptyList(),
-        accessFieldModifier = emptyList()
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
     )
   }
 }

@@ -32,32 +32,38 @@ object ExploreShelfSelections {
         // ExploreAttractionShelf fragment선택 attractionShelfSelections
         attractionShelfSelections = run {
             // type field
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc: WrappedT = GraphQLString.type.notNull()
             // __typename is requested as a non-null String. It names the concrete type that the
             // inline fragment is matched against.
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // fields from AttractionsSelections.querySelections
             val fields: List<CompiledSelection> = AttractionsSelections.querySelections
 
             // fragment types list
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreAttractionShelf", "ExploreAttractionShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreAttractionShelf")
 
             // construct
-            val frag = CompiledFragment(
+            val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreAttractionShelf",
                 possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // Every shelf block returns the same shape: __typename first, then the fragment. Only
@@ -67,29 +73,35 @@ object ExploreShelfSelections {
 
         // ExploreBanner fragment선택 bannerShelfSelections
         bannerShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val wc: WrappedT = GraphQLString.type.notNull()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             val fields: List<CompiledSelection> = BannerSelections.selections
             // possibleTypes is built from the type condition name alone, in every block here.
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreBanner")
 
             // The per-shelf fragments pass emptyList() for directives. The fragments in
             // shelfSelections instead derive them from emptyListChecked.
-            val frag = CompiledFragment(
+            val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreBanner",
                 possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             listOf(typeField, frag)
@@ -97,27 +109,33 @@ object ExploreShelfSelections {
 
         // ExploreDestinationShelf fragment선택 destinationShelfSelections
         destinationShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val wc: WrappedT = GraphQLString.type.notNull()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // Destination shelves take DestinationSelections.rootSelections inside their fragment.
             val fields: List<CompiledSelection> = DestinationSelections.rootSelections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreDestinationShelf", "ExploreDestinationShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreDestinationShelf")
 
-            val frag = CompiledFragment(
+            val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreDestinationShelf",
                 possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             listOf(typeField, frag)
@@ -125,28 +143,34 @@ object ExploreShelfSelections {
 
         // ExploreCrmContentCardShelf fragment선택 crmContentCardShelfSelections
         crmContentCardShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val wc: WrappedT = GraphQLString.type.notNull()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // The CRM content card shelf selects only the fields from IdFieldSelections inside its
             // fragment.
             val fields: List<CompiledSelection> = IdFieldSelections.selections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreCrmContentCardShelf", "ExploreCrmContentCardShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreCrmContentCardShelf")
 
-            val frag = CompiledFragment(
+            val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreCrmContentCardShelf",
                 possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             listOf(typeField, frag)
@@ -154,28 +178,34 @@ object ExploreShelfSelections {
 
         // ExploreProductsForTagShelf fragment选择 productsForTagShelfSelections
         productsForTagShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val wc: WrappedT = GraphQLString.type.notNull()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // Products-for-tag shelves use ProductTagSelections.rootFields, not the product shelf
             // selections used further down.
             val fields: List<CompiledSelection> = ProductTagSelections.rootFields
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreProductsForTagShelf", "ExploreProductsForTagShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreProductsForTagShelf")
 
-            val frag = CompiledFragment(
+            val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreProductsForTagShelf",
                 possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             listOf(typeField, frag)
@@ -183,28 +213,34 @@ object ExploreShelfSelections {
 
         // ExploreProductShelf fragment선택 productShelfSelections
         productShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val wc: WrappedT = GraphQLString.type.notNull()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // Product shelves use ExploreSelections.selections. This is a different source from
             // the products-with-distance shelf below.
             val fields: List<CompiledSelection> = ExploreSelections.selections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreProductShelf")
 
-            val frag = CompiledFragment(
+            val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreProductShelf",
                 possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             listOf(typeField, frag)
@@ -212,27 +248,33 @@ object ExploreShelfSelections {
 
         // ExploreTagShelf fragment选择 tagShelfSelections
         tagShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val wc: WrappedT = GraphQLString.type.notNull()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // Tag shelves use TagQuerySelections.selections inside their fragment.
             val fields: List<CompiledSelection> = TagQuerySelections.selections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreTagShelf", "ExploreTagShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreTagShelf")
 
-            val frag = CompiledFragment(
+            val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreTagShelf",
                 possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             listOf(typeField, frag)
@@ -240,27 +282,33 @@ object ExploreShelfSelections {
 
         // ExploreProductWithDistanceShelf fragment选择 productWithDistanceShelfSelections
         productWithDistanceShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val wc: WrappedT = GraphQLString.type.notNull()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // The distance variant takes ExploreProductsSelections.productsSelections.
             val fields: List<CompiledSelection> = ExploreProductsSelections.productsSelections
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreProductWithDistanceShelf", "ExploreProductWithDistanceShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreProductWithDistanceShelf")
 
-            val frag = CompiledFragment(
+            val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreProductWithDistanceShelf",
                 possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             listOf(typeField, frag)
@@ -268,27 +316,33 @@ object ExploreShelfSelections {
 
         // ExploreDisclaimerShelf fragment선택 disclaimerShelfSelections
         disclaimerShelfSelections = run {
-            val wc: WrappedT = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
-            val typeField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val wc: WrappedT = GraphQLString.type.notNull()
+            val typeField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // Disclaimer shelves use DisclaimerFieldDefs.definitions as their selections.
             val fields: List<CompiledSelection> = DisclaimerFieldDefs.definitions
-            val fragmentTypes: List<String> = PayloadUtils.singletonListOf(
-                "ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"
-            )
+            val fragmentTypes: List<String> = listOf("ExploreDisclaimerShelf")
 
-            val frag = CompiledFragment(
+            val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreDisclaimerShelf",
                 possibleTypes = fragmentTypes,
-                selections = fields,
-                directives = emptyList()
+            ).condition(
+                fields,
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             listOf(typeField, frag)
@@ -297,133 +351,152 @@ object ExploreShelfSelections {
         // root fields for shelfSelections: __typename, id, inline fragments for each shelf type
         shelfSelections = run {
             // __typename field
-            val wc = MiscUtils2.nonNullFieldType(StringType.reference, "__typename", "name", "type")
+            val wc = GraphQLString.type.notNull()
             // The root __typename decides which of the fragments below applies to a given shelf.
-            val typenameField = CompiledField(
-                fieldName = "__typename",
-                fieldType = wc,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val typenameField = CompiledField.Builder(
+                "__typename",
+                wc,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // id field
             val idType = ShelfType.ID.notNull()
             // id is non-null ShelfType.ID. It is selected only at this root level, not inside any
             // per-shelf list.
-            val idField = CompiledField(
-                fieldName = "id",
-                fieldType = idType,
-                arguments = null,
-                selections = emptyList(),
-                conditions = emptyList(),
-                directives = emptyList()
+            val idField = CompiledField.Builder(
+                "id",
+                idType,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                emptyList()
+            ).build(
             )
 
             // inline fragment types lists & fragments
             // ExploreAttractionShelf fragment
-            val attractionPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreAttractionShelf", "ExploreAttractionShelf", "typeCondition", "possibleTypes"
-            )
+            val attractionPossibleTypes = listOf("ExploreAttractionShelf")
             // Each fragment here takes the whole per-shelf list as its selections, so the type
             // condition appears twice: once here and once inside that list's own fragment.
-            val attractionFragment = CompiledFragment(
+            val attractionFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreAttractionShelf",
                 possibleTypes = attractionPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", attractionShelfSelections),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = attractionShelfSelections
+            ).build(
             )
 
             // ExploreBanner
-            val bannerPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"
-            )
-            val bannerFragment = CompiledFragment(
+            val bannerPossibleTypes = listOf("ExploreBanner")
+            val bannerFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreBanner",
                 possibleTypes = bannerPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", bannerShelfSelections),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = bannerShelfSelections
+            ).build(
             )
 
             // ExploreDestinationShelf
-            val destinationPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreDestinationShelf", "ExploreDestinationShelf", "typeCondition", "possibleTypes"
-            )
-            val destinationFragment = CompiledFragment(
+            val destinationPossibleTypes = listOf("ExploreDestinationShelf")
+            val destinationFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreDestinationShelf",
                 possibleTypes = destinationPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", destinationShelfSelections),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = destinationShelfSelections
+            ).build(
             )
 
             // ExploreCrmContentCardShelf
-            val crmPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreCrmContentCardShelf", "ExploreCrmContentCardShelf", "typeCondition", "possibleTypes"
-            )
-            val crmFragment = CompiledFragment(
+            val crmPossibleTypes = listOf("ExploreCrmContentCardShelf")
+            val crmFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreCrmContentCardShelf",
                 possibleTypes = crmPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", crmContentCardShelfSelections),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = crmContentCardShelfSelections
+            ).build(
             )
 
             // ExploreProductsForTagShelf
-            val productsForTagPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreProductsForTagShelf", "ExploreProductsForTagShelf", "typeCondition", "possibleTypes"
-            )
-            val productsForTagFragment = CompiledFragment(
+            val productsForTagPossibleTypes = listOf("ExploreProductsForTagShelf")
+            val productsForTagFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreProductsForTagShelf",
                 possibleTypes = productsForTagPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", productsForTagShelfSelections),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = productsForTagShelfSelections
+            ).build(
             )
 
             // ExploreProductShelf
-            val productPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"
-            )
-            val productFragment = CompiledFragment(
+            val productPossibleTypes = listOf("ExploreProductShelf")
+            val productFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreProductShelf",
                 possibleTypes = productPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", productShelfSelections),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = productShelfSelections
+            ).build(
             )
 
             // ExploreTagShelf
-            val tagPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreTagShelf", "ExploreTagShelf", "typeCondition", "possibleTypes"
-            )
-            val tagFragment = CompiledFragment(
+            val tagPossibleTypes = listOf("ExploreTagShelf")
+            val tagFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreTagShelf",
                 possibleTypes = tagPossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", tagShelfSelections),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = tagShelfSelections
+            ).build(
             )
 
             // ExploreProductWithDistanceShelf
-            val productWithDistancePossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreProductWithDistanceShelf", "ExploreProductWithDistanceShelf", "typeCondition", "possibleTypes"
-            )
-            val productWithDistanceFragment = CompiledFragment(
+            val productWithDistancePossibleTypes = listOf("ExploreProductWithDistanceShelf")
+            val productWithDistanceFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreProductWithDistanceShelf",
                 possibleTypes = productWithDistancePossibleTypes,
-                directives = PayloadUtils.emptyListChecked("selections", productWithDistanceShelfSelections),
+            ).condition(
+                emptyList(),
+            ).selections(
                 selections = productWithDistanceShelfSelections
+            ).build(
             )
 
-            val disclaimerPossibleTypes = PayloadUtils.singletonListOf(
-                "ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"
-            )
+            val disclaimerPossibleTypes = listOf("ExploreDisclaimerShelf")
 
             // Same as the other fragments, with the directives call moved into a local first.
-            val directivesDisc = PayloadUtils.emptyListChecked("selections", disclaimerShelfSelections)
+            val directivesDisc = emptyList<Any>()
 
-            val disclaimerFragment = CompiledFragment(
+            val disclaimerFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreDisclaimerShelf",
                 possibleTypes = disclaimerPossibleTypes,
-                directives = directivesDisc,
+            ).condition(
+                directivesDisc,
+            ).selections(
                 selections = disclaimerShelfSelections
+            ).build(
             )
 
             // The result is __typename, then id, then one fragment per shelf, in the order the

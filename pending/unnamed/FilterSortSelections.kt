@@ -1,9 +1,12 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 object FilterSortSelections {
 
@@ -12,19 +15,27 @@ object FilterSortSelections {
       * type can be checked against that fragment.
       */
      val FILTERS_SELECTIONS = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ModelHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Filters",
-            CodegenHelpers.possibleTypes("Filters", "Filters", "typeCondition", "possibleTypes"),
+            listOf("Filters"),
+        ).condition(
             emptyList(),
+        ).selections(
             FiltersFragmentSelections.root
+        ).build(
         )
     )
 
@@ -33,31 +44,46 @@ object FilterSortSelections {
       * references, or the reference reads null during initialization.
       */
      val FILTERS_FIELD_SELECTIONS = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "totalNumberOfFilteredProducts",
-            ModelHelpers.notNullType(GraphQLInt.type, "totalNumberOfFilteredProducts", "name", "type"),
+            GraphQLInt.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "roundedTotalNumberOfFilteredProducts",
-            ModelHelpers.notNullType(GraphQLString.type, "roundedTotalNumberOfFilteredProducts", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "filters",
             FiltersType.type,
+        ).alias(
             null,
+        ).condition(
             listOf(
-                CompiledCondition("includeFilters")
+                CompiledCondition("includeFilters", false)
             ),
+        ).arguments(
             emptyList(),
+        ).selections(
             FILTERS_SELECTIONS
+        ).build(
         )
     )
 
@@ -67,24 +93,23 @@ object FilterSortSelections {
       */
      val FILTER_SORT_SELECTIONS = listOf(
 
-        CompiledField(
+        CompiledField.Builder(
             "filterSortProducts",
-            ModelHelpers.notNullObjectType(FilterSortResultType.FILTER_SORT_RESULT_TYPE, "filterSortProducts", "name", "type"),
+            FilterSortResultType.FILTER_SORT_RESULT_TYPE.notNull(),
+        ).alias(
             null,
-            ModelHelpers.noConditions(),
+        ).condition(
+            emptyList(),
+        ).arguments(
             listOf(
 
-                CompiledArgument(
-                    ArgumentDefinitions.input,
-                    Optional.Present(ModelHelpers.variable(ArgumentDefinitions.input, "definition", "input"))
-                ),
+                CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build(),
 
-                CompiledArgument(
-                    ArgumentDefinitions.pagination,
-                    Optional.Present(ModelHelpers.variable(ArgumentDefinitions.pagination, "definition", "pagination"))
-                )
+                CompiledArgument.Builder(paginationArgument1).value(CompiledVariable("pagination")).build()
             ),
+        ).selections(
             FILTERS_FIELD_SELECTIONS
+        ).build(
         )
     )
 }

@@ -31,12 +31,18 @@ class ForgotPasswordMutation(
     }
 
     override fun rootField(): CompiledField {
-        val data = CompiledField("data",
+        val data = CompiledField.Builder("data",
             MutationFields.getMutationType(),
+        ).alias(
             null,
-            SelectionHelpers.emptyFieldList(MutationFields.getMutationType(), "data", "name", "type"),
+        ).condition(
             emptyList(),
-            ForgotPasswordSelections.selections)
+        ).arguments(
+            emptyList(),
+        ).selections(
+            ForgotPasswordSelections.selections
+        ).build(
+        )
         return data
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -13,20 +15,28 @@ object ItineraryFieldSelections {
      * AddressFragment.selections.
      */
     @JvmField
-    val addressSelections: List<FieldSelection> = listOf<FieldSelection>(
-        CompiledField(
+    val addressSelections: List<CompiledField> = listOf<CompiledField>(
+        CompiledField.Builder(
             "__typename",
-            CodegenHelpers.nonNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "Address",
-            SelectionHelpers.possibleTypes("Address", "Address", "typeCondition", "possibleTypes"),
+            listOf("Address"),
+        ).condition(
             emptyList(),
+        ).selections(
             AddressFragment.selections,
+        ).build(
         ),
     )
 
@@ -34,20 +44,28 @@ object ItineraryFieldSelections {
      * Same shape as addressSelections, for GeoCoordinate.
      */
     @JvmField
-    val geoCoordinateSelections: List<FieldSelection> = listOf<FieldSelection>(
-        CompiledField(
+    val geoCoordinateSelections: List<CompiledField> = listOf<CompiledField>(
+        CompiledField.Builder(
             "__typename",
-            CodegenHelpers.nonNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "GeoCoordinate",
-            SelectionHelpers.possibleTypes("GeoCoordinate", "GeoCoordinate", "typeCondition", "possibleTypes"),
+            listOf("GeoCoordinate"),
+        ).condition(
             emptyList(),
+        ).selections(
             GeoCoordinateFragment.selections,
+        ).build(
         ),
     )
 
@@ -56,13 +74,18 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val instructionSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldChecks.emptyConditions(StringType.type, "text", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -73,61 +96,96 @@ object ItineraryFieldSelections {
      */
     @JvmField
     val topLevelFields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "address",
             AddressDefaults.type,
+        ).alias(
             null,
-            CodegenHelpers.emptyConditions(AddressDefaults.type, "address", "name", "type"),
-            SelectionHelpers.emptyArguments("selections", addressSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             addressSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "geoCoordinate",
             GeoCoordinateSchema.type,
+        ).alias(
             null,
-            CodegenHelpers.emptyConditions(GeoCoordinateSchema.type, "geoCoordinate", "name", "type"),
-            SelectionHelpers.emptyArguments("selections", geoCoordinateSelections),
-            geoCoordinateSelections,
-        ),
-        CompiledField(
-            "instructions",
-            CodegenHelpers.listType(TextValueDefaults.type, "instructions", "name", "type"),
-            null,
+        ).condition(
             emptyList(),
-            SelectionHelpers.emptyArguments("selections", instructionSelections),
-            instructionSelections,
+        ).arguments(
+            emptyList(),
+        ).selections(
+            geoCoordinateSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
+            "instructions",
+            TextValueDefaults.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            instructionSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
             "endPointType",
             ProductTimeZone2.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "endPointDateTime",
             ProductTimezone3.type,
+        ).alias(
             null,
-            FieldChecks.emptyConditions(ProductTimezone3.type, "endPointDateTime", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "rawEndPointText",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldChecks.emptyConditions(StringType.type, "rawEndPointText", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "localAddress",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldChecks.emptyConditions(StringType.type, "localAddress", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 }

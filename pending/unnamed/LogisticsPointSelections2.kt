@@ -1,6 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for logistics points; the root list nests the three per-type lists built first.
@@ -22,83 +26,103 @@ public object LogisticsPointSelections2 {
      * The per-type lists must be assigned before the root list, since its fragments embed them.
      */
     init {
-        val stringType = StringScalar.type
+        val stringType = GraphQLString.type
 
         // Each list builds its own non-null __typename field and puts it first.
-        val startTypename = FieldSelection(
+        val startTypename = CompiledField.Builder(
             "__typename",
-            SelectionBuilders.nonNullType(stringType, "__typename", "name", "type"),
+            stringType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
         // All three lists accept the same three point types and share one pointSelections instance
         // for the ProductLogisticsPoint fragment.
         val startPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val startConditions = SelectionChecks.fragmentConditions("ProductLogisticsPoint", "typeCondition", "possibleTypes", startPossibleTypes)
+        val startConditions = emptyList<CompiledCondition>()
         val pointSelections = LogisticsPointFragmentSelections.selections
         startPointSelections = listOf<CompiledSelection>(
             startTypename,
-            FragmentSelection("ProductLogisticsPoint", startPossibleTypes, startConditions, pointSelections),
+            CompiledFragment.Builder("ProductLogisticsPoint", startPossibleTypes).selections(pointSelections).build(),
         )
 
-        val endTypename = FieldSelection(
+        val endTypename = CompiledField.Builder(
             "__typename",
-            SelectionBuilders.nonNullType(stringType, "__typename", "name", "type"),
+            stringType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
         val endPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val endConditions = SelectionChecks.fragmentConditions("ProductLogisticsPoint", "typeCondition", "possibleTypes", endPossibleTypes)
+        val endConditions = emptyList<CompiledCondition>()
         endPointSelections = listOf<CompiledSelection>(
             endTypename,
-            FragmentSelection("ProductLogisticsPoint", endPossibleTypes, endConditions, pointSelections),
+            CompiledFragment.Builder("ProductLogisticsPoint", endPossibleTypes).selections(pointSelections).build(),
         )
 
-        val startEndTypename = FieldSelection(
+        val startEndTypename = CompiledField.Builder(
             "__typename",
-            SelectionBuilders.nonNullType(stringType, "__typename", "name", "type"),
+            stringType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
         val startEndPossibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
-        val startEndConditions = SelectionChecks.fragmentConditions("ProductLogisticsPoint", "typeCondition", "possibleTypes", startEndPossibleTypes)
+        val startEndConditions = emptyList<CompiledCondition>()
         startEndPointSelections = listOf<CompiledSelection>(
             startEndTypename,
-            FragmentSelection("ProductLogisticsPoint", startEndPossibleTypes, startEndConditions, pointSelections),
+            CompiledFragment.Builder("ProductLogisticsPoint", startEndPossibleTypes).selections(pointSelections).build(),
         )
 
         // Root selection: the typename plus one fragment per concrete point type.
-        val rootTypename = FieldSelection(
+        val rootTypename = CompiledField.Builder(
             "__typename",
-            SelectionBuilders.nonNullType(stringType, "__typename", "name", "type"),
+            stringType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
         // Each concrete type's fragment wraps the matching list built above; for example,
         // ProductEndPoint uses endPointSelections.
-        val startPointTypes = FragmentChecks.possibleTypesOf("ProductStartPoint", "ProductStartPoint", "typeCondition", "possibleTypes")
-        val startPointConditions = FragmentChecks.conditionsFor("selections", startPointSelections)
-        val startPointFragment = FragmentSelection("ProductStartPoint", startPointTypes, startPointConditions, startPointSelections)
-        val endPointTypes = FragmentChecks.possibleTypesOf("ProductEndPoint", "ProductEndPoint", "typeCondition", "possibleTypes")
-        val endPointConditions = FragmentChecks.conditionsFor("selections", endPointSelections)
-        val endPointFragment = FragmentSelection("ProductEndPoint", endPointTypes, endPointConditions, endPointSelections)
-        val startEndPointTypes = FragmentChecks.possibleTypesOf("ProductStartEndPoint", "ProductStartEndPoint", "typeCondition", "possibleTypes")
-        val startEndPointConditions = FragmentChecks.conditionsFor("selections", startEndPointSelections)
+        val startPointTypes = listOf("ProductStartPoint")
+        val startPointConditions = emptyList<CompiledCondition>()
+        val startPointFragment = CompiledFragment.Builder("ProductStartPoint", startPointTypes).selections(startPointSelections).build()
+        val endPointTypes = listOf("ProductEndPoint")
+        val endPointConditions = emptyList<CompiledCondition>()
+        val endPointFragment = CompiledFragment.Builder("ProductEndPoint", endPointTypes).selections(endPointSelections).build()
+        val startEndPointTypes = listOf("ProductStartEndPoint")
+        val startEndPointConditions = emptyList<CompiledCondition>()
         // Root order is __typename, then the start, end and start-end fragments; each fragment
         // matches only its own type.
         logisticsPointSelections = listOf<CompiledSelection>(
             rootTypename,
             startPointFragment,
             endPointFragment,
-            FragmentSelection("ProductStartEndPoint", startEndPointTypes, startEndPointConditions, startEndPointSelections),
+            CompiledFragment.Builder("ProductStartEndPoint", startEndPointTypes).selections(startEndPointSelections).build(),
         )
     }
 }

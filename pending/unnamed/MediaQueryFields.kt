@@ -3,19 +3,25 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Top-level vals initialise in file order. Lists referenced by later lists must stay above them,
  * or the later lists see null.
  */
 val TEXT_FIELDS = listOf(
-    CompiledField(
-        responseName = "text",
-        type = StringType.type,
+    CompiledField.Builder(
+        "text",
+        type = GraphQLString.type,
+    ).alias(
         alias = null,
-        arguments = StringType.type.emptyConditions("text", "name", "type"),
-        directives = emptyList(),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = emptyList()
+    ).build(
     )
 )
 
@@ -24,19 +30,27 @@ val TEXT_FIELDS = listOf(
  * ImageSize.
  */
 val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
-    CompiledField(
-        responseName = "__typename",
-        type = StringType.type.notNullFieldType("__typename", "name", "type"),
+    CompiledField.Builder(
+        "__typename",
+        type = GraphQLString.type.notNull(),
+    ).alias(
         alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = emptyList()
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
         typeCondition = "ImageSize",
-        possibleTypes = "ImageSize".singletonListOf("ImageSize", "typeCondition", "possibleTypes"),
-        directives = emptyList(),
+        possibleTypes = listOf("ImageSize"),
+    ).condition(
+        emptyList(),
+    ).selections(
         selections = ImageSizeSelections.root
+    ).build(
     )
 )
 
@@ -45,19 +59,27 @@ val IMAGE_SIZE_SELECTIONS: List<CompiledSelection> = listOf(
  * type.
  */
 val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
-    CompiledField(
-        responseName = "__typename",
-        type = StringType.type.notNullFieldType("__typename", "name", "type"),
+    CompiledField.Builder(
+        "__typename",
+        type = GraphQLString.type.notNull(),
+    ).alias(
         alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = emptyList()
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
         typeCondition = "MediaIdentifier",
-        possibleTypes = "MediaIdentifier".singletonListOf("MediaIdentifier", "typeCondition", "possibleTypes"),
-        directives = emptyList(),
+        possibleTypes = listOf("MediaIdentifier"),
+    ).condition(
+        emptyList(),
+    ).selections(
         selections = MediaIdentifierSelections.root
+    ).build(
     )
 )
 
@@ -66,37 +88,57 @@ val MEDIA_IDENTIFIER_SELECTIONS: List<CompiledSelection> = listOf(
  * selection is paired with a checkFieldsNotEmpty directive on the same list.
  */
 val MEDIA_FIELDS: List<CompiledSelection> = listOf(
-    CompiledField(
-        responseName = "mediaSource",
+    CompiledField.Builder(
+        "mediaSource",
         type = MediaSource.type,
+    ).alias(
         alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = emptyList()
+    ).build(
     ),
-    CompiledField(
-        responseName = "caption",
+    CompiledField.Builder(
+        "caption",
         type = TextValueDefaults.type,
+    ).alias(
         alias = null,
-        arguments = TextValueDefaults.type.emptyFieldList("caption", "name", "type"),
-        directives = "selections".checkFieldsNotEmpty(TEXT_FIELDS),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = TEXT_FIELDS
+    ).build(
     ),
-    CompiledField(
-        responseName = "sizes",
-        type = ImageSizeDefinitions.imageSizeDefinition.singleItemFieldList("sizes", "name", "type"),
+    CompiledField.Builder(
+        "sizes",
+        type = ImageSizeDefinitions.imageSizeDefinition.notNull(),
+    ).alias(
         alias = null,
-        arguments = emptyList(),
-        directives = "selections".checkFieldsNotEmpty(IMAGE_SIZE_SELECTIONS),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = IMAGE_SIZE_SELECTIONS
+    ).build(
     ),
-    CompiledField(
-        responseName = "mediaIdentifier",
+    CompiledField.Builder(
+        "mediaIdentifier",
         type = MediaIdentifierType.type,
+    ).alias(
         alias = null,
-        arguments = MediaIdentifierType.type.emptyFieldList("mediaIdentifier", "name", "type"),
-        directives = "selections".checkFieldsNotEmpty(MEDIA_IDENTIFIER_SELECTIONS),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = MEDIA_IDENTIFIER_SELECTIONS
+    ).build(
     )
 )
 
@@ -105,20 +147,30 @@ val MEDIA_FIELDS: List<CompiledSelection> = listOf(
  * MEDIA_FIELDS.
  */
 val PHOTO_LIST_FIELDS = listOf(
-    CompiledField(
-        responseName = "count",
-        type = CountSchemaType.type.notNullFieldType("count", "name", "type"),
+    CompiledField.Builder(
+        "count",
+        type = Count.type.notNull(),
+    ).alias(
         alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = emptyList()
+    ).build(
     ),
-    CompiledField(
-        responseName = "photos",
-        type = PhotoFieldType.type.singleItemFieldList("photos", "name", "type"),
+    CompiledField.Builder(
+        "photos",
+        type = PhotoFieldType.type.notNull(),
+    ).alias(
         alias = null,
-        arguments = emptyList(),
-        directives = "selections".checkFieldsNotEmpty(MEDIA_FIELDS),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = MEDIA_FIELDS
+    ).build(
     )
 )

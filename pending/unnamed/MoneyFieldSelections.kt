@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 // Compiled GraphQL selection sets for a money value and its visibility flag.
 object MoneyFieldSelections {
@@ -10,19 +11,27 @@ object MoneyFieldSelections {
      * Here the fragment's third argument is empty.
      */
     val moneyBaseSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            BasicTypesUtils.scalarFieldType(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Money",
-            SelectionListUtils.typeConditionList("Money", "Money", "typeCondition", "possibleTypes"),
+            listOf("Money"),
+        ).condition(
             emptyList(),
+        ).selections(
             EmptySelections.selections
+        ).build(
         )
     )
 
@@ -31,19 +40,27 @@ object MoneyFieldSelections {
      * fragment's third argument, which is wrapped by selectionsList rather than left empty.
      */
     val moneyNestedSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            BasicTypesUtils.scalarFieldType(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Money",
-            SelectionListUtils.typeConditionList("Money", "Money", "typeCondition", "possibleTypes"),
-            SelectionListUtils.selectionsList("selections", EmptySelections.selections),
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
             EmptySelections.selections
+        ).build(
         )
     )
 
@@ -52,19 +69,27 @@ object MoneyFieldSelections {
      * change without touching extraCharges.
      */
     val moneyDeepSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            BasicTypesUtils.scalarFieldType(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Money",
-            SelectionListUtils.typeConditionList("Money", "Money", "typeCondition", "possibleTypes"),
-            SelectionListUtils.selectionsList("selections", EmptySelections.selections),
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
             EmptySelections.selections
+        ).build(
         )
     )
 
@@ -74,37 +99,57 @@ object MoneyFieldSelections {
      * selection arguments stay empty.
      */
     val moneyFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "amount",
-            BasicTypesUtils.objectFieldType(MoneyType.type, "amount", "name", "type"),
+            MoneyType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionListUtils.selectionsList("selections", moneyBaseSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             moneyBaseSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "extraCharges",
-            BasicTypesUtils.objectFieldType(MoneyType.type, "extraCharges", "name", "type"),
+            MoneyType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionListUtils.selectionsList("selections", moneyNestedSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             moneyNestedSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "amountPlusExtraCharges",
-            BasicTypesUtils.objectFieldType(MoneyType.type, "amountPlusExtraCharges", "name", "type"),
+            MoneyType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionListUtils.selectionsList("selections", moneyDeepSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             moneyDeepSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "visible",
-            BasicTypesUtils.scalarFieldType(BooleanScalar.type, "visible", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 }

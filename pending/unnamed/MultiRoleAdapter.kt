@@ -10,6 +10,8 @@ import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.room.driver.SupportSQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -120,7 +122,7 @@ class MultiRoleAdapter(
         (target as ProfileInstallReceiver).setResultCode(code)
     }
 
-    override fun open(fileName: String): DatabaseConnection {
+    override fun open(fileName: String): SQLiteConnection {
         (target as Identifiable).let {
             val databaseName = it.databaseName
             // A null name means in-memory, so only ":memory:" is accepted.
@@ -138,7 +140,7 @@ class MultiRoleAdapter(
                     "This driver is configured to open a database named '${it.databaseName}' but '$fileName' was requested."
                 }
             }
-            return DatabaseConnectionImpl(it.writableDatabase)
+            return SupportSQLiteConnection(it.writableDatabase)
         }
     }
 

@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object OfferedLanguageSpec {
     /**
      * Declares no fields, interfaces or inaccessible entries.
      */
-    val OfferedLanguage = ObjectTypeDefinition(
+    val OfferedLanguage = ObjectType.Builder(
         name = "OfferedLanguage",
-        fields = listOf(),
-        interfaces = listOf(),
-        inaccessible = listOf()
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
     )
 }

@@ -1,32 +1,35 @@
 package unnamed
 
+import androidx.room.driver.SupportSQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 class OpenHelperCallback(
     val delegate: ConnectionManager,
     version: Int,
 ) : DatabaseCallback(version) {
-    public override fun onCreate(db: SupportDatabase) {
+    public override fun onCreate(db: SupportSQLiteDatabase) {
         // Each callback wraps db in its own new DatabaseConnectionImpl.
-        val wrappedDb = DatabaseConnectionImpl(db)
+        val wrappedDb = SupportSQLiteConnection(db)
         delegate.onCreate(wrappedDb)
     }
 
     /**
      * Upgrades and downgrades both end in delegate.onMigrate with the old and new versions.
      */
-    public override fun onUpgrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {
+    public override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         onDowngrade(db, oldVersion, newVersion)
     }
 
-    public override fun onOpen(db: SupportDatabase) {
-        val wrappedDb = DatabaseConnectionImpl(db)
+    public override fun onOpen(db: SupportSQLiteDatabase) {
+        val wrappedDb = SupportSQLiteConnection(db)
         delegate.onOpen(wrappedDb)
         // supportDatabase is set only after delegate.onOpen returns, so it stays unset if onOpen
         // throws.
         delegate.supportDatabase = db
     }
 
-    public override fun onDowngrade(db: SupportDatabase, oldVersion: Int, newVersion: Int) {
-        val wrappedDb = DatabaseConnectionImpl(db)
+    public override fun onDowngrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
+        val wrappedDb = SupportSQLiteConnection(db)
         delegate.onMigrate(wrappedDb, oldVersion, newVersion)
     }
 }

@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class OpeningHoursDefinitions {
 
     public companion object {
         /**
          * Declares the type with no interfaces, possible types or fields.
          */
-        public val bookingOperatorOpeningHours: ObjectTypeDefinition = ObjectTypeDefinition(
+        public val bookingOperatorOpeningHours: ObjectType = ObjectType.Builder(
             name = "BookingOperatorOpeningHours",
-            interfaces = emptyList(),
-            possibleTypes = emptyList(),
-            fields = emptyList()
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
         )
     }
 }

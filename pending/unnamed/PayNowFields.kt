@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 
 internal object PayNowFields {
@@ -8,12 +11,15 @@ internal object PayNowFields {
    * A leaf selection with no children, whose single argument is bound from the itineraryId
    * variable.
    */
-  val fields: List<CompiledField> = listOf(CompiledField(
+  val fields: List<CompiledField> = listOf(CompiledField.Builder(
       name = "payNow",
       type = TypeConstants.type,
-      condition = null,
-      arguments = emptyList<ArgumentValue>(),
-      argumentDefinitions = listOf(ArgumentDefinition(name = MutationSchema3.managedByPartnerItineraryId,
-          value = Optional.Present(MiscUtils2.createVariable(MutationSchema3.managedByPartnerItineraryId, "definition", "itineraryId")))),
-      children = emptyList<CompiledField>()))
+  ).alias(
+      null,
+  ).condition(
+      emptyList<CompiledCondition>(),
+  ).arguments(
+      listOf(CompiledArgument.Builder(MutationSchema3.managedByPartnerItineraryId).value(CompiledVariable("itineraryId")).build()),
+  ).build(
+  ))
 }

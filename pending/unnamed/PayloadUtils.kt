@@ -2,8 +2,12 @@
 
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.notNull
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.KotlinNothingValueException
@@ -72,17 +76,17 @@ object PayloadUtils {
      * 2077.
      */
     @JvmStatic
-    fun hashMixAccessToken(token: AccessToken2, i2: Int, i: Int): Int {
+    fun hashMixAccessToken(token: Optional<*>, i2: Int, i: Int): Int {
         return (token.hashCode() + i2) * i
     }
 
     @JvmStatic
-    fun hashMixCacheKey(serializer: NoOpSerializer, i2: Int, i: Int): Int {
+    fun hashMixCacheKey(serializer: Optional.Absent, i2: Int, i: Int): Int {
         return (serializer.hashCode() + i2) * i
     }
 
     @JvmStatic
-    fun hashMixResultKey(argumentValue: ArgumentValue, i2: Int, i: Int): Int {
+    fun hashMixResultKey(argumentValue: Optional<*>, i2: Int, i: Int): Int {
         return (argumentValue.hashCode() + i2) * i
     }
 
@@ -107,7 +111,7 @@ object PayloadUtils {
      */
     @JvmStatic
     fun createObjectTypeRef(name: String?, type: String, prefix: String): NonNullWrapper {
-        val typeRef = ArgumentsResolver.nonNull(ScalarTypes.defaultType)
+        val typeRef = ScalarTypes.defaultType.notNull()
         Intrinsics.checkNotNullParameter(name, type)
         Intrinsics.checkNotNullParameter(typeRef, prefix)
         return typeRef
@@ -198,7 +202,7 @@ object PayloadUtils {
     }
 
     @JvmStatic
-    fun readOffsetDateTime(reader: JsonReader, adapters: CustomScalarAdapters): OffsetDateTime {
+    fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OffsetDateTime {
         // Creates a new DispatchHolder on every call.
         return DispatchHolder(17).readDateTime(reader, adapters)
     }
@@ -208,15 +212,15 @@ object PayloadUtils {
      * the result.
      */
     @JvmStatic
-    fun createSingleItemList(fieldType: ResponseFieldType, argumentValue: ArgumentValue, s: String, maybe1: List<*>?, prefix: String): List<ArgumentDefinition> {
-        val list = listOf(ArgumentDefinition(fieldType, argumentValue))
+    fun createSingleItemList(fieldType: ResponseFieldType, argumentValue: Optional<*>, s: String, maybe1: List<*>?, prefix: String): List<ArgumentDefinition> {
+        val list = listOf(CompiledArgument.Builder(fieldType).value((argumentValue as Optional.Present<*>).value).build())
         Intrinsics.checkNotNullParameter(list, s)
         Intrinsics.checkNotNullParameter(maybe1, prefix)
         return list
     }
 
     @JvmStatic
-    fun emptyListFor(type: String?, key: String, typeInfo: ObjectTypeInfo?, name: String): List<Any> {
+    fun emptyListFor(type: String?, key: String, typeInfo: ObjectType?, name: String): List<Any> {
         Intrinsics.checkNotNullParameter(type, key)
         Intrinsics.checkNotNullParameter(typeInfo, name)
         return emptyList()

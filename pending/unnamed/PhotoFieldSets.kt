@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -11,24 +13,27 @@ object PhotoFieldSets {
      */
     val photoSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "__typename",
-                StaticHelpers.resolveChecked(PhotoTypes.type, "__typename", "name", "type"),
+                PhotoTypes.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
-            InlineFragmentSelection(
+            CompiledFragment.Builder(
                 "Photo",
-                PayloadUtils.singletonListOf(
-                    "Photo",
-                    "Photo",
-                    "typeCondition",
-                    "possibleTypes",
-                ),
+                listOf("Photo"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 SizesSelections.sizesFields,
+            ).build(
             ),
         )
 
@@ -36,26 +41,33 @@ object PhotoFieldSets {
      * The photos list reuses photoSelections as its nested selection set, so changing one changes
      * both.
      */
-    val photosFields: List<FieldSelection> =
+    val photosFields: List<CompiledField> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "count",
-                StaticHelpers.resolveChecked(CountTypes.type, "count", "name", "type"),
+                CountTypes.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "photos",
-                ArgumentsResolver.list(ArgumentsResolver.notNull(PhotoSizes.type)),
+                PhotoSizes.type.notNull().list(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked(
-                    "selections",
-                    photoSelections,
-                ),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 photoSelections,
+            ).build(
             ),
         )
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -14,19 +16,27 @@ object PriceFragments {
      * MoneyFragmentSelections.selections, so editing that shared list changes every one of them.
      */
     val moneyFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
+            listOf("Money"),
+        ).condition(
             emptyList(),
+        ).selections(
             MoneyFragmentSelections.selections
+        ).build(
         ),
     )
 
@@ -34,38 +44,54 @@ object PriceFragments {
      * Nested under comparisonPrice. It has the same selection shape as moneyFields.
      */
     val moneyListFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
             MoneyFragmentSelections.selections
+        ).build(
         ),
     )
     /**
      * Nested under amountSaved. It has the same selection shape as the other Money lists.
      */
     val moneyNestedFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
             MoneyFragmentSelections.selections
+        ).build(
         ),
     )
 
@@ -73,14 +99,19 @@ object PriceFragments {
      * specialsDescription reads only the text of the formatted value. Text is typed as a plain,
      * nullable string.
      */
-    val textFields: List<FieldSelection> = listOf(
-        FieldSelection(
+    val textFields: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "text",
-            StringScalar.type,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
     )
 
@@ -89,53 +120,77 @@ object PriceFragments {
      * list with identical Money selections.
      */
     val amountFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
             MoneyFragmentSelections.selections
+        ).build(
         ),
     )
 
     val extraChargesFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
             MoneyFragmentSelections.selections
+        ).build(
         ),
     )
 
     val amountPlusExtraChargesFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
             MoneyFragmentSelections.selections
+        ).build(
         ),
     )
 
@@ -144,181 +199,239 @@ object PriceFragments {
      * non-null. inDestinationFeesText is a non-null list of non-null strings, so it may be empty
      * but may not hold null entries.
      */
-    val priceFields: List<FieldSelection> = listOf(
-        FieldSelection(
+    val priceFields: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "amount",
-            CompiledTypes.notNull(MoneyType.type),
+            MoneyType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", amountFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             amountFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "extraCharges",
-            CompiledTypes.notNull(MoneyType.type),
+            MoneyType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", extraChargesFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             extraChargesFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "amountPlusExtraCharges",
-            CompiledTypes.notNull(MoneyType.type),
+            MoneyType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", amountPlusExtraChargesFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             amountPlusExtraChargesFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "visible",
-            StaticHelpers.resolveChecked(BooleanScalar.type, "visible", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "inDestinationFeesText",
-            CompiledTypes.notNull(CompiledTypes.list(CompiledTypes.notNull(StringScalar.type))),
+            (GraphQLString.type.notNull().list()).notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
     )
     /**
      * Nested under comparisonPricePlusExtraCharges.
      */
     val comparisonPriceFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            StaticHelpers.resolveChecked(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            PayloadUtils.emptyListChecked("selections", MoneyFragmentSelections.selections),
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
             MoneyFragmentSelections.selections
+        ).build(
         ),
     )
     /**
      * Top-level price selection. Only fromPrice and pricingType are wrapped non-null. Every other
      * field uses the bare type, so a response may carry null for it.
      */
-    val priceSelections: List<FieldSelection> = listOf(
-        FieldSelection(
+    val priceSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "fromPrice",
-            CompiledTypes.notNull(MoneyType.type),
+            MoneyType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", moneyFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             moneyFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "comparisonPrice",
             MoneyType.type,
+        ).alias(
             null,
-            PayloadUtils.emptyListFor(
-                "comparisonPrice",
-                "name",
-                MoneyType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", moneyListFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             moneyListFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "amountSaved",
             MoneyType.type,
+        ).alias(
             null,
-            PayloadUtils.emptyListFor(
-                "amountSaved",
-                "name",
-                MoneyType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", moneyNestedFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             moneyNestedFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "hasSpecialOffer",
-            StaticHelpers.resolveChecked(BooleanScalar.type, "hasSpecialOffer", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "specialsDescription",
             FormattedTextType.type,
+        ).alias(
             null,
-            PayloadUtils.emptyListFor(
-                "specialsDescription",
-                "name",
-                FormattedTextType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", textFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             textFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "maxTravelersPerUnit",
             IntScalar.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "fromPriceWithExtraCharges",
             PriceWithExtraChargesType.type,
+        ).alias(
             null,
-            PayloadUtils.emptyListFor(
-                "fromPriceWithExtraCharges",
-                "name",
-                PriceWithExtraChargesType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", priceFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             priceFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "comparisonPricePlusExtraCharges",
             MoneyType.type,
+        ).alias(
             null,
-            PayloadUtils.emptyListFor(
-                "comparisonPricePlusExtraCharges",
-                "name",
-                MoneyType.type,
-                "type"
-            ),
-            PayloadUtils.emptyListChecked("selections", comparisonPriceFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             comparisonPriceFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "pricingType",
-            CompiledTypes.notNull(PricingType.type),
+            PricingType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "priceVariesByGroupSize",
-            StaticHelpers.resolveChecked(BooleanScalar.type, "priceVariesByGroupSize", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
     )
 
     /**
      * Returns the same list instance on every call. It is built once when the object initialises.
      */
-    fun selections(): List<FieldSelection> = priceSelections
+    fun selections(): List<CompiledField> = priceSelections
 }

@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductHighlightsType {
     /**
      * Schema object type with no fields, directives or interfaces; only the name is used.
      */
-    val productHighlights: ObjectTypeDefinition = ObjectTypeDefinition(
+    val productHighlights: ObjectType = ObjectType.Builder(
         name = "ProductHighlights",
-        definitions = emptyList(),
-        directives = emptyList(),
-        implements = emptyList(),
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
     )
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -16,44 +19,65 @@ object ProductListSelections {
    * the matching inline fragment can be chosen when reading.
    */
   val __entryPoints: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
       "Attraction",
-      FragmentSupport.possibleTypes("Attraction", "Attraction", "typeCondition", "possibleTypes"),
+      listOf("Attraction"),
+    ).condition(
       emptyList(),
+    ).selections(
       ProductSummarySelections.__root
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
       "Destination",
-      FragmentSupport.possibleTypes("Destination", "Destination", "typeCondition", "possibleTypes"),
+      listOf("Destination"),
+    ).condition(
       emptyList(),
+    ).selections(
       DestinationFields.__root
+    ).build(
     )
   )
 
   val selections__3: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "id",
-      NameHolder.notNullType(ID.type, "id", "name", "type"),
+      ID.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "localisedName",
-      StringType.type,
+      GraphQLString.type,
+    ).alias(
       null,
-      ScalarFieldSupport.conditions(StringType.type, "localisedName", "name", "type"),
+    ).condition(
       emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
 
@@ -61,32 +85,47 @@ object ProductListSelections {
    * A tag filter entry: whether it is selected, plus the tag's id and localised name.
    */
   val selections__4: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "selected",
-      BooleanType.type,
+      GraphQLBoolean.type,
+    ).alias(
       null,
-      ScalarFieldSupport.conditions(BooleanType.type, "selected", "name", "type"),
+    ).condition(
       emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "tag",
       PrimaryTag.type,
+    ).alias(
       null,
-      NameHolder.objectFieldConditions(PrimaryTag.type, "tag", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__3),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections__3
+    ).build(
     )
   )
 
   val selections__5: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
     run {
       // The ProductListFilter fragment's conditions are built from this list, so it decides which
@@ -97,57 +136,81 @@ object ProductListSelections {
         "ProductListOptionFilter",
         "ProductListRangeFilter"
       )
-      CompiledInlineFragment(
+      CompiledFragment.Builder(
         "ProductListFilter",
         possibleTypes,
-        UnionFragmentSupport.fragmentConditions("ProductListFilter", "typeCondition", "possibleTypes", possibleTypes),
+      ).condition(
+        emptyList(),
+      ).selections(
         ProductFilterSelections.__root
+      ).build(
       )
     }
   )
 
   val selections__6: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
       "Product",
-      FragmentSupport.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
+      listOf("Product"),
+    ).condition(
       emptyList(),
+    ).selections(
       ProductQueryFields.__root
+    ).build(
     )
   )
 
   val selections__7: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "product",
       ProductType.type,
+    ).alias(
       null,
-      NameHolder.objectFieldConditions(ProductType.type, "product", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__6),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections__6
+    ).build(
     )
   )
 
   val selections__8: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
       "SortDebugInfo",
-      FragmentSupport.possibleTypes("SortDebugInfo", "SortDebugInfo", "typeCondition", "possibleTypes"),
+      listOf("SortDebugInfo"),
+    ).condition(
       emptyList(),
+    ).selections(
       AnalyticsColumns.__root
+    ).build(
     )
   )
 
@@ -156,56 +219,86 @@ object ProductListSelections {
    * includeDebugInfo is set. Both page and product counts are non-null.
    */
   val selections__9: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "items",
-      ListFieldSupport.notNullType(ProductSearchItem.type, "items", "name", "type"),
+      ProductSearchItem.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
-      FragmentSupport.checkedEmptyList("selections", selections__7),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections__7
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "sortDebugInfo",
       SortDebugInfoHolder.sortDebugInfo,
+    ).alias(
       null,
+    ).condition(
       listOf(Condition("includeDebugInfo")),
+    ).arguments(
       emptyList(),
+    ).selections(
       selections__8
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "totalPageCount",
-      NameHolder.notNullType(CountSchemaType.type, "totalPageCount", "name", "type"),
+      Count.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "totalProductCount",
-      NameHolder.notNullType(CountSchemaType.type, "totalProductCount", "name", "type"),
+      Count.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "roundedTotalProductCount",
-      NameHolder.notNullType(StringType.type, "roundedTotalProductCount", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
 
   val selections__10: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "url",
-      NameHolder.notNullType(StringType.type, "url", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
 
@@ -213,32 +306,47 @@ object ProductListSelections {
    * Both coordinates are non-null floats.
    */
   val selections__11: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "latitude",
-      NameHolder.notNullType(FloatTypeDescriptor.FLOAT_TYPE, "latitude", "name", "type"),
+      GraphQLFloat.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "longitude",
-      NameHolder.notNullType(FloatTypeDescriptor.FLOAT_TYPE, "longitude", "name", "type"),
+      GraphQLFloat.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
 
   val selections__12: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "coordinate",
       DestinationCoordinateSchema.type,
+    ).alias(
       null,
-      NameHolder.objectFieldConditions(DestinationCoordinateSchema.type, "coordinate", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__11),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections__11
+    ).build(
     )
   )
 
@@ -246,112 +354,166 @@ object ProductListSelections {
    * The attraction behind a map pin: id, name, image URLs and the destination coordinate.
    */
   val selections__13: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "id",
-      NameHolder.notNullType(ID.type, "id", "name", "type"),
+      ID.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "name",
-      NameHolder.notNullType(StringType.type, "name", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "imageSizes",
-      NameHolder.listType(ImageSizeDefinitions.imageSizeDefinition, "imageSizes", "name", "type"),
+      ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
-      FragmentSupport.checkedEmptyList("selections", selections__10),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections__10
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "destination",
       DestinationType.type,
+    ).alias(
       null,
-      NameHolder.objectFieldConditions(DestinationType.type, "destination", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__12),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections__12
+    ).build(
     )
   )
 
   val selections__14: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
     run {
       // These are the same possible types as in selections__16, so both pin variants carry the
       // shared ProductListMapPin fields.
       val possibleTypes = listOf("ProductListAttractionMapPin", "ProductListProductMapPin")
-      CompiledInlineFragment(
+      CompiledFragment.Builder(
         "ProductListMapPin",
         possibleTypes,
-        UnionFragmentSupport.fragmentConditions("ProductListMapPin", "typeCondition", "possibleTypes", possibleTypes),
+      ).condition(
+        emptyList(),
+      ).selections(
         ProductListMapPinDefaults.__root
+      ).build(
       )
     },
-    CompiledField(
+    CompiledField.Builder(
       "attraction",
       AttractionType.type,
+    ).alias(
       null,
-      NameHolder.objectFieldConditions(AttractionType.type, "attraction", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__13),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections__13
+    ).build(
     )
   )
 
   val selections__15: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
       "Product",
-      FragmentSupport.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
-      FragmentSupport.checkedEmptyList("selections", ProductQueryFields.__root),
+      listOf("Product"),
+    ).condition(
+      emptyList(),
+    ).selections(
       ProductQueryFields.__root
+    ).build(
     )
   )
 
   val selections__16: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
     run {
       val possibleTypes = listOf("ProductListAttractionMapPin", "ProductListProductMapPin")
-      CompiledInlineFragment(
+      CompiledFragment.Builder(
         "ProductListMapPin",
         possibleTypes,
-        UnionFragmentSupport.fragmentConditions("ProductListMapPin", "typeCondition", "possibleTypes", possibleTypes),
+      ).condition(
+        emptyList(),
+      ).selections(
         ProductListMapPinDefaults.__root
+      ).build(
       )
     },
-    CompiledField(
+    CompiledField.Builder(
       "product",
       ProductType.type,
+    ).alias(
       null,
-      NameHolder.objectFieldConditions(ProductType.type, "product", "name", "type"),
-      FragmentSupport.checkedEmptyList("selections", selections__15),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections__15
+    ).build(
     )
   )
 
@@ -360,35 +522,36 @@ object ProductListSelections {
    * product, each on top of the shared pin fields.
    */
   val selections__17: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NameHolder.notNullType(StringType.type, "__typename", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
       "ProductListAttractionMapPin",
-      FragmentSupport.possibleTypes(
-        "ProductListAttractionMapPin",
-        "ProductListAttractionMapPin",
-        "typeCondition",
-        "possibleTypes"
-      ),
-      FragmentSupport.checkedEmptyList("selections", selections__14),
+      listOf("ProductListAttractionMapPin"),
+    ).condition(
+      emptyList(),
+    ).selections(
       selections__14
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
       "ProductListProductMapPin",
-      FragmentSupport.possibleTypes(
-        "ProductListProductMapPin",
-        "ProductListProductMapPin",
-        "typeCondition",
-        "possibleTypes"
-      ),
-      FragmentSupport.checkedEmptyList("selections", selections__16),
+      listOf("ProductListProductMapPin"),
+    ).condition(
+      emptyList(),
+    ).selections(
       selections__16
+    ).build(
     )
   )
 
@@ -396,13 +559,18 @@ object ProductListSelections {
    * pins is a nullable list whose elements are non-null.
    */
   val selections__18: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "pins",
-      CompiledTypes.list(CompiledTypes.notNull(ProductListMapPinType.type)),
+      ProductListMapPinType.type.notNull().list(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
-      FragmentSupport.checkedEmptyList("selections", selections__17),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections__17
+    ).build(
     )
   )
 
@@ -411,37 +579,57 @@ object ProductListSelections {
    * includeFilters, so they are fetched or skipped together.
    */
   val selections__19: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "dynamicTagFilters",
-      CompiledTypes.list(CompiledTypes.notNull(TagSelectionDefaults.TagSelection)),
+      TagSelectionDefaults.TagSelection.notNull().list(),
+    ).alias(
       null,
+    ).condition(
       listOf(Condition("includeFilters")),
+    ).arguments(
       emptyList(),
+    ).selections(
       selections__4
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "filters",
-      CompiledTypes.list(CompiledTypes.notNull(ProductListFilterDefaults.ProductListFilter)),
+      ProductListFilterDefaults.ProductListFilter.notNull().list(),
+    ).alias(
       null,
+    ).condition(
       listOf(Condition("includeFilters")),
+    ).arguments(
       emptyList(),
+    ).selections(
       selections__5
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "products",
       ProductSearchResultType.ProductSearchResult,
+    ).alias(
       null,
+    ).condition(
       listOf(Condition("includeProducts")),
+    ).arguments(
       emptyList(),
+    ).selections(
       selections__9
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "map",
       ProductListMapPinsResultType.ProductListMapPinsResult,
+    ).alias(
       null,
+    ).condition(
       listOf(Condition("includeMapData")),
+    ).arguments(
       emptyList(),
+    ).selections(
       selections__18
+    ).build(
     )
   )
 
@@ -449,43 +637,41 @@ object ProductListSelections {
    * Two top-level fields. marketingContent is requested only when includeMarketing is set.
    */
   val __root: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "marketingContent",
       MarketingContentFields.__root,
+    ).alias(
       null,
+    ).condition(
       listOf(Condition("includeMarketing")),
+    ).arguments(
       run {
         // The entityId argument is defined on marketingArguments. The same __entryPoints list is
         // passed here and as the field's selections.
-        val ref1 = ArgumentDefinitions.marketingArguments
-        FragmentSupport.arguments(
-          ref1,
-          ArgumentValue(NameHolder.create(ref1, "definition", "entityId")),
-          "arguments",
-          __entryPoints,
-          "selections"
-        )
+        val ref1 = inputArgument1
+        listOf(CompiledArgument.Builder(ref1).value(CompiledVariable("entityId")).build())
       },
+    ).selections(
       __entryPoints
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "thingsToDo",
       ThingsToDoDefaults.ProductListThingsToDoResult,
+    ).alias(
       null,
-      ObjectFieldSupport.conditions(ThingsToDoDefaults.ProductListThingsToDoResult, "thingsToDo", "name", "type"),
+    ).condition(
+      emptyList(),
+    ).arguments(
       run {
         // The single input argument is defined on thingsToDoArguments. selections__19 is passed
         // here and again as the field's selections.
-        val ref1 = ArgumentDefinitions.thingsToDoArguments
-        FragmentSupport.arguments(
-          ref1,
-          ArgumentValue(NameHolder.create(ref1, "definition", "input")),
-          "arguments",
-          selections__19,
-          "selections"
-        )
+        val ref1 = inputArgument1
+        listOf(CompiledArgument.Builder(ref1).value(CompiledVariable("input")).build())
       },
+    ).selections(
       selections__19
+    ).build(
     )
   )
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -15,46 +18,52 @@ internal object ProductOptionQueries {
      * matching fragment can be applied.
      */
     private val fixedOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.notNullScalarType(
-                StringType.type,
-                "__typename", "name", "type"
-            ),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "FixedProductOption",
-            SelectionHelpers.possibleTypes(
-                "FixedProductOption", "FixedProductOption", "typeCondition", "possibleTypes"
-            ),
+            listOf("FixedProductOption"),
+        ).condition(
             emptyList(),
+        ).selections(
             BookingFieldSelections.BOOKING_ITEM_FIELDS,
+        ).build(
         ),
     )
 
     private val timedOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.notNullScalarType(
-                StringType.type,
-                "__typename", "name", "type"
-            ),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "TimedProductOption",
-            SelectionHelpers.possibleTypes(
-                "TimedProductOption", "TimedProductOption", "typeCondition", "possibleTypes"
-            ),
+            listOf("TimedProductOption"),
+        ).condition(
             emptyList(),
+        ).selections(
             PriceQuerySelections.offerSelections,
+        ).build(
         ),
     )
 
@@ -63,43 +72,52 @@ internal object ProductOptionQueries {
      * fragment, and each fragment repeats __typename in its nested selections.
      */
     private val productOptionsSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.notNullScalarType(
-                StringType.type,
-                "__typename", "name", "type"
-            ),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "FixedProductOption",
-            SelectionHelpers.possibleTypes(
-                "FixedProductOption", "FixedProductOption", "typeCondition", "possibleTypes"
-            ),
-            SelectionHelpers.checkedList("selections", fixedOptionSelections),
+            listOf("FixedProductOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
             fixedOptionSelections,
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "TimedProductOption",
-            SelectionHelpers.possibleTypes(
-                "TimedProductOption", "TimedProductOption", "typeCondition", "possibleTypes"
-            ),
-            SelectionHelpers.checkedList("selections", timedOptionSelections),
+            listOf("TimedProductOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
             timedOptionSelections,
+        ).build(
         ),
     )
 
     private val textSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            ScalarFieldHelpers.conditions(StringType.type, "text", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -108,24 +126,31 @@ internal object ProductOptionQueries {
      * disclaimerVariantId.
      */
     private val disclaimerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
             TextValueDefaults.type,
+        ).alias(
             null,
-            MiscUtils2.fieldConditions(TextValueDefaults.type, "text", "name", "type"),
-            SelectionHelpers.checkedList("selections", textSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             textSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "disclaimerVariantId",
-            MiscUtils2.notNullScalarType(
-                IdSchemaTypes.type,
-                "disclaimerVariantId", "name", "type"
-            ),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
     )
 
@@ -134,24 +159,31 @@ internal object ProductOptionQueries {
      * be null.
      */
     private val pricingDisclaimerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "productOptions",
             ProductOptionHolder.PRODUCT_OPTION.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionHelpers.checkedList("selections", productOptionsSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             productOptionsSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "pricingDisclaimer",
             PricingDisclaimerSection.pricingDisclaimer,
+        ).alias(
             null,
-            MiscUtils2.fieldConditions(
-                PricingDisclaimerSection.pricingDisclaimer,
-                "pricingDisclaimer", "name", "type"
-            ),
-            SelectionHelpers.checkedList("selections", disclaimerSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             disclaimerSelections,
+        ).build(
         ),
     )
 
@@ -160,35 +192,21 @@ internal object ProductOptionQueries {
      * using this selection must declare and supply both.
      */
     internal val detailedAvailabilitySelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "detailedAvailability",
-            MiscUtils2.notNullObjectType(
-                AvailabilityResultType.availabilityResult,
-                "detailedAvailability", "name", "type"
-            ),
+            AvailabilityResultType.availabilityResult.notNull(),
+        ).alias(
             null,
+        ).condition(
             MiscUtils2.noConditions(),
+        ).arguments(
             listOf(
-                ArgumentDefinition(
-                    ArgumentDefinitions.inputArgument,
-                    ArgumentValue(
-                        MiscUtils2.argumentVariable(
-                            ArgumentDefinitions.inputArgument,
-                            "definition", "input"
-                        )
-                    )
-                ),
-                ArgumentDefinition(
-                    ArgumentDefinitions.productCodeArgument,
-                    ArgumentValue(
-                        MiscUtils2.argumentVariable(
-                            ArgumentDefinitions.productCodeArgument,
-                            "definition", "productCode"
-                        )
-                    )
-                )
+                CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build(),
+                CompiledArgument.Builder(productCodeArgument1).value(CompiledVariable("productCode")).build()
             ),
+        ).selections(
             pricingDisclaimerSelections,
+        ).build(
         ),
     )
 }

@@ -1,11 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Lists no fields, interfaces or implementations, so it carries only the type name.
  */
-internal val PASS_BY_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
+internal val PASS_BY_TYPE: ObjectType = ObjectType.Builder(
   "ProductPointsOfInterestPassBy",
-  fields = emptyList(),
-  interfaces = emptyList(),
-  implementations = emptyList()
+).keyFields(
+  emptyList(),
+).interfaces(
+  emptyList(),
+).embeddedFields(
+  emptyList()
+).build(
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Schema type "ProductRnplPolicy".
  */
@@ -9,11 +11,15 @@ abstract class ProductRnplPolicyType {
          * All four arguments after the name are empty lists.
          */
         @JvmField
-        val type: hvc = hvc(
+        val type: ObjectType = ObjectType.Builder(
             "ProductRnplPolicy",
+        ).keyFields(
             emptyList(),
+        ).interfaces(
             emptyList(),
+        ).embeddedFields(
             emptyList(),
+        ).build(
         )
     }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Each list is a GraphQL selection set. Kotlin initializes object properties in declaration order,
@@ -14,21 +17,29 @@ public object ProductSelectionSets {
    * __typename is selected next to the PricingInfo inline fragment so the response type can be
    * matched. The fragment's own fields come from PriceSelectionSets.pricingSelections.
    */
-  public val pricingInfoFields: List<CompiledSelection> = listOf(CompiledField(
-    responseName="__typename", 
-    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
-    forceVisibility=null, 
-    arguments=listOf<Argument2>(), 
+  public val pricingInfoFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+    "__typename", 
+    GraphQLString.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
      
-    argumentsList=listOf<Any>(), 
-    selectionSet=listOf<Any>()
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
   ),
-  CompiledFragment(
+  CompiledFragment.Builder(
     typeCondition="PricingInfo", 
-    typeNames=MiscUtils.createObjectTypeRef("PricingInfo", "PricingInfo", "typeCondition", "possibleTypes"),
+    listOf("PricingInfo"),
+  ).condition(
      
-    argumentsList=listOf<Any>(), 
-    selectionSetList=PriceSelectionSets.pricingSelections
+    listOf<CompiledCondition>(),
+  ).selections( 
+    PriceSelectionSets.pricingSelections
+  ).build(
   ))
 
 
@@ -36,58 +47,75 @@ public object ProductSelectionSets {
    * This follows the same pattern as pricingInfoFields for the Photo type, using
    * MediaFieldSelections.photoSelections.
    */
-  public val photoFields: List<CompiledSelection> = listOf(CompiledField(
-    responseName="__typename", 
-    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
-    forceVisibility=null, 
-    arguments=listOf<Argument2>(), 
+  public val photoFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+    "__typename", 
+    GraphQLString.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
      
-    argumentsList=listOf<Any>(), 
-    selectionSet=listOf<Any>()
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
   ),
-  CompiledFragment(
+  CompiledFragment.Builder(
     typeCondition="Photo", 
-    typeNames=MiscUtils.createObjectTypeRef("Photo", "Photo", "typeCondition", "possibleTypes"),
+    listOf("Photo"),
+  ).condition(
      
-    argumentsList=listOf<Any>(), 
-    selectionSetList=MediaFieldSelections.photoSelections
+    listOf<CompiledCondition>(),
+  ).selections( 
+    MediaFieldSelections.photoSelections
+  ).build(
   ))
 
 
   /**
    * This is a single string leaf with no sub-selection. productFields uses it for title.
    */
-  public val textFields: List<CompiledField> = listOf(CompiledField(
-    responseName="text", 
-    fieldType=ScalarTypeHolder.stringType,
-    forceVisibility=null, 
-    arguments=FieldListUtils.fieldList(ScalarTypeHolder.stringType, "text", "name", "type"), 
+  public val textFields: List<CompiledField> = listOf(CompiledField.Builder(
+    "text", 
+    GraphQLString.type,
+  ).alias(
+    null,
+  ).arguments( 
      
-    argumentsList=listOf<Any>(), 
-    selectionSet=listOf<Any>()
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
   ))
 
 
   /**
    * Only city and country are requested for primaryLocation.
    */
-  public val addressFields: List<CompiledField> = listOf(CompiledField(
-    responseName="city", 
-    fieldType=ScalarTypeHolder.stringType,
-    forceVisibility=null, 
-    arguments=FieldListUtils.fieldList(ScalarTypeHolder.stringType, "city", "name", "type"), 
+  public val addressFields: List<CompiledField> = listOf(CompiledField.Builder(
+    "city", 
+    GraphQLString.type,
+  ).alias(
+    null,
+  ).arguments( 
      
-    argumentsList=listOf<Any>(), 
-    selectionSet=listOf<Any>()
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
   ),
-  CompiledField(
-    responseName="country", 
-    fieldType=ScalarTypeHolder.stringType,
-    forceVisibility=null, 
-    arguments=FieldListUtils.fieldList(ScalarTypeHolder.stringType, "country", "name", "type"), 
+  CompiledField.Builder(
+    "country", 
+    GraphQLString.type,
+  ).alias(
+    null,
+  ).arguments( 
      
-    argumentsList=listOf<Any>(), 
-    selectionSet=listOf<Any>()
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
   ))
 
 
@@ -95,21 +123,29 @@ public object ProductSelectionSets {
    * The ReviewSummary fragment reuses QueryReviewSummary.selections, paired with __typename as
    * above.
    */
-  public val reviewSummaryFields: List<CompiledSelection> = listOf(CompiledField(
-    responseName="__typename", 
-    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
-    forceVisibility=null, 
-    arguments=listOf<Argument2>(), 
+  public val reviewSummaryFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+    "__typename", 
+    GraphQLString.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
      
-    argumentsList=listOf<Any>(), 
-    selectionSet=listOf<Any>()
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
   ),
-  CompiledFragment(
+  CompiledFragment.Builder(
     typeCondition="ReviewSummary", 
-    typeNames=MiscUtils.createObjectTypeRef("ReviewSummary", "ReviewSummary", "typeCondition", "possibleTypes"),
+    listOf("ReviewSummary"),
+  ).condition(
      
-    argumentsList=listOf<Any>(), 
-    selectionSetList=QueryReviewSummary.selections
+    listOf<CompiledCondition>(),
+  ).selections( 
+    QueryReviewSummary.selections
+  ).build(
   ))
 
 
@@ -117,29 +153,31 @@ public object ProductSelectionSets {
    * The fragment condition is ProductItinerary, with three possible concrete types. A response
    * object of any of them gets DurationSelections2.fixedDurationFields.
    */
-  public val productItineraryFields: List<CompiledSelection> = listOf(CompiledField(
-    responseName="__typename", 
-    fieldType=MiscUtils2.createWithType(ScalarTypeHolder.stringType, "__typename", "name", "type"),
-    forceVisibility=null, 
-    arguments=listOf<Argument2>(), 
+  public val productItineraryFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+    "__typename", 
+    GraphQLString.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
      
-    argumentsList=listOf<Any>(), 
-    selectionSet=listOf<Any>()
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
   ),
-  CompiledFragment(
+  CompiledFragment.Builder(
     typeCondition="ProductItinerary", 
-    typeNames=listOf<Any>(
+    listOf<Any>(
       "Itinerary",
       "ProductMultiDayTourItinerary",
       "ProductSingleDayTourItinerary",
-    ), 
-    argumentsList=TypeConditionUtils.emptyListsFor("ProductItinerary", "typeCondition", "possibleTypes", listOf<Any>(
-      "Itinerary",
-      "ProductMultiDayTourItinerary",
-      "ProductSingleDayTourItinerary",
-    )),
+    ),
+  ).selections(
      
-    selectionSetList=DurationSelections2.fixedDurationFields
+    DurationSelections2.fixedDurationFields
+  ).build(
   ))
 
 
@@ -148,67 +186,83 @@ public object ProductSelectionSets {
    * argument. Both must change together. reviewSummary is the only field with forceVisibility set.
    * It also carries extra arguments: PdpProductSelections.limitField and the enum value ALL.
    */
-  public val productFields: List<CompiledField> = listOf(CompiledField(
-    responseName="productCode", 
-    fieldType=MiscUtils2.createWithType(IdTypeHolder.idType, "productCode", "name", "type"),
-    forceVisibility=null, 
-    arguments=listOf<Argument2>(), 
+  public val productFields: List<CompiledField> = listOf(CompiledField.Builder(
+    "productCode", 
+    IdTypeHolder.idType.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).arguments( 
      
-    argumentsList=listOf<Any>(), 
-    selectionSet=listOf<Any>()
+    listOf<CompiledArgument>(),
+  ).selections( 
+    listOf<CompiledSelection>()
+  ).build(
   ),
-  CompiledField(
-    responseName="pricingInfo", 
-    fieldType=PricingInfoObjectType.type,
-    forceVisibility=null, 
-    arguments=MiscUtils2.emptyFieldList(PricingInfoObjectType.type, "pricingInfo", "name", "type"),
-     
-    argumentsList=MiscUtils.selectionsArgument("selections", pricingInfoFields),
-    selectionSet=pricingInfoFields
+  CompiledField.Builder(
+    "pricingInfo", 
+    PricingInfoObjectType.type,
+  ).alias(
+    null,
+  ).selections(
+    pricingInfoFields
+  ).build(
   ),
-  CompiledField(
-    responseName="defaultPhoto", 
-    fieldType=MiscUtils2.createObjectType(PhotoFieldType.type, "defaultPhoto", "name", "type"),
-    forceVisibility=null, 
-    arguments=listOf<Argument2>(), 
-     
-    argumentsList=MiscUtils.selectionsArgument("selections", photoFields),
-    selectionSet=photoFields
+  CompiledField.Builder(
+    "defaultPhoto", 
+    PhotoFieldType.type.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).selections(
+    photoFields
+  ).build(
   ),
-  CompiledField(
-    responseName="title", 
-    fieldType=MiscUtils2.createObjectType(TextValueDefaults.textValueType, "title", "name", "type"),
-    forceVisibility=null, 
-    arguments=listOf<Argument2>(), 
-     
-    argumentsList=MiscUtils.selectionsArgument("selections", textFields),
-    selectionSet=textFields
+  CompiledField.Builder(
+    "title", 
+    TextValueDefaults.textValueType.notNull(),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).selections(
+    textFields
+  ).build(
   ),
-  CompiledField(
-    responseName="primaryLocation", 
-    fieldType=LocationObjectType.type,
-    forceVisibility=null, 
-    arguments=MiscUtils2.emptyFieldList(LocationObjectType.type, "primaryLocation", "name", "type"),
-     
-    argumentsList=MiscUtils.selectionsArgument("selections", addressFields),
-    selectionSet=addressFields
+  CompiledField.Builder(
+    "primaryLocation", 
+    LocationObjectType.type,
+  ).alias(
+    null,
+  ).selections(
+    addressFields
+  ).build(
   ),
-  CompiledField(
-    responseName="reviewSummary", 
-    fieldType=MiscUtils2.createObjectType(ReviewSummaryType.type, "reviewSummary", "name", "type"),
-    forceVisibility="reviewSummary", 
-    arguments=MiscUtils2.emptyList(), 
+  CompiledField.Builder(
+    "reviewSummary", 
+    ReviewSummaryType.type.notNull(),
+  ).alias(
+    "reviewSummary",
+  ).condition( 
+    MiscUtils2.emptyList(),
+  ).arguments( 
      
-    argumentsList=MiscUtils.argumentsList(PdpProductSelections.limitField, EnumValueArgument("ALL"), "arguments", reviewSummaryFields, "selections"),
-    selectionSet=reviewSummaryFields
+    listOf(CompiledArgument.Builder(PdpProductSelections.limitField).value("ALL").build()),
+  ).selections(
+    reviewSummaryFields
+  ).build(
   ),
-  CompiledField(
-    responseName="itinerary", 
-    fieldType=FieldTypes.wrap(ItineraryObjectType.type),
-    forceVisibility=null, 
-    arguments=listOf<Argument2>(), 
-     
-    argumentsList=MiscUtils.selectionsArgument("selections", productItineraryFields),
-    selectionSet=productItineraryFields
+  CompiledField.Builder(
+    "itinerary", 
+    FieldTypes.wrap(ItineraryObjectType.type),
+  ).alias(
+    null,
+  ).condition( 
+    listOf<CompiledCondition>(),
+  ).selections(
+    productItineraryFields
+  ).build(
   ))
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -15,78 +17,83 @@ object ProductSelections {
      * Fields selected under "ageBands" in bookingFields. Every field here is wrapped as not-null.
      */
     val ageBandFields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "ageBand",
-            CompiledTypes.notNull(AgeBand2.type),
+            AgeBand2.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "minAge",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "minAge",
-                "name",
-                "type"
-            ),
+            GraphQLInt.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "maxAge",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "maxAge",
-                "name",
-                "type"
-            ),
+            GraphQLInt.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "minPerBooking",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "minPerBooking",
-                "name",
-                "type"
-            ),
+            GraphQLInt.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "maxPerBooking",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "maxPerBooking",
-                "name",
-                "type"
-            ),
+            GraphQLInt.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "countableAsAdult",
-            MiscUtils2.notNullScalar(
-                BooleanType.type,
-                "countableAsAdult",
-                "name",
-                "type"
-            ),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
 
         )
@@ -96,83 +103,83 @@ object ProductSelections {
      * wrapper, and its fourth argument comes from conditionFor. "ageBands" nests ageBandFields.
      */
     val bookingFields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "displayTravelers",
-            MiscUtils2.notNullScalar(
-                BooleanType.type,
-                "displayTravelers",
-                "name",
-                "type"
-            ),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "minTravelers",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "minTravelers",
-                "name",
-                "type"
-            ),
+            GraphQLInt.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "maxTravelers",
-            MiscUtils2.notNullScalar(
-                IntType.type,
-                "maxTravelers",
-                "name",
-                "type"
-            ),
+            GraphQLInt.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "requiresAdult",
-            MiscUtils2.notNullScalar(
-                BooleanType.type,
-                "requiresAdult",
-                "name",
-                "type"
-            ),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "date",
             DateType.type,
+        ).alias(
             null,
-            FieldUtils.conditionFor(
-                DateType.type,
-                "date",
-                "name",
-                "type"
-            ),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "ageBands",
-            ArgumentUtils.convertAndCheck(
-                ProductAgeBandType.productAgeBand,
-                "ageBands",
-                "name",
-                "type"
-            ),
+            ProductAgeBandType.productAgeBand.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", ageBandFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             ageBandFields
+        ).build(
         )
 
     )
@@ -182,30 +189,18 @@ object ProductSelections {
      * which must already be initialized above.
      */
     val paxRulesFields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "paxRules",
-            MiscUtils2.notNullObject(
-                PaxRulesType.type,
-                "paxRules",
-                "name",
-                "type"
-            ),
+            PaxRulesType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             MiscUtils2.emptyCondition(),
-            PayloadUtils.createSingleItemList(
-                PdpProductSelections.paxRulesDate,
-                ArgumentValue2(
-                    MiscUtils2.createArgument(
-                        PdpProductSelections.paxRulesDate,
-                        "definition",
-                        "date"
-                    )
-                ),
-                "arguments",
-                bookingFields,
-                "selections"
-            ),
+        ).arguments(
+            listOf(CompiledArgument.Builder(PdpProductSelections.paxRulesDate).value(CompiledVariable("date")).build()),
+        ).selections(
             bookingFields
+        ).build(
         )
 
 
@@ -218,24 +213,27 @@ object ProductSelections {
      * type can be matched to it.
      */
     val moneyFields: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.notNullScalar(
-                StringType.type,
-                "__typename",
-                "name",
-                "type"
-            ),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Money",
-            PayloadUtils.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
+            listOf("Money"),
+        ).condition(
             emptyList(),
+        ).selections(
             MoneySelections.root
+        ).build(
         )
 
     )
@@ -244,23 +242,31 @@ object ProductSelections {
      * "date" is not-null, but "price" is passed without a not-null wrapper and nests moneyFields.
      */
     val priceCalendarFields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "date",
-            MiscUtils2.notNullScalar(
-                DateType.type, "date", "name", "type"
-            ),
+            DateType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "price",
             Money.type,
+        ).alias(
             null,
-            MiscUtils2.conditionFor(Money.type, "price", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", moneyFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             moneyFields
+        ).build(
         )
     )
 
@@ -270,52 +276,31 @@ object ProductSelections {
      * argument, from productProductCode and priceCalendarProductCode.
      */
     val productFields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "product",
-            MiscUtils2.notNullObject(
-                PdpProductSelections.type, "product", "name", "type"
-            ),
+            PdpProductSelections.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             MiscUtils2.emptyCondition(),
-            PayloadUtils.createSingleItemList(
-                PhotoArguments.productProductCode,
-                ArgumentValue2(
-                    MiscUtils2.createArgument(
-                        PhotoArguments.productProductCode,
-                        "definition",
-                        "productCode"
-                    )
-                ),
-                "arguments",
-                paxRulesFields,
-                "selections"
-            ),
+        ).arguments(
+            listOf(CompiledArgument.Builder(PhotoArguments.productProductCode).value(CompiledVariable("productCode")).build()),
+        ).selections(
             paxRulesFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "priceCalendar",
-            ArgumentUtils.convertAndCheck(
-                CalendarPriceSection.type,
-                "priceCalendar",
-                "name",
-                "type"
-            ),
+            CalendarPriceSection.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             MiscUtils2.emptyCondition(),
-            PayloadUtils.createSingleItemList(
-                PhotoArguments.priceCalendarProductCode,
-                ArgumentValue2(
-                    MiscUtils2.createArgument(
-                        PhotoArguments.priceCalendarProductCode,
-                        "definition",
-                        "productCode"
-                    )
-                ),
-                "arguments",
-                priceCalendarFields,
-                "selections"
-            ),
+        ).arguments(
+            listOf(CompiledArgument.Builder(PhotoArguments.priceCalendarProductCode).value(CompiledVariable("productCode")).build()),
+        ).selections(
             priceCalendarFields
+        ).build(
         ),
     )
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -28,7 +29,7 @@ public class ProfileQuery(val includeHometown : Boolean, val includeCredits : Bo
         CommonAdapters.BooleanRangeAdapter.toJson(writer, customScalarAdapters, includeSubscribeTo)
     }
     override fun adapter() : ResponseAdapter = Me3.obj(false)
-    override fun rootField() : CompiledField = CompiledField("data", ArgumentDefinitions.queryType, null, emptyList(), emptyList(), MeSelections.meSelections)
+    override fun rootField() : CompiledField = CompiledField.Builder("data", CustomQuery).selections(MeSelections.meSelections).build()
     // Equal when all three flags match.
     override fun equals(other : Any?) : Boolean
     {

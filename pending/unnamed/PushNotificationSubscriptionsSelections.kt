@@ -10,24 +10,27 @@ object PushNotificationSubscriptionsSelections {
      * the two would hand rootSelections a null.
      */
     val subscriptionSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            CompiledTypes.notNull(StringTypeHolder.STRING_TYPE, "__typename", "name", "type"),
+            StringTypeHolder.STRING_TYPE.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "PushNotificationSubscriptions",
-            CompiledLists.possibleTypesOf(
-                "PushNotificationSubscriptions",
-                "PushNotificationSubscriptions",
-                "typeCondition",
-                "possibleTypes",
-            ),
+            listOf("PushNotificationSubscriptions"),
+        ).condition(
             emptyList(),
+        ).selections(
             PushNotificationSubscriptionsFragmentSelections.rootSelections,
+        ).build(
         ),
     )
 
@@ -36,18 +39,18 @@ object PushNotificationSubscriptionsSelections {
      * fields, applied when the type is PushNotificationSubscriptions.
      */
     val rootSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "pushNotificationSubscriptions",
             PushNotificationSubscriptionsType.type,
+        ).alias(
             null,
-            CompiledTypes.conditionsFor(
-                PushNotificationSubscriptionsType.type,
-                "pushNotificationSubscriptions",
-                "name",
-                "type",
-            ),
-            CompiledLists.argumentsFor("selections", subscriptionSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             subscriptionSelections,
+        ).build(
         ),
     )
 }

@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Root "Query" type, declared with no interfaces, fields or directives.
  */
 public object QueryType {
-  public val QUERY_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
+  public val QUERY_TYPE: ObjectType = ObjectType.Builder(
       name = "Query",
-      interfaces = listOf(),
-      fields = listOf(),
-      directives = listOf()
+  ).keyFields(
+      listOf(),
+  ).interfaces(
+      listOf(),
+  ).embeddedFields(
+      listOf()
+  ).build(
   )
 }

@@ -1,19 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
 class RecentInitiatedBookingsQuery(
-  maxNumResults: ArgumentValue,
-  periodInDays: ArgumentValue
+  maxNumResults: Optional.Present<Int?>,
+  periodInDays: Optional.Present<Int?>
 ) : Operation<*> {
-  val maxNumResults: ArgumentValue
+  val maxNumResults: Optional.Present<Int?>
 
-  val periodInDays: ArgumentValue
+  val periodInDays: Optional.Present<Int?>
 
   init {
     this.maxNumResults = maxNumResults
@@ -40,15 +43,19 @@ class RecentInitiatedBookingsQuery(
   }
 
   override fun getRootField(): CompiledField {
-    val fieldType = ArgumentDefinitions.rootFieldType
+    val fieldType = CustomQuery
     // The selection is built from the root field type. The query's own fields come from
     // RecentInitiatedBookingsQuerySelections below.
-    val selections = MiscUtils2.emptyFieldList(fieldType, "data", "name", "type")
+    val selections = emptyList<CompiledCondition>()
     val arguments = emptyList<Nothing>()
     emptyList<Nothing>()
-    return CompiledField(
-      "data", fieldType, null, selections, arguments,
+    return CompiledField.Builder(
+      "data", fieldType,
+    ).condition( selections,
+    ).arguments( arguments,
+    ).selections(
       RecentInitiatedBookingsQuerySelections.selectionFields
+    ).build(
     )
   }
 
@@ -67,12 +74,12 @@ class RecentInitiatedBookingsQuery(
     fromResponse: Boolean
   ) {
     jsonWriter.name("maxNumResults")
-    CommonAdapters.nullableDestinationAdapter.present().toJson(
+    NullableIntAdapter.present().toJson(
       jsonWriter, customScalarAdapters,
       this.maxNumResults
     )
     jsonWriter.name("periodInDays")
-    CommonAdapters.nullableDestinationAdapter.present().toJson(
+    NullableIntAdapter.present().toJson(
       jsonWriter, customScalarAdapters,
       this.periodInDays
     )

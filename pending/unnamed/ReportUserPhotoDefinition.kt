@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.squareup.moshi.Types
 
 object ReportUserPhotoDefinition {
@@ -9,32 +10,37 @@ object ReportUserPhotoDefinition {
    * comment, mediaRef or reasonRef.
    */
   val definitions = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "reportUserPhoto",
       Types.ScalarType,
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       listOf(
         Argument(
           MutationSchema2.COMMENTAlt,
           CustomScalarToAny(
-                ResponseFields.createVariable(MutationSchema2.COMMENTAlt, "definition", "comment"),
+                CompiledVariable("comment"),
           ),
         ),
         Argument(
           MutationSchema2.MEDIAREF,
           CustomScalarToAny(
-                ResponseFields.createVariable(MutationSchema2.MEDIAREF, "definition", "mediaRef"),
+                CompiledVariable("mediaRef"),
           ),
         ),
         Argument(
           MutationSchema2.REASONREFAlt,
           CustomScalarToAny(
-                ResponseFields.createVariable(MutationSchema2.REASONREFAlt, "definition", "reasonRef"),
+                CompiledVariable("reasonRef"),
           ),
         ),
       ),
+    ).selections(
       emptyList(),
+    ).build(
     )
   )
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.notNull
 
 abstract class SchemaDefinitions {
     companion object {
@@ -9,13 +13,18 @@ abstract class SchemaDefinitions {
          * mutation's selections.
          */
         val errorTypes = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 name = "error",
-                typeName = ErrorTypeCompanion.type,
-                rawFieldName = null,
-                conditions = emptyList(),
+                ErrorTypeCompanion.type,
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
                 arguments = emptyList(),
-                subfields = emptyList()
+            ).selections(
+                emptyList()
+            ).build(
             )
         )
 
@@ -25,30 +34,20 @@ abstract class SchemaDefinitions {
          * value.
          */
         val mutationTypes = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 name = "updateVisitorProfile",
-                typeName = MiscUtils2.createFieldType(
-                    MutationTypes.type,
-                    "updateVisitorProfile",
-                    "name",
-                    "type"
-                ),
-                rawFieldName = null,
-                conditions = MiscUtils2.emptyList(),
-                arguments = PayloadUtils.createSingleItemList(
-                    ArgumentDefinitions.input,
-                    ArgumentValue.VariableReference(
-                        MiscUtils2.createVariable(
-                            ArgumentDefinitions.input,
-                            "definition",
-                            "input"
-                        )
-                    ),
-                    "arguments",
-                    errorTypes,
-                    "selections"
-                ),
-                subfields = errorTypes
+                MutationTypes.type.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                MiscUtils2.emptyList(),
+            ).arguments(
+                arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.input).value((CompiledVariable(
+                        CompiledVariable("input")
+                    ) as Optional.Present<*>).value).build()),
+            ).selections(
+                errorTypes
+            ).build(
             )
         )
     }

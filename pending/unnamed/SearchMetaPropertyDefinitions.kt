@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchMetaPropertyDefinitions {
   /**
    * Declares the type with no interfaces, key fields or directives.
    */
-  val SEARCH_META_PROPERTY: ObjectTypeDefinition =
-    ObjectTypeDefinition(
+  val SEARCH_META_PROPERTY: ObjectType =
+    ObjectType.Builder(
       name = "SearchMetaProperty",
-      interfaceNames = listOf(),
-      keyFields = listOf(),
-      usedDirectives = listOf()
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
     )
 }

@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object SearchResultSourceType {
   /**
    * Only the name is defined; it has no interfaces, fields or union members.
    */
-  public val SEARCH_RESULT_SOURCE: ObjectTypeDefinition = ObjectTypeDefinition(
+  public val SEARCH_RESULT_SOURCE: ObjectType = ObjectType.Builder(
     name = "SearchResultSource",
-    implementsInterfaces = emptyList(),
-    fields = emptyList(),
-    unionMembers = emptyList()
+  ).keyFields(
+    emptyList(),
+  ).interfaces(
+    emptyList(),
+  ).embeddedFields(
+    emptyList()
+  ).build(
   )
 }

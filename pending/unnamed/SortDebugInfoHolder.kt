@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SortDebugInfoHolder {
     /**
      * Carries only the name; fields, interfaces and possible types are all empty.
      */
-    val sortDebugInfo: ObjectTypeDefinition =
-        ObjectTypeDefinition(
+    val sortDebugInfo: ObjectType =
+        ObjectType.Builder(
             name = "SortDebugInfo",
-            fields = emptyList(),
-            interfaces = emptyList(),
-            possibleTypes = emptyList()
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
         )
 }

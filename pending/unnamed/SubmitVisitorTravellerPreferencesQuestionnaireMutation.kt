@@ -20,13 +20,18 @@ class SubmitVisitorTravellerPreferencesQuestionnaireMutation(val input: SubmitQu
 
     override fun rootField(): CompiledField {
         val mutationType = MutationSchema4.mutationType
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
             mutationType,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(mutationType, "data", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             SubmitQuestionnaireSelections.selections,
+        ).build(
         )
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.layout.Placeable
+import androidx.sqlite.SQLiteConnection
 
 /**
  * One callback for three unrelated actions. kind decides how first, second and the invoke argument
@@ -17,7 +18,7 @@ class SwitchingAction(
             0 -> {
                 @Suppress("UNCHECKED_CAST") val data = first as DataBundle
                 val id = second as String
-                val connection = o as DatabaseConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
                 // Closing in finally releases the statement even when a bind or step throws.
                 try {
@@ -31,7 +32,7 @@ class SwitchingAction(
             1 -> {
                 @Suppress("UNCHECKED_CAST") val writer = first as WorkTagWriter
                 @Suppress("UNCHECKED_CAST") val entry = second as WorkTagEntry
-                @Suppress("UNCHECKED_CAST") val connection = o as DatabaseConnection
+                @Suppress("UNCHECKED_CAST") val connection = o as SQLiteConnection
                 writer.tagCache.insert(connection, entry);
             }
             else -> {

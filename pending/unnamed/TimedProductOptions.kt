@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object TimedProductOptions {
     /**
      * Only the middle argument is non-empty, holding the base product option type.
      */
-    val timedProductOption = ObjectTypeDefinition(
+    val timedProductOption = ObjectType.Builder(
         "TimedProductOption",
+    ).keyFields(
         emptyList(),
+    ).interfaces(
         listOf(BaseProductOptionType.baseProductOption),
+    ).embeddedFields(
         emptyList()
+    ).build(
     )
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -26,13 +28,13 @@ class UnreadConversationsQuery : Query<UnreadConversationsData> {
 
 	
 	override fun rootField(): CompiledField {
-		val arguments: List<ArgumentValue> = emptyList()
+		val arguments: List<CompiledArgument> = emptyList()
 
-		val rootType = ArgumentDefinitions.rootType
-		val list = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
+		val rootType = CustomQuery
+		val list = emptyList<CompiledCondition>()
 
 		val selections = UnreadConversationsSelection.fields
-		return CompiledField("data", rootType, null, list, arguments, selections)
+		return CompiledField.Builder("data", rootType).selections(selections).build()
 	}
 
 	override fun adapter(): JsonAdapter {

@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object UpdateUserResultDefinition {
   /**
    * Declares the type by name only, with no interfaces, directives or fields.
    */
-  val updateUserResult: ObjectTypeDefinition = ObjectTypeDefinition(
+  val updateUserResult: ObjectType = ObjectType.Builder(
       name = "UpdateUserResult",
-      interfaces = listOf(
+      ).keyFields(
+      listOf(
       ),
-    directives = listOf(
+      ).interfaces(
+    listOf(
       ),
-    fields = listOf(
+      ).embeddedFields(
+    listOf(
       )
+      ).build(
       )
 }

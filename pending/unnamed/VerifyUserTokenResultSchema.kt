@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class VerifyUserTokenResultSchema {
   companion object {
     @JvmField
-    val SCHEMA: ObjectTypeDefinition = ObjectTypeDefinition(
+    val SCHEMA: ObjectType = ObjectType.Builder(
       name = "VerifyUserTokenResult",
-      fields = listOf(),
-      interfaces = listOf(),
-      unions = listOf()
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
     )
   }
 }

@@ -44,13 +44,18 @@ class WishlistGetListQuery : Operation<*> {
      * fill it in.
      */
     override fun rootField(): CompiledField {
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
-            ArgumentDefinitions.queryType,
+            CustomQuery,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             WishlistQuerySelections.rootSelections,
+        ).build(
         )
     }
 
