@@ -13,6 +13,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.StringSerializer
 
 @Suppress("UNCHECKED_CAST")
 object ExploreHeaderSerializer : GeneratedSerializer<ExploreHeader> {
@@ -36,13 +37,13 @@ object ExploreHeaderSerializer : GeneratedSerializer<ExploreHeader> {
       // An element equal to its default is skipped unless the format asks for defaults. For the
       // strings the default is null.
       if (structure.shouldEncodeElementDefault(descriptor, 0) || value.title != null) {
-         structure.encodeNullableSerializableElement(descriptor, 0, StringValueSerializer, value.title)
+         structure.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.title)
       }
       if (structure.shouldEncodeElementDefault(descriptor, 1) || value.localizedLinkText != null) {
-         structure.encodeNullableSerializableElement(descriptor, 1, StringValueSerializer, value.localizedLinkText)
+         structure.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.localizedLinkText)
       }
       if (structure.shouldEncodeElementDefault(descriptor, 2) || value.roundedLocalizedLinkText != null) {
-         structure.encodeNullableSerializableElement(descriptor, 2, StringValueSerializer, value.roundedLocalizedLinkText)
+         structure.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.roundedLocalizedLinkText)
       }
       // Associations with both fields null count as the default and are omitted.
       if (structure.shouldEncodeElementDefault(descriptor, 3) || value.associations != ExploreScreenAssociations(null, null)) {
@@ -101,15 +102,15 @@ object ExploreHeaderSerializer : GeneratedSerializer<ExploreHeader> {
                         seen = seen or 8
                      }
                   } else {
-                     roundedLocalizedLinkText = structure.decodeNullableSerializableElement(descriptor, 2, StringValueSerializer, roundedLocalizedLinkText)
+                     roundedLocalizedLinkText = structure.decodeNullableSerializableElement(descriptor, 2, StringSerializer, roundedLocalizedLinkText)
                      seen = seen or 4
                   }
                } else {
-                  localizedLinkText = structure.decodeNullableSerializableElement(descriptor, 1, StringValueSerializer, localizedLinkText)
+                  localizedLinkText = structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer, localizedLinkText)
                   seen = seen or 2
                }
             } else {
-               title = structure.decodeNullableSerializableElement(descriptor, 0, StringValueSerializer, title)
+               title = structure.decodeNullableSerializableElement(descriptor, 0, StringSerializer, title)
                seen = seen or 1
             }
          } else reading = false
@@ -125,12 +126,12 @@ object ExploreHeaderSerializer : GeneratedSerializer<ExploreHeader> {
     */
    override fun childSerializers(): Array<KSerializer<*>> {
       val serializers = ExploreHeader.childSerializers
-      val stringSerializer = StringValueSerializer
+      val stringSerializer = StringSerializer
       return arrayOf(
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(ExploreScreenAssociationsSerializer),
+         stringSerializer.nullable,
+         stringSerializer.nullable,
+         stringSerializer.nullable,
+         ExploreScreenAssociationsSerializer.nullable,
          serializers[4].value as KSerializer<*>
       )
    }

@@ -102,8 +102,8 @@ object ExploreUpcomingBookingSerializer : GeneratedSerializer<ExploreUpcomingBoo
     val descFields = descriptor
     val compositeEncoder = encoder.beginStructure(descFields)
     val kSerializerArray = ExploreUpcomingBooking.childSerializers
-    // Writes follow descriptor indices; element "id" is filled from bookingId.
-    compositeEncoder.encodeStringElement(descFields, 0, value.bookingId)
+    // Writes follow descriptor indices.
+    compositeEncoder.encodeStringElement(descFields, 0, value.id)
     compositeEncoder.encodeStringElement(descFields, 1, value.productName)
     compositeEncoder.encodeSerializableElement(descFields, 2, kSerializerArray[2].value as KSerializer<Any?>, value.status)
     compositeEncoder.encodeSerializableElement(descFields, 3, kSerializerArray[3].value as KSerializer<Any?>, value.photoSizes)

@@ -41,7 +41,7 @@ object TagSerializer : GeneratedSerializer<Tag> {
         return arrayOf(
             StringSerializer,
             StringSerializer.nullable,
-            tagSerializers[2].value
+            tagSerializers[2]!!.value
         )
     }
 
@@ -75,7 +75,7 @@ object TagSerializer : GeneratedSerializer<Tag> {
                 }
 
                 2 -> {
-                    val deserializationStrategy: KSerializer<Any?> = tagSerializers[2].value as KSerializer<Any?>
+                    val deserializationStrategy: KSerializer<Any?> = tagSerializers[2]!!.value as KSerializer<Any?>
                     // The previous value is passed in, so a repeated key decodes on top of what
                     // was already read.
                     photoSizes = composite.decodeSerializableElement(serialDesc, 2, deserializationStrategy, photoSizes) as List<*>?
@@ -100,7 +100,7 @@ object TagSerializer : GeneratedSerializer<Tag> {
         // Elements are written in index order 0, 1, 2, matching the descriptor.
         composite.encodeStringElement(serialDesc, 0, value.id)
         composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer, value.localisedName)
-        composite.encodeSerializableElement(serialDesc, 2, tagSerializers[2].value as KSerializer<Any?>, value.photoSizes)
+        composite.encodeSerializableElement(serialDesc, 2, tagSerializers[2]!!.value as KSerializer<Any?>, value.photoSizes)
         composite.endStructure(serialDesc)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 
-class BannerCreator : Parcelable.Creator<ExploreSection.Banner?> {
+class BannerCreator : Parcelable.Creator<ExploreSection.Banner> {
     override fun createFromParcel(parcel: Parcel): ExploreSection.Banner {
         // Values are read by position (id, title, htmlContent, ctaText) and must match the write
         // order. readString returns null for a string written as null.

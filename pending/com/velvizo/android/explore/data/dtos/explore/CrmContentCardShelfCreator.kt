@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 
-class CrmContentCardShelfCreator : Parcelable.Creator<ExploreSection.CrmContentCardShelf?> {
+class CrmContentCardShelfCreator : Parcelable.Creator<ExploreSection.CrmContentCardShelf> {
     override fun createFromParcel(parcel: Parcel): ExploreSection.CrmContentCardShelf {
         // The parcel supplies only this id. No sectionId is read here, so the constructor gets the
         // id alone.

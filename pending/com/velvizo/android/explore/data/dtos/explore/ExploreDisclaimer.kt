@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @Serializable(with = ExploreDisclaimerSerializer::class)
 @Parcelize
-internal data class ExploreDisclaimer(
+data class ExploreDisclaimer(
     val target: DisclaimerTarget?
 ) : Parcelable
 {

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @Serializable(with = ExploreDistanceSerializer::class)
 @Parcelize
-internal data class ExploreDistance(
+data class ExploreDistance(
     val kilometres: Int?,
     val miles: Int?
 ) : Parcelable

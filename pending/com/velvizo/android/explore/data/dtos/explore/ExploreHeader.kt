@@ -11,12 +11,12 @@ import kotlinx.serialization.KSerializer
  */
 @Serializable(with = ExploreHeaderSerializer::class)
 @Parcelize
-internal data class ExploreHeader(
+data class ExploreHeader(
     val title: String? = null,
     val localizedLinkText: String? = null,
     val roundedLocalizedLinkText: String? = null,
     val associations: ExploreScreenAssociations? = ExploreScreenAssociations(),
-    val sections: List<Parcelable> = emptyList()
+    val sections: List<ExploreSection> = emptyList()
 ) : Parcelable
 {
     // Used by ExploreHeaderSerializer: bit i of seen0 marks element i as read. A required element not read
@@ -27,7 +27,7 @@ internal data class ExploreHeader(
         localizedLinkText = if ((seen0 and 2) == 0) null else localizedLinkText,
         roundedLocalizedLinkText = if ((seen0 and 4) == 0) null else roundedLocalizedLinkText,
         associations = if ((seen0 and 8) == 0) ExploreScreenAssociations() else associations,
-        sections = if ((seen0 and 0x10) == 0) emptyList() else sections as List<Parcelable>,
+        sections = if ((seen0 and 0x10) == 0) emptyList() else sections as List<ExploreSection>,
     )
 
     companion object {
@@ -38,7 +38,7 @@ internal data class ExploreHeader(
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
             lazy(LazyThreadSafetyMode.PUBLICATION) { ExploreHeaderSerializer.childSerializers()[3] as KSerializer<Any> },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Parcelable>>() as KSerializer<Any> },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<ExploreSection>>() as KSerializer<Any> },
         )
     }
 }

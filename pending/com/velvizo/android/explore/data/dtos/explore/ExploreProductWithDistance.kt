@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal class ExploreProductWithDistance(
+class ExploreProductWithDistance(
     val product: Product,
     val distance: ExploreDistance,
     val destination: Destination?

@@ -80,17 +80,27 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
     class Banner(
         val id: ExploreSectionId,
         val title: String?,
-        val subtitle: String?,
-        val description: String?
+        val htmlContent: String?,
+        val ctaText: String?
     ) : ExploreSection(id), Parcelable {
+        // Used by BannerSerializer: bit i of seen1 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen1: Int, sectionId: Any?, id: ExploreSectionId?, title: String?, htmlContent: String?, ctaText: String?) : this(
+            id = kotlin.run { if (0x1f != (seen1 and 0x1f)) throwMissingFieldException(seen1, 0x1f, BannerSerializer.descriptor); id!! },
+            title = title,
+            htmlContent = htmlContent,
+            ctaText = ctaText,
+        )
 
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeParcelable(id, flags)
             dest.writeString(title)
-            dest.writeString(subtitle)
-            dest.writeString(description)
+            dest.writeString(htmlContent)
+            dest.writeString(ctaText)
         }
 
         companion object {

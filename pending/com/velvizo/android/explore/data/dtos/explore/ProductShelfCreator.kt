@@ -45,7 +45,7 @@ class ProductShelfCreator : Parcelable.Creator<ExploreSection.ProductShelf> {
         showMore = parcel.readParcelable<ExploreShowMore>(ExploreSection.ProductShelf::class.java.classLoader)
 
         // No separate id is read from the parcel; the constructor receives sectionId only.
-        return ExploreSection.ProductShelf(sectionId = sectionId, exploreType = exploreType, title = title, products = products, showMore = showMore)
+        return ExploreSection.ProductShelf(id = sectionId, exploreType = exploreType, title = title, products = products, showMore = showMore)
     }
 
     override fun newArray(size: Int): Array<ExploreSection.ProductShelf?> {

@@ -7,8 +7,7 @@ import com.velvizo.android.viatorql.dtos.explore.ExploreProduct
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import kotlinx.serialization.UnknownFieldException
-import unnamed.CompanionSerializerSource
-import unnamed.nullable
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -43,7 +42,7 @@ object ProductShelfSerializer : GeneratedSerializer<ExploreSection.ProductShelf>
         // Array positions match descriptor indices. title (3) and showMore (5) are wrapped as
         // nullable here; the other positions come from the class's own list.
         return arrayOf<KSerializer<*>>(serial_collection[0].value, serial_collection[1].value, serial_collection[2].value, StringSerializer.nullable,
-            serial_collection[4].value, CompanionSerializerSource.nullable)
+            serial_collection[4].value, ExploreShowMore.serializer().nullable)
     }
 
     override fun deserialize(decoder: Decoder): ExploreSection.ProductShelf {
@@ -97,7 +96,7 @@ object ProductShelfSerializer : GeneratedSerializer<ExploreSection.ProductShelf>
                 }
 
                 5 -> {
-                    local_showMore = local_decoder.decodeNullableSerializableElement(descriptor = local_descriptor, index = 5, deserializer = CompanionSerializerSource, previousValue = local_showMore)
+                    local_showMore = local_decoder.decodeNullableSerializableElement(descriptor = local_descriptor, index = 5, deserializer = ExploreShowMore.serializer(), previousValue = local_showMore)
                     local_bit_mask_0 = local_bit_mask_0 or 32
                 }
 
@@ -122,13 +121,13 @@ object ProductShelfSerializer : GeneratedSerializer<ExploreSection.ProductShelf>
 
         val serial_collection = ExploreSection.ProductShelf.childSerializers
 
-        local_encoder.encodeSerializableElement(serializer = serial_collection[1].value, descriptor = local_descriptor, index = 1, value = value.productShelfId)
+        local_encoder.encodeSerializableElement(serializer = serial_collection[1].value, descriptor = local_descriptor, index = 1, value = value.id)
         local_encoder.encodeSerializableElement(serializer = serial_collection[2].value, descriptor = local_descriptor, index = 2, value = value.exploreType)
         // title and showMore go through the nullable encode call, so null values are written
         // rather than rejected.
         local_encoder.encodeNullableSerializableElement(serializer = StringSerializer, descriptor = local_descriptor, index = 3, value = value.title)
         local_encoder.encodeSerializableElement(serializer = serial_collection[4].value, descriptor = local_descriptor, index = 4, value = value.products)
-        local_encoder.encodeNullableSerializableElement(serializer = CompanionSerializerSource, descriptor = local_descriptor, index = 5, value = value.showMore)
+        local_encoder.encodeNullableSerializableElement(serializer = ExploreShowMore.serializer(), descriptor = local_descriptor, index = 5, value = value.showMore)
         local_encoder.endStructure(local_descriptor)
     }
 }

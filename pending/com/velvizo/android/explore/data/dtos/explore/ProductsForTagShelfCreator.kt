@@ -51,7 +51,7 @@ class ProductsForTagShelfCreator : Parcelable.Creator<ExploreSection.ProductsFor
         showMore = parcel.readParcelable<ExploreShowMore>(ExploreSection.ProductsForTagShelf::class.java.classLoader)
 
         // No separate id is read from the parcel; the constructor receives sectionId only.
-        return ExploreSection.ProductsForTagShelf(sectionId = sectionId, exploreType = exploreType, title = title, tag = tag, products = products, showMore = showMore)
+        return ExploreSection.ProductsForTagShelf(id = sectionId, exploreType = exploreType, title = title, tag = tag, products = products, showMore = showMore)
     }
 
     override fun newArray(size: Int): Array<ExploreSection.ProductsForTagShelf?> {

@@ -8,9 +8,8 @@ import com.velvizo.android.viatorql.dtos.explore.ExploreProduct
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import kotlinx.serialization.UnknownFieldException
-import unnamed.CompanionSerializerSource
 import unnamed.TagSerializer
-import unnamed.nullable
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -47,7 +46,7 @@ object ProductsForTagShelfSerializer : GeneratedSerializer<ExploreSection.Produc
         // Array positions match descriptor indices. title (3) and showMore (6) are nullable, while
         // tag (4) uses TagSerializer unwrapped, so it is not nullable.
         return arrayOf<KSerializer<*>>(serial_collection[0].value, serial_collection[1].value, serial_collection[2].value, StringSerializer.nullable,
-            TagSerializer, serial_collection[5].value, CompanionSerializerSource.nullable)
+            TagSerializer, serial_collection[5].value, ExploreShowMore.serializer().nullable)
     }
 
     override fun deserialize(decoder: Decoder): ExploreSection.ProductsForTagShelf {
@@ -106,7 +105,7 @@ object ProductsForTagShelfSerializer : GeneratedSerializer<ExploreSection.Produc
                 }
 
                 6 -> {
-                    local_showMore = local_decoder.decodeNullableSerializableElement(descriptor = local_descriptor, index = 6, deserializer = CompanionSerializerSource, previousValue = local_showMore)
+                    local_showMore = local_decoder.decodeNullableSerializableElement(descriptor = local_descriptor, index = 6, deserializer = ExploreShowMore.serializer(), previousValue = local_showMore)
                     local_bit_mask_0 = local_bit_mask_0 or 64
                 }
 
@@ -131,13 +130,13 @@ object ProductsForTagShelfSerializer : GeneratedSerializer<ExploreSection.Produc
 
         val serial_collection = ExploreSection.ProductsForTagShelf.childSerializers
 
-        local_encoder.encodeSerializableElement(serializer = serial_collection[1].value, descriptor = local_descriptor, index = 1, value = value.productsTagShelfId)
+        local_encoder.encodeSerializableElement(serializer = serial_collection[1].value, descriptor = local_descriptor, index = 1, value = value.id)
         local_encoder.encodeSerializableElement(serializer = serial_collection[2].value, descriptor = local_descriptor, index = 2, value = value.exploreType)
         local_encoder.encodeNullableSerializableElement(serializer = StringSerializer, descriptor = local_descriptor, index = 3, value = value.title)
         // tag goes through the non-nullable encode call. title and showMore use the nullable one.
         local_encoder.encodeSerializableElement(serializer = TagSerializer, descriptor = local_descriptor, index = 4, value = value.tag)
         local_encoder.encodeSerializableElement(serializer = serial_collection[5].value, descriptor = local_descriptor, index = 5, value = value.products)
-        local_encoder.encodeNullableSerializableElement(serializer = CompanionSerializerSource, descriptor = local_descriptor, index = 6, value = value.showMore)
+        local_encoder.encodeNullableSerializableElement(serializer = ExploreShowMore.serializer(), descriptor = local_descriptor, index = 6, value = value.showMore)
         local_encoder.endStructure(local_descriptor)
     }
 }

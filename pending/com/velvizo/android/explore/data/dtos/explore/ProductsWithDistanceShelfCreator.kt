@@ -3,6 +3,7 @@ package com.velvizo.android.explore.data.dtos.explore
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
+import kotlinx.parcelize.parcelableCreator
 import unnamed.StaticHelpers
 
 /**
@@ -34,11 +35,11 @@ class ProductsWithDistanceShelfCreator : Parcelable.Creator<ExploreSection.Produ
         while (index != size) {
             // Elements are built through ExploreProductWithDistance.CREATOR directly, with no
             // class loader passed.
-            index = StaticHelpers.readWithCreator(ExploreProductWithDistance.CREATOR, parcel, list, index, 1)
+            index = StaticHelpers.readWithCreator(parcelableCreator<ExploreProductWithDistance>(), parcel, list, index, 1)
         }
         productsWithDistance = list
 
-        return ExploreSection.ProductsWithDistanceShelf(sectionId = sectionId, exploreType = exploreType, title = title, productsWithDistance = productsWithDistance)
+        return ExploreSection.ProductsWithDistanceShelf(id = sectionId, exploreType = exploreType, title = title, productsWithDistance = productsWithDistance)
     }
 
     override fun newArray(size: Int): Array<ExploreSection.ProductsWithDistanceShelf?> {

@@ -5,7 +5,7 @@ package com.velvizo.android.explore.data.dtos.explore
 
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import kotlinx.serialization.UnknownFieldException
-import unnamed.nullable
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -110,7 +110,7 @@ object ProductsWithDistanceShelfSerializer : GeneratedSerializer<ExploreSection.
 
         val serial_collection = ExploreSection.ProductsWithDistanceShelf.childSerializers
 
-        local_encoder.encodeSerializableElement(serializer = serial_collection[1].value, descriptor = local_descriptor, index = 1, value = value.distanceShelfId)
+        local_encoder.encodeSerializableElement(serializer = serial_collection[1].value, descriptor = local_descriptor, index = 1, value = value.id)
         local_encoder.encodeSerializableElement(serializer = serial_collection[2].value, descriptor = local_descriptor, index = 2, value = value.exploreType)
         // title is the only element written with the nullable encode call.
         local_encoder.encodeNullableSerializableElement(serializer = StringSerializer, descriptor = local_descriptor, index = 3, value = value.title)

@@ -6,7 +6,7 @@ package com.velvizo.android.explore.data.dtos.explore
 import com.velvizo.android.common.Tag
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
 import kotlinx.serialization.UnknownFieldException
-import unnamed.nullable
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -100,7 +100,7 @@ object TagShelfSerializer : GeneratedSerializer<ExploreSection.TagShelf> {
 
         val serial_collection = ExploreSection.TagShelf.childSerializers
 
-        local_encoder.encodeSerializableElement(serializer = serial_collection[1].value, descriptor = local_descriptor, index = 1, value = value.tagShelfId)
+        local_encoder.encodeSerializableElement(serializer = serial_collection[1].value, descriptor = local_descriptor, index = 1, value = value.id)
         local_encoder.encodeNullableSerializableElement(serializer = StringSerializer, descriptor = local_descriptor, index = 2, value = value.title)
         local_encoder.encodeSerializableElement(serializer = serial_collection[3].value, descriptor = local_descriptor, index = 3, value = value.tags)
         local_encoder.endStructure(local_descriptor)
