@@ -10,8 +10,8 @@ class AddedToWishlistCreator : Parcelable.Creator<ExploreViewEvent.AddedToWishli
      * two fields swap.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.AddedToWishlist(
-        productTitle = parcel.readString(),
-        wishlistName = parcel.readString(),
+        wishlistId = parcel.readString()!!,
+        productTitle = parcel.readString()!!,
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.AddedToWishlist?>(size)

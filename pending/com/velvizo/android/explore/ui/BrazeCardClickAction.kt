@@ -5,6 +5,6 @@ import com.velvizo.android.braze.ui.ContentCardAction
 class BrazeCardClickAction(private val viewModel: ExploreViewModel, private val action: ContentCardAction) {
     suspend operator fun invoke() {
         // The content card action goes into the event unchanged, not interpreted here.
-        viewModel.viewEvents.send(ExploreViewEvent.OnBrazeCardClick(action))
+        viewModel.viewEvents.emit(ExploreViewEvent.OnBrazeCardClick(action))
     }
 }

@@ -8,8 +8,8 @@ import unnamed.WishlistErrorReason
 /** Creator for [ExploreViewEvent.ErrorAdd]. */
 class ErrorAddCreator : Parcelable.Creator<ExploreViewEvent.ErrorAdd> {
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.ErrorAdd(
-        productCode = parcel.readString(),
-        productTitle = parcel.readString(),
+        productCode = parcel.readString()!!,
+        productTitle = parcel.readString()!!,
         wishlistName = parcel.readString(),
         reason = when (0 != parcel.readInt()) {
             // A nonzero flag int means a reason name follows. valueOf throws if the name matches

@@ -48,7 +48,7 @@ sealed class ExploreViewEvent : Parcelable {
 
     data class OpenFilter(
         val title: String,
-        val ttdId: TtdId,
+        val ttdId: TtdId?,
         val filterData: FilterData
     ) : ExploreViewEvent()
 

@@ -60,9 +60,9 @@ import unnamed.putString
  * Emits one-off UI events through viewEvents and sends loading, search and wishlist work to use
  * cases on viewModelScope.
  */
-internal class ExploreViewModel(
+class ExploreViewModel(
     savedStateHandle: SavedStateHandle,
-    private val appConfig: AppConfig,
+    internal val appConfig: AppConfig,
     internal val wishlistUseCase: WishlistUseCase,
     private val exploreAnalyticsUseCase: ExploreAnalyticsUseCase,
     private val exploreUseCase: ExploreUseCase,
@@ -153,7 +153,7 @@ internal class ExploreViewModel(
         // Guests add the product directly, and each result refreshes wishlists, emits Default and
         // shows a snackbar, in that order.
         if (!loginUseCase.isLoggedIn()) {
-            wishlistUseCase.addProduct(product.code)
+            wishlistUseCase.addProduct(product.productCode)
                 .flowOn(dispatchersProvider.io)
                 .onEach { loadWishlists() }
                 .onEach { viewEvents.emit(ExploreViewEvent.Default) }
@@ -161,11 +161,11 @@ internal class ExploreViewModel(
             return
         }
         // Logged-in users pick the target wishlist themselves
-        wishlistUseCase.setPendingProductCode(product.code)
+        wishlistUseCase.setPendingProductCode(product.productCode)
         loadWishlists()
         // Launched so the caller does not wait for the event to be delivered.
         viewModelScope.launch {
-            viewEvents.emit(ExploreViewEvent.OpenSelectWishlist(product.code, destinationName))
+            viewEvents.emit(ExploreViewEvent.OpenSelectWishlist(product.productCode, destinationName))
         }
     }
 
@@ -185,7 +185,7 @@ internal class ExploreViewModel(
         source: WishlistSource,
     ) {
         // Each emitted result triggers a refresh, then Default, then the snackbar.
-        wishlistUseCase.toggleProduct(product.code)
+        wishlistUseCase.toggleProduct(product.productCode)
             .flowOn(dispatchersProvider.io)
             .onEach { loadWishlists() }
             .onEach { viewEvents.emit(ExploreViewEvent.Default) }

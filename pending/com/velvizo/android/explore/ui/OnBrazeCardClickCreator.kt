@@ -12,7 +12,7 @@ class OnBrazeCardClickCreator : Parcelable.Creator<ExploreViewEvent.OnBrazeCardC
      * resolved when unparcelling.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.OnBrazeCardClick(
-        action = parcel.readParcelable<ContentCardAction>(ExploreViewEvent.OnBrazeCardClick::class.java.classLoader),
+        contentCardAction = parcel.readParcelable<ContentCardAction>(ExploreViewEvent.OnBrazeCardClick::class.java.classLoader),
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.OnBrazeCardClick?>(size)

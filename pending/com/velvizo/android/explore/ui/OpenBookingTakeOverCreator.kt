@@ -14,7 +14,7 @@ class OpenBookingTakeOverCreator : Parcelable.Creator<ExploreViewEvent.OpenBooki
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.OpenBookingTakeOver(
         bookingTakeover = parcel.readParcelable<BookingTakeover>(
             ExploreViewEvent.OpenBookingTakeOver::class.java.classLoader,
-        ),
+        )!!,
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.OpenBookingTakeOver?>(size)

@@ -11,7 +11,7 @@ class OpenDatesCreator : Parcelable.Creator<ExploreViewEvent.OpenDates> {
      * The date range is read with this event class's loader, and a written null stays null.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.OpenDates(
-        localDateRange = parcel.readParcelable<LocalDateRange>(ExploreViewEvent.OpenDates::class.java.classLoader),
+        dateRange = parcel.readParcelable<LocalDateRange>(ExploreViewEvent.OpenDates::class.java.classLoader),
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.OpenDates?>(size)

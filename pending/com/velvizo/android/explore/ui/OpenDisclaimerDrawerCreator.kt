@@ -12,8 +12,8 @@ class OpenDisclaimerDrawerCreator : Parcelable.Creator<ExploreViewEvent.OpenDisc
      * use this order.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.OpenDisclaimerDrawer(
-        title = parcel.readParcelable<UiText>(ExploreViewEvent.OpenDisclaimerDrawer::class.java.classLoader),
-        disclaimerText = parcel.readString(),
+        title = parcel.readParcelable<UiText>(ExploreViewEvent.OpenDisclaimerDrawer::class.java.classLoader)!!,
+        text = parcel.readString()!!,
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.OpenDisclaimerDrawer?>(size)

@@ -10,7 +10,7 @@ internal suspend fun ExploreViewModel.openDisclaimerDrawer(disclaimer: Disclaime
     viewEvents.emit(
         ExploreViewEvent.OpenDisclaimerDrawer(
             title = UiText.DynamicString(disclaimer.title),
-            disclaimerText = disclaimer.text,
+            text = disclaimer.text,
         ),
     )
 }

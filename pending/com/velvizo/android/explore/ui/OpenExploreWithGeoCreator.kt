@@ -6,11 +6,11 @@ import android.os.Parcelable
 /** Creator for [ExploreViewEvent.OpenExploreWithGeo]. */
 class OpenExploreWithGeoCreator : Parcelable.Creator<ExploreViewEvent.OpenExploreWithGeo> {
     /**
-     * Reads the id and then the name. Either readString can return null if null was written.
+     * Reads the destination name and then its id, in write order; a null in either throws.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.OpenExploreWithGeo(
-        geoId = parcel.readString(),
-        geoName = parcel.readString(),
+        destinationName = parcel.readString()!!,
+        destinationId = parcel.readString()!!,
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.OpenExploreWithGeo?>(size)

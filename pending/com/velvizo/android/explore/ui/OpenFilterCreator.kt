@@ -6,11 +6,12 @@ import android.os.Parcelable
 @Suppress("DEPRECATION")
 internal object OpenFilterCreator : Parcelable.Creator<ExploreViewEvent.OpenFilter> {
     /**
-     * Fields must be read in the order they were written. A null in any of the three throws.
+     * Fields must be read in the order they were written. A null title or filter data throws; the
+     * destination may be null.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.OpenFilter(
-        destinationName = parcel.readString()!!,
-        destinationId = parcel.readParcelable(ExploreViewEvent.OpenFilter::class.java.classLoader)!!,
+        title = parcel.readString()!!,
+        ttdId = parcel.readParcelable(ExploreViewEvent.OpenFilter::class.java.classLoader),
         filterData = parcel.readParcelable(ExploreViewEvent.OpenFilter::class.java.classLoader)!!,
     )
 

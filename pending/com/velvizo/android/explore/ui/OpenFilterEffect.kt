@@ -8,4 +8,4 @@ internal suspend fun ExploreViewModel.openFilterEvent(
     query: String,
     destination: TtdId.Destination?,
     filterData: FilterData,
-) = viewEvents.emit(ExploreViewEvent.OpenFilter(query, destination = destination, filterData = filterData))
+) = viewEvents.emit(ExploreViewEvent.OpenFilter(query, ttdId = destination, filterData = filterData))

@@ -9,7 +9,7 @@ internal object OpenRewardsTakeOverCreator : Parcelable.Creator<ExploreViewEvent
      * The balance is read with this class's loader, and a missing balance throws.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.OpenRewardsTakeOver(
-        balance = parcel.readParcelable(ExploreViewEvent.OpenRewardsTakeOver::class.java.classLoader)!!,
+        money = parcel.readParcelable(ExploreViewEvent.OpenRewardsTakeOver::class.java.classLoader)!!,
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.OpenRewardsTakeOver?>(size)

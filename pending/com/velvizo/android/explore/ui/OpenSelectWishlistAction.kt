@@ -5,6 +5,6 @@ import com.velvizo.android.viatorql.dtos.shared.Product
 class OpenSelectWishlistAction(private val viewModel: ExploreViewModel, private val product: Product) {
     suspend operator fun invoke() {
         // Only the product code and title are forwarded, not the whole product.
-        viewModel.viewEvents.send(ExploreViewEvent.OpenSelectWishlist(product.productCode, product.title))
+        viewModel.viewEvents.emit(ExploreViewEvent.OpenSelectWishlist(product.productCode, product.title))
     }
 }

@@ -6,12 +6,12 @@ import android.os.Parcelable
 @Suppress("DEPRECATION")
 internal object OpenSelectWishlistCreator : Parcelable.Creator<ExploreViewEvent.OpenSelectWishlist> {
     /**
-     * Two strings are read in write order. The second becomes wishlistId, and a null in either
+     * Two strings are read in write order. The second becomes productTitle, and a null in either
      * throws.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.OpenSelectWishlist(
         productCode = parcel.readString()!!,
-        wishlistId = parcel.readString()!!,
+        productTitle = parcel.readString()!!,
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.OpenSelectWishlist?>(size)

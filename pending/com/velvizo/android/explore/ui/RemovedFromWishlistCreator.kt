@@ -6,11 +6,11 @@ import android.os.Parcelable
 @Suppress("DEPRECATION")
 internal object RemovedFromWishlistCreator : Parcelable.Creator<ExploreViewEvent.RemovedFromWishlist> {
     /**
-     * The name is read before the id, in write order, and a null in either throws.
+     * The product title is read before the wishlist name, in write order; a null title throws.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.RemovedFromWishlist(
-        name = parcel.readString()!!,
-        id = parcel.readString()!!,
+        productTitle = parcel.readString()!!,
+        wishlistName = parcel.readString(),
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.RemovedFromWishlist?>(size)

@@ -9,7 +9,7 @@ internal object ShowSnackbarCreator : Parcelable.Creator<ExploreViewEvent.ShowSn
      * The snackbar is read with this class's loader and must not be null.
      */
     override fun createFromParcel(parcel: Parcel) = ExploreViewEvent.ShowSnackbar(
-        snackbar = parcel.readParcelable(ExploreViewEvent.ShowSnackbar::class.java.classLoader)!!,
+        data = parcel.readParcelable(ExploreViewEvent.ShowSnackbar::class.java.classLoader)!!,
     )
 
     override fun newArray(size: Int) = arrayOfNulls<ExploreViewEvent.ShowSnackbar?>(size)

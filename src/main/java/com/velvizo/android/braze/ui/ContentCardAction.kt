@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcelable so an action can travel in a Bundle. Each subclass writes exactly one string, and its
  * creator reads that one string back, so both sides must change together.
  */
-internal sealed class ContentCardAction : Parcelable {
+sealed class ContentCardAction : Parcelable {
 
     data class Product(val productCode: String) : ContentCardAction() {
         companion object {
