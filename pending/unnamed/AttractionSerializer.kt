@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.common.Media
 import com.velvizo.android.viatorql.dtos.shared.Attraction
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -53,7 +54,7 @@ object AttractionSerializer : GeneratedSerializer<Attraction> {
         var name: String? = null
         var destinationId: String? = null
         var destinationName: String? = null
-        var photoSizes: List<PhotoUrl?>? = null
+        var photoSizes: List<Media.Photo?>? = null
         var parentName: String? = null
         var description: String? = null
         var shortDescription: String? = null
@@ -95,7 +96,7 @@ object AttractionSerializer : GeneratedSerializer<Attraction> {
                         4,
                         lazySerializers[4].value as KSerializer<*>,
                         photoSizes
-                    ) as List<PhotoUrl?>?
+                    ) as List<Media.Photo?>?
                     bitMask = bitMask or 16
                 }
 

@@ -35,7 +35,7 @@ import unnamed.ExploreAnalyticsUseCase
 import unnamed.ExploreNearbyViewedEvent
 import unnamed.ExploreUseCase
 import unnamed.ExploreViewedEvent
-import unnamed.Feature
+import unnamed.FeatureFlag
 import unnamed.FeaturesUseCase
 import unnamed.LocationUseCase
 import unnamed.LoginUseCase
@@ -120,7 +120,7 @@ class ExploreViewModel(
     init {
         // Checked only at construction. If the feature is off, dateRange changes only through
         // direct assignment.
-        if (isFeatureEnabled(Feature.DateInputInSearch, assignmentsUseCase)) {
+        if (isFeatureEnabled(FeatureFlag.DateInputInSearch, assignmentsUseCase)) {
             viewModelScope.launch {
                 dateStore.dateRange.collect { dateRange = it }
             }
@@ -266,9 +266,9 @@ class ExploreViewModel(
         return StableSet(wishlistUseCase.wishlistedProductCodes.value)
     }
 
-    fun isTypeaheadSearchEnabled(): Boolean = isFeatureEnabled(Feature.TypeaheadSearchInDestination, assignmentsUseCase)
+    fun isTypeaheadSearchEnabled(): Boolean = isFeatureEnabled(FeatureFlag.TypeaheadSearchInDestination, assignmentsUseCase)
 
-    fun isUnifiedSearchBarEnabled(): Boolean = isFeatureEnabled(Feature.UnifiedSearchBar, assignmentsUseCase)
+    fun isUnifiedSearchBarEnabled(): Boolean = isFeatureEnabled(FeatureFlag.UnifiedSearchBar, assignmentsUseCase)
 
     fun search(
         query: String?,
