@@ -27,7 +27,7 @@ object ExploreMapper {
         shelf.onExploreAttractionShelf?.attributes?.let { attrs ->
             return ExploreSection.AttractionShelf(
                 id = id,
-                type = type,
+                exploreType = type,
                 title = attrs.title,
                 attractions = attrs.items.mapNotNull { it?.attributes?.toAttraction() },
             )
@@ -36,9 +36,9 @@ object ExploreMapper {
         shelf.onExploreBanner?.attributes?.let { attrs ->
             return ExploreSection.Banner(
                 id = id,
-                imageUrl = attrs.imageUrl,
-                text = attrs.text as? String,
-                link = attrs.link,
+                title = attrs.title,
+                htmlContent = attrs.content as? String,
+                ctaText = attrs.cta,
             )
         }
         shelf.onExploreDestinationShelf?.attributes?.let { attrs ->
@@ -51,7 +51,7 @@ object ExploreMapper {
         shelf.onExploreProductShelf?.attributes?.let { attrs ->
             return ExploreSection.ProductShelf(
                 id = id,
-                type = type,
+                exploreType = type,
                 title = attrs.title,
                 products = attrs.items.mapNotNull { it?.attributes?.toProduct() },
                 showMore = attrs.showMore?.attributes?.toExploreShowMore(),
@@ -60,7 +60,7 @@ object ExploreMapper {
         shelf.onExploreProductsForTagShelf?.attributes?.let { attrs ->
             return ExploreSection.ProductsForTagShelf(
                 id = id,
-                type = type,
+                exploreType = type,
                 title = attrs.title,
                 tag = attrs.tag.attributes.toTag(),
                 products = attrs.items.mapNotNull { it?.attributes?.toProduct() },
@@ -70,22 +70,22 @@ object ExploreMapper {
         shelf.onExploreProductWithDistanceShelf?.attributes?.let { attrs ->
             return ExploreSection.ProductsWithDistanceShelf(
                 id = id,
-                type = type,
+                exploreType = type,
                 title = attrs.title,
-                products = attrs.items.mapNotNull { item ->
+                productsWithDistance = attrs.items.mapNotNull { item ->
                     val shelfItem = item?.attributes ?: return@mapNotNull null
                     val baseItem = shelfItem.baseItem
                     // Items whose base product cannot be mapped are dropped rather than kept
                     // without a product.
                     val product = baseItem.attributes.toProduct() ?: return@mapNotNull null
                     val distance = ExploreDistance(
-                        actual = shelfItem.distance.actual,
-                        previous = shelfItem.distance.previous,
+                        kilometres = shelfItem.distance.kilometres,
+                        miles = shelfItem.distance.miles,
                     )
                     ExploreProductWithDistance(
                         product = product,
                         distance = distance,
-                        tourGrade = baseItem.tourGrade?.attributes?.toDestination(),
+                        destination = baseItem.tourGrade?.attributes?.toDestination(),
                     )
                 },
             )
@@ -131,22 +131,22 @@ object ExploreMapper {
             // zone id, which fails the whole mapping.
             ExploreHeader(
                 title = headerAttrs.title,
-                rightButtonText = headerAttrs.button?.text,
-                rightButtonLink = headerAttrs.button?.link,
+                localizedLinkText = headerAttrs.button?.text,
+                roundedLocalizedLinkText = headerAttrs.button?.link,
                 associations = headerAttrs.associations.attributes.let { assoc ->
                     ExploreScreenAssociations(
-                        tourGrade = assoc.tourGrade?.attributes?.toDestination(),
-                        upcomingBooking = assoc.upcomingBooking?.attributes?.let { bookingAttrs ->
+                        destination = assoc.tourGrade?.attributes?.toDestination(),
+                        booking = assoc.upcomingBooking?.attributes?.let { bookingAttrs ->
                             ExploreUpcomingBooking(
-                                bookingId = bookingAttrs.bookingId,
+                                id = bookingAttrs.bookingId,
                                 productName = bookingAttrs.title.text,
                                 status = bookingAttrs.status.toBookingStatus()
                                     ?: BookingStatus.UNAVAILABLE,
-                                photos = bookingAttrs.banner?.attributes?.images
+                                photoSizes = bookingAttrs.banner?.attributes?.images
                                     ?.items?.map { it.attributes.toPhoto() }
                                     ?: emptyList(),
-                                startDate = bookingAttrs.time.attributes.date,
-                                dateTimeZone = ZoneId.of(
+                                dateTime = bookingAttrs.time.attributes.date,
+                                timeZone = ZoneId.of(
                                     bookingAttrs.time.attributes.timeZone.timeZone,
                                 ),
                             )
@@ -166,8 +166,8 @@ object ExploreMapper {
             )
         } ?: ExploreHeader(
             title = null,
-            rightButtonText = null,
-            rightButtonLink = null,
+            localizedLinkText = null,
+            roundedLocalizedLinkText = null,
             associations = ExploreScreenAssociations(null, null),
             sections = emptyList(),
         )
