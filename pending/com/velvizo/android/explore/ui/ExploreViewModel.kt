@@ -54,7 +54,6 @@ import unnamed.WishlistSnackbarProviderFactory
 import unnamed.WishlistSource
 import unnamed.WishlistUseCase
 import unnamed.isFeatureEnabled
-import unnamed.putString
 
 /**
  * Emits one-off UI events through viewEvents and sends loading, search and wishlist work to use
@@ -64,7 +63,7 @@ class ExploreViewModel(
     savedStateHandle: SavedStateHandle,
     internal val appConfig: AppConfig,
     internal val wishlistUseCase: WishlistUseCase,
-    private val exploreAnalyticsUseCase: ExploreAnalyticsUseCase,
+    internal val exploreAnalyticsUseCase: ExploreAnalyticsUseCase,
     private val exploreUseCase: ExploreUseCase,
     private val networkStateUseCase: NetworkStateUseCase,
     private val userActivityUseCase: UserActivityUseCase,
@@ -314,7 +313,7 @@ class ExploreViewModel(
         // The stored id is cleared after it is read, so it is used for one search only.
         val destinationId = preferences.getString("destination_id", null)
         if (destinationId != null) {
-            preferences.putString("destination_id", null)
+            preferences.edit().putString("destination_id", null).apply()
         }
 
         if (destinationId != null) {

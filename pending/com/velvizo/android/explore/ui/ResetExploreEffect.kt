@@ -5,5 +5,5 @@ internal suspend fun ExploreViewModel.resetExplore(sessionId: String) {
     // Default is emitted before the untracking and the wishlist refresh.
     viewEvents.emit(ExploreViewEvent.Default)
     wishlistUseCase.untrackSavedProduct(sessionId)
-    refreshWishlist()
+    loadWishlists()
 }

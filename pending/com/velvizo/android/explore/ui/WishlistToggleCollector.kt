@@ -46,7 +46,7 @@ class WishlistToggleCollector(
             else -> {
                 // On error, the product's destination is set in a separate coroutine 50 ms before
                 // the error event.
-                viewModelScope.launch { setDestination(product.productCode) }
+                viewModelScope.launch { setDestinationInternal(product.productCode) }
                 delay(50L)
                 viewEvents.emit(ExploreViewEvent.ErrorRemove(productTitle = product.title, reason = error.reason))
             }
