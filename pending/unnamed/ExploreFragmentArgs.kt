@@ -1,13 +1,14 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
 /**
  * A Navigation argument holder
  */
 class ExploreFragmentArgs(@JvmField val destinationName: String?,
-    @JvmField val destinationId: String?, @JvmField val hideBottomMenu: Boolean) : cgc {
+    @JvmField val destinationId: String?, @JvmField val hideBottomMenu: Boolean) : NavArgs {
   override fun equals(`object`: Any?): Boolean {
     if (this === `object`) return true
     // Comparing javaClass rather than using "is" means an instance of a subclass never equals an
@@ -39,8 +40,11 @@ class ExploreFragmentArgs(@JvmField val destinationName: String?,
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): ExploreFragmentArgs {
+      // The class loader is set before any read, so bundled values resolve against this app's
+      // classes.
+      bundle.setClassLoader(ExploreFragmentArgs::class.java.classLoader)
       val __destinationName: String?
-      if (ArgumentUtils.bundleContainsKey(bundle, "bundle", ExploreFragmentArgs::class.java, "destinationName")) {
+      if (bundle.containsKey("destinationName")) {
         __destinationName = bundle.getString("destinationName")
       } else {
         __destinationName = null
