@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 abstract class ComposeFragment3 : Fragment() {
@@ -18,8 +19,8 @@ abstract class ComposeFragment3 : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View = ComposeView(requireContext()).apply {
-    // AttachedLifecycleBinder decides when the composition is disposed.
-    setViewCompositionStrategy(AttachedLifecycleBinder)
+    // The composition is disposed when the view tree's lifecycle is destroyed.
+    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent { Content() }
   }
 
