@@ -429,7 +429,9 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
 
     companion object {
         // Used by the section serializers: element 0 of every section is the parent's sectionId.
+        // The JVM name differs from the write$Self that the serialization plugin adds to the class.
         @JvmStatic
+        @JvmName("writeSectionId")
         fun `write$Self`(self: ExploreSection, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             output.encodeSerializableElement(serialDesc, 0, kotlinx.serialization.serializer<ExploreSectionId>(), self.sectionId)
         }
