@@ -55,7 +55,8 @@ data class ExploreUpcomingBooking(
     companion object {
         // Shared creator; 12 selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<ExploreUpcomingBooking> = MultiParcelCreator2(12)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<ExploreUpcomingBooking> = MultiParcelCreator2(12) as Parcelable.Creator<ExploreUpcomingBooking>
         // Element serializers in descriptor order, as ExploreUpcomingBookingSerializer reads them (it uses 2, 3).
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
