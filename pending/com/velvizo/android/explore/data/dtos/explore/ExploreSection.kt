@@ -272,7 +272,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 2, 4).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -325,7 +325,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as ProductsForTagShelfSerializer reads them (it uses 0, 1, 2, 5).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsForTagShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -375,7 +375,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as ProductsWithDistanceShelfSerializer reads them (it uses 0, 1, 2, 4).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsWithDistanceShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -418,7 +418,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as TagShelfSerializer reads them (it uses 0, 1, 3).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { TagShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Tag>>() as KSerializer<Any> },
