@@ -55,3 +55,6 @@ public data class WishlistError(
         return "WishlistError(reason=" + this.reason + ", details=" + this.details + ", wishlistId=" + this.wishlistId + ", wishlistItemId=" + this.wishlistItemId + ")"
     }
 }
+
+/** Callers name the domain wishlist error after its file. */
+typealias WishlistError2 = WishlistError

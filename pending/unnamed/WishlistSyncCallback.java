@@ -31,7 +31,7 @@ public final class WishlistSyncCallback implements FlowCollector {
                 // A failed result shows an error. A successful one tracks the deletion and then
                 // starts a refresh.
                 RemoveWishlistsResult result = (RemoveWishlistsResult) value;
-                WishlistError2 wishlistError = result.error;
+                WishlistError wishlistError = result.error;
                 WishlistDetailsViewModel viewModel = wishlist;
                 if (wishlistError != null) {
                     // When the network state check is disabled, the fallback message is shown
