@@ -152,7 +152,7 @@ class ExploreViewModel(
         // Guests add the product directly, and each result refreshes wishlists, emits Default and
         // shows a snackbar, in that order.
         if (!loginUseCase.isLoggedIn()) {
-            wishlistUseCase.addProduct(product.productCode)
+            wishlistUseCase.addProductToDefaultWishlist(product.productCode)
                 .flowOn(dispatchersProvider.io)
                 .onEach { loadWishlists() }
                 .onEach { viewEvents.emit(ExploreViewEvent.Default) }
