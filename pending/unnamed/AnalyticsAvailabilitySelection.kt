@@ -9,7 +9,7 @@ data class AnalyticsAvailabilitySelection(
     val optionType: List<DateOption>? = null,
     val filterType: List<FilterType>,
 ) : AnalyticsEvent2() {
-    override val eventName: String = "vi_availability_selection"
+    override val label: String = "vi_availability_selection"
 
     /**
      * Keys from this event's map replace any equal keys from the product map. Null values such as
@@ -21,7 +21,7 @@ data class AnalyticsAvailabilitySelection(
         ).toAnalyticsMap(null) + mapOf(
             "capacity" to capacity,
             "booking_cutoff_time" to bookingCutoffTime,
-            "selection_type" to selectionType.getAnalyticsName(),
+            "selection_type" to selectionType.analyticsName,
             "days_to_selected_date" to daysToSelectedDate,
             "option_type" to optionType?.map(DateOption::getAnalyticsName),
             "filter_type" to filterType.map(FilterType::getAnalyticsName),

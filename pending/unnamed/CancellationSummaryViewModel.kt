@@ -140,21 +140,21 @@ internal class CancellationSummaryViewModel(
     private fun mapQuoteError(e: Throwable, isRefreshError: Boolean): CancellationFailure {
         // Read once so the log, the tracked event and the returned failure agree.
         val wasOnline = networkStateUseCase.isEnabled()
-        ComposeHelpers.logError(
+        logError(
             """
                 Cancellation quote details failed.
                 bookingReference: $bookingReference
                 isConnectionOffline: ${!wasOnline}
             """,
             tag = "CancellationSummaryViewModel",
-            e = e
+            throwable = e
         )
         trackingUseCase.trackEvent(
             AnalyticsErrorScreenView(
-                errorMessage = e.message ?: e.javaClass.name,
-                errorType = trackingUseCase.mapErrorType(e, wasOnline),
-                isRefreshError = isRefreshError,
-                httpStatusCode = trackingUseCase.getHttpStatusCode(e)
+                e.message ?: e.javaClass.name,
+                trackingUseCase.mapErrorType(e, wasOnline),
+                isRefreshError,
+                trackingUseCase.getHttpStatusCode(e)
             )
         )
 

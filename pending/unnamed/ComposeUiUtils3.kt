@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.content.pm.ResolveInfo
@@ -364,10 +366,7 @@ object ComposeUiUtils3 {
             sk.endReplaceGroup()
             // dirty and 0x38e keeps only the text slot (bits 1-3) and the color slot (bits 7-9).
             // These match the positions where text() takes its text and color.
-            ComposeSupport.text(
-                text, ModifierSupport.graphicsLayer(Modifier, layerBlock), color, 0L, null, 0L, null,
-                null, 0L, 0, false, 0, 0, null, style, sk, dirty and 0x38e, 0, 65528
-            )
+            sk.call { Text(text, ModifierSupport.graphicsLayer(Modifier, layerBlock), color = Color(color.toULong()), style = style) }
         }
         val scope = sk.endRestartGroup()
         if (scope != null) {
@@ -433,20 +432,14 @@ object ComposeUiUtils3 {
                     val helperModifier = SemanticsModifiers.testTag(emptyModifier, data.helperTestTag).padding(top = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium))
                     val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).caption
                     // The text color follows the field state through getColorForStyle.
-                    ComposeSupport.text(
-                        helperText, helperModifier, getColorForStyle(state, sk), 0L, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, captionStyle, sk, 0, 0, 65528
-                    )
+                    sk.call { Text(helperText, helperModifier, color = Color((getColorForStyle(state, sk)).toULong()), style = captionStyle) }
                 }
                 sk.endReplaceGroup()
             } else if (helperText != null) {
                 sk.startReplaceGroup(2103756829)
                 val helperModifier = emptyModifier.padding(top = Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).spacing.medium))
                 val captionStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).caption
-                ComposeSupport.text(
-                    helperText, helperModifier, getColorForStyle(state, sk), 0L, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, captionStyle, sk, 0, 0, 65528
-                )
+                sk.call { Text(helperText, helperModifier, color = Color((getColorForStyle(state, sk)).toULong()), style = captionStyle) }
                 sk.endReplaceGroup()
             } else {
                 // This empty group keeps the group structure of this branch in step with the other
@@ -898,10 +891,7 @@ object ComposeUiUtils3 {
             val spacingLocal = ThemeLocals.spacing
             val headingModifier = questionModifier.padding(top = Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.extraLarge), bottom = Dp((sk.consume(spacingLocal) as ThemeDimensions).spacing.small))
             val headingStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).headingSmall
-            ComposeSupport.text(
-                ComposeSupport.string(sk, R.string.report_review_heading_3), headingModifier, 0L, 0L, null, 0L,
-                null, null, 0L, 0, false, 0, 0, null, headingStyle, sk, 0, 0, 65532
-            )
+            sk.call { Text(ComposeSupport.string(sk, R.string.report_review_heading_3), headingModifier, style = headingStyle) }
             sk.startReplaceGroup(2063796349)
             // Every row gets the same size callback and the same itemHeight state. Each row's
             // minimum height is that state's value, converted from pixels to dp by the current
@@ -1393,10 +1383,7 @@ object ComposeUiUtils3 {
             val titleStyle = (sk.consume(ThemeLocals.typography) as ThemeTypography).titleSmall
             // dirty and 0xe forwards the title slot, and title is also the first argument of
             // text().
-            ComposeSupport.text(
-                title, null, (sk.consume(colorsLocal) as ThemeColors).titleText(), 0L, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, titleStyle, sk, dirty and 0xe, 0, 65530
-            )
+            sk.call { Text(title, color = Color(((sk.consume(colorsLocal) as ThemeColors).titleText()).toULong()), style = titleStyle) }
             sk.endNode()
         }
         val scope = sk.endRestartGroup()
@@ -1569,7 +1556,7 @@ object ComposeUiUtils3 {
             sk.startReplaceGroup(-993497573)
             if (icon != null) {
                 val spacingLocal = ThemeLocals.spacing
-                Visuals.icon(
+                IconImage(
                     icon, emptyModifier.size(Dp((sk.consume(spacingLocal) as ThemeDimensions).iconSizes.medium)),
                     null, iconColor, 0.0f, sk, 0, 20
                 )
@@ -1709,15 +1696,12 @@ object ComposeUiUtils3 {
                 }
                 val onTextLayout = layoutBlock as Function1<Any?, Unit>
                 sk.endReplaceGroup()
-                ComposeSupport.text(
-                    text, semanticTextModifier, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, onTextLayout,
-                    textStyle, sk, 0, 196608, 32760
-                )
+                sk.call { Text(text, semanticTextModifier, color = Color(textColor.toULong()), onTextLayout = onTextLayout, style = textStyle) }
             }
             sk.endReplaceGroup()
             sk.startReplaceGroup(-355529386)
             if (inlineAction != null) {
-                Visuals.icon(
+                IconImage(
                     inlineAction.icon,
                     emptyModifier.size(Dp((sk.consume(ThemeLocals.spacing) as ThemeDimensions).iconSizes.small)),
                     null, 0L, 0.0f, sk, 0, 28
@@ -1801,7 +1785,7 @@ object ComposeUiUtils3 {
                 sk.endReplaceGroup()
                 // The trailing icon is always centered vertically, whatever alignment the row
                 // uses.
-                Visuals.icon(
+                IconImage(
                     trailing, rowScope.align(centerAlign, emptyModifier.size(Dp(iconSize))), null,
                     trailingColor, 0.0f, sk, 0, 20
                 )

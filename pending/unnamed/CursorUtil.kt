@@ -1,6 +1,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.content.Context
 import android.view.View
@@ -314,7 +318,7 @@ abstract class CursorUtil {
                 currentSource = SourceType.WISHLIST
                 val source = currentSource.source
                 val root = Modifier
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     source, root.fillMaxSize(1.0f), null, null, null, null,
                     ImageScaleDefaults.FILL, 0.0f, null, impl, 1572864, 956
                 )
@@ -369,7 +373,7 @@ abstract class CursorUtil {
                 }
                 // Equal weights of 1 split the row width evenly between the two images, with a
                 // gapSmall spacer between them.
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     first,
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
@@ -380,7 +384,7 @@ abstract class CursorUtil {
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     second,
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
@@ -516,7 +520,7 @@ abstract class CursorUtil {
                     val tint = Theme.colors(impl).ratingStar()
                     val iconModifier = root.size(Dp(Theme.iconSizes(impl).medium))
                     val hidden = SemanticsFlagElement(true, 1)
-                    CommonHelpers.IconImage(
+                    IconImage(
                         icon, ModifierFactory.element(iconModifier, IconSemantics.KEY, hidden), null, tint, 0.0f,
                         impl, 6, 20
                     )
@@ -665,7 +669,7 @@ abstract class CursorUtil {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     source, modifier, null, null, ImagePlaceholders.DEFAULT, null, null, 0.0f, null, impl,
                     (dirty and 0xe) or 0x6000 or (dirty and 0x70), 1004
                 )
@@ -844,10 +848,7 @@ abstract class CursorUtil {
                 val headerModifier = SemanticsModifiers.semanticsIf(weight, hasHeaderDescription, applyHeaderDescription, null)
                 val headerAlign = TextAlignment(5)
                 val shiftedFlags = dirty shr 9
-                UiHelpers.StyledText(
-                    header, headerModifier, 0L, 0L, null, 0L, null, headerAlign, 0L, 0, false, 0, 0, null,
-                    headerTextStyle, impl, (dirty shr 6) and 0xe, shiftedFlags and 0x380000, 65020
-                )
+                impl.call { Text(header, headerModifier, textAlign = headerAlign, style = headerTextStyle) }
                 impl.startReplaceGroup(2095674410)
                 if (expandable) {
                     val iconExpanded = state.isExpanded
@@ -898,11 +899,7 @@ abstract class CursorUtil {
                     val onTitleLayout = layoutHandler as Function1<*, *>
                     impl.endReplaceGroup()
                     titleLayout = titleLayoutState
-                    UiHelpers.StyledText(
-                        title, describedTitle, 0L, 0L, null, 0L, null, titleAlign, 0L, 2, false, titleMaxLines, 0,
-                        onTitleLayout, titleTextStyle, impl, shiftedFlags and 0xe,
-                        0xc30 or ((dirtyExtra shl 15) and 0x380000), 22012
-                    )
+                    impl.call { Text(title, describedTitle, textAlign = titleAlign, overflow = TextOverflow.Ellipsis, maxLines = titleMaxLines, onTextLayout = onTitleLayout, style = titleTextStyle) }
                 } else {
                     // With a blank title no layout callback runs, so titleLayoutState keeps
                     // whatever value it was given at creation.
@@ -939,12 +936,8 @@ abstract class CursorUtil {
                         // When collapsed the subtitle is cut to one line. When expanded it is
                         // unlimited.
                         val maxLines = if (expanded) Int.MAX_VALUE else 1
-                        val overflow = if (expanded) 1 else 2
-                        UiHelpers.StyledText(
-                            subtitle, subtitleModifier, 0L, 0L, null, 0L, null, TextAlignment(5), 0L, overflow, false,
-                            maxLines, 0, null, subtitleTextStyle, impl, (dirty shr 15) and 0xe,
-                            (dirtyExtra shl 9) and 0x380000, 54780
-                        )
+                        val overflow = if (expanded) TextOverflow.Clip else TextOverflow.Ellipsis
+                        impl.call { Text(subtitle, subtitleModifier, textAlign = TextAlign.Start, overflow = overflow, maxLines = maxLines, style = subtitleTextStyle) }
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1683130412)
@@ -1038,7 +1031,7 @@ abstract class CursorUtil {
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     first,
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
@@ -1049,14 +1042,14 @@ abstract class CursorUtil {
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
                 }
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     second,
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true).fillMaxHeight(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
                 impl.endNode()
                 impl.call { Spacer(root.height(Dp((impl.consume(tokens) as DesignTokens).spacing.gapSmall))) }
-                ImageComposables.RemoteImage(
+                RemoteImage(
                     triple.third as ImageSource, ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f),
                     null, null, null, null, null, 0.0f, null, impl, 0, 1020
                 )
@@ -1499,14 +1492,10 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnMaterialized, ComposeUiNode.SetModifier)
                 val title = data.title
                 val titleStyle = Theme.typography(impl).titleSmall
-                UiHelpers.StyledText(
-                    title,
-                    SemanticsModifiers.testTag(
+                impl.call { Text(title, SemanticsModifiers.testTag(
                         root.fillMaxWidth(1.0f).padding(bottom = Dp(Theme.dimensions(impl).gapMedium)),
                         "product_shelf_lbl_title"
-                    ),
-                    0L, 0L, null, 0L, null, null, 0L, 2, false, 3, 0, null, titleStyle, impl, 0, 3120, 55292
-                )
+                    ), overflow = TextOverflow.Ellipsis, maxLines = 3, style = titleStyle) }
                 val subtitle = data.subtitle
                 impl.startReplaceGroup(1910870478)
                 if (subtitle != null) {
@@ -1515,10 +1504,7 @@ abstract class CursorUtil {
                         "product_shelf_lbl_title"
                     )
                     val bodyStyle = Theme.typography(impl).bodySmall
-                    UiHelpers.StyledText(
-                        subtitle, subtitleModifier, Theme.colors(impl).textSecondary(), 0L, null, 0L, null, null, 0L,
-                        0, false, 0, 0, null, bodyStyle, impl, 0, 0, 65528
-                    )
+                    impl.call { Text(subtitle, subtitleModifier, color = Color((Theme.colors(impl).textSecondary()).toULong()), style = bodyStyle) }
                 }
                 impl.endReplaceGroup()
                 val ratingRowPolicy = impl.callValue { rowMeasurePolicy(start, Alignment.CenterVertically) }
@@ -1542,7 +1528,7 @@ abstract class CursorUtil {
                 if (rating > 0.0f) {
                     val icon = Icon.STAR_SOLID
                     val tint = Theme.colors(impl).ratingIcon()
-                    CommonHelpers.IconImage(
+                    IconImage(
                         icon, root.size(Dp(Theme.iconSizes(impl).small)), null, tint, 0.0f, impl, 6, 20
                     )
                     impl.call { Spacer(root.width(Dp(Theme.dimensions(impl).gapMedium))) }
@@ -1577,10 +1563,7 @@ abstract class CursorUtil {
                 }
                 AnnotatedText(text, ranges)
                 impl.endReplaceGroup()
-                UiHelpers.StyledText(
-                    text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    Theme.typography(impl).bodySmall, impl, 0, 0, 65534
-                )
+                impl.call { Text(text, style = Theme.typography(impl).bodySmall) }
                 // The three closes match the rating row, the text column and the outer row, in
                 // that order.
                 impl.endNode()

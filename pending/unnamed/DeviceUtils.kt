@@ -2,6 +2,9 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Text
 
 import android.app.NotificationManager
 import android.content.Context
@@ -591,24 +594,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       val text = info.text
       val textColor = ChatTheme.colors(impl).banner.content
       val style = ChatTypography.current(impl).caption
-      ChatTexts.text(
-          text,
-          base.wrapContentWidth().padding(Dp(gap)),
-          textColor,
-          0L,
-          0L,
-          TextAlignment(3),
-          0L,
-          0,
-          false,
-          0,
-          0,
-          null,
-          style,
-          impl,
-          48,
-          0,
-          130040)
+      impl.call { Text(text, base.wrapContentWidth().padding(Dp(gap)), color = Color(textColor.toULong()), textAlign = TextAlign.Center, style = style) }
       impl.endNode()
       impl.endReplaceGroup()
     }
@@ -665,28 +651,9 @@ fun PrivacySettingsSection(
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     // Surrounding whitespace is trimmed from the title before it is shown.
-    UiKit.text(
-        title.trim(),
-        ModifierExtras.testTag(
+    impl.call { Text(title.trim(), ModifierExtras.testTag(
             base.padding(vertical = Dp((impl.consume(ThemeLocals.dimensions) as Dimensions).spacing.medium)),
-            "privacySettings_section_categoryTitle"),
-        0L,
-        0L,
-        null,
-        0L,
-        null,
-        null,
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
-        (impl.consume(ThemeLocals.typography) as TypeScale).heading,
-        impl,
-        0,
-        0,
-        65532)
+            "privacySettings_section_categoryTitle"), style = (impl.consume(ThemeLocals.typography) as TypeScale).heading) }
     impl.startReplaceGroup(112651718)
     groups?.forEachIndexed { index, group ->
       val groupName = group.name
@@ -797,26 +764,7 @@ fun PrivacySettingsRow(
     val typography = ThemeLocals.typography
     val bodyStyle = (impl.consume(typography) as TypeScale).body
     val colors = ThemeLocals.colors
-    UiKit.text(
-        groupName,
-        titleModifier,
-        (impl.consume(colors) as ThemeColors).primaryText(),
-        0L,
-        null,
-        0L,
-        null,
-        null,
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
-        bodyStyle,
-        impl,
-        flags and 0xe,
-        0,
-        65528)
+    impl.call { Text(groupName, titleModifier, color = Color(((impl.consume(colors) as ThemeColors).primaryText()).toULong()), style = bodyStyle) }
     if (!(1.0f > 0.0)) {
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
@@ -827,27 +775,8 @@ fun PrivacySettingsRow(
     if (allowConsent && !iabGroupId.isBlank()) {
       val headingStyle = (impl.consume(typography) as TypeScale).heading
       val statusColor = (impl.consume(colors) as ThemeColors).secondaryText()
-      UiKit.text(
-          iabGroupId,
-          ModifierExtras.testTag(base, "privacySettings_row_categoryStatus_$groupId"),
-          statusColor,
-          0L,
-          null,
-          0L,
-          null,
-          null,
-          0L,
-          0,
-          false,
-          0,
-          0,
-          null,
-          headingStyle,
-          impl,
-          (flags shr 6) and 0xe,
-          0,
-          65528)
-      IconViews.icon(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
+      impl.call { Text(iabGroupId, ModifierExtras.testTag(base, "privacySettings_row_categoryStatus_$groupId"), color = Color(statusColor.toULong()), style = headingStyle) }
+      IconImage(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
     }
     GroupEnds.endGroups(impl, false, true, true)
   }
@@ -1070,28 +999,9 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     val typography = ThemeLocals.typography
     val headingStyle = (impl.consume(typography) as TypeScale).heading
     val dimensions = ThemeLocals.dimensions
-    UiKit.text(
-        title,
-        ModifierExtras.testTag(
+    impl.call { Text(title, ModifierExtras.testTag(
             base.padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium)),
-            "privacySettings_section_sdkTitle"),
-        0L,
-        0L,
-        null,
-        0L,
-        null,
-        null,
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
-        headingStyle,
-        impl,
-        (flags shr 3) and 0xe,
-        0,
-        65532)
+            "privacySettings_section_sdkTitle"), style = headingStyle) }
     Dividers.divider(null, null, 0L, impl, 0, 7)
     impl.startReplaceGroup(5004770)
     val clickChanged = (flags and 0x1c00) == 2048
@@ -1119,33 +1029,14 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
     Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val bodyStyle = (impl.consume(typography) as TypeScale).body
-    UiKit.text(
-        label,
-        ModifierExtras.testTag(
+    impl.call { Text(label, ModifierExtras.testTag(
             base.padding(start = Dp((impl.consume(dimensions) as Dimensions).spacing.medium)),
-            "privacySettings_row_sdkListTitle"),
-        (impl.consume(ThemeLocals.colors) as ThemeColors).primaryText(),
-        0L,
-        null,
-        0L,
-        null,
-        null,
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
-        bodyStyle,
-        impl,
-        (flags shr 6) and 0xe,
-        0,
-        65528)
+            "privacySettings_row_sdkListTitle"), color = Color(((impl.consume(ThemeLocals.colors) as ThemeColors).primaryText()).toULong()), style = bodyStyle) }
     if (!(1.0f > 0.0)) {
       IllegalArguments.raise("invalid weight; must be greater than zero")
     }
     impl.call { Spacer(LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)) }
-    IconViews.icon(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
+    IconImage(Icon.CHEVRON_RIGHT, null, null, 0L, 0.0f, impl, 6, 30)
     impl.endNode()
     impl.endNode()
   }
@@ -1577,7 +1468,7 @@ fun ProductShelfItem(
     ComposeSupport.updateKeyHash(boxKeyHash, impl, setKeyHash, impl, keyHashHook)
     Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
     val iconModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).size(Dp(ShelfTheme.sizes(impl).icon))
-    IconViews.icon(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
+    IconImage(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
     impl.endNode()
     impl.call { Spacer(base.padding(Dp(ShelfTheme.spacing(impl).medium))) }
     if (!(1.0f > 0.0)) {
@@ -1646,26 +1537,7 @@ fun ProductShelfItem(
       val subtitleText = subtitle.asString(impl)
       val maxLines = data.subtitleMaxLines
       val subtitleStyle = ShelfTheme.typography(impl).caption
-      UiKit.text(
-          subtitleText,
-          subtitleModifier,
-          ShelfTheme.colors(impl).subtleText(),
-          0L,
-          null,
-          0L,
-          null,
-          null,
-          0L,
-          0,
-          false,
-          maxLines,
-          0,
-          subtitleLayout,
-          subtitleStyle,
-          impl,
-          0,
-          (flags shl 6) and 0x70000,
-          24568)
+      impl.call { Text(subtitleText, subtitleModifier, color = Color((ShelfTheme.colors(impl).subtleText()).toULong()), maxLines = maxLines, onTextLayout = subtitleLayout, style = subtitleStyle) }
     }
     impl.endReplaceGroup()
     impl.endNode()

@@ -4,7 +4,7 @@ import kotlin.collections.mapOf
 
 data class ManageActivityAnalytics(
     val dateChanged: Boolean,
-    val currentDate: String,
+    val currentDate: String?,
     val newDate: String?,
     val timeChanged: Boolean,
     val currentTime: String?,
@@ -16,15 +16,15 @@ data class ManageActivityAnalytics(
     val extraCostFlag: Boolean,
     val extraCostCurrency: String?,
     val extraCost: Double?,
-    val itemId: String,
-    val transactionId: String,
+    val itemId: String?,
+    val transactionId: String?,
     val calendarType: CalendarDisplayType?,
 ) : AnalyticsEvent2() {
 
     /**
      * This fixed event name is reported for every instance, whatever the field values.
      */
-    override fun getLabel(): String {
+    override val label: String get() {
         return "vi_manage_activity"
     }
 

@@ -337,7 +337,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             }
             return (sharedPreferences.value as SharedPreferences).getBoolean(key, false)
         } catch (throwable: Throwable) {
-            ComposeHelpers.logThrowableError("AssignmentsOverrideProviderImpl", throwable)
+            logThrowableError("AssignmentsOverrideProviderImpl", throwable)
             return null
         }
     }
@@ -354,7 +354,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
                 SerializerUtils.nullable(Experiment.Companion.serializer()), string
             ) as Experiment?
         } catch (throwable: Throwable) {
-            ComposeHelpers.logThrowableError("AssignmentsOverrideProviderImpl", throwable)
+            logThrowableError("AssignmentsOverrideProviderImpl", throwable)
             return null
         }
     }
@@ -672,7 +672,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             // the reads above.
             val loadStates = LoadStates(refresh, prepend, append)
             // Publishes even when the block changed nothing.
-            mutableStateFlow.updateState(null, loadStates)
+            mutableStateFlow.value = loadStates
         }
         return result
     }

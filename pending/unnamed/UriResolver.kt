@@ -24,7 +24,7 @@ internal class UriResolver(
     private val updateUseCase: WishlistRepository
 ) : ViewModel() {
 
-    val navigationEvents = OneShotEventSource()
+    val navigationEvents = OneShotEventSource<Any?>()
     /**
      * This defaults to APP_LINK. Set it before handleDeepLink, because it changes how URIs are
      * parsed and whether the router accepts them.
@@ -37,7 +37,7 @@ internal class UriResolver(
     }
 
     private fun emitUriEvent(uri: Uri?) {
-        navigationEvents.sendValue(DeepLinkEvents.DeepLinkExternal(uri))
+        navigationEvents.sendValue(DeepLinkExternal(uri))
     }
 
     suspend fun handleDeepLink(uri: Uri?, deeplinkPayload: DeeplinkPayload, itineraryItemId: String?) {
@@ -58,12 +58,12 @@ internal class UriResolver(
                 val hasOnboardingInProgress = onboardingUseCase.store.getCurrentPage() != null
                 val shouldOverrideExitFlow = !hasOnboardingInProgress
 
-                navigationEvents.sendValue(DeepLinkEvents.LaunchOnboardingAndDismiss(shouldOverrideExitFlow))
+                navigationEvents.sendValue(LaunchOnboardingAndDismiss(shouldOverrideExitFlow))
                 return
             }
 
             // Non-app or unhandled URIs are sent out as the original URI, not the redirected one.
-            if (redirectedUri != null && AppUriUtils.isAppUri(redirectedUri)) {
+            if (redirectedUri != null && AppUtils.isAppUri(redirectedUri)) {
                 if (deepLinkRouter.canHandle(redirectedUri, deeplinkSource)) {
                     route(redirectedUri, deeplinkPayload, itineraryItemId)
                 } else {
@@ -80,7 +80,7 @@ internal class UriResolver(
 
             // The fallback uses the original URI, not the redirected one, since redirect
             // resolution may be what failed.
-            if (uri != null && AppUriUtils.isAppUri(uri)) {
+            if (uri != null && AppUtils.isAppUri(uri)) {
                 route(uri, deeplinkPayload, itineraryItemId)
             } else {
                 emitUriEvent(uri)
@@ -137,8 +137,8 @@ internal class UriResolver(
         val deeplink = deepLinkRouter.remoteConfigParser.resolve(this, false, deeplinkSource)
         return when {
             deeplink != null -> when (deeplink.screen) {
-                Deeplink.Screen.APPSTORE_VERSION,
-                Deeplink.Screen.REQUEST,
+                DeeplinkScreen.AppStoreVersion,
+                DeeplinkScreen.Request,
                 -> true
                 else -> false
             }
@@ -154,7 +154,7 @@ internal class UriResolver(
         val needsLogin = uri == null || path == null || !loginUseCase.isLoggedIn() &&
             deepLinkRouter.remoteConfigParser.resolve(uri, false, deeplinkSource).let { deeplink ->
                 if (deeplink != null) {
-                    deeplink.isAuthRequired
+                    deeplink.authRequired
                 } else {
                     // A URI that no legacy parser matches is treated as needing auth.
                     deepLinkRouter.legacyParsers.firstOrNull { it.matches(uri) }?.isAuthRequired != false
@@ -201,11 +201,11 @@ internal class UriResolver(
 
         // The clipboard event is sent before routing.
         uri?.getQueryParameter("copyToClipboard")?.let {
-            navigationEvents.sendValue(DeepLinkEvents.CopyToClipboard(it))
+            navigationEvents.sendValue(CopyToClipboard(it))
         }
 
         deepLinkRouter.route(uriWithParam, deeplinkPayload, deeplinkSource)
-        navigationEvents.sendValue(DeepLinkEvents.DeepLinkNone)
+        navigationEvents.sendValue(DeepLinkNone)
     }
 
     private fun openLoginScreen(uriString: String?, deeplinkPayload: DeeplinkPayload) {
@@ -216,7 +216,7 @@ internal class UriResolver(
             deeplinkUri = uriString,
             loginStartingPoint = LoginStartingPoint.APP_STARTUP
         )
-        navigationEvents.sendValue(DeepLinkEvents.LaunchIntentAndDismiss(intent))
+        navigationEvents.sendValue(LaunchIntentAndDismiss(intent))
     }
 
     private fun openWhatsNew(needsLogin: Boolean, uri: Uri?, deeplinkPayload: DeeplinkPayload) {
@@ -225,7 +225,7 @@ internal class UriResolver(
             shouldReturnLogin = needsLogin,
             deepLinkUri = uri,
             deeplinkPayload = deeplinkPayload,
-        ).run { navigationEvents.sendValue(DeepLinkEvents.LaunchIntentForResult(this)) }
+        ).run { navigationEvents.sendValue(LaunchIntentForResult(this)) }
     }
 
     override fun onCleared() {
@@ -244,3 +244,6 @@ internal class UriResolver(
         private const val MAX_REDIRECTS = 10
     }
 }
+
+/** The deep-link screen's view model, as DeepLinkActivity and the view-model map name it. */
+internal typealias DeepLinkViewModel = UriResolver

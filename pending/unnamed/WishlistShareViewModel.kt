@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.SavedStateHandle
 import com.velvizo.android.share.ShareData
 import kotlinx.coroutines.channels.Channel
@@ -21,12 +22,12 @@ class WishlistShareViewModel(
 	val wishlistTitle: String = state["wishlistTitle"] ?: ""
 	val shareData: ShareData = state["shareData"] ?: ShareData("", "", "")
 
-	private val events: EventChannel<Any> = Channel(0)
-	val eventFlow: EventChannel<Any> = events
+	private val events: Channel<Any> = Channel(0)
+	val eventFlow: Channel<Any> = events
 
 	/**
 	 * The first flag is the negation of networkStateUseCase.isEnabled, and the other two start
 	 * false.
 	 */
-	val uiState = StateFlowFactory.create(EditWishlistViewState(!networkStateUseCase.isEnabled, false, false))
+	val uiState = MutableStateFlow(EditWishlistViewState(!networkStateUseCase.isEnabled, false, false))
 }
