@@ -3,6 +3,7 @@ package com.velvizo.android.explore.data.dtos.explore
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
+import kotlinx.parcelize.parcelableCreator
 import unnamed.StaticHelpers
 import kotlinx.parcelize.parcelableCreator
 
@@ -39,7 +40,7 @@ class ProductsWithDistanceShelfCreator : Parcelable.Creator<ExploreSection.Produ
         }
         productsWithDistance = list
 
-        return ExploreSection.ProductsWithDistanceShelf(sectionId = sectionId, exploreType = exploreType, title = title, productsWithDistance = productsWithDistance)
+        return ExploreSection.ProductsWithDistanceShelf(id = sectionId, exploreType = exploreType, title = title, productsWithDistance = productsWithDistance)
     }
 
     override fun newArray(size: Int): Array<ExploreSection.ProductsWithDistanceShelf?> {
