@@ -5,11 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 
 class LandingViewModel2(
     val loginUseCase: LoginUseCase,
     val loginIntentUseCase: ShareDataProvider,
-    val onboardingUseCase: AuthState,
+    val onboardingUseCase: OnboardingPreferences,
     val bookingsUseCase: ServiceHolder,
     val trackingUseCase: MultiRoleHolder,
     val pushNotificationSettingsUseCase: ApplicationAdapter,
@@ -24,15 +27,15 @@ class LandingViewModel2(
     /**
      * events is the same flow as uiEvents, exposed under a second name.
      */
-    val uiEvents: SharedEventFlow = Channel(0)
+    val uiEvents: Channel<Any> = Channel(0)
 
-    val events: SharedEventFlow = uiEvents
+    val events: Channel<Any> = uiEvents
 
-    val isLoadingState: SnapshotMutableValue = androidx.compose.runtime.d.k(false)
+    val isLoadingState: MutableState<Boolean> = mutableStateOf(false)
     /**
      * isLoading reads the same state that dismissDialog and setBusy change.
      */
-    val isLoading: ObservableValue = isLoadingState
+    val isLoading: State<Boolean> = isLoadingState
     /**
      * Runs in the view model's scope, so the work is cancelled when the view model is cleared.
      */
@@ -46,7 +49,7 @@ class LandingViewModel2(
             // With a notification id, a conversation event is sent. Without one, the view model is
             // only marked busy.
             if (notificationId != null)
-                viewModel.viewModelScope.launch(block = SendConversationEventLambda(viewModel, notificationId, null, 0) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch { SendConversationEventLambda(viewModel, notificationId).emitBookingEvent() }
             else
                 viewModel.setBusy(true)
         }
@@ -72,10 +75,47 @@ class LandingViewModel2(
         }
     }
 
+    /** Get started: tracks the tap and opens the onboarding questionnaire. */
+    fun onOnboardingOpenedAction() {
+        trackingUseCase.trackEvent(AnalyticsCtaTapEvent(cta = AnalyticsCta.GET_STARTED, ctaIndex = 0))
+        viewModelScope.launch { uiEvents.send(StartRegularOnboarding(false)) }
+    }
+
+    /** A link in the consent text opens in the web view. */
+    fun onOnboardingOpenedClickLinkAction(deepLinkUri: DeepLinkUri) {
+        viewModelScope.launch { SendConversationEventLambda(this@LandingViewModel2, deepLinkUri).emitOpenLinkEvent() }
+    }
+
+    // Leaving the start screen for the push pre-prompt, the bookings, the main screen or what's
+    // new ends onboarding: it is marked completed, so the next start opens the main screen. The
+    // fragment then starts the next activity.
+    fun onNavigateToPrePromptPushNotificationScreenAction(deepLinkUri: DeepLinkUri?) = completeOnboarding()
+
+    fun onNavigateToBookingsAction(deepLinkUri: DeepLinkUri?) = completeOnboarding()
+
+    fun onExitOnboarding() = completeOnboarding()
+
+    fun onNavigateToWhatsNew() = completeOnboarding()
+
+    private fun completeOnboarding() {
+        onboardingUseCase.setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
+    }
+
+    /** The start screen is shown: records the screen view and the viewed event. */
+    fun onFragmentStarted() {
+        trackingUseCase.trackScreen(Screen.OnboardingStart)
+        trackingUseCase.trackEvent(AnalyticsEvents.onboardingStartViewed)
+    }
+
+    /** Back on the start screen (from the login screen, for one): the loading state is cleared. */
+    fun onFragmentResumed() {
+        dismissDialog()
+    }
+
     /**
      * Only clears the loading flag. Pending events stay queued.
      */
-    override fun dismissDialog() {
-        (isLoadingState as SnapshotValueHolder).value = false
+    fun dismissDialog() {
+        isLoadingState.value = false
     }
 }

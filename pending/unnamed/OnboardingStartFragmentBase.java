@@ -67,9 +67,8 @@ public abstract class OnboardingStartFragmentBase extends ComposeFragment3 imple
             // The cast fails with ClassCastException unless the component is a
             // FragmentComponentImpl.
             AppComponentImpl appComponent = ((FragmentComponentImpl) injector).appComponent;
-            // The navigator is built from the app component's context, screen registry and
-            // activity class.
-            fragment.navigator = new ScreenNavigator(appComponent.context, appComponent.screenRegistry(), (Class) appComponent.activityClassProvider.get());
+            // The navigator is built from the app component's context and main activity class.
+            fragment.navigator = new OnboardingNavigator(appComponent.context, (Class) appComponent.activityClassProvider.get());
         }
     }
 
@@ -82,7 +81,7 @@ public abstract class OnboardingStartFragmentBase extends ComposeFragment3 imple
             OnboardingStartFragmentInjector injector = (OnboardingStartFragmentInjector) generatedComponent();
             OnboardingStartFragment fragment = (OnboardingStartFragment) this;
             AppComponentImpl appComponent = ((FragmentComponentImpl) injector).appComponent;
-            fragment.navigator = new ScreenNavigator(appComponent.context, appComponent.screenRegistry(), (Class) appComponent.activityClassProvider.get());
+            fragment.navigator = new OnboardingNavigator(appComponent.context, (Class) appComponent.activityClassProvider.get());
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.State
+import kotlinx.coroutines.channels.Channel
+
 class OnboardingStartViewData(
     val onGetStartedClick: () -> Unit,
     val onHaveBookingClick: () -> Unit,
@@ -10,8 +13,8 @@ class OnboardingStartViewData(
     val onNavigateToWhatsNew: () -> Unit,
     val onResume: () -> Unit,
     val onStart: () -> Unit,
-    val isLoadingState: StateValue,
-    val viewEvent: CompareViewEvent
+    val isLoadingState: State<Boolean>,
+    val viewEvent: Channel<Any>
 ) {
     /**
      * Function values are compared with their own equals. A lambda object is normally equal only

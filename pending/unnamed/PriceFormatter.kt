@@ -1535,8 +1535,8 @@ fun NavigationRouteHost(
 }
 
 fun OnboardingStartScreen(
-    data: OnboardingStartModel,
-    navController: NavRouter,
+    data: OnboardingStartViewData,
+    navController: androidx.navigation.NavController,
     modifier: Modifier?,
     composerHandle: Composer?,
     changed: Int,
@@ -1607,7 +1607,7 @@ fun OnboardingStartScreen(
         ComposeUi.updateNode(composer, materialized, setModifier)
         // While loadingState is true only the spinner is shown; the animation, consent text and
         // buttons appear once it turns false.
-        val loading = data.loadingState.value as Boolean
+        val loading = data.isLoadingState.value as Boolean
         val base = Modifier
         if (loading) {
             composer.startReplaceGroup(-1939006052)
@@ -1782,14 +1782,14 @@ fun OnboardingStartScreen(
             composer.endReplaceGroup()
         }
         composer.endNode()
-        val events = data.events
+        val events = data.viewEvent
         composer.startReplaceGroup(-1746271574)
         val handlerChanged = composer.changedInstance(context) or composer.changedInstance(navController) or
             composer.changedInstance(data)
         var eventHandlerValue = composer.rememberedValue()
         // A change to context, navController or data replaces the event handler.
         if (handlerChanged || eventHandlerValue === empty) {
-            eventHandlerValue = NavigationEventLambda(context, navController, data, 11)
+            eventHandlerValue = TripleCaptureSwitchLambda(context, navController, data, 11)
             composer.updateRememberedValue(eventHandlerValue)
         }
         val onEvent = eventHandlerValue as Function1<*, *>

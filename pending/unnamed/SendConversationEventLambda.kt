@@ -4,23 +4,24 @@ class SendConversationEventLambda(private val viewModel: LandingViewModel2, priv
 
     suspend fun emitBookingEvent() {
         // Onboarding is marked done before any navigation event is emitted.
-        viewModel.onboardingUseCase.update(true)
+        viewModel.onboardingUseCase.setCompletedVersion(OnboardingPreferences.CURRENT_VERSION)
 
         val uiEvents = viewModel.uiEvents
         val notificationsEnabled = viewModel.pushNotificationSettingsUseCase.areNotificationsEnabled()
 
-        // With notifications enabled an ActionEvent is sent; otherwise NavigateToBookings is sent.
-        val event: NavigationAction2 = if (notificationsEnabled) {
-            ActionEvent(reference)
+        // With notifications enabled NavigateToPdp (the push pre-prompt) is sent; otherwise
+        // NavigateToBookings is sent.
+        val event: Any = if (notificationsEnabled) {
+            NavigateToPdp(reference)
         } else {
             NavigateToBookings(reference)
         }
 
-        uiEvents.b(event)
+        uiEvents.send(event)
     }
 
     suspend fun emitOpenLinkEvent() {
         val uiEvents = viewModel.uiEvents
-        uiEvents.b(OpenLink(reference))
+        uiEvents.send(OpenLink(reference))
     }
 }

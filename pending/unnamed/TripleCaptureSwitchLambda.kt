@@ -235,7 +235,7 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                 val context = this.capture0 as Context
                 val navController = this.capture1 as NavController
                 val viewData = this.capture2 as OnboardingStartViewData
-                val action = it as NavigationAction2
+                val action = it
                 when {
                     action is OpenLink -> {
                         val url = action.url

@@ -14,7 +14,8 @@ import unnamed.withContentPadding
 import unnamed.withSizeD
 
 /**
- * Each callback given to the composable forwards unchanged to LandingViewModel2.
+ * Each callback given to the composable forwards unchanged to LandingViewModel2; the ones that
+ * leave onboarding then start the next activity through the navigator.
  */
 internal class OnboardingStartFragment : OnboardingStartFragmentBase() {
   lateinit var navigator: OnboardingNavigator
@@ -64,18 +65,22 @@ internal class OnboardingStartFragment : OnboardingStartFragmentBase() {
 
   private fun onNavigateToPrePromptPushNotificationScreenAction(deepLinkUri: DeepLinkUri?) {
     viewModel.onNavigateToPrePromptPushNotificationScreenAction(deepLinkUri)
+    navigator.openPushPrePrompt(this, deepLinkUri)
   }
 
   private fun onNavigateToBookingsAction(deepLinkUri: DeepLinkUri?) {
     viewModel.onNavigateToBookingsAction(deepLinkUri)
+    navigator.launchActivityAndFinish(this, deepLinkUri)
   }
 
   private fun onExitOnboarding() {
     viewModel.onExitOnboarding()
+    navigator.launchActivityAndFinish(this)
   }
 
   private fun onNavigateToWhatsNew() {
     viewModel.onNavigateToWhatsNew()
+    navigator.openWhatsNew(this)
   }
 
   private fun onFragmentResumed() {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A navigation event of the onboarding start screen (StartRegularOnboarding). */
+abstract class NavigationAction2
