@@ -44,4 +44,7 @@ class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context)
         }
         sdk.saveConsent(customEvent)
     }
+
+    /** The SDK's banner data as JSON while its banner is due, else null. */
+    fun dueBannerData(): String? = if (sdk.shouldShowBanner()) sdk.bannerData?.toString() else null
 }

@@ -50,7 +50,7 @@ class DispatchingSuspendLambda7 private constructor(
             Unit
         }
         3 -> {
-            (target as OneTrustDebugViewModelHolder).repository.refresh()
+            (target as OneTrustUiHolder).oneTrustUi.refresh()
             Unit
         }
         4 -> {

@@ -542,7 +542,7 @@ class FeatureViewModelProvider(
         62 -> TtdSearchTrackerPlaceholder()
         63 ->
             LoginViewModel8(component.createSessionStore(), component.createVersionProvider(), component.createTrackingUserUseCase(), component.createNetworkStateHolder())
-        64 -> SettingsViewModelPlaceholder(holder.defaultClient())
+        64 -> OneTrustUiState(holder.defaultClient())
         65 ->
             LoginViewModel6(component.createSessionStore(), component.createVersionProvider(), component.createTrackingUserUseCase(), component.createNetworkStateHolder())
         66 -> LogisticsMapViewModel(component.createVersionProvider(), ViewModelHolder.stateHandle(holder))
@@ -685,7 +685,7 @@ class FeatureViewModelProvider(
         86 -> PersonalInfoViewModel4(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         87 -> PersonalInfoViewModel5(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         88 -> PersonalInfoViewModel10(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
-        89 -> DetailsViewModelPlaceholder(holder.defaultClient())
+        89 -> OneTrustUiHolder(holder.defaultClient())
         90 ->
             ContactCsOptionsViewModel(
                 component.createSessionStore(),

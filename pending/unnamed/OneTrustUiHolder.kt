@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Keeps the given DispatchHolder and adds no behaviour to BaseViewModel.
+ * Keeps the given consent UI and adds no behaviour to BaseViewModel.
  */
-class OneTrustUiHolder(val oneTrustUi: DispatchHolder) : BaseViewModel() {}
+class OneTrustUiHolder(val oneTrustUi: OneTrustUi) : BaseViewModel() {}

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * View model that holds only the `oneTrustUi` dispatch holder.
+ * View model that holds only the `oneTrustUi` consent UI.
  */
-class OneTrustUiState(val oneTrustUi: DispatchHolder) : BaseViewModel()
+class OneTrustUiState(val oneTrustUi: OneTrustUi) : BaseViewModel()

@@ -27,6 +27,10 @@ class ViewModelHolder(
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
+    /** The consent UI that the view models holding one are built with (ids 64, 70, 89). */
+    fun defaultClient(): OneTrustUi =
+        OneTrustUi(component.applicationHolder.context, ConsentManager(DispatchersProvider(), component.applicationHolder.context))
+
     /** Builds the component for one view model, over the singleton component. */
     class Builder(private val component: ServiceModule) : ViewModelComponentBuilder {
         private var savedStateHandle: SavedStateHandle? = null
@@ -112,7 +116,7 @@ class ViewModelHolder(
             LoginViewModel::class.java to 61,
             TtdSearchTrackerPlaceholder::class.java to 62,
             LoginViewModel8::class.java to 63,
-            SettingsViewModelPlaceholder::class.java to 64,
+            OneTrustUiState::class.java to 64,
             LoginViewModel6::class.java to 65,
             LogisticsMapViewModel::class.java to 66,
             LoginViewModel4::class.java to 67,
@@ -137,7 +141,7 @@ class ViewModelHolder(
             PersonalInfoViewModel4::class.java to 86,
             PersonalInfoViewModel5::class.java to 87,
             PersonalInfoViewModel10::class.java to 88,
-            DetailsViewModelPlaceholder::class.java to 89,
+            OneTrustUiHolder::class.java to 89,
             ContactCsOptionsViewModel::class.java to 90,
             LandingViewModel2Placeholder::class.java to 91,
             OneTrustDebugViewModel::class.java to 92,
