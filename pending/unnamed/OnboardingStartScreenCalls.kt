@@ -15,7 +15,7 @@ fun showOnboardingStart(state: OnboardingStartViewData, navController: NavContro
  * The start screen's callbacks without arguments, one per kind: 0 start, 1 resume (the lifecycle
  * observer's), 2 and 4 get started, 3 and 5 I have a booking (the landscape and portrait buttons).
  */
-class OnboardingActionLambda(private val data: OnboardingStartViewData, private val kind: Int) : () -> Unit {
+class OnboardingStartCallback(private val data: OnboardingStartViewData, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> data.onStart()

@@ -1564,7 +1564,7 @@ fun OnboardingStartScreen(
         var onStartValue = composer.rememberedValue()
         val empty = Composer.Empty
         if (startChanged || onStartValue === empty) {
-            onStartValue = OnboardingActionLambda(data, 0)
+            onStartValue = OnboardingStartCallback(data, 0)
             composer.updateRememberedValue(onStartValue)
         }
         val onStart = onStartValue as Function0<*>
@@ -1573,7 +1573,7 @@ fun OnboardingStartScreen(
         val stopChanged = composer.changedInstance(data)
         var onStopValue = composer.rememberedValue()
         if (stopChanged || onStopValue === empty) {
-            onStopValue = OnboardingActionLambda(data, 1)
+            onStopValue = OnboardingStartCallback(data, 1)
             composer.updateRememberedValue(onStopValue)
         }
         val onStop = onStopValue as Function0<*>
@@ -1707,7 +1707,7 @@ fun OnboardingStartScreen(
                 val getStartedChanged = composer.changedInstance(data)
                 var onGetStartedValue = composer.rememberedValue()
                 if (getStartedChanged || onGetStartedValue === empty) {
-                    onGetStartedValue = OnboardingActionLambda(data, 2)
+                    onGetStartedValue = OnboardingStartCallback(data, 2)
                     composer.updateRememberedValue(onGetStartedValue)
                 }
                 val onGetStarted = onGetStartedValue as Function0<*>
@@ -1730,7 +1730,7 @@ fun OnboardingStartScreen(
                 val loginChanged = composer.changedInstance(data)
                 var onLoginValue = composer.rememberedValue()
                 if (loginChanged || onLoginValue === empty) {
-                    onLoginValue = OnboardingActionLambda(data, 3)
+                    onLoginValue = OnboardingStartCallback(data, 3)
                     composer.updateRememberedValue(onLoginValue)
                 }
                 val onLogin = onLoginValue as Function0<*>
@@ -1750,7 +1750,7 @@ fun OnboardingStartScreen(
                 val getStartedChanged = composer.changedInstance(data)
                 var onGetStartedValue = composer.rememberedValue()
                 if (getStartedChanged || onGetStartedValue === empty) {
-                    onGetStartedValue = OnboardingActionLambda(data, 4)
+                    onGetStartedValue = OnboardingStartCallback(data, 4)
                     composer.updateRememberedValue(onGetStartedValue)
                 }
                 val onGetStarted = onGetStartedValue as Function0<*>
@@ -1767,7 +1767,7 @@ fun OnboardingStartScreen(
                 val loginChanged = composer.changedInstance(data)
                 var onLoginValue = composer.rememberedValue()
                 if (loginChanged || onLoginValue === empty) {
-                    onLoginValue = OnboardingActionLambda(data, 5)
+                    onLoginValue = OnboardingStartCallback(data, 5)
                     composer.updateRememberedValue(onLoginValue)
                 }
                 val onLogin = onLoginValue as Function0<*>
