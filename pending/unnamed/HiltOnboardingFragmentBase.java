@@ -71,16 +71,13 @@ public abstract class HiltOnboardingFragmentBase extends ComposeFragment3 implem
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.initContext();
-        // Both onAttach overloads can run. The flag ensures taggedHolder is built only once, so
-        // bookingClient.get() and createAnalyticsStore run once per instance.
+        // Both onAttach overloads can run. The flag ensures the navigator is built only once.
         if(!this.injected) {
             this.injected = true;
-            OnboardingComponent component = (OnboardingComponent)this.generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl)this.generatedComponent();
             OnboardingFragment fragment = (OnboardingFragment)this;
-            // The generated component must also implement ApplicationComponent, or this cast
-            // throws.
-            ServiceModule serviceModule = ((ApplicationComponent) component).serviceModule;
-            fragment.taggedHolder = new TaggedHolder5( serviceModule.applicationHolder.application, serviceModule.createAnalyticsStore(), (Class) serviceModule.bookingClient.get() );
+            ServiceModule serviceModule = component.singletonComponent;
+            fragment.navigator = new OnboardingNavigator( serviceModule.applicationHolder.context, (Class) serviceModule.mainActivityClass.get() );
         }
     }
 
@@ -106,10 +103,10 @@ public abstract class HiltOnboardingFragmentBase extends ComposeFragment3 implem
         this.initContext();
         if(!this.injected) {
             this.injected = true;
-            OnboardingComponent component = (OnboardingComponent)this.generatedComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl)this.generatedComponent();
             OnboardingFragment fragment = (OnboardingFragment)this;
-            ServiceModule serviceModule = ((ApplicationComponent) component).serviceModule;
-            fragment.taggedHolder = new TaggedHolder5( serviceModule.applicationHolder.application, serviceModule.createAnalyticsStore(), (Class) serviceModule.bookingClient.get() );
+            ServiceModule serviceModule = component.singletonComponent;
+            fragment.navigator = new OnboardingNavigator( serviceModule.applicationHolder.context, (Class) serviceModule.mainActivityClass.get() );
         }
     }
 

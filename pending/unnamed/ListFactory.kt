@@ -2601,17 +2601,6 @@ fun getCenterDistanceInDirection(
     }
 }
 
-/**
- * fragment.viewLifecycleOwner throws IllegalStateException when the fragment has no view, so this
- * must run while the view exists.
- */
-fun LiveSource.observeViewLifecycle(
-    fragment: Fragment,
-    observer: Function1<*, *>
-) {
-    observe(fragment.viewLifecycleOwner, ObserverAdapter(observer))
-}
-
 fun EventSource.observeInFragment(
     fragment: Fragment,
     observer: Function1<*, *>

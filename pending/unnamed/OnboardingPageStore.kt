@@ -1,9 +1,9 @@
 package unnamed
 
-class OnboardingPageStore(val storageFacade: StorageFacade) {
+class OnboardingPageStore(val preferences: OnboardingPreferences) {
     val entries = StarterOnboardingPage.entries
-    fun saveCurrentPage(page: StarterOnboardingPage?) {
+    fun savePage(page: StarterOnboardingPage?) {
         // A null page stores null under the key; otherwise the enum's toString value is stored.
-        storageFacade.putString("new_starters_onboarding_current_page", page?.toString())
+        preferences.putString("new_starters_onboarding_current_page", page?.toString())
     }
 }

@@ -22,6 +22,12 @@ class OnboardingPreferences(context: Context) {
         preferences.edit().putBoolean(KEY_SKIPPED, skipOnboarding).apply()
     }
 
+    fun getString(key: String): String? = preferences.getString(key, null)
+
+    fun putString(key: String, value: String?) {
+        preferences.edit().putString(key, value).apply()
+    }
+
     fun shouldShowOnboarding(): Boolean =
         !preferences.getBoolean(KEY_SKIPPED, false) && getCompletedVersion() < CURRENT_VERSION
 

@@ -16,12 +16,15 @@ import unnamed.ExclusiveRunner
 import unnamed.HiltOnboardingFragmentBase
 import unnamed.ItemViewedEffect
 import unnamed.OnboardingCallbacks
+import unnamed.OnboardingEvent
 import unnamed.OnboardingNavigator
 import unnamed.OnboardingPage
 import unnamed.OnboardingScreen
 import unnamed.OnboardingViewModel
 import unnamed.SecondaryViewModel
+import unnamed.ShowWhatsNew
 import unnamed.SnackbarController
+import unnamed.StartMainActivity
 import unnamed.TertiaryViewModel
 import unnamed.observeViewLifecycle
 import unnamed.withInsets
@@ -74,6 +77,25 @@ class OnboardingFragment : HiltOnboardingFragmentBase() {
                 onDismiss = remember(this) { { secondaryViewModel.dismiss() } },
                 onConfirm = remember(this) { { secondaryViewModel.confirm() } },
             )
+        }
+    }
+
+    /** The questionnaire's last page is done. */
+    private fun complete() {
+        onboardingViewModel.completeOnboarding()
+    }
+
+    /** Skipping leaves the questionnaire as completing it does. */
+    private fun skip() {
+        onboardingViewModel.completeOnboarding()
+    }
+
+    /** Onboarding is over: the next screen opens in a new task and onboarding finishes. */
+    private fun processViewEvent(event: OnboardingEvent) {
+        when (event) {
+            StartMainActivity -> navigator.launchActivityAndFinish(this)
+            ShowWhatsNew -> navigator.openWhatsNew(this)
+            else -> navigator.openPushPrePrompt(this, null)
         }
     }
 
