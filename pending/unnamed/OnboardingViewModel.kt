@@ -27,7 +27,8 @@ class OnboardingViewModel(
     val pageState = mutableStateOf(OnboardingPageState(pageEntries.size))
     private val eventChannel = OneShotEventSource<OnboardingEvent>()
     val events = eventChannel.asEventFlow()
-    var pages = listOf<OnboardingPage>()
+    /** The pages the pager shows: the questionnaire's pages. */
+    var pages: List<OnboardingPage> = pageEntries
 
     val currentPage: OnboardingPage
         get() {

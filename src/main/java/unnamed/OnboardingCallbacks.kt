@@ -4,6 +4,6 @@ package unnamed
  * As a data class, equality compares the two lambda references.
  */
 data class OnboardingCallbacks(
-    val onResume: () -> Unit,
-    val onStart: () -> Unit,
+    val onComplete: () -> Unit,
+    val onSkip: () -> Unit,
 )

@@ -50,8 +50,8 @@ class OnboardingFragment : HiltOnboardingFragmentBase() {
         // tied to a scope cancelled on leaving.
         val snackbarController = remember { SnackbarController.registerThenBuild(coroutineScope) }
         val snackbarRunner = remember { ExclusiveRunner.createAndRegister() }
-        // Starts with Loading.EMPTY until an effect writes new snackbar data.
-        val snackbarState = remember { mutableStateOf(SnackbarData.Loading.EMPTY) }
+        // Starts with Loading until an effect writes new snackbar data.
+        val snackbarState = remember { mutableStateOf<SnackbarData>(SnackbarData.Loading) }
 
         OnboardingScreen(
             onboardingViewModel = onboardingViewModel,
