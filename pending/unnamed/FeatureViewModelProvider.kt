@@ -792,7 +792,7 @@ class FeatureViewModelProvider(
     // Ids are grouped in blocks of 100: the first block is built by create(), the second one here.
     return when (id / 100) {
       0 -> create()
-      // Only 100 through 151 are mapped in this block. 152 through 199 pass the outer check and
+      // Only 100 through 153 are mapped in this block. 154 through 199 pass the outer check and
       // are rejected by the inner else with AssertionError(id). Values built here are returned as
       // Any, so unlike create() the compiler does not require them to be ViewModel instances.
       1 ->
@@ -1090,7 +1090,7 @@ class FeatureViewModelProvider(
             }
             145 -> TrackingViewModel3(component.createVersionProvider(), component.createSessionStore())
             146 -> LoginTrackingViewModel(component.createVersionProvider(), component.createSessionStore())
-            // 151 is the highest id either method maps.
+            // 153 is the highest id either method maps.
             147 ->
                 WebScreenViewModel(
                     holder.savedStateHandle,
@@ -1140,6 +1140,30 @@ class FeatureViewModelProvider(
                     component.createWishlistRepo(),
                     OnboardingPreferences(component.applicationHolder.context),
                     component.featureFlagRepositoryProvider.get() as FeatureFlagRepository
+                )
+            152 ->
+                LandingViewModel2(
+                    component.loginUseCase(),
+                    component.shareDataProvider(),
+                    OnboardingPreferences(component.applicationHolder.context),
+                    component.createBookingsUseCase(),
+                    component.createTrackingUserUseCase(),
+                    component.createPushNotificationSettingsUseCase(),
+                    component.createWebUrlProvider(),
+                    DispatchersProvider(),
+                    component.createAssignmentsUseCase(),
+                    component.createWhatsNewUseCase(),
+                    holder.savedStateHandle
+                )
+            153 ->
+                OnboardingViewModel(
+                    OnboardingUseCase(OnboardingPageStore(OnboardingPreferences(component.applicationHolder.context))),
+                    component.createTrackingUserUseCase(),
+                    component.createWhatsNewUseCase(),
+                    component.createTrackingUserUseCase(),
+                    DeviceStateUseCase(component.applicationHolder.context),
+                    DeviceStateUseCase(component.applicationHolder.context),
+                    DispatchersProvider()
                 )
             else -> throw AssertionError(id)
           }

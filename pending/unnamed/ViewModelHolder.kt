@@ -204,6 +204,8 @@ class ViewModelHolder(
             AppConfigViewModel::class.java to 149,
             StorageSettingsViewModel::class.java to 150,
             SplashViewModel::class.java to 151,
+            LandingViewModel2::class.java to 152,
+            OnboardingViewModel::class.java to 153,
         )
     }
 }
