@@ -1,6 +1,6 @@
 package unnamed
 
-class SnackbarController (val scope: u85) {
+class SnackbarController (val scope: kotlinx.coroutines.CoroutineScope) {
     var snackbarJob: AttachmentJob? = null
 
     init {

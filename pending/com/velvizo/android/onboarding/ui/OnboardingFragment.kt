@@ -48,10 +48,10 @@ class OnboardingFragment : HiltOnboardingFragmentBase() {
         val coroutineScope = rememberCoroutineScope()
         // remember without keys builds these once per entry into composition; the controller is
         // tied to a scope cancelled on leaving.
-        val snackbarController = remember { SnackbarController.registerThenBuild(coroutineScope) }
-        val snackbarRunner = remember { ExclusiveRunner.createAndRegister() }
-        // Starts with Loading until an effect writes new snackbar data.
-        val snackbarState = remember { mutableStateOf<SnackbarData>(SnackbarData.Loading) }
+        val snackbarController = remember { SnackbarController(coroutineScope) }
+        val snackbarRunner = remember { ExclusiveRunner() }
+        // Starts with Loading.EMPTY until an effect writes new snackbar data.
+        val snackbarState = remember { mutableStateOf(SnackbarData.Loading.EMPTY) }
 
         OnboardingScreen(
             onboardingViewModel = onboardingViewModel,

@@ -289,5 +289,8 @@ sealed class SnackbarData(
     }
 
     @Parcelize
-    object Loading : SnackbarData("", null, null, null, null, null, "", null, "", "", ""), Parcelable
+    object Loading : SnackbarData("", null, null, null, null, null, "", null, "", "", ""), Parcelable {
+        /** The empty placeholder that snackbar states start with, typed as any snackbar. */
+        val EMPTY: SnackbarData get() = this
+    }
 }
