@@ -1,9 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 
 /** The onboarding start screen (the lowered OnboardingStartScreen) called from Compose code. */
 @Composable
@@ -22,6 +28,35 @@ class OnboardingStartCallback(private val data: OnboardingStartViewData, private
             1 -> data.onResume()
             2, 4 -> data.onGetStartedClick()
             else -> data.onHaveBookingClick()
+        }
+    }
+}
+
+/**
+ * The start screen's animation box content: the wide animation in landscape or on a wide window,
+ * else the narrow one, played in a loop.
+ */
+class OnboardingAnimationLambda(
+    private val isLandscape: Boolean,
+    private val isWide: Boolean,
+    private val narrowAnimation: Int,
+    private val wideAnimation: Int,
+) : (BoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+        val animation = if (isLandscape || isWide) wideAnimation else narrowAnimation
+        composer.call {
+            AndroidView(
+                factory = { context ->
+                    LottieAnimationView(context).apply {
+                        repeatCount = LottieDrawable.INFINITE
+                    }
+                },
+                modifier = Modifier.fillMaxSize(),
+                update = { view ->
+                    view.setAnimation(animation)
+                    view.playAnimation()
+                },
+            )
         }
     }
 }

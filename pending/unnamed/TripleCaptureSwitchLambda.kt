@@ -232,47 +232,11 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                 Unit
             }
             11 -> {
-                val context = this.capture0 as Context
-                val navController = this.capture1 as NavController
-                val viewData = this.capture2 as OnboardingStartViewData
-                val action = it
-                when {
-                    action is OpenLink -> {
-                        val url = action.url
-                        // The app name is used as the web view title.
-                        val string = context.getString(R.string.app_name)
-                        val webViewFragmentArgs = WebViewFragmentArgs(url, string, false, false, null, 252)
-                        UiUtilsKt.navigateSafely(navController, R.id.to_webview, webViewFragmentArgs.toBundle())
-                    }
-                    action is LoginRequest -> {
-                        // The login intent is started from the captured context.
-                        context.startActivity(action.intent)
-                    }
-                    action is NavigateToBookings -> {
-                        viewData.onNavigateToBookings.invoke(action.nextUpcomingBookingId)
-                    }
-                    action is NavigateToPdp -> {
-                        viewData.onNavigateToPrePromptPushNotifications.invoke(action.productCode)
-                    }
-                    action is StartRegularOnboarding -> {
-                        // popBackStack picks between the two onboarding destinations.
-                        val destinationId = if (action.popBackStack) {
-                            R.id.to_new_starters_onboarding_pop_back_stack
-                        } else {
-                            R.id.to_new_starters_onboarding
-                        }
-                        UiUtilsKt.navigateSafely(navController, destinationId, null)
-                    }
-                    action is RefreshEvent -> {
-                        viewData.onNavigateToMain.invoke()
-                    }
-                    action is CloseEvent -> {
-                        viewData.onNavigateToWhatsNew.invoke()
-                    }
-                    else -> {
-                        throw NoWhenBranchMatchedException()
-                    }
-                }
+                OnboardingStartEventHandler(
+                    this.capture0 as Context,
+                    this.capture1 as NavController,
+                    this.capture2 as OnboardingStartViewData,
+                ).invoke(it)
                 Unit
             }
             12 -> {
