@@ -5,4 +5,4 @@ package unnamed
  */
 data class NavigateToBookings(
     val nextUpcomingBookingId: String
-) : BookingsConfirmationViewState.ViewState.NavigationAction()
+) : NavigationAction2()

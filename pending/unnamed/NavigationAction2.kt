@@ -1,4 +1,4 @@
 package unnamed
 
-/** A navigation event of the onboarding start screen (StartRegularOnboarding). */
+/** A navigation event of the onboarding start screen (StartRegularOnboarding, NavigateToBookings). */
 abstract class NavigationAction2
