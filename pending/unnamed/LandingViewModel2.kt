@@ -40,7 +40,7 @@ class LandingViewModel2(
      * Runs in the view model's scope, so the work is cancelled when the view model is cleared.
      */
     fun setBusy(executing: Boolean) {
-        this.viewModelScope.launch(block = DispatchSuspendLambda2(this, executing, null, 10) as suspend CoroutineScope.() -> Unit);
+        this.viewModelScope.launch { DispatchSuspendLambda2(10, this@LandingViewModel2, executing).exec() }
     }
 
     companion object {
