@@ -23,7 +23,7 @@ class OnboardingStartEventHandler(
                 // The app name is used as the web view title.
                 val string = context.getString(R.string.app_name)
                 val webViewFragmentArgs = WebViewFragmentArgs(url, string, false, false, null, 252)
-                UiUtilsKt.navigateSafely(navController, R.id.to_webview, webViewFragmentArgs.toBundle())
+                navController.navigateSafely(R.id.to_webview, webViewFragmentArgs.toBundle())
             }
             action is LoginRequest -> {
                 // The login intent is started from the captured context.
@@ -42,7 +42,7 @@ class OnboardingStartEventHandler(
                 } else {
                     R.id.to_new_starters_onboarding
                 }
-                UiUtilsKt.navigateSafely(navController, destinationId, null)
+                navController.navigateSafely(destinationId, null)
             }
             action is RefreshEvent -> {
                 viewData.onNavigateToMain.invoke()

@@ -1,18 +1,1565 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Shader
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import androidx.navigation.NavController
+import android.util.Base64
+import android.util.TypedValue
+import android.util.Xml
+import android.view.ViewParent
+import androidx.compose.ui.res.ResourceResolutionException
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.AccessToken
+import com.facebook.AuthenticationToken
+import com.facebook.FacebookException
+import com.google.common.util.concurrent.ListenableFuture
+import com.velvizo.android.common.Money
+import com.velvizo.android.common.maps.LatLng
+import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
+import java.io.IOException
+import java.io.UnsupportedEncodingException
+import java.lang.ref.WeakReference
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.util.Date
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import okhttp3.HttpUrl
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import com.facebook.AccessTokenSource
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.Brush
+import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import dagger.hilt.EntryPoints
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.res.ImageVectorCache
+import coil3.network.NetworkFetcher
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.util.Preconditions
+import androidx.compose.ui.res.ResourceIdCache
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.VectorGroup
+import androidx.compose.ui.graphics.vector.VectorPath
 
-object UiUtilsKt {
-    /**
-     * Navigates by the action only when the current destination (or a graph above it) has it, so a
-     * second tap after the first navigation, or an action of another graph, does nothing instead
-     * of throwing.
-     */
-    @JvmStatic
-    fun navigateSafely(navController: NavController, actionId: Int, args: Bundle?) {
-        if (navController.currentDestination?.getAction(actionId) != null) {
-            navController.navigate(actionId, args)
+const val EMPTY_FLAGS: Int = 0
+
+/**
+ * Passed as Base64 flags, where 0 selects default decoding.
+ */
+const val NONE_FLAG: Int = 0
+
+const val DEFAULT_FLAGS: Int = 0
+
+@JvmField
+var sharedBitmap: BitmapWrapper? = null
+
+@JvmField
+var sharedBlockCache: DrawContext? = null
+
+@JvmField
+var sharedPainterCache: PainterCache? = null
+
+// Each set bit of defaultsMask replaces the matching argument with its default value.
+fun FusibleFlow.buffered(
+    context: CoroutineContext?,
+    capacity: Int,
+    onBufferOverflow: BufferOverflow?,
+    defaultsMask: Int
+) = fuse(
+    if ((defaultsMask and 1) != 0) EmptyCoroutineContext else context,
+    if ((defaultsMask and 2) != 0) -3 else capacity,
+    if ((defaultsMask and 4) != 0) BufferOverflow.SUSPEND else onBufferOverflow
+)
+
+/**
+ * A null result from the formatter becomes an empty string, so this never returns null.
+ */
+fun Float.formatMoney(currencyCode: String): String {
+    return PriceFormatter.formatMoneyAmount(
+        Money(this, currencyCode),
+        true,
+        6
+    ) ?: ""
+}
+
+/**
+ * Either coarse or fine access counts. A RuntimeException from the check counts as not granted.
+ */
+fun Context.hasLocationPermission(): Boolean {
+    val isCoarseLocationPermissionGranted = try {
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
+    } catch (e: RuntimeException) {
+        false
+    }
+    val isFineLocationPermissionGranted = try {
+        PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+    } catch (e: RuntimeException) {
+        false
+    }
+    return isCoarseLocationPermissionGranted || isFineLocationPermissionGranted
+}
+
+/**
+ * The result only says that no Throwable escaped; the value popBackStack returns is not used.
+ */
+fun NavigationController.popBackStackSafely(destinationId: Int): Boolean {
+    return try {
+        this.controllerImpl.popBackStack(destinationId)
+        true
+    } catch (e: Throwable) {
+        false
+    }
+}
+
+/**
+ * Port, query and fragment are dropped, so URLs differing only in those give the same string. The
+ * path stays percent-encoded.
+ */
+fun HttpUrl.originOf(): String =
+    "${this.scheme}://${this.host}${this.encodedPath}"
+
+fun rememberVectorPainter(composer: Composer, id: Int): Painter {
+    val composerImpl = composer as Composer
+    val context = composerImpl.consume(AndroidCompositionLocals.localContext) as Context
+    val res = composerImpl.consume(AndroidCompositionLocals.localResources) as Resources
+    val resourceIdCache = composerImpl.consume(AndroidCompositionLocals.localResourceIdCache) as ResourceIdCache
+    // The lookup and the insert happen under one lock, so two callers cannot both miss and write
+    // the same slot.
+    val value = synchronized(resourceIdCache) {
+        var cached = resourceIdCache.resIdPathMap.get(id) as TypedValue?
+        if (cached == null) {
+            cached = TypedValue()
+            // resolveRefs = true follows resource references, so value.string holds the final file
+            // path.
+            res.getValue(id, cached, true)
+            val map = resourceIdCache.resIdPathMap
+            val index = map.findInsertIndex(id)
+            map.keys[index] = id
+            map.values[index] = cached
+        }
+        cached
+    }
+    val path = value.string
+    // Only a resolved path containing ".xml" is parsed as a vector. Other paths, and a null path,
+    // go to bitmap loading.
+    if (path != null && path.contains(".xml")) {
+        // Separate replace groups keep the remembered slots of the vector and bitmap branches
+        // apart when a resource switches branch.
+        composerImpl.startReplaceGroup(-1771798434)
+        val theme = context.theme
+        val changingConfigurations = value.changingConfigurations
+        val imageVectorCache = composerImpl.consume(AndroidCompositionLocals.localImageVectorCache) as ImageVectorCache
+        // The key includes the theme, because theme attributes change the colors that are parsed.
+        val key = ImageVectorCacheKey(theme, id)
+        // Entries are held weakly. Once one is collected, the next call parses the XML again.
+        val reference = imageVectorCache.map.get(key) as WeakReference<*>?
+        var entry = if (reference != null) reference.get() as ImageVectorEntry? else null
+        if (entry == null) {
+            val xml = res.getXml(id)
+            // Skips to the first START_TAG (2) or END_DOCUMENT (1). Only a start tag is accepted
+            // after this.
+            var next = xml.next()
+            while (next != 2 && next != 1) {
+                next = xml.next()
+            }
+            if (next != 2) {
+                throw XmlPullParserException("No start tag found")
+            }
+            if (xml.name != "vector") {
+                throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
+            }
+            val set = Xml.asAttributeSet(xml)
+            val parser = AndroidVectorParser(xml)
+            val array = VectorResourceUtils.obtainAttributes(res, theme, set, VectorStyleables.vector)
+            // Every typed-array read can depend on the configuration, so its
+            // changing-configuration bits are folded into parser.config, which later goes into the
+            // cache entry.
+            parser.updateConfig(array.changingConfigurations)
+            // autoMirrored is read only when the attribute is present; otherwise it is false.
+            val autoMirror = if (!VectorResourceUtils.hasAttribute(xml, "autoMirrored")) false else array.getBoolean(5, false)
+            parser.updateConfig(array.changingConfigurations)
+            val viewportWidth = parser.getNamedFloat(array, "viewportWidth", 7, 0.0f)
+            val viewportHeight = parser.getNamedFloat(array, "viewportHeight", 8, 0.0f)
+            // Both viewport sizes default to 0, so a vector with a missing viewport attribute
+            // fails here.
+            if (viewportWidth <= 0.0f) {
+                throw XmlPullParserException(array.positionDescription + "<VectorGraphic> tag requires viewportWidth > 0")
+            }
+            if (viewportHeight <= 0.0f) {
+                throw XmlPullParserException(array.positionDescription + "<VectorGraphic> tag requires viewportHeight > 0")
+            }
+            val defaultWidth = array.getDimension(3, 0.0f)
+            parser.updateConfig(array.changingConfigurations)
+            val defaultHeight = array.getDimension(2, 0.0f)
+            parser.updateConfig(array.changingConfigurations)
+            val tintColor: Long
+            if (array.hasValue(1)) {
+                val tintValue = TypedValue()
+                array.getValue(1, tintValue)
+                // Type 2 is TypedValue.TYPE_ATTRIBUTE, an unresolved theme attribute, which is
+                // treated as no tint.
+                if (tintValue.type == 2) {
+                    tintColor = ColorValue.unspecified
+                } else {
+                    val list = VectorResourceUtils.getColorStateList(array, xml, theme)
+                    parser.updateConfig(array.changingConfigurations)
+                    tintColor = if (list != null) UiExtensions.colorFromArgb(list.defaultColor) else ColorValue.unspecified
+                }
+            } else {
+                tintColor = ColorValue.unspecified
+            }
+            val tintModeValue = array.getInt(6, -1)
+            parser.updateConfig(array.changingConfigurations)
+            // Maps the android:tintMode value to the blend mode used by the vector
+            val tintBlendMode = when (tintModeValue) {
+                -1 -> 5
+                // An absent tintMode (-1) and any value not listed both map to 5. The values 14,
+                // 15 and 16 map to other numbers, not to themselves.
+                3 -> 3
+                5 -> 5
+                9 -> 9
+                14 -> 13
+                15 -> 14
+                16 -> 12
+                else -> 5
+            }
+            // Converts the pixel dimensions to dp. For example, 48px at density 2.0 gives 24.
+            val width = defaultWidth / res.displayMetrics.density
+            val height = defaultHeight / res.displayMetrics.density
+            // The array must not be read after this recycle.
+            array.recycle()
+            val builder = ImageVectorBuilder(null, width, height, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, 1)
+            // Number of extra groups opened by <clip-path> since the last </group>. Each one wraps
+            // the siblings that follow it and is closed together with the group that encloses it.
+            var nestedClipPaths = 0
+            // Stops at END_DOCUMENT (1), or at an END_TAG (3) once depth has dropped below 1.
+            while (xml.eventType != 1 && (xml.depth >= 1 || xml.eventType != 3)) {
+                val xmlParser = parser.xmlParser
+                val pathParser = parser.pathParser
+                val eventType = xmlParser.eventType
+                if (eventType != 2) {
+                    if (eventType == 3 && "group" == xmlParser.name) {
+                        // Adds one for the <group> itself. For example, one clip-path inside a
+                        // group makes this pop two nodes: first the clip group, then the real
+                        // group.
+                        nestedClipPaths++
+                        for (index in 0 until nestedClipPaths) {
+                            val nodes = builder.nodes
+                            if (builder.isConsumed) {
+                                Preconditions.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                            }
+                            // Each popped group becomes a child of the node now on top of the
+                            // stack, so the nesting of the XML is rebuilt bottom-up.
+                            val popped = nodes.removeAt(nodes.size - 1) as GroupParams
+                            (ListUtils.getFromEnd(1, nodes) as GroupParams).children
+                                .add(VectorGroup(popped.name, popped.rotate, popped.pivotX, popped.pivotY, popped.scaleX, popped.scaleY, popped.translationX, popped.translationY, popped.clipPathData, popped.children))
+                        }
+                        nestedClipPaths = 0
+                    }
+                } else {
+                    val name = xmlParser.name
+                    if (name != null) {
+                        when (name) {
+                            "group" -> {
+                                val groupArray = VectorResourceUtils.obtainAttributes(res, theme, set, VectorStyleables.group)
+                                parser.updateConfig(groupArray.changingConfigurations)
+                                val rotate = parser.getNamedFloat(groupArray, "rotation", 5, 0.0f)
+                                val pivotX = groupArray.getFloat(1, 0.0f)
+                                parser.updateConfig(groupArray.changingConfigurations)
+                                val pivotY = groupArray.getFloat(2, 0.0f)
+                                parser.updateConfig(groupArray.changingConfigurations)
+                                val scaleX = parser.getNamedFloat(groupArray, "scaleX", 3, 1.0f)
+                                val scaleY = parser.getNamedFloat(groupArray, "scaleY", 4, 1.0f)
+                                val translateX = parser.getNamedFloat(groupArray, "translateX", 6, 0.0f)
+                                val translateY = parser.getNamedFloat(groupArray, "translateY", 7, 0.0f)
+                                val groupName = groupArray.getString(0)
+                                parser.updateConfig(groupArray.changingConfigurations)
+                                val resolvedName = groupName ?: ""
+                                groupArray.recycle()
+                                // A <group> never carries a clip of its own; clipping comes only
+                                // from the groups made for <clip-path>.
+                                val clipPathData = VectorDefaults.emptyPath
+                                if (builder.isConsumed) {
+                                    Preconditions.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                }
+                                val group = GroupParams(resolvedName, rotate, pivotX, pivotY, scaleX, scaleY, translateX, translateY, clipPathData, 512)
+                                builder.nodes.add(group)
+                            }
+                            "path" -> {
+                                val pathArray = VectorResourceUtils.obtainAttributes(res, theme, set, VectorStyleables.path)
+                                parser.updateConfig(pathArray.changingConfigurations)
+                                // pathData must be present as a raw android: attribute, even
+                                // though its value is read from the typed array below.
+                                if (xmlParser.getAttributeValue("http://schemas.android.com/apk/res/android", "pathData") == null) {
+                                    throw IllegalArgumentException("No path data available")
+                                }
+                                val pathName = pathArray.getString(0)
+                                parser.updateConfig(pathArray.changingConfigurations)
+                                val resolvedName = pathName ?: ""
+                                val pathDataString = pathArray.getString(2)
+                                parser.updateConfig(pathArray.changingConfigurations)
+                                val pathData = if (pathDataString == null) VectorDefaults.emptyPath else PathParser.parse(pathParser, pathDataString)
+                                val fillColor = VectorResourceUtils.getNamedComplexColor(pathArray, parser.xmlParser, theme, "fillColor", 1)
+                                parser.updateConfig(pathArray.changingConfigurations)
+                                val fillAlpha = parser.getNamedFloat(pathArray, "fillAlpha", 12, 1.0f)
+                                // Only cap values 1 and 2 are kept. An absent attribute (-1) or
+                                // any other value becomes 0; the line join below follows the same
+                                // rule.
+                                val lineCapValue = if (!VectorResourceUtils.hasAttribute(parser.xmlParser, "strokeLineCap")) {
+                                    -1
+                                } else {
+                                    pathArray.getInt(8, -1)
+                                }
+                                parser.updateConfig(pathArray.changingConfigurations)
+                                val strokeLineCap = when (lineCapValue) {
+                                    1 -> 1
+                                    2 -> 2
+                                    else -> 0
+                                }
+                                val lineJoinValue = if (!VectorResourceUtils.hasAttribute(parser.xmlParser, "strokeLineJoin")) {
+                                    -1
+                                } else {
+                                    pathArray.getInt(9, -1)
+                                }
+                                parser.updateConfig(pathArray.changingConfigurations)
+                                val strokeLineJoin = when (lineJoinValue) {
+                                    1 -> 1
+                                    2 -> 2
+                                    else -> 0
+                                }
+                                val strokeMiterLimit = parser.getNamedFloat(pathArray, "strokeMiterLimit", 10, 4.0f)
+                                val strokeColor = VectorResourceUtils.getNamedComplexColor(pathArray, parser.xmlParser, theme, "strokeColor", 3)
+                                parser.updateConfig(pathArray.changingConfigurations)
+                                val strokeAlpha = parser.getNamedFloat(pathArray, "strokeAlpha", 11, 1.0f)
+                                val strokeWidth = parser.getNamedFloat(pathArray, "strokeWidth", 4, 1.0f)
+                                val trimPathEnd = parser.getNamedFloat(pathArray, "trimPathEnd", 6, 1.0f)
+                                val trimPathOffset = parser.getNamedFloat(pathArray, "trimPathOffset", 7, 0.0f)
+                                val trimPathStart = parser.getNamedFloat(pathArray, "trimPathStart", 5, 0.0f)
+                                val fillTypeValue = if (!VectorResourceUtils.hasAttribute(parser.xmlParser, "fillType")) 0 else pathArray.getInt(13, 0)
+                                parser.updateConfig(pathArray.changingConfigurations)
+                                pathArray.recycle()
+                                val fillShader = fillColor.shader as Shader?
+                                val fillBrush: Brush? = if (fillShader != null || fillColor.color != 0) {
+                                    if (fillShader != null) ShaderBrush(fillShader) else SolidColor(UiExtensions.colorFromArgb(fillColor.color))
+                                } else {
+                                    null
+                                }
+                                val strokeShader = strokeColor.shader as Shader?
+                                val strokeBrush: Brush? = if (strokeShader != null || strokeColor.color != 0) {
+                                    if (strokeShader != null) ShaderBrush(strokeShader) else SolidColor(UiExtensions.colorFromArgb(strokeColor.color))
+                                } else {
+                                    null
+                                }
+                                // Any nonzero fillType collapses to 1.
+                                val fillType = if (fillTypeValue == 0) 0 else 1
+                                if (builder.isConsumed) {
+                                    Preconditions.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                }
+                                (ListUtils.getFromEnd(1, builder.nodes) as GroupParams).children
+                                    .add(VectorPath(resolvedName, pathData, fillType, fillBrush, fillAlpha, strokeBrush, strokeAlpha, strokeWidth, strokeLineCap, strokeLineJoin, strokeMiterLimit, trimPathStart, trimPathEnd, trimPathOffset))
+                            }
+                            "clip-path" -> {
+                                val clipArray = VectorResourceUtils.obtainAttributes(res, theme, set, VectorStyleables.clipPath)
+                                parser.updateConfig(clipArray.changingConfigurations)
+                                val clipName = clipArray.getString(0)
+                                parser.updateConfig(clipArray.changingConfigurations)
+                                val resolvedName = clipName ?: ""
+                                val clipDataString = clipArray.getString(1)
+                                parser.updateConfig(clipArray.changingConfigurations)
+                                val clipPathData = if (clipDataString == null) VectorDefaults.emptyPath else PathParser.parse(pathParser, clipDataString)
+                                clipArray.recycle()
+                                if (builder.isConsumed) {
+                                    Preconditions.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                }
+                                // A clip-path becomes a group with no transform (rotation 0, scale
+                                // 1, translation 0) that carries only the clip data.
+                                val group = GroupParams(resolvedName, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, clipPathData, 512)
+                                builder.nodes.add(group)
+                                nestedClipPaths++
+                            }
+                        }
+                    }
+                }
+                // Advances one event after handling the current one; the event type is read again
+                // at the top of the loop.
+                xml.next()
+            }
+            // Combines the value's own changing configurations with those gathered while reading
+            // attributes, so the cached vector records every configuration it depends on.
+            val configFlags = changingConfigurations or parser.config
+            entry = ImageVectorEntry(builder.build(), configFlags)
+            imageVectorCache.map.put(key, WeakReference(entry))
+        }
+        val painter = VectorResourceUtils.rememberVectorPainter(entry.imageVector, composerImpl)
+        composerImpl.endReplaceGroup()
+        return painter
+    }
+    composerImpl.startReplaceGroup(-1771643000)
+    val theme = context.theme
+    // The bitmap is reloaded when the path, the id or the theme changed, or when nothing is
+    // remembered yet.
+    val pathChanged = composerImpl.changed(path) or composerImpl.changed(id)
+    val themeChanged = composerImpl.changed(theme) or pathChanged
+    var bitmap = composerImpl.rememberedValue()
+    if (themeChanged || bitmap === Composer.Empty) {
+        try {
+            // A non-XML resource must be a BitmapDrawable. Anything else fails the cast and is
+            // rethrown as ResourceResolutionException naming the path.
+            val drawableBitmap = (res.getDrawable(id, null) as BitmapDrawable).bitmap
+            bitmap = BitmapWrapper(drawableBitmap)
+        } catch (e: Exception) {
+            throw ResourceResolutionException("Error attempting to load resource: $path", e)
+        }
+        composerImpl.updateRememberedValue(bitmap)
+    }
+    val imageBitmap = bitmap as ImageBitmap
+    // The size passed below is packed from this bitmap. For example, 100x50 gives (100 shl 32) or
+    // 50 = 429496729650.
+    val wrapper = imageBitmap as BitmapWrapper
+    // Width and height are packed into a single long, width in the upper 32 bits
+    val painter = BitmapPainter(
+        imageBitmap,
+        (wrapper.bitmap.width.toLong() shl 32) or (wrapper.bitmap.height.toLong() and 0xffffffffL)
+    )
+    composerImpl.endReplaceGroup()
+    return painter
+}
+
+fun ElementRegistry.putBoolean(key: String, value: Boolean?) {
+    execute(BooleanValueFactory.ofBoolean(value), key)
+}
+
+fun ElementRegistry.putNumber(key: String, value: Number?) {
+    execute(BooleanValueFactory.ofNumber(value), key)
+}
+
+fun ElementRegistry.putString(key: String, value: String?) {
+    execute(BooleanValueFactory.ofString(value), key)
+}
+
+/**
+ * The content is stored under key only after builderAction returns, so an exception in the lambda
+ * stores nothing.
+ */
+fun ElementRegistry.putObject(key: String, builderAction: ElementListBuilder.() -> Unit) {
+    val builder = ElementListBuilder()
+    builder.builderAction()
+    execute(BundleArrayValue(builder.content), key)
+}
+
+/**
+ * The header is a 4-byte version, a 16-bit table count and 6 skipped bytes. Each directory record
+ * is 16 bytes, of which only the tag and the offset are read.
+ */
+@Throws(IOException::class)
+fun readFontMetadata(buffer: MappedByteBuffer): FontTable {
+    // duplicate() gives an independent position and byte order, so the caller's buffer is not
+    // moved.
+    val buf = buffer.duplicate()
+    buf.order(ByteOrder.BIG_ENDIAN)
+    buf.position(buf.position() + 4)
+    // The count is read as unsigned 16-bit, and a count over 100 is rejected as unreadable.
+    val numTables = buf.short.toInt() and 0xFFFF
+    if (numTables > 100) {
+        throw IOException("Cannot read metadata.")
+    }
+    buf.position(buf.position() + 6)
+    var intTable = -1L
+    for (i in 0 until numTables) {
+        val tag = buf.int
+        buf.position(buf.position() + 4)
+        // Offsets are unsigned 32-bit values, widened to Long so a high bit does not make them
+        // negative.
+        val offset = buf.int.toLong() and 0xffffffffL
+        buf.position(buf.position() + 4)
+        if (1835365473 == tag) {
+            intTable = offset
+            break
         }
     }
+    var intTable2 = -1L
+    if (intTable != -1L) {
+        // Moves to the absolute offset of the matched table.
+        buf.position((intTable - buf.position()).toInt() + buf.position())
+        buf.position(buf.position() + 12)
+        val numEntries = buf.int.toLong() and 0xffffffffL
+        var offset = 0L
+        // Each entry is 12 bytes: tag, offset and one int that is read and discarded.
+        for (j in 0 until numEntries) {
+            val tag = buf.int
+            offset = buf.int.toLong() and 0xffffffffL
+            buf.int
+            if (1164798569 == tag || 1701669481 == tag) {
+                intTable2 = offset
+                break
+            }
+        }
+        if (intTable2 == -1L) {
+            throw IOException("Cannot read metadata.")
+        }
+        // The absolute position is the table start plus the matched entry's offset; the loop
+        // breaks, so offset still holds that entry's value.
+        buf.position((offset + intTable).toInt())
+        return FontTable().apply {
+            this.buffer = buf
+            // The nested data is little-endian, unlike the big-endian directory above.
+            buf.order(ByteOrder.LITTLE_ENDIAN)
+            // The root table sits at the stored offset plus the current position, and its vtable
+            // sits at the root table position minus the signed int stored there.
+            this.tablePosition = buf.getInt(buf.position()) + buf.position()
+            this.vtableStart = this.tablePosition - buf.getInt(this.tablePosition)
+            this.vtableSize = (this.buffer as ByteBuffer).getShort(this.vtableStart)
+        }
+    }
+    // Reached when no table with the wanted tag is in the directory.
+    throw IOException("Cannot read metadata.")
+}
+
+fun Int.resolveThemeAttribute(context: Context): TypedValue? {
+    val outValue = TypedValue()
+    val theme = context.theme
+    if (theme.resolveAttribute(this, outValue, true)) {
+        return outValue
+    }
+    return null
+}
+
+fun Context.resolveThemeBoolean(attr: Int, defaultValue: Boolean): Boolean {
+    val typedValue = attr.resolveThemeAttribute(this)
+    // 18 is TypedValue.TYPE_INT_BOOLEAN. Any other type, or an attribute the theme lacks, yields
+    // defaultValue.
+    return if (typedValue != null && typedValue.type == 18) {
+        typedValue.data != 0
+    } else {
+        defaultValue
+    }
+}
+
+/**
+ * Throws with attr's resource name when the theme lacks it; getResourceName itself throws if attr
+ * is not a valid id.
+ */
+fun Context.requireThemeValue(attr: Int, callingClass: String?): TypedValue {
+    val typedValue = attr.resolveThemeAttribute(this)
+    if (typedValue == null) {
+        val resourceName = getResources().getResourceName(attr)
+        throw IllegalArgumentException(String.format(
+            "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+            callingClass, resourceName
+        ))
+    }
+    return typedValue
+}
+
+/**
+ * Only IllegalArgumentException is caught and logged; any other exception propagates.
+ */
+fun NavigationController.navigateSafely(destinationId: Int, navOptions: Bundle?) {
+    try {
+        navigate(destinationId, navOptions, null)
+    } catch (e: IllegalArgumentException) {
+        ComposeHelpers.logError("NavControllerExtensions", e)
+    }
+}
+
+fun String.toExploreTag(): String
+{
+    return if (this == ExploreSectionId.OMNIBUS_DISCLAIMER.toString()) {
+        "explore_footer_disclaimer_btn"
+    } else {
+        // Root locale keeps lowercasing independent of the device language, so "TOP_PICKS" gives
+        // "explore_shelf_top_picks_view".
+        String.format("explore_shelf_%1s_view", this).lowercase(Locale.ROOT)
+    }
+}
+
+/**
+ * Non-Typeface values pass through unchanged. Weight is synthesized only with bit 1 set, a
+ * requested weight at or above the bold threshold and a font weight below it. Style is synthesized
+ * only with bit 2 set and a nonzero fontStyle.
+ */
+fun applyTypefaceStyle(synthesis: Int, underlying: Any?, font: FontHolder, fontWeight: FontWeight, fontStyle: Int): Any? {
+    if (underlying !is Typeface) return underlying
+    var isItalic = false
+    val synthesizeWeight = if ((synthesis and 1) != 0 && font.fontWeight != fontWeight) {
+        val threshold = FontWeight.boldThreshold
+        fontWeight.compareWeight(threshold) >= 0 && font.fontWeight.weight < threshold.weight
+    } else {
+        false
+    }
+    val synthesizeStyle = if ((synthesis and 2) != 0) {
+        fontStyle != 0
+    } else {
+        false
+    }
+    if (!synthesizeStyle && !synthesizeWeight) {
+        return underlying
+    }
+    val weight = if (synthesizeWeight) fontWeight.weight else font.fontWeight.weight
+    if (synthesizeStyle) {
+        // Only fontStyle 1 gives italic; any other nonzero value still rebuilds the typeface, but
+        // upright.
+        if (fontStyle == 1) {
+            isItalic = true
+        }
+    }
+    // Typeface.create with an explicit weight needs API 28 or higher.
+    return Typeface.create(underlying, weight, isItalic)
+}
+
+/**
+ * Integer average truncated toward zero, then offset added: scores 4, 5 and 5 with offset 1 give
+ * 14 / 3 = 4, plus 1 = 5. Empty entries give 0 without the offset.
+ */
+val ReviewSummary.averageWithOffset: Int
+    get() {
+        val reviewPassScores = entries
+        if (reviewPassScores.isEmpty()) {
+            return 0
+        }
+        var sum = 0
+        for (entry in reviewPassScores) {
+            sum += (entry as ReviewItem).score
+        }
+        return sum / entries.size + offset
+    }
+
+/**
+ * Each parameter owns a 3-bit slot above bit 0 of changed, and in that slot 4 means changed and 2
+ * means unchanged. The body is skipped only when every slot reads unchanged, bit 0 is clear and
+ * the composer allows skipping.
+ */
+fun NavigationContent(viewModel: FaqListViewModel, navController: NavigationController, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1958083221)
+    if ((((if (composerImpl.changedInstance(viewModel)) 4 else 2) or changed or (if (composerImpl.changedInstance(navController)) 32 else 16)) and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val menuItems = viewModel.menuItems
+        // The callback is rebuilt only when navController is a different instance, so MenuContent
+        // receives the same lambda across recompositions.
+        composerImpl.startReplaceGroup(5004770)
+        val navControllerChanged = composerImpl.changedInstance(navController)
+        var onItemSelected = composerImpl.rememberedValue()
+        if (navControllerChanged || onItemSelected === Composer.Empty) {
+            onItemSelected = NavigationLambda(navController, 5)
+            composerImpl.updateRememberedValue(onItemSelected)
+        }
+        val function = onItemSelected as Function1<Any?, Unit>
+        composerImpl.endReplaceGroup()
+        ExploreUtils.MenuContent(menuItems, function, composerImpl, 0)
+    }
+    // The restart scope calls this function again with the same arguments when it recomposes.
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = ScreenRestartLambda(viewModel, navController, changed, 23)
+    }
+}
+
+fun PriceRangeSlider(
+    currencyCode: String,
+    priceMin: Float,
+    priceMax: Float,
+    isSelected: Boolean,
+    currentLeft: Float,
+    currentRight: Float,
+    onFromPriceChanged: PriceChangeCallback,
+    onToPriceChanged: PriceChangeCallback,
+    onFromSliderChanged: PriceChangeCallback,
+    onToSliderChanged: PriceChangeCallback,
+    onRangeFinished: RangeFinishedCallback,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int
+) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(170289835)
+    val dirty = changed or (if (composerImpl.changed(currencyCode)) 4 else 2) or (if (composerImpl.changed(priceMin)) 32 else 16) or
+        (if (composerImpl.changed(priceMax)) 256 else 128) or (if (composerImpl.changed(isSelected)) 2048 else 1024) or
+        (if (composerImpl.changed(currentLeft)) 16384 else 8192) or (if (composerImpl.changed(currentRight)) 131072 else 65536) or
+        (if (composerImpl.changedInstance(onFromPriceChanged)) 1048576 else 524288) or (if (composerImpl.changedInstance(onToPriceChanged)) 8388608 else 4194304) or
+        (if (composerImpl.changedInstance(onFromSliderChanged)) 67108864 else 33554432) or (if (composerImpl.changedInstance(onToSliderChanged)) 536870912 else 268435456)
+    val dirty1 = (if (composerImpl.changedInstance(onRangeFinished)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16)
+    // Same skip rule across eleven slots in dirty and two in dirty1.
+    if ((0x12492493 and dirty) == 306783378 && (dirty1 and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val range = priceMin..priceMax
+        composerImpl.startReplaceGroup(5004770)
+        // Masks out the currencyCode slot, so the formatter is rebuilt only when the currency
+        // changed.
+        val currencyChanged = (dirty and 0xe) == 4
+        var formatPrice = composerImpl.rememberedValue()
+        if (currencyChanged || formatPrice === Composer.Empty) {
+            formatPrice = CurrencyFormatLambda(currencyCode, 29)
+            composerImpl.updateRememberedValue(formatPrice)
+        }
+        val function = formatPrice as Function1<Float, String>
+        composerImpl.endReplaceGroup()
+        // formatLabel is created on every composition, not remembered.
+        val formatLabel = PriceLabelLambda(currencyCode, isSelected, 1)
+        val shifted = dirty shr 3
+        // The bit shifts move each forwarded parameter's slot to that parameter's position in
+        // PriceRangeSliderBody's own flags.
+        PriceRangeSliders.PriceRangeSliderBody(
+            range, currentLeft, currentRight, function, formatLabel, onFromPriceChanged, onToPriceChanged,
+            onFromSliderChanged, onToSliderChanged, onRangeFinished, modifier,
+            "slider_min_label",
+            "slider_max_label",
+            "price_rangebar",
+            "slider_left_thumb",
+            "slider_right_thumb",
+            composerImpl,
+            ((dirty shr 9) and 0x3f0) or (shifted and 0x70000) or (shifted and 0x380000) or (shifted and 0x1c00000) or
+                (shifted and 0xe000000) or ((dirty1 shl 27) and 0x70000000),
+            (dirty1 shr 3) and 0xe,
+            0
+        )
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = PriceRangeRestartLambda(
+            currencyCode, priceMin, priceMax, isSelected, currentLeft, currentRight, onFromPriceChanged,
+            onToPriceChanged, onFromSliderChanged, onToSliderChanged, onRangeFinished, modifier, changed
+        )
+    }
+}
+
+fun DismissibleBanner(
+    variant: BannerVariant?,
+    onCloseClick: () -> Unit,
+    headerText: String,
+    messageText: String,
+    ctaText: String,
+    onCtaClick: () -> Unit,
+    linkText: String,
+    onLinkClick: () -> Unit,
+    composer: Composer,
+    changed: Int
+) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1674139999)
+    if (((changed or (if (composerImpl.changed(variant)) 4 else 2) or (if (composerImpl.changedInstance(onCloseClick)) 32 else 16) or
+            (if (composerImpl.changed(headerText)) 256 else 128) or (if (composerImpl.changed(messageText)) 2048 else 1024) or
+            (if (composerImpl.changed(ctaText)) 16384 else 8192) or (if (composerImpl.changedInstance(onCtaClick)) 131072 else 65536) or
+            (if (composerImpl.changed(linkText)) 1048576 else 524288) or
+            (if (composerImpl.changedInstance(onLinkClick)) 8388608 else 4194304)) and 0x2492493) == 38347922 && composerImpl.skipping
+    ) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val surfaceColor = (composerImpl.consume(LocalTheme.colors) as AppColors).getSurface()
+        Surfaces.Surface(
+            Modifier.fillMaxWidth(1.0f), null, surfaceColor, 0L, null, 0.0f,
+            composableLambda(composerImpl, 1854585499, true, BannerContentLambda(headerText, messageText, onCtaClick, ctaText, onLinkClick, linkText, variant, onCloseClick)),
+            composerImpl, 1572870, 58
+        )
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = BannerRestartLambda(
+            variant, onCloseClick, headerText, messageText, ctaText, onCtaClick, linkText, onLinkClick, changed, 1
+        )
+    }
+}
+
+fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-955751120)
+    if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+        val hashCode = composerImpl.compoundKeyHash.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap()
+        val materialized = composerImpl.materialize(modifier!!)
+        val nodeFactory = NodeOperations.nodeFactory
+        // Creates the layout node when inserting and reuses the existing one otherwise. The
+        // measure policy, locals, key hash and modifier are then set on it before the children
+        // run.
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        NodeUpdater.set(composerImpl, measurePolicy, NodeOperations.setMeasurePolicy)
+        NodeUpdater.set(composerImpl, localMap, NodeOperations.setCompositionLocalMap)
+        NodeUpdater.setCompositeHash(composerImpl, hashCode, NodeOperations.setCompositeKeyHash)
+        NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
+        NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
+        val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
+        val base = Modifier
+        val imageModifier = CardModifiers.imageShape(AspectRatioModifiers.aspectRatio(base, widthByHeightRatio))
+        val zeroDp = 0f
+        SkeletonBlocks.SkeletonBlock(imageModifier, false, 1.0f, 0.0f, 0.0f, zeroDp, composerImpl, 196992, 26)
+        composerImpl.call { Spacer(ComposeSupport.paddingWithDefaults(base, 0.0f, 0.0f, 0.0f, (composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.verticalGap, 7)) }
+        SkeletonBlocks.SkeletonBlock(null, false, 0.85f, 0.0f, 0.0f, zeroDp, composerImpl, 196992, 27)
+        composerImpl.endNode()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = ModifierRestartLambda(modifier, changed, 15)
+    }
+}
+
+fun MessagingSection(
+    modifier: Modifier?,
+    unreadCount: Int,
+    onMessagingClicked: () -> Unit,
+    composer: Composer,
+    changed: Int
+) {
+    var currentModifier = modifier
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(2128026915)
+    val dirty = changed or 6 or (if (composerImpl.changed(unreadCount)) 32 else 16) or (if (composerImpl.changedInstance(onMessagingClicked)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.standard)), Alignment.Start) }
+        val hashCode = composerImpl.compoundKeyHash.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap()
+        val base = Modifier
+        val materialized = composerImpl.materialize(base)
+        val nodeFactory = NodeOperations.nodeFactory
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        NodeUpdater.set(composerImpl, measurePolicy, NodeOperations.setMeasurePolicy)
+        NodeUpdater.set(composerImpl, localMap, NodeOperations.setCompositionLocalMap)
+        NodeUpdater.setCompositeHash(composerImpl, hashCode, NodeOperations.setCompositeKeyHash)
+        NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
+        NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
+        UiComponents.MessagingButton(unreadCount, onMessagingClicked, composerImpl, (dirty shr 3) and 0x7e)
+        composerImpl.startReplaceGroup(1402652620)
+        // Two loading placeholders below the messaging button
+        for (index in 0 until 2) {
+            CommonHelpers.SkeletonBox(
+                null,
+                CardModifiers.contentShape(UiExtensions.shimmer(base, UiExtensions.rememberShimmer(composerImpl), false, 14)),
+                composerImpl,
+                6
+            )
+        }
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
+        currentModifier = base
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = MessagingRestartLambda(currentModifier, onMessagingClicked, unreadCount, changed)
+    }
+}
+
+fun GradientOverlay(
+    changed: Int,
+    composer: Composer,
+    modifier: Modifier?,
+    isVisible: Boolean
+) {
+    var currentModifier = modifier
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-1407558987)
+    val dirty = if ((changed and 6) == 0) (if (composerImpl.changed(isVisible)) 4 else 2) or changed else changed
+    if (((dirty or 0x30) and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val dotSize = (composerImpl.consume(LocalTheme.dimensions) as Theme).sizes.small
+        // The gradient circle is 4 larger than the dot; for example, a dot of 8 gives 12.
+        val outerSize = 4 + dotSize
+        val borderWidth = 1.5f
+        val base = Modifier
+        // Nothing is emitted when isVisible is false.
+        if (isVisible) {
+            val sized = base.size(Dp(outerSize))
+            val scrimColor = ColorValue.black
+            // The scrim goes from 40% black to transparent.
+            val colors = listOf(
+                ColorValue(ColorValue.copy(0.4f, scrimColor)),
+                ColorValue(ColorValue.transparent)
+            )
+            val gradient = GradientBrush(colors)
+            val shape = Shapes.circle
+            val backgroundModifier = Backgrounds.brushBackground(sized, gradient, shape)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val hashCode = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap()
+            val materialized = composerImpl.materialize(backgroundModifier)
+            val nodeFactory = NodeOperations.nodeFactory
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdater.set(composerImpl, measurePolicy, NodeOperations.setMeasurePolicy)
+            NodeUpdater.set(composerImpl, localMap, NodeOperations.setCompositionLocalMap)
+            NodeUpdater.setCompositeHash(composerImpl, hashCode, NodeOperations.setCompositeKeyHash)
+            NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
+            NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
+            BoxLayout.Box(
+                UiExtensions.border(
+                    Backgrounds.colorBackground(UiComponents.clip(base.size(Dp(dotSize)), shape), scrimColor, ShapeDefaults.rectangle),
+                    borderWidth,
+                    ColorValue.white,
+                    shape
+                ),
+                composerImpl,
+                0
+            )
+            composerImpl.endNode()
+        }
+        currentModifier = base
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = OverlayRestartLambda(isVisible, currentModifier, changed, 0)
+    }
+}
+
+fun InfoCard(
+    modifier: Modifier?,
+    title: String?,
+    subtitle: String?,
+    caption: String?,
+    label: String?,
+    image: ImageConfig?,
+    topPadding: Float,
+    bottomPadding: Float,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+    defaults: Int
+) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1939651354)
+    // Each set bit in defaults marks an omitted parameter: modifier 1, title 2, subtitle 4,
+    // caption 0x10, label 0x20, image 0x100, top 0x200, bottom 0x400.
+    val modifierDefault = defaults and 1
+    var dirty: Int
+    var currentModifier: Modifier?
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+        currentModifier = modifier
+    } else if ((changed and 6) == 0) {
+        currentModifier = modifier
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+    } else {
+        currentModifier = modifier
+        dirty = changed
+    }
+    val titleDefault = defaults and 2
+    var currentTitle: String?
+    if (titleDefault != 0) {
+        dirty = dirty or 0x30
+        currentTitle = title
+    } else if ((changed and 0x30) == 0) {
+        currentTitle = title
+        dirty = dirty or (if (composerImpl.changed(title)) 32 else 16)
+    } else {
+        currentTitle = title
+    }
+    val subtitleDefault = defaults and 4
+    var currentSubtitle: String?
+    if (subtitleDefault != 0) {
+        dirty = dirty or 0x180
+        currentSubtitle = subtitle
+    } else if ((changed and 0x180) == 0) {
+        currentSubtitle = subtitle
+        dirty = dirty or (if (composerImpl.changed(subtitle)) 256 else 128)
+    } else {
+        currentSubtitle = subtitle
+    }
+    var dirty1 = dirty or 0xc00
+    val captionDefault = defaults and 0x10
+    var currentCaption: String?
+    if (captionDefault != 0) {
+        dirty1 = dirty or 0x6c00
+        currentCaption = caption
+    } else if ((changed and 0x6000) == 0) {
+        currentCaption = caption
+        dirty1 = dirty1 or (if (composerImpl.changed(caption)) 16384 else 8192)
+    } else {
+        currentCaption = caption
+    }
+    val labelDefault = defaults and 0x20
+    var currentLabel: String?
+    if (labelDefault != 0) {
+        dirty1 = dirty1 or 0x30000
+        currentLabel = label
+    } else {
+        currentLabel = label
+        if ((changed and 0x30000) == 0) {
+            dirty1 = dirty1 or (if (composerImpl.changed(label)) 131072 else 65536)
+        }
+    }
+    var dirty2 = dirty1 or 0xd80000
+    if ((changed and 0x6000000) == 0) {
+        val imageChanged = if ((0x8000000 and changed) == 0) composerImpl.changed(image) else composerImpl.changedInstance(image)
+        dirty2 = dirty2 or (if ((defaults and 0x100) == 0 && imageChanged) 67108864 else 33554432)
+    }
+    if ((0x30000000 and changed) == 0) {
+        val topFlag = if ((defaults and 0x200) == 0 && composerImpl.changed(topPadding)) {
+            536870912
+        } else {
+            268435456
+        }
+        dirty2 = dirty2 or topFlag
+    }
+    val dirty3 = 0x30 or (if ((defaults and 0x400) == 0 && composerImpl.changed(bottomPadding)) 4 else 2)
+    var currentTop = topPadding
+    var currentBottom = bottomPadding
+    val currentImage: ImageConfig?
+    if ((dirty2 and 0x12492493) == 306783378 && (dirty3 and 0x13) == 18 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+        currentImage = image
+    } else {
+        composerImpl.startDefaults()
+        // On a restart with bit 0 set and defaults still valid, the defaults block is skipped and
+        // the incoming values are kept.
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
+            if ((defaults and 0x100) != 0) {
+                dirty2 = dirty2 and 0xf1ffffff.toInt()
+            }
+            dirty2 = if ((defaults and 0x200) != 0) dirty2 and 0x8fffffff.toInt() else dirty2
+            currentImage = image
+        } else {
+            // Omitted parameters become the empty modifier, null strings, a placeholder image, or
+            // the theme's standard spacing for the paddings.
+            if (modifierDefault != 0) {
+                currentModifier = Modifier
+            }
+            var resolvedLabel: String? = null
+            if (titleDefault != 0) {
+                currentTitle = null
+            }
+            if (subtitleDefault != 0) {
+                currentSubtitle = null
+            }
+            if (captionDefault != 0) {
+                currentCaption = null
+            }
+            if (labelDefault == 0) {
+                resolvedLabel = currentLabel
+            }
+            if ((defaults and 0x100) != 0) {
+                currentImage = ImageConfig(false, false, "", DefaultImageLambda(12), null, 48)
+                dirty2 = dirty2 and 0xf1ffffff.toInt()
+            } else {
+                currentImage = image
+            }
+            if ((defaults and 0x200) != 0) {
+                currentTop = (composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.standard
+                dirty2 = 0x8fffffff.toInt() and dirty2
+            }
+            if ((defaults and 0x400) != 0) {
+                currentBottom = (composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.standard
+            }
+            currentLabel = resolvedLabel
+        }
+        composerImpl.endDefaults()
+        val cardModifier = ComposeSupport.paddingWithDefaults(
+            CardModifiers.contentShape(CardModifiers.cardShape(SizeModifiers.fill(currentModifier, 1.0f))),
+            0.0f, currentTop, 0.0f, currentBottom, 5
+        )
+        val typography = LocalTheme.typography
+        val titleStyle = (composerImpl.consume(typography) as TypographyStyles).cardTitle
+        val bodyStyle = (composerImpl.consume(typography) as TypographyStyles).body
+        val colors = LocalTheme.colors
+        val subtitleStyle = TextStyle3.copy(
+            bodyStyle, (composerImpl.consume(colors) as AppColors).getSecondaryText(),
+            0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214
+        )
+        val captionStyle = TextStyle3.copy(
+            (composerImpl.consume(typography) as TypographyStyles).footnote, (composerImpl.consume(colors) as AppColors).getSecondaryText(),
+            0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214
+        )
+        val shiftedRight = dirty2 shr 21
+        val shiftedLeft = dirty2 shl 3
+        InfoCards.InfoCardLayout(
+            cardModifier, currentImage, currentTitle, 0, currentLabel, 0.0f, titleStyle, currentSubtitle, subtitleStyle,
+            currentCaption, captionStyle, content, composerImpl,
+            (shiftedRight and 0x70) or ((dirty2 shl 6) and 0x1c00) or (shiftedLeft and 0xe000) or (shiftedLeft and 0x380000) or
+                ((dirty2 shl 9) and 0x70000000),
+            (dirty2 and 0xe000) or ((shiftedRight and 0xe) or (dirty2 and 0x380)) or 0x180000
+        )
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = InfoCardRestartLambda(
+            currentModifier, currentTitle, currentSubtitle, currentCaption, currentLabel, currentImage,
+            currentTop, currentBottom, content, changed, defaults
+        )
+    }
+}
+
+fun ThemedContainer(modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(790527681)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
+    }
+    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
+        var state = composerImpl.rememberedValue()
+        val empty = Composer.Empty
+        // Created only on the first composition; later recompositions reuse the remembered
+        // instance.
+        if (state === empty) {
+            state = androidx.compose.runtime.d.j(null, SnapshotPolicies.defaultPolicy)
+            composerImpl.updateRememberedValue(state)
+        }
+        val isDarkVersion = state as MutableValueState
+        var setter = composerImpl.rememberedValue()
+        if (setter === empty) {
+            setter = StateSetterLambda(isDarkVersion, 13)
+            composerImpl.updateRememberedValue(setter)
+        }
+        val onDarkVersionChanged = setter as () -> Unit
+        val style = ComposeSupport.rememberStyle(StyleDefaults.standard, composerImpl, 6)
+        val controller = ControllerContainers.rememberController(onDarkVersionChanged, composerImpl, 2)
+        val values = arrayOf(
+            ThemeLocals.localController.providesValue(controller),
+            ThemeLocals.localStyle.providesValue(style)
+        )
+        // Provides both the controller and the style, so a nested ThemeSwitcher finds both and
+        // does not create another container.
+        LocalProviders.CompositionLocalProvider(
+            values,
+            composableLambda(composerImpl, 1070596993, true, ThemedContentLambda(modifier, isDarkVersion, content, style, onDarkVersionChanged)),
+            composerImpl,
+            56
+        )
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = ContentRestartLambda(modifier, content, changed, 4)
+    }
+}
+
+fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(155925518)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
+    }
+    if (((dirty and 0x13) != 18 || !composerImpl.skipping)) {
+        val hasStyle = composerImpl.consume(ThemeLocals.localStyle) != null
+        val hasController = composerImpl.consume(ThemeLocals.localController) != null
+        // Reuses what the ancestors already provide. With both present, the content goes in a
+        // plain box; with one, the other is supplied; with neither, ThemedContainer supplies both.
+        if (hasStyle && hasController) {
+            composerImpl.startReplaceGroup(-1977187922)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+            val hashCode = composerImpl.compoundKeyHash.hashCode()
+            val localMap = composerImpl.currentCompositionLocalMap()
+            val materialized = composerImpl.materialize(modifier!!)
+            val nodeFactory = NodeOperations.nodeFactory
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            NodeUpdater.set(composerImpl, measurePolicy, NodeOperations.setMeasurePolicy)
+            NodeUpdater.set(composerImpl, localMap, NodeOperations.setCompositionLocalMap)
+            NodeUpdater.setCompositeHash(composerImpl, hashCode, NodeOperations.setCompositeKeyHash)
+            NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
+            NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
+            content.invoke(composerImpl, (dirty shr 3) and 0xe)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
+        } else if (hasStyle) {
+            composerImpl.startReplaceGroup(-1976997706)
+            ControllerContainers.ControllerContainer(modifier, content, composerImpl, dirty and 0x7e)
+            composerImpl.endReplaceGroup()
+        } else if (hasController) {
+            composerImpl.startReplaceGroup(-1976846922)
+            StyleContainers.StyleContainer(modifier, content, composerImpl, dirty and 0x7e)
+            composerImpl.endReplaceGroup()
+        } else {
+            composerImpl.startReplaceGroup(-1976716505)
+            ThemedContainer(modifier, content, composerImpl, dirty and 0x7e)
+            composerImpl.endReplaceGroup()
+        }
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope = ContentRestartLambda(modifier, content, changed, 5)
+    }
+}
+
+fun ElementListBuilder.addGroup(builderAction: ElementRegistry.() -> Unit) {
+    val builder = ElementRegistry()
+    builder.builderAction()
+    val group = JsonObjectElement(builder.content)
+    content.add(group)
+}
+
+/**
+ * A negative index is reported before size is looked at, and a negative size is itself an argument
+ * error.
+ */
+fun badElementIndexMessage(index: Int, size: Int, desc: String?): String {
+    if (index < 0) {
+        return CommonHelpers.lenientFormat("%s (%s) must not be negative", desc, index)
+    } else {
+        if (size < 0) {
+            throw IllegalArgumentException("negative size: $size")
+        } else {
+            return CommonHelpers.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+        }
+    }
+}
+
+/**
+ * arg is formatted into template only when the check fails.
+ */
+fun checkArgumentMessage(template: String?, arg: Any?, b: Boolean) {
+    if (!b) {
+        throw IllegalArgumentException(CommonHelpers.lenientFormat(template, arg))
+    }
+}
+
+fun checkArgument(b: Boolean) {
+    if (!b) {
+        throw IllegalArgumentException()
+    }
+}
+
+/**
+ * The valid range is 0 until size; index 3 with size 3 fails with "index (3) must be less than
+ * size (3)".
+ */
+fun checkElementIndex(index: Int, size: Int) {
+    val message = if (index < 0 || index >= size) {
+        if (index >= 0) {
+            if (size < 0) {
+                throw IllegalArgumentException("negative size: $size")
+            } else {
+                CommonHelpers.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            }
+        } else {
+            CommonHelpers.lenientFormat("%s (%s) must not be negative", "index", index)
+        }
+    } else null
+    if (message != null) {
+        throw IndexOutOfBoundsException(message)
+    }
+}
+
+fun requireNonNullFuture(future: ListenableFuture<*>?, template: String?, arg: Any?) {
+    if (future == null) {
+        throw NullPointerException(CommonHelpers.lenientFormat(template, arg))
+    }
+}
+
+fun requireNonNull(obj: Any?, string: String?) {
+    if (obj == null) {
+        throw NullPointerException(string)
+    }
+}
+
+/**
+ * Unlike checkElementIndex, index == size is allowed here.
+ */
+fun checkPositionIndex(index: Int, size: Int) {
+    val message = if (index < 0 || index > size) {
+        badElementIndexMessage(index, size, "index")
+    } else null
+    if (message != null) {
+        throw IndexOutOfBoundsException(message)
+    }
+}
+
+/**
+ * Valid when 0 <= start <= end <= size. The message names the first bound that fails, with start
+ * checked before end.
+ */
+fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+    val message = if (start < 0 || end < start || end > size) {
+        if (start >= 0 && start <= size) {
+            if (end >= 0 && end <= size) {
+                CommonHelpers.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+            } else {
+                badElementIndexMessage(end, size, "end index")
+            }
+        } else {
+            badElementIndexMessage(start, size, "start index")
+        }
+    } else null
+    if (message != null) {
+        throw IndexOutOfBoundsException(message)
+    }
+}
+
+fun checkState(message: String?, b: Boolean) {
+    if (!b) {
+        throw IllegalStateException(message)
+    }
+}
+
+fun <T> CacheFetcherFactory.createCachedNetworkFetcher(
+    cacheEntrySerializer: CacheEntrySerializer<T>,
+    cacheRules: CacheRules,
+    networkFetcher: NetworkFetcher<T>
+): CacheFetcher<T> {
+    val shouldCacheResponse = ResponseCachePredicate(4)
+    return CacheFetcher(
+        cacheStore.createCache(cacheEntrySerializer, cacheRules),
+        networkFetcher,
+        shouldCacheResponse,
+        dispatcher
+    )
+}
+
+/**
+ * Returns null unless the token and the user id are both non-empty. A missing expiry reads as
+ * Date(0).
+ */
+fun createAccessTokenFromBundle(
+    bundle: Bundle,
+    source: AccessTokenSource?,
+    applicationId: String
+): AccessToken? {
+    val expiresAt = Dates.getBundleLongAsDate(
+        bundle,
+        "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH",
+        Date(0L)
+    )
+    val permissions = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS")
+    val token = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN")
+    val dataAccessExpirationTime = Dates.getBundleLongAsDate(
+        bundle,
+        "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME",
+        Date(0L)
+    )
+    if (token != null && !token.isEmpty()) {
+        val userId = bundle.getString("com.facebook.platform.extra.USER_ID")
+        if (userId != null && !userId.isEmpty()) {
+            val graphDomain = bundle.getString("graph_domain")
+            // Declined and expired permissions are left null, and the last refresh time is now.
+            return AccessToken(
+                token,
+                applicationId,
+                userId,
+                permissions,
+                null,
+                null,
+                source,
+                expiresAt,
+                Date(),
+                dataAccessExpirationTime,
+                graphDomain
+            )
+        }
+    }
+    return null
+}
+
+fun createAccessTokenFromLoginResult(
+    requestedPermissions: Collection<String>?,
+    bundle: Bundle,
+    source: AccessTokenSource?,
+    applicationId: String
+): AccessToken? {
+    // The expiry defaults to now when absent.
+    val expiresAt = Dates.getBundleLongAsDate(bundle, "expires_in", Date())
+    val token = bundle.getString("access_token")
+    return if (token != null) {
+        val dataAccessExpirationTime =
+            Dates.getBundleLongAsDate(bundle, "data_access_expiration_time", Date(0L))
+        // granted_scopes is split on commas, so "a,b" gives [a, b]. An empty or missing value
+        // falls back to requestedPermissions.
+        val permissions = bundle.getString("granted_scopes")?.let { permissionsString ->
+            if (permissionsString.isNotEmpty()) arrayListOf(*permissionsString.split(",").toTypedArray()) else null
+        } ?: requestedPermissions
+        // Empty or missing denied and expired lists stay null.
+        val bundleInt = bundle.getString("denied_scopes")?.let { declinedString ->
+            if (declinedString.isNotEmpty()) arrayListOf(*declinedString.split(",").toTypedArray()) else null
+        }
+        val list = bundle.getString("expired_scopes")?.let { expiredString ->
+            if (expiredString.isNotEmpty()) arrayListOf(*expiredString.split(",").toTypedArray()) else null
+        }
+        if (true != Dates.isNullOrEmpty(token)) {
+            val graphDomain = bundle.getString("graph_domain")
+            val signedRequest = bundle.getString("signed_request")
+            // Once a token is present, signed_request is required and its absence throws.
+            if (signedRequest == null || signedRequest.isEmpty()) {
+                throw FacebookException("Authorization response does not contain the signed_request")
+            }
+            val userId = try {
+                // The user id comes from the second of exactly two dot-separated parts,
+                // Base64-decoded and read as UTF-8 JSON. Any other part count throws.
+                val pubKeyEncoded = signedRequest.split(".").toTypedArray()
+                if (pubKeyEncoded.size == 2) {
+                    val public_key_string =
+                        Base64.decode(pubKeyEncoded[1], NONE_FLAG)
+                    JSONObject(String(public_key_string, Charsets.UTF_8))
+                        .getString("user_id")
+                } else {
+                    throw FacebookException("Failed to retrieve user_id from signed_request")
+                }
+            } catch (unused: UnsupportedEncodingException) {
+                throw FacebookException("Failed to retrieve user_id from signed_request")
+            } catch (unused: JSONException) {
+                throw FacebookException("Failed to retrieve user_id from signed_request")
+            }
+            AccessToken(
+                token,
+                applicationId,
+                userId,
+                permissions,
+                bundleInt,
+                list,
+                source,
+                expiresAt,
+                Date(),
+                dataAccessExpirationTime,
+                graphDomain
+            )
+        } else {
+            null
+        }
+    } else {
+        null
+    }
+}
+
+/**
+ * Returns null unless id_token and expectedNonce are both non-empty. A constructor failure is
+ * rethrown as FacebookException with the cause kept.
+ */
+fun createAuthenticationToken(bundle: Bundle, expectedNonce: String?): AuthenticationToken? {
+    val authenticationTokenString = bundle.getString("id_token")
+    return if (authenticationTokenString != null && !authenticationTokenString.isEmpty()
+        && expectedNonce != null && !expectedNonce.isEmpty()
+    ) {
+        try {
+            AuthenticationToken(
+                authenticationTokenString,
+                expectedNonce
+            )
+        } catch (that: Exception) {
+            throw FacebookException(that.message, that)
+        }
+    } else {
+        null
+    }
+}
+
+// Walks up the view hierarchy to reuse the pool of an enclosing RecyclerView.
+fun findRecycledViewPool(parent: ViewParent): ViewPool {
+    // The recursion climbs the parents until it finds a RecyclerView. At the top with none found,
+    // a new UnboundedViewPool is returned.
+    var pool: ViewPool? = null
+    while (pool == null) {
+        if (parent is RecyclerView) {
+            pool = parent.recycledViewPool
+            continue
+        }
+        val grandParent = parent.parent
+        if (grandParent != null) {
+            pool = findRecycledViewPool(grandParent)
+            continue
+        }
+        pool = UnboundedViewPool()
+    }
+    return pool
+}
+
+fun getEntryPoint(context: Context, entryPoint: Class<*>): Any? {
+    return EntryPoints.get(entryPoint, ComposeSupport.getApplication(context.applicationContext))
+}
+
+/**
+ * Grows the bounds one point at a time. An empty list gives LatLngBounds.empty.
+ */
+fun boundsOf(points: List<LatLng>): LatLngBounds {
+    val iterator = points.iterator()
+    var bounds: LatLngBounds? = null
+    while (iterator.hasNext()) {
+        val point = iterator.next()
+        val current = bounds
+        if (current != null) {
+            val longitudeRange = current.longitudeRange
+            val latitudeRange = current.latitudeRange
+            val latitude = point.latitude
+            val north = latitudeRange.north
+            val south = latitudeRange.south
+            // Latitude only widens: a point north of north or south of south replaces that edge.
+            val newLatitudeRange = if (latitude > north) {
+                LatitudeRange(latitude, south)
+            } else if (latitude < south) {
+                LatitudeRange(north, latitude)
+            } else {
+                latitudeRange
+            }
+            val longitude = point.longitude
+            val east = longitudeRange.east
+            val west = longitudeRange.west
+            val eastDelta = longitude - east
+            val fullTurn = 360.0
+            // Distances are wrapped into [-180, 180] degrees
+            val wrappedEastDelta = Math.rint(-eastDelta / fullTurn) * fullTurn + eastDelta
+            val westDelta = west - longitude
+            val wrappedWestDelta = Math.rint(-westDelta / fullTurn) * fullTurn + westDelta
+            val newLongitudeRange = if (0.0 < wrappedEastDelta && (wrappedWestDelta <= 0.0 || 0.0 < wrappedWestDelta && wrappedWestDelta <= wrappedEastDelta)) {
+                LongitudeRange(longitude, west)
+            } else if (0.0 < wrappedWestDelta && (wrappedEastDelta <= 0.0 || 0.0 < wrappedEastDelta)) {
+                LongitudeRange(longitudeRange.east, longitude)
+            } else {
+                longitudeRange
+            }
+            // A new bounds object is made only when a range object changed, compared by identity.
+            if (latitudeRange !== newLatitudeRange || longitudeRange !== newLongitudeRange) {
+                bounds = LatLngBounds(newLatitudeRange, newLongitudeRange)
+            }
+        } else {
+            val latitude = point.latitude
+            val longitude = point.longitude
+            bounds = LatLngBounds(LatitudeRange(latitude, latitude), LongitudeRange(longitude, longitude))
+        }
+    }
+    if (bounds == null) {
+        return LatLngBounds.empty
+    }
+    return bounds
 }
