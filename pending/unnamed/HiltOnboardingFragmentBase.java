@@ -76,8 +76,8 @@ public abstract class HiltOnboardingFragmentBase extends ComposeFragment3 implem
             this.injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl)this.generatedComponent();
             OnboardingFragment fragment = (OnboardingFragment)this;
-            ServiceModule serviceModule = component.singletonComponent;
-            fragment.navigator = new OnboardingNavigator( serviceModule.applicationHolder.context, (Class) serviceModule.mainActivityClass.get() );
+            AppComponentImpl appComponent = component.appComponent;
+            fragment.navigator = new OnboardingNavigator( appComponent.context, (Class) appComponent.activityClassProvider.get() );
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class HiltOnboardingFragmentBase extends ComposeFragment3 implem
             this.injected = true;
             FragmentComponentImpl component = (FragmentComponentImpl)this.generatedComponent();
             OnboardingFragment fragment = (OnboardingFragment)this;
-            ServiceModule serviceModule = component.singletonComponent;
-            fragment.navigator = new OnboardingNavigator( serviceModule.applicationHolder.context, (Class) serviceModule.mainActivityClass.get() );
+            AppComponentImpl appComponent = component.appComponent;
+            fragment.navigator = new OnboardingNavigator( appComponent.context, (Class) appComponent.activityClassProvider.get() );
         }
     }
 
