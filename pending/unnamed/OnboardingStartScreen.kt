@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material3.Button
@@ -25,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
@@ -37,7 +37,6 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalConfiguration
@@ -134,8 +133,8 @@ fun OnboardingStartScreen(
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val animationModifier = Modifier.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)).fillMaxWidth(1.0f)
-            val animation = composableLambda(composer, -1106984583, true, OnboardingAnimationLambda(isLandscape, isWide, narrowAnimation, wideAnimation))
-            composer.call { Box(animationModifier, content = animation as @Composable BoxScope.() -> Unit) }
+            val animation = OnboardingAnimationLambda(isLandscape, isWide, narrowAnimation, wideAnimation)
+            composer.call { Box(animationModifier) { animation(this, currentComposer, 0) } }
             val bottomModifier = base.navigationBarsPadding().wrapContentHeight()
             val bottomPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, centerHorizontally) }
             val bottomKeyHash = composer.compoundKeyHash.hashCode()
