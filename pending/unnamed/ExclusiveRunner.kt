@@ -30,3 +30,6 @@ internal class ExclusiveRunner {
         }
     }
 }
+
+/** The location settings flow's name for the snackbar runner. */
+internal typealias SnackbarStateHolder = ExclusiveRunner

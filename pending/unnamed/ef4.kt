@@ -25,12 +25,12 @@ import com.velvizo.mobile.android.R
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-fun HandleLocationSettings(
+internal fun HandleLocationSettings(
     navController: NavController,
     scope: CoroutineScope,
     snackbarHostState: SnackbarStateHolder,
     snackbarController: SnackbarController,
-    snackBarData: MutableState<SnackbarData?>,
+    snackBarData: MutableState<SnackbarData>,
     onCtaClick: () -> Unit = {},
     onClick: () -> Unit = {},
     onSecondary: () -> Unit = {},
@@ -52,7 +52,7 @@ fun HandleLocationSettings(
     // dialog so return a error snackbar
     if (activity == null) {
         snackBarData.value = errorSnackbarData
-        snackbarController.showSnackbar(snackbarHostState)
+        SnackbarController.showExclusiveSnackbar(snackbarController, snackbarHostState)
         onComplete()
         return
     }
@@ -88,9 +88,9 @@ fun HandleLocationSettings(
         var didSelectAnyLocationPermission = false
 
         // Check if we've requested permissions before
-        if (!hasLocationPermission(activity)) {
-            val shouldShowRequestPermissionRationaleFine = activity.shouldShowPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
-            val shouldShowRequestPermissionRationaleCoarse = activity.shouldShowPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (!activity.hasLocationPermission()) {
+            val shouldShowRequestPermissionRationaleFine = shouldShowPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+            val shouldShowRequestPermissionRationaleCoarse = shouldShowPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
 
             // A false rationale can mean the user was never asked or has permanently refused. The
             // stored flag tells these two cases apart.
@@ -107,7 +107,7 @@ fun HandleLocationSettings(
         // pointing to the app's settings is shown instead.
         if (didSelectAnyLocationPermission) {
             hasPermissionRequested = true
-        } else if (hasLocationPermission(activity)) {
+        } else if (activity.hasLocationPermission()) {
             onComplete()
             onCtaClick()
         } else {

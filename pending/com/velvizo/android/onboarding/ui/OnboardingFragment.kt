@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ExclusiveRunner
 import unnamed.HiltOnboardingFragmentBase
-import unnamed.ItemViewedEffect
+import unnamed.HandleLocationSettings
 import unnamed.OnboardingCallbacks
 import unnamed.OnboardingEvent
 import unnamed.OnboardingNavigator
@@ -68,14 +68,14 @@ class OnboardingFragment : HiltOnboardingFragmentBase() {
         // The effect is only composed while active; when it turns false the effect leaves
         // composition and its remembered state is dropped.
         if (secondaryViewModel.active.value) {
-            ItemViewedEffect(
+            HandleLocationSettings(
                 navController = findNavController(),
-                coroutineScope = coroutineScope,
-                snackbarRunner = snackbarRunner,
+                scope = coroutineScope,
+                snackbarHostState = snackbarRunner,
                 snackbarController = snackbarController,
-                snackbarState = snackbarState,
-                onDismiss = remember(this) { { secondaryViewModel.dismiss() } },
-                onConfirm = remember(this) { { secondaryViewModel.confirm() } },
+                snackBarData = snackbarState,
+                onComplete = remember(this) { { secondaryViewModel.dismiss() } },
+                onCtaClick = remember(this) { { secondaryViewModel.confirm() } },
             )
         }
     }
