@@ -19,7 +19,7 @@ comp += ':' + ':'.join(sorted(glob.glob(M2 + '/org/jetbrains/kotlin/kotlin-refle
                        + glob.glob(M2 + '/org/jetbrains/annotations/13.0/*.jar'))
 plug = ['-Xplugin=target/kplugins/compose.jar', '-Xplugin=target/kplugins/parcelize.jar', '-Xplugin=' +
         glob.glob(M2 + '/org/jetbrains/kotlin/kotlin-serialization-compiler-plugin-embeddable/%s/*.jar' % KV)[0]]
-files = [os.path.join(dp, f) for base in ['pending', 'src/main/java', 'target/generated-sources/r', 'stubs/backend/src']
+files = [os.path.join(dp, f) for base in ['pending', 'src/main/java', 'target/generated-sources/r'] + sorted(glob.glob('stubs/*/src'))
          for dp, _, fs in os.walk(base) for f in fs if f.endswith(('.kt', '.java'))]
 excluded = {l.strip() for l in open('tools/excluded.txt') if l.strip()} if os.path.exists('tools/excluded.txt') else set()
 cand = {f for f in files if f not in excluded}
