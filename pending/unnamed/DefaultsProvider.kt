@@ -1,38 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.os.StatFs
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import com.velvizo.android.viatorql.dtos.itinerary.Variation
 import java.time.format.DateTimeFormatterBuilder
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.datetime.UtcOffset
+import kotlinx.serialization.internal.createSimpleEnumSerializer
+import okio.FileSystem
 
 /**
- * The index picks which default is produced on invoke. Cases 0 to 8 build a new object on every
- * call. Indexes above 28 fall to the else branch.
+ * The index picks which default is produced on invoke. Cases 3 to 8 build a new object on every
+ * call; cases 0 to 2 return kotlinx-datetime's own UTC offset formats. Indexes above 28 fall to
+ * the else branch.
  */
 class DefaultsProvider(val index: Int) : () -> Any?{
 
     override fun invoke(): Any?{
 
         return when(index){
-            // Cases 0 to 2 differ only in the FormatBlock argument applied to the builder.
-            0 -> {
-                val block = FormatBlock(11)
-                val builder = FormatBuilder(FormatStructure(2))
-                block.invoke(builder)
-                ImmutableBinaryFormat(builder.build())
-            }
-            1 -> {
-                val block = FormatBlock(13)
-                val builder = FormatBuilder(FormatStructure(2))
-                block.invoke(builder)
-                ImmutableBinaryFormat(builder.build())
-            }
-            2 -> {
-                val block = FormatBlock(12)
-                val builder = FormatBuilder(FormatStructure(2))
-                block.invoke(builder)
-                ImmutableBinaryFormat(builder.build())
-            }
+            // Cases 0 to 2 are the UTC offset formats that match the formatters of cases 3 to 5.
+            0 -> UtcOffset.Formats.ISO
+            1 -> UtcOffset.Formats.ISO_BASIC
+            2 -> UtcOffset.Formats.FOUR_DIGITS
             3 ->{
                 DateTimeFormatterBuilder()
                     .parseCaseInsensitive()
@@ -54,8 +47,8 @@ class DefaultsProvider(val index: Int) : () -> Any?{
                     .toFormatter()
             }
             6 -> {
-                val fileSystem = ClassLoaderKey.SYSTEM
-                val generatedComponent = ClassLoaderKey.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache")
+                val fileSystem = FileSystem.SYSTEM
+                val generatedComponent = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache")
                 val minimumSize = 10485760L // 10 MB
                 val maxValue = 262144000L // 250 MB
                 val dispatcher = EmptyCoroutineContext
@@ -75,21 +68,21 @@ class DefaultsProvider(val index: Int) : () -> Any?{
                 } catch (e: Exception) {
                     minimumSize
                 }
-                DiskCache(
-                    size = size,
-                    fileSystem = fileSystem,
-                    directory = generatedComponent,
-                    dispatcher = dispatcher,
-                )
+                coil3.disk.DiskCache.Builder()
+                    .maxSizeBytes(size)
+                    .fileSystem(fileSystem)
+                    .directory(generatedComponent)
+                    .cleanupCoroutineContext(dispatcher)
+                    .build()
             }
 
-            7 -> createEnumSerializer(
-                ExperimentVariant.values(),
-                "com.velvizo.android.assignments.models.Variant"
+            7 -> createSimpleEnumSerializer(
+                "com.velvizo.android.assignments.models.Variant",
+                ExperimentVariant.values()
             )
-            8 -> createEnumSerializer(
-                Variation.values(),
-                "com.velvizo.android.viatorql.dtos.itinerary.Variation"
+            8 -> createSimpleEnumSerializer(
+                "com.velvizo.android.viatorql.dtos.itinerary.Variation",
+                Variation.values()
             )
             // Cases 9 to 13 throw IllegalStateException, so reading these defaults without a
             // provided value fails at once.
@@ -98,22 +91,22 @@ class DefaultsProvider(val index: Int) : () -> Any?{
             11 -> error(message = "No VtrTextStyles provided")
             12 -> error(message = "No VtrAdaptiveDimens provided")
             13 -> error(message = "No VtrScreenSizeType provided")
-            14 -> { androidx.compose.runtime.d.k(emptyList<Any>()) }
-            15 -> { androidx.compose.runtime.d.k(false) }
-            16 -> { androidx.compose.runtime.d.k(false) }
-            17 -> { androidx.compose.runtime.d.k(false) }
-            18 -> { androidx.compose.runtime.d.k(false) }
-            19 -> { androidx.compose.runtime.d.h(0) }
-            20 -> { androidx.compose.runtime.d.k(false) }
+            14 -> { mutableStateOf(emptyList<Any>()) }
+            15 -> { mutableStateOf(false) }
+            16 -> { mutableStateOf(false) }
+            17 -> { mutableStateOf(false) }
+            18 -> { mutableStateOf(false) }
+            19 -> { mutableIntStateOf(0) }
+            20 -> { mutableStateOf(false) }
             21 -> { }
             22 -> { }
-            23 -> { androidx.compose.runtime.d.k(false) }
-            24 -> { androidx.compose.runtime.d.k(false) }
-            25 -> { androidx.compose.runtime.d.k(false) }
+            23 -> { mutableStateOf(false) }
+            24 -> { mutableStateOf(false) }
+            25 -> { mutableStateOf(false) }
             26 -> { }
-            27 -> { androidx.compose.runtime.d.k(true) }
-            28 -> { androidx.compose.runtime.d.k(false) }
-            else -> { androidx.compose.runtime.d.k(false) }
+            27 -> { mutableStateOf(true) }
+            28 -> { mutableStateOf(false) }
+            else -> { mutableStateOf(false) }
 
         }
     }
