@@ -3,14 +3,14 @@
 package unnamed
 
 import android.os.StatFs
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
 import com.velvizo.android.viatorql.dtos.itinerary.Variation
 import java.time.format.DateTimeFormatterBuilder
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.datetime.UtcOffset
 import kotlinx.serialization.internal.createSimpleEnumSerializer
 import okio.FileSystem
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * The index picks which default is produced on invoke. Cases 3 to 8 build a new object on every
