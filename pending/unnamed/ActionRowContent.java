@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.icons.Icon;
 import com.velvizo.android.uicomponentscompose.util.UiText;
 
@@ -46,7 +47,7 @@ public final class ActionRowContent implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
                   skippable.skipToGroupEnd();
                } else {
-                  CompositionKey dimensKey = ThemeLocals.dimens;
+                  ProvidableCompositionLocal dimensKey = ThemeLocals.dimens;
                   float standard = ((DimensTokens) ((Composer) composer).consume(dimensKey)).spacing.standard;
                   EmptyUiModifier modifier = Modifier.Companion;
                   // The standard-spacing spacer always comes first, even when no item, info or

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +69,7 @@ public final class BookingListContent implements Function2 {
                }
             }
 
-            CompositionLocalKey typographyKey = WishlistScreenKt3.typographyLocal;
+            ProvidableCompositionLocal typographyKey = WishlistScreenKt3.typographyLocal;
             Composer composerImpl = (Composer) composer;
             IconSpec textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).captionSmall;
             long textColor = style.textColor_WaAFU9c(composer, 0);
@@ -136,7 +137,7 @@ public final class BookingListContent implements Function2 {
             // condition still renders the heading.
             if (isAction || condition instanceof UpcomingOfflineEvent || condition instanceof BlankCondition) {
                Modifier widthModifier = ModifierExtensions.withSize(companion);
-               CompositionLocalKey shapesKey = WishlistScreenKt3.shapesLocal;
+               ProvidableCompositionLocal shapesKey = WishlistScreenKt3.shapesLocal;
                Composer titleComposer = (Composer) composer;
                Modifier titleModifier = PaddingModifiers.paddingWithDefaults(widthModifier, 0.0F, ((DimensTokens) titleComposer.consume(shapesKey)).spacing.large, 0.0F, 0.0F, 13);
                ShelfComposables.StyledText(StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_booking_list, composer, 0), titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) titleComposer.consume(WishlistScreenKt3.typographyLocal)).displayMedium, composer, 0, 0, 65532);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.uicomponentscompose.util.UiText;
 
 import kotlin.Unit;
@@ -88,9 +89,9 @@ public final class CancelBookingContent implements Function2 {
                     // Buttons exist only for the loaded state; loading and failure states emit
                     // nothing in this slot.
                     final Modifier baseModifier = Modifier.Companion;
-                    CompositionLocalKey iconsLocal = WishlistScreenKt3.iconsLocal;
+                    ProvidableCompositionLocal iconsLocal = WishlistScreenKt3.iconsLocal;
                     // Horizontal and vertical padding both come from the iconsLocal tokens.
-                    Modifier paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).vertical());
+                    Modifier paddedModifier = PaddingModifiers.padding(baseModifier, ((AdaptiveDimens) ((Composer) composer).consume(iconsLocal)).horizontal(), ((AdaptiveDimens) ((Composer) composer).consume(iconsLocal)).vertical());
                     GraphQlAdapters graphQlAdapters = Arrangement.graphQlAdapters;
                     // Buttons are stacked with medium spacing from the shapesLocal tokens.
                     ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.spacedBy(((DimensTokens) ((Composer) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment3.START, composer, 0);

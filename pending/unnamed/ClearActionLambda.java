@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.icons.Icon;
 
 import kotlin.Unit;
@@ -96,7 +97,7 @@ public final class ClearActionLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 Modifier baseModifier = JsonMapper.modify(Modifier.Companion, ColorFilter2.DEFAULT);
-                ProvidableLocal shapesLocal = WishlistScreenKt3.shapesLocal;
+                ProvidableCompositionLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                 Composer composerImpl4 = (Composer) composer3;
                 // Icon size comes from the DimensTokens provided through shapesLocal and is
                 // applied before the click handler.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -82,9 +83,9 @@ public final class ComposeLambda4
                 } else {
                     // Both paddings come from the same spacing local, which is consumed once for
                     // the horizontal value and once for the vertical one.
-                    LocalKey spacingLocal = WishlistScreenKt3.iconsLocal;
+                    ProvidableCompositionLocal spacingLocal = WishlistScreenKt3.iconsLocal;
                     Composer impl = (Composer) composer;
-                    Modifier modifier3 = PaddingModifiers.symmetricPadding(modifierCompanion, ((SpacingValues) impl.consume(spacingLocal)).horizontalPadding(), ((SpacingValues) impl.consume(spacingLocal)).verticalPadding());
+                    Modifier modifier3 = PaddingModifiers.symmetricPadding(modifierCompanion, ((AdaptiveDimens) impl.consume(spacingLocal)).horizontalPadding(), ((AdaptiveDimens) impl.consume(spacingLocal)).verticalPadding());
                     GraphQlAdapters gVar2 = Arrangements.defaultArrangement;
                     // Children of this node are spaced by itemSpacing from the dimension tokens
                     // and aligned to start.
@@ -275,13 +276,13 @@ public final class ComposeLambda4
                     composerImpl.skipToGroupEnd();
                 } else {
                     Modifier modifier5 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    LocalKey spacingLocal = WishlistScreenKt3.iconsLocal;
+                    ProvidableCompositionLocal spacingLocal = WishlistScreenKt3.iconsLocal;
                     Composer composerImpl2 = (Composer) composer;
-                    float hPadding = ((SpacingValues) composerImpl2.consume(spacingLocal)).horizontalPadding();
-                    float hPadding2 = ((SpacingValues) composerImpl2.consume(spacingLocal)).horizontalPadding();
+                    float hPadding = ((AdaptiveDimens) composerImpl2.consume(spacingLocal)).horizontalPadding();
+                    float hPadding2 = ((AdaptiveDimens) composerImpl2.consume(spacingLocal)).horizontalPadding();
                     // The padding combines horizontalPadding and verticalPadding from the spacing
                     // local with topSpacing from the dimension tokens.
-                    Modifier modifier8 = ModifierExtensions.withTestTag(PaddingModifiers.sidePadding(modifier5, hPadding, ((DimensTokens) composerImpl2.consume(WishlistScreenKt3.shapesLocal)).spacing.topSpacing, hPadding2, ((SpacingValues) composerImpl2.consume(spacingLocal)).verticalPadding()),
+                    Modifier modifier8 = ModifierExtensions.withTestTag(PaddingModifiers.sidePadding(modifier5, hPadding, ((DimensTokens) composerImpl2.consume(WishlistScreenKt3.shapesLocal)).spacing.topSpacing, hPadding2, ((AdaptiveDimens) composerImpl2.consume(spacingLocal)).verticalPadding()),
                             "report_denied_btn_close");
                     ButtonStyle2 style = ButtonStyle2.PRIMARY;
                     ButtonSize size = ButtonSize.LARGE;

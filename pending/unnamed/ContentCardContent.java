@@ -59,7 +59,7 @@ public final class ContentCardContent implements Function2 {
         else {
             PaddingValues fullWidthOrPadded = CardButtonDefaults.contentPadding;
             long color_value = ColorValue.transparent;
-            long background_color = ((AppColors) ((Composer) composer).consume(WishlistScreenKt3.colorsLocal)).disabledContent();
+            long background_color = ((ThemeColors) ((Composer) composer).consume(WishlistScreenKt3.colorsLocal)).disabledContent();
             CardButtonColors surface_color = CardButtonDefaults.colors(color_value, this.badgeColor, color_value, background_color, composer, 0);
             PaddingValues modifier4x4;
             // Full width uses fixed padding. Otherwise the end padding is endPadding minus

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.debugpanel.logging.LoggingActivity;
 
 import kotlin.Unit;
@@ -33,9 +34,9 @@ public final class LoggingContent implements Function2 {
             if ((((Number) changedArg).intValue() & 3) == 2 && (skipping = (Composer) composer).C()) {
                skipping.skipToGroupEnd();
             } else {
-               CompositionLocalKey themeLocal = ThemeLocals.LocalTheme;
+               ProvidableCompositionLocal themeLocal = ThemeLocals.LocalTheme;
                Composer composerImpl = (Composer) composer;
-               float padding = ((ThemeValues) composerImpl.consume(themeLocal)).spacing.screenPadding;
+               float padding = ((DimensTokens) composerImpl.consume(themeLocal)).spacing.screenPadding;
                Modifier modifier = TestTagModifiers.testTag(
                   PaddingModifiers.padding(Modifier.Companion, padding, 0.0F, 0.0F, 0.0F, 14),
                   ViewTestTag.BTN_BACK.getId()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class MapSheetContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (Composer) composer).getSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
-                    CompositionLocalKey compositionLocalKey = WishlistScreenKt3.shapesLocal;
+                    ProvidableCompositionLocal compositionLocalKey = WishlistScreenKt3.shapesLocal;
                     // The spacer height is the theme's sectionGap, read through shapesLocal.
                     float f = ((DimensTokens) ((Composer) composer).consume(compositionLocalKey)).spacing.sectionGap;
                     Modifier modifier = Modifier.Companion;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.maps.ui.logistics.data.LogisticsMapData;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class MeetingPointContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (Composer) composer).isSkipping()) {
             skipping.skipToGroupEnd();
         } else {
-            LocalKey shapesLocal = WishlistScreenKt3.shapesLocal;
+            ProvidableCompositionLocal shapesLocal = WishlistScreenKt3.shapesLocal;
             Composer impl = (Composer) composer;
             float f = ((DimensTokens) impl.consume(shapesLocal)).spacing.medium;
             Modifier modifierCompanion = Modifier.Companion;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType;
 
 import java.time.ZoneId;
@@ -67,7 +68,7 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                         composerImpl1.endReplaceGroup();
                         DynamicTextSource.render(modifier, fields, composer, 0);
                         Dividers.divider(SizeKt.fillMaxWidth(base, 1.0F),
-                                ((AppColors) composerImpl1.consume(ThemeLocals.colors)).divider(), 10, 0.0F, composer, 390, 8);
+                                ((ThemeColors) composerImpl1.consume(ThemeLocals.colors)).divider(), 10, 0.0F, composer, 390, 8);
                     }
                     return Unit.INSTANCE;
                 }
@@ -90,8 +91,8 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                         ZoneId zoneId = changeInfo.zoneId;
                         ChangeSummary.content(modifier, new ChangeSummaryState(changeType, zoneId), composer, 0);
                         Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
-                        LocalKey colorsKey = ThemeLocals.colors;
-                        Dividers.divider(fullWidth, ((AppColors) ((Composer) composer).consume(colorsKey)).divider(), 10, 0.0F,
+                        ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
+                        Dividers.divider(fullWidth, ((ThemeColors) ((Composer) composer).consume(colorsKey)).divider(), 10, 0.0F,
                                 composer, 390, 8);
                     }
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -39,10 +40,10 @@ public final class PdpBrazeCardContentLambda implements Function2 {
 	                }
 				}
 				HorizontalArrangement arrangement = Arrangement.HORIZONTAL_DEFAULT;
-				LocalCompositionKey shapesKey = LocalTheme.shapesLocal;
+				ProvidableCompositionLocal shapesKey = LocalTheme.shapesLocal;
 				Composer composerImpl = (Composer) composer;
 				// Items are spaced by the theme's medium spacing, read from the composition.
-				SpacedAlignedArrangement ln = Arrangement.spacedBy(((Theme)composerImpl.consume(shapesKey)).spacing.medium);
+				SpacedAlignedArrangement ln = Arrangement.spacedBy(((DimensTokens)composerImpl.consume(shapesKey)).spacing.medium);
 				ArrayList itemList = this.card.brazeData;
 				SharedHelpers.CardListColumn(Modifier.Companion, ln, itemList, composer, 6);
 				break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.icons.Icon;
 
 import kotlin.Unit;
@@ -85,7 +86,7 @@ implements Function2 {
                 groupComposer.endReplaceGroup(false);
             }
             PaddingSpec defaultPadding = ButtonStyleDefaults.contentPadding;
-            RecordType colorsLocal = WishlistScreenKt3.colorsLocal;
+            ProvidableCompositionLocal colorsLocal = WishlistScreenKt3.colorsLocal;
             Composer composerImpl = (Composer)composer;
             long mutedColor = ((ListItemAppearance)composerImpl.consume(colorsLocal)).mutedColor();
             long backgroundColor = this.backgroundColor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -79,7 +80,7 @@ public abstract class ShimmerPlaceholders {
                 ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.large, 0.0F, 0.0F, composerImpl, 0, 55);
             }
             composerImpl.endReplaceGroup();
-            LocalKey dimensKey = WishlistScreenKt3.shapesLocal;
+            ProvidableCompositionLocal dimensKey = WishlistScreenKt3.shapesLocal;
             // This call passes 384 and mask 51 instead of 0 and 55, so its third argument, 0.5, is
             // supplied rather than defaulted.
             ComposeUtilsKt.SliderTrack(null, false, 0.5F, ((DimensTokens) composerImpl.consume(dimensKey)).sizes.large, 0.0F, 0.0F, composerImpl, 384, 51);
@@ -89,7 +90,7 @@ public abstract class ShimmerPlaceholders {
                 ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.medium, 0.0F, 0.0F, composerImpl, 0, 55);
             }
             composerImpl.endReplaceGroup();
-            LocalKey dimensKey2 = WishlistScreenKt3.shapesLocal;
+            ProvidableCompositionLocal dimensKey2 = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.35F, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.medium, 0.0F, 0.0F, composerImpl, 384, 51);
             ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.gap));
             float endPadding = Dimens4.medium;
@@ -102,7 +103,7 @@ public abstract class ShimmerPlaceholders {
                 ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.small, 0.0F, 0.0F, composerImpl, 0, 55);
             }
             composerImpl.endReplaceGroup();
-            LocalKey dimensKey3 = WishlistScreenKt3.shapesLocal;
+            ProvidableCompositionLocal dimensKey3 = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.75F, ((DimensTokens) composerImpl.consume(dimensKey3)).sizes.small, 0.0F, 0.0F, composerImpl, 384, 51);
             ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey3)).sizes.gap));
             // Closes the inner column node, then the next call closes the outer one; both must
