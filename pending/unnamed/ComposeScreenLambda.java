@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.icons.Icon;
 
 import java.util.Locale;
@@ -179,7 +178,7 @@ public final class ComposeScreenLambda implements Function2 {
                // test tag, so it must not change.
                Modifier modifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "cart_delete_lbl_title");
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_header);
-               ProvidableCompositionLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
                      it, 0, 0, 65532);
             }
@@ -195,7 +194,7 @@ public final class ComposeScreenLambda implements Function2 {
                // test tag, so it must not change.
                Modifier modifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "cart_delete_lbl_text");
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_text);
-               ProvidableCompositionLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).overlineMedium,
                      it, 0, 0, 65532);
             }
@@ -208,7 +207,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                VerticalAlignmentSpec alignment = Alignment3.centerAlignment;
-               float spacing = DimensTokens.Companion.dimens(it).spacingMedium;
+               float spacing = AppTheme.dimens(it).spacingMedium;
                Modifier empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, alignment, it, 48);
@@ -248,7 +247,7 @@ public final class ComposeScreenLambda implements Function2 {
                // The one-by-one ratio keeps the leading box square whatever width it is given.
                ComposeUtilsKt.SliderTrack(ActionIconResolver.aspectRatio(SizeModifiers.withPadding(JsonMapper.sized(empty, ColorFilter2.of(3)), AppTheme.sizing(it).spacingSmall), ImageRatio.ONE_BY_ONE.getWidthByHeightRatio()),
                      false, 0.0F, 0.0F, 0.0F, 0.0F, it, 0, 62);
-               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, DimensTokens.Companion.dimens(it).spacingLarge));
+               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingLarge));
                HorizontalAlignmentSpec alignmentSpec = Alignment3.alignmentSpec;
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, alignmentSpec, it, 48);
                int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
@@ -267,9 +266,9 @@ public final class ComposeScreenLambda implements Function2 {
                ShelfComposables.updateIfChanged(it, columnModifier, setModifier);
                // The three bars take width fractions 1.0, 0.75 and 0.5, so each is shorter than
                // the one above it.
-               ComposeUtilsKt.SliderTrack(null, false, 1.0F, DimensTokens.Companion.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
-               ComposeUtilsKt.SliderTrack(null, false, 0.75F, DimensTokens.Companion.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
-               ComposeUtilsKt.SliderTrack(null, false, 0.5F, DimensTokens.Companion.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
+               ComposeUtilsKt.SliderTrack(null, false, 1.0F, AppTheme.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
+               ComposeUtilsKt.SliderTrack(null, false, 0.75F, AppTheme.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
+               ComposeUtilsKt.SliderTrack(null, false, 0.5F, AppTheme.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
                // The first endGroup closes the column node and the second closes the row. They
                // must match the two startReusableNode calls one for one.
                composer1.endNode();
@@ -296,12 +295,12 @@ public final class ComposeScreenLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                Icon icon = Icon.BIN;
-               ProvidableCompositionLocal colorsLocal = WishlistScreenKt3.colorsLocal;
+               ThemeLocal colorsLocal = WishlistScreenKt3.colorsLocal;
                Composer composer1 = (Composer)it;
                // The bin icon takes the primary tint; the mail icon further down uses the
                // secondary tint with the same sizing.
                long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintPrimary();
-               ProvidableCompositionLocal shapesLocal = WishlistScreenKt3.shapesLocal;
+               ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                float iconSize = ((DimensTokens)composer1.consume(shapesLocal)).iconSizing.iconSize;
                ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(Modifier.Companion, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
             }
@@ -319,7 +318,7 @@ public final class ComposeScreenLambda implements Function2 {
                String text = ShelfComposables.getString(it,
                      com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_dateOfBirth)
                      .toUpperCase(Locale.ROOT);
-               ProvidableCompositionLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                Composer composer1 = (Composer)it;
                TextStyleSpec style = ((TypographyStyles)composer1.consume(typographyLocal)).bodySmall;
                float padding = ((DimensTokens)composer1.consume(WishlistScreenKt3.shapesLocal)).spacing.spacingLarge;
@@ -336,7 +335,7 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_title);
-               ProvidableCompositionLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
                      it, 48, 0, 65532);
             }
@@ -349,10 +348,10 @@ public final class ComposeScreenLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                Icon icon = Icon.MAIL;
-               ProvidableCompositionLocal colorsLocal = WishlistScreenKt3.colorsLocal;
+               ThemeLocal colorsLocal = WishlistScreenKt3.colorsLocal;
                Composer composer1 = (Composer)it;
                long tint = ((TimingSource)composer1.consume(colorsLocal)).getTintSecondary();
-               ProvidableCompositionLocal shapesLocal = WishlistScreenKt3.shapesLocal;
+               ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                float iconSize = ((DimensTokens)composer1.consume(shapesLocal)).iconSizing.iconSize;
                ScreenComposablesKt.IconImage(icon, PaddingModifiers.padding(SizeModifiers.withPadding(Modifier.Companion, iconSize), ((DimensTokens)composer1.consume(shapesLocal)).spacing.spacingSmall), null, tint, 0.0F, it, 6, 20);
             }
@@ -366,7 +365,7 @@ public final class ComposeScreenLambda implements Function2 {
             } else {
                String text = ShelfComposables.getString(it,
                      com.velvizo.mobile.android.R.string.restart_the_app_for_changes_to_take_effect);
-               ProvidableCompositionLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      ((TypographyStyles)((Composer)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);
             }
@@ -418,7 +417,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               float spacing = DimensTokens.Companion.dimens(it).spacingMedium;
+               float spacing = AppTheme.dimens(it).spacingMedium;
                Modifier empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
@@ -440,11 +439,11 @@ public final class ComposeScreenLambda implements Function2 {
                ShelfComposables.runEffect(it, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                ShelfComposables.updateIfChanged(it, materialized, ComposeUiNode.Companion.getSetModifier());
                ComposeUtilsKt.SliderTrack(null, false, 1.0F, 0.0F, 0.0F, 0.0F, it, 384, 59);
-               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, DimensTokens.Companion.dimens(it).spacingMedium));
-               float spacingXSmall = DimensTokens.Companion.dimens(it).spacingXSmall;
-               ComposeUtilsKt.SliderTrack(null, false, 1.0F, DimensTokens.Companion.dimens(it).spacingXLarge, 0.0F, spacingXSmall, it, 384, 19);
-               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, DimensTokens.Companion.dimens(it).spacingMedium));
-               ComposeUtilsKt.SliderTrack(null, false, 1.0F, 30, 0.0F, DimensTokens.Companion.dimens(it).spacingXSmall, it, 3456, 19);
+               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium));
+               float spacingXSmall = AppTheme.dimens(it).spacingXSmall;
+               ComposeUtilsKt.SliderTrack(null, false, 1.0F, AppTheme.dimens(it).spacingXLarge, 0.0F, spacingXSmall, it, 384, 19);
+               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium));
+               ComposeUtilsKt.SliderTrack(null, false, 1.0F, 30, 0.0F, AppTheme.dimens(it).spacingXSmall, it, 3456, 19);
                // Only one node is opened in this branch, so a single endGroup(true) closes it.
                composer1.endNode();
             }
@@ -616,7 +615,7 @@ public final class ComposeScreenLambda implements Function2 {
                   ArgumentChecks.fail("invalid weight; must be greater than zero");
                }
                Modifier leftPane = SizeModifiers.withSize(new WeightModifier(RangesKt.coerceAtMost(0.4F, Float.MAX_VALUE), true), 220);
-               ProvidableCompositionLocal shapesLocal = WishlistScreenKt3.shapesLocal;
+               ThemeLocal shapesLocal = WishlistScreenKt3.shapesLocal;
                Composer composer2 = (Composer)it;
                ComposeUtilsKt.SliderTrack(leftPane, false, 0.0F, 0.0F, 0.0F, ((DimensTokens)composer2.consume(shapesLocal)).spacing.spacingTiny, it, 0, 30);
                if(!(0.6F > 0.0)) {
@@ -649,7 +648,7 @@ public final class ComposeScreenLambda implements Function2 {
                }
                composer1.endReplaceGroup();
                ComposeUtilsKt.SliderTrack(null, false, 0.7F, 0.0F, 0.0F, 0.0F, it, 384, 59);
-               ProvidableCompositionLocal dimensLocal = WishlistScreenKt3.shapesLocal;
+               ThemeLocal dimensLocal = WishlistScreenKt3.shapesLocal;
                ShelfComposables.ContainerWrapper(it, SizeModifiers.withSize(empty, ((DimensTokens)composer2.consume(dimensLocal)).spacing.spacingSmall));
                // The three bars that follow share this height and differ only by width fraction:
                // 0.5, 0.4 and 0.7.
@@ -675,7 +674,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               ProvidableCompositionLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText("Password", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      ((TypographyStyles)((Composer)it).consume(typographyLocal)).captionSmall, it, 6, 0, 65534);
             }
@@ -688,7 +687,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_header);
-               ProvidableCompositionLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      ((TypographyStyles)((Composer)it).consume(typographyLocal)).titleLarge, it, 0, 0, 65534);
             }
@@ -702,7 +701,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_msg);
-               ProvidableCompositionLocal typographyLocal = WishlistScreenKt3.typographyLocal;
+               ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      ((TypographyStyles)((Composer)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);
             }

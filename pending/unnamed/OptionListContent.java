@@ -339,7 +339,7 @@ public final class OptionListContent implements Function2 {
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
             // Trailing spacer whose width is spacing.medium of the Theme read for shapesLocal.
-            ComposeUtils.ContainerWrapper(composer, SizeLimitModifier.width(Modifier.Companion, ((DimensTokens) composerImpl2.consume(ComposesKt.shapesLocal)).spacing.medium));
+            ComposeUtils.ContainerWrapper(composer, SizeLimitModifier.width(Modifier.Companion, ((Theme) composerImpl2.consume(ComposesKt.shapesLocal)).spacing.medium));
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

@@ -40,7 +40,7 @@ public final class PdpInformationLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (Composer) composer).isSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
-                    long surface = DimensTokens.Companion.colors(composer).surface();
+                    long surface = ThemeValues.colors(composer).surface();
                     float cornerRadius = 8;
                     RoundedShape shape = RoundedShapes.rounded(cornerRadius);
                     Modifier modifier = Modifier.Companion;
@@ -51,8 +51,8 @@ public final class PdpInformationLambda implements Function2 {
                     // Intrinsic min height gives the column's fillMaxHeight a bounded height, and
                     // the row finally takes the full width.
                     Modifier rowModifier = SizeKt.fillMaxWidth(PaddingModifier.intrinsicHeight(PaddingModifier.padding(
-                            BorderModifiers.border(background, borderWidth, DimensTokens.Companion.colors(composer).outline(), RoundedShapes.rounded(cornerRadius)),
-                            DimensTokens.Companion.spacing(composer).medium), IntrinsicSizeKind.Min), 1.0F);
+                            BorderModifiers.border(background, borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(cornerRadius)),
+                            ThemeValues.spacing(composer).medium), IntrinsicSizeKind.Min), 1.0F);
                     // Outer row: icon box followed by the title/subtitle column.
                     RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     Composer impl = (Composer) composer;
@@ -84,9 +84,9 @@ public final class PdpInformationLambda implements Function2 {
                     ShelfComposables.set(composer, rowMaterialized, setModifier);
                     // Bordered box holding the info icon.
                     Modifier iconBoxModifier = SizeModifiers.size(BorderModifiers.border(BackgroundModifiers.background(
-                            PaddingModifier.paddingEdges(modifier, DimensTokens.Companion.spacing(composer).medium, 0.0F, DimensTokens.Companion.spacing(composer).large, 0.0F, 10),
-                            DimensTokens.Companion.colors(composer).surfaceVariant(), RoundedShapes.rounded(cornerRadius)),
-                            borderWidth, DimensTokens.Companion.colors(composer).outline(), RoundedShapes.rounded(10)), DimensTokens.Companion.spacing(composer).extraLarge);
+                            PaddingModifier.paddingEdges(modifier, ThemeValues.spacing(composer).medium, 0.0F, ThemeValues.spacing(composer).large, 0.0F, 10),
+                            ThemeValues.colors(composer).surfaceVariant(), RoundedShapes.rounded(cornerRadius)),
+                            borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(10)), ThemeValues.spacing(composer).extraLarge);
                     BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap boxLocals = impl.getCurrentCompositionLocalMap();
@@ -102,7 +102,7 @@ public final class PdpInformationLambda implements Function2 {
                     NodeUpdates.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ShelfComposables.set(composer, boxMaterialized, setModifier);
                     InfoIconPainter icon = new InfoIconPainter();
-                    Modifier iconModifier = SizeModifiers.size(modifier, DimensTokens.Companion.iconSizes(composer).medium);
+                    Modifier iconModifier = SizeModifiers.size(modifier, ThemeValues.iconSizes(composer).medium);
                     BoxAlignment iconAlignment = Alignments.iconAlignment;
                     IconImages.image(icon, TestTags.tag(BoxScopeImpl.INSTANCE.align(iconModifier, iconAlignment), "pdp_information_view_icon"), null, null, null, null, null,
                             0.0F, null, composer, 0, 1020);
@@ -125,18 +125,18 @@ public final class PdpInformationLambda implements Function2 {
                     ShelfComposables.set(composer, columnLocals, setLocalMap);
                     NodeUpdates.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ShelfComposables.set(composer, columnMaterialized, setModifier);
-                    Modifier primaryModifier = TestTags.tag(PaddingModifier.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, DimensTokens.Companion.spacing(composer).small, 7),
+                    Modifier primaryModifier = TestTags.tag(PaddingModifier.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, ThemeValues.spacing(composer).small, 7),
                             "pdp_information_view_primary_text");
                     String title = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_title, composer, 0);
-                    TextAppearance titleStyle = DimensTokens.Companion.typography(composer).heading;
-                    ShelfComposables.TextLine(title, primaryModifier, DimensTokens.Companion.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                    TextAppearance titleStyle = ThemeValues.typography(composer).heading;
+                    ShelfComposables.TextLine(title, primaryModifier, ThemeValues.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                             65528);
                     Modifier secondaryModifier = TestTags.tag(modifier, "pdp_information_view_secondary_text");
                     // daysInAdvance is the only format argument of the subtitle string.
                     String subtitle = ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle,
                             new Object[]{this.departure.daysInAdvance}, composer);
-                    TextAppearance bodyStyle = DimensTokens.Companion.typography(composer).body;
-                    ShelfComposables.TextLine(subtitle, secondaryModifier, DimensTokens.Companion.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                    TextAppearance bodyStyle = ThemeValues.typography(composer).body;
+                    ShelfComposables.TextLine(subtitle, secondaryModifier, ThemeValues.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65528);
                     // The first endGroup closes the column node and the second closes the outer
                     // row node. Dropping either leaves the node tree unbalanced.
