@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.icons.Icon;
 import com.velvizo.android.uicomponentscompose.util.UiText;
 
@@ -158,34 +157,34 @@ public final class ProductHeaderContent implements Function2 {
                     WeakHashMap insetViews = WindowInsetsHolder.viewMap;
                     // The close icon sits at the top end of the box, inset below the status bar,
                     // so it overlays the image rather than following it.
-                    ActionIconButtons.actionIcon(NavIconType.CLOSE, function0, PaddingModifiers.paddingSides(ClickableModifier.INSTANCE.align(AnalyticsTracker2.windowInsetsPadding(Modifier.Companion, WindowInsetsProvider.current(composer).statusBars), Alignment.Companion.getTopEnd()), 0.0f, DimensTokens.Companion.spacing(composer).large, DimensTokens.Companion.spacing(composer).large, 0.0f, 9), null, 0L, 0L, false, false, composer, 6, 248);
+                    ActionIconButtons.actionIcon(NavIconType.CLOSE, function0, PaddingModifiers.paddingSides(ClickableModifier.INSTANCE.align(AnalyticsTracker2.windowInsetsPadding(Modifier.Companion, WindowInsetsProvider.current(composer).statusBars), Alignment.Companion.getTopEnd()), 0.0f, AppTheme.spacing(composer).large, AppTheme.spacing(composer).large, 0.0f, 9), null, 0L, 0L, false, false, composer, 6, 248);
 
                     ((Composer) composer).endNode();
 
                     // A weighted spacer before the title and another before the button share the
                     // leftover height of the full-screen column.
                     ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(Modifier.Companion));
-                    IconSpec titleStyle = DimensTokens.Companion.typography(composer).heading;
-                    ShelfComposables.StyledText(first_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DimensTokens.Companion.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
+                    IconSpec titleStyle = AppTheme.typography(composer).heading;
+                    ShelfComposables.StyledText(first_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
 
                     ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, 3));
-                    IconSpec subtitleStyle = DimensTokens.Companion.typography(composer).body;
-                    ShelfComposables.StyledText(second_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DimensTokens.Companion.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020);
+                    IconSpec subtitleStyle = AppTheme.typography(composer).body;
+                    ShelfComposables.StyledText(second_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020);
 
                     ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(Modifier.Companion));
-                    Modifier buttonModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DimensTokens.Companion.spacing(composer).large, 0.0f, 2);
+                    Modifier buttonModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2);
 
                     // The primary button fires onSelected; the link below fires onAction.
                     ComposeHelpers2.ActionButton(this.onSelected, third_text, buttonModifier, ButtonStyle2.PRIMARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composer, 27648, 0, 4064);
 
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, DimensTokens.Companion.spacing(composer).small));
+                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).small));
                     HorizontalAlignment linkAlignment = Alignment.Companion.getCenterHorizontally();
                     AlignModifierElement alignElement = new AlignModifierElement(linkAlignment);
                     TextLinkButtons.ActionButton(this.onAction, fourth_text, alignElement, null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
 
                     // Extra-large bottom gap; the following end(true) closes the outer column
                     // node.
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, DimensTokens.Companion.spacing(composer).extraLarge));
+                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).extraLarge));
                     ((Composer) composer).endNode();
                 }
 
@@ -274,14 +273,14 @@ public final class ProductHeaderContent implements Function2 {
 
                         composerImpl.endReplaceGroup();
                         UiHelpersKt.iconTag(special_offer, ModifierExtensions.testTag(companion, "pdp_header_tag_special_offer"), Icon.STOPWATCH, onDisclaimerClick, composer, 3072, 16);
-                        ProvidableCompositionLocal dimensLocal = WishlistScreenKt3.shapesLocal;
+                        CompositionLocalKey dimensLocal = WishlistScreenKt3.shapesLocal;
                         ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, ((DimensTokens) ((Composer) composer).consume(dimensLocal)).spacing.small));
                         composerImpl.endReplaceGroup();
                     }
                     else if (productSummaryData.tag != null) {
                         composerImpl.startReplaceGroup(-48613099);
                         UiHelpersKt.labelTag(productSummaryData.tag, ModifierExtensions.testTag(companion, "pdp_header_label"), null, null, first_event, composer, 0, 12);
-                        ProvidableCompositionLocal dimensLocal = WishlistScreenKt3.shapesLocal;
+                        CompositionLocalKey dimensLocal = WishlistScreenKt3.shapesLocal;
                         ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, ((DimensTokens) ((Composer) composer).consume(dimensLocal)).spacing.small));
                         composerImpl.endReplaceGroup();
                     }
@@ -293,7 +292,7 @@ public final class ProductHeaderContent implements Function2 {
                     }
 
                     String description = productSummaryData.title;
-                    IconSpec titleStyle = DimensTokens.Companion.typography(composer).heading;
+                    IconSpec titleStyle = AppTheme.typography(composer).heading;
                     ShelfComposables.StyledText(description, ModifierExtensions.testTag(SizeKt.fillMaxWidth(companion, 1.0f), "pdp_product_summary_title"), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532);
                     String msg = productSummaryData.tourOperatorName;
                     composerImpl.startReplaceGroup(1661021250);
@@ -301,7 +300,7 @@ public final class ProductHeaderContent implements Function2 {
                     // The tour operator link appears only when a name is present. The name is
                     // inserted into the string resource as its argument.
                     if (msg != null) {
-                        Modifier modifier10 = ModifierExtensions.testTag(PaddingModifiers.paddingSides(companion, 0.0f, DimensTokens.Companion.spacing(composer).small, 0.0f, 0.0f, 13), "pdp_tour_operator_info_btn");
+                        Modifier modifier10 = ModifierExtensions.testTag(PaddingModifiers.paddingSides(companion, 0.0f, AppTheme.spacing(composer).small, 0.0f, 0.0f, 13), "pdp_tour_operator_info_btn");
                         ButtonSize button_size = ButtonSize.SMALL;
                         String s_telephone = ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_tour_operator_name, new Object[]{msg}, composer);
                         composerImpl.startReplaceGroup(5004770);
@@ -332,8 +331,8 @@ public final class ProductHeaderContent implements Function2 {
                         String min_price = productSummaryData.fromPrice;
                         composerImpl.startReplaceGroup(1661052952);
                         if (min_price != null) {
-                            IconSpec priceStyle = DimensTokens.Companion.typography(composer).heading;
-                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, DimensTokens.Companion.spacing(composer).small));
+                            IconSpec priceStyle = AppTheme.typography(composer).heading;
+                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, AppTheme.spacing(composer).small));
                             composerImpl.startReplaceGroup(1661061017);
                             AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
                             // The prefix is the from-price string with an empty argument; the
@@ -367,18 +366,18 @@ public final class ProductHeaderContent implements Function2 {
                             MutableValue priceText = builder.build();
                             composerImpl.endReplaceGroup();
 
-                            IconSpec bodyStyle = DimensTokens.Companion.typography(composer).body;
-                            ShelfComposables.StyledTextBlock(0, 0, 0, 0, 65528, DimensTokens.Companion.colors(composer).secondaryText(), 0L, 0L, 0L, priceText, composer, null, ModifierExtensions.testTag(companion, "pdp_product_summary_from_price_value"), null, bodyStyle, null, null, false);
+                            IconSpec bodyStyle = AppTheme.typography(composer).body;
+                            ShelfComposables.StyledTextBlock(0, 0, 0, 0, 65528, AppTheme.colors(composer).secondaryText(), 0L, 0L, 0L, priceText, composer, null, ModifierExtensions.testTag(companion, "pdp_product_summary_from_price_value"), null, bodyStyle, null, null, false);
                         }
 
                         composerImpl.endReplaceGroup();
 
                         // The comparison price needs both the price and its label.
                         if (productSummaryData.comparisonPrice != null && productSummaryData.comparisonLabel != null) {
-                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, DimensTokens.Companion.spacing(composer).extraSmall));
+                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, AppTheme.spacing(composer).extraSmall));
                             String comparisonPrice = productSummaryData.comparisonPrice;
                             String comparisonLabel = productSummaryData.comparisonLabel;
-                            IconSpec comparisonStyle = DimensTokens.Companion.typography(composer).bodySmall;
+                            IconSpec comparisonStyle = AppTheme.typography(composer).bodySmall;
                             ComposeUiHelpers.comparisonPrice(0, 0, 0, 48, composer, ModifierExtensions.testTag(companion, "pdp_header_txt_comparison_price"), comparisonStyle, comparisonPrice, comparisonLabel);
                         }
 
@@ -387,10 +386,10 @@ public final class ProductHeaderContent implements Function2 {
 
                     composerImpl.startReplaceGroup(1661125227);
                     if (productSummaryData.priceVariesByGroupSize) {
-                        Modifier variesModifier = PaddingModifiers.paddingSymmetric(companion, 0.0f, DimensTokens.Companion.spacing(composer).extraSmall, 1);
+                        Modifier variesModifier = PaddingModifiers.paddingSymmetric(companion, 0.0f, AppTheme.spacing(composer).extraSmall, 1);
                         String variesText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_price_varies_by_group_size, composer, 0);
-                        IconSpec bodyStyle = DimensTokens.Companion.typography(composer).body;
-                        ShelfComposables.StyledText(variesText, variesModifier, DimensTokens.Companion.colors(composer).secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
+                        IconSpec bodyStyle = AppTheme.typography(composer).body;
+                        ShelfComposables.StyledText(variesText, variesModifier, AppTheme.colors(composer).secondaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
                     }
 
                     composerImpl.endReplaceGroup();
@@ -401,8 +400,8 @@ public final class ProductHeaderContent implements Function2 {
                     if (label != null) {
                         String value = ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_paid_in_destination, new Object[]{label}, composer);
                         Icon icon = Icon.INFO;
-                        IconSpec linkStyle = DimensTokens.Companion.typography(composer).link;
-                        Modifier extraChargesModifier = ModifierExtensions.testTag(PaddingModifiers.paddingSymmetric(companion, 0.0f, DimensTokens.Companion.spacing(composer).extraSmall, 1), "pdp_extra_charges_value");
+                        IconSpec linkStyle = AppTheme.typography(composer).link;
+                        Modifier extraChargesModifier = ModifierExtensions.testTag(PaddingModifiers.paddingSymmetric(companion, 0.0f, AppTheme.spacing(composer).extraSmall, 1), "pdp_extra_charges_value");
                         composerImpl.startReplaceGroup(5004770);
                         boolean changed = composerImpl.changedInstance(second_action);
                         Object remembered = composerImpl.rememberedValue();
@@ -445,9 +444,9 @@ public final class ProductHeaderContent implements Function2 {
                         // onSelected.
                         if (ratingClickable) {
                             composerImpl.startReplaceGroup(-1936974993);
-                            IconSpec ratingStyle = DimensTokens.Companion.typography(composer).labelMedium;
-                            IconSpec bodyStyle = DimensTokens.Companion.typography(composer).body;
-                            Modifier ratingModifier = PaddingModifiers.paddingSymmetric(companion, 0.0f, DimensTokens.Companion.spacing(composer).small, 1);
+                            IconSpec ratingStyle = AppTheme.typography(composer).labelMedium;
+                            IconSpec bodyStyle = AppTheme.typography(composer).body;
+                            Modifier ratingModifier = PaddingModifiers.paddingSymmetric(companion, 0.0f, AppTheme.spacing(composer).small, 1);
                             composerImpl.startReplaceGroup(5004770);
                             boolean changed = composerImpl.changedInstance(onReviewsClick);
                             Object remembered = composerImpl.rememberedValue();
@@ -481,14 +480,14 @@ public final class ProductHeaderContent implements Function2 {
                             CompositeKeyUpdater.update(rowHash, composer, setHashCode, composer, initNode);
                             ShelfComposables.updateIfChanged(composer, rowModifier, setModifier);
                             RatingStars.stars(floatValue, null, StarSize.MEDIUM, composer, 384, 2);
-                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, DimensTokens.Companion.spacing(composer).small));
+                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, AppTheme.spacing(composer).small));
                             // Printed with String.valueOf, so 4.0f shows as "4.0" and 4.5f as
                             // "4.5".
                             String ratingText = String.valueOf(floatValue);
-                            IconSpec ratingTextStyle = DimensTokens.Companion.typography(composer).labelLarge;
-                            long ratingColor = DimensTokens.Companion.colors(composer).primaryText();
+                            IconSpec ratingTextStyle = AppTheme.typography(composer).labelLarge;
+                            long ratingColor = AppTheme.colors(composer).primaryText();
                             ShelfComposables.StyledText(ratingText, ModifierExtensions.testTag(companion, "pdp_header_star_reviews"), ratingColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ratingTextStyle, composer, 0, 0, 65528);
-                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, DimensTokens.Companion.spacing(composer).extraSmall));
+                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, AppTheme.spacing(composer).extraSmall));
                             // The plural form is chosen by the review count, which is also passed
                             // as the format argument.
                             TextLinkButtons.ActionButton(onReviewsClick, ShelfComposables.getQuantityText(com.velvizo.mobile.android.R.plurals.mobile_reviews_plural_uppercase_2, intValue, new Object[]{intValue}, composer), ModifierExtensions.testTag(companion, "pdp_header_txt_reviews"), null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
@@ -506,8 +505,8 @@ public final class ProductHeaderContent implements Function2 {
                     // extraCharges is set.
                     if (label != null) {
                         String guaranteeText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_lowest_price_guarantee, composer, 0);
-                        IconSpec linkStyle = DimensTokens.Companion.typography(composer).link;
-                        TextLinkButtons.ActionButton(third_action, guaranteeText, ModifierExtensions.testTag(PaddingModifiers.paddingSides(companion, 0.0f, DimensTokens.Companion.spacing(composer).small, 0.0f, 0.0f, 13), "pdp_extra_charges_lowest_price_link"), null, linkStyle, null, null, null, false, false, false, false, composer, 0, 54, 1000);
+                        IconSpec linkStyle = AppTheme.typography(composer).link;
+                        TextLinkButtons.ActionButton(third_action, guaranteeText, ModifierExtensions.testTag(PaddingModifiers.paddingSides(companion, 0.0f, AppTheme.spacing(composer).small, 0.0f, 0.0f, 13), "pdp_extra_charges_lowest_price_link"), null, linkStyle, null, null, null, false, false, false, false, composer, 0, 54, 1000);
 
                         Unit composer_builtins4 = Unit.INSTANCE;
                     }

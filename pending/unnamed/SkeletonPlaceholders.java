@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -70,7 +69,7 @@ public abstract class SkeletonPlaceholders {
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
             ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ProvidableCompositionLocal shapes = WishlistScreenKt3.shapesLocal;
+            CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // First row is a small bar at 0.3 width fraction with the theme radius.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
@@ -128,7 +127,7 @@ public abstract class SkeletonPlaceholders {
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
             ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ProvidableCompositionLocal shapes = WishlistScreenKt3.shapesLocal;
+            CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is a small bar at 0.3 fraction, a rowGap spacer, then a large bar padded
             // by sectionPadding with radius 0.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
@@ -179,7 +178,7 @@ public abstract class SkeletonPlaceholders {
             // The circle's size comes from getDimensionFraction, with fraction 0.0 and the theme
             // radius. A rowGap spacer follows.
             float dimensionFraction = ComposeScreens.getDimensionFraction($composer);
-            ProvidableCompositionLocal shapes = WishlistScreenKt3.shapesLocal;
+            CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, dimensionFraction, 0, ((DimensTokens) $composer.consume(shapes)).spacing.radius, $composer, 0, 23);
             ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13));
             $composer.endNode();
@@ -225,7 +224,7 @@ public abstract class SkeletonPlaceholders {
             ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             LoadingCircle(null, $composer, 0);
             LoadingList(null, $composer, 0);
-            ProvidableCompositionLocal shapes = WishlistScreenKt3.shapesLocal;
+            CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             LoadingBar(PaddingModifiers.paddingSymmetric(Modifier.Companion, 0, sectionPadding, 1), $composer, 0);
             float sectionPadding2 = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
@@ -269,7 +268,7 @@ public abstract class SkeletonPlaceholders {
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
             ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ProvidableCompositionLocal shapes = WishlistScreenKt3.shapesLocal;
+            CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is small bars at 0.3 and 0.5 fraction, each followed by a rowGap spacer,
             // then a large bar padded by sectionPadding with radius 0.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
@@ -320,7 +319,7 @@ public abstract class SkeletonPlaceholders {
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
             ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ProvidableCompositionLocal shapes = WishlistScreenKt3.shapesLocal;
+            CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is a small bar at 0.3, a rowGap spacer, a medium bar at 0.95, another
             // spacer, then a large bar padded by sectionPadding.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;

@@ -107,7 +107,7 @@ public final class TourGradeLambda implements Function2 {
             if ((((Number) changedObject).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                skippingComposer.skipToGroupEnd();
             } else {
-               float cardPadding = DimensTokens.Companion.spacing(composer).cardPadding;
+               float cardPadding = AppTheme.spacing(composer).cardPadding;
                Modifier modifierCompanion = Modifier.Companion;
                Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, cardPadding);
                ProductPickerData grade = this.$grade;
@@ -133,7 +133,7 @@ public final class TourGradeLambda implements Function2 {
                ComposeUtils.updateCompositeKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                ComposeUtils.applyNodeUpdate(composer, NodeUpdaters.updateNode);
                ComposeUtils.updateNode(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-               TextStyle body = DimensTokens.Companion.typography(composer).body;
+               TextStyle body = AppTheme.typography(composer).body;
                boolean expandable = grade.expandable;
                long accentColor;
                // Expanded cards use the accent colour and collapsed ones the primary text colour.
@@ -141,17 +141,17 @@ public final class TourGradeLambda implements Function2 {
                // their slots.
                if (expanded) {
                   composerImpl.startReplaceGroup(-241173615);
-                  accentColor = DimensTokens.Companion.colors(composer).accent();
+                  accentColor = AppTheme.colors(composer).accent();
                   composerImpl.endReplaceGroup();
                } else {
                   composerImpl.startReplaceGroup(-241171981);
-                  accentColor = DimensTokens.Companion.colors(composer).primaryText();
+                  accentColor = AppTheme.colors(composer).primaryText();
                   composerImpl.endReplaceGroup();
                }
                TextStyle accentStyle = TextStyle.copy(body, accentColor, 0L, null, null, 0L, 0L, null, null, 0, 0L, null, null, 16777214);
-               TextStyle headingStyle = TextStyle.copy(DimensTokens.Companion.typography(composer).heading, DimensTokens.Companion.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
+               TextStyle headingStyle = TextStyle.copy(AppTheme.typography(composer).heading, AppTheme.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
                      null, 16777214);
-               Modifier cardModifier = PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, DimensTokens.Companion.spacing(composer).sectionSpacing, 7);
+               Modifier cardModifier = PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, AppTheme.spacing(composer).sectionSpacing, 7);
                String title = grade.title;
                composerImpl.startReplaceGroup(-241153915);
                String description;
@@ -164,7 +164,7 @@ public final class TourGradeLambda implements Function2 {
                }
                composerImpl.endReplaceGroup();
                String readMore = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_read_more, composer, 0);
-               TextStyle bodyStyle = TextStyle.copy(DimensTokens.Companion.typography(composer).body, DimensTokens.Companion.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
+               TextStyle bodyStyle = TextStyle.copy(AppTheme.typography(composer).body, AppTheme.colors(composer).secondaryText(), 0L, null, null, 0L, 0L, null, null, 0, 0L, null,
                      null, 16777214);
                boolean toggleExpandable = grade.expandable;
                boolean selectedByDefault = grade.isSelectedByDefault;
@@ -237,8 +237,8 @@ public final class TourGradeLambda implements Function2 {
                   Modifier taggedModifier = TestTagModifiers.testTag(modifierCompanion, "tour_grade_price_difference");
                   // The state is read again at this point rather than reusing priceDifference.
                   String priceText = (String) priceDifferenceState.getValue();
-                  TextStyle priceStyle = DimensTokens.Companion.typography(composer).body;
-                  ComposeUtils.text(priceText, taggedModifier, DimensTokens.Companion.colors(composer).primaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle,
+                  TextStyle priceStyle = AppTheme.typography(composer).body;
+                  ComposeUtils.text(priceText, taggedModifier, AppTheme.colors(composer).primaryText(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle,
                         composer, 0, 0, 65528);
                }
                composerImpl.endReplaceGroup();
