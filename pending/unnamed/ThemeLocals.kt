@@ -62,6 +62,10 @@ object ThemeLocals {
 }
 
 typealias DesignTokens = DimensTokens
+
+/** The same holder of the theme's locals under the names other callers read it by. */
+typealias AppThemeLocals = ThemeLocals
+typealias DesignLocals = ThemeLocals
 typealias Gutters = AdaptiveDimens
 
 // The same locals under the names Compose source reads them by (`LocalAppColors.current.textPrimary`)
