@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -15,20 +18,21 @@ public object AmendBookingSelections {
     run {
       // Every money selection asks for a non-null String __typename before its type-conditioned
       // fragment.
-      val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
-      val __field = CompiledField("__typename", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLString.type.notNull()
+      val __field = CompiledField.Builder("__typename", __type).build()
       __field
     },
     run {
       // The fragment applies only when the runtime type is BookingManagementMoney.
-      val __type = SelectionHelpers.possibleTypes(
-        "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
-      )
-      val __field = CompiledFragment(
+      val __type = listOf("BookingManagementMoney")
+      val __field = CompiledFragment.Builder(
         "BookingManagementMoney",
         __type,
+      ).condition(
         listOf(),
+      ).selections(
         SelectionListHolder.selections
+      ).build(
       )
       __field
     }
@@ -37,22 +41,23 @@ public object AmendBookingSelections {
   @JvmField
   public val moneyFieldWithSelections: List<CompiledSelection> = listOf(
     run {
-      val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
-      val __field = CompiledField("__typename", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLString.type.notNull()
+      val __field = CompiledField.Builder("__typename", __type).build()
       __field
     },
     run {
-      val __type = SelectionHelpers.possibleTypes(
-        "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
-      )
+      val __type = listOf("BookingManagementMoney")
       // Fails early if the shared selection list is empty, because a fragment with no fields would
       // select nothing.
-      val __selections = SelectionHelpers.emptyListChecked("selections", SelectionListHolder.selections)
-      val __field = CompiledFragment(
+      val __selections = emptyList<CompiledCondition>()
+      val __field = CompiledFragment.Builder(
         "BookingManagementMoney",
         __type,
+      ).condition(
         __selections,
+      ).selections(
         SelectionListHolder.selections
+      ).build(
       )
       __field
     }
@@ -62,18 +67,21 @@ public object AmendBookingSelections {
   public val paymentMethodSelections: List<CompiledField> = listOf(
     run {
       val __type = PaymentMethod.type
-      val __field = CompiledField("paymentMethod", __type, null, listOf(), listOf(), listOf())
+      val __field = CompiledField.Builder("paymentMethod", __type).build()
       __field
     },
     run {
-      val __type = StringType.type
-      val __field = CompiledField(
+      val __type = GraphQLString.type
+      val __field = CompiledField.Builder(
         "paymentReference",
         __type,
+      ).alias(
         null,
-        FieldConditions.emptyConditions(__type, "paymentReference", "name", "type"),
+      ).arguments(
         listOf(),
+      ).selections(
         listOf()
+      ).build(
       )
       __field
     }
@@ -83,20 +91,23 @@ public object AmendBookingSelections {
   public val payNowSelections: List<CompiledField> = listOf(
     run {
       val __type = PaymentDateType.type
-      val __field = CompiledField(
+      val __field = CompiledField.Builder(
         "paymentDate",
         __type,
+      ).alias(
         null,
-        FieldConditions.emptyConditions(__type, "paymentDate", "name", "type"),
+      ).arguments(
         listOf(),
+      ).selections(
         listOf()
+      ).build(
       )
       __field
     },
     run {
       // Unlike paymentDate above it, payNowRequired is non-null.
-      val __type = FieldHelpers.notNullScalar(BooleanColumnType.type, "payNowRequired", "name", "type")
-      val __field = CompiledField("payNowRequired", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLBoolean.type.notNull()
+      val __field = CompiledField.Builder("payNowRequired", __type).build()
       __field
     }
   )
@@ -104,20 +115,21 @@ public object AmendBookingSelections {
   @JvmField
   public val currentPriceSelections: List<CompiledSelection> = listOf(
     run {
-      val __type = FieldHelpers.notNullScalar(StringType.type, "__typename", "name", "type")
-      val __field = CompiledField("__typename", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLString.type.notNull()
+      val __field = CompiledField.Builder("__typename", __type).build()
       __field
     },
     run {
-      val __type = SelectionHelpers.possibleTypes(
-        "BookingManagementMoney", "BookingManagementMoney", "typeCondition", "possibleTypes"
-      )
-      val __selections = SelectionHelpers.emptyListChecked("selections", SelectionListHolder.selections)
-      val __field = CompiledFragment(
+      val __type = listOf("BookingManagementMoney")
+      val __selections = emptyList<CompiledCondition>()
+      val __field = CompiledFragment.Builder(
         "BookingManagementMoney",
         __type,
+      ).condition(
         __selections,
+      ).selections(
         SelectionListHolder.selections
+      ).build(
       )
       __field
     }
@@ -128,76 +140,81 @@ public object AmendBookingSelections {
     run {
       // newPrice, priceDifference and currentPrice are all non-null money objects, but each takes
       // a different sub-selection list.
-      val __type = FieldHelpers.notNullObject(
-        BookingManagementMoneyHolder.bookingManagementMoney, "newPrice", "name", "type"
-      )
-      val __field = CompiledField(
+      val __type = BookingManagementMoneyHolder.bookingManagementMoney.notNull()
+      val __field = CompiledField.Builder(
         "newPrice",
         __type,
+      ).alias(
         null,
+      ).condition(
         listOf(),
-        SelectionHelpers.emptyListChecked("selections", moneyFieldSelections),
+      ).selections(
         moneyFieldSelections
+      ).build(
       )
       __field
     },
     run {
-      val __type = FieldHelpers.notNullObject(
-        BookingManagementMoneyHolder.bookingManagementMoney, "priceDifference", "name", "type"
-      )
-      val __field = CompiledField(
+      val __type = BookingManagementMoneyHolder.bookingManagementMoney.notNull()
+      val __field = CompiledField.Builder(
         "priceDifference",
         __type,
+      ).alias(
         null,
+      ).condition(
         listOf(),
-        SelectionHelpers.emptyListChecked("selections", moneyFieldWithSelections),
+      ).selections(
         moneyFieldWithSelections
+      ).build(
       )
       __field
     },
     run {
       val __type = BookingAmendmentPaymentDetailsSchema.TYPE
-      val __field = CompiledField(
+      val __field = CompiledField.Builder(
         "paymentDetails",
         __type,
+      ).alias(
         null,
-        FieldHelpers.emptyConditions(__type, "paymentDetails", "name", "type"),
-        SelectionHelpers.emptyListChecked("selections", paymentMethodSelections),
+      ).selections(
         paymentMethodSelections
+      ).build(
       )
       __field
     },
     run {
       val __type = RnplAmendmentConstants.rnplAmendment
-      val __field = CompiledField(
+      val __field = CompiledField.Builder(
         "rnplAmendment",
         __type,
+      ).alias(
         null,
-        FieldHelpers.emptyConditions(__type, "rnplAmendment", "name", "type"),
-        SelectionHelpers.emptyListChecked("selections", payNowSelections),
+      ).selections(
         payNowSelections
+      ).build(
       )
       __field
     },
     run {
-      val __type = FieldHelpers.notNullObject(
-        BookingManagementMoneyHolder.bookingManagementMoney, "currentPrice", "name", "type"
-      )
-      val __field = CompiledField(
+      val __type = BookingManagementMoneyHolder.bookingManagementMoney.notNull()
+      val __field = CompiledField.Builder(
         "currentPrice",
         __type,
+      ).alias(
         null,
+      ).condition(
         listOf(),
-        SelectionHelpers.emptyListChecked("selections", currentPriceSelections),
+      ).selections(
         currentPriceSelections
+      ).build(
       )
       __field
     },
     run {
       // transactionType is wrapped as non-null, so a missing value is a response error rather than
       // null.
-      val __type = CompiledTypes.notNull(TransactionType2.type)
-      val __field = CompiledField("transactionType", __type, null, listOf(), listOf(), listOf())
+      val __type = TransactionType2.type.notNull()
+      val __field = CompiledField.Builder("transactionType", __type).build()
       __field
     }
   )
@@ -205,21 +222,24 @@ public object AmendBookingSelections {
   @JvmField
   public val amendQuotationSelections: List<CompiledField> = listOf(
     run {
-      val __type = FieldHelpers.notNullScalar(StringType.type, "tourGradeCode", "name", "type")
-      val __field = CompiledField("tourGradeCode", __type, null, listOf(), listOf(), listOf())
+      val __type = GraphQLString.type.notNull()
+      val __field = CompiledField.Builder("tourGradeCode", __type).build()
       __field
     },
     run {
       // quotation nests the whole quotationSelections tree, so any change there changes this
       // field's query shape.
-      val __type = FieldHelpers.notNullObject(AmendmentQuotations.amendmentQuotation, "quotation", "name", "type")
-      val __field = CompiledField(
+      val __type = AmendmentQuotations.amendmentQuotation.notNull()
+      val __field = CompiledField.Builder(
         "quotation",
         __type,
+      ).alias(
         null,
+      ).condition(
         listOf(),
-        SelectionHelpers.emptyListChecked("selections", quotationSelections),
+      ).selections(
         quotationSelections
+      ).build(
       )
       __field
     }
@@ -231,18 +251,21 @@ public object AmendBookingSelections {
       val __type = AmendBookingOptionQuotationResultSchema.AMEND_BOOKING_OPTION_QUOTATION_RESULT_TYPE
       // The root field takes one argument, "input", passed as a variable reference rather than an
       // inline literal.
-      val __conditions = RootFieldConditions.emptyConditions(__type, "amendBookingOptionQuotation", "name", "type")
-      val __definition = ArgumentDefinitions.ARGUMENT_DEFINITION
-      val __variable = FieldHelpers.variable(__definition, "definition", "input")
-      val __field = CompiledField(
+      val __conditions = emptyList<CompiledCondition>()
+      val __definition = inputArgument1
+      val __variable = CompiledVariable("input")
+      val __field = CompiledField.Builder(
         "amendBookingOptionQuotation",
         __type,
+      ).alias(
         null,
+      ).condition(
         __conditions,
-        SelectionHelpers.createSingleItemList(
-          __definition, ArgumentValue(__variable), "arguments", amendQuotationSelections, "selections"
-        ),
+      ).arguments(
+        listOf(CompiledArgument.Builder(__definition).value(__variable).build()),
+      ).selections(
         amendQuotationSelections
+      ).build(
       )
       __field
     }

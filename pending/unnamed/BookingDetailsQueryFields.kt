@@ -113,37 +113,57 @@ object BookingDetailsQueryFields{
     // field means changing the name string in both places. This list is assigned first because
     // travelCompanionFields nests it.
     travellerFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "firstName",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "firstName", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "lastNameInitial",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "lastNameInitial", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "emailAddress",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "emailAddress", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travelCompanionRef",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "travelCompanionRef", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // An object-typed field passes its nested list twice: once wrapped by
@@ -152,52 +172,77 @@ object BookingDetailsQueryFields{
     // both places together. This list must follow travellerFields, which it nests under
     // "travelCompanions".
     travelCompanionFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "canDisplayTravelCompanions",
-            BooleanType.booleanType,
+            GraphQLBoolean.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(BooleanType.booleanType, "canDisplayTravelCompanions", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "maxTravelCompanions",
-            IntType.intType,
+            GraphQLInt.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(IntType.intType, "maxTravelCompanions", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travelCompanions",
-            FieldTypeChecks.convertAndCheck(TravelCompanionObjectType.travelCompanionType, "travelCompanions", "name", "type"),
+            TravelCompanionObjectType.travelCompanionType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", travellerFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             travellerFields
+        ).build(
         )
     )
     // Nested by bookingFields' "externalTicket". "ticketUrl" is unwrapped, so it is not marked
     // non-null.
     ticketUrlFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "ticketUrl",
             TicketUrlType.ticketUrlType,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(TicketUrlType.ticketUrlType, "ticketUrl", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // Nested by bookingFields' "bookingItinerary", which selects only the itinerary's id.
     idFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "id",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "id", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // Polymorphic shape: "__typename" first, then an InlineFragment on the single type "Money".
@@ -207,373 +252,561 @@ object BookingDetailsQueryFields{
     // BookingTravelInformation, BookingAgeBandCount, BookingTraveller, BookingAllowedActions and
     // Review.
     fullPriceMoneyFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Money",
-            StringFormatter.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
+            listOf("Money"),
+        ).condition(
             emptyList(),
+        ).selections(
             MoneySelections.fieldDefinitions
+        ).build(
         )
     )
     discountedPriceMoneyFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Money",
-            StringFormatter.singletonListOf("Money", "Money", "typeCondition", "possibleTypes"),
-            StringFormatter.emptyArguments("selections", MoneySelections.fieldDefinitions),
+            listOf("Money"),
+        ).condition(
+            emptyList(),
+        ).selections(
             MoneySelections.fieldDefinitions
+        ).build(
         )
     )
     // "language" goes through nonNullScalarType, while "optionType" is wrapped directly in
     // TypeBuilder.nonNull with no name string.
     tourLanguageFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "language",
-            ArgumentUtils.nonNullScalarType(LanguageType.languageType, "language", "name", "type"),
+            LanguageType.languageType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "optionType",
             OptionType.optionType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     tourGradeFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "name",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "name", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     bookerFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "firstName",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "firstName", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "lastName",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "lastName", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "email",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "email", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // Both "code" and "name" are wrapped in nonNullScalarType. This list must precede
     // bookedProductFields.
     supplierFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "code",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "code", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "name",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "name", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // Must follow supplierFields, which "supplier" nests. Unlike the other object fields in this
     // list, "supplier" is wrapped in nonNullObjectType.
     bookedProductFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "name",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "name", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "supplier",
-            ArgumentUtils.nonNullObjectType(SupplierObjectType.supplier, "supplier", "name", "type"),
+            SupplierObjectType.supplier.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", supplierFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             supplierFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "inclusions",
-            Strings.stringType.notNull().list(),
+            GraphQLString.type.notNull().list(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "exclusions",
-            Strings.stringType.notNull().list(),
+            GraphQLString.type.notNull().list(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // descriptionFields, bookingTextFields and redemptionInstructionsFields each select only a
     // nullable "text". They are separate lists, so adding a field to one leaves the other two as
     // they are.
     descriptionFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "text", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
-    bookingTextFields = listOf(CompiledField(
+    bookingTextFields = listOf(CompiledField.Builder(
         "text",
-        Strings.stringType,
+        GraphQLString.type,
+    ).alias(
         null,
-        FieldDefaults.emptyConditions(Strings.stringType, "text", "name", "type"),
+    ).condition(
         emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         emptyList()
+    ).build(
     ))
     // Must follow bookingTextFields, nested under "beforeYouGo". "type" is wrapped directly in
     // TypeBuilder.nonNull, like "voucherType" in voucherInfoFields, which uses the same
     // EnumTypes.type.
     ticketDetailsFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "beforeYouGo",
-            FieldTypeChecks.convertAndCheck(TextObjectType.textObjectType, "beforeYouGo", "name", "type"),
+            TextObjectType.textObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", bookingTextFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingTextFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "type",
             EnumTypes.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ))
     // Must be assigned before contactInformationFields, which nests it under "phone".
     phoneNumberFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "PhoneNumber",
-            StringFormatter.singletonListOf("PhoneNumber", "PhoneNumber", "typeCondition", "possibleTypes"),
+            listOf("PhoneNumber"),
+        ).condition(
             emptyList(),
+        ).selections(
             PhoneFieldDefinitions.fields
+        ).build(
         )
     )
     whatsAppFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "countryCode",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "countryCode", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "phoneNumber",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "phoneNumber", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // "phone" and "whatsApp" share PhoneObjectType but select different sets. "phone" goes through
     // the PhoneNumber fragment in phoneNumberFields, while "whatsApp" selects countryCode and
     // phoneNumber directly. This list must follow both of those lists.
     contactInformationFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "phone",
             PhoneObjectType.phoneObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(PhoneObjectType.phoneObjectType, "phone", "name", "type"),
-            StringFormatter.emptyArguments("selections", phoneNumberFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             phoneNumberFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "whatsApp",
             PhoneObjectType.phoneObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(PhoneObjectType.phoneObjectType, "whatsApp", "name", "type"),
-            StringFormatter.emptyArguments("selections", whatsAppFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             whatsAppFields
+        ).build(
         )
     )
     // Nested by productFields' "defaultPhoto", which is wrapped in nonNullObjectType. The fragment
     // draws its fields from PhotoFields.mediaSourceSelections.
     defaultPhotoFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Photo",
-            StringFormatter.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"),
+            listOf("Photo"),
+        ).condition(
             emptyList(),
+        ).selections(
             PhotoFields.mediaSourceSelections
+        ).build(
         )
     )
     // Nested by productFields' "primaryDestination". This list must be assigned before
     // productFields.
     primaryDestinationFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Destination",
-            StringFormatter.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
+            listOf("Destination"),
+        ).condition(
             emptyList(),
+        ).selections(
             DestinationFields.destinationFieldList
+        ).build(
         )
     )
     // Nested by productFields' "primaryLocation". It shares its fragment and selections with
     // redemptionLocationsFields.
     primaryLocationFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ProductLocation",
-            StringFormatter.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"),
+            listOf("ProductLocation"),
+        ).condition(
             emptyList(),
+        ).selections(
             ProductLocationFields.selections
+        ).build(
         )
     )
     localisedTextFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "localisedText",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "localisedText", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // Must follow localisedTextFields, which "safetyMeasures" nests. "tourOperatorNotes" is a
     // plain string with no nested selection.
     enhancedSafetyMeasuresFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "safetyMeasures",
-            FieldTypeChecks.convertAndCheck(SafetyMeasureObjectType.safetyMeasureObjectType, "safetyMeasures", "name", "type"),
+            SafetyMeasureObjectType.safetyMeasureObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", localisedTextFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             localisedTextFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "tourOperatorNotes",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "tourOperatorNotes", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // In "localizedConditions" the nonNull wrapper sits inside the list wrapper, so it marks the
     // elements, not the list. The order of wrapping decides which one is marked, and "inclusions"
     // and "exclusions" in bookedProductFields use the same order.
     cancellationPolicyFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "freeCancellation",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "freeCancellation", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "localizedConditions",
-            Strings.stringType.notNull().list(),
+            GraphQLString.type.notNull().list(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "policyCategory",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "policyCategory", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "policyDescription",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "policyDescription", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "policyType",
             CancellationPolicyType2.cancellationPolicyType2.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // Plain fields and an InlineFragment on "Product" (adding
@@ -584,399 +817,604 @@ object BookingDetailsQueryFields{
     // primaryDestinationFields, primaryLocationFields, enhancedSafetyMeasuresFields and
     // cancellationPolicyFields.
     productFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "productCode",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "productCode", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "description",
-            ArgumentUtils.nonNullObjectType(TextObjectType.textObjectType, "description", "name", "type"),
+            TextObjectType.textObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", descriptionFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             descriptionFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "ticketDetails",
             TicketDetailsType.ticketDetailsType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(
-              TicketDetailsType.ticketDetailsType, "ticketDetails", "name", "type"),
-            StringFormatter.emptyArguments("selections", ticketDetailsFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             ticketDetailsFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "contactInformation",
             ContactInformationObjectType.contactInformationObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(ContactInformationObjectType.contactInformationObjectType, "contactInformation", "name", "type"),
-            StringFormatter.emptyArguments("selections", contactInformationFields),
-            contactInformationFields
-        ),
-        CompiledField(
-            "defaultPhoto",
-            ArgumentUtils.nonNullObjectType(PhotoType.photoType, "defaultPhoto", "name", "type"),
-            null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", defaultPhotoFields),
-            defaultPhotoFields
+        ).arguments(
+            emptyList(),
+        ).selections(
+            contactInformationFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
+            "defaultPhoto",
+            PhotoType.photoType.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            defaultPhotoFields
+        ).build(
+        ),
+        CompiledField.Builder(
             "primaryDestination",
             DestinationObjectType.destinationObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(DestinationObjectType.destinationObjectType, "primaryDestination", "name", "type"),
-            StringFormatter.emptyArguments("selections", primaryDestinationFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             primaryDestinationFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "primaryLocation",
             LocationObjectType.locationObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(LocationObjectType.locationObjectType, "primaryLocation", "name", "type"),
-            StringFormatter.emptyArguments("selections", primaryLocationFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             primaryLocationFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "isNonRefundable",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "isNonRefundable", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "enhancedSafetyMeasures",
             ProductEnhancedSafetyMeasuresSchema.schema,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(ProductEnhancedSafetyMeasuresSchema.schema, "enhancedSafetyMeasures", "name", "type"),
-            StringFormatter.emptyArguments("selections", enhancedSafetyMeasuresFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             enhancedSafetyMeasuresFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "cancellationPolicy",
-            ArgumentUtils.nonNullObjectType(CancellationPolicyObjectType.cancellationPolicyObjectType, "cancellationPolicy", "name", "type"),
+            CancellationPolicyObjectType.cancellationPolicyObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", cancellationPolicyFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             cancellationPolicyFields
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Product",
-            StringFormatter.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"),
+            listOf("Product"),
+        ).condition(
             emptyList(),
+        ).selections(
             itineraryQuerySelections.ITINERARY_FIELD
+        ).build(
         )
     )
 
     // TravelSelections.bookingFields belongs to another object. It is not this object's
     // bookingFields, so editing one leaves the other unchanged.
     travelInformationFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingTravelInformation",
-            StringFormatter.singletonListOf("BookingTravelInformation", "BookingTravelInformation", "typeCondition", "possibleTypes"),
+            listOf("BookingTravelInformation"),
+        ).condition(
             emptyList(),
+        ).selections(
             TravelSelections.bookingFields
+        ).build(
         )
     )
     // The fragment here uses TravellerFields.fields, and bookingTravellerFields uses
     // TravellerFieldSpecs2.travellerFields. Neither is this object's travellerFields, which is
     // only nested under "travelCompanions".
     ageBandCountFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingAgeBandCount",
-            StringFormatter.singletonListOf("BookingAgeBandCount", "BookingAgeBandCount", "typeCondition", "possibleTypes"),
+            listOf("BookingAgeBandCount"),
+        ).condition(
             emptyList(),
-            TravellerFields.fields))
+        ).selections(
+            TravellerFields.fields
+        ).build(
+        ))
     ageBandCountsFields =listOf(
-        CompiledField(
+        CompiledField.Builder(
             "ageBandCounts",
-            FieldTypeChecks.convertAndCheck(BookingAgeBandCountDefinition.bookingAgeBandCount, "ageBandCounts", "name", "type"),
+            BookingAgeBandCountDefinition.bookingAgeBandCount.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", ageBandCountFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             ageBandCountFields
+        ).build(
         ))
     bookingTravellerFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingTraveller",
-            StringFormatter.singletonListOf("BookingTraveller", "BookingTraveller", "typeCondition", "possibleTypes"),
+            listOf("BookingTraveller"),
+        ).condition(
             emptyList(),
+        ).selections(
             TravellerFieldSpecs2.travellerFields
+        ).build(
         )
     )
     // Three levels deep: ageBandCountFields nests in ageBandCountsFields under "ageBandCounts",
     // which nests here under "summary". This list must therefore follow ageBandCountsFields and
     // bookingTravellerFields.
     travellerInfoFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "summary",
-            ArgumentUtils.nonNullObjectType(BookingSummaryType.bookingSummaryType, "summary", "name", "type"),
+            BookingSummaryType.bookingSummaryType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", ageBandCountsFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             ageBandCountsFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travellers",
-            FieldTypeChecks.convertAndCheck(TravellersType.travellersType, "travellers", "name", "type"),
+            TravellersType.travellersType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", bookingTravellerFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingTravellerFields
+        ).build(
         )
     )
     // The fragment's fields come from BookingCapabilityDefinitions.capabilities. Only the
     // "__typename" entry and the type condition are defined here.
     allowedActionsFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingAllowedActions",
-            StringFormatter.singletonListOf("BookingAllowedActions", "BookingAllowedActions", "typeCondition", "possibleTypes"),
+            listOf("BookingAllowedActions"),
+        ).condition(
             emptyList(),
+        ).selections(
             BookingCapabilityDefinitions.capabilities
+        ).build(
         )
     )
     reviewFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Review",
-            StringFormatter.singletonListOf("Review", "Review", "typeCondition", "possibleTypes"),
+            listOf("Review"),
+        ).condition(
             emptyList(),
+        ).selections(
             ReviewSelections.reviewSelections
+        ).build(
         )
     )
     // The booking's "review" selects this list, whose own "review" selects reviewFields and then
     // the Review fragment. That gives two levels named "review", so keep this list after
     // reviewFields.
     reviewSectionFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "hasSubmittedReview",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "hasSubmittedReview", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "review",
             ReviewObjectType.reviewObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(
-              ReviewObjectType.reviewObjectType, "review", "name", "type"),
-            StringFormatter.emptyArguments("selections", reviewFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             reviewFields
+        ).build(
         ))
     zoneFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "zoneId",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "zoneId", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // "dueDateTimeForFreeCancellation" uses DueDateType unwrapped, while bookingFields'
     // "bookedOnDateTime" wraps the same type in nonNullScalarType. The timezone object selects
     // only zoneFields, so this list follows zoneFields.
     cancellationDetailsFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "dueDateTimeForFreeCancellation",
             DueDateType.dueDateType,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(DueDateType.dueDateType, "dueDateTimeForFreeCancellation", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "cancellationTimezone",
             TimezoneTypes.timezoneType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(TimezoneTypes.timezoneType, "cancellationTimezone", "name", "type"),
-            StringFormatter.emptyArguments("selections", zoneFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             zoneFields
+        ).build(
         )
     )
     // Nested by the booking-level "cancellationPolicy". Only "freeCancellationAllowed" is wrapped
     // in a nonNull helper. This list must follow cancellationDetailsFields, which it nests under
     // "freeCancellationDetails".
     freeCancellationFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "cancellationPolicyText",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "cancellationPolicyText", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "freeCancellationAllowed",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "freeCancellationAllowed", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "freeCancellationDetails",
             FreeCancellationObjectType.freeCancellationObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(FreeCancellationObjectType.freeCancellationObjectType, "freeCancellationDetails", "name", "type"),
-            StringFormatter.emptyArguments("selections", cancellationDetailsFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             cancellationDetailsFields
+        ).build(
         )
     )
     ticketsFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "ticketCode",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "ticketCode", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ))
     // Same ProductLocation fragment and ProductLocationFields.selections as primaryLocationFields,
     // but kept as a separate list. Changing one does not change the other.
     redemptionLocationsFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ArgumentUtils.nonNullScalarType(Strings.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ProductLocation",
-            StringFormatter.singletonListOf("ProductLocation", "ProductLocation", "typeCondition", "possibleTypes"),
-            StringFormatter.emptyArguments("selections", ProductLocationFields.selections),
+            listOf("ProductLocation"),
+        ).condition(
+            emptyList(),
+        ).selections(
             ProductLocationFields.selections
+        ).build(
         )
     )
     redemptionInstructionsFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "text", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // "voucherType" and "exchangePoint" are wrapped directly in TypeBuilder.nonNull and carry no
     // name string. The two redemption fields nest lists assigned just above, so this list has to
     // come after them.
     voucherInfoFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "voucherType",
             EnumTypes.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "voucherCode",
-            Strings.stringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.emptyConditions(Strings.stringType, "voucherCode", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "exchangePoint",
             ExchangePoint.exchangePoint.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "redemptionLocations",
-            FieldTypeChecks.convertAndCheck(LocationObjectType.locationObjectType, "redemptionLocations", "name", "type"),
+            LocationObjectType.locationObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", redemptionLocationsFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             redemptionLocationsFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "redemptionInstructions",
-            FieldTypeChecks.convertAndCheck(TextObjectType.textObjectType, "redemptionInstructions", "name", "type"),
+            TextObjectType.textObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", redemptionInstructionsFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             redemptionInstructionsFields
+        ).build(
         )
     )
     // Nested by bookingFields' "reviewEligibility". Only "isEligible" is wrapped in a nonNull
     // helper.
     reviewEligibilityFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "ineligibilityReason",
             BookingErrorType.ineligibilityReasonType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "isEligible",
-            ArgumentUtils.nonNullScalarType(BooleanType.booleanType, "isEligible", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
     // The "id" entry is the only one in this object whose third argument is not null. It passes
@@ -985,189 +1423,304 @@ object BookingDetailsQueryFields{
     // nor its entries are marked nullable. "cancellationPolicy" and "review" share names with
     // fields in productFields and reviewSectionFields but select different lists.
     bookingFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "id",
-            ArgumentUtils.nonNullScalarType(IdType.idType, "id", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             "bookingReference",
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "sharingInfo",
             SharingInfoObjectType.sharingInfoObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(SharingInfoObjectType.sharingInfoObjectType, "sharingInfo", "name", "type"),
-            StringFormatter.emptyArguments("selections", travelCompanionFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             travelCompanionFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "externalTicket",
             ExternalTicketObjectType.externalTicketObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(ExternalTicketObjectType.externalTicketObjectType, "externalTicket", "name", "type"),
-            StringFormatter.emptyArguments("selections", ticketUrlFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             ticketUrlFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "bookingItinerary",
-            ArgumentUtils.nonNullObjectType(BookingItineraryObjectType.bookingItineraryObjectType, "bookingItinerary", "name", "type"),
+            BookingItineraryObjectType.bookingItineraryObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", idFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             idFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "fullPrice",
-            ArgumentUtils.nonNullObjectType(MoneyObjectType.moneyObjectType, "fullPrice", "name", "type"),
+            MoneyObjectType.moneyObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", fullPriceMoneyFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             fullPriceMoneyFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "discountedPrice",
-            ArgumentUtils.nonNullObjectType(MoneyObjectType.moneyObjectType, "discountedPrice", "name", "type"),
+            MoneyObjectType.moneyObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", discountedPriceMoneyFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             discountedPriceMoneyFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "tourLanguage",
             TourLanguageObjectType.tourLanguageObjectType,
+        ).alias(
             null,
-            ArgumentUtils.emptyFieldList(TourLanguageObjectType.tourLanguageObjectType, "tourLanguage", "name", "type"),
-            StringFormatter.emptyArguments("selections", tourLanguageFields),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             tourLanguageFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "tourGrade",
-            ArgumentUtils.nonNullObjectType(TourGradeObjectType.tourGradeObjectType, "tourGrade", "name", "type"),
+            TourGradeObjectType.tourGradeObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", tourGradeFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             tourGradeFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "booker",
-            ArgumentUtils.nonNullObjectType(BookerObjectType.bookerObjectType, "booker", "name", "type"),
+            BookerObjectType.bookerObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", bookerFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookerFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "bookedOnDateTime",
-            ArgumentUtils.nonNullScalarType(DueDateType.dueDateType, "bookedOnDateTime", "name", "type"),
+            DueDateType.dueDateType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "bookedProduct",
             BookedProductTypes.bookedProductType().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", bookedProductFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookedProductFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "product",
             ProductObjectType.productObjectType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", productFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             productFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travelInformation",
             TravelInformationObjectType.travelInformationObjectType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", travelInformationFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             travelInformationFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travellerInfo",
             TravellerInfoTypes.travellerInfoType().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", travellerInfoFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             travellerInfoFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "allowedActions",
             AllowedActionsTypes.allowedActionsType().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", allowedActionsFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             allowedActionsFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "status",
             BookingStatusType.bookingStatusType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "refundStatus",
             RefundStatusType.refundStatusType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "requiresEmailRedemption",
-            BooleanType.booleanType,
+            GraphQLBoolean.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "review",
             ReviewInfoTypes.reviewInfoType(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", reviewSectionFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             reviewSectionFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "cancellationPolicy",
             BookingCancellationTypes.cancellationPolicyType().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", freeCancellationFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             freeCancellationFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "tickets",
             TicketTypes.ticketType().notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", ticketsFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             ticketsFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "voucherInfo",
             VoucherInfoTypes.voucherInfoType(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", voucherInfoFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             voucherInfoFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "reviewEligibility",
             ReviewEligibilityObjectType.reviewEligibilityObjectType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyArguments("selections", reviewEligibilityFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             reviewEligibilityFields
+        ).build(
         )
     )
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Object properties initialise in declaration order, so each nested list must be declared above
  * root or any list that references it, or it would still be null when read.
@@ -9,68 +14,87 @@ public object BookingFieldSelections {
    * title, description and rnplPolicy each select only a nullable text field.
    */
   public val title = listOf(
-      FieldSelection("text", StringScalar.type, null,
-          FieldSelectionSupport.conditionsFor(StringScalar.type, "text", "name", "type"), emptyList(), emptyList()))
+      CompiledField.Builder("text", GraphQLString.type,
+      ).build(
+      ))
 
   public val description = listOf(
-      FieldSelection("text", StringScalar.type, null,
-          FieldSelectionSupport.conditionsFor(StringScalar.type, "text", "name", "type"), emptyList(), emptyList()))
+      CompiledField.Builder("text", GraphQLString.type,
+      ).build(
+      ))
 
   /**
    * totalPrice and price both select __typename plus a Money fragment, but only price passes its
    * Money selections as arguments.
    */
   public val totalPrice = listOf(
-      FieldSelection("__typename", FieldTypeSupport.notNullType(StringScalar.type, "__typename", "name", "type"), null,
-          emptyList(), emptyList(), emptyList()),
-      FragmentSelection("Money", SelectionSupport.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"),
-          emptyList(), MoneySelections.root))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+      ).build(
+      ),
+      CompiledFragment.Builder("Money", listOf("Money"),
+      ).selections( MoneySelections.root
+      ).build(
+      ))
 
   public val price = listOf(
-      FieldSelection("__typename", FieldTypeSupport.notNullType(StringScalar.type, "__typename", "name", "type"), null,
-          emptyList(), emptyList(), emptyList()),
-      FragmentSelection("Money", SelectionSupport.possibleTypes("Money", "Money", "typeCondition", "possibleTypes"),
-          SelectionSupport.argumentsFor("selections", MoneySelections.root), MoneySelections.root))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+      ).build(
+      ),
+      CompiledFragment.Builder("Money", listOf("Money"),
+      ).selections( MoneySelections.root
+      ).build(
+      ))
 
   /**
    * Each line item needs ageBand, travelerCount and price, and price reuses the price list above.
    */
   public val lineItems = listOf(
-      FieldSelection("ageBand", TypeSupport.notNullType(AgeBand.type), null, emptyList(), emptyList(), emptyList()),
-      FieldSelection("travelerCount", FieldTypeSupport.notNullType(IntScalar.type, "travelerCount", "name", "type"), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("price", FieldTypeSupport.notNullObjectType(MoneyType.type, "price", "name", "type"), null,
-          emptyList(), SelectionSupport.argumentsFor("selections", price), price))
+      CompiledField.Builder("ageBand", AgeBand.type.notNull()).build(),
+      CompiledField.Builder("travelerCount", IntScalar.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("price", MoneyType.type.notNull(),
+      ).selections( price
+      ).build(
+      ))
 
   /**
    * text is nullable here, while type is non-null.
    */
   public val cancellationPolicy = listOf(
-      FieldSelection("text", StringScalar.type, null,
-          FieldSelectionSupport.conditionsFor(StringScalar.type, "text", "name", "type"), emptyList(), emptyList()),
-      FieldSelection("type", TypeSupport.notNullType(CancellationPolicyType.type), null,
-          emptyList(), emptyList(), emptyList()))
+      CompiledField.Builder("text", GraphQLString.type,
+      ).build(
+      ),
+      CompiledField.Builder("type", CancellationPolicyType.type.notNull(),
+      ).build(
+      ))
 
   public val rnplPolicy = listOf(
-      FieldSelection("text", StringScalar.type, null,
-          FieldSelectionSupport.conditionsFor(StringScalar.type, "text", "name", "type"), emptyList(), emptyList()))
+      CompiledField.Builder("text", GraphQLString.type,
+      ).build(
+      ))
 
   public val extraChargesSummary = listOf(
-      FieldSelection("__typename", FieldTypeSupport.notNullType(StringScalar.type, "__typename", "name", "type"), null,
-          emptyList(), emptyList(), emptyList()),
-      FragmentSelection("ExtraChargesSummary",
-          SelectionSupport.possibleTypes("ExtraChargesSummary", "ExtraChargesSummary", "typeCondition", "possibleTypes"),
-          emptyList(), ExtraChargesSummarySelections.root))
+      CompiledField.Builder("__typename", GraphQLString.type.notNull(),
+      ).build(
+      ),
+      CompiledFragment.Builder("ExtraChargesSummary",
+          listOf("ExtraChargesSummary"),
+      ).selections( ExtraChargesSummarySelections.root
+      ).build(
+      ))
 
   /**
    * comparisonPrice selects amount and currency directly instead of going through a Money
    * fragment.
    */
   public val comparisonPrice = listOf(
-      FieldSelection("amount", FieldTypeSupport.notNullType(AmountScalar.type, "amount", "name", "type"), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("currency", FieldTypeSupport.notNullType(CurrencyScalar.type, "currency", "name", "type"), null,
-          emptyList(), emptyList(), emptyList()))
+      CompiledField.Builder("amount", AmountScalar.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("currency", CurrencyScalar.type.notNull(),
+      ).build(
+      ))
 
   /**
    * title, description, pricingType, available, tourGradeCode, totalPrice and hasSpecialOffer are
@@ -78,37 +102,54 @@ public object BookingFieldSelections {
    * comparisonPrice use bare types with conditions instead.
    */
   public val root = listOf(
-      FieldSelection("title", FieldTypeSupport.notNullObjectType(TextType.type, "title", "name", "type"), null,
-          emptyList(), SelectionSupport.argumentsFor("selections", title), title),
-      FieldSelection("description", FieldTypeSupport.notNullObjectType(TextType.type, "description", "name", "type"), null,
-          emptyList(), SelectionSupport.argumentsFor("selections", description), description),
-      FieldSelection("pricingType", TypeSupport.notNullType(PricingType.type), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("available", FieldTypeSupport.notNullType(BooleanScalar.type, "available", "name", "type"), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("tourGradeCode", FieldTypeSupport.notNullType(StringScalar.type, "tourGradeCode", "name", "type"), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("totalPrice", FieldTypeSupport.notNullObjectType(MoneyType.type, "totalPrice", "name", "type"), null,
-          emptyList(), SelectionSupport.argumentsFor("selections", totalPrice), totalPrice),
-      FieldSelection("lineItems", FieldTypeSupport.listType(LineItemType.type, "lineItems", "name", "type"), null,
-          emptyList(), SelectionSupport.argumentsFor("selections", lineItems), lineItems),
-      FieldSelection("cancellationPolicy", CancellationPolicyObjectType.type, null,
-          FieldTypeSupport.conditionsFor(CancellationPolicyObjectType.type, "cancellationPolicy", "name", "type"),
-          SelectionSupport.argumentsFor("selections", cancellationPolicy), cancellationPolicy),
-      FieldSelection("rnplPolicy", RnplPolicyType.type, null,
-          FieldTypeSupport.conditionsFor(RnplPolicyType.type, "rnplPolicy", "name", "type"),
-          SelectionSupport.argumentsFor("selections", rnplPolicy), rnplPolicy),
-      FieldSelection("extraChargesSummary", ExtraChargesSummaryType.type, null,
-          FieldTypeSupport.conditionsFor(ExtraChargesSummaryType.type, "extraChargesSummary", "name", "type"),
-          SelectionSupport.argumentsFor("selections", extraChargesSummary), extraChargesSummary),
-      FieldSelection("capacity", IntScalar.type, null,
-          FieldSelectionSupport.conditionsFor(IntScalar.type, "capacity", "name", "type"), emptyList(), emptyList()),
-      FieldSelection("bookingCutOff", BookingCutOffScalar.type, null,
-          FieldSelectionSupport.conditionsFor(BookingCutOffScalar.type, "bookingCutOff", "name", "type"),
-          emptyList(), emptyList()),
-      FieldSelection("hasSpecialOffer", FieldTypeSupport.notNullType(BooleanScalar.type, "hasSpecialOffer", "name", "type"), null,
-          emptyList(), emptyList(), emptyList()),
-      FieldSelection("comparisonPrice", MoneyType.type, null,
-          FieldTypeSupport.conditionsFor(MoneyType.type, "comparisonPrice", "name", "type"),
-          SelectionSupport.argumentsFor("selections", comparisonPrice), comparisonPrice))
+      CompiledField.Builder("title", TextType.type.notNull(),
+      ).selections( title
+      ).build(
+      ),
+      CompiledField.Builder("description", TextType.type.notNull(),
+      ).selections( description
+      ).build(
+      ),
+      CompiledField.Builder("pricingType", PricingType.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("available", GraphQLBoolean.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("tourGradeCode", GraphQLString.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("totalPrice", MoneyType.type.notNull(),
+      ).selections( totalPrice
+      ).build(
+      ),
+      CompiledField.Builder("lineItems", LineItemType.type.notNull().list().notNull(),
+      ).selections( lineItems
+      ).build(
+      ),
+      CompiledField.Builder("cancellationPolicy", CancellationPolicyObjectType.type,
+      ).selections( cancellationPolicy
+      ).build(
+      ),
+      CompiledField.Builder("rnplPolicy", RnplPolicyType.type,
+      ).selections( rnplPolicy
+      ).build(
+      ),
+      CompiledField.Builder("extraChargesSummary", ExtraChargesSummaryType.type,
+      ).selections( extraChargesSummary
+      ).build(
+      ),
+      CompiledField.Builder("capacity", IntScalar.type,
+      ).build(
+      ),
+      CompiledField.Builder("bookingCutOff", BookingCutOffScalar.type,
+      ).build(
+      ),
+      CompiledField.Builder("hasSpecialOffer", GraphQLBoolean.type.notNull(),
+      ).build(
+      ),
+      CompiledField.Builder("comparisonPrice", MoneyType.type,
+      ).selections( comparisonPrice
+      ).build(
+      ))
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 public abstract class BookingFields  {
   /**
@@ -13,35 +15,44 @@ public abstract class BookingFields  {
     /**
      * Fields selected on a destination
      */
-    public val selectionFields: List<CompiledField> = listOf(CompiledField("id",
-        NotNullType(IdType.type), null, emptyList(),
-        emptyList(), emptyList()), CompiledField("name", NotNullType(StringType.type),
-        null, emptyList(), emptyList(),
-        emptyList()), CompiledField("parentName", StringType.type, null, emptyList(), emptyList(),
-        emptyList()),
-        CompiledField("productCount", IntType.type, null, emptyList(), emptyList(), emptyList()),
-        CompiledField("roundedProductCount", StringType.type, null, emptyList(), emptyList(),
-        emptyList()))
+    public val selectionFields: List<CompiledField> = listOf(CompiledField.Builder("id",
+        GraphQLID.type.notNull(),
+    ).build(
+    ), CompiledField.Builder("name", GraphQLString.type.notNull(),
+        ).build(
+        ), CompiledField.Builder("parentName", GraphQLString.type,
+        ).build(
+        ),
+        CompiledField.Builder("productCount", GraphQLInt.type).build(),
+        CompiledField.Builder("roundedProductCount", GraphQLString.type,
+        ).build(
+        ))
 
     /**
      * Fields selected on each recent initiated booking
      */
-    public val destinationFields: List<CompiledField> = listOf(CompiledField("factDateTime",
-        DateTimeType.type, null,
-        emptyList(), emptyList(), emptyList()), CompiledField("tourDate",
-        DateType.type, null,
-        emptyList(), emptyList(), emptyList()), CompiledField("destination",
-        DestinationObjectType.type, null, emptyList(), emptyList(),
-        selectionFields))
+    public val destinationFields: List<CompiledField> = listOf(CompiledField.Builder("factDateTime",
+        DateTimeType.type,
+    ).build(
+    ), CompiledField.Builder("tourDate",
+        DateType.type,
+        ).build(
+        ), CompiledField.Builder("destination",
+        DestinationObjectType.type,
+        ).selections(
+        selectionFields
+        ).build(
+        ))
 
     /**
      * Recent initiated bookings, limited by the maxNumResults and periodInDays variables
      */
     public val recentInitiatedBookingsFields: List<CompiledField> =
-        listOf(CompiledField("recentInitiatedBookings",
-            RecentActivityBookingEvents.type.list(), null,
-        emptyList(), listOf(ArgumentDefinition(PhotoArguments.maxNumResults,
-        ArgumentValue2(ArgumentVariable("maxNumResults"))), ArgumentDefinition(PhotoArguments.periodInDays,
-        ArgumentValue2(ArgumentVariable("periodInDays")))), destinationFields))
+        listOf(CompiledField.Builder("recentInitiatedBookings",
+            RecentActivityBookingEvents.type.list(),
+        ).arguments( listOf(CompiledArgument.Builder(PhotoArguments.maxNumResults).value(ArgumentVariable("maxNumResults")).build(), CompiledArgument.Builder(PhotoArguments.periodInDays).value(ArgumentVariable("periodInDays")).build()),
+        ).selections( destinationFields
+        ).build(
+        ))
   }
 }

@@ -15,46 +15,58 @@ object BookingSelections5 {
      * ProductLocation.
      */
     val productLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "ProductLocation",
             listOf("ProductLocation"),
+        ).condition(
             emptyList(),
+        ).selections(
             ProductLocationFieldSpecs.selections
+        ).build(
         )
     )
 
     val textSelections: List<CompiledField> = listOf(
-        CompiledField("text", CoreTypes.stringType, null, emptyList(), emptyList(), emptyList())
+        CompiledField.Builder("text", GraphQLString.type).build()
     )
 
     val bookingTravellerSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "BookingTraveller",
             listOf("BookingTraveller"),
+        ).condition(
             emptyList(),
+        ).selections(
             TravellerFieldSpecs2.selections
+        ).build(
         )
     )
 
     val bookingAgeBandCountSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "BookingAgeBandCount",
             listOf("BookingAgeBandCount"),
+        ).condition(
             emptyList(),
+        ).selections(
             AgeBandTravellerFields.selections
+        ).build(
         )
     )
 
     val bookingBarcodeSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "BookingBarcode",
             listOf("BookingBarcode"),
+        ).condition(
             emptyList(),
+        ).selections(
             UploadFieldSpecs.selections
+        ).build(
         )
     )
 
@@ -63,31 +75,46 @@ object BookingSelections5 {
      * non-null, and the three object fields reuse the selections above.
      */
     val bookingSelections: List<CompiledField> = listOf(
-        CompiledField("bookingReference", CoreTypes.stringType.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("confirmationNumber", CoreTypes.stringType.notNull(), "confirmationId", emptyList(), emptyList(), emptyList()),
-        CompiledField(
+        CompiledField.Builder("bookingReference", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("confirmationNumber", GraphQLString.type.notNull()).alias("confirmationId").build(),
+        CompiledField.Builder(
             "traveller",
             TravellerObjectType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             bookingTravellerSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travellerAgeBands",
-            FieldTypes.wrappedType(BookingAgeBandCountDefinition.type, "travellerAgeBands", "name", "type"),
+            BookingAgeBandCountDefinition.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             bookingAgeBandCountSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "barcode",
             BookingBarcodeType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             bookingBarcodeSelections
+        ).build(
         )
     )
 
@@ -96,32 +123,47 @@ object BookingSelections5 {
      * sub-selections from the lists declared above.
      */
     val voucherSelections: List<CompiledField> = listOf(
-        CompiledField("voucherType", EnumTypes.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("voucherCode", CoreTypes.stringType, null, emptyList(), emptyList(), emptyList()),
-        CompiledField("exchangePoint", ExchangePoint.type.notNull(), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
+        CompiledField.Builder("voucherType", EnumTypes.type.notNull()).build(),
+        CompiledField.Builder("voucherCode", GraphQLString.type).build(),
+        CompiledField.Builder("exchangePoint", ExchangePoint.type.notNull()).build(),
+        CompiledField.Builder(
             "redemptionLocations",
-            FieldTypes.wrappedType(LocationObjectType.type, "redemptionLocations", "name", "type"),
+            LocationObjectType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             productLocationSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "redemptionInstructions",
-            FieldTypes.wrappedType(TextValueDefaults.type, "redemptionInstructions", "name", "type"),
+            TextValueDefaults.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             textSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "vouchers",
-            FieldTypes.wrappedType(BookingVoucherSection.type, "vouchers", "name", "type"),
+            BookingVoucherSection.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             bookingSelections
+        ).build(
         )
     )
 }

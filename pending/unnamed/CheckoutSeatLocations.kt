@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CheckoutSeatLocations {
     /**
      * One shared hvc named "CheckoutSeatLocation", built with three empty lists.
      */
     @JvmField
-    val type: hvc = hvc(
+    val type: ObjectType = ObjectType.Builder(
         "CheckoutSeatLocation",
+    ).keyFields(
         emptyList(),
+    ).interfaces(
         emptyList(),
+    ).embeddedFields(
         emptyList()
+    ).build(
     )
 }

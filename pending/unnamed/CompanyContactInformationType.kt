@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CompanyContactInformationType {
     /**
      * Declares no interfaces, fields or possible types; only the name identifies it.
      */
-    val companyContactInformation = ObjectTypeDefinition(
+    val companyContactInformation = ObjectType.Builder(
         name = "CompanyContactInformation",
-        interfaces = emptyList(),
-        fields = emptyList(),
-        possibleTypes = emptyList()
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
     )
 }

@@ -24,18 +24,18 @@ class ContactCsQuery : Query<CompaniesHolder> {
         "7c89023f1af67b275d32006425cd812b60c38e869ed60b76d286c0d53184654d"
 
     override fun rootField(): CompiledField =
-        CompiledField(
+        CompiledField.Builder(
             "data",
-            SchemaTypes.queryType,
+            CustomQuery,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(
-                SchemaTypes.queryType,
-                "data",
-                "name",
-                "type"
-            ),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             CompanyInfoSelections.phoneNumberFields
+        ).build(
         )
 
     /**

@@ -1,9 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Each list must be declared above any list that nests it, because property initialisers in an
@@ -14,21 +17,31 @@ object DestinationSearchFragments {
    * Selected under the tag field of a destination tag.
    */
   val tagFields: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "id",
-      MiscUtils2.createWc4FromGl5(IdSchemaTypes.type, "id", "name", "type"),
+      GraphQLID.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "localisedName",
       NamedClassReference.type,
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
   /**
@@ -36,19 +49,27 @@ object DestinationSearchFragments {
    * Destination.
    */
   val destinationFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      MiscUtils2.createWc4FromGl5(NamedClassReference.type, "__typename", "name", "type"),
+      NamedClassReference.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "Destination",
-      PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
+      listOf("Destination"),
+    ).condition(
       emptyList(),
+    ).selections(
       DestinationFields.destinationFieldList
+    ).build(
     ),
   )
   /**
@@ -56,39 +77,44 @@ object DestinationSearchFragments {
    * either may be null.
    */
   val destinationTagFields: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "name",
-      MiscUtils2.createWc4FromGl5(NamedClassReference.type, "name", "name", "type"),
+      NamedClassReference.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "tag",
       PrimaryTagFieldType.type,
+    ).alias(
       null,
-      MiscUtils2.emptyFieldList(
-        PrimaryTagFieldType.type,
-        "tag",
-        "name",
-        "type"
-      ),
-      PayloadUtils.emptyListChecked("selections", tagFields),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       tagFields
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "destination",
       DestinationFields2.DESTINATION,
+    ).alias(
       null,
-      MiscUtils2.emptyFieldList(
-        DestinationFields2.DESTINATION,
-        "destination",
-        "name",
-        "type"
-      ),
-      PayloadUtils.emptyListChecked("selections", destinationFields),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       destinationFields
+    ).build(
     ),
   )
   /**
@@ -97,61 +123,81 @@ object DestinationSearchFragments {
    * __typename.
    */
   val searchResultFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      MiscUtils2.createWc4FromGl5(NamedClassReference.type, "__typename", "name", "type"),
+      NamedClassReference.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "Product",
-      PayloadUtils.singletonListOf("Product", "Product", "typeCondition", "possibleTypes"),
+      listOf("Product"),
+    ).condition(
       emptyList(),
+    ).selections(
       ProductFragmentSelections.productSelections
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "Destination",
-      PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes"),
-      PayloadUtils.emptyListChecked("selections", DestinationFields.destinationFieldList),
+      listOf("Destination"),
+    ).condition(
+      emptyList(),
+    ).selections(
       DestinationFields.destinationFieldList
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "Attraction",
-      PayloadUtils.singletonListOf("Attraction", "Attraction", "typeCondition", "possibleTypes"),
+      listOf("Attraction"),
+    ).condition(
       emptyList(),
+    ).selections(
       ProductSelections3.productSummarySelections
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "GeoLocation",
-      PayloadUtils.singletonListOf("GeoLocation", "GeoLocation", "typeCondition", "possibleTypes"),
+      listOf("GeoLocation"),
+    ).condition(
       emptyList(),
+    ).selections(
       GeoSchema.geoFields
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "DestinationTag",
-      PayloadUtils.singletonListOf(
-        "DestinationTag",
-        "DestinationTag",
-        "typeCondition",
-        "possibleTypes"
-      ),
-      PayloadUtils.emptyListChecked("selections", destinationTagFields),
+      listOf("DestinationTag"),
+    ).condition(
+      emptyList(),
+    ).selections(
       destinationTagFields
+    ).build(
     ),
   )
   /**
    * results is a list whose items are each resolved through searchResultFields.
    */
   val resultsFields: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "results",
       TypeaheadDescriptors.TypeaheadResponseItemDescriptor.list(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
-      PayloadUtils.emptyListChecked("selections", searchResultFields),
+    ).arguments(
+      emptyList(),
+    ).selections(
       searchResultFields
+    ).build(
     ),
   )
   /**
@@ -159,26 +205,18 @@ object DestinationSearchFragments {
    * typeaheadSuggestionsDefinition, and selects only results.
    */
   val typeaheadSuggestionsFields: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "typeaheadSuggestions",
-      MiscUtils2.createWc4(
-        TypeaheadResultSchema.TYPE,
-        "typeaheadSuggestions",
-        "name",
-        "type"
-      ),
+      TypeaheadResultSchema.TYPE.notNull(),
+    ).alias(
       null,
+    ).condition(
       MiscUtils2.emptyList(),
-      PayloadUtils.createSingleItemList(
-        ArgumentDefinitions.typeaheadSuggestionsDefinition,
-        ArgumentValue(
-          MiscUtils2.createAd4(ArgumentDefinitions.typeaheadSuggestionsDefinition, "definition", "input")
-        ),
-        "arguments",
-        resultsFields,
-        "selections"
-      ),
+    ).arguments(
+      listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+    ).selections(
       resultsFields
+    ).build(
     ),
   )
 }

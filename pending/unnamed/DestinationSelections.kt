@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledListType
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection fields for a GraphQL query related to destinations.
@@ -24,19 +26,27 @@ internal object DestinationSelections {
      * The selections for each destination.
      */
     private val destinationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            CompiledNotNullType(CompiledStringType),
+            CompiledStringType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Destination",
             listOf("Destination"),
+        ).condition(
             emptyList(),
+        ).selections(
             DestinationFields.destinationFieldList
+        ).build(
         )
     )
 
@@ -46,21 +56,31 @@ internal object DestinationSelections {
     init {
         // Moving this init above destinationSelections would capture that list before it is set.
         rootSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "title",
                 CompiledStringType,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "destinations",
-                CompiledNotNullType(CompiledListType(DestinationFields2.DESTINATION)),
+                (DestinationFields2.DESTINATION.list()).notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 destinationSelections,
+            ).build(
             )
         )
 

@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for a duration field and its fixed and flexible fragments.
@@ -10,52 +13,77 @@ object DurationSelections2 {
      * Fields selected on FixedDuration: a single integer duration with its unit. No arguments or
      * sub-selections.
      */
-    val fixedDurationFields: List<FieldSelection> = listOf(
-        FieldSelection(
+    val fixedDurationFields: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "duration",
-            IntType.type,
+            GraphQLInt.type,
+        ).alias(
             null,
-            FieldHelpers.checkedEmptyList(IntType.type, "duration", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "unit",
             DurationUnit2.unitType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
     /**
      * FlexibleDuration holds a range from..to, with both ends in the same unit.
      */
-    val flexibleDurationFields: List<FieldSelection> = listOf(
-        FieldSelection(
+    val flexibleDurationFields: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "from",
-            IntType.type,
+            GraphQLInt.type,
+        ).alias(
             null,
-            FieldHelpers.checkedEmptyList(IntType.type, "from", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "to",
-            IntType.type,
+            GraphQLInt.type,
+        ).alias(
             null,
-            FieldHelpers.checkedEmptyList(IntType.type, "to", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "unit",
             DurationUnit2.unitType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -64,25 +92,36 @@ object DurationSelections2 {
      * condition. Each fragment applies only to the type it names.
      */
     val durationTypeSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.createNotNullType(CoreTypes.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "FixedDuration",
-            CodegenHelpers.checkedListOf("FixedDuration", "FixedDuration", "typeCondition", "possibleTypes"),
-            CodegenHelpers.checkedEmptyList("selections", fixedDurationFields),
+            listOf("FixedDuration"),
+        ).condition(
+            emptyList(),
+        ).selections(
             fixedDurationFields
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "FlexibleDuration",
-            CodegenHelpers.checkedListOf("FlexibleDuration", "FlexibleDuration", "typeCondition", "possibleTypes"),
-            CodegenHelpers.checkedEmptyList("selections", flexibleDurationFields),
+            listOf("FlexibleDuration"),
+        ).condition(
+            emptyList(),
+        ).selections(
             flexibleDurationFields
+        ).build(
         )
     )
 
@@ -91,14 +130,19 @@ object DurationSelections2 {
      * properties initialize top to bottom, so these lists must stay declared after the ones they
      * reference.
      */
-    val durationFieldSelections: List<FieldSelection> = listOf(
-        FieldSelection(
+    val durationFieldSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "duration",
             DurationType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            CodegenHelpers.checkedEmptyList("selections", durationTypeSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             durationTypeSelections
+        ).build(
         )
     )
 }

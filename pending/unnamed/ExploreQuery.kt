@@ -2,8 +2,10 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -15,7 +17,7 @@ import com.apollographql.apollo.api.present
  * includeDescription is fixed at false and tagImageTypes is treated as absent.
  */
 public class ExploreQuery(
-    public val destinationImageInput: ArgumentValue,
+    public val destinationImageInput: Optional<*>,
     public val exploreInput: ExploreInput,
     public val includeReviews: Boolean,
 ) : Query<Any?> {
@@ -38,13 +40,13 @@ public class ExploreQuery(
             ExploreFieldAdapter.obj(false)
 
     override fun rootField(): CompiledField {
-        val rootType = ArgumentDefinitions.queryType
-        val conditions = RuntimeHelpers.rootConditions(rootType, "data", "name", "type")
+        val rootType = CustomQuery
+        val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any>()
         val selections = ExploreQueryFields.rootSelections
         // The root field is "data" and takes no arguments. Its selections come from
         // ExploreQueryFields.rootSelections.
-        return CompiledField("data", rootType, null, conditions, arguments, selections)
+        return CompiledField.Builder("data", rootType).selections(selections).build()
     }
 
     override fun serializeVariables(
@@ -52,7 +54,7 @@ public class ExploreQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        // destinationImageInput is an ArgumentValue and the document declares it nullable, so it
+        // destinationImageInput is an Optional.Present and the document declares it nullable, so it
         // goes through present(nullable(...)).writePresent rather than a plain toJson.
         writer.name("destinationImageInput")
         DestinationImageInputAdapter.obj(false).nullable().present()

@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object FilterSortDebugInfoType {
     /**
      * Object type FilterSortDebugInfo, with no interfaces or possible types.
      */
-    val filterSortDebugInfo: ObjectTypeDefinition =
-        ObjectTypeDefinition(
+    val filterSortDebugInfo: ObjectType =
+        ObjectType.Builder(
             name = "FilterSortDebugInfo",
-            interfaces = emptyList(),
-            possibleTypes = emptyList(),
-            documentation = emptyList()
+        ).keyFields(
+            emptyList(),
+        ).interfaces(
+            emptyList(),
+        ).embeddedFields(
+            emptyList()
+        ).build(
         )
 }

@@ -1,15 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object GeoCoordinateSchema {
 
     /**
      * JvmField exposes geoCoordinate as a plain static field with no getter.
      */
     @JvmField
-    val geoCoordinate = ObjectTypeDefinition(
+    val geoCoordinate = ObjectType.Builder(
         "GeoCoordinate",
+    ).keyFields(
         emptyList(),
+    ).interfaces(
         emptyList(),
+    ).embeddedFields(
         emptyList(),
+    ).build(
     )
 }

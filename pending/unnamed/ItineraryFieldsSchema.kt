@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
 /**
@@ -15,13 +17,18 @@ object ItineraryFieldsSchema {
    */
   val timeZoneFields: List<CompiledField> =
     listOf(
-      CompiledField(
+      CompiledField.Builder(
         "zoneId",
-        NotNullType(StringType.type),
+        GraphQLString.type.notNull(),
+      ).alias(
         null,
+      ).condition(
         emptyList(),
+      ).arguments(
         emptyList(),
+      ).selections(
         emptyList(),
+      ).build(
       ),
     )
 
@@ -30,21 +37,31 @@ object ItineraryFieldsSchema {
    */
   val openingHoursFields: List<CompiledField> =
     listOf(
-      CompiledField(
+      CompiledField.Builder(
         "opensAt",
         LocalDateTimeType.type,
+      ).alias(
         null,
+      ).condition(
         emptyList(),
+      ).arguments(
         emptyList(),
+      ).selections(
         emptyList(),
+      ).build(
       ),
-      CompiledField(
+      CompiledField.Builder(
         "closesAt",
         LocalDateTimeType.type,
+      ).alias(
         null,
+      ).condition(
         emptyList(),
+      ).arguments(
         emptyList(),
+      ).selections(
         emptyList(),
+      ).build(
       ),
     )
 
@@ -54,45 +71,70 @@ object ItineraryFieldsSchema {
    */
   val departureFields: List<CompiledField> =
     listOf(
-      CompiledField(
+      CompiledField.Builder(
         "departureDate",
-        NotNullType(DateTypes.DATE_TYPE),
+        DateTypes.DATE_TYPE.notNull(),
+      ).alias(
         null,
+      ).condition(
         emptyList(),
+      ).arguments(
         emptyList(),
+      ).selections(
         emptyList(),
+      ).build(
       ),
-      CompiledField(
+      CompiledField.Builder(
         "departureTime",
         TimeTypes.type,
+      ).alias(
         null,
+      ).condition(
         emptyList(),
+      ).arguments(
         emptyList(),
+      ).selections(
         emptyList(),
+      ).build(
       ),
-      CompiledField(
+      CompiledField.Builder(
         "productDateTime",
-        NotNullType(LocalDateTimeType.type),
+        LocalDateTimeType.type.notNull(),
+      ).alias(
         null,
+      ).condition(
         emptyList(),
+      ).arguments(
         emptyList(),
+      ).selections(
         emptyList(),
+      ).build(
       ),
-      CompiledField(
+      CompiledField.Builder(
         "productTimezone",
-        NotNullType(TimezoneConstants.TIMEZONE),
+        TimezoneConstants.TIMEZONE.notNull(),
+      ).alias(
         null,
+      ).condition(
         emptyList(),
+      ).arguments(
         emptyList(),
+      ).selections(
         timeZoneFields,
+      ).build(
       ),
-      CompiledField(
+      CompiledField.Builder(
         "operatorOpeningHours",
-        ListType(OpeningHoursDefinitions.bookingOperatorOpeningHours),
+        OpeningHoursDefinitions.bookingOperatorOpeningHours.list(),
+      ).alias(
         null,
+      ).condition(
         emptyList(),
+      ).arguments(
         emptyList(),
+      ).selections(
         openingHoursFields,
+      ).build(
       ),
     )
 
@@ -101,23 +143,31 @@ object ItineraryFieldsSchema {
    * the type is one of the three listed names.
    */
   val productItineraryFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NotNullType(StringType.type),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "ProductItinerary",
       listOf(
         "Itinerary",
         "ProductMultiDayTourItinerary",
         "ProductSingleDayTourItinerary",
       ),
+    ).condition(
       emptyList(),
+    ).selections(
       DurationSelections2.durationFieldSelections,
+    ).build(
     ),
   )
 
@@ -125,19 +175,27 @@ object ItineraryFieldsSchema {
    * The start-point fields apply only when __typename is BookingStartPoint.
    */
   val bookingStartPointFields = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NotNullType(StringType.type),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "BookingStartPoint",
       listOf("BookingStartPoint"),
+    ).condition(
       emptyList(),
+    ).selections(
       LocationFieldSelections.fieldSelections,
+    ).build(
     ),
   )
 
@@ -145,19 +203,27 @@ object ItineraryFieldsSchema {
    * The end-point fields apply only when __typename is BookingEndPoint.
    */
   val bookingEndPointFields = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      NotNullType(StringType.type),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "BookingEndPoint",
       listOf("BookingEndPoint"),
+    ).condition(
       emptyList(),
+    ).selections(
       ItineraryFieldSelections.topLevelFields,
+    ).build(
     ),
   )
 
@@ -166,69 +232,109 @@ object ItineraryFieldsSchema {
    * argument of each entry holds its nested selections.
    */
   val bookingFields = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "departureDateTime",
-      NotNullType(DateTimeTypes.type),
+      DateTimeTypes.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       departureFields,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "canUseAnyStartPoint",
-      NotNullType(BooleanColumnType.type),
+      GraphQLBoolean.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "pickupLocationAvailable",
-      BooleanColumnType.type,
+      GraphQLBoolean.type,
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "pickupLocationSelected",
-      BooleanColumnType.type,
+      GraphQLBoolean.type,
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "productItinerary",
       ProductItinerarySchema.productItinerary,
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       productItineraryFields,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "startPoints",
-      MiscUtils5.convertAndCheck(BookingStartPointType.type, "startPoints", "name", "type"),
+      BookingStartPointType.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       bookingStartPointFields,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "endPoints",
-      MiscUtils5.convertAndCheck(BookingEndPointDefinitions.bookingEndPoint, "endPoints", "name", "type"),
+      BookingEndPointDefinitions.bookingEndPoint.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       bookingEndPointFields,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "stashedStartPointRawText",
-      StringType.type,
+      GraphQLString.type,
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
   )
 }

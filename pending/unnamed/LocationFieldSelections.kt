@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Field selections for a location.
@@ -13,19 +15,27 @@ object LocationFieldSelections {
      * object's type is Address.
      */
     val addressSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Address",
-            PayloadUtils.singletonListOf("Address", "Address", "typeCondition", "possibleTypes"),
+            listOf("Address"),
+        ).condition(
             emptyList(),
+        ).selections(
             AddressFragmentSelections.selections
+        ).build(
         )
     )
 
@@ -34,19 +44,27 @@ object LocationFieldSelections {
      * GeoCoordinate type.
      */
     val geoCoordinateSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "GeoCoordinate",
-            PayloadUtils.singletonListOf("GeoCoordinate", "GeoCoordinate", "typeCondition", "possibleTypes"),
+            listOf("GeoCoordinate"),
+        ).condition(
             emptyList(),
+        ).selections(
             GeoCoordinateFragmentSelections.selections
+        ).build(
         )
     )
 
@@ -54,13 +72,18 @@ object LocationFieldSelections {
      * Instruction entries select only their text, which is nullable.
      */
     val instructionsSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -71,69 +94,109 @@ object LocationFieldSelections {
      * startPointDateTime, rawStartPointText and localAddress are nullable.
      */
     val fieldSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "address",
             AddressDefaults.type,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(AddressDefaults.type, "address", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", addressSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             addressSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "geoCoordinate",
             GeoCoordinateSchema.type,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(GeoCoordinateSchema.type, "geoCoordinate", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", geoCoordinateSelections),
-            geoCoordinateSelections
-        ),
-        CompiledField(
-            "instructions",
-            MiscUtils2.listType(TextValueDefaults.type, "instructions", "name", "type"),
-            null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", instructionsSelections),
-            instructionsSelections
+        ).arguments(
+            emptyList(),
+        ).selections(
+            geoCoordinateSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
+            "instructions",
+            TextValueDefaults.type.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            instructionsSelections
+        ).build(
+        ),
+        CompiledField.Builder(
             "startPointType",
             ListFieldFactory.wrap(PickupType.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "startPointDateTime",
             DateTimeType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "rawStartPointText",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "localAddress",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "userEnteredFreeTextValue",
-            MiscUtils2.nonNullType(BooleanColumnType.type, "userEnteredFreeTextValue", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 }

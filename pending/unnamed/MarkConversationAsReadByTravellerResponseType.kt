@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object MarkConversationAsReadByTravellerResponseType {
     /**
      * Describes a response type that has no fields, enum values or input values.
      */
-    val responseDescriptor = ObjectTypeDefinition(
+    val responseDescriptor = ObjectType.Builder(
         name = "MarkConversationAsReadByTravellerResponse",
-        fields = listOf(),
-        enumValues = listOf(),
-        inputValues = listOf()
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
     )
 }

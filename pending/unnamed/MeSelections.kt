@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections of the `me` field: the user's `__typename` and its `User` fragment.
@@ -14,19 +15,27 @@ object MeSelections {
      * under the `User` type condition.
      */
     val userSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            SelectionBuilders.notNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "User",
-            SelectionLists.possibleTypes("User", "User", "typeCondition", "possibleTypes"),
+            listOf("User"),
+        ).condition(
             emptyList(),
+        ).selections(
             ProfileSelections.profileSelections
+        ).build(
         )
     )
 
@@ -35,13 +44,18 @@ object MeSelections {
      * both.
      */
     val meSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "me",
             UserSchema.USER_TYPE,
+        ).alias(
             null,
-            SelectionBuilders.fieldConditions(UserSchema.USER_TYPE, "me", "name", "type"),
-            SelectionLists.fieldArguments("selections", userSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             userSelections
+        ).build(
         )
     )
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.present
 data class 
 NimbusConversationStartersQuery(
   val productCode: String,
-  val exclude: AccessToken2,
+  val exclude: Optional<*>,
 ) : QueryOperation {
   override 
   fun id(): String = "a0f6106e24ab9f3e700c3e52fbb4e39cc1b9e1f81b7e71e59f0bd3aec2c8a45c"
@@ -29,13 +30,18 @@ NimbusConversationStartersQuery(
   fun rootField(): CompiledField {
     // Root selection is "data" on the query type; its sub-selections come from
     // ConversationStartersSelections.productFields.
-    return CompiledField(
+    return CompiledField.Builder(
       "data",
       QueryConstants.queryType,
+    ).alias(
       null,
-      SharedHelpers.conditionsFor(QueryConstants.queryType, "data", "name", "type"),
+    ).condition(
       emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       ConversationStartersSelections.productFields
+    ).build(
     )
   }
 
@@ -49,7 +55,7 @@ NimbusConversationStartersQuery(
     writer.name("productCode")
     writer.value(productCode)
     // "exclude" is only written when a value was supplied.
-    if(exclude is ArgumentValue<*>) {
+    if(exclude is Optional.Present<*>) {
       writer.name("exclude")
       // exclude is declared [ID!]: the list may be null, but its elements may not.
       MultiTypeAdapter(29).list().nullable().present()

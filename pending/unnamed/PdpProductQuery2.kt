@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -15,8 +17,8 @@ import com.apollographql.apollo.api.obj
  * includeReviews, reviewsLimit and userPhotosLimit are fixed at true, 10 and 5 in
  * serializeVariables, hashCode and toString, so those three places must change together.
  */
-class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, val exploreFeatureFlags: fad<*>,
-        val productFeatureFlags: fad<*>, val exploreDeviceLocation: fad<*>) : Query<ProductReviewsData2> {
+class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, val exploreFeatureFlags: Optional<*>,
+        val productFeatureFlags: Optional<*>, val exploreDeviceLocation: Optional<*>) : Query<ProductReviewsData2> {
     override fun adapter(): Adapter<ProductReviewsData2> {
         return ProductQueryAdapter2.instance.obj(false)
     }
@@ -92,13 +94,13 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
         BooleanAdapter.toJson(writer, customScalarAdapters, true)
         writer.name("reviewsLimit")
         // reviewsLimit is fixed at 10 and sets how many top-level reviews are fetched.
-        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, 10)
+        IntAdapter.toJson(writer, customScalarAdapters, 10)
         writer.name("userPhotosLimit")
         // userPhotosLimit is fixed at 5, independent of the supplierPhotosLimit passed to the
         // constructor.
-        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, 5)
+        IntAdapter.toJson(writer, customScalarAdapters, 5)
         writer.name("supplierPhotosLimit")
-        CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, supplierPhotosLimit)
+        IntAdapter.toJson(writer, customScalarAdapters, supplierPhotosLimit)
         writer.name("exploreFeatureFlags")
         // The optional and nullable wrappers let the flag list be absent or null; a present list's
         // items go through the inner list adapter.
@@ -111,8 +113,10 @@ class PdpProductQuery2(val productCode: String, val supplierPhotosLimit: Int, va
         CommonAdapters.optionalAdapter(MultiTypeAdapter4.coordinateAdapter.obj(false).nullable()).toJson(writer, customScalarAdapters, exploreDeviceLocation)
     }
     override fun rootField(): CompiledField {
-        return CompiledField("data", ArgumentDefinitions.queryType, null, MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
-                emptyList(), ProductReviewSelections.rootSelections)
+        return CompiledField.Builder("data", CustomQuery,
+        ).selections( ProductReviewSelections.rootSelections
+        ).build(
+        )
     }
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PointsOfInterestPassByField {
     /**
      * All lists empty, so no fields are requested under this type.
      */
-    val pointsOfInterestPassBy = ObjectTypeInfo(
+    val pointsOfInterestPassBy = ObjectType.Builder(
         name = "ProductPointsOfInterestPassBy",
-        selections = listOf(),
-        children = listOf(),
-        inlineFragments = listOf()
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
     )
 }

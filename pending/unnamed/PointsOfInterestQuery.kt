@@ -14,8 +14,9 @@ abstract class PointsOfInterestQuery {
          */
         val accommodationFields: List<CompiledField> =
             listOf(
-                CompiledField(
-                    "text", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "text", "name", "type"), emptyList(), emptyList()
+                CompiledField.Builder(
+                    "text", GraphQLString.type,
+                ).build(
                 )
             )
 
@@ -26,9 +27,10 @@ abstract class PointsOfInterestQuery {
         val pointsOfInterestFields = run {
             val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
             listOf<CompiledSelection>(
-                CompiledField(
-                    "__typename", FieldChecks.notNullType(ScalarTypes.string, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()
-                ), CompiledFragment("ProductPointsOfInterest", possibleTypes, MiscUtils.emptyListChecked("ProductPointsOfInterest", "typeCondition", "possibleTypes", possibleTypes), FragmentSelections.pointsOfInterestSelections)
+                CompiledField.Builder(
+                    "__typename", GraphQLString.type.notNull(),
+                ).build(
+                ), CompiledFragment.Builder("ProductPointsOfInterest", possibleTypes).selections(FragmentSelections.pointsOfInterestSelections).build()
             )
         }
 
@@ -37,12 +39,14 @@ abstract class PointsOfInterestQuery {
          * and `accommodation`. The last two nest the selections built above.
          */
         val rootFields: List<CompiledField> = listOf(
-                CompiledField(
-                    "title", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "title", "name", "type"), emptyList(), emptyList()
-                ), CompiledField(
-                    "localisedFoodIncluded", ScalarTypes.string, null, FieldLists.checkedEmptyList(ScalarTypes.string, "localisedFoodIncluded", "name", "type"), emptyList(), emptyList()
-                ), CompiledField("pointsOfInterest", PointOfInterestTypes.pointOfInterest.list().notNull(), null, emptyList(), PayloadUtils.emptyListChecked("selections", pointsOfInterestFields), pointsOfInterestFields),
-                CompiledField("accommodation", ItineraryTypes.accommodationItinerary, null, FieldChecks.checkedEmptyList(ItineraryTypes.accommodationItinerary, "accommodation", "name", "type"), PayloadUtils.emptyListChecked("selections", accommodationFields), accommodationFields)
+                CompiledField.Builder(
+                    "title", GraphQLString.type,
+                ).build(
+                ), CompiledField.Builder(
+                    "localisedFoodIncluded", GraphQLString.type,
+                ).build(
+                ), CompiledField.Builder("pointsOfInterest", PointOfInterestTypes.pointOfInterest.list().notNull()).selections(pointsOfInterestFields).build(),
+                CompiledField.Builder("accommodation", ItineraryTypes.accommodationItinerary).selections(accommodationFields).build()
             )
     }
 }

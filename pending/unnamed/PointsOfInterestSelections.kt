@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 
@@ -8,22 +10,32 @@ import com.apollographql.apollo.api.notNull
  * durationSelections before stopSelections, both fragment lists before poiSelections.
  */
 object PointsOfInterestSelections {
-    val passBySelections: List<FieldSelection> = listOf(
-        FieldSelection(
+    val passBySelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "title",
             GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.fieldConditions(GraphQLString.type, "title", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "description",
             GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.fieldConditions(GraphQLString.type, "description", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -32,22 +44,30 @@ object PointsOfInterestSelections {
      * FixedDuration and FlexibleDuration.
      */
     val durationSelections: List<CompiledSelection> = run {
-        val typenameField = FieldSelection(
+        val typenameField = CompiledField.Builder(
             "__typename",
-            TypeDefaults.notNull(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
         val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
         listOf(
             typenameField,
-            FragmentSelection(
+            CompiledFragment.Builder(
                 "Duration",
                 possibleTypes,
-                FieldDefaults.fragmentConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
+            ).condition(
+                emptyList(),
+            ).selections(
                 DurationSelections.selections
+            ).build(
             )
         )
     }
@@ -56,38 +76,58 @@ object PointsOfInterestSelections {
      * Shares title and description with passBySelections; duration nests durationSelections, while
      * admission is requested with no sub-selections.
      */
-    val stopSelections: List<FieldSelection> = listOf(
-        FieldSelection(
+    val stopSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "title",
             GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.fieldConditions(GraphQLString.type, "title", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "description",
             GraphQLString.type,
+        ).alias(
             null,
-            FieldDefaults.fieldConditions(GraphQLString.type, "description", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "duration",
             Duration.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionDefaults.defaultList("selections", durationSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             durationSelections
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "admission",
             Admission.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -96,31 +136,36 @@ object PointsOfInterestSelections {
      * stops also get duration and admission.
      */
     val poiSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            TypeDefaults.notNull(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "ProductPointsOfInterestPassBy",
-            SelectionDefaults.possibleTypes(
-                "ProductPointsOfInterestPassBy", "ProductPointsOfInterestPassBy",
-                "typeCondition", "possibleTypes"
-            ),
-            SelectionDefaults.defaultList("selections", passBySelections),
+            listOf("ProductPointsOfInterestPassBy"),
+        ).condition(
+            emptyList(),
+        ).selections(
             passBySelections
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "ProductPointsOfInterestStop",
-            SelectionDefaults.possibleTypes(
-                "ProductPointsOfInterestStop", "ProductPointsOfInterestStop",
-                "typeCondition", "possibleTypes"
-            ),
-            SelectionDefaults.defaultList("selections", stopSelections),
+            listOf("ProductPointsOfInterestStop"),
+        ).condition(
+            emptyList(),
+        ).selections(
             stopSelections
+        ).build(
         )
     )
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.network.data.domain.prechat.choicelist.ChoiceListField
 import java.util.UUID
@@ -17,7 +20,7 @@ internal class PreChatFieldAdapter(
     override fun invoke(input: Any?): Any? =
         when (mode) {
             0 -> {
-                val statement = input as SqlStatement
+                val statement = input as SQLiteStatement
                 // The conversation UUID is bound in byte form. It must match how conversationId is
                 // stored for mode 1's delete to find the rows.
                 statement.bindBlob(1, UuidUtil.toBytes(conversationId))
@@ -28,14 +31,14 @@ internal class PreChatFieldAdapter(
                 Unit
             }
             1 -> {
-                val connection = input as SqlConnection
+                val connection = input as SQLiteConnection
                 val statement = connection.prepare("DELETE FROM DatabasePreChatField WHERE conversationId = ?")
                 try {
                     statement.bindBlob(1, UuidUtil.toBytes(conversationId))
                     statement.step()
                     // The changed-row count is read from the connection before close. The finally
                     // block closes the statement even if binding or stepping throws.
-                    DbUtil.getTotalChangedRows(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class ProductFaqType {
   /**
    * Schema info for the ProductFaq object type, which has no interfaces.
    */
   public companion object {
     @JvmField
-    public val SCHEMA: ObjectTypeInfo = ObjectTypeInfo(
+    public val SCHEMA: ObjectType = ObjectType.Builder(
       name = "ProductFaq",
-      interfaces = listOf(),
-      possibleTypes = listOf(),
-      memberTypes = listOf()
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
     )
   }
 }

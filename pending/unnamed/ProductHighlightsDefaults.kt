@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductHighlightsDefaults {
     /**
      * Created once and shared; all three list arguments are empty.
      */
     val productHighlights =
-        ObjectTypeInfo(
+        ObjectType.Builder(
             "ProductHighlights",
-            emptyList(), emptyList(), emptyList()
+        ).build(
         )
 }

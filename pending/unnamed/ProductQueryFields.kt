@@ -9,13 +9,18 @@ import com.apollographql.apollo.api.nullable
 internal object ProductQueryFields {
 
     val descriptionSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "description",
             StringType.nullable(),
+        ).alias(
             null,
+        ).condition(
             listOf(),
+        ).arguments(
             listOf(),
+        ).selections(
             listOf(),
+        ).build(
         ),
     )
 
@@ -23,13 +28,18 @@ internal object ProductQueryFields {
      * highlights is a nullable list whose entries may also be null.
      */
     val highlightsSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "highlights",
             StringType.nullable().list().nullable(),
+        ).alias(
             null,
+        ).condition(
             listOf(),
+        ).arguments(
             listOf(),
+        ).selections(
             listOf(),
+        ).build(
         ),
     )
 
@@ -38,25 +48,36 @@ internal object ProductQueryFields {
      * that decides whether ProductDescription or ProductHighlights applies.
      */
     val productPossibleTypes = listOf<CompiledSelection>(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
             StringType.nullable(),
+        ).alias(
             null,
+        ).condition(
             listOf(),
+        ).arguments(
             listOf(),
+        ).selections(
             listOf(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ProductDescription",
             listOf("ProductDescription"),
+        ).condition(
             listOf(),
+        ).selections(
             descriptionSelections,
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ProductHighlights",
             listOf("ProductHighlights"),
+        ).condition(
             listOf(),
+        ).selections(
             highlightsSelections,
+        ).build(
         ),
     )
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Properties initialize top to bottom, so each list must be declared above any list that nests it;
@@ -12,29 +15,44 @@ object ProductSelections3 {
      * "id" and "name" are marked non-null while "parentName" stays nullable.
      */
     val productSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "id",
-            ResponseFields.notNullTypeOf(IdType.type, "id", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "name",
-            ResponseFields.notNullTypeOf(CoreTypes.type, "name", "name", "type"),
+            CoreTypes.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "parentName",
             CoreTypes.type,
+        ).alias(
             null,
-            AssertionHelper.emptyListFor(CoreTypes.type, "parentName", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -42,24 +60,34 @@ object ProductSelections3 {
      * Selects one nullable "text" field, the same content as productDescriptionSelections.
      */
     val productImageSizeSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
             CoreTypes.type,
+        ).alias(
             null,
-            AssertionHelper.emptyListFor(CoreTypes.type, "text", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
     val productDescriptionSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
             CoreTypes.type,
+        ).alias(
             null,
-            AssertionHelper.emptyListFor(CoreTypes.type, "text", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -68,19 +96,27 @@ object ProductSelections3 {
      * "ImageSize" fields from ImageSizeSelections.root apply.
      */
     val imageSizeSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ResponseFields.notNullTypeOf(CoreTypes.type, "__typename", "name", "type"),
+            CoreTypes.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ImageSize",
-            StringFormatter.singletonListOf("ImageSize", "ImageSize", "typeCondition", "possibleTypes"),
+            listOf("ImageSize"),
+        ).condition(
             emptyList(),
+        ).selections(
             ImageSizeSelections.root,
+        ).build(
         ),
     )
 
@@ -90,69 +126,109 @@ object ProductSelections3 {
      * both select only "text", so the two read the same shape.
      */
     val productSummarySelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "id",
-            ResponseFields.notNullTypeOf(IdType.type, "id", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "destination",
             DestinationObjectType.type,
+        ).alias(
             null,
-            ResponseFields.emptyFieldList(DestinationObjectType.type, "destination", "name", "type"),
-            StringFormatter.emptyListChecked("selections", productSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             productSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "description",
             TextType.type,
+        ).alias(
             null,
-            listOf(CompiledCondition("includeDescription")),
+        ).condition(
+            listOf(CompiledCondition("includeDescription", false)),
+        ).arguments(
             emptyList(),
+        ).selections(
             productImageSizeSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "shortDescription",
             TextType.type,
+        ).alias(
             null,
-            ResponseFields.emptyFieldList(TextType.type, "shortDescription", "name", "type"),
-            StringFormatter.emptyListChecked("selections", productDescriptionSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             productDescriptionSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "name",
-            ResponseFields.notNullTypeOf(CoreTypes.type, "name", "name", "type"),
+            CoreTypes.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "imageSizes",
-            ResponseFields.listTypeOf(ImageSizeDefinitions.type, "imageSizes", "name", "type"),
+            ImageSizeDefinitions.type.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            StringFormatter.emptyListChecked("selections", imageSizeSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             imageSizeSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "productCount",
-            IntType.type,
+            GraphQLInt.type,
+        ).alias(
             null,
-            AssertionHelper.emptyListFor(IntType.type, "productCount", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "roundedProductCount",
             CoreTypes.type,
+        ).alias(
             null,
-            AssertionHelper.emptyListFor(CoreTypes.type, "roundedProductCount", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 }

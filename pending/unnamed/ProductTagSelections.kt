@@ -1,6 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 // Compiled GraphQL selections for a section with a title, products, a tag and a "show more" entry.
 object ProductTagSelections {
@@ -9,53 +11,68 @@ object ProductTagSelections {
      * returned type matches the condition.
      */
     val productSelections = listOf(
-        CompiledField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragmentSelection("Product", PayloadUtils.possibleTypesChecked("Product", "Product", "typeCondition", "possibleTypes"), emptyList(), ProductFragmentSelections.productSelections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Product", listOf("Product")).selections(ProductFragmentSelections.productSelections).build()
     )
     /**
      * Any type other than Tag yields only __typename for this field.
      */
     val tagSelections = listOf(
-        CompiledField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragmentSelection("Tag", PayloadUtils.possibleTypesChecked("Tag", "Tag", "typeCondition", "possibleTypes"), emptyList(), ImageFieldSchemas.productFields)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Tag", listOf("Tag")).selections(ImageFieldSchemas.productFields).build()
     )
     /**
      * showMore takes its nullability from ExploreShowMoreConfig, unlike products and tag, which
      * are wrapped non-null here.
      */
     val exploreShowMoreSelections = listOf(
-        CompiledField("__typename", FieldTypeChecks.notNullScalarType(CoreTypes.stringType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        InlineFragmentSelection("ExploreShowMore", PayloadUtils.possibleTypesChecked("ExploreShowMore", "ExploreShowMore", "typeCondition", "possibleTypes"), emptyList(), ShowMoreFragmentSelections.selections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("ExploreShowMore", listOf("ExploreShowMore")).selections(ShowMoreFragmentSelections.selections).build()
     )
 
     /**
      * title uses the plain string type, so it alone may come back null.
      */
     val rootFields = listOf(
-        CompiledField("title", CoreTypes.stringType, null, FieldChecks.emptyConditions(CoreTypes.stringType, "title", "name", "type"), emptyList(), emptyList()),
-        CompiledField(
+        CompiledField.Builder("title", GraphQLString.type).build(),
+        CompiledField.Builder(
             "products",
-            ProtocolEngineImpl.notNullType(ProtocolEngineImpl.listType(PdpProductSelections.productType)),
+            (ProtocolEngineImpl.listType(PdpProductSelections.productType)).notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", productSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             productSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "tag",
-            FieldTypeChecks.notNullObjectType(PrimaryTagFieldType.type, "tag", "name", "type"),
+            PrimaryTagFieldType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", tagSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             tagSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "showMore",
             ExploreShowMoreConfig.exploreShowMore,
+        ).alias(
             null,
-            FieldTypeChecks.emptyConditionsFor(ExploreShowMoreConfig.exploreShowMore, "showMore", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", exploreShowMoreSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             exploreShowMoreSelections
+        ).build(
         )
     )
 }

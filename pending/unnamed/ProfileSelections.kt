@@ -11,9 +11,11 @@ internal abstract class ProfileSelections {
          * missingField when it is absent, so it must stay first and non-null.
          */
         val __phoneNumber = listOf(
-            CompiledField(
-                "__typename", StringType.notNull(),
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder(
+                "__typename", GraphQLString.type.notNull(),
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
             WithDocumentExhaustive(
                 "PhoneNumber",
@@ -28,9 +30,11 @@ internal abstract class ProfileSelections {
          * under the includeHometown condition, so this part of the response may be missing.
          */
         val __hometown = listOf(
-            CompiledField(
-                "__typename", StringType.notNull(),
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder(
+                "__typename", GraphQLString.type.notNull(),
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
             WithDocumentExhaustive(
                 "GeoLocation",
@@ -45,9 +49,11 @@ internal abstract class ProfileSelections {
          * therefore lack it entirely whenever that variable excludes it.
          */
         val __credits = listOf(
-            CompiledField(
-                "__typename", StringType.notNull(),
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder(
+                "__typename", GraphQLString.type.notNull(),
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
             WithDocumentExhaustive(
                 "UserCredits",
@@ -63,45 +69,69 @@ internal abstract class ProfileSelections {
          * so the response may omit them. The remaining fields are selected on every request.
          */
         val profileSelections: List<CompiledField> = listOf(
-            CompiledField("id", IdSchemaTypes.idType.notNull(),
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder("id", GraphQLID.type.notNull(),
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
-            CompiledField("nickname", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder("nickname", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
-            CompiledField("firstName", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder("firstName", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
-            CompiledField("lastName", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder("lastName", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
-            CompiledField("email", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder("email", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
-            CompiledField("dateOfBirth", DATE_TYPE,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder("dateOfBirth", DATE_TYPE,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
-            CompiledField("tourGuideLanguage", languageType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder("tourGuideLanguage", languageType,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
-            CompiledField("specialRequirements", StringType,
-                alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList(),
+            CompiledField.Builder("specialRequirements", GraphQLString.type,
+            ).condition( condition = emptyList(),
+            ).selections( selections = emptyList(),
+            ).build(
             ),
-            CompiledField("phoneNumber", PhoneNumberDefinition.phoneNumber,
-                alias = null, condition = emptyList(), arguments = emptyList(),
+            CompiledField.Builder("phoneNumber", PhoneNumberDefinition.phoneNumber,
+            ).condition( condition = emptyList(),
+            ).selections(
                 selections = __phoneNumber,
+            ).build(
             ),
-            CompiledField("hometown", GeoLocationSchema.geoLocation,
-                alias = null, condition = listOf(SelectionCondition("includeHometown")), arguments = emptyList(),
+            CompiledField.Builder("hometown", GeoLocationSchema.geoLocation,
+            ).condition( condition = listOf(SelectionCondition("includeHometown")),
+            ).selections(
                 selections = __hometown,
+            ).build(
             ),
-            CompiledField("credits", UserCreditsSchema.userCredits,
-                alias = null, condition = listOf(SelectionCondition("includeCredits")), arguments = emptyList(),
+            CompiledField.Builder("credits", UserCreditsSchema.userCredits,
+            ).condition( condition = listOf(SelectionCondition("includeCredits")),
+            ).selections(
                 selections = __credits,
+            ).build(
             ),
-            CompiledField("subscribeToCrmEmails", BooleanColumnType,
-                alias = null, condition = listOf(SelectionCondition("includeSubscribeTo")), arguments = emptyList(),
+            CompiledField.Builder("subscribeToCrmEmails", GraphQLBoolean.type,
+            ).condition( condition = listOf(SelectionCondition("includeSubscribeTo")),
+            ).selections(
                 selections = emptyList(),
+            ).build(
             ),
         )
     }

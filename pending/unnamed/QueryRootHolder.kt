@@ -1,11 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object QueryRootHolder {
   @JvmField
-  public val queryType: ObjectTypeDefinition = ObjectTypeDefinition(
+  public val queryType: ObjectType = ObjectType.Builder(
     "Query",
+  ).keyFields(
     listOf(),
+  ).interfaces(
     listOf(),
+  ).embeddedFields(
     listOf()
+  ).build(
   )
 }

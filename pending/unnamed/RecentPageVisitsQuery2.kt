@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
 /**
@@ -12,25 +19,28 @@ object RecentPageVisitsQuery2 {
      * condition.
      */
     @JvmField
-    val activityPageVisitTypes: List<yc4> = listOf(
-        mc4(
+    val activityPageVisitTypes: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            SelectionHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        oc4(
+        CompiledFragment.Builder(
             "RecentActivityListPageVisit",
-            ListHelpers.possibleTypes(
-                "RecentActivityListPageVisit",
-                "RecentActivityListPageVisit",
-                "typeCondition",
-                "possibleTypes"
-            ),
+            listOf("RecentActivityListPageVisit"),
+        ).condition(
             emptyList(),
+        ).selections(
             RecentActivityListPageVisitSelections.root
+        ).build(
         )
     )
 
@@ -39,25 +49,28 @@ object RecentPageVisitsQuery2 {
      * The same shape as activityPageVisitTypes, for RecentSearchPageVisit.
      */
     @JvmField
-    val searchPageVisitTypes: List<yc4> = listOf(
-        mc4(
+    val searchPageVisitTypes: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            SelectionHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        oc4(
+        CompiledFragment.Builder(
             "RecentSearchPageVisit",
-            ListHelpers.possibleTypes(
-                "RecentSearchPageVisit",
-                "RecentSearchPageVisit",
-                "typeCondition",
-                "possibleTypes"
-            ),
+            listOf("RecentSearchPageVisit"),
+        ).condition(
             emptyList(),
+        ).selections(
             RecentSearchPageVisitSelections.root
+        ).build(
         )
     )
 
@@ -68,36 +81,37 @@ object RecentPageVisitsQuery2 {
      * and nested list.
      */
     @JvmField
-    val pageVisitSelections: List<yc4> = listOf(
-        mc4(
+    val pageVisitSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            SelectionHelpers.notNullType(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        oc4(
+        CompiledFragment.Builder(
             "RecentActivityListPageVisit",
-            ListHelpers.possibleTypes(
-                "RecentActivityListPageVisit",
-                "RecentActivityListPageVisit",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            ListHelpers.checkedCondition("selections", activityPageVisitTypes),
+            listOf("RecentActivityListPageVisit"),
+        ).condition(
+            emptyList(),
+        ).selections(
             activityPageVisitTypes
+        ).build(
         ),
-        oc4(
+        CompiledFragment.Builder(
             "RecentSearchPageVisit",
-            ListHelpers.possibleTypes(
-                "RecentSearchPageVisit",
-                "RecentSearchPageVisit",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            ListHelpers.checkedCondition("selections", searchPageVisitTypes),
+            listOf("RecentSearchPageVisit"),
+        ).condition(
+            emptyList(),
+        ).selections(
             searchPageVisitTypes
+        ).build(
         )
     )
 
@@ -107,27 +121,23 @@ object RecentPageVisitsQuery2 {
      * periodInDays. The variable names must match the operation's declared variables.
      */
     @JvmField
-    val recentPageVisitsField: List<mc4> = listOf(
-        mc4(
+    val recentPageVisitsField: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "recentPageVisits",
-            qc4.a(qc4.b(RecentPageVisitType.RECENT_PAGE_VISIT)),
+            RecentPageVisitType.RECENT_PAGE_VISIT.notNull().list(),
+        ).alias(
             null,
-            SelectionHelpers.noCondition(),
+        ).condition(
+            emptyList(),
+        ).arguments(
             listOf(
-                ic4(
-                    ArgumentDefinitions.includePages,
-                    fad(SelectionHelpers.variable(ArgumentDefinitions.includePages, "definition", "includePages"))
-                ),
-                ic4(
-                    ArgumentDefinitions.maxNumResults,
-                    fad(SelectionHelpers.variable(ArgumentDefinitions.maxNumResults, "definition", "maxNumResults"))
-                ),
-                ic4(
-                    ArgumentDefinitions.periodInDays,
-                    fad(SelectionHelpers.variable(ArgumentDefinitions.periodInDays, "definition", "periodInDays"))
-                )
+                CompiledArgument.Builder(includePagesArgument).value(CompiledVariable("includePages")).build(),
+                CompiledArgument.Builder(maxNumResultsArgument).value(CompiledVariable("maxNumResults")).build(),
+                CompiledArgument.Builder(periodInDaysArgument1).value(CompiledVariable("periodInDays")).build()
             ),
+        ).selections(
             pageVisitSelections
+        ).build(
         )
     )
 }

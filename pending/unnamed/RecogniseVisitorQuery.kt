@@ -19,13 +19,18 @@ public class RecogniseVisitorQuery() : Operation<*> {
   override fun adapter(): ObjectValueAdapter = RecogniseVisitorDataAdapter.INSTANCE.obj(false)
 
   override fun rootField(): CompiledField =
-    CompiledField(
+    CompiledField.Builder(
       "data",
       VisitorDescriptors.mutationDefinition,
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       RecogniseVisitorSelections.root,
+    ).build(
     )
 
   /**

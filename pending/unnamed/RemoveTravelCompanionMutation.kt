@@ -18,13 +18,16 @@ class RemoveTravelCompanionMutation(val input: RemoveTravelCompanionInput) : Mut
             "{ __typename ... on BookingItemResult { id } } }"
 
     override fun rootField(): CompiledField =
-        CompiledField(
+        CompiledField.Builder(
             name = "data",
             type = MutationDefinitions.mutationType,
+        ).alias(
             alias = null,
-            condition = FieldHelpers.emptyConditionFor(MutationDefinitions.mutationType, "data", "name", "type"),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = MutationSelections.rootSelections
+        ).build(
         )
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 import com.squareup.moshi.Types
 
 internal object ReportFormFields {
@@ -9,53 +10,83 @@ internal object ReportFormFields {
      * The list order sets the order of the selected fields.
      */
     val fields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "reasonRef",
-            NotNullType(IdType.type),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
-            arguments = emptyList(),
-            conditions = emptyList(),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "localisedReasonPrimaryText",
             textType,
+        ).alias(
             null,
-            arguments = emptyList(),
-            conditions = emptyList(),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "localisedCommentPromptText",
             textType,
+        ).alias(
             null,
-            arguments = emptyList(),
-            conditions = emptyList(),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "localisedReasonSecondaryText",
             textType,
+        ).alias(
             null,
-            arguments = emptyList(),
-            conditions = emptyList(),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "comment",
             CommentType.type,
+        ).alias(
             null,
-            arguments = emptyList(),
-            conditions = emptyList(),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "reportable",
             Types.booleanType,
+        ).alias(
             null,
-            arguments = emptyList(),
-            conditions = emptyList(),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
     )
 }

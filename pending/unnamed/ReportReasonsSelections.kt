@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledGraphQL
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object ReportReasonsSelections {
     /**
@@ -11,24 +13,27 @@ object ReportReasonsSelections {
      * and add ReportFormFields.fields.
      */
     val reviewReasonsMetaSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            CompiledTypes.nonNullType(ScalarTypes.STRING, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ReportUserContentReasonMeta",
-            CompiledGraphQL.checkedListOf(
-                "ReportUserContentReasonMeta",
-                "ReportUserContentReasonMeta",
-                "typeCondition",
-                "possibleTypes"
-            ),
+            listOf("ReportUserContentReasonMeta"),
+        ).condition(
             emptyList(),
+        ).selections(
             ReportFormFields.fields
+        ).build(
         )
     )
 
@@ -37,13 +42,18 @@ object ReportReasonsSelections {
      * set before this initializer runs.
      */
     val reportReasonsSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "userReviewReportReasonsMeta",
-            CompiledTypes.listType(ReportUserContentReasonMetaType.META, "userReviewReportReasonsMeta", "name", "type"),
+            ReportUserContentReasonMetaType.META.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            CompiledGraphQL.emptyListChecked("selections", reviewReasonsMetaSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             reviewReasonsMetaSelections
+        ).build(
         )
     )
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * and comment is sent only when it is present.
  */
 class ReportUserPhotoMutation(
-    val comment: AccessToken2,
+    val comment: Optional<*>,
     val mediaRef: String,
     val reasonRef: String
 ) : Operation<*> {
@@ -48,18 +48,18 @@ class ReportUserPhotoMutation(
     override fun rootField(): CompiledField {
         val reviewRefField = MutationSchema2.reviewRefField
         val mutationType = MutationSchema2.mutationType
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
             mutationType,
+        ).alias(
             null,
-            SelectionFields.everyoneEmptyFieldList(
-                mutationType,
-                "data",
-                "name",
-                "type"
-            ),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             ReportUserPhotoDefinition.definitions
+        ).build(
         )
     }
 

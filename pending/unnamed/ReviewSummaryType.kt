@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object ReviewSummaryType {
     /**
      * Only the type name is set; all three lists are empty.
      */
-    public val reviewSummaryType: ObjectTypeDefinition = ObjectTypeDefinition(
+    public val reviewSummaryType: ObjectType = ObjectType.Builder(
         "ReviewSummary",
+    ).keyFields(
         emptyList(),
+    ).interfaces(
         emptyList(),
+    ).embeddedFields(
         emptyList(),
+    ).build(
     )
 }

@@ -19,7 +19,7 @@ internal object ScreenResultAdapter : Adapter<DeepLinkResolution> {
                 0 -> typenameVal = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 1 -> {
-                    val rawScreenValue = ReaderSupport.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawScreenValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     // A screen value with no matching rawValue becomes UNKNOWN__ instead of
                     // failing the read.
                     screenVal = DeepLinkScreen.entries.find { screenKey -> screenKey.rawValue == rawScreenValue } ?: DeepLinkScreen.UNKNOWN__
@@ -57,7 +57,7 @@ internal object ScreenResultAdapter : Adapter<DeepLinkResolution> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeepLinkResolution) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("screen")
         writer.value(value.screen.rawValue)
         value.onScreenConfigKeyResult?.let { onTTDScreenResult ->

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,12 +18,12 @@ import com.apollographql.apollo.api.present
  */
 class SearchQuery(
     val term: String,
-    val filters: ArgumentValue<SearchFilterInput?>,
-    val pagination: ArgumentValue<SearchPaginationInput?>,
+    val filters: Optional<SearchFilterInput?>,
+    val pagination: Optional<SearchPaginationInput?>,
     val includeFilters: Boolean,
     val includeResults: Boolean,
-    val configId: AccessToken2,
-    val includeDebugInfo: ArgumentValue<Boolean>
+    val configId: Optional<*>,
+    val includeDebugInfo: Optional<Boolean>
 ) : Query<SearchInput> {
 
     override fun id(): String = OPERATION_ID
@@ -44,7 +45,7 @@ class SearchQuery(
         BooleanAdapter.toJson(writer, customScalarAdapters, includeResults)
         // The configId key is written only when this check passes. Otherwise the variable is left
         // out of the JSON.
-        if( configId is ArgumentValue<*>) {
+        if( configId is Optional.Present<*>) {
             writer.name("configId")
             MultiTypeAdapter(29).nullable().present().toJson(writer, customScalarAdapters, configId)
         }
@@ -58,13 +59,18 @@ class SearchQuery(
      * Nested fields come from SearchQuerySelections.root.
      */
     override fun rootField(): CompiledField {
-        return CompiledField(
+        return CompiledField.Builder(
             name = "data",
             type = SchemaTypes.QUERY,
+        ).alias(
             alias = null,
-            conditions = emptyList(),
+        ).condition(
+            emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = SearchQuerySelections.root,
+        ).build(
         )
     }
 

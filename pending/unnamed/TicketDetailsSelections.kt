@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection set for a ticket. Scalar fields take no sub-selections. The object fields barcode,
@@ -15,22 +16,27 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     private val bookingBarcodeFragments = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.createNotNullType(
-                StringType.instance,
-                "__typename", "name", "type",
-            ),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingBarcode",
-            PayloadUtils.possibleTypeList("BookingBarcode", "BookingBarcode", "typeCondition", "possibleTypes"),
+            listOf("BookingBarcode"),
+        ).condition(
             emptyList(),
+        ).selections(
             UploadFieldSpecs.getFields(),
+        ).build(
         ),
     )
 
@@ -40,22 +46,27 @@ object TicketDetailsSelections {
      * which reads them while the object initializes.
      */
     private val bookingAgeBandCountFragments = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.createNotNullType(
-                StringType.instance,
-                "__typename", "name", "type",
-            ),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingAgeBandCount",
-            PayloadUtils.possibleTypeList("BookingAgeBandCount", "BookingAgeBandCount", "typeCondition", "possibleTypes"),
+            listOf("BookingAgeBandCount"),
+        ).condition(
             emptyList(),
+        ).selections(
             TravellerFields.fields,
+        ).build(
         ),
     )
 
@@ -64,22 +75,27 @@ object TicketDetailsSelections {
      * selections, and once as-is.
      */
     private val bookingTravellerFragments = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.createNotNullType(
-                StringType.instance,
-                "__typename", "name", "type",
-            ),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingTraveller",
-            PayloadUtils.possibleTypeList("BookingTraveller", "BookingTraveller", "typeCondition", "possibleTypes"),
+            listOf("BookingTraveller"),
+        ).condition(
             emptyList(),
+        ).selections(
             TravellerFieldSpecs2.getTravellerFields(),
+        ).build(
         ),
     )
 
@@ -88,67 +104,78 @@ object TicketDetailsSelections {
     // ════════════════════════════════════════════════════════════════════════
 
     val ticketFields = listOf(
-        CompiledField(
-            "ticketCode", StringType.instance,
+        CompiledField.Builder(
+            "ticketCode", GraphQLString.type,
+        ).alias(
             null,
-            FieldListUtils.emptyFieldList(
-                StringType.instance,
-                "ticketCode", "name", "type",
-            ),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "barcode", BookingBarcodeType.getInstance(),
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(
-                BookingBarcodeType.getInstance(),
-                "barcode", "name", "type",
-            ),
-            PayloadUtils.emptyListChecked("selections", bookingBarcodeFragments),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingBarcodeFragments,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "traveller", TravellerObjectType.getInstance(),
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(
-                TravellerObjectType.getInstance(),
-                "traveller", "name", "type",
-            ),
-            PayloadUtils.emptyListChecked("selections", bookingTravellerFragments),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingTravellerFragments,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travellerAgeBands",
-            MiscUtils5.convertAndCheck(
-                BookingAgeBandCountDefinition.getBookingAgeBandCount(),
-                "travellerAgeBands",
-                "name", "type",
-            ),
+            BookingAgeBandCountDefinition.getBookingAgeBandCount().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.emptyListChecked("selections", bookingAgeBandCountFragments),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingAgeBandCountFragments,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "appleWalletPassUrl", UrlScalar.getInstance(),
+        ).alias(
             null,
-            FieldListUtils.emptyFieldList(
-                UrlScalar.getInstance(),
-                "appleWalletPassUrl", "name", "type",
-            ),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "googleWalletPassUrl", UrlScalar.getInstance(),
+        ).alias(
             null,
-            FieldListUtils.emptyFieldList(
-                UrlScalar.getInstance(),
-                "googleWalletPassUrl", "name", "type",
-            ),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object TrackSearchSelections {
     /**
@@ -10,13 +12,18 @@ object TrackSearchSelections {
      */
     val successSelections: List<CompiledField> =
         listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "success",
-                SelectionHelpers.notNullType(BooleanType.type, "success", "name", "type"),
+                GraphQLBoolean.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
         )
 
@@ -26,31 +33,21 @@ object TrackSearchSelections {
      */
     val trackSearchPageVisitSelections: List<CompiledField> =
         listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "trackSearchPageVisit",
                 TrackSearchPageVisitResultType.TRACK_SEARCH_PAGE_VISIT_RESULT_TYPE,
+            ).alias(
                 null,
-                FieldHelpers.condition(
-                    TrackSearchPageVisitResultType.TRACK_SEARCH_PAGE_VISIT_RESULT_TYPE,
-                    "trackSearchPageVisit",
-                    "name",
-                    "type",
-                ),
+            ).condition(
+                emptyList(),
+            ).arguments(
                 listOf(
-                    CompiledArgument(
-                        TrackSearchPageVisitArguments.filters,
-                        ArgumentValue(
-                            SelectionHelpers.variable(TrackSearchPageVisitArguments.filters, "definition", "filters"),
-                        ),
-                    ),
-                    CompiledArgument(
-                        TrackSearchPageVisitArguments.searchTerm,
-                        ArgumentValue(
-                            SelectionHelpers.variable(TrackSearchPageVisitArguments.searchTerm, "definition", "searchTerm"),
-                        ),
-                    ),
+                    CompiledArgument.Builder(TrackSearchPageVisitArguments.filters).value(CompiledVariable("filters")).build(),
+                    CompiledArgument.Builder(TrackSearchPageVisitArguments.searchTerm).value(CompiledVariable("searchTerm")).build(),
                 ),
+            ).selections(
                 successSelections,
+            ).build(
             ),
         )
 }

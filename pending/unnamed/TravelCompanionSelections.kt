@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.notNull
 
 internal object TravelCompanionSelections {
     /**
@@ -9,19 +11,27 @@ internal object TravelCompanionSelections {
      * TravelCompanionBookingItemResult.
      */
     val BOOKING_ITEM_SELECTIONS = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            SelectionHelpers.notNullType(CoreTypes.string, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "TravelCompanionBookingItemResult",
-            PayloadUtils.singletonListOf("TravelCompanionBookingItemResult", "TravelCompanionBookingItemResult", "typeCondition", "possibleTypes"),
+            listOf("TravelCompanionBookingItemResult"),
+        ).condition(
             emptyList(),
+        ).selections(
             BookingQuerySelections2.bookingItemResultSelections,
+        ).build(
         ),
     )
 
@@ -30,19 +40,18 @@ internal object TravelCompanionSelections {
      * order and it is used here twice.
      */
     val ACCEPT_INVITATION_SELECTIONS = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "acceptTravelCompanionInvitation",
             TravelCompanionBookingItemType.TYPE,
+        ).alias(
             null,
-            TravelCompanionBookingItemType.TYPE.emptyListsFor("acceptTravelCompanionInvitation", "name", "type"),
-            PayloadUtils.createSingleItemList(
-                AddWishlistItemsFields.acceptInvitationInput,
-                ArgumentValue(AddWishlistItemsFields.acceptInvitationInput.toArgumentRef("definition", "input")),
-                "arguments",
-                BOOKING_ITEM_SELECTIONS,
-                "selections",
-            ),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(AddWishlistItemsFields.acceptInvitationInput).value(AddWishlistItemsFields.acceptInvitationInput.toArgumentRef("definition", "input")).build()),
+        ).selections(
             BOOKING_ITEM_SELECTIONS,
+        ).build(
         ),
     )
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
 /**
  * Selections for a User object.
  */
@@ -7,22 +10,32 @@ object UserSelections {
     /**
      * Both fields are declared non-null and carry no arguments or sub-selections.
      */
-    public val selections: List<FieldSelection> = listOf(
-        FieldSelection(
+    public val selections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "userRef",
-            MiscUtils2.createNotNullType(SequenceReducerImpl.type, "userRef", "name", "type"),
+            SequenceReducerImpl.type.notNull(),
+        ).alias(
             "id",
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "userType",
-            TypeWrappers.notNull(UserType.type),
+            UserType.type.notNull(),
+        ).alias(
             "type",
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 }

@@ -1,17 +1,23 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object UserTypeHolder {
 
   /**
    * The User schema type, with no possible, implemented or filtering types listed.
    */
-  public val userType: ObjectTypeDefinition = ObjectTypeDefinition(
+  public val userType: ObjectType = ObjectType.Builder(
     name = "User",
-    possibleTypes = listOf(
+  ).keyFields(
+    listOf(
     ),
-    implementedTypes = listOf(
+  ).interfaces(
+    listOf(
     ),
-    filteredBy = listOf(
+  ).embeddedFields(
+    listOf(
     )
+  ).build(
   )
 }
