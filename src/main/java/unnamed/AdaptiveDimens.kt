@@ -48,3 +48,4 @@ typealias GridSpacing = AdaptiveDimens
 typealias Margins = AdaptiveDimens
 typealias ScreenLayout = AdaptiveDimens
 typealias WindowSpacing = AdaptiveDimens
+typealias WindowSize = ScaleSize

@@ -374,3 +374,4 @@ typealias ColorTokens = ThemeColors
 typealias ColorSet = ThemeColors
 typealias Palette = ThemeColors
 typealias ThemePalette = ThemeColors
+typealias DesignColors = ThemeColors
