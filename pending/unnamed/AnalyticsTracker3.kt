@@ -2,8 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class AnalyticsTracker3(
         val analyticsClient: AnalyticsPlugins,
@@ -11,9 +16,12 @@ class AnalyticsTracker3(
         dispatchersProvider: DispatchersProvider,
 ) {
 
-    val coroutineScope: CoroutineScope3 = ScopeFactory.create(JobFactory.supervisorJob() + BackgroundDispatcher.instance)
+    val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     val state = MutableStateFlow<String?>(null)
+
+    /** The app-open action whose event is not tracked yet. */
+    val appOpenHolder = AtomicReference<AppOpenAction?>(null)
 
     /**
      * Events recorded while tracking is disabled, capped at MAX_BACKLOG_COUNT with the oldest
@@ -21,7 +29,7 @@ class AnalyticsTracker3(
      */
     val pendingEvents = ArrayList<BackloggedAnalytics>()
 
-    var user: User2.Partial? = null
+    var user: User2? = null
 
     /**
      * Guards trackEvent's reads of the screens and user and its writes to pendingEvents.
@@ -67,7 +75,7 @@ class AnalyticsTracker3(
             // moment.
             if ((client.initialized as AtomicIntValue).value != 0) {
                 for (plugin in client.plugins as List<*>) {
-                    (plugin as AnalyticsPlugin).trackScreen(screen, (client.currentScreen as AtomicValue).value as AnalyticsScreenType?)
+                    (plugin as BookingEventHandler).onScreenChanged(screen, (client.currentScreen as AtomicValue).value as AnalyticsScreenType?)
                 }
                 (client.previousScreen as AtomicValue).value = (client.currentScreen as AtomicValue).value
                 (client.currentScreen as AtomicValue).value = screen
@@ -77,7 +85,7 @@ class AnalyticsTracker3(
             clientLock.lock()
             try {
                 val backlog = client.backlog as ArrayList<BackloggedAnalytics>
-                backlog.add(BackloggedAnalyticsScreen(screen, (client.currentScreen as AtomicValue).value as AnalyticsScreenType?, (client.user as AtomicValue).value as User2.Partial?))
+                backlog.add(BackloggedAnalyticsScreen(screen, (client.currentScreen as AtomicValue).value as AnalyticsScreenType?, (client.user as AtomicValue).value as User2?))
                 if (backlog.size > MAX_BACKLOG_COUNT) {
                     backlog.removeAt(0)
                 }
@@ -89,31 +97,31 @@ class AnalyticsTracker3(
         }
 
         @JvmStatic
-        fun updateUser(tracker: AnalyticsTracker3, user: User2.Partial) {
+        fun updateUser(tracker: AnalyticsTracker3, user: User2) {
             val client = tracker.analyticsClient
             // Once the client is initialized, plugins get the user as given, without merging it
             // with the stored one.
             if ((client.initialized as AtomicIntValue).value != 0) {
                 for (plugin in client.plugins as List<*>) {
-                    (plugin as AnalyticsPlugin).setUser(user)
+                    (plugin as BookingEventHandler).onEvent(user)
                 }
                 return
             }
             val userHolder = client.user as AtomicValue
-            val currentUser = userHolder.value as User2.Partial?
+            val currentUser = userHolder.value as User2?
             var newUser = user
             if (currentUser != null) {
                 // Fields missing from the new user keep the current user's values
-                newUser = User2.Partial(
-                        newUser.userId ?: currentUser.userId,
+                newUser = User2(
+                        newUser.memberReference ?: currentUser.memberReference,
                         newUser.deviceId ?: currentUser.deviceId,
-                        newUser.isSignedIn ?: currentUser.isSignedIn,
-                        newUser.isOptedIn ?: currentUser.isOptedIn,
-                        newUser.isPersonalized ?: currentUser.isPersonalized,
+                        newUser.isDarkMode ?: currentUser.isDarkMode,
+                        newUser.isPushNotificationsPermissionGranted ?: currentUser.isPushNotificationsPermissionGranted,
+                        newUser.isLocationPermissionGranted ?: currentUser.isLocationPermissionGranted,
                 )
             }
             // The stored user is replaced, not backlogged; backlog entries made later carry it.
-            AtomicValue.valueUpdater.getAndSet(userHolder, newUser)
+            userHolder.getAndSet(newUser)
         }
 
         @JvmStatic
@@ -121,7 +129,7 @@ class AnalyticsTracker3(
             val client = tracker.analyticsClient
             if ((client.initialized as AtomicIntValue).value != 0) {
                 for (plugin in client.plugins as List<*>) {
-                    (plugin as AnalyticsPlugin).trackEvent(event)
+                    (plugin as BookingEventHandler).onAction(event)
                 }
                 return
             }
@@ -134,7 +142,7 @@ class AnalyticsTracker3(
                         event,
                         (client.currentScreen as AtomicValue).value as AnalyticsScreenType?,
                         (client.previousScreen as AtomicValue).value as AnalyticsScreenType?,
-                        (client.user as AtomicValue).value as User2.Partial?,
+                        (client.user as AtomicValue).value as User2?,
                 )
                 val backlog = client.backlog as ArrayList<BackloggedAnalytics>
                 backlog.add(backloggedEvent)
@@ -157,16 +165,16 @@ class AnalyticsTracker3(
             val user = backloggedEvent.user
             val eventChannel = eventChannel
             user?.let {
-                eventChannel.send(SetUserEvent(it))
+                eventChannel.trySend(SetUserEvent(it))
             }
             when (backloggedEvent) {
                 is BackloggedAnalyticsScreen -> {
                     // The consumer passes only currentScreen to trackScreen; the previous screen
                     // there comes from the client's own state.
-                    eventChannel.send(SetScreen(backloggedEvent.currentScreen, backloggedEvent.previousScreen))
+                    eventChannel.trySend(SetScreen(backloggedEvent.currentScreen, backloggedEvent.previousScreen))
                 }
                 is BackloggedAnalyticsEvent -> {
-                    eventChannel.send(ScreenTrackEvent(backloggedEvent.event, backloggedEvent.currentScreen, backloggedEvent.previousScreen))
+                    eventChannel.trySend(ScreenTrackEvent(backloggedEvent.event, backloggedEvent.currentScreen, backloggedEvent.previousScreen))
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -185,7 +193,7 @@ class AnalyticsTracker3(
             // When tracking is disabled the event is backlogged with the current user, and
             // flushPendingEvents resends it later.
             if (isTrackingEnabled) {
-                eventChannel.send(event)
+                eventChannel.trySend(event)
             } else {
                 pendingEvents.add(BackloggedAnalyticsEvent(trackingEvent, currentScreen, previousScreen, user))
                 if (pendingEvents.size > MAX_BACKLOG_COUNT) {

@@ -7,4 +7,4 @@ data class BackloggedAnalyticsScreen(
     val currentScreen: AnalyticsScreenType,
     val previousScreen: AnalyticsScreenType?,
     override val user: User2?,
-) : AnalyticsEvent()
+) : BackloggedAnalytics

@@ -36,6 +36,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
 import kotlin.sequences.Sequence
 import kotlin.sequences.generateSequence
 import org.json.JSONObject
@@ -74,11 +75,11 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             return
         }
         val trackingRepository = this.primary as TrackingRepository
-        synchronized(trackingRepository.screenLock) {
+        synchronized(trackingRepository.lock) {
             val previous = trackingRepository.currentScreen
-            val screenChange = ScreenChange(screen, previous)
-            if (trackingRepository.isReady) {
-                trackingRepository.screenChanges.push(screenChange)
+            val screenChange = SetScreen(screen, previous)
+            if (trackingRepository.isTrackingEnabled) {
+                trackingRepository.eventChannel.trySend(screenChange)
                 trackingRepository.previousScreen = trackingRepository.currentScreen
                 trackingRepository.currentScreen = screen
                 return
@@ -86,8 +87,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             // A buffered entry keeps the screen that was current when it arrived and the session
             // at that moment. This matters because currentScreen keeps advancing while tracking is
             // not ready.
-            val pending = trackingRepository.pendingScreens
-            pending.add(PendingScreenView(screen, previous, trackingRepository.screenSession))
+            val pending = trackingRepository.pendingEvents
+            pending.add(BackloggedAnalyticsScreen(screen, previous, trackingRepository.user))
             // Until tracking is ready only the most recent screens are buffered
             if (pending.size > 10) {
                 // Drops the oldest entry, so at most 10 screens are kept.
@@ -157,7 +158,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
     suspend fun handleDeepLink(appOpenAction: AppOpenAction) {
         val trackingRepository = this.primary as TrackingRepository
-        val location = trackingRepository.currentLocation
+        val location = trackingRepository.sessionState
         val pushSource = appOpenAction.pushSource
         val deepLinkUrl = appOpenAction.deepLinkUrl
 
@@ -166,25 +167,26 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         trackingRepository.trackEvent(
             AnalyticsAppOpen(
                 openSource = if (pushSource != null) {
-                    AppOpenSource.PUSH
+                    OpenSource.PUSH
                 } else if (deepLinkUrl != null) {
-                    AppOpenSource.DEEPLINK
+                    OpenSource.DEEPLINK
                 } else {
-                    AppOpenSource.ORGANIC
+                    OpenSource.ORGANIC
                 },
-                pushSourceType = when (pushSource) {
+                pushSource = when (pushSource) {
                     null -> null
-                    is BrazeGuid -> AnalyticsSource.BRAZE
-                    is SalesforceGuid -> AnalyticsSource.SALESFORCE
+                    is Braze -> PushSource.BRAZE
+                    // The launcher's parser gives Braze pushes; any other source is a Salesforce push.
+                    else -> PushSource.SALESFORCE
                 },
-                pushGuid = pushSource?.label(),
+                pushGuid = (pushSource as? Braze)?.guid,
                 deepLinkUrl = deepLinkUrl,
                 currentLocation = location?.let { loc ->
                     "${loc.latLng.latitude}, ${loc.latLng.longitude}"
                 },
-                currentLocationCity = location?.city,
-                currentLocationRegion = location?.region,
-                currentLocationCountry = location?.country,
+                currentLocationCity = location?.cityName,
+                currentLocationRegion = location?.regionName,
+                currentLocationCountry = location?.countryName,
                 mcid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.M)
                     ?: DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.MCID),
                 gclid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.GCLID),
@@ -209,7 +211,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 awinPlatId = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.AWIN_PLAT_ID),
                 awc = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.AWC),
                 ssaid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SSAID),
-                ssaidData = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SSAIDDATA),
+                ssaiddata = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SSAIDDATA),
                 supaidv = DeepLinkParams.getParameter(
                     deepLinkUrl,
                     QueryKeys.SUPAIDV,
@@ -223,12 +225,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                     deepLinkUrl,
                     QueryKeys.CALL_CENTER_SOURCE,
                 ),
-                accountId = DeepLinkParams.getParameter(
+                accountid = DeepLinkParams.getParameter(
                     deepLinkUrl,
                     QueryKeys.ACCOUNTID,
                 ),
                 subpuid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SUBPUID),
-                partnerParam = DeepLinkParams.getParameter(
+                partnerparam = DeepLinkParams.getParameter(
                     deepLinkUrl,
                     QueryKeys.PARTNERPARAM,
                 ),
@@ -807,13 +809,9 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
     fun handleAppOpenAction(appOpenAction: AppOpenAction) {
         val trackingRepository = this.primary as TrackingRepository
-        Coroutines.launch(
-            trackingRepository.scope,
-            null,
-            null,
-            AppOpenTrackingTask(trackingRepository, appOpenAction, null, 22),
-            3,
-        )
+        // The action waits in the holder until its app-open event has been tracked.
+        trackingRepository.appOpenHolder.set(appOpenAction)
+        trackingRepository.coroutineScope.launch { handleDeepLink(appOpenAction) }
     }
 
     fun setKeepOnScreenCondition(keepOnScreenCondition: SplashCondition) {

@@ -4,7 +4,7 @@ data class ScreenTrackEvent(
     val event: AnalyticsEvent2,
     val currentScreen: AnalyticsScreenType?,
     val previousScreen: AnalyticsScreenType?,
-) : ScreenAction {
+) : ScreenAction() {
     /**
      * Prints as "TrackEvent(...)" instead of the class name.
      */

@@ -6,4 +6,4 @@ package unnamed
 data class SetScreen(
     val currentScreen: AnalyticsScreenType,
     val previousScreen: AnalyticsScreenType?
-) : ScreenAction
+) : ScreenAction()

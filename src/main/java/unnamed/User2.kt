@@ -10,3 +10,4 @@ data class User(
   val isPushNotificationsPermissionGranted: Boolean? = null,
   val isLocationPermissionGranted: Boolean? = null
 )
+typealias User2 = User
