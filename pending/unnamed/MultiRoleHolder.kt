@@ -11,6 +11,8 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
@@ -242,8 +244,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun addToPostLayout(holder: RecyclerView.ViewHolder, info: ItemInfo) {
-        val viewInfoStore = this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>
+    fun addToPostLayout(holder: RecyclerView.ViewHolder, info: RecyclerView.ItemAnimator.ItemHolderInfo) {
+        val viewInfoStore = this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>
         var record = viewInfoStore.get(holder)
 
         if (record == null) {
@@ -653,11 +655,11 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun popViewInfo(holder: RecyclerView.ViewHolder, flag: Int): ItemInfo? {
+    fun popViewInfo(holder: RecyclerView.ViewHolder, flag: Int): RecyclerView.ItemAnimator.ItemHolderInfo? {
         // flag must be 4 (pre-layout) or 8 (post-layout). Any other value whose bits are set in
         // the record throws. The bit is cleared before the stored info is read.
-        val storeAndEntry = this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>
-        val entryIndex = storeAndEntry.indexOf(holder)
+        val storeAndEntry = this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>
+        val entryIndex = storeAndEntry.indexOfKey(holder)
         if (entryIndex >= 0) {
             val record = storeAndEntry.valueAt(entryIndex)
             if (record != null) {
@@ -753,36 +755,29 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
     @Suppress("UNCHECKED_CAST")
     fun clearDisappearedFlag(holder: RecyclerView.ViewHolder) {
-        val record = (this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>).get(holder) ?: return
+        val record = (this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>).get(holder) ?: return
         // Clears only bit 1. Any pre or post info stays in the record.
         record.flags = record.flags and 1.inv()
     }
 
     @Suppress("UNCHECKED_CAST")
     fun removeViewInfo(holder: RecyclerView.ViewHolder) {
-        val longSparseArray = this.secondary as LongKeyMap<RecyclerView.ViewHolder>
+        val longSparseArray = this.secondary as LongSparseArray<RecyclerView.ViewHolder>
         // Scans from the end and compares by identity. Only the last slot holding this holder is
-        // cleared. The slot is marked DELETED and garbage is set instead of compacting the array
-        // right away.
+        // cleared. removeAt marks the slot deleted instead of compacting the array right away.
         var i = longSparseArray.size() - 1
         while (i >= 0) {
             if (holder !== longSparseArray.valueAt(i)) {
                 i--
                 continue
             }
-            val values = longSparseArray.values
-            val obj2 = values[i]
-            val obj3 = SparseArraySupport.DELETED
-            if (obj2 !== obj3) {
-                values[i] = obj3
-                longSparseArray.garbage = true
-            }
+            longSparseArray.removeAt(i)
             break
         }
 
         // The holder's view-info record is recycled the same way popViewInfo recycles an emptied
         // record.
-        val record = (this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>).remove(holder)
+        val record = (this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>).remove(holder)
         if (record != null) {
             record.flags = 0
             record.preInfo = null
@@ -986,8 +981,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             28 -> {
                 // Kind 28 holds the per-holder view-info records and the long-keyed holder map
                 // used by removeViewInfo.
-                this.primary = HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>(0)
-                this.secondary = LongKeyMap<RecyclerView.ViewHolder>(null)
+                this.primary = SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>(0)
+                this.secondary = LongSparseArray<RecyclerView.ViewHolder>()
             }
             else -> {
                 this.primary = MultiTypeAdapter3(5)

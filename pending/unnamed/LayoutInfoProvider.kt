@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+
+/** The bounds a list's layout gives its parent and children along its scroll axis. */
+interface LayoutInfoProvider {
+    fun getParentStart(): Int
+
+    fun getParentEnd(): Int
+
+    fun getChildAt(index: Int): View?
+
+    fun getChildStart(view: View?): Int
+
+    fun getChildEnd(view: View?): Int
+}
