@@ -13,6 +13,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.collection.LongSparseArray
 import androidx.collection.SimpleArrayMap
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
@@ -26,6 +29,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.android.material.internal.ViewUtils
 import com.velvizo.android.common.config.AppConfig
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvitationUrlRequest
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryRequest
@@ -47,7 +51,7 @@ import org.json.JSONObject
 class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     FlowSource2,
     FlowProvider,
-    ViewInsetsListener,
+    OnApplyWindowInsetsListener,
     IInAppMessageViewFactory,
     DownloadStatusProvider {
     /**
@@ -600,16 +604,16 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         return value.takeUnless { it == -1 }
     }
 
-    override fun applyInsets(insets: InsetsSnapshot, view: View): InsetsSnapshot {
-        val callback = this.primary as InsetsCallback
-        val initialPadding = this.secondary as InitialPadding
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val callback = this.primary as ViewUtils.OnApplyWindowInsetsListener
+        val initialPadding = this.secondary as ViewUtils.RelativePadding
         // The callback receives a copy so the initial padding stays untouched
-        val padding = InitialPadding()
+        val padding = ViewUtils.RelativePadding(0, 0, 0, 0)
         padding.start = initialPadding.start
         padding.top = initialPadding.top
         padding.end = initialPadding.end
         padding.bottom = initialPadding.bottom
-        return callback.onInsetsApplied(view, insets, padding)
+        return callback.onApplyWindowInsets(view, insets, padding)
     }
 
     fun createStateSource(): StateSource {
@@ -621,7 +625,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
     fun applySplashTheme() {
         val outValue = TypedValue()
-        val activity: Context = this.primary as ComponentActivityBase
+        val activity: Context = this.primary as Activity
         val currentTheme = activity.theme
 
         // outValue is shared, so each resolveAttribute overwrites the previous result. Only the
@@ -629,7 +633,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         currentTheme.resolveAttribute(R.attr.windowSplashScreenBackground, outValue, true)
 
         if (currentTheme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, outValue, true)) {
-            ResourceUtils.loadDrawable(activity, outValue.resourceId)
+            activity.getDrawable(outValue.resourceId)
         }
 
         currentTheme.resolveAttribute(R.attr.splashScreenIconSize, outValue, true)
@@ -809,13 +813,13 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         trackingRepository.coroutineScope.launch { handleDeepLink(appOpenAction) }
     }
 
-    fun setKeepOnScreenCondition(keepOnScreenCondition: SplashCondition) {
-        // Replaces whatever secondary held, including the SettingsHolder set by the kind 3
+    fun setKeepOnScreenCondition(keepOnScreenCondition: SplashScreen.KeepOnScreenCondition) {
+        // Replaces whatever secondary held, including the never-keep condition set by the kind 3
         // constructor. The pre-draw listener reads this condition.
         this.secondary = keepOnScreenCondition
         val content =
-            (this.primary as ComponentActivityBase).findViewById<View>(android.R.id.content)
-        content.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this, content, 0))
+            (this.primary as Activity).findViewById<View>(android.R.id.content)
+        content.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this, content))
     }
 
     fun applyPostSplashTheme(currentTheme: Resources.Theme, typedValue: TypedValue) {
@@ -823,7 +827,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             val resourceId = typedValue.resourceId
             // A resourceId of 0 means no theme was resolved, so the current theme is kept.
             if (resourceId != 0) {
-                (this.primary as ComponentActivityBase).setTheme(resourceId)
+                (this.primary as Activity).setTheme(resourceId)
             }
         }
     }
@@ -1001,9 +1005,9 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.primary = c
     }
 
-    constructor(activity: ComponentActivityBase) {
+    constructor(activity: Activity) {
         this.kind = 3
         this.primary = activity
-        this.secondary = SettingsHolder(11)
+        this.secondary = SplashScreen.KeepOnScreenCondition { false }
     }
 }

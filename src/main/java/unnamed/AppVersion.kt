@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class AppVersion(
+data class AppVersion(
     val major: String,
     val minor: String,
     val revision: String,
