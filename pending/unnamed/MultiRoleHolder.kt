@@ -305,8 +305,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     }
 
     override fun createInAppMessageView(activity: Activity, inAppMessage: IInAppMessage): View? {
-        val onDismiss = this.primary as DismissCallback
-        val onClick = this.secondary as ClickCallback
+        val onDismiss = this.primary as BackClickListener
+        val onClick = this.secondary as (Uri?) -> Unit
 
         return when (inAppMessage.messageType) {
             MessageType.SLIDEUP -> {
@@ -316,10 +316,10 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 // A blank slideup image URL means no image.
                 val imageSource = slideupMessage.remoteImageUrl?.takeIf { it.isNotBlank() }?.let { ImageSource(it) }
                 val messageText = slideupMessage.message
-                val clickAction = SlideupClickAction(onClick, slideupMessage, onDismiss, 7)
+                val clickAction = MultiTaskRunnable(onClick, slideupMessage, onDismiss, 7)
                 ComposeActivityView(
                     activity,
-                    InAppMessageCallback(slideupMessage, 1),
+                    DeferredAction3(slideupMessage, 1),
                     onDismiss,
                     imageSource,
                     messageText,
@@ -339,12 +339,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 val secondaryButtonLabel = secondaryButton.text ?: return null
                 // Unlike slideup, any non-null URL becomes an image source here, even a blank one.
                 val imageSource = modalMessage.remoteImageUrl?.let { ImageSource(it) }
-                val bannerClick = BannerClickAction(13, modalMessage, onDismiss)
-                val primaryClick = ButtonAction(onClick, primaryButton, modalMessage, onDismiss, 0)
-                val secondaryClick = ButtonAction(onClick, secondaryButton, modalMessage, onDismiss, 1)
+                val bannerClick = BookingActionRunner2(13, modalMessage, onDismiss)
+                val primaryClick = SecondaryBannerClickHandler(onClick, primaryButton, modalMessage, onDismiss)
+                val secondaryClick = SecondaryBannerClickHandler(onClick, secondaryButton, modalMessage, onDismiss)
                 MessageBannerView(
                     activity,
-                    InAppMessageCallback(modalMessage, 0),
+                    DeferredAction3(modalMessage, 0),
                     imageSource,
                     bannerClick,
                     header,
@@ -364,12 +364,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 val secondaryButton = fullMessage.messageButtons.firstOrNull() ?: return null
                 val secondaryButtonLabel = secondaryButton.text ?: return null
                 val imageSource = fullMessage.remoteImageUrl?.let { ImageSource(it) }
-                val bannerClick = BannerClickAction(12, fullMessage, onDismiss)
-                val primaryClick = FullMessageButtonAction(onClick, primaryButton, fullMessage, onDismiss, 0)
-                val secondaryClick = FullMessageButtonAction(onClick, secondaryButton, fullMessage, onDismiss, 1)
+                val bannerClick = BookingActionRunner2(12, fullMessage, onDismiss)
+                val primaryClick = BannerClickHandler(onClick, primaryButton, fullMessage, onDismiss)
+                val secondaryClick = BannerClickHandler(onClick, secondaryButton, fullMessage, onDismiss)
                 MessageBannerView(
                     activity,
-                    MessageCallback(fullMessage, 29),
+                    SwitchInvoker(fullMessage, 29),
                     imageSource,
                     bannerClick,
                     header,
@@ -934,7 +934,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.secondary = productsProvider
     }
 
-    constructor(onDismiss: DismissCallback, onClick: ClickCallback) {
+    constructor(onDismiss: BackClickListener, onClick: (Uri?) -> Unit) {
         this.kind = 24
         this.primary = onDismiss
         this.secondary = onClick
