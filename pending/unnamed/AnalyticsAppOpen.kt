@@ -86,7 +86,7 @@ data class AnalyticsAppOpen(
     /**
      * The same label is returned for every instance, whatever the field values.
      */
-    override fun getLabel(): String = "vi_app_open"
+    override val label: String get() = "vi_app_open"
 
     /**
      * Fields are folded in constructor order using the usual multiplier of 31. Overflow wraps

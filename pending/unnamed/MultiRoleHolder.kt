@@ -17,6 +17,9 @@ import androidx.core.splashscreen.SplashScreen
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.StartStopTokens
+import androidx.work.impl.model.WorkGenerationalId
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.braze.enums.inappmessage.MessageType
@@ -25,6 +28,10 @@ import com.braze.models.inappmessage.InAppMessageFull
 import com.braze.models.inappmessage.InAppMessageModal
 import com.braze.models.inappmessage.InAppMessageSlideup
 import com.braze.ui.inappmessage.IInAppMessageViewFactory
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -53,7 +60,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     FlowProvider,
     OnApplyWindowInsetsListener,
     IInAppMessageViewFactory,
-    DownloadStatusProvider {
+    Downsampler.DecodeCallbacks {
     /**
      * Selects the role this instance plays. Each constructor fixes it, and methods such as getFlow
      * dispatch on it. Calling a method that belongs to another role fails on the casts of primary
@@ -147,9 +154,9 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
      * All three lookups lock on secondary, which the kind 5 constructor sets to a private lock
      * object. The store is only touched while holding that one lock.
      */
-    fun getItem(id: WorkIdentifier): BookedItem4? {
+    fun getItem(id: WorkGenerationalId): StartStopToken? {
         synchronized(this.secondary!!) {
-            return (this.primary as WorkProgressStore).getOrCreate(id)
+            return (this.primary as StartStopTokens).tokenFor(id)
         }
     }
 
@@ -298,9 +305,9 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         }
     }
 
-    fun containsItem(id: WorkIdentifier): Boolean {
+    fun containsItem(id: WorkGenerationalId): Boolean {
         synchronized(this.secondary!!) {
-            return (this.primary as WorkProgressStore).tokens.containsKey(id)
+            return (this.primary as StartStopTokens).contains(id)
         }
     }
 
@@ -516,14 +523,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         }
     }
 
-    override fun onBoundsObtained() {
-        val stream = this.primary as MarkableBufferedStream
+    override fun onObtainBounds() {
+        val stream = this.primary as RecyclableBufferedInputStream
 
-        synchronized(stream) {
-            // Lets a later reset reach back over everything buffered so far. It is updated under
-            // the stream's own lock.
-            stream.markLimit = stream.buffer.size
-        }
+        // Lets a later reset reach back over everything buffered so far. It is updated under
+        // the stream's own lock.
+        stream.fixMarkLimit()
     }
 
     fun getInstalledVersion(): AppVersion? {
@@ -545,13 +550,13 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         } else null
     }
 
-    override fun onDecodeFinished(bitmapRecycler: BitmapRecycler, bitmap: Bitmap?) {
+    override fun onDecodeComplete(bitmapRecycler: BitmapPool, bitmap: Bitmap?) {
         // When the stream captured an exception, the decoded bitmap is released before the
         // exception is rethrown, so it is not leaked.
-        val exception = (this.secondary as ExceptionCapturingStream).exception
+        val exception = (this.secondary as ExceptionPassthroughInputStream).exception
         if (exception != null) {
             if (bitmap != null) {
-                bitmapRecycler.release(bitmap)
+                bitmapRecycler.put(bitmap)
             }
             throw exception
         }
@@ -699,9 +704,9 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         return null
     }
 
-    fun getItemOrNull(id: WorkIdentifier): BookedItem4? {
+    fun getItemOrNull(id: WorkGenerationalId): StartStopToken? {
         synchronized(this.secondary!!) {
-            return (this.primary as WorkProgressStore).find(id)
+            return (this.primary as StartStopTokens).remove(id)
         }
     }
 
@@ -940,7 +945,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.secondary = onClick
     }
 
-    constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: ErrorTypeMapper) {
+    internal constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: ErrorTypeMapper) {
         this.kind = 10
         this.primary = trackingRepository
         this.secondary = featuresRepository
@@ -958,7 +963,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.secondary = localTravelPrefsRepository
     }
 
-    constructor(delegate: WorkProgressStore) {
+    constructor(delegate: StartStopTokens) {
         this.kind = 5
         this.primary = delegate
         // Lock object guarding access to the delegate
