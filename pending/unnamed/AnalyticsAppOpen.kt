@@ -44,7 +44,7 @@ data class AnalyticsAppOpen(
      * spotlight_activity and app_shortcut_name have no property behind them, so they are always
      * null. The name, context and paramsType arguments do not change the result.
      */
-    override fun emptyMapFor(name: String, context: AnalyticsContext, paramsType: ParamsType) =
+    override fun emptyMapFor(name: String?, context: AnalyticsContext?, paramsType: ParamsType) =
         mapOf(
             "open_source" to openSource?.analyticsName,
             "push_source" to pushSource?.analyticsName,

@@ -183,6 +183,19 @@ class AnalyticsTracker3(
         pendingEvents.clear()
     }
 
+    /**
+     * The user goes to the plugins at once while tracking is enabled; until then it is only kept,
+     * and backlogged entries carry it.
+     */
+    fun setUser(user: User2) {
+        synchronized(lock) {
+            this.user = user
+            if (isTrackingEnabled) {
+                eventChannel.trySend(SetUserEvent(user))
+            }
+        }
+    }
+
     fun trackEvent(trackingEvent: AnalyticsEvent) {
         synchronized(lock) {
 

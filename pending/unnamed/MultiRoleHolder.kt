@@ -508,8 +508,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     suspend fun loadAllItems(): List<UserActivity> {
         val cache = (this.secondary as Lazy<*>).value as DualTierCache
 
-        return cache.getAllEntries()
-            .map { it.toItem() as UserActivity }
+        return cache.getValidEntries()
+            .map { it.value as UserActivity }
     }
 
     fun getBaseUrl2(): String {
@@ -586,7 +586,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             )
         } catch (e: PackageManager.NameNotFoundException) {
             // Only a missing package is caught and turned into null.
-            LogUtils.logError("getInitialVersionNumber() error", 8, "VersionNumberProviderImpl", e)
+            logError("getInitialVersionNumber() error", "VersionNumberProviderImpl", e)
             null
         }
     }
@@ -945,7 +945,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.secondary = onClick
     }
 
-    internal constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: ErrorTypeMapper) {
+    internal constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: GraphqlTypeAdapter) {
         this.kind = 10
         this.primary = trackingRepository
         this.secondary = featuresRepository
