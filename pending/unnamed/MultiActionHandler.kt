@@ -256,25 +256,25 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 // only while the AnalyticsEnabled flag is on. With the flag off, the repository
                 // keeps its previous enabled value.
                 if ((c.featureFlags as FeatureFlagProvider).isEnabled(FeatureFlag2.AnalyticsEnabled)) {
-                    val repository = (c.trackingHolder as MultiRoleHolder).delegate as TrackingRepository
+                    val repository = (c.trackingHolder as MultiRoleHolder).primary as TrackingRepository
                     // The lock covers the whole sequence. Device id and platform are set on every
                     // handler before the registry is initialized, and pending events are flushed
                     // only after that.
                     synchronized(repository.lock) {
-                        repository.enabled = booleanValue
+                        repository.isTrackingEnabled = booleanValue
                         if (booleanValue) {
-                            val registry = repository.pluginRegistry
-                            val deviceId = repository.deviceIdProvider.deviceId()
-                            val list = registry.handlers as List<BookingEventHandler>
+                            val registry = repository.analyticsClient
+                            val deviceId = repository.deviceIdProvider.getOrCreateDeviceId()
+                            val list = registry.plugins
                             for (handler in list) {
-                                handler.setDeviceId(deviceId)
+                                handler.onTitleChanged(deviceId)
                             }
                             val platform = Platform.ANDROID
                             for (handler in list) {
-                                handler.setPlatform(platform)
+                                handler.onResult(platform)
                             }
                             registry.initialize()
-                            repository.flushPending()
+                            repository.flushPendingEvents()
                         }
                     }
                 }

@@ -356,10 +356,10 @@ class MultiActionHandler2(
         val useCase: TrackingUseCase = observer.trackingUseCase
         val action: AppOpenAction = pair.component1() as AppOpenAction
         // Fetch an address only when requested and none is known yet
-        if (pair.component2() as Boolean && (useCase.tracker as AnalyticsTracker3).address == null) {
+        if (pair.component2() as Boolean && (useCase.primary as AnalyticsTracker3).sessionState == null) {
             val address: Address6? = observer.sendLocationTracking() as Address6?
             if (address != null) {
-                (useCase.tracker as AnalyticsTracker3).address = address
+                (useCase.primary as AnalyticsTracker3).sessionState = address
             }
         }
         // The deep link is handled whether or not an address was found. A null address leaves the

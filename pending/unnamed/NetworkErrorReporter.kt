@@ -28,6 +28,6 @@ class NetworkErrorReporter(
                 ErrorType.UNKNOWN -> ErrorInfo2.UNKNOWN
             },
         )
-        repository.trackError(networkRequestError)
+        repository.trackEvent(networkRequestError)
     }
 }

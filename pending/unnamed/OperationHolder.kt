@@ -89,7 +89,7 @@ class OperationHolder : OperationExecutor, NodeOperations, CurrentNodeProvider, 
         if (error != null) {
             val event = AuthErrorEvents.fromError(AuthFlow.LOGIN, AuthMethod.EMAIL, error)
             if (event != null && (third as FeaturesRepository).isEnabled(Feature.AnalyticsEnabled)) {
-                (second as TrackingRepository).track(event)
+                (second as TrackingRepository).trackEvent(event)
             }
         }
         result.getOrThrow()
@@ -302,7 +302,7 @@ class OperationHolder : OperationExecutor, NodeOperations, CurrentNodeProvider, 
         if (error != null) {
             val event = AuthErrorEvents.fromError(AuthFlow.SIGNUP, AuthMethod.EMAIL, error)
             if (event != null && (third as FeaturesRepository).isEnabled(Feature.AnalyticsEnabled)) {
-                (second as TrackingRepository).track(event)
+                (second as TrackingRepository).trackEvent(event)
             }
         }
         return result
