@@ -104,7 +104,7 @@ class DeferredAction(private val target: Any?, private val kind: Int) : () -> An
                 byteCount
             }
             12 -> {
-                val storeFactory = (target as TrackingUseCase).storeFactory as StoreFactory
+                val storeFactory = (target as TrackingUseCase).primary as StoreFactory
                 val defaults = UserActivityDefaults(5)
                 val serializer = UserActivity.serializer()
                 val descriptor = StoreDescriptor(defaults, serializer, "com.velvizo.android.useractivity")

@@ -850,7 +850,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.secondary = onForegroundRegistries
     }
 
-    constructor(cacheProviderFactory: BookingTravellersUseCase) {
+    constructor(cacheProviderFactory: StoreFactory) {
         this.kind = 20
         this.primary = cacheProviderFactory
         // The cache is built lazily on first access in loadAllItems, not at construction.
