@@ -183,6 +183,37 @@ class AnalyticsTracker3(
         pendingEvents.clear()
     }
 
+    /** Values that belong with every event, by parameter name (currency, language). */
+    val baseParams = LinkedHashMap<String, String?>()
+
+    /** This device's identifiers, such as its push token. */
+    val deviceIdentifiers = LinkedHashMap<DeviceIdentifiers.DeviceTokenType, String>()
+
+    var isForceTrackingCrashesOnException = false
+
+    var isForceTrackingWarnings = false
+
+    fun forceTrackingCrashesOnException(force: Boolean) {
+        isForceTrackingCrashesOnException = force
+    }
+
+    fun forceTrackingWarnings(force: Boolean) {
+        isForceTrackingWarnings = force
+    }
+
+    fun setBaseParamValue(key: String, value: String?) {
+        synchronized(lock) {
+            baseParams[key] = value
+        }
+    }
+
+    /** A newer value for the same key replaces the older one. */
+    fun setDeviceIdentifier(key: DeviceIdentifiers.DeviceTokenType, value: String) {
+        synchronized(lock) {
+            deviceIdentifiers[key] = value
+        }
+    }
+
     /**
      * The user goes to the plugins at once while tracking is enabled; until then it is only kept,
      * and backlogged entries carry it.
