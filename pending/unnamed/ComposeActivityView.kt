@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AbstractComposeView
 
 class ComposeActivityView(
     context: Activity,
@@ -10,7 +11,7 @@ class ComposeActivityView(
     private val callback: ImageSource?,
     private val title: String?,
     private val options: MultiTaskRunnable?
-) : e2(context) {
+) : AbstractComposeView(context) {
 
     @Composable
     override fun Content() {

@@ -3,17 +3,18 @@ package unnamed
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.AbstractComposeView
 
 /**
  * Two banner variants share this view. The constructor used fixes kind, and the casts in Content
  * rely on kind matching the callback types that constructor accepted.
  */
-class MessageBannerView : BaseComposeView {
+class MessageBannerView : AbstractComposeView {
     // Selects which of the two banner variants Content renders (0 or 1).
     val kind: Int
     val onStart: () -> Unit
     val dataSource: BannerImage?
-    val onCloseClick: () -> Unit
+    val onCloseClick: () -> Any?
     val headerText: String
     val messageText: String
     val ctaText: String
