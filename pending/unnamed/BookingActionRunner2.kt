@@ -31,7 +31,7 @@ class BookingActionRunner2(
     val caseId: Int,
     val arg1: Any?,
     val arg2: Any?
-) : kotlin.jvm.functions.Function0<Any?> {
+) : () -> Any? {
     /**
      * The item goes to arg1 and the state to arg2, in reverse of this constructor's parameter
      * order, as case 1 expects.

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 class MessageBannerView : AbstractComposeView {
     // Selects which of the two banner variants Content renders (0 or 1).
     val kind: Int
-    val onStart: () -> Unit
+    val onStart: () -> Any?
     val dataSource: BannerImage?
     val onCloseClick: () -> Any?
     val headerText: String
