@@ -1,11 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
 class AnalyticsToastTracker(
     dispatchersProvider: DispatchersProvider,
     private val featuresRepository: FeatureFlagRepository,
     private val toast: MultiRoleHolder
 ) : BookingEventHandler {
-    private val scope: CoroutineScope3 = createScope(AppHelpers.newJob() + MainDispatcherHolder.dispatcher)
+    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     override fun onAction(event: AnalyticsEvent2) {
         // Event toasts have their own flag, separate from the one for screen toasts.
@@ -20,14 +25,16 @@ class AnalyticsToastTracker(
             val str = bundle.getString("content_type")
             // Appends the cta name and content type when present, e.g. "tap", "Book" and no
             // content type give "tap: Book".
-            val sb = StringHelpers.newBuilderWith(s)
+            val sb = StringBuilder(s)
             if (text != null) {
                 sb.append(": $text")
             }
             if (str != null) {
                 sb.append(": $str")
             }
-            scope.launchTask(block = SuspendTaskLambda2(this, sb.toString(), s, bundle, null, 8))
+            scope.launch {
+                toast.showDebugToast(sb.toString(), listOf(AnalyticsEvent4(s, bundle.bundleToJsonObject())).toString())
+            }
         }
     }
 
@@ -47,7 +54,9 @@ class AnalyticsToastTracker(
         if (!featuresRepository.isFeatureEnabled(FeatureFlag2.AnalyticToastsScreen)) {
             return
         }
-        scope.launchTask(block = MultiActionSuspendLambda(this, currentScreen, null, 16))
+        scope.launch {
+            toast.showDebugToast("Screen: " + currentScreen.screenName, "")
+        }
     }
 
     override fun onTitleChanged(deviceId: String) {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class FeatureFlagRepository(
+class FeatureFlagRepository(
     private val featuresProvider: ServiceHolder,
     private val featuresOverrideProvider: FeatureFlagStore,
     private val abTestingOverrideProvider: AuthState,

@@ -945,7 +945,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.secondary = onClick
     }
 
-    internal constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: GraphqlTypeAdapter) {
+    constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: GraphqlTypeAdapter) {
         this.kind = 10
         this.primary = trackingRepository
         this.secondary = featuresRepository
