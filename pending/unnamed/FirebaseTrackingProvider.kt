@@ -40,7 +40,7 @@ public class FirebaseTrackingProvider(
     public override fun onScreenChanged(currentScreen: Screen, previousScreen: Screen?) {
         // trySend on an unlimited open channel neither suspends nor drops, so callers on any
         // thread return at once.
-        eventChannel.trySend(ScreenViewState(currentScreen, previousScreen))
+        eventChannel.trySend(SetScreen(currentScreen, previousScreen))
     }
 
     public override fun onEvent(user: User2) {
@@ -69,7 +69,7 @@ public class FirebaseTrackingProvider(
      * Runs before every tracked message, so a changed session is picked up by the next event.
      */
     private suspend fun fetchSession() {
-        val session = cacheProvider.getSession()
+        val session = cacheProvider.getSession() as TrackingSession
         val bundle = Bundle()
         bundle.putString("session_id", session.id)
         // Use the session id as the trace id.
@@ -79,7 +79,7 @@ public class FirebaseTrackingProvider(
 
     private companion object {
 
-        private suspend fun trackScreenView(provider: FirebaseTrackingProvider, state: ScreenViewState) {
+        private suspend fun trackScreenView(provider: FirebaseTrackingProvider, state: SetScreen) {
             provider.fetchSession()
             val bundle = Bundle()
             bundle.putString("screen_name", state.currentScreen.screenName)
@@ -91,11 +91,11 @@ public class FirebaseTrackingProvider(
             provider.lastBundle = Bundle(bundle)
             provider.tracker.logEvent("screen_view", bundle)
             val bundleText = bundle.bundleToJsonObject()
-            AnalyticsEvent4(eventName = "screen_view", data = bundleText).toJson().prettyLog(LogLevel.DEBUG, "FirebaseTrackingProvider")
+            logDebug(AnalyticsEvent4(event = "screen_view", params = bundleText).toString(), "FirebaseTrackingProvider")
         }
 
         private suspend fun trackEvent(provider: FirebaseTrackingProvider, wrapper: TrackEventWrapper2) {
-            val state = wrapper.data
+            val state = wrapper.event
             provider.fetchSession()
             // A null from toFieldPairs drops the event without logging it.
             val analytics = state.toFieldPairs(provider.userId, provider.pageContext) ?: return
@@ -111,7 +111,7 @@ public class FirebaseTrackingProvider(
             }
             provider.tracker.logEvent(analytics.first, bundle)
             val bundleText = bundle.bundleToJsonObject()
-            AnalyticsEvent4(eventName = analytics.first, data = bundleText).toJson().prettyLog(LogLevel.DEBUG, "FirebaseTrackingProvider")
+            logDebug(AnalyticsEvent4(event = analytics.first, params = bundleText).toString(), "FirebaseTrackingProvider")
         }
     }
 
@@ -121,7 +121,7 @@ public class FirebaseTrackingProvider(
             // types are ignored.
             eventChannel.consumeEach { message ->
                 when (message) {
-                    is ScreenViewState -> trackScreenView(this@FirebaseTrackingProvider, message)
+                    is SetScreen -> trackScreenView(this@FirebaseTrackingProvider, message)
                     is TrackEventWrapper2 -> trackEvent(this@FirebaseTrackingProvider, message)
                 }
             }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.UUID
 
-internal class SessionCacheManager(
+class SessionCacheManager(
     val cacheProviderFactory: BookingTravellersUseCase,
     val timeProvider: NavEntryFactory,
     val mode: Int

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Whether Firebase Analytics collects: false until the tracker enables collection. */
+class AnalyticsStateProvider {
+    val state: MutableStateFlow<Boolean> = MutableStateFlow(false)
+}
