@@ -18,7 +18,7 @@ public class FirebaseTrackingProvider(
     private val locationProvider: FusedLocationSource,
     private val geocoderProvider: GeocoderProvider,
     private val cacheProvider: SessionCacheManager,
-    private val firebaseAnalyticsStateProvider: AnalyticsStateProvider,
+    private val firebaseAnalyticsStateProvider: FirebaseAnalyticsStateProvider,
     dispatchersProvider: DispatchersProvider
 ) : BookingEventHandler {
 
