@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -15,11 +17,11 @@ internal class AppsFlyerTrackingProvider(
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope for later ones.
      */
-    private val scope = createScope(SupervisorJob() + dispatchersProvider.Io)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     override fun onTitleChanged(deviceId: String) {}
 
-    override fun onResult(platform: DashboardCarouselGeoItem.Location) {}
+    override fun onResult(platform: Platform) {}
 
     /**
      * The SDK is started before logging is set. In non-release variants the flag is read in a
@@ -45,12 +47,12 @@ internal class AppsFlyerTrackingProvider(
     }
 
     override fun onScreenChanged(
-        currentScreen: LoadPackageState.View,
-        reducedState: LoadPackageState.View?
+        currentScreen: AnalyticsScreenType,
+        reducedState: AnalyticsScreenType?
     ) {}
 
     override fun onEvent(user: User) {
-        user.id?.let { tracker.setCustomerUserId(it) }
+        user.memberReference?.let { tracker.setCustomerUserId(it) }
         user.deviceId?.let {
             tracker.setAdditionalData(mapOf("device_id" to it))
         }
@@ -125,7 +127,7 @@ internal class AppsFlyerTrackingProvider(
         // The debug line repeats the exact name and attributes just sent.
         logDebug(
             tag = "AppsFlyerTrackingProvider",
-            msg = serialize(
+            message = serialize(
                 AnalyticsEventWrapper(
                     event = eventName,
                     attributes = eventAttributes?.mapToJsonObject()
