@@ -4,7 +4,7 @@ class AppBuildInfo(versionNumberProvider: MultiRoleHolder) {
     /**
      * Falls back to the bundled constant when no stored version exists.
      */
-    var versionName: String = versionNumberProvider.readStoredVersion()?.toString() ?: "15.7.1"
+    var versionName: String = versionNumberProvider.getInstalledVersion()?.toString() ?: "15.7.1"
 
     val buildNumber = "2026022899"
     val buildType = BuildVariant.RELEASE

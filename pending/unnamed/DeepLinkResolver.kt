@@ -65,7 +65,7 @@ class DeepLinkResolver(
                 val versionRangeMatches = when {
                     deeplink.minAppVersion == null && deeplink.maxAppVersion == null -> true
                     else -> {
-                        val currentVersion = versionNumberProvider.readStoredVersion()?.toCode()
+                        val currentVersion = versionNumberProvider.getInstalledVersion()?.toCode()
                         when (currentVersion) {
                             null -> false
                             else -> {

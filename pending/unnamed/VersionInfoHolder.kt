@@ -17,7 +17,7 @@ class VersionInfoHolder(
 
     val stateFlow = loadingState.asStateFlow()
     init {
-        val cachedVersionNumber = versionNumberProvider.readStoredVersion()
+        val cachedVersionNumber = versionNumberProvider.getInstalledVersion()
         // With no stored version, the empty value is kept.
         if (cachedVersionNumber != null) {
             _versionState.value = cachedVersionNumber

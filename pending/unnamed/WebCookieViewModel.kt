@@ -15,8 +15,8 @@ class WebCookieViewModel(webUrlProvider: MultiRoleHolder,
         val cookies = mutableListOf<Pair<String, String>>()
         // A URL with no cookie, or no cookie manager, adds nothing, so the list holds zero to two
         // pairs.
-        CookieManagers.instanceOrNull()?.getCookie(webUrlProvider.webUrl())
-            ?.also { cookie -> cookies.add(Pair(webUrlProvider.webUrl(), cookie)) }
+        CookieManagers.instanceOrNull()?.getCookie(webUrlProvider.getBaseUrl2())
+            ?.also { cookie -> cookies.add(Pair(webUrlProvider.getBaseUrl2(), cookie)) }
         CookieManagers.instanceOrNull()?.getCookie(apiBaseUrlProvider.getBaseUrl())
             ?.also { cookie -> cookies.add(Pair(apiBaseUrlProvider.getBaseUrl(), cookie)) }
         mutableState.value = CookiesViewData(cookies)

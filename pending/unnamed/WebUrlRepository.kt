@@ -9,7 +9,7 @@ class WebUrlRepository(webUrlProvider: MultiRoleHolder) : BaseViewModel() {
     val service: MutableStateFlow<BrowserViewState>
 
     init {
-        val baseUrl = webUrlProvider.baseUrl2.let { url ->
+        val baseUrl = webUrlProvider.getBaseUrl2().let { url ->
             if (url.endsWith("/")) return@let url
             "$url/"
         }
