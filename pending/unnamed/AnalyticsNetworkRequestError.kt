@@ -8,9 +8,9 @@ public class AnalyticsNetworkRequestError(
   private val httpStatusCode: String?,
   private val operation: String?,
   private val operationId: String?,
-  private val errorType: ErrorType,
-) : ComposeUiUtils() {
-  override fun getLabel(): String = "vi_network_request_error"
+  private val errorType: ErrorInfo2,
+) : ComposeUiUtils2() {
+  override val label: String get() = "vi_network_request_error"
 
   /**
    * The arguments are ignored. All four keys are always present, and the first three may map to

@@ -18,8 +18,8 @@ class NetworkErrorReporter(
         // every ErrorType value must map to an ErrorInfo2 value for this to compile.
         val networkRequestError = AnalyticsNetworkRequestError(
             httpStatusCode = statusCode?.toString(),
-            errorCode = errorCode,
-            errorDescription = errorDescription,
+            operation = errorCode,
+            operationId = errorDescription,
             errorType = when (networkErrorType) {
                 ErrorType.SERVER_ERROR -> ErrorInfo2.SERVER_ERROR
                 ErrorType.NO_INTERNET -> ErrorInfo2.NO_INTERNET
