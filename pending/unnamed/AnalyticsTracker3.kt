@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.ArrayList
-import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.CoroutineScope
@@ -18,10 +17,8 @@ class AnalyticsTracker3(
 
     val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    val state = MutableStateFlow<String?>(null)
-
     /** The app-open action whose event is not tracked yet. */
-    val appOpenHolder = AtomicReference<AppOpenAction?>(null)
+    val state = MutableStateFlow<AppOpenAction?>(null)
 
     /**
      * Events recorded while tracking is disabled, capped at MAX_BACKLOG_COUNT with the oldest

@@ -251,7 +251,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         )
 
         // Cleared only after the app-open event has been passed to trackEvent.
-        trackingRepository.appOpenHolder.set(null)
+        trackingRepository.state.value = null
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -813,9 +813,9 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
     fun handleAppOpenAction(appOpenAction: AppOpenAction) {
         val trackingRepository = this.primary as TrackingRepository
-        // The action waits in the holder until its app-open event has been tracked.
-        trackingRepository.appOpenHolder.set(appOpenAction)
-        trackingRepository.coroutineScope.launch { handleDeepLink(appOpenAction) }
+        // The action waits in the tracker's state until the lifecycle observer has its address
+        // and tracks the app-open event.
+        trackingRepository.coroutineScope.launch { trackingRepository.state.emit(appOpenAction) }
     }
 
     fun setKeepOnScreenCondition(keepOnScreenCondition: SplashScreen.KeepOnScreenCondition) {

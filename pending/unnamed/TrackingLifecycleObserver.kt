@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 internal class TrackingLifecycleObserver(
     private val context: Context,
-    private val trackingUseCase: TrackingUseCase,
+    val trackingUseCase: TrackingUseCase,
     private val featuresUseCase: FeaturesUseCase,
     private val locationUseCase: ModifyParams,
     dispatchersProvider: DispatchersProvider
@@ -52,7 +52,7 @@ internal class TrackingLifecycleObserver(
     }
 
     // Returns the current location, or null when it is not available or loading it failed
-    private suspend fun sendLocationTracking(): LocationData? {
+    suspend fun sendLocationTracking(): Address6? {
         val result = runCatching {
             // Location is only generated for an authenticated customer; otherwise the result is
             // null without an error.

@@ -13,7 +13,7 @@ class WishlistSyncCoroutine(private val lifecycleObserver: TrackingLifecycleObse
 
             }
             else -> {
-                val state = (lifecycleObserver.trackingUseCase.primary as TrackingStateSource).state
+                val state = (lifecycleObserver.trackingUseCase.primary as TrackingRepository).state
                 // Repeated mapped values are dropped, so collectLatest only restarts its handler
                 // when the state actually changes.
                 val distinctStates = MappedFlow(ReadOnlyState(state), 23).distinctUntilChanged()
