@@ -44,7 +44,7 @@ data class AnalyticsAppOpen(
      * spotlight_activity and app_shortcut_name have no property behind them, so they are always
      * null. The name, context and paramsType arguments do not change the result.
      */
-    override fun emptyMapFor(name: String, context: AnalyticsContext, paramsType: ParamsType) =
+    override fun emptyMapFor(name: String?, context: AnalyticsContext?, paramsType: ParamsType) =
         mapOf(
             "open_source" to openSource?.analyticsName,
             "push_source" to pushSource?.analyticsName,
@@ -86,7 +86,7 @@ data class AnalyticsAppOpen(
     /**
      * The same label is returned for every instance, whatever the field values.
      */
-    override fun getLabel(): String = "vi_app_open"
+    override val label: String get() = "vi_app_open"
 
     /**
      * Fields are folded in constructor order using the usual multiplier of 31. Overflow wraps
