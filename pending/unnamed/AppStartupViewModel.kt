@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class AppStartupViewModel(
     val oneTrustUi: OneTrustUi,
     val cartUseCase: CartUseCase,
-    val unreadConversationCountUseCase: UnreadConversationCountUseCase,
+    val unreadConversationCountUseCase: TrackingUseCase,
     val mcidAttributionUseCase: McidAttributionHandler,
     val featureFlags: FeatureFlags,
     val popupBridgeUseCase: PopupBridgeUseCase,

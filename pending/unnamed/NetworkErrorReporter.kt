@@ -8,6 +8,9 @@ class NetworkErrorReporter(
         errorTypeMapper: GraphqlTypeAdapter,
     ) : this(repository)
 
+    /** The tracking repository, under the name the deep-link router tracks its matches with. */
+    val tracker: TrackingRepository get() = repository
+
     fun reportError(
         statusCode: Int?,
         errorCode: String?,

@@ -20,7 +20,7 @@ internal class UriResolver(
     private val trackingUseCase: MultiRoleHolder,
     private val loginUseCase: LoginUseCase,
     private val loginIntentUseCase: ShareDataProvider,
-    private val onboardingUseCase: AuthState,
+    private val onboardingUseCase: OnboardingPreferences,
     private val updateUseCase: WishlistRepository
 ) : ViewModel() {
 
@@ -210,7 +210,7 @@ internal class UriResolver(
 
     private fun openLoginScreen(uriString: String?, deeplinkPayload: DeeplinkPayload) {
         val intent = LoginActivity.createLoginIntent(
-            context = loginIntentUseCase.getContext(),
+            context = loginIntentUseCase.context,
             clearTop = true,
             deeplinkPayload = deeplinkPayload,
             deeplinkUri = uriString,
@@ -221,7 +221,7 @@ internal class UriResolver(
 
     private fun openWhatsNew(needsLogin: Boolean, uri: Uri?, deeplinkPayload: DeeplinkPayload) {
         whatsNewNavigator.createWhatsNewIntent(
-            context = whatsNewNavigator.getContext(),
+            context = whatsNewNavigator.context,
             shouldReturnLogin = needsLogin,
             deepLinkUri = uri,
             deeplinkPayload = deeplinkPayload,
