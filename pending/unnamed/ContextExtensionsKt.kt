@@ -141,6 +141,13 @@ public fun ViewContainer.unregisterBackCallback(
 }
 
 /**
+ * Opens [uri] in whichever app handles it; NEW_TASK lets a non-Activity Context start it.
+ */
+public fun Context.openUri(uri: Uri) {
+    startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/**
  * On API 33 and later the real URI is sent with a selector whose data is a bare "http" URI, so
  * only apps that handle plain web links can resolve it, while the opened activity still receives
  * the real URI.

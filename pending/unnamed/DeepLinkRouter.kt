@@ -151,7 +151,7 @@ class DeepLinkRouter(
                 }
                 DeeplinkScreen.BookingsFromUrl -> {
                     // The full uri string is passed, not any captured group.
-                    navigator.launchDestination(R.id.bookings_fragment, BookingsArgs(url = uri.toString()).toBundle())
+                    navigator.launchDestination(R.id.bookings_fragment, UpcomingBookingsArgs(messagingUrl = uri.toString()).toBundle())
                     true
                 }
                 DeeplinkScreen.BookingDetails -> {
@@ -206,7 +206,7 @@ class DeepLinkRouter(
                     if (bookingReference != null && inviteCode != null) {
                         navigator.launchDestination(
                             R.id.bookings_fragment,
-                            BookingsArgs(bookingReference = bookingReference, inviteCode = inviteCode).toBundle(),
+                            UpcomingBookingsArgs(inviteBookingId = bookingReference, inviteCode = inviteCode).toBundle(),
                         )
                         true
                     } else {

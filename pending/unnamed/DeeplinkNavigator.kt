@@ -95,6 +95,23 @@ class DeeplinkNavigator(
         destinationId3 = R.id.pdp_fragment,
         args3 = PdpFragmentArgs(productCode).toBundle(),
     )
+    /**
+     * Opens the things-to-do results of destination [destinationId], filtered to the group,
+     * category and tag that are given; the payload's special filter type goes with them.
+     */
+    fun openSearchResults(destinationId: String, groupId: String?, categoryId: String?, tagId: String?, payload: DeeplinkPayload?) {
+        val filters = AppliedFilters(
+            tagIds = tagId?.let(::listOf),
+            specialFilters = payload?.specialFilterType?.let(::listOf),
+            categoryId = categoryId,
+            groupId = groupId,
+        )
+        launchDestination(
+            destinationId = R.id.ttd_fragment,
+            args = TtdFragmentArgs(TtdId.Destination(destinationId), filters, null).toBundle()
+        )
+    }
+
     fun openTtdWithFilters(destinationId: String, destinationName: String?, ttdName: String?, durationCode: String?, urlData: DeeplinkPayload?) {
         val ttdId = TtdId.Destination(destinationId)
         // A null durationCode gives an empty list, while a missing specialFilterType leaves

@@ -10,4 +10,15 @@ class RemoteConfigDeepLinksUseCase(val remoteConfigDeepLinksRepository: RemoteCo
             // A disabled flag is not a failure: callers get a success holding null.
             Result.success(null)
         }
+
+    /** The deep links last loaded, while the remote config flag is assigned; otherwise null. */
+    operator fun invoke(): RemoteConfigDeeplinks? =
+        if (assignmentsUseCase.isFeatureEnabled(FeatureFlag.RemoteConfigDeepLinks.key)) {
+            remoteConfigDeepLinksRepository.deepLinks
+        } else {
+            null
+        }
 }
+
+/** The deep-link resolver's name for the same use case. */
+typealias GetRemoteDeepLinksConfigUseCase = RemoteConfigDeepLinksUseCase

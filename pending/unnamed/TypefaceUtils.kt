@@ -55,7 +55,7 @@ object TypefaceUtils : ShapeReducer, TypefaceFactory, VersionParser {
             AppVersion(
                 major = major.toInt().toString(),
                 minor = minor.toInt().toString(),
-                patch = patch.toInt().toString()
+                revision = patch.toInt().toString()
             )
         } ?: throw IllegalArgumentException("empty input")
 

@@ -106,7 +106,7 @@ internal class UriResolver(
             uri
         }.also {
             logDebug("Redirected URI: $it", "DeepLinkViewModel")
-            trackingUseCase.trackEvent(AnalyticsEvent.deeplinkOpen(it?.toString() ?: ""))
+            trackingUseCase.trackEvent(AnalyticsDeeplinkOpen(it?.toString() ?: ""))
         }
     }
 
@@ -232,10 +232,10 @@ internal class UriResolver(
         // This measures the time from ViewModel creation to clearing.
         val duration = startTime?.elapsedNow() ?: Duration.ZERO
         trackingUseCase.trackEvent(
-            AnalyticsFlowEvent.LoadingTime(
-                eventName = AnalyticsEventName.DEEPLINK_SCREEN_LOADING_TIME,
-                loadingTimeMillis = duration.inWholeMilliseconds.toInt(),
-                operatingSystem = OperatingSystem.ANDROID,
+            AnalyticsFlowLoadingTime(
+                analyticsItemName = AnalyticsItemName.DEEPLINK_SCREEN_LOADING_TIME,
+                time = duration.inWholeMilliseconds.toInt(),
+                osMobile = OsMobile.ANDROID,
             ),
         )
     }

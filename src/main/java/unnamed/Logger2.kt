@@ -35,6 +35,13 @@ object Logger {
     /**
      * Returns Unit when the severity passes minLevel and null when it is filtered out.
      */
+    /** Debug, warning and info messages in the form the deep-link resolver logs them. */
+    fun d(message: String, tag: String) = log(Severity.Debug, tag, null, message)
+
+    fun w(message: String, tag: String, throwable: Throwable? = null) = log(Severity.Warning, tag, throwable, message)
+
+    fun i(message: String, tag: String) = log(Severity.Info, tag, null, message)
+
     fun log(
         severity: Severity,
         tag: String? = null,

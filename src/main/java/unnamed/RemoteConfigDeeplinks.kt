@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds the deep links read from remote config.
  * */
-data class RemoteConfigDeeplinks(val deepLinks: List<String>)
+data class RemoteConfigDeeplinks(val deepLinks: List<RemoteConfigDeeplink>)
