@@ -1,8 +1,7 @@
 package unnamed
 
-import android.view.LayoutInflater
-
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import com.velvizo.android.app.MainActivity
 import com.velvizo.android.app.deeplink.DeepLinkActivity
@@ -46,23 +45,14 @@ class ActivityInjector(private val activity: ComponentActivity, private val kind
         // repeats its work on every call.
         when (kind) {
             0 -> {
-                // Kind 0 expects an ActivityHolder whose delegate is also a ViewFactoryDelegate.
-                // The delegate's context selects the inflater.
-                val b = this.activity as ActivityHolder
-                val bi = b.getActivityDelegate()
-                val delegate = bi as ViewFactoryDelegate
-                // LayoutInflater accepts only one factory and throws IllegalStateException if one
-                // is already set, so factory2 is installed only when none exists.
-                val factory = LayoutInflater.from(delegate.context)
-                if (factory.factory == null) {
-                    factory.factory2 = delegate
-                } else {
-                    factory.factory2
-                }
-                b.savedStateRegistry.a("androidx:appcompat")
-                // create() runs only after the inflater factory and the saved-state entry have
-                // been set up.
-                bi.create()
+                // Kind 0 is AppCompatActivity's own start-up step: the delegate installs its view
+                // factory (only when the inflater has none: LayoutInflater takes one factory and
+                // throws IllegalStateException on a second), then is created from the state saved
+                // under "androidx:appcompat".
+                val b = this.activity as AppCompatActivity
+                val delegate = b.delegate
+                delegate.installViewFactory()
+                delegate.onCreate(b.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat"))
 
             }
             1 -> {
@@ -221,7 +211,7 @@ class ActivityInjector(private val activity: ComponentActivity, private val kind
                 if (!b.injected) {
                     b.injected = true
                     val serviceModule = ((b.generatedComponent() as PrePromptPushNotificationsActivityInjector) as ActivityGraph).appGraph
-                    b.viewModelFactory = ComponentIntentFactory(serviceModule.applicationHolder.context, serviceModule.bookingClient.get() as Class<*>, 0)
+                    b.navigator = ComponentIntentFactory(serviceModule.applicationHolder.context, serviceModule.bookingClient.get() as Class<*>)
                 }
             }
             20 -> {

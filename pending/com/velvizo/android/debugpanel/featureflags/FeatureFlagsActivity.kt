@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.featureflags
 
+import unnamed.HiltComponentActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -12,7 +13,7 @@ import unnamed.CheckoutViewModel
  * Needed so Hilt can supply the factory that `viewModels()` uses for injected view models.
  */
 @AndroidEntryPoint
-class FeatureFlagsActivity : ComponentActivity() {
+class FeatureFlagsActivity : HiltComponentActivity(11) {
     private val viewModel : CheckoutViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.features
 
+import unnamed.HiltComponentActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -12,7 +13,7 @@ import unnamed.FeatureFlagsViewModel
  * Needed so Hilt can supply the factory that `viewModels()` uses for injected view models.
  */
 @AndroidEntryPoint
-class FeatureTogglesActivity : ComponentActivity() {
+class FeatureTogglesActivity : HiltComponentActivity(12) {
     private val viewModel: FeatureFlagsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.logging
 
+import unnamed.HiltComponentActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -31,7 +32,7 @@ import unnamed.ScreenTopBar
 import unnamed.showLoggingItems
 
 @AndroidEntryPoint
-class LoggingActivity : ComponentActivity() {
+class LoggingActivity : HiltComponentActivity(14) {
 
     private val viewModel: DebugLogViewModel by viewModels()
 

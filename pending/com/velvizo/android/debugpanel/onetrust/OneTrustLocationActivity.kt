@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.onetrust
 
+import unnamed.HiltComponentActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -14,7 +15,7 @@ import unnamed.OneTrustDebugViewModel
  * Internal debugging tool for testing the OneTrust consent banner with a location override.
  */
 @AndroidEntryPoint
-class OneTrustLocationActivity : ComponentActivity() {
+class OneTrustLocationActivity : HiltComponentActivity(18) {
 
     private val viewModel: OneTrustDebugViewModel by viewModels()
 

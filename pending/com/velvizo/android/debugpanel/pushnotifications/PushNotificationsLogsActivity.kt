@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.pushnotifications
 
+import unnamed.HiltComponentActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -19,7 +20,7 @@ import unnamed.PushNotificationLogViewModel
 import unnamed.ScreenTopBar
 
 @AndroidEntryPoint
-class PushNotificationsLogsActivity : ComponentActivity() {
+class PushNotificationsLogsActivity : HiltComponentActivity(21) {
 
     private val viewModel: PushNotificationLogViewModel by viewModels()
 

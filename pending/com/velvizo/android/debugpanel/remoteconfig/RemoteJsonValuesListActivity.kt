@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.remoteconfig
 
+import unnamed.HiltComponentActivity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -9,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FeaturesViewModel
 
 @AndroidEntryPoint
-class RemoteJsonValuesListActivity : ComponentActivity() {
+class RemoteJsonValuesListActivity : HiltComponentActivity(22) {
 
     /**
      * Scoped to this activity, so it survives configuration changes and is handed to the screen.

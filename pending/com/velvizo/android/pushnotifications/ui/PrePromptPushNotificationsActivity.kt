@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import unnamed.ActivityViewModelLazy
+import unnamed.ComponentIntentFactory
 import unnamed.ComposeContent
 import unnamed.ContextAvailableListeners
 import unnamed.GeneratedComponentHolder
@@ -31,6 +32,9 @@ class PrePromptPushNotificationsActivity : ComponentActivity(), GeneratedCompone
 
     @JvmField
     var injected = false
+
+    /** The screen that comes after the prompt, set by ActivityInjector. */
+    internal lateinit var navigator: ComponentIntentFactory
 
     /**
      * Registered at construction so the listener fires once a context is available, during
