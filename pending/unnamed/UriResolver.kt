@@ -186,7 +186,7 @@ internal class UriResolver(
         }
     }
 
-    private fun openInAppDeeplink(uri: Uri?, deeplinkPayload: DeeplinkPayload, itineraryItemId: String?) {
+    private fun openInAppDeeplink(uri: Uri, deeplinkPayload: DeeplinkPayload, itineraryItemId: String?) {
         // Add itinerary param if needed
         val uriWithParam = itineraryItemId?.let { id ->
             uri?.buildUpon()?.appendQueryParameter("itineraryItemId", id)?.build()
