@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import androidx.compose.ui.graphics.Color
@@ -314,7 +314,7 @@ abstract class ByteCodec(val kind: Int) {
                     ).padding(Dp(AppTheme.spacing(cmp).m))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 // On the first composition the layout node is created; on recomposition the
@@ -329,7 +329,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val infoMessage = cmp.callValue { stringResource(R.string.search_debugger_info_message) }
                 val infoStyle = AppTheme.typography(cmp).bodySmall
@@ -422,7 +421,7 @@ abstract class ByteCodec(val kind: Int) {
             } else {
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val emptyModifier = Modifier
                 val materialized = cmp.materialize(emptyModifier)
                 val constructor = ComposeUiNode.Constructor
@@ -438,8 +437,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 // The whole row is clickable with onToggle while enabled and is drawn at 0.4 alpha
@@ -459,7 +456,7 @@ abstract class ByteCodec(val kind: Int) {
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowLocalMap = cmp.currentCompositionLocalMap
                 val rowMaterialized = cmp.materialize(rowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -469,7 +466,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(rowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                 val bodyStyle = AppTheme.typography(cmp).body
                 val textColor = AppTheme.colors(cmp).primaryText()
@@ -527,7 +524,7 @@ abstract class ByteCodec(val kind: Int) {
                 val padded = modifier.fillMaxWidth(1.0f).padding(Dp(AppTheme.spacing(cmp).m))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(padded)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -539,7 +536,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 cmp.call { Text(cmp.callValue { stringResource(R.string.debug_result_debug_info) }, style = AppTheme.typography(cmp).headline) }
                 val headerGap = AppTheme.spacing(cmp).xs
@@ -617,7 +613,7 @@ abstract class ByteCodec(val kind: Int) {
                 val rowModifier = ModifierExtensions.testTag(clickableModifier, tag ?: "")
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(rowModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -632,8 +628,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val emptyModifier = Modifier
@@ -642,7 +636,7 @@ abstract class ByteCodec(val kind: Int) {
                 val top = Alignment.Top
                 val rowPolicy = cmp.callValue { rowMeasurePolicy(start, top) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowLocalMap = cmp.currentCompositionLocalMap
                 val rowMaterialized = cmp.materialize(rowPadded)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -652,7 +646,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(rowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                 val title = data.title
                 val bodyStyle = AppTheme.typography(cmp).body
@@ -666,7 +660,7 @@ abstract class ByteCodec(val kind: Int) {
                 val valueRowModifier = VerticalAlignModifier(centerVertically).padding(start = Dp(AppTheme.spacing(cmp).xs))
                 val valueRowPolicy = cmp.callValue { rowMeasurePolicy(start, top) }
                 val valueRowKeyHash = cmp.compoundKeyHash.hashCode()
-                val valueRowLocalMap = cmp.currentCompositionLocalMap()
+                val valueRowLocalMap = cmp.currentCompositionLocalMap
                 val valueRowMaterialized = cmp.materialize(valueRowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -676,7 +670,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(valueRowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(valueRowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(valueRowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(valueRowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(valueRowMaterialized, setModifier)
                 val value = data.value
                 // The value text and its trailing spacer exist only for a non-null value. The
@@ -792,7 +786,7 @@ abstract class ByteCodec(val kind: Int) {
                 val trackBackground = Backgrounds.background(trackModifier, inactive, rectangle)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(trackBackground)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -804,7 +798,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 // The active fill is drawn to endFraction first, then the inactive fill to
                 // startFraction on top of it, so only the part between the two thumbs stays
@@ -842,7 +835,7 @@ abstract class ByteCodec(val kind: Int) {
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Center, centerHorizontally) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -857,15 +850,13 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val firstLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).m), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val centerStart = Alignment.CenterStart
                 val firstBoxPolicy = maybeCachedBoxMeasurePolicy(centerStart, false)
                 val firstKeyHash = cmp.compoundKeyHash.hashCode()
-                val firstLocalMap = cmp.currentCompositionLocalMap()
+                val firstLocalMap = cmp.currentCompositionLocalMap
                 val firstMaterialized = cmp.materialize(firstLineBox)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -875,7 +866,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(firstBoxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(firstLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(firstKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(firstKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(firstMaterialized, setModifier)
                 // The shimmer bars are clipped to rounded corners. The first spans 0.6 of the
                 // width, the second 0.8, and the last the full width less the grid margins.
@@ -886,7 +877,7 @@ abstract class ByteCodec(val kind: Int) {
                 val secondLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).xxxl), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val secondBoxPolicy = maybeCachedBoxMeasurePolicy(centerStart, false)
                 val secondKeyHash = cmp.compoundKeyHash.hashCode()
-                val secondLocalMap = cmp.currentCompositionLocalMap()
+                val secondLocalMap = cmp.currentCompositionLocalMap
                 val secondMaterialized = cmp.materialize(secondLineBox)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -896,7 +887,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(secondBoxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(secondLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(secondKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(secondKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(secondMaterialized, setModifier)
                 cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(resultModifier.fillMaxWidth(0.8f).height(Dp(AppTheme.spacing(cmp).xxl)), Shapes.rounded(corner)))) }
                 cmp.endNode()
@@ -942,7 +933,7 @@ abstract class ByteCodec(val kind: Int) {
                 val screenModifier = LayoutHelpers.statusBarsPadding(emptyModifier)
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(screenModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -954,7 +945,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val barModifier = emptyModifier.fillMaxWidth(1.0f)
                 val title = cmp.callValue { stringResource(R.string.search_debugger) }
@@ -1121,7 +1111,7 @@ abstract class ByteCodec(val kind: Int) {
                 val trackBackground = Backgrounds.background(clipped, active, rectangle)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(trackBackground)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1133,7 +1123,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 // The track is first filled with the active colour across its full width. This
                 // box, fraction wide from the start edge, is then painted with the inactive colour
@@ -1177,7 +1166,7 @@ abstract class ByteCodec(val kind: Int) {
                 val themeLocal = ThemeLocals.LocalTheme
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(formModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1192,8 +1181,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val majorLabel = cmp.callValue { stringResource(R.string.major_number) }
@@ -1249,7 +1236,7 @@ abstract class ByteCodec(val kind: Int) {
                 val buttonRowModifier = emptyModifier.fillMaxWidth(1.0f).padding(top = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m))
                 val rowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowLocalMap = cmp.currentCompositionLocalMap
                 val rowMaterialized = cmp.materialize(buttonRowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1259,7 +1246,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(rowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                 val resetModifier = ModifierExtensions.testTag(emptyModifier,
                     SpoofVersionTestTag.SPOOF_APP_VERSION_RESET_BUTTON.id)
@@ -1360,7 +1347,7 @@ abstract class ByteCodec(val kind: Int) {
                 val columnModifier = emptyModifier.padding(top = Dp(topPadding))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(columnModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1372,7 +1359,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val largeSpacing = (cmp.consume(themeLocal) as ThemeValues).spacing.l
                 cmp.startReplaceGroup(5004770)
@@ -1864,7 +1850,7 @@ abstract class ByteCodec(val kind: Int) {
                 val start = Alignment.Start
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(top, start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1879,8 +1865,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val emptyModifier = Modifier
@@ -1888,7 +1872,7 @@ abstract class ByteCodec(val kind: Int) {
                 val topStart = Alignment.TopStart
                 val imageBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val imageKeyHash = cmp.compoundKeyHash.hashCode()
-                val imageLocalMap = cmp.currentCompositionLocalMap()
+                val imageLocalMap = cmp.currentCompositionLocalMap
                 val imageMaterialized = cmp.materialize(imageModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1898,7 +1882,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(imageBoxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(imageLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(imageKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(imageKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(imageMaterialized, setModifier)
                 Pagers.horizontalPager(pagerState, null, null, null, 0, 0.0f, null, null, false, false, null, null, null,
                     composableLambda(cmp, 1473895321, true, PhotoPagerContent(data, widthByHeightRatio)),
@@ -1906,7 +1890,7 @@ abstract class ByteCodec(val kind: Int) {
                 ShelfCardParts.ratioSpacer(widthByHeightRatio, cmp, 0)
                 val topRowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val topRowKeyHash = cmp.compoundKeyHash.hashCode()
-                val topRowLocalMap = cmp.currentCompositionLocalMap()
+                val topRowLocalMap = cmp.currentCompositionLocalMap
                 val topRowMaterialized = cmp.materialize(emptyModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1916,7 +1900,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(topRowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(topRowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(topRowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(topRowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(topRowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero")
@@ -1924,7 +1908,7 @@ abstract class ByteCodec(val kind: Int) {
                 val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val labelBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val labelKeyHash = cmp.compoundKeyHash.hashCode()
-                val labelLocalMap = cmp.currentCompositionLocalMap()
+                val labelLocalMap = cmp.currentCompositionLocalMap
                 val labelMaterialized = cmp.materialize(weight)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1934,7 +1918,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(labelBoxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(labelLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(labelKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(labelKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(labelMaterialized, setModifier)
                 cmp.startReplaceGroup(-1655352168)
                 if (label != null) {
@@ -1983,7 +1967,7 @@ abstract class ByteCodec(val kind: Int) {
                         ShapeDefaults.Rectangle).padding(start = Dp(detailsPadding), top = Dp(AppTheme.spacing(cmp).s), end = Dp(detailsPadding), bottom = Dp(detailsPadding))
                 val detailsPolicy = cmp.callValue { columnMeasurePolicy(top, start) }
                 val detailsKeyHash = cmp.compoundKeyHash.hashCode()
-                val detailsLocalMap = cmp.currentCompositionLocalMap()
+                val detailsLocalMap = cmp.currentCompositionLocalMap
                 val detailsMaterialized = cmp.materialize(detailsModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1993,7 +1977,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(detailsPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(detailsLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(detailsKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(detailsKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(detailsMaterialized, setModifier)
                 val title = data.title
                 Composables.taggedText(0, 0, 196608, 28, cmp, null, AppTheme.typography(cmp).title, title,
@@ -2034,7 +2018,7 @@ abstract class ByteCodec(val kind: Int) {
                 val overlayModifier = modifier.fillMaxSize(1.0f)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(overlayModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -2046,7 +2030,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val emptyModifier = Modifier
                 val bottomCenter = Alignment.BottomCenter
@@ -2099,7 +2082,7 @@ abstract class ByteCodec(val kind: Int) {
                 val containerModifier = resultModifier.fillMaxSize(1.0f)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(containerModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -2111,7 +2094,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 // hostState is the first argument of the host, so its slot (bits 4-6) shifts down
                 // 3 into bits 1-3. Example: 0x20 for a changed state becomes 0x4. 0x180 marks the
@@ -2211,7 +2193,7 @@ abstract class ByteCodec(val kind: Int) {
                 val themeLocal = ThemeLocals.LocalTheme
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(scrollModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -2223,7 +2205,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val topGap = (cmp.consume(themeLocal) as ThemeValues).spacing.xxs
                 val emptyModifier = Modifier

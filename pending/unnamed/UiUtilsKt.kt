@@ -1,8 +1,10 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.res.Resources
 import android.graphics.Shader
 import android.graphics.Typeface
@@ -680,7 +682,7 @@ fun NavigationContent(viewModel: FaqListViewModel, navController: NavigationCont
     // The restart scope calls this function again with the same arguments when it recomposes.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = ScreenRestartLambda(viewModel, navController, changed, 23)
+        scope.updateScope(ScreenRestartLambda(viewModel, navController, changed, 23))
     }
 }
 
@@ -746,10 +748,10 @@ fun PriceRangeSlider(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = PriceRangeRestartLambda(
+        scope.updateScope(PriceRangeRestartLambda(
             currencyCode, priceMin, priceMax, isSelected, currentLeft, currentRight, onFromPriceChanged,
             onToPriceChanged, onFromSliderChanged, onToSliderChanged, onRangeFinished, modifier, changed
-        )
+        ))
     }
 }
 
@@ -784,9 +786,9 @@ fun DismissibleBanner(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = BannerRestartLambda(
+        scope.updateScope(BannerRestartLambda(
             variant, onCloseClick, headerText, messageText, ctaText, onCtaClick, linkText, onLinkClick, changed, 1
-        )
+        ))
     }
 }
 
@@ -798,9 +800,9 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
     } else {
         val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier!!)
-        val nodeFactory = NodeOperations.nodeFactory
+        val nodeFactory = ComposeUiNode.Constructor
         // Creates the layout node when inserting and reuses the existing one otherwise. The
         // measure policy, locals, key hash and modifier are then set on it before the children
         // run.
@@ -810,11 +812,10 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, NodeOperations.setMeasurePolicy)
-        NodeUpdater.set(composerImpl, localMap, NodeOperations.setCompositionLocalMap)
-        NodeUpdater.setCompositeHash(composerImpl, hashCode, NodeOperations.setCompositeKeyHash)
-        NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
-        NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
         val base = Modifier
         val imageModifier = CardModifiers.imageShape(AspectRatioModifiers.aspectRatio(base, widthByHeightRatio))
@@ -826,7 +827,7 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = ModifierRestartLambda(modifier, changed, 15)
+        scope.updateScope(ModifierRestartLambda(modifier, changed, 15))
     }
 }
 
@@ -846,21 +847,20 @@ fun MessagingSection(
     } else {
         val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.standard)), Alignment.Start) }
         val hashCode = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
         val materialized = composerImpl.materialize(base)
-        val nodeFactory = NodeOperations.nodeFactory
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdater.set(composerImpl, measurePolicy, NodeOperations.setMeasurePolicy)
-        NodeUpdater.set(composerImpl, localMap, NodeOperations.setCompositionLocalMap)
-        NodeUpdater.setCompositeHash(composerImpl, hashCode, NodeOperations.setCompositeKeyHash)
-        NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
-        NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         UiComponents.MessagingButton(unreadCount, onMessagingClicked, composerImpl, (dirty shr 3) and 0x7e)
         composerImpl.startReplaceGroup(1402652620)
         // Two loading placeholders below the messaging button
@@ -878,7 +878,7 @@ fun MessagingSection(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = MessagingRestartLambda(currentModifier, onMessagingClicked, unreadCount, changed)
+        scope.updateScope(MessagingRestartLambda(currentModifier, onMessagingClicked, unreadCount, changed))
     }
 }
 
@@ -914,20 +914,19 @@ fun GradientOverlay(
             val backgroundModifier = Backgrounds.brushBackground(sized, gradient, shape)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(backgroundModifier)
-            val nodeFactory = NodeOperations.nodeFactory
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, measurePolicy, NodeOperations.setMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeOperations.setCompositionLocalMap)
-            NodeUpdater.setCompositeHash(composerImpl, hashCode, NodeOperations.setCompositeKeyHash)
-            NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
-            NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             BoxLayout.Box(
                 UiExtensions.border(
                     Backgrounds.colorBackground(UiComponents.clip(base.size(Dp(dotSize)), shape), scrimColor, ShapeDefaults.rectangle),
@@ -944,7 +943,7 @@ fun GradientOverlay(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = OverlayRestartLambda(isVisible, currentModifier, changed, 0)
+        scope.updateScope(OverlayRestartLambda(isVisible, currentModifier, changed, 0))
     }
 }
 
@@ -1118,10 +1117,10 @@ fun InfoCard(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = InfoCardRestartLambda(
+        scope.updateScope(InfoCardRestartLambda(
             currentModifier, currentTitle, currentSubtitle, currentCaption, currentLabel, currentImage,
             currentTop, currentBottom, content, changed, defaults
-        )
+        ))
     }
 }
 
@@ -1167,7 +1166,7 @@ fun ThemedContainer(modifier: Modifier?, content: ComposableLambda, composer: Co
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = ContentRestartLambda(modifier, content, changed, 4)
+        scope.updateScope(ContentRestartLambda(modifier, content, changed, 4))
     }
 }
 
@@ -1187,20 +1186,19 @@ fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Comp
             composerImpl.startReplaceGroup(-1977187922)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(modifier!!)
-            val nodeFactory = NodeOperations.nodeFactory
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(composerImpl, measurePolicy, NodeOperations.setMeasurePolicy)
-            NodeUpdater.set(composerImpl, localMap, NodeOperations.setCompositionLocalMap)
-            NodeUpdater.setCompositeHash(composerImpl, hashCode, NodeOperations.setCompositeKeyHash)
-            NodeUpdater.applyInit(composerImpl, NodeOperations.initCallback)
-            NodeUpdater.set(composerImpl, materialized, NodeOperations.setModifier)
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             content.invoke(composerImpl, (dirty shr 3) and 0xe)
             composerImpl.endNode()
             composerImpl.endReplaceGroup()
@@ -1222,7 +1220,7 @@ fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Comp
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = ContentRestartLambda(modifier, content, changed, 5)
+        scope.updateScope(ContentRestartLambda(modifier, content, changed, 5))
     }
 }
 
