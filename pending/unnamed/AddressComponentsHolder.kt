@@ -9,52 +9,77 @@ object AddressComponentsHolder {
     /**
      * One scalar string type is shared by every field below.
      */
-    private val stringType: ScalarType = CoreTypes.string
+    private val stringType: ScalarType = GraphQLString.type
 
     /**
      * The order here is the field order. Only "streets" is a list, of non-null strings; the other
      * four have the same shape and differ only by name.
      */
     val addressComponents: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "streets",
             (enclosedType = (ofType = stringType).notNull()).list(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "city",
             stringType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "state",
             stringType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "country",
             stringType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "postalCode",
             stringType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -16,25 +18,36 @@ internal object AmendBookingOptionsSelections {
      * __typename tells which inline fragment applies to each returned option.
      */
     val amendmentOptionTypes: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.nonNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "FixedAmendmentOption",
-            CodegenHelpers.possibleTypes("FixedAmendmentOption", "FixedAmendmentOption", "typeCondition", "possibleTypes"),
+            listOf("FixedAmendmentOption"),
+        ).condition(
             emptyList(),
+        ).selections(
             GraphQlSelections.rootSelections
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "TimedAmendmentOption",
-            CodegenHelpers.possibleTypes("TimedAmendmentOption", "TimedAmendmentOption", "typeCondition", "possibleTypes"),
+            listOf("TimedAmendmentOption"),
+        ).condition(
             emptyList(),
+        ).selections(
             TourQueryFields.rootSelections
+        ).build(
         )
     )
 
@@ -43,19 +56,18 @@ internal object AmendBookingOptionsSelections {
      * variable.
      */
     val optionsField: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "options",
             AmendmentOptionType.type.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             MiscUtils2.noConditions(),
-            CodegenHelpers.argumentList(
-                AmendBookingOptionsForDateConstants.filterKey,
-                Optional.Present(MiscUtils2.variableFor(AmendBookingOptionsForDateConstants.filterKey, "definition", "filter")),
-                "arguments",
-                amendmentOptionTypes,
-                "selections"
-            ),
+        ).arguments(
+            listOf(CompiledArgument.Builder(AmendBookingOptionsForDateConstants.filterKey).value(CompiledVariable("filter")).build()),
+        ).selections(
             amendmentOptionTypes
+        ).build(
         )
     )
 
@@ -63,19 +75,18 @@ internal object AmendBookingOptionsSelections {
      * Top-level field taking its input argument from a variable.
      */
     val field: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "amendBookingOptionsForDate",
             AmendBookingOptionsForDateConstants.resultType,
+        ).alias(
             null,
-            SchemaChecks.emptyConditions(AmendBookingOptionsForDateConstants.resultType, "amendBookingOptionsForDate", "name", "type"),
-            CodegenHelpers.argumentList(
-                ArgumentDefinitions.amendBookingOptionsForDateInput,
-                Optional.Present(MiscUtils2.variableFor(ArgumentDefinitions.amendBookingOptionsForDateInput, "definition", "input")),
-                "arguments",
-                optionsField,
-                "selections"
-            ),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+        ).selections(
             optionsField
+        ).build(
         )
     )
 }

@@ -3,7 +3,10 @@ package unnamed
 import android.content.Context
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -151,15 +154,15 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
                 value as PaginationInput
                 // pageNumber is written only when it carries a value, so an absent argument is
                 // left out. pageSize is written whenever it is non-null.
-                if (value.pageNumber is ArgumentValue) {
+                if (value.pageNumber is Optional.Present<*>) {
                     writer.name("pageNumber")
-                    (CommonAdapters.destinationAdapter.present()).toJson(
+                    (IntAdapter.present()).toJson(
                         writer, customScalarAdapters, value.pageNumber
                     )
                 }
                 if (value.pageSize != null) {
                     writer.name("pageSize")
-                    (CommonAdapters.destinationAdapter.present()).toJson(
+                    (IntAdapter.present()).toJson(
                         writer, customScalarAdapters, value.pageSize
                     )
                 }
@@ -177,7 +180,7 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
                     writer, customScalarAdapters, value.featureId
                 )
                 // id is always written; variant only when present.
-                if (value.variant is ArgumentValue) {
+                if (value.variant is Optional.Present<*>) {
                     writer.name("variant")
                     (NullableStringAdapter.present()).toJson(
                         writer, customScalarAdapters, value.variant
@@ -194,11 +197,11 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
             10 -> {
                 value as ProductListMapCoordinateInput
                 writer.name("latitude")
-                CommonAdapters.photoAdapter.toJson(
+                DoubleAdapter.toJson(
                     writer, customScalarAdapters, value.latitude
                 )
                 writer.name("longitude")
-                CommonAdapters.photoAdapter.toJson(
+                DoubleAdapter.toJson(
                     writer, customScalarAdapters, value.longitude
                 )
             }
@@ -245,61 +248,49 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
         // Input object types (1, 2, 3, 5, 10, 15) can only be written; reading one always throws.
         when (adapterType) {
             1 -> {
-               throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+               throw throw IllegalStateException("Input type used in output position")
             }
             2 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             3 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             5 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             9 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An unrecognised string maps to UNKNOWN__ instead of failing, so new server
                 // values still parse.
                 return TypeScalars.entries.find { it.rawValue == rawValue } ?: TypeScalars.UNKNOWN__
             }
             10 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             11 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return TransactionType2.entries.find { it.rawValue == rawValue } ?: TransactionType2.UNKNOWN__
             }
 
             12 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return ReportLevelSource.entries.find { it.rawValue == rawValue } ?: ReportLevelSource.UNKNOWN__
             }
             13 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return BadgeType.entries.find { it.rawValue == rawValue } ?: BadgeType.UNKNOWN__
             }
             15 -> {
-                throw MiscUtils5.illegalState(
-                    reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position"
-                )
+                throw throw IllegalStateException("Input type used in output position")
             }
             16 -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return FragmentType.entries.find { it.rawValue == rawValue } ?: FragmentType.UNKNOWN__
             }
 
             else -> {
-                val rawValue = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 return ValueType.entries.find { it.rawValue == rawValue } ?: ValueType.UNKNOWN__
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
@@ -14,9 +15,10 @@ import com.apollographql.apollo.api.notNull
  */
 public object BookingFieldSelections2 {
   public val nameFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "name", 
-        type = StringType.notNull()
+        type = GraphQLString.type.notNull()
+    ).build(
     )
   )
 
@@ -25,26 +27,32 @@ public object BookingFieldSelections2 {
    * Photo fragment applies.
    */
   public val photoFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "__typename", 
-        type = StringType.notNull()
+        type = GraphQLString.type.notNull()
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
         typeCondition = "Photo", 
         possibleTypes = listOf("Photo"),
+    ).selections(
         selections = MediaFieldSelections.mediaSourceSelections
+    ).build(
     )
   )
 
   public val destinationImageFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "__typename", 
-        type = StringType.notNull()
+        type = GraphQLString.type.notNull()
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
         typeCondition = "DestinationImage", 
         possibleTypes = listOf("DestinationImage"),
+    ).selections(
         selections = DestinationImageSelections.selections
+    ).build(
     )
   )
 
@@ -53,36 +61,41 @@ public object BookingFieldSelections2 {
    * selection must declare that variable.
    */
   public val imageFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "image", 
         type = DestinationImageType.destinationImage,
+    ).arguments(
         arguments = listOf(
-          CompiledArgument(
-              definition = DestinationFields2.ROUTE_FIELDS,
-              value = Optional.Present(CompiledVariable("destinationImageInput"))
-          )
+          CompiledArgument.Builder(DestinationFields2.ROUTE_FIELDS).value(CompiledVariable("destinationImageInput")).build()
         ),
+    ).selections(
         selections = destinationImageFields
+    ).build(
     )
   )
 
   public val destinationFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "defaultPhoto", 
         type = PhotoFieldType.notNull(),
+    ).selections(
         selections = photoFields
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "primaryDestination", 
         type = DestinationFields2.DESTINATION,
+    ).selections(
         selections = imageFields
+    ).build(
     )
   )
 
   public val zoneIdFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "zoneId", 
-        type = StringType.notNull()
+        type = GraphQLString.type.notNull()
+    ).build(
     )
   )
 
@@ -91,30 +104,37 @@ public object BookingFieldSelections2 {
    * required.
    */
   public val departureFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "productDateTime", 
         type = ProductDateTimeType.notNull()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "productTimezone", 
         type = TimezoneConstants.TIMEZONE.notNull(),
+    ).selections(
         selections = zoneIdFields
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "departureDate", 
         type = DateTypes.DATE_TYPE.notNull()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "departureTime", 
         type = TimeTypes
+    ).build(
     )
   )
 
   public val departureDateTimeFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "departureDateTime", 
         type = DateTimeTypes.notNull(),
+    ).selections(
         selections = departureFields
+    ).build(
     )
   )
 
@@ -122,37 +142,45 @@ public object BookingFieldSelections2 {
    * Both name and code are nullable in the response.
    */
   public val codeNameFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "name", 
-        type = StringType
+        type = GraphQLString.type
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "code", 
-        type = StringType
+        type = GraphQLString.type
+    ).build(
     )
   )
 
   public val bookingTicketFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "__typename", 
-        type = StringType.notNull()
+        type = GraphQLString.type.notNull()
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
         typeCondition = "BookingTicket", 
         possibleTypes = listOf("BookingTicket"),
+    ).selections(
         selections = TicketDetailsSelections.ticketFields
+    ).build(
     )
   )
 
   public val bookingVoucherInfoFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "__typename", 
-        type = StringType.notNull()
+        type = GraphQLString.type.notNull()
+    ).build(
     ),
-    CompiledInlineFragment(
+    CompiledFragment.Builder(
         typeCondition = "BookingVoucherInfo", 
         possibleTypes = listOf("BookingVoucherInfo"),
+    ).selections(
         selections = BookingSelections5.voucherSelections
+    ).build(
     )
   )
 
@@ -161,44 +189,59 @@ public object BookingFieldSelections2 {
    * alias.
    */
   public val bookingFields: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         name = "id", 
         type = IdSchemaTypes.notNull(),
+    ).alias(
         alias = "bookingReference"
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "bookedProduct", 
         type = BookedProductSchema.SCHEMA.notNull(),
+    ).selections(
         selections = nameFields
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "product", 
         type = PdpProductSelections.productType,
+    ).selections(
         selections = destinationFields
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "travelInformation", 
         type = BookingTravelInformationType.bookingTravelInformationType.notNull(),
+    ).selections(
         selections = departureDateTimeFields
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "tourGrade", 
         type = TourGradeType.notNull(),
+    ).selections(
         selections = codeNameFields
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "ticketPerTraveller", 
-        type = BooleanColumnType.notNull()
+        type = GraphQLBoolean.type.notNull()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "tickets", 
         type = TicketsType.notNull().list().notNull(),
+    ).selections(
         selections = bookingTicketFields
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         name = "voucherInfo", 
         type = BookingVoucherInfoType.type,
+    ).selections(
         selections = bookingVoucherInfoFields
+    ).build(
     )
   )
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 // Selection sets for the amendBookingTravellersQuotation operation.
@@ -23,30 +25,33 @@ object BookingSelections4 {
 
     init {
         // stringType backs every __typename field and paymentReference.
-        val stringType = StringType.type
+        val stringType = GraphQLString.type
 
         // Each polymorphic selection requests non-null __typename beside its inline fragments, so
         // the concrete response type decides which fragment applies.
         moneySelections =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     "__typename",
-                    MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
+                    stringType.notNull(),
+                ).alias(
                     null,
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
                     emptyList(),
+                ).build(
                 ),
-                CompiledFragment(
+                CompiledFragment.Builder(
                     "BookingManagementMoney",
-                    PayloadUtils.singletonListOf(
-                        "BookingManagementMoney",
-                        "BookingManagementMoney",
-                        "typeCondition",
-                        "possibleTypes",
-                    ),
+                    listOf("BookingManagementMoney"),
+                ).condition(
                     emptyList(),
+                ).selections(
                     BookingManagementMoneySelections.selections,
+                ).build(
                 ),
             )
 
@@ -54,24 +59,27 @@ object BookingSelections4 {
         // selections instead of being left empty.
         moneyWithSelections =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     "__typename",
-                    MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
+                    stringType.notNull(),
+                ).alias(
                     null,
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
                     emptyList(),
+                ).build(
                 ),
-                CompiledFragment(
+                CompiledFragment.Builder(
                     "BookingManagementMoney",
-                    PayloadUtils.singletonListOf(
-                        "BookingManagementMoney",
-                        "BookingManagementMoney",
-                        "typeCondition",
-                        "possibleTypes",
-                    ),
-                    PayloadUtils.emptyArguments("selections", BookingManagementMoneySelections.selections),
+                    listOf("BookingManagementMoney"),
+                ).condition(
+                    emptyList(),
+                ).selections(
                     BookingManagementMoneySelections.selections,
+                ).build(
                 ),
             )
 
@@ -79,21 +87,31 @@ object BookingSelections4 {
         // that place.
         paymentDetailsSelections =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     "paymentMethod",
                     PaymentMethodType.type,
+                ).alias(
                     null,
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
                     emptyList(),
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     "paymentReference",
                     stringType,
+                ).alias(
                     null,
-                    SelectionHelpers.scalarConditions(stringType, "paymentReference", "name", "type"),
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
                 ),
             )
 
@@ -102,21 +120,31 @@ object BookingSelections4 {
         // carries none.
         rnplAmendmentSelections =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     "paymentDate",
                     dateType,
+                ).alias(
                     null,
-                    SelectionHelpers.scalarConditions(dateType, "paymentDate", "name", "type"),
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
+                    emptyList(),
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     "payNowRequired",
-                    MiscUtils2.nonNullType(BooleanType.type, "payNowRequired", "name", "type"),
+                    GraphQLBoolean.type.notNull(),
+                ).alias(
                     null,
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
                     emptyList(),
+                ).build(
                 ),
             )
 
@@ -124,24 +152,27 @@ object BookingSelections4 {
         // field.
         currentPriceSelections =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     "__typename",
-                    MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
+                    stringType.notNull(),
+                ).alias(
                     null,
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
                     emptyList(),
+                ).build(
                 ),
-                CompiledFragment(
+                CompiledFragment.Builder(
                     "BookingManagementMoney",
-                    PayloadUtils.singletonListOf(
-                        "BookingManagementMoney",
-                        "BookingManagementMoney",
-                        "typeCondition",
-                        "possibleTypes",
-                    ),
-                    PayloadUtils.emptyArguments("selections", BookingManagementMoneySelections.selections),
+                    listOf("BookingManagementMoney"),
+                ).condition(
+                    emptyList(),
+                ).selections(
                     BookingManagementMoneySelections.selections,
+                ).build(
                 ),
             )
 
@@ -154,66 +185,101 @@ object BookingSelections4 {
         // wrapper and as the last argument.
         bookingTravellersQuotationSelections =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     "newPrice",
                     moneyType,
+                ).alias(
                     null,
-                    MiscUtils2.objectConditions(moneyType, "newPrice", "name", "type"),
-                    PayloadUtils.emptyArguments("selections", moneySelections),
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
                     moneySelections,
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     "priceDifference",
                     moneyType,
+                ).alias(
                     null,
-                    MiscUtils2.objectConditions(moneyType, "priceDifference", "name", "type"),
-                    PayloadUtils.emptyArguments("selections", moneyWithSelections),
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
                     moneyWithSelections,
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     "paymentDetails",
                     paymentDetailsType,
+                ).alias(
                     null,
-                    MiscUtils2.objectConditions(paymentDetailsType, "paymentDetails", "name", "type"),
-                    PayloadUtils.emptyArguments("selections", paymentDetailsSelections),
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
                     paymentDetailsSelections,
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     "rnplAmendment",
                     rnplAmendmentType,
+                ).alias(
                     null,
-                    MiscUtils2.objectConditions(rnplAmendmentType, "rnplAmendment", "name", "type"),
-                    PayloadUtils.emptyArguments("selections", rnplAmendmentSelections),
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
                     rnplAmendmentSelections,
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     "currentPrice",
                     moneyType,
+                ).alias(
                     null,
-                    MiscUtils2.objectConditions(moneyType, "currentPrice", "name", "type"),
-                    PayloadUtils.emptyArguments("selections", currentPriceSelections),
+                ).condition(
+                    emptyList(),
+                ).arguments(
+                    emptyList(),
+                ).selections(
                     currentPriceSelections,
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     "transactionType",
                     TransactionTypeEnum.type,
+                ).alias(
                     null,
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
                     emptyList(),
+                ).build(
                 ),
             )
 
         // errorType is the only field selected on the error branch, and it is wrapped as non-null.
         errorSelections =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     "errorType",
                     AmendErrorTypeEnum.type.notNull(),
+                ).alias(
                     null,
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
                     emptyList(),
+                ).build(
                 ),
             )
 
@@ -221,60 +287,60 @@ object BookingSelections4 {
         // and a response matches the fragment whose type equals its __typename.
         amendBookingTravellersSelections =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     "__typename",
-                    MiscUtils2.nonNullType(stringType, "__typename", "name", "type"),
+                    stringType.notNull(),
+                ).alias(
                     null,
+                ).condition(
                     emptyList(),
+                ).arguments(
                     emptyList(),
+                ).selections(
                     emptyList(),
+                ).build(
                 ),
-                CompiledFragment(
+                CompiledFragment.Builder(
                     "AmendBookingTravellersQuotation",
-                    PayloadUtils.singletonListOf(
-                        "AmendBookingTravellersQuotation",
-                        "AmendBookingTravellersQuotation",
-                        "typeCondition",
-                        "possibleTypes",
-                    ),
-                    PayloadUtils.emptyArguments("selections", bookingTravellersQuotationSelections),
+                    listOf("AmendBookingTravellersQuotation"),
+                ).condition(
+                    emptyList(),
+                ).selections(
                     bookingTravellersQuotationSelections,
+                ).build(
                 ),
-                CompiledFragment(
+                CompiledFragment.Builder(
                     "AmendBookingTravellersError",
-                    PayloadUtils.singletonListOf(
-                        "AmendBookingTravellersError",
-                        "AmendBookingTravellersError",
-                        "typeCondition",
-                        "possibleTypes",
-                    ),
-                    PayloadUtils.emptyArguments("selections", errorSelections),
+                    listOf("AmendBookingTravellersError"),
+                ).condition(
+                    emptyList(),
+                ).selections(
                     errorSelections,
+                ).build(
                 ),
             )
 
         // Unlike errorType, the result type is used without a non-null wrapper.
         val resultType = AmendBookingTravellersResultType.type
-        val argumentDefinition = ArgumentDefinitions.responseField
+        val argumentDefinition = inputArgument1
         // The operation takes its single argument from the "input" variable.
-        val inputVariable = MiscUtils2.variableReference(argumentDefinition, "definition", "input")
+        val inputVariable = CompiledVariable("input")
         // The single root field passes no conditions. Its argument list pairs the definition with
         // the input variable and also carries the nested selections.
         amendBookingTravellersQuotationField =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     "amendBookingTravellersQuotation",
                     resultType,
+                ).alias(
                     null,
+                ).condition(
                     emptyList(),
-                    PayloadUtils.createSingleItemList(
-                        argumentDefinition,
-                        ArgumentValue(inputVariable),
-                        "arguments",
-                        amendBookingTravellersSelections,
-                        "selections",
-                    ),
+                ).arguments(
+                    listOf(CompiledArgument.Builder(argumentDefinition).value(inputVariable).build()),
+                ).selections(
                     amendBookingTravellersSelections,
+                ).build(
                 ),
             )
     }

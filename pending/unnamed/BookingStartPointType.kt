@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Schema type "BookingStartPoint", which implements [BookingStartEndLocation].
  */
@@ -9,13 +11,17 @@ abstract class BookingStartPointType {
          * Only the third list is filled, naming BookingStartEndLocation's type.
          */
         @JvmField
-        val type: hvc = hvc(
+        val type: ObjectType = ObjectType.Builder(
             "BookingStartPoint",
+        ).keyFields(
             emptyList(),
+        ).interfaces(
             listOf(
                 BookingStartEndLocation.type,
             ),
+        ).embeddedFields(
             emptyList(),
+        ).build(
         )
     }
 }

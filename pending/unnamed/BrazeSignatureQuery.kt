@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -15,13 +16,16 @@ class BrazeSignatureQuery : Query<BrazeSignature_ResponseResult.BrazeSignatureDa
     override fun document(): String = "query brazeSignature { brazeSignature }"
 
     override fun rootField(): CompiledField {
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
             QuerySchema.queryType,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(QuerySchema.queryType, "data", "name", "type"),
-            emptyList<Any>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
             BrazeSignatureSelections.selections
+        ).build(
         )
     }
 

@@ -1,15 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public abstract class CartPricingInfoHolder {
   public companion object {
     /**
      * This definition lists no possible types, users or interfaces.
      */
-    public val CART_PRICING_INFO: ObjectTypeDefinition = ObjectTypeDefinition(
+    public val CART_PRICING_INFO: ObjectType = ObjectType.Builder(
       name = "CartPricingInfo",
-      possibleTypes = listOf(),
-      typesUsedBy = listOf(),
-      interfaces = listOf()
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
     )
   }
 }

@@ -1,15 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class CheckoutSessionDefinitions {
     companion object {
         /**
          * The "CheckoutSession" type has empty fields, interfaces and implementedBy lists.
          */
-        public val checkoutSessionDefinition: ObjectTypeDefinition = ObjectTypeDefinition(
+        public val checkoutSessionDefinition: ObjectType = ObjectType.Builder(
             name = "CheckoutSession",
-            fields = listOf(),
-            interfaces = listOf(),
-            implementedBy = listOf()
+        ).keyFields(
+            listOf(),
+        ).interfaces(
+            listOf(),
+        ).embeddedFields(
+            listOf()
+        ).build(
         )
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 
 object CheckoutSessionSelections3 {
@@ -11,19 +13,27 @@ object CheckoutSessionSelections3 {
      * CheckoutSession.
      */
     val checkoutSessionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            type = OfTypeWrapper(StringScalarType.type),
+            type = OfTypeWrapper(GraphQLString.type),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "CheckoutSession",
             possibleTypes = listOf("CheckoutSession"),
+        ).condition(
             condition = emptyList(),
+        ).selections(
             selections = CheckoutSessionFragmentSelections.selections
+        ).build(
         )
     )
 
@@ -32,18 +42,20 @@ object CheckoutSessionSelections3 {
      * operation variable input.
      */
     val rootSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "createCheckoutSessionForCart",
             type = OfTypeWrapper(CheckoutSessionDefinitions.type),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = listOf(
-                ArgumentValue(
-                    definition = CheckoutSessionMutationArguments.input,
-                    value = Optional.Present(Variable("input"))
-                )
+                CompiledArgument.Builder(CheckoutSessionMutationArguments.input).value(CompiledVariable("input")).build()
             ),
+        ).selections(
             selections = checkoutSessionSelections
+        ).build(
         )
     )
 

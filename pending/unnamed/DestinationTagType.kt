@@ -1,15 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * This type carries only its schema descriptor, with empty access lists.
  */
 sealed class DestinationTagType {
   companion object {
-    val destinationTag: ObjectTypeDefinition = ObjectTypeDefinition(
+    val destinationTag: ObjectType = ObjectType.Builder(
         name = "DestinationTag",
-        accessDirective = emptyList(),
-        accessTransitiveModifier = emptyList(),
-        accessFieldModifier = emptyList()
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
     )
   }
 }

@@ -12,19 +12,27 @@ object ExploreSelections {
      * Product.
      */
     val productSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            type = StringType.type.notNull(),
+            type = GraphQLString.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "Product",
             possibleTypes = listOf("Product"),
+        ).condition(
             condition = emptyList(),
+        ).selections(
             selections = ProductFragmentSelections.productSelections,
+        ).build(
         ),
     )
 
@@ -32,19 +40,27 @@ object ExploreSelections {
      * Same shape for the show-more object, applied only when the type is ExploreShowMore.
      */
     val showMoreSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            type = StringType.type.notNull(),
+            type = GraphQLString.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "ExploreShowMore",
             possibleTypes = listOf("ExploreShowMore"),
+        ).condition(
             condition = emptyList(),
+        ).selections(
             selections = ShowMoreSelections.root,
+        ).build(
         ),
     )
 
@@ -52,30 +68,45 @@ object ExploreSelections {
      * title and showMore may be null; products must be a non-null list.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "title",
-            type = StringType.type,
+            type = GraphQLString.type,
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             name = "products",
             type = PdpProductSelections.productType.list().notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = productSelections,
+        ).build(
         ),
         // Show more component
-        CompiledField(
+        CompiledField.Builder(
             name = "showMore",
             type = ExploreShowMoreConfig.exploreShowMore,
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = showMoreSelections,
+        ).build(
         ),
     )
 }

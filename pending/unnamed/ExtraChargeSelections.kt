@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 public object ExtraChargeSelections {
   /**
@@ -10,19 +11,27 @@ public object ExtraChargeSelections {
    * fragment, so those fields apply only when the value has that type.
    */
   public val extraChargePriceSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "__typename",
-      type = notNullScalarType(GLString, "__typename", "name", "type"),
+      type = GraphQLString.type.notNull(),
+    ).alias(
       alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections = emptyList(),
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       typeCondition = "ExtraChargePrice",
-      possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
-      directives = emptyList(),
+      possibleTypes = listOf("ExtraChargePrice"),
+    ).condition(
+      emptyList(),
+    ).selections(
       selections = itemFieldSpecs,
+    ).build(
     ),
   )
 
@@ -30,19 +39,27 @@ public object ExtraChargeSelections {
    * Same shape as extraChargePriceSelections; only the fragment's directives differ.
    */
   public val extraChargePriceSelectionsWithDetails: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "__typename",
-      type = notNullScalarType(GLString, "__typename", "name", "type"),
+      type = GraphQLString.type.notNull(),
+    ).alias(
       alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections = emptyList(),
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       typeCondition = "ExtraChargePrice",
-      possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
-      directives = checkWithName("selections", itemFieldSpecs),
+      possibleTypes = listOf("ExtraChargePrice"),
+    ).condition(
+      emptyList(),
+    ).selections(
       selections = itemFieldSpecs,
+    ).build(
     ),
   )
 
@@ -50,19 +67,27 @@ public object ExtraChargeSelections {
    * Same shape as extraChargePriceSelectionsWithDetails, including the fragment's directives.
    */
   public val extraChargePriceSelectionsWithTypes: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "__typename",
-      type = notNullScalarType(GLString, "__typename", "name", "type"),
+      type = GraphQLString.type.notNull(),
+    ).alias(
       alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections = emptyList(),
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       typeCondition = "ExtraChargePrice",
-      possibleTypes = "ExtraChargePrice".singletonListOf("ExtraChargePrice", "typeCondition", "possibleTypes"),
-      directives = checkWithName("selections", itemFieldSpecs),
+      possibleTypes = listOf("ExtraChargePrice"),
+    ).condition(
+      emptyList(),
+    ).selections(
       selections = itemFieldSpecs,
+    ).build(
     ),
   )
 
@@ -71,53 +96,83 @@ public object ExtraChargeSelections {
    * it must stay declared after them or it would see them as null.
    */
   public val priceFields: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "name",
-      type = notNullScalarType(GLString, "name", "name", "type"),
+      type = GraphQLString.type.notNull(),
+    ).alias(
       alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections = emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "overrideName",
-      type = GLString,
+      type = GraphQLString.type,
+    ).alias(
       alias = null,
-      arguments = StaticHelpers.emptyListFor(GLString, "overrideName", "name", "type"),
-      directives = emptyList(),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections = emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "priceInOriginalCurrency",
-      type = notNullObjectType(GLMoney, "priceInOriginalCurrency", "name", "type"),
+      type = GLMoney.notNull(),
+    ).alias(
       alias = null,
-      arguments = emptyList(),
-      directives = checkWithName("selections", extraChargePriceSelections),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections = extraChargePriceSelections,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "priceInTargetCurrency",
-      type = notNullObjectType(GLMoney, "priceInTargetCurrency", "name", "type"),
+      type = GLMoney.notNull(),
+    ).alias(
       alias = null,
-      arguments = emptyList(),
-      directives = checkWithName("selections", extraChargePriceSelectionsWithDetails),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections = extraChargePriceSelectionsWithDetails,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "priceInProductCurrency",
-      type = notNullObjectType(GLMoney, "priceInProductCurrency", "name", "type"),
+      type = GLMoney.notNull(),
+    ).alias(
       alias = null,
-      arguments = emptyList(),
-      directives = checkWithName("selections", extraChargePriceSelectionsWithTypes),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections = extraChargePriceSelectionsWithTypes,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "numberOfUnits",
-      type = notNullScalarType(GLFloat, "numberOfUnits", "name", "type"),
+      type = GLFloat.notNull(),
+    ).alias(
       alias = null,
-      arguments = emptyList(),
-      directives = emptyList(),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       selections = emptyList(),
+    ).build(
     ),
   )
 }

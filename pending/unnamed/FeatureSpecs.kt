@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
 abstract class FeatureSpecs {
     companion object {
         /**
@@ -7,30 +10,45 @@ abstract class FeatureSpecs {
          * results list on secondaryText.
          */
         @JvmField
-        val features: List<FieldSelection> = listOf(
-            FieldSelection(
+        val features: List<CompiledField> = listOf(
+            CompiledField.Builder(
                 "featureType",
                 ArgumentsResolver.toFieldType(FeatureTypeEnum.type),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "featureText",
-                StaticHelpers.resolveChecked(TextScalar.type, "featureText", "name", "type"),
+                TextScalar.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "secondaryText",
                 TextScalar.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
         )
 
@@ -38,6 +56,6 @@ abstract class FeatureSpecs {
          * Returns the same shared list on every call, not a copy.
          */
         @JvmStatic
-        fun selections(): List<FieldSelection> = features
+        fun selections(): List<CompiledField> = features
     }
 }

@@ -31,13 +31,16 @@ class MarkConversationAsReadMutation(
 
     override fun rootField(): CompiledField {
         val mutationType = RootInput
-        return CompiledField(
-            responseName = "data",
-            objectDefinitionName = mutationType,
-            rootField = null,
-            fieldType = emptyFieldList(mutationType, "data", "name", "type"),
-            directives = emptyList(),
+        return CompiledField.Builder(
+            "data",
+            mutationType,
+        ).alias(
+            null,
+        ).arguments(
+            emptyList(),
+        ).selections(
             selections = MarkReadSelections.markReadSelection
+        ).build(
         )
     }
 

@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+
 object MeBookedItemSelections {
     /**
      * __typename plus an inline fragment on BookingItemResult that reuses
@@ -7,24 +13,17 @@ object MeBookedItemSelections {
      */
     @JvmField
     val bookedItemSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.createFieldType(
-                StringType.type,
-                "__typename",
-                "name",
-                "type"
-            ), null, emptyList(), emptyList(), emptyList()
+            GraphQLString.type.notNull(),
+        ).alias( null,
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingItemResult",
-            PayloadUtils.singletonListOf(
-                "BookingItemResult",
-                "BookingItemResult",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            emptyList(), TravellerBookingFields.selections
+            listOf("BookingItemResult"),
+        ).selections( TravellerBookingFields.selections
+        ).build(
         )
     )
 
@@ -34,30 +33,18 @@ object MeBookedItemSelections {
      */
     @JvmField
     val meSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "bookedItem",
-            MiscUtils2.createObjectFieldType(
-                BookingItemResultSchema.type,
-                "bookedItem",
-                "name",
-                "type"
-            ),
+            BookingItemResultSchema.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             MiscUtils2.emptyList(),
-            PayloadUtils.createSingleItemList(
-                UserSchema.bookedItemIdArgument,
-                ArgumentValue(
-                    MiscUtils2.createArgument(
-                        UserSchema.bookedItemIdArgument,
-                        "definition",
-                        "bookedItemId"
-                    )
-                ),
-                "arguments",
-                MeBookedItemSelections.bookedItemSelections,
-                "selections"
-            ),
+        ).arguments(
+            listOf(CompiledArgument.Builder(UserSchema.bookedItemIdArgument).value(CompiledVariable("bookedItemId")).build()),
+        ).selections(
             MeBookedItemSelections.bookedItemSelections
+        ).build(
         )
     )
 
@@ -67,13 +54,14 @@ object MeBookedItemSelections {
      */
     @JvmField
     val rootSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "me",
             UserSchema.userType,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(UserSchema.userType, "me", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", meSelections),
+        ).selections(
             meSelections
+        ).build(
         )
     )
 

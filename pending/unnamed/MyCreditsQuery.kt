@@ -22,14 +22,9 @@ class MyCreditsQuery : Query<MyCreditsEnvelope> {
     }
 
     override fun rootField(): RootField {
-        val responseFieldType = ArgumentDefinitions.scalarType
-        val rootType = ArgumentDefinitions.queryType
-        val responseFields = MiscUtils2.emptyFieldList(
-            rootType,
-            "data",
-            "name",
-            "type"
-        )
+        val responseFieldType = CustomQuery
+        val rootType = CustomQuery
+        val responseFields = emptyList<Any>()
         val availableBalanceSelections = CreditsQuery.availableBalanceSelections
         return RootField(
             "data",

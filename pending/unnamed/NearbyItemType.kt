@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object NearbyItemType {
     /**
      * Defines the NearbyItem type with all three list arguments empty.
      */
     val nearbyItemType =
-        ObjectTypeDefinition(
+        ObjectType.Builder(
             "NearbyItem",
+        ).keyFields(
             emptyList(),
+        ).interfaces(
             emptyList(),
+        ).embeddedFields(
             emptyList()
+        ).build(
         )
 }

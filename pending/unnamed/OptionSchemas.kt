@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 /**
  * Nested selection lists are built from the lists declared above them, so declaration order here
@@ -11,21 +12,31 @@ object OptionSchemas {
      * Leaf fields with no sub-selections; used below as the sub-selection of "text".
      */
     val titleAndDescriptionProperties: List<CompiledField?> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "title",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "description",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -33,21 +44,31 @@ object OptionSchemas {
      * Must stay declared above priceProperties, which reads it while this object initializes.
      */
     val amountAndCurrencyProperties: List<CompiledField?> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "amount",
-            MiscUtils2.wrapType(FloatTypeDescriptor.FLOAT_TYPE, "amount", "name", "type"),
+            GraphQLFloat.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "currency",
-            MiscUtils2.wrapType(CurrencyType.type, "currency", "name", "type"),
+            CurrencyType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -56,21 +77,31 @@ object OptionSchemas {
      * currency under the price.
      */
     val priceProperties: List<CompiledField?> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "defaultUnitPrice",
             MoneyType.type,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(MoneyType.type, "defaultUnitPrice", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", amountAndCurrencyProperties),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             amountAndCurrencyProperties
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "calculationStrategy",
             CalculationStrategy.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -79,37 +110,57 @@ object OptionSchemas {
      * stay last.
      */
     val optionProperties: List<CompiledField?> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
             InclusionExclusionDetailTextDefinitions.type,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(InclusionExclusionDetailTextDefinitions.type, "text", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", titleAndDescriptionProperties),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             titleAndDescriptionProperties
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "category",
             ListFieldFactory.wrap(CategoryEnum.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "type",
             TypeEnum.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "extraCharge",
             ProductExclusionExtraChargeType.type,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(ProductExclusionExtraChargeType.type, "extraCharge", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", priceProperties),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             priceProperties
+        ).build(
         )
     )
 }

@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PaxRules {
     /**
      * Declares the PaxRules type with no fields, directives or interfaces.
      */
-    val paxRules = ObjectTypeDefinition(
+    val paxRules = ObjectType.Builder(
         name = "PaxRules",
-        directives = emptyList(),
-        fields = emptyList(),
-        implementsInterfaces = emptyList(),
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
     )
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -19,13 +20,18 @@ data class PaymentDetailsQuery(val itineraryId: String) : lof {
 
     override fun b(): String = QUERY_DOCUMENT
 
-    override fun c(): mc4 = mc4(
+    override fun c(): CompiledField = CompiledField.Builder(
         "data",
-        ArgumentDefinitions.queryType,
+        CustomQuery,
+    ).alias(
         null,
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         PaymentDetailsQuerySelections.root
+    ).build(
     )
 
     /**

@@ -1,15 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
 import kotlin.collections.emptyList
 
 object ProductAgeBandType {
     /**
      * This type is declared by name only. It has no fields, interfaces or unions.
      */
-    val productAgeBand = ObjectTypeDefinition(
+    val productAgeBand = ObjectType.Builder(
         name = "ProductAgeBand",
-        interfaces = emptyList(),
-        fields = emptyList(),
-        unions = emptyList()
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
     )
 }

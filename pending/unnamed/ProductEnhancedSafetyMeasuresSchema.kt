@@ -1,11 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object ProductEnhancedSafetyMeasuresSchema {
   @JvmField
-  public val type: hvc = hvc(
+  public val type: ObjectType = ObjectType.Builder(
     "ProductEnhancedSafetyMeasures",
+  ).keyFields(
     emptyList(),
+  ).interfaces(
     emptyList(),
+  ).embeddedFields(
     emptyList(),
+  ).build(
   )
 }

@@ -1,26 +1,42 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+
 object ProductListSelections2 {
   /**
    * JvmField exposes each list as a plain static field to Java callers.
    */
   @JvmField
   val idNameSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "id",
-      CodegenHelpers.notNullFieldType(IdType.type, "id", "name", "type"),
+      GraphQLID.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "localisedName",
       ScalarType.type,
+    ).alias(
       null,
-      FieldListHelpers.conditionsFor(ScalarType.type, "localisedName", "name", "type"),
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
+      emptyList(),
+    ).build(
     ),
   )
 
@@ -29,25 +45,35 @@ object ProductListSelections2 {
    */
   @JvmField
   val tagSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "tag",
       PrimaryTagFieldType.type,
+    ).alias(
       null,
-      CodegenHelpers.fieldConditions(PrimaryTagFieldType.type, "tag", "name", "type"),
-      SelectionListHelpers.fieldArguments("selections", idNameSelections),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       idNameSelections,
+    ).build(
     ),
   )
 
   @JvmField
   val filterSelections: List<CompiledSelection> = run {
-    val typenameField = CompiledField(
+    val typenameField = CompiledField.Builder(
       "__typename",
-      CodegenHelpers.notNullFieldType(ScalarType.type, "__typename", "name", "type"),
+      ScalarType.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     )
     // The fragment's fields apply only to these concrete filter types. A type not listed here does
     // not match the fragment.
@@ -61,32 +87,45 @@ object ProductListSelections2 {
     // told apart.
     listOf(
       typenameField,
-      CompiledFragment(
+      CompiledFragment.Builder(
         "ProductListFilter",
         possibleTypes,
-        FragmentHelpers.fragmentConditions("ProductListFilter", "typeCondition", "possibleTypes", possibleTypes),
+      ).condition(
+        emptyList(),
+      ).selections(
         ProductFilterSelections.PRODUCT_FILTER_SELECTIONS,
+      ).build(
       ),
     )
   }
 
   @JvmField
   val productCountSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "totalProductCount",
-      CodegenHelpers.notNullFieldType(IntType.type, "totalProductCount", "name", "type"),
+      GraphQLInt.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "roundedTotalProductCount",
-      CodegenHelpers.notNullFieldType(ScalarType.type, "roundedTotalProductCount", "name", "type"),
+      ScalarType.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
   )
 
@@ -96,29 +135,44 @@ object ProductListSelections2 {
    */
   @JvmField
   val productListSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "dynamicTagFilters",
       TypeWrappers.wrap(TypeWrappers.wrapItem(TagSelectionDefaults.tagSelection)),
+    ).alias(
       null,
+    ).condition(
       listOf(SelectionCondition("includeFilters")),
+    ).arguments(
       emptyList(),
+    ).selections(
       tagSelections,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "filters",
       TypeWrappers.wrap(TypeWrappers.wrapItem(ProductListFilterDefaults.productListFilter)),
+    ).alias(
       null,
+    ).condition(
       listOf(SelectionCondition("includeFilters")),
+    ).arguments(
       emptyList(),
+    ).selections(
       filterSelections,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "products",
       ProductSearchResultType.productSearchResult,
+    ).alias(
       null,
-      CodegenHelpers.fieldConditions(ProductSearchResultType.productSearchResult, "products", "name", "type"),
-      SelectionListHelpers.fieldArguments("selections", productCountSelections),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       productCountSelections,
+    ).build(
     ),
   )
 
@@ -128,25 +182,18 @@ object ProductListSelections2 {
    */
   @JvmField
   val thingsToDoSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "thingsToDo",
       ThingsToDoDefaults.emptyResult,
+    ).alias(
       null,
-      FieldConditionHelpers.conditionsFor(ThingsToDoDefaults.emptyResult, "thingsToDo", "name", "type"),
-      SelectionListHelpers.argumentsOf(
-        ArgumentDefinitions.inputDefinition,
-        ArgumentValue(
-          CodegenHelpers.variableInput(
-            ArgumentDefinitions.inputDefinition,
-            "definition",
-            "input",
-          ),
-        ),
-        "arguments",
-        productListSelections,
-        "selections",
-      ),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+    ).selections(
       productListSelections,
+    ).build(
     ),
   )
 }

@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * GraphQL selection fields for product queries.
@@ -19,14 +23,17 @@ object ProductQuerySelections2 {
      */
     init {
         // Selections inside each product
-        val typeNameField = MiscUtils5.notNullType(CoreTypes.typenameType, "__typename", "name", "type")
-        val typeNameSelection = CompiledField("__typename", typeNameField, null, emptyList(), emptyList(), emptyList())
-        val possibleTypes = ResponseFields.createListE("Product", "Product", "typeCondition", "possibleTypes")
-        val inlineTypeSelection = CompiledFragment(
+        val typeNameField = CoreTypes.typenameType.notNull()
+        val typeNameSelection = CompiledField.Builder("__typename", typeNameField).build()
+        val possibleTypes = listOf("Product")
+        val inlineTypeSelection = CompiledFragment.Builder(
             "Product",
             possibleTypes,
+        ).condition(
             emptyList(),
+        ).selections(
             ProductQuerySelections.productFields
+        ).build(
         )
 
         // Each product selects __typename first, then the Product fields. The same list is reused
@@ -34,22 +41,16 @@ object ProductQuerySelections2 {
         productTypeSelections = listOf<CompiledSelection>(typeNameSelection, inlineTypeSelection)
 
         // Root "products" field taking the product codes argument
-        val productTypeField = FieldTypes.fieldType(SchemaTypes.productsType, "products", "name", "type")
-        val conditions = MiscUtils5.emptyConditions()
-        val productCodesArgument = ArgumentDefinitions.productCodes
-        val productCodesValue = MiscUtils5.variableOf(productCodesArgument, "definition", "productCodes")
+        val productTypeField = SchemaTypes.productsType.notNull()
+        val conditions = emptyList<CompiledCondition>()
+        val productCodesArgument = productCodesArgument
+        val productCodesValue = CompiledVariable("productCodes")
         // products takes a single argument, productCodes, bound to the query variable of the same
         // name.
-        val arguments = ResponseFields.singleArgument(
-            productCodesArgument,
-            VariableArgument(productCodesValue),
-            "arguments",
-            productTypeSelections,
-            "selections"
-        )
+        val arguments = listOf(CompiledArgument.Builder(productCodesArgument).value(productCodesValue).build())
 
         productsQuerySelections = listOf(
-            CompiledField("products", productTypeField, null, conditions, arguments, productTypeSelections)
+            CompiledField.Builder("products", productTypeField).arguments(arguments).selections(productTypeSelections).build()
         )
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 object ProductSelections5 {
 
@@ -11,38 +12,56 @@ object ProductSelections5 {
    * pass null there.
    */
   val productTypeSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      PayloadUtils.nonNullType(StringType.type, "__typename", "name", "type"),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "Product",
-      SelectionChecks.possibleTypesOf("Product", "Product", "typeCondition", "possibleTypes"),
+      listOf("Product"),
+    ).condition(
       emptyList(),
+    ).selections(
       ProductSelectionSets.productFields
+    ).build(
     )
   )
 
   val productFieldSelections: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "wishlistItemRef",
-      PayloadUtils.nonNullType(IdType.type, "wishlistItemRef", "name", "type"),
+      GraphQLID.type.notNull(),
+    ).alias(
       "id",
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "product",
       SchemaTypes.product,
+    ).alias(
       null,
-      PayloadUtils.emptyConditions(SchemaTypes.product, "product", "name", "type"),
-      SelectionChecks.emptyArguments("selections", productTypeSelections),
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       productTypeSelections,
+    ).build(
     )
   )
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection sets for the setPushNotificationSubscriptions mutation, built once in init.
@@ -18,61 +21,78 @@ object PushNotificationSelections {
    * next.
    */
   init {
-    val subField = CompiledField(
+    val subField = CompiledField.Builder(
       name = "__typename",
-      type = MiscUtils2.requiredType(StringTypeHolder.STRING_TYPE, "__typename", "name", "type"),
-      rawDate = null,
-      filters = emptyList(),
+      type = StringTypeHolder.STRING_TYPE.notNull(),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
       arguments = emptyList(),
+    ).selections(
       selections = emptyList()
+    ).build(
     )
 
     // Fields under the PushNotificationSubscriptions type condition are the shared defaultFilters
     // list.
-    val serviceInfoinlineFragment = CompiledFragment(
-      name = "PushNotificationSubscriptions",
-      type = PayloadUtils.singletonListOf("PushNotificationSubscriptions", "PushNotificationSubscriptions", "typeCondition", "possibleTypes"),
-      rawDate = emptyList(),
+    val serviceInfoinlineFragment = CompiledFragment.Builder(
+      "PushNotificationSubscriptions",
+      listOf("PushNotificationSubscriptions"),
+    ).condition(
+      emptyList(),
+    ).selections(
       selections = CategoryFilterDefaults.defaultFilters
+    ).build(
     )
 
     subscriptionsSelections = listOf(subField, serviceInfoinlineFragment)
 
     subscriptionDetailsSelections = listOf(
-      CompiledField(
+      CompiledField.Builder(
         name = "successful",
-        type = MiscUtils2.requiredType(BooleanTypeHolder.BOOLEAN_TYPE, "successful", "name", "type"),
-        rawDate = null,
-        filters = emptyList(),
+        type = BooleanTypeHolder.BOOLEAN_TYPE.notNull(),
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
         arguments = emptyList(),
+      ).selections(
         selections = emptyList()
+      ).build(
       ),
-      CompiledField(
+      CompiledField.Builder(
         name = "subscriptionDetails",
         type = PushNotificationSubscriptionsType.type,
-        rawDate = null,
-        filters = MiscUtils2.emptyFieldList(PushNotificationSubscriptionsType.type, "subscriptionDetails", "name", "type"),
-        arguments = PayloadUtils.emptyListChecked("selections", subscriptionsSelections),
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        arguments = emptyList(),
+      ).selections(
         selections = subscriptionsSelections
+      ).build(
       )
     )
 
     // One argument bound to the input variable; the result exposes successful and
     // subscriptionDetails.
     mutationSelections = listOf(
-      CompiledField(
+      CompiledField.Builder(
         name = "setPushNotificationSubscriptions",
-        type = MiscUtils2.requiredObjectType(PushNotificationSubscriptionsSchema.resultType, "setPushNotificationSubscriptions", "name", "type"),
-        rawDate = null,
-        filters = MiscUtils2.emptyList(),
-        arguments = PayloadUtils.createSingleItemList(
-          MutationSchema.MutationInputArgument,
-          ArgumentValue(MiscUtils2.variableDefinition(MutationSchema.MutationInputArgument, "definition", "input")),
-          "arguments",
-          subscriptionDetailsSelections,
-          "selections"
-        ),
+        type = PushNotificationSubscriptionsSchema.resultType.notNull(),
+      ).alias(
+        null,
+      ).condition(
+        MiscUtils2.emptyList(),
+      ).arguments(
+        arguments = listOf(CompiledArgument.Builder(MutationSchema.MutationInputArgument).value(CompiledVariable("input")).build()),
+      ).selections(
         selections = subscriptionDetailsSelections
+      ).build(
       )
     )
   }

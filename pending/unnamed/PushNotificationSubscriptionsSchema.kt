@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object PushNotificationSubscriptionsSchema {
   /**
    * Defines the type by name only. All three lists are empty.
    */
-  val type: ObjectTypeDefinition = ObjectTypeDefinition(
+  val type: ObjectType = ObjectType.Builder(
     "PushNotificationSubscriptionsResult",
+  ).keyFields(
     listOf(),
+  ).interfaces(
     listOf(),
+  ).embeddedFields(
     listOf(),
+  ).build(
   )
 }

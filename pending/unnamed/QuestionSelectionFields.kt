@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object QuestionSelectionFields {
     /**
@@ -11,24 +15,27 @@ object QuestionSelectionFields {
      */
     val questionSelections: List<CompiledField?>
     val answerSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            notNullTypeOf(StringType.stringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
-            emptyList<Any>(),
-            emptyList<Any>(),
-            emptyList<Any>()
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            emptyList<CompiledSelection>()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "TravellerPreferencesAnswer",
-            PayloadUtils.singletonListOf(
-                "TravellerPreferencesAnswer",
-                "TravellerPreferencesAnswer",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            emptyList<Any>(),
+            listOf("TravellerPreferencesAnswer"),
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).selections(
             AnswerSelections.selections
+        ).build(
         )
     )
 
@@ -37,46 +44,64 @@ object QuestionSelectionFields {
      * answerSelections would leave that list null when field2 is built.
      */
     init {
-        val field = CompiledField(
+        val field = CompiledField.Builder(
             "questionRef",
-            notNullTypeOf(IdType.idType, "questionRef", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
-            emptyList<Any>(),
-            emptyList<Any>(),
-            emptyList<Any>()
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            emptyList<CompiledSelection>()
+        ).build(
         )
 
-        val field1 = CompiledField(
+        val field1 = CompiledField.Builder(
             "questionText",
-            notNullTypeOf(StringType.stringType, "questionText", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
-            emptyList<Any>(),
-            emptyList<Any>(),
-            emptyList<Any>()
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            emptyList<CompiledSelection>()
+        ).build(
         )
 
         // availableAnswers is a list field whose sub-selections are answerSelections.
-        val field2 = CompiledField(
+        val field2 = CompiledField.Builder(
             "availableAnswers",
-            listTypeOf(TravellerPreferencesAnswerHolder.travellerPreferencesAnswer, "availableAnswers", "name", "type"),
+            TravellerPreferencesAnswerHolder.travellerPreferencesAnswer.notNull().list().notNull(),
+        ).alias(
             null,
-            emptyList<Any>(),
-            PayloadUtils.emptyListChecked("selections", answerSelections),
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).selections(
             answerSelections
+        ).build(
         )
 
         // maximumAllowedAnswers uses the plain IntType with no not-null wrapper, unlike the other
         // three fields.
-        val list = emptyList()
+        val list = emptyList<Any>()
         val emptyList = emptyList<Any>()
         val emptyList2 = emptyList<Any>()
-        val field3 = CompiledField(
+        val field3 = CompiledField.Builder(
             "maximumAllowedAnswers",
-            IntType.intType,
+            GraphQLInt.type,
+        ).alias(
             null,
+        ).condition(
             list,
+        ).arguments(
             emptyList2,
+        ).selections(
             emptyList
+        ).build(
         )
 
         // The order of the fields here fixes their order in questionSelections.

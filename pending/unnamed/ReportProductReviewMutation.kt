@@ -24,18 +24,16 @@ class ReportProductReviewMutation(val input: ReportProductReviewInput) : Mutatio
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField(
-            fieldName = "data",
-            responseFieldType = MutationSchema3.mutationType,
+        return CompiledField.Builder(
+            "data",
+            MutationSchema3.mutationType,
+        ).alias(
             alias = null,
-            typeName = emptyFieldList(
-                MutationSchema3.mutationType,
-                "data",
-                "name",
-                "type",
-            ),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = ReportProductReviewSelections.root,
+        ).build(
         )
     }
 

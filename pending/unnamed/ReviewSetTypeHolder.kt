@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ReviewSetTypeHolder {
     /**
      * One shared definition named ReviewSet, with all three lists empty.
      */
     @JvmField
-    val type = ObjectTypeDefinition(
+    val type = ObjectType.Builder(
         "ReviewSet",
-        emptyList(), emptyList(), emptyList()
+    ).build(
     )
 }

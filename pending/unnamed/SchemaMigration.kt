@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.driver.SupportSQLiteConnection
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+
 /**
  * Represents a migration from a specific start version to an end version.
  *
@@ -12,11 +16,11 @@ abstract class SchemaMigration(
     val endVersion: Int,
 ) {
     /**
-     * Only DatabaseConnectionImpl is forwarded to migrateDatabase with its db. Any other
+     * Only SupportSQLiteConnection is forwarded to migrateDatabase with its db. Any other
      * connection type throws unless a subclass overrides this method.
      */
-    public open fun migrateConnection(connection: DatabaseConnection) {
-        if (connection is DatabaseConnectionImpl) {
+    public open fun migrateConnection(connection: SQLiteConnection) {
+        if (connection is SupportSQLiteConnection) {
             migrateDatabase(connection.db)
         } else {
             throw NotImplementedError(
@@ -29,7 +33,7 @@ abstract class SchemaMigration(
      * The default throws, so a subclass must override this method or migrateConnection for the
      * migration to do anything.
      */
-    public open fun migrateDatabase(db: SupportDatabase) {
+    public open fun migrateDatabase(db: SupportSQLiteDatabase) {
         throw NotImplementedError(
             "Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.",
         )

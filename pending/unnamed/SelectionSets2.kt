@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 object SelectionSets2 {
@@ -8,13 +11,18 @@ object SelectionSets2 {
    * id is non-null, and it is the only field selected under user.
    */
   val idSelections = listOf(
-      CompiledField(
+      CompiledField.Builder(
           name = "id",
           type = IdScalarType.type.notNull(),
+      ).alias(
           alias = null,
-          conditions = listOf(),
+      ).condition(
+          listOf(),
+      ).arguments(
           arguments = listOf(),
+      ).selections(
           selections = listOf()
+      ).build(
       )
   )
 
@@ -23,29 +31,44 @@ object SelectionSets2 {
    * declared in order, because each one reads the one declared before it.
    */
   val typeSelections = listOf(
-      CompiledField(
+      CompiledField.Builder(
           name = "error",
           type = ErrorType.type,
+      ).alias(
           alias = null,
-          conditions = listOf(),
+      ).condition(
+          listOf(),
+      ).arguments(
           arguments = listOf(),
+      ).selections(
           selections = listOf()
+      ).build(
       ),
-      CompiledField(
+      CompiledField.Builder(
           name = "user",
           type = UserTypeHolder.userType,
+      ).alias(
           alias = null,
-          conditions = listOf(),
+      ).condition(
+          listOf(),
+      ).arguments(
           arguments = listOf(),
+      ).selections(
           selections = idSelections
+      ).build(
       ),
-      CompiledField(
+      CompiledField.Builder(
           name = "visitorRef",
           type = VisitorRefScalar.type,
+      ).alias(
           alias = null,
-          conditions = listOf(),
+      ).condition(
+          listOf(),
+      ).arguments(
           arguments = listOf(),
+      ).selections(
           selections = listOf()
+      ).build(
       ),
   )
 
@@ -53,16 +76,21 @@ object SelectionSets2 {
    * verifyUserToken is non-null, and its result selects the three fields of typeSelections.
    */
   public val verifyTokenSelections: List<CompiledField> = listOf(
-      CompiledField(
+      CompiledField.Builder(
           name = "verifyUserToken",
           type = VerifyUserTokenResultSchema.SCHEMA.notNull(),
+      ).alias(
           alias = null,
-          conditions = listOf(),
+      ).condition(
+          listOf(),
+      ).arguments(
           // The argument takes its value from the "accessToken" variable
           arguments = listOf(
-              ArgumentValue(MutationFields.accessTokenField, VariableValue(Variable("accessToken")))
+              CompiledArgument.Builder(MutationFields.accessTokenField).value((VariableValue(CompiledVariable("accessToken")) as Optional.Present<*>).value).build()
           ),
+      ).selections(
           selections = typeSelections
+      ).build(
       )
   )
 }

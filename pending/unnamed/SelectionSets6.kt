@@ -1,26 +1,34 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 object SelectionSets6 {
    val destinationSelections: List<CompiledSelection> = run {
       // __typename is requested alongside the fragment so the response can be matched to its type
       // condition.
-      val typenameField = FieldSelection(
+      val typenameField = CompiledField.Builder(
          "__typename",
-         SelectionHelpers.nonNullScalar(StringScalarType.type, "__typename", "name", "type"),
+         GraphQLString.type.notNull(),
+      ).alias(
          null,
+      ).condition(
          emptyList(),
+      ).arguments(
          emptyList(),
+      ).selections(
          emptyList(),
+      ).build(
       )
       // Single type condition, so this fragment's fields apply only when the returned __typename
       // is Destination.
-      val possibleTypes = PayloadUtils.singletonListOf("Destination", "Destination", "typeCondition", "possibleTypes")
+      val possibleTypes = listOf("Destination")
       emptyList<Any?>()
       listOf<CompiledSelection>(
          typenameField,
-         FragmentSelection("Destination", possibleTypes, emptyList(), DestinationFields.selections),
+         CompiledFragment.Builder("Destination", possibleTypes).selections(DestinationFields.selections).build(),
       )
    }
 
@@ -29,28 +37,38 @@ object SelectionSets6 {
     * above would capture an uninitialized list.
     */
    val productSelections: List<CompiledSelection> = run {
-      val typenameField = FieldSelection(
+      val typenameField = CompiledField.Builder(
          "__typename",
-         SelectionHelpers.nonNullScalar(StringScalarType.type, "__typename", "name", "type"),
+         GraphQLString.type.notNull(),
+      ).alias(
          null,
+      ).condition(
          emptyList(),
+      ).arguments(
          emptyList(),
+      ).selections(
          emptyList(),
+      ).build(
       )
-      val possibleTypes = PayloadUtils.singletonListOf("Product", "Product", "typeCondition", "possibleTypes")
+      val possibleTypes = listOf("Product")
       emptyList<Any?>()
-      val productFragment = FragmentSelection("Product", possibleTypes, emptyList(), ProductFragmentSelections.selections)
+      val productFragment = CompiledFragment.Builder("Product", possibleTypes).selections(ProductFragmentSelections.selections).build()
       val destinationType: GraphObjectType = DestinationFields2.type
       listOf<CompiledSelection>(
          typenameField,
          productFragment,
-         FieldSelection(
+         CompiledField.Builder(
             "primaryDestination",
             destinationType,
+         ).alias(
             null,
-            SelectionHelpers.conditionsFor(destinationType, "primaryDestination", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", destinationSelections),
+         ).condition(
+            emptyList(),
+         ).arguments(
+            emptyList(),
+         ).selections(
             destinationSelections,
+         ).build(
          ),
       )
    }
@@ -59,23 +77,33 @@ object SelectionSets6 {
     * Both units share one scalar type and, being leaves, take no nested selections.
     */
    val distanceSelections: List<CompiledSelection> = run {
-      val amountType: GraphScalarType = CountSchemaType.type
+      val amountType: GraphScalarType = Count.type
       listOf<CompiledSelection>(
-         FieldSelection(
+         CompiledField.Builder(
             "kilometres",
             amountType,
+         ).alias(
             null,
-            FieldHelpers.conditionsFor(amountType, "kilometres", "name", "type"),
+         ).condition(
             emptyList(),
+         ).arguments(
             emptyList(),
+         ).selections(
+            emptyList(),
+         ).build(
          ),
-         FieldSelection(
+         CompiledField.Builder(
             "miles",
             amountType,
+         ).alias(
             null,
-            FieldHelpers.conditionsFor(amountType, "miles", "name", "type"),
+         ).condition(
             emptyList(),
+         ).arguments(
             emptyList(),
+         ).selections(
+            emptyList(),
+         ).build(
          ),
       )
    }
@@ -85,21 +113,31 @@ object SelectionSets6 {
     * in order, and reading them earlier would yield null here.
     */
    val selections: List<CompiledSelection> = listOf<CompiledSelection>(
-      FieldSelection(
+      CompiledField.Builder(
          "product",
-         SelectionHelpers.nonNullObject(PdpProductSelections.type, "product", "name", "type"),
+         PdpProductSelections.type.notNull(),
+      ).alias(
          null,
+      ).condition(
          emptyList(),
-         PayloadUtils.emptyListChecked("selections", productSelections),
+      ).arguments(
+         emptyList(),
+      ).selections(
          productSelections,
+      ).build(
       ),
-      FieldSelection(
+      CompiledField.Builder(
          "distance",
-         SelectionHelpers.nonNullObject(ExploreDistanceType.type, "distance", "name", "type"),
+         ExploreDistanceType.type.notNull(),
+      ).alias(
          null,
+      ).condition(
          emptyList(),
-         PayloadUtils.emptyListChecked("selections", distanceSelections),
+      ).arguments(
+         emptyList(),
+      ).selections(
          distanceSelections,
+      ).build(
       ),
    )
 }

@@ -15,40 +15,58 @@ object TagQuerySelections {
     // Selections of a single tag: its type name plus the fragment on "Tag"
     @JvmField
     val tagTypeSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            FieldTypeChecks.notNullType(StringType, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Tag",
-            SelectionChecks.possibleTypes("Tag", "Tag", "typeCondition", "possibleTypes"),
+            listOf("Tag"),
+        ).condition(
             emptyList(),
+        ).selections(
             TagFragmentSelections.selections
+        ).build(
         ),
     )
 
     // Root selections: the title and the list of tags
     @JvmField
     val selections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "title",
-            StringType,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldChecks.fieldConditions(StringType, "title", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "tags",
             PrimaryTagFieldType.tagType.notNull().list(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionChecks.selectionArguments("selections", tagTypeSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             tagTypeSelections
+        ).build(
         ),
     )
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Each nested object selection lists __typename first and then a fragment on the concrete type.
@@ -8,37 +11,47 @@ import com.apollographql.apollo.api.CompiledField
 object TicketSelections {
     @JvmField
     val bookingBarcodeSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            FieldTypeHelpers.notNullTypeOf(CoreTypes.stringType, "__typename", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "BookingBarcode",
-            SelectionListHelpers.possibleTypesOf(
-                "BookingBarcode", "BookingBarcode",
-                "typeCondition", "possibleTypes"
-            ),
+            listOf("BookingBarcode"),
+        ).condition(
             emptyList(),
+        ).selections(
             UploadFieldSpecs.fields
+        ).build(
         ),
     )
 
     @JvmField
     val bookingAgeBandSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            FieldTypeHelpers.notNullTypeOf(CoreTypes.stringType, "__typename", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "BookingAgeBandCount",
-            SelectionListHelpers.possibleTypesOf(
-                "BookingAgeBandCount", "BookingAgeBandCount",
-                "typeCondition", "possibleTypes"
-            ),
+            listOf("BookingAgeBandCount"),
+        ).condition(
             emptyList(),
+        ).selections(
             TravellerFields.fields
+        ).build(
         ),
     )
 
@@ -48,46 +61,61 @@ object TicketSelections {
      */
     @JvmField
     val ticketSelections: List<CompiledField> = listOf(
-        CompiledField(
-            "ticketCode", CoreTypes.stringType, null,
-            FieldConditionHelpers.conditionsForScalar(CoreTypes.stringType, "ticketCode", "name", "type"),
-            emptyList(), emptyList()
+        CompiledField.Builder(
+            "ticketCode", GraphQLString.type,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "barcode",
             BookingBarcodeType.BOOKING_BARCODE,
+        ).alias(
             null,
-            FieldTypeHelpers.conditionsForObject(
-                BookingBarcodeType.BOOKING_BARCODE,
-                "barcode",
-                "name",
-                "type"
-            ),
-            SelectionListHelpers.argumentsFor("selections", bookingBarcodeSelections),
-            bookingBarcodeSelections,
-        ),
-        CompiledField(
-            "travellerAgeBands",
-            ListTypeHelpers.listTypeOf(
-                BookingAgeBandCountDefinition.bookingAgeBandCount,
-                "travellerAgeBands",
-                "name",
-                "type"
-            ),
-            null,
+        ).condition(
             emptyList(),
-            SelectionListHelpers.argumentsFor("selections", bookingAgeBandSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingBarcodeSelections,
+        ).build(
+        ),
+        CompiledField.Builder(
+            "travellerAgeBands",
+            BookingAgeBandCountDefinition.bookingAgeBandCount.notNull().list().notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingAgeBandSelections,
+        ).build(
         ),
-        CompiledField(
-            "appleWalletPassUrl", UrlTypes.urlType, null,
-            FieldConditionHelpers.conditionsForScalar(UrlTypes.urlType, "appleWalletPassUrl", "name", "type"),
-            emptyList(), emptyList()
+        CompiledField.Builder(
+            "appleWalletPassUrl", UrlTypes.urlType,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
-        CompiledField(
-            "googleWalletPassUrl", UrlTypes.urlType, null,
-            FieldConditionHelpers.conditionsForScalar(UrlTypes.urlType, "googleWalletPassUrl", "name", "type"),
-            emptyList(), emptyList()
+        CompiledField.Builder(
+            "googleWalletPassUrl", UrlTypes.urlType,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
     )
 }

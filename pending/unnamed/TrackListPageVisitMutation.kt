@@ -25,13 +25,18 @@ class TrackListPageVisitMutation(val input:RecentActivityListPageVisitFiltersInp
      */
     override fun rootField():CompiledField {
         val type = MutationType.type
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
             type,
+        ).alias(
             null,
-            ModelHelpers.checkedConditions(type, "data", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             TrackListPageVisitSelections.rootSelections
+        ).build(
         )
     }
 

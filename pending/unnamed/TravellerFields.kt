@@ -4,21 +4,31 @@ import com.apollographql.apollo.api.CompiledField
 
 object TravellerFields {
   val fields = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "ageBand",
       type = notNull(AgeBand6.type),
-      cost = null,
-      costs = emptyList(),
-      maxAllowedValues = emptyList(),
-      minAllowedValues = emptyList()
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "count",
-      type = notNull(CountSchemaType.type),
-      cost = null,
-      costs = emptyList(),
-      maxAllowedValues = emptyList(),
-      minAllowedValues = emptyList()
+      type = notNull(Count.type),
+    ).alias(
+      null,
+    ).condition(
+      emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
+      emptyList()
+    ).build(
     )
   )
 }

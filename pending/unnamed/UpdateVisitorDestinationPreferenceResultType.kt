@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object UpdateVisitorDestinationPreferenceResultType {
     /**
      * Schema object type with no fields, directives or interfaces; only the name is used.
      */
-    val updateVisitorDestinationPreferenceResult: ObjectTypeDefinition = ObjectTypeDefinition(
+    val updateVisitorDestinationPreferenceResult: ObjectType = ObjectType.Builder(
         name = "UpdateVisitorDestinationPreferenceResult",
-        definitions = emptyList(),
-        directives = emptyList(),
-        implements = emptyList(),
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
     )
 }

@@ -1,8 +1,10 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 public object UserPhotoReportReasonsSelections {
     /**
@@ -12,9 +14,9 @@ public object UserPhotoReportReasonsSelections {
     public val reportUserContentReasonFields: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = CompiledNotNullType(StringScalar.type),
+        type = GraphQLString.type.notNull(),
       ).build(),
-      CompiledInlineFragment.Builder(
+      CompiledFragment.Builder(
         typeCondition = "ReportUserContentReasonMeta",
         possibleTypes = listOf("ReportUserContentReasonMeta")
       ).selections(selections = ReportFormFields.fields).build()

@@ -3,25 +3,35 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Always selects __typename, and selects the fields in WishlistUserSelections.root only when the
  * object is a WishlistUser.
  */
 val wishlistUserSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         "__typename",
-        CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
+        GraphQLString.type.notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         emptyList(),
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
         "WishlistUser",
-        SelectionHelpers.possibleTypes("WishlistUser", "WishlistUser", "typeCondition", "possibleTypes"),
+        listOf("WishlistUser"),
+    ).condition(
         emptyList(),
+    ).selections(
         WishlistUserSelections.root,
+    ).build(
     ),
 )
 
@@ -30,19 +40,27 @@ val wishlistUserSelections: List<CompiledSelection> = listOf(
  * object is a WishlistItem.
  */
 val wishlistItemSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         "__typename",
-        CodegenHelpers.notNullType(StringScalar.type, "__typename", "name", "type"),
+        GraphQLString.type.notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         emptyList(),
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
         "WishlistItem",
-        SelectionHelpers.possibleTypes("WishlistItem", "WishlistItem", "typeCondition", "possibleTypes"),
+        listOf("WishlistItem"),
+    ).condition(
         emptyList(),
+    ).selections(
         WishlistItemSelections.root,
+    ).build(
     ),
 )
 
@@ -52,36 +70,56 @@ val wishlistItemSelections: List<CompiledSelection> = listOf(
  * is a nullable object.
  */
 val wishlistSelections: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
         "wishlistRef",
-        CodegenHelpers.notNullType(IdScalar.type, "wishlistRef", "name", "type"),
+        IdScalar.type.notNull(),
+    ).alias(
         "id",
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         "name",
-        CodegenHelpers.notNullType(StringScalar.type, "name", "name", "type"),
+        GraphQLString.type.notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         "owner",
-        CodegenHelpers.objectType(WishlistUserType.type, "owner", "name", "type"),
+        WishlistUserType.type.notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
-        SelectionHelpers.emptyArguments("selections", wishlistUserSelections),
+    ).arguments(
+        emptyList(),
+    ).selections(
         wishlistUserSelections,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
         "wishlistItems",
-        ListTypeHelpers.listType(WishlistItemType.type, "wishlistItems", "name", "type"),
+        WishlistItemType.type.notNull().list().notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
-        SelectionHelpers.emptyArguments("selections", wishlistItemSelections),
+    ).arguments(
+        emptyList(),
+    ).selections(
         wishlistItemSelections,
+    ).build(
     ),
 )
