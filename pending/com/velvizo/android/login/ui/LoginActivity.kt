@@ -1,5 +1,7 @@
 package com.velvizo.android.login.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 
@@ -8,7 +10,10 @@ import com.velvizo.mobile.android.R
 import javax.inject.Inject
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.velvizo.android.deeplink.models.DeeplinkPayload
+import com.velvizo.android.login.domain.models.LoginStartingPoint
 import unnamed.ActivityInjector
 import unnamed.ActivityLambda
 import unnamed.AppUtilsKt2
@@ -136,5 +141,30 @@ class LoginActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     override fun onDestroy() {
         super.onDestroy()
         componentManager().release()
+    }
+
+    companion object {
+        private const val KEY_STARTING_POINT = "LOGIN_STARTING_POINT"
+
+        /**
+         * Opens login with the link to follow afterwards (DEEP_LINK_URI, DEEP_LINK_PAYLOAD, read by
+         * the landing screens) and where login was opened from.
+         */
+        fun createLoginIntent(
+            context: Context,
+            clearTop: Boolean = false,
+            deeplinkPayload: DeeplinkPayload? = null,
+            deeplinkUri: String? = null,
+            loginStartingPoint: LoginStartingPoint? = null,
+        ): Intent = Intent(context, LoginActivity::class.java).apply {
+            if (clearTop) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            putExtra("DEEP_LINK_URI", deeplinkUri)
+            putExtra("DEEP_LINK_PAYLOAD", deeplinkPayload)
+            putExtra(KEY_STARTING_POINT, loginStartingPoint?.name)
+        }
+
+        /** Where the login screens of [fragment] were opened from; null when not given. */
+        fun getStartingPoint(fragment: Fragment): LoginStartingPoint? =
+            fragment.activity?.intent?.getStringExtra(KEY_STARTING_POINT)?.let { LoginStartingPoint.valueOf(it) }
     }
 }

@@ -32,7 +32,7 @@ import unnamed.ViewEventFunction
 import unnamed.containsArgument
 import androidx.compose.foundation.layout.fillMaxSize
 import unnamed.getParcelableExtraCompat
-import unnamed.getStartingPoint
+import com.velvizo.android.login.ui.LoginActivity.Companion.getStartingPoint
 import unnamed.insetsPadding
 import unnamed.navigateWithDefaults
 import unnamed.observeViewLifecycle
