@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 import androidx.compose.ui.graphics.Color
@@ -315,7 +315,7 @@ abstract class ByteCodec(val kind: Int) {
                     ).padding(Dp(AppTheme.spacing(cmp).m))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 // On the first composition the layout node is created; on recomposition the
@@ -330,7 +330,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val infoMessage = cmp.callValue { stringResource(R.string.search_debugger_info_message) }
                 val infoStyle = AppTheme.typography(cmp).bodySmall
@@ -423,7 +422,7 @@ abstract class ByteCodec(val kind: Int) {
             } else {
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val emptyModifier = Modifier
                 val materialized = cmp.materialize(emptyModifier)
                 val constructor = ComposeUiNode.Constructor
@@ -439,8 +438,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 // The whole row is clickable with onToggle while enabled and is drawn at 0.4 alpha
@@ -460,7 +457,7 @@ abstract class ByteCodec(val kind: Int) {
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowLocalMap = cmp.currentCompositionLocalMap
                 val rowMaterialized = cmp.materialize(rowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -470,7 +467,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(rowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                 val bodyStyle = AppTheme.typography(cmp).body
                 val textColor = AppTheme.colors(cmp).primaryText()
@@ -528,7 +525,7 @@ abstract class ByteCodec(val kind: Int) {
                 val padded = modifier.fillMaxWidth(1.0f).padding(Dp(AppTheme.spacing(cmp).m))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(padded)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -540,7 +537,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 cmp.call { Text(cmp.callValue { stringResource(R.string.debug_result_debug_info) }, style = AppTheme.typography(cmp).headline) }
                 val headerGap = AppTheme.spacing(cmp).xs
@@ -618,7 +614,7 @@ abstract class ByteCodec(val kind: Int) {
                 val rowModifier = ModifierExtensions.testTag(clickableModifier, tag ?: "")
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(rowModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -633,8 +629,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val emptyModifier = Modifier
@@ -643,7 +637,7 @@ abstract class ByteCodec(val kind: Int) {
                 val top = Alignment.Top
                 val rowPolicy = cmp.callValue { rowMeasurePolicy(start, top) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowLocalMap = cmp.currentCompositionLocalMap
                 val rowMaterialized = cmp.materialize(rowPadded)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -653,7 +647,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(rowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                 val title = data.title
                 val bodyStyle = AppTheme.typography(cmp).body
@@ -667,7 +661,7 @@ abstract class ByteCodec(val kind: Int) {
                 val valueRowModifier = VerticalAlignModifier(centerVertically).padding(start = Dp(AppTheme.spacing(cmp).xs))
                 val valueRowPolicy = cmp.callValue { rowMeasurePolicy(start, top) }
                 val valueRowKeyHash = cmp.compoundKeyHash.hashCode()
-                val valueRowLocalMap = cmp.currentCompositionLocalMap()
+                val valueRowLocalMap = cmp.currentCompositionLocalMap
                 val valueRowMaterialized = cmp.materialize(valueRowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -677,7 +671,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(valueRowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(valueRowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(valueRowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(valueRowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(valueRowMaterialized, setModifier)
                 val value = data.value
                 // The value text and its trailing spacer exist only for a non-null value. The
@@ -793,7 +787,7 @@ abstract class ByteCodec(val kind: Int) {
                 val trackBackground = Backgrounds.background(trackModifier, inactive, rectangle)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(trackBackground)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -805,7 +799,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 // The active fill is drawn to endFraction first, then the inactive fill to
                 // startFraction on top of it, so only the part between the two thumbs stays
@@ -843,7 +836,7 @@ abstract class ByteCodec(val kind: Int) {
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Center, centerHorizontally) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -858,15 +851,13 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val firstLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).m), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val centerStart = Alignment.CenterStart
                 val firstBoxPolicy = maybeCachedBoxMeasurePolicy(centerStart, false)
                 val firstKeyHash = cmp.compoundKeyHash.hashCode()
-                val firstLocalMap = cmp.currentCompositionLocalMap()
+                val firstLocalMap = cmp.currentCompositionLocalMap
                 val firstMaterialized = cmp.materialize(firstLineBox)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -876,7 +867,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(firstBoxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(firstLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(firstKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(firstKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(firstMaterialized, setModifier)
                 // The shimmer bars are clipped to rounded corners. The first spans 0.6 of the
                 // width, the second 0.8, and the last the full width less the grid margins.
@@ -887,7 +878,7 @@ abstract class ByteCodec(val kind: Int) {
                 val secondLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).xxxl), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val secondBoxPolicy = maybeCachedBoxMeasurePolicy(centerStart, false)
                 val secondKeyHash = cmp.compoundKeyHash.hashCode()
-                val secondLocalMap = cmp.currentCompositionLocalMap()
+                val secondLocalMap = cmp.currentCompositionLocalMap
                 val secondMaterialized = cmp.materialize(secondLineBox)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -897,7 +888,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(secondBoxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(secondLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(secondKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(secondKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(secondMaterialized, setModifier)
                 cmp.call { Spacer(IconsAndEffects.shimmer(ClipModifiers.clip(resultModifier.fillMaxWidth(0.8f).height(Dp(AppTheme.spacing(cmp).xxl)), Shapes.rounded(corner)))) }
                 cmp.endNode()
@@ -943,7 +934,7 @@ abstract class ByteCodec(val kind: Int) {
                 val screenModifier = LayoutHelpers.statusBarsPadding(emptyModifier)
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(screenModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -955,7 +946,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val barModifier = emptyModifier.fillMaxWidth(1.0f)
                 val title = cmp.callValue { stringResource(R.string.search_debugger) }
@@ -1122,7 +1112,7 @@ abstract class ByteCodec(val kind: Int) {
                 val trackBackground = Backgrounds.background(clipped, active, rectangle)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(trackBackground)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1134,7 +1124,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 // The track is first filled with the active colour across its full width. This
                 // box, fraction wide from the start edge, is then painted with the inactive colour
@@ -1178,7 +1167,7 @@ abstract class ByteCodec(val kind: Int) {
                 val themeLocal = ThemeLocals.LocalTheme
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(formModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1193,8 +1182,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val majorLabel = cmp.callValue { stringResource(R.string.major_number) }
@@ -1250,7 +1237,7 @@ abstract class ByteCodec(val kind: Int) {
                 val buttonRowModifier = emptyModifier.fillMaxWidth(1.0f).padding(top = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m))
                 val rowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowLocalMap = cmp.currentCompositionLocalMap
                 val rowMaterialized = cmp.materialize(buttonRowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1260,7 +1247,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(rowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(rowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(rowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(rowMaterialized, setModifier)
                 val resetModifier = ModifierExtensions.testTag(emptyModifier,
                     SpoofVersionTestTag.SPOOF_APP_VERSION_RESET_BUTTON.id)
@@ -1361,7 +1348,7 @@ abstract class ByteCodec(val kind: Int) {
                 val columnModifier = emptyModifier.padding(top = Dp(topPadding))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(columnModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1373,7 +1360,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val largeSpacing = (cmp.consume(themeLocal) as ThemeValues).spacing.l
                 cmp.startReplaceGroup(5004770)
@@ -1865,7 +1851,7 @@ abstract class ByteCodec(val kind: Int) {
                 val start = Alignment.Start
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(top, start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1880,8 +1866,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(cmp).set(keyHash, setKeyHash)
-                val applyToNode = UiNodeOps.ApplyToNode
-                Composables.applyToNode(cmp, applyToNode)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(cmp).set(materialized, setModifier)
                 val emptyModifier = Modifier
@@ -1889,7 +1873,7 @@ abstract class ByteCodec(val kind: Int) {
                 val topStart = Alignment.TopStart
                 val imageBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val imageKeyHash = cmp.compoundKeyHash.hashCode()
-                val imageLocalMap = cmp.currentCompositionLocalMap()
+                val imageLocalMap = cmp.currentCompositionLocalMap
                 val imageMaterialized = cmp.materialize(imageModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1899,7 +1883,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(imageBoxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(imageLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(imageKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(imageKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(imageMaterialized, setModifier)
                 Pagers.horizontalPager(pagerState, null, null, null, 0, 0.0f, null, null, false, false, null, null, null,
                     composableLambda(cmp, 1473895321, true, PhotoPagerContent(data, widthByHeightRatio)),
@@ -1907,7 +1891,7 @@ abstract class ByteCodec(val kind: Int) {
                 ShelfCardParts.ratioSpacer(widthByHeightRatio, cmp, 0)
                 val topRowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val topRowKeyHash = cmp.compoundKeyHash.hashCode()
-                val topRowLocalMap = cmp.currentCompositionLocalMap()
+                val topRowLocalMap = cmp.currentCompositionLocalMap
                 val topRowMaterialized = cmp.materialize(emptyModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1917,7 +1901,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(topRowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(topRowLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(topRowKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(topRowKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(topRowMaterialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     Preconditions.fail("invalid weight; must be greater than zero")
@@ -1925,7 +1909,7 @@ abstract class ByteCodec(val kind: Int) {
                 val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val labelBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val labelKeyHash = cmp.compoundKeyHash.hashCode()
-                val labelLocalMap = cmp.currentCompositionLocalMap()
+                val labelLocalMap = cmp.currentCompositionLocalMap
                 val labelMaterialized = cmp.materialize(weight)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1935,7 +1919,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(labelBoxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(labelLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(labelKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(labelKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(labelMaterialized, setModifier)
                 cmp.startReplaceGroup(-1655352168)
                 if (label != null) {
@@ -1984,7 +1968,7 @@ abstract class ByteCodec(val kind: Int) {
                         ShapeDefaults.Rectangle).padding(start = Dp(detailsPadding), top = Dp(AppTheme.spacing(cmp).s), end = Dp(detailsPadding), bottom = Dp(detailsPadding))
                 val detailsPolicy = cmp.callValue { columnMeasurePolicy(top, start) }
                 val detailsKeyHash = cmp.compoundKeyHash.hashCode()
-                val detailsLocalMap = cmp.currentCompositionLocalMap()
+                val detailsLocalMap = cmp.currentCompositionLocalMap
                 val detailsMaterialized = cmp.materialize(detailsModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1994,7 +1978,7 @@ abstract class ByteCodec(val kind: Int) {
                 }
                 Updater<ComposeUiNode>(cmp).set(detailsPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(detailsLocalMap, setLocals)
-                ComposerHelpers.setKeyHashAndApply(detailsKeyHash, cmp, setKeyHash, cmp, applyToNode)
+                Updater<ComposeUiNode>(cmp).set(detailsKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(cmp).set(detailsMaterialized, setModifier)
                 val title = data.title
                 Composables.taggedText(0, 0, 196608, 28, cmp, null, AppTheme.typography(cmp).title, title,
@@ -2035,7 +2019,7 @@ abstract class ByteCodec(val kind: Int) {
                 val overlayModifier = modifier.fillMaxSize(1.0f)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(overlayModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -2047,7 +2031,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val emptyModifier = Modifier
                 val bottomCenter = Alignment.BottomCenter
@@ -2100,7 +2083,7 @@ abstract class ByteCodec(val kind: Int) {
                 val containerModifier = resultModifier.fillMaxSize(1.0f)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(containerModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -2112,7 +2095,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 // hostState is the first argument of the host, so its slot (bits 4-6) shifts down
                 // 3 into bits 1-3. Example: 0x20 for a changed state becomes 0x4. 0x180 marks the
@@ -2212,7 +2194,7 @@ abstract class ByteCodec(val kind: Int) {
                 val themeLocal = ThemeLocals.LocalTheme
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(scrollModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -2224,7 +2206,6 @@ abstract class ByteCodec(val kind: Int) {
                 Updater<ComposeUiNode>(cmp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(cmp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(cmp).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                Composables.applyToNode(cmp, UiNodeOps.ApplyToNode)
                 Updater<ComposeUiNode>(cmp).set(materialized, ComposeUiNode.SetModifier)
                 val topGap = (cmp.consume(themeLocal) as ThemeValues).spacing.xxs
                 val emptyModifier = Modifier
