@@ -17,6 +17,7 @@ import org.koin.dsl.module
 
 import java.io.File
 import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
 
 /**
  * Each instance serves the single providerId it was built with. get() builds a new object on every
@@ -313,7 +314,7 @@ class DependencyProvider2(
             13 -> component.run{ DebugNotifier(applicationHolder.context, appBuildInfo.get()) }
             14 -> component.run{ RequestHeaderBuilder(baseUrlConfig(), requestHeaderProvider()) }
             15 -> component.run{
-                val appCheck = FirebaseApp.getInstance().get(AppCheckComponent::class.java)
+                val appCheck = FirebaseApp.getInstance().get(FirebaseAppCheck::class.java)
                 Preconditions.checkNotNullFromProvides(appCheck)
                 FirebaseAppCheckSetup(appCheck,appBuildInfo.get(), DispatchersProvider())
             }

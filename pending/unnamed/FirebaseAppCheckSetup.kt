@@ -1,27 +1,21 @@
 package unnamed
 
-import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 
 class FirebaseAppCheckSetup(
-    val firebaseAppCheck: i56,
+    val firebaseAppCheck: FirebaseAppCheck,
     val environment: AppBuildInfo,
     val dispatchers: DispatchersProvider,
 ) {
     init {
         firebaseAppCheck.apply {
-            val firebaseApp = a
             // App Check is set up only for release builds; other build types leave
             // firebaseAppCheck untouched.
             val enabled = environment.buildType == BuildVariant.RELEASE
 
             if (enabled) {
-                val providerFactory = fsf.k
-                firebaseApp.i()
-                // Throws before l is assigned if the factory is null.
-                Preconditions.checkNotNull(providerFactory)
-                l = firebaseApp.b(dhe::class.java)
-                // fails if f is not set
-                f.javaClass
+                installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
             }
         }
     }
