@@ -26,7 +26,7 @@ class OneTrustInitializer(
         scope.launch {
             // Every emitted user id is passed on; syncProfile ignores ids once a start has
             // succeeded.
-            travelPrefsProvider.userIdFlow.collect { userId -> syncProfile(userId) }
+            travelPrefsProvider.visitorReference.collect { userId -> syncProfile(userId) }
         }
     }
 

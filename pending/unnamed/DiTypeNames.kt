@@ -1,0 +1,9 @@
+package unnamed
+
+// Other names that the bindings' readers give to the classes the singleton component builds.
+
+/** Binding 18: the visitor's travel preferences (OneTrustInitializer, the application component). */
+typealias TravelPrefsProvider = VisitorPreferences
+
+/** Binding 25: the client of the remote deep-link config (the application component). */
+typealias RemoteDeepLinksClient = DeeplinkConfigRepository

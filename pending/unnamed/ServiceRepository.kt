@@ -1,0 +1,4 @@
+package unnamed
+
+/** A repository over one service or request factory. */
+class ServiceRepository(val service: Any)

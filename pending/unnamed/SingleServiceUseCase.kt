@@ -1,0 +1,4 @@
+package unnamed
+
+/** A use case over one repository or service. */
+class SingleServiceUseCase(val service: Any)
