@@ -432,12 +432,67 @@ public class ServiceModule(
     @JvmField public val contextStorage = provider127 // 127
     @JvmField public val remoteService = provider152 // 152
     @JvmField public val apiClientHolder: Provider<ApiClientHolder> = provider166 as Provider<ApiClientHolder> // 166
+    @JvmField public val accountStore: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
+    @JvmField public val loginRepository: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
+    @JvmField public val appStateStore: Provider<AccertifyUseCase> = accertifyUseCase as Provider<AccertifyUseCase> // 19
+    @JvmField internal val transactionStore: Provider<AccertifyTransactionHistory> = provider20 as Provider<AccertifyTransactionHistory> // 20
+    @JvmField internal val ttdSearchStore: Provider<TrackingEventMapper> = provider86 as Provider<TrackingEventMapper> // 86
+    @JvmField public val cacheStore: Provider<DiskCacheHolder> = provider89 as Provider<DiskCacheHolder> // 89
+    @JvmField public val deviceStore: Provider<HttpLoggingStrategy> = provider29 as Provider<HttpLoggingStrategy> // 29
+    @JvmField public val environment: Provider<AppBuildInfo> = environmentProvider as Provider<AppBuildInfo> // 12
+    @JvmField internal val eventSink: Provider<FeatureFlagRepository> = featureFlagRepositoryProvider as Provider<FeatureFlagRepository> // 10
+    @JvmField public val galleryStore: Provider<PhotosFetcher> = provider169 as Provider<PhotosFetcher> // 169
+    @JvmField public val timeSource: Provider<ApolloService> = apiClientProvider as Provider<ApolloService> // 36
+
+    /**
+     * The deep-link router: one for the process, since the application registers the legacy
+     * parsers in it. It falls back to the remote-config parser (id 22).
+     */
+    @JvmField
+    public val deepLinkRouter: Provider<DeepLinkRouter> = DoubleCheck.provider<DeepLinkRouter>(
+        Provider { DeepLinkRouter(NetworkErrorReporter(trackingRepository.get() as TrackingRepository), provider22.get() as DeepLinkResolver) },
+    )
+    @JvmField public val messagingClient: Provider<DeepLinkRouter> = deepLinkRouter
+
+    // The factory methods above under the names their readers use.
+
+    /** The fetcher factory over the cache persisters, which the network data sources take first. */
+    public fun authService(): CachedFetcherFactory = cachedFetcherFactory()
+
+    /** The cache's disk and memory persister factories (id 40 builds its fetcher factory over them). */
+    public fun getCacheProviderBundle(): DependencyPair = cachePersisterFactories()
+
+    public fun dataDomeProvider(): TrackingUseCase = trackingValueProvider()
+
+    public fun createVersionProvider(): TrackingUseCase = trackingValueProvider()
+
+    public fun createFeaturesProvider(): FeaturesUseCase = featuresUseCase()
+
+    public fun createAppContext(): ShareDataProvider = shareDataProvider()
+
+    public fun createTimeProvider(): TtdBlockedGeoChecker = featureToggle()
+
+    public fun createCookieJar(): DelegatingHelper = assignmentsHelper()
+
+    public fun baseUrlProvider(): BaseUrlProvider = baseUrlConfig()
+
+    /** The web URL provider over the API's base URL (MultiRoleHolder's kind 7). */
+    public fun deviceInfo(): MultiRoleHolder = MultiRoleHolder(applicationHolder.context, baseUrlConfig() as BaseUrlProvider)
+
+    /** Id 8: the sign-in provider. */
+    public fun authProvider(): AuthProvider = provider8.get() as AuthProvider
+
+    /** The onboarding use case, the second part of the skip-onboarding parser's holder. */
+    public fun authState(): OnboardingUseCase = onboardingUseCase()
 
     public companion object {
         @JvmStatic
         public fun mainScope(component: ServiceModule): GraphQlAdapter {
             return component.mainScope
         }
+
+        @JvmStatic
+        public fun provideMainScope(component: ServiceModule): GraphQlAdapter = mainScope(component)
 
         // Fills the injected fields of the application.
         @JvmStatic
@@ -541,7 +596,7 @@ public class ServiceModule(
 
     /**
      * The dependency is set by property after construction, so the use case has none until that
-     * line runs. onboardingUseCase, recentlyViewedUseCase, reportUseCase and localeUseCase follow
+     * line runs. recentlyViewedUseCase, reportUseCase and localeUseCase follow
      * the same pattern.
      */
     public fun networkStateUseCase(): SingleDependencyUseCase {
@@ -551,11 +606,9 @@ public class ServiceModule(
         return useCase
     }
 
-    public fun onboardingUseCase(): RepositoryUseCase {
+    public fun onboardingUseCase(): OnboardingUseCase {
         val onboardingRepository = onboardingRepositoryProvider.get() as OnboardingPageStore
-        val useCase = RepositoryUseCase()
-        useCase.repository = onboardingRepository
-        return useCase
+        return OnboardingUseCase(onboardingRepository)
     }
 
     public fun reviewUseCase(): CompositeUseCase {
@@ -638,8 +691,8 @@ public class ServiceModule(
         return ApiClientFactory(baseUrlProvider, headers, environment)
     }
 
-    public fun trackingValueProvider(): ValueProvider {
-        return ValueProvider(
+    public fun trackingValueProvider(): TrackingUseCase {
+        return MultiRoleHolder(
             eventTrackerProvider.get() as TrackingRepository,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
             ConfiguredMapper(26),
@@ -761,7 +814,7 @@ public class ServiceModule(
         // baseUrlConfig() is built again here only to feed the telemetry key provider. It is a
         // separate object from the one apiClientFactory creates.
         val telemetryBaseUrlConfig = baseUrlConfig()
-        val telemetryApiKeyProvider = ValueProvider(telemetryContext, telemetryBaseUrlConfig)
+        val telemetryApiKeyProvider = MultiRoleHolder(telemetryContext, telemetryBaseUrlConfig)
         val accertify = accertifyUseCase.get() as AccertifyUseCase
         val headerProvider = HeaderFactory(0)
         headerProvider.appCheck = appCheck
