@@ -1,8 +1,8 @@
 package unnamed
 
 class AssignmentsRepositoryImpl(
-  private val assignmentsProvider: AssignmentsProvider,
-  private val assignmentsOverrideProvider:SharedComponent,
+  val assignmentsProvider: AssignmentsProvider,
+  val assignmentsOverrideProvider:SharedComponent,
 ) {
   /**
    * Fetches assignments and starts exposure sending when the experiment flag is enabled.

@@ -7,3 +7,6 @@ typealias TravelPrefsProvider = VisitorPreferences
 
 /** Binding 25: the client of the remote deep-link config (the application component). */
 typealias RemoteDeepLinksClient = DeeplinkConfigRepository
+
+/** Binding 33: the experiment assignments repository (DelegatingHelper's assignments role). */
+typealias AssignmentsRepository = AssignmentsRepositoryImpl

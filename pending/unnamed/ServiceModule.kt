@@ -443,6 +443,13 @@ public class ServiceModule(
     @JvmField internal val eventSink: Provider<FeatureFlagRepository> = featureFlagRepositoryProvider as Provider<FeatureFlagRepository> // 10
     @JvmField public val galleryStore: Provider<PhotosFetcher> = provider169 as Provider<PhotosFetcher> // 169
     @JvmField public val timeSource: Provider<ApolloService> = apiClientProvider as Provider<ApolloService> // 36
+    @JvmField public val cookieJar: Provider<AssignmentsRepository> = sessionManagerProvider as Provider<AssignmentsRepository> // 33
+
+    /** The explore screen's preferences (MainActivity's), one for the process. */
+    @JvmField
+    public val explorePreferencesProvider: Provider<ExplorePreferences> = DoubleCheck.provider<ExplorePreferences>(
+        Provider { ExplorePreferences(applicationHolder.context) },
+    )
 
     /**
      * The deep-link router: one for the process, since the application registers the legacy
@@ -473,6 +480,8 @@ public class ServiceModule(
     public fun createTimeProvider(): TtdBlockedGeoChecker = featureToggle()
 
     public fun createCookieJar(): DelegatingHelper = assignmentsHelper()
+
+    public fun createFeatureFlags(): FeatureFlags = assignmentsHelper()
 
     public fun baseUrlProvider(): BaseUrlProvider = baseUrlConfig()
 
