@@ -450,6 +450,7 @@ public class ServiceModule(
     public val explorePreferencesProvider: Provider<ExplorePreferences> = DoubleCheck.provider<ExplorePreferences>(
         Provider { ExplorePreferences(applicationHolder.context) },
     )
+    @JvmField public val loginStateStore: Provider<ExplorePreferences> = explorePreferencesProvider
 
     /**
      * The deep-link router: one for the process, since the application registers the legacy
