@@ -55,7 +55,7 @@ class ExploreDeepLinkParser(
                 val locale = segmentsList[0]
                 // Compares against the provider's current locale tag, so /fr-FR matches only while
                 // that locale is fr-FR.
-                locale == localeProvider.getLocale().toLanguageTag()
+                locale == localeProvider.getCurrentLocale()
             }
         }
     }
