@@ -462,6 +462,12 @@ public class ServiceModule(
     )
     @JvmField public val messagingClient: Provider<DeepLinkRouter> = deepLinkRouter
 
+    /** Whether Firebase Analytics collection is on, shared by the Firebase trackers. */
+    @JvmField
+    public val trackingStateProvider: Provider<FirebaseAnalyticsStateProvider> = DoubleCheck.provider<FirebaseAnalyticsStateProvider>(
+        Provider { FirebaseAnalyticsStateProvider() },
+    )
+
     // The factory methods above under the names their readers use.
 
     /** The fetcher factory over the cache persisters, which the network data sources take first. */
