@@ -179,7 +179,7 @@ class DependencyProvider2(
                 // The cast is nullable, so an absent or unreadable config skips the stream tracker
                 // instead of throwing.
                 val config = features.getConfig(FeatureKey.KmmDataStreamConfig, DataStreamConfig.serializer()) as DataStreamConfig?
-                var streamTracker: StreamAnalyticsTracker? = null
+                var streamTracker: AnalyticsTracker? = null
                 // Only an active config adds a stream tracker. Otherwise streamTracker stays null
                 // and TrackingRepository gets the three trackers above.
                 if (config != null && config.isActive) {
@@ -218,7 +218,7 @@ class DependencyProvider2(
                     EventQueueInjection.application = queueApplication
                     // Built from the same queueConfig as the module above, so the queue and its
                     // container agree on name, endpoint and database.
-                    streamTracker = StreamAnalyticsTracker(EventQueue(queueConfig), sessionProvider)
+                    streamTracker = AnalyticsTracker(EventQueue(queueConfig), sessionProvider)
                 }
                 // Set union: with setOfNotNull a null tracker adds nothing, so allProviders holds
                 // three or four trackers.
