@@ -484,6 +484,11 @@ public class ServiceModule(
 
     public fun createAppContext(): ShareDataProvider = shareDataProvider()
 
+    public fun createSessionStore(): LoginUseCase = loginUseCase()
+
+    /** The main activity's intent factory (the deep-link view model's). */
+    internal fun createDeepLinkRouter(): ComponentIntentFactory = intentFactory()
+
     public fun createTimeProvider(): TtdBlockedGeoChecker = featureToggle()
 
     public fun createCookieJar(): DelegatingHelper = assignmentsHelper()
@@ -895,8 +900,8 @@ public class ServiceModule(
         )
     }
 
-    public fun intentFactory(): IntentFactory {
-        return IntentFactory(applicationHolder.context, mainActivityClassProvider.get() as Class<*>, 1)
+    internal fun intentFactory(): ComponentIntentFactory {
+        return ComponentIntentFactory(applicationHolder.context, mainActivityClassProvider.get() as Class<*>)
     }
 
     public fun shareUseCase(): MultiDependencyUseCase {
