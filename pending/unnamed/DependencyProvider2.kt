@@ -200,25 +200,25 @@ class DependencyProvider2(
                     SessionInjection.application = sessionApplication
                     // Flush interval, batch size, retries and excluded events all come from the
                     // remote config, so these can change between sessions.
-                    val queueConfig = EventQueueConfig(
+                    val queueConfig = Config(
                         "analytics",
                         config.flushIntervalMillis,
                         config.batchSize,
-                        EventEndpointConfig(streamHttpConfig, "analytics-events", config.maxRetries, config.excludedEvents),
+                        TransportConfig(streamHttpConfig, "analytics-events", config.maxRetries, config.excludedEvents),
                         EventDatabase.ANALYTICS_DB
                     )
-                    // This sets up the queue container that EventQueueInjection exposes before the
-                    // EventQueue below is created.
-                    val queueModule = module(moduleDeclaration = QueueModuleDeclaration(null, context, queueConfig, 6))
+                    // This sets up the queue container that DependencyHolder exposes before the
+                    // queue (SessionManager) below is created.
+                    val queueModule = module(moduleDeclaration = ModuleDeclaration(null, context, queueConfig, 6))
                     val queueApplication = KoinApplication.init()
                     queueApplication.modules(queueModule)
                     queueApplication.koin.createEagerInstances()
-                    // Id 34 also assigns EventQueueInjection.application. Whichever of the two
+                    // Id 34 also assigns DependencyHolder.application. Whichever of the two
                     // runs last is the one the field holds.
-                    EventQueueInjection.application = queueApplication
+                    DependencyHolder.application = queueApplication
                     // Built from the same queueConfig as the module above, so the queue and its
                     // container agree on name, endpoint and database.
-                    streamTracker = AnalyticsTracker(EventQueue(queueConfig), sessionProvider)
+                    streamTracker = AnalyticsTracker(SessionManager(queueConfig), sessionProvider)
                 }
                 // Set union: with setOfNotNull a null tracker adds nothing, so allProviders holds
                 // three or four trackers.
@@ -390,24 +390,24 @@ class DependencyProvider2(
                 )
                 // Exposure events flush every 5000 ms in batches of 10. They are retried up to 5
                 // times and none are excluded.
-                val queueConfig = EventQueueConfig(
+                val queueConfig = Config(
                     "experiment_exposure",
                     5000L,
                     10,
-                    EventEndpointConfig(exposureHttpConfig, "experiments-exposures", 5, emptyList<Any>()),
+                    TransportConfig(exposureHttpConfig, "experiments-exposures", 5, emptyList()),
                     EventDatabase.EXPERIMENTS_DB
                 )
-                // As with id 2, the queue container is started and published before the EventQueue
+                // As with id 2, the queue container is started and published before the queue
                 // is created.
-                val queueModule = module(moduleDeclaration = QueueModuleDeclaration(null, context, queueConfig, 6))
+                val queueModule = module(moduleDeclaration = ModuleDeclaration(null, context, queueConfig, 6))
                 val queueApplication = KoinApplication.init()
                 queueApplication.modules(queueModule)
                 queueApplication.koin.createEagerInstances()
-                EventQueueInjection.application = queueApplication
+                DependencyHolder.application = queueApplication
                 ExposureRepository(
                     exposureHttpConfig,
                     ExposureSink(
-                        EventQueue(queueConfig)
+                        SessionManager(queueConfig)
                     )
                 )
             }
