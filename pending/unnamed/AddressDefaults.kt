@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object AddressDefaults {
     /**
      * Shared "Address" definition whose three lists are all empty.
      */
-    val address = ObjectTypeDefinition(
+    val address = ObjectType.Builder(
         "Address",
-        listOf(), listOf(), listOf()
+    ).build(
     )
 }

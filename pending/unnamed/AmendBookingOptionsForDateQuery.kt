@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
@@ -27,13 +28,17 @@ class AmendBookingOptionsForDateQuery(
     }
 
     override fun rootField(): CompiledField {
-        val queryType = SchemaTypes.Query
-        val conditions = FieldChecks.emptyConditions(queryType, "data", "name", "type")
-        return CompiledField(
+        val queryType = CustomQuery
+        val conditions = emptyList<CompiledCondition>()
+        return CompiledField.Builder(
             "data",
             queryType,
+        ).alias(
             null,
-            conditions, emptyList(), AmendBookingOptionsSelections.root
+        ).condition(
+            conditions,
+        ).selections( AmendBookingOptionsSelections.root
+        ).build(
         )
     }
     /**

@@ -29,13 +29,18 @@ class ArticleQuery(val articleId: String) : Operation<*> {
      * conditions.
      */
     override fun rootField(): CompiledField =
-        CompiledField(
+        CompiledField.Builder(
             "data",
             GraphQLTypes.query,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             articleQuerySelections
+        ).build(
         )
 
     override fun responseAdapter(): MutationAdapter =

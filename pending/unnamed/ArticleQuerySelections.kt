@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
 
 object ArticleQuerySelections {
@@ -16,52 +20,57 @@ object ArticleQuerySelections {
      * argument selections and its child selections.
      */
     init {
-        val typenameField = FieldDefinition.field(ResponseFieldType.STRING, "__typename", "name", "type")
+        val typenameField = ResponseFieldType.STRING.notNull()
         val emptySelectionSets = emptyList<Any>()
         val emptyArguments = emptyList<Any>()
         val emptyDirectives = emptyList<Any>()
-        val typenameSelection = CompiledField(
+        val typenameSelection = CompiledField.Builder(
             "__typename",
             typenameField,
+        ).alias(
             null,
+        ).condition(
             emptySelectionSets,
+        ).arguments(
             emptyArguments,
+        ).selections(
             emptyDirectives
+        ).build(
         )
         // The inline fragment applies only when the returned type is CmsArticle.
-        val possibleTypes = PayloadUtils.possibleTypeList("CmsArticle", "CmsArticle", "typeCondition", "possibleTypes")
+        val possibleTypes = listOf("CmsArticle")
         val emptyFragmentArguments = emptyList<Any>()
         emptyList<Any>()
         val fragmentSelections: List<CompiledSelection> = CmsArticleSelections.selections
-        val cmsArticleFragment = CompiledFragment(
+        val cmsArticleFragment = CompiledFragment.Builder(
             "CmsArticle",
             possibleTypes,
+        ).condition(
             emptyFragmentArguments,
+        ).selections(
             fragmentSelections
+        ).build(
         )
         // __typename comes before the fragment, so the concrete type is always selected.
         cmsArticleSelections = listOf<CompiledSelection>(typenameSelection, cmsArticleFragment)
         val fieldDef = PdpCancellationPolicyData.type
-        val emptyArgs = MiscUtils2.emptyFieldList(fieldDef, "article", "name", "type")
-        val defDefinition = ArgumentDefinitions.definition
+        val emptyArgs = emptyList<CompiledCondition>()
+        val defDefinition = articleIdArgument
         // The article argument is bound to the articleId query variable, not to a literal value.
-        val arguments = PayloadUtils.argumentList(
-            defDefinition,
-            ArgumentValue(
-                FieldDefinition.variableArgument(defDefinition, "definition", "articleId")
-            ),
-            "arguments",
-            cmsArticleSelections,
-            "selections"
-        )
+        val arguments = listOf(CompiledArgument.Builder(defDefinition).value(CompiledVariable("articleId")).build())
         articleQuerySelections = listOf<CompiledSelection>(
-            CompiledField(
+            CompiledField.Builder(
                 "article",
                 fieldDef,
+            ).alias(
                 null,
+            ).condition(
                 emptyArgs,
+            ).arguments(
                 arguments,
+            ).selections(
                 cmsArticleSelections
+            ).build(
             )
         )
     }

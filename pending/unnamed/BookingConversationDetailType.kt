@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class BookingConversationDetailType {
 
     companion object {
@@ -14,11 +16,15 @@ abstract class BookingConversationDetailType {
                 BookingDetailConversations .bookingDetailConversation
             val listOf: List<Any?> =
                 listOf<Any?>(factory)
-            ObjectTypeDefinition(
+            ObjectType.Builder(
                 "BookingConversationDetailResponse",
+            ).keyFields(
                 list,
+            ).interfaces(
                 listOf,
+            ).embeddedFields(
                 emptyList
+            ).build(
             )
         }
     }

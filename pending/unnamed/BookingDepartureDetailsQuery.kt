@@ -28,18 +28,18 @@ class BookingDepartureDetailsQuery(val bookingId: String) : Query<MeData> {
     "4aaa6970e865677bd4a38fc8eb7e53467483730b92a696db23ee0e43494ca578"
 
   override fun rootField(): CompiledField =
-    CompiledField(
+    CompiledField.Builder(
       "data",
-      SchemaTypes.queryType,
+      CustomQuery,
+    ).alias(
       null,
-      MiscUtils2.emptyFieldList(
-        SchemaTypes.queryType,
-        "data",
-        "name",
-        "type"
-      ),
+    ).condition(
       emptyList(),
+    ).arguments(
+      emptyList(),
+    ).selections(
       BookingSelections2.idSelections
+    ).build(
     )
 
   /**

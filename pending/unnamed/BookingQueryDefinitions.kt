@@ -1,8 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object BookingQueryDefinitions {
     /**
@@ -11,30 +15,36 @@ object BookingQueryDefinitions {
      * plus one inline fragment for each result type.
      */
     val fragmentTypes: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.wrapType(StringType.instance, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
-            emptyList<Any?>(),
-            emptyList<Any?>(),
-            emptyList<Any?>()
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            emptyList<CompiledArgument>(),
+        ).selections(
+            emptyList<CompiledSelection>()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingItemResult",
-            PayloadUtils.singletonListOf("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"),
-            emptyList<Any?>(),
+            listOf("BookingItemResult"),
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).selections(
             BookingFieldSelections2.bookingFields
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "TravelCompanionBookingItemResult",
-            PayloadUtils.singletonListOf(
-                "TravelCompanionBookingItemResult",
-                "TravelCompanionBookingItemResult",
-                "typeCondition",
-                "possibleTypes"
-            ),
-            emptyList<Any?>(),
+            listOf("TravelCompanionBookingItemResult"),
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).selections(
             BookingSelections.bookingSelections
+        ).build(
         )
     )
     /**
@@ -42,21 +52,18 @@ object BookingQueryDefinitions {
      * fragmentTypes.
      */
     val bookingFields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "booking",
             BookingType.type,
+        ).alias(
             null,
-            emptyList<Any?>(),
-            PayloadUtils.createSingleItemList(
-                ArgumentDefinitions.bookingIdDefinition,
-                ArgumentValue(
-                    MiscUtils2.createArgument(ArgumentDefinitions.bookingIdDefinition, "definition", "bookingId")
-                ),
-                "arguments",
-                fragmentTypes,
-                "selections"
-            ),
+        ).condition(
+            emptyList<CompiledCondition>(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(idArgument).value(CompiledVariable("bookingId")).build()),
+        ).selections(
             fragmentTypes
+        ).build(
         )
     )
 }

@@ -12,13 +12,18 @@ import com.apollographql.apollo.api.notNull
  */
 object BookingQueryFields {
       val zoneIdFields = listOf<CompiledField>(
-    CompiledField(
+    CompiledField.Builder(
       "zoneId",
-      StringType.value.notNull(),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
 
@@ -27,29 +32,44 @@ object BookingQueryFields {
        * productTimezone selects its zoneId sub-field.
        */
       val dateTimeFields = listOf<CompiledField>(
-    CompiledField(
+    CompiledField.Builder(
       "departureDate",
       DateTypes.DATE_TYPE.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "departureTime",
       TimeTypes.value,
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "productTimezone",
       TimezoneConstants.TIMEZONE.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       zoneIdFields
+    ).build(
     )
   )
 
@@ -57,24 +77,34 @@ object BookingQueryFields {
        * departureDateTime is non-null and carries date, time and timezone as sub-fields.
        */
       val departureDateTimeFields = listOf<CompiledField>(
-    CompiledField(
+    CompiledField.Builder(
       "departureDateTime",
       DateTimeTypes.value.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       dateTimeFields
+    ).build(
     )
   )
 
       val nameFields = listOf<CompiledField>(
-    CompiledField(
+    CompiledField.Builder(
       "name",
-      StringType.value.notNull(),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
 
@@ -83,162 +113,245 @@ object BookingQueryFields {
        * a response object be matched to the "Photo" type condition.
        */
       val photoFields = listOf<CompiledSelection>(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      StringType.value.notNull(),
+      GraphQLString.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "Photo",
       listOf("Photo"),
+    ).condition(
       emptyList(),
+    ).selections(
       mediaSourceSelections
+    ).build(
     )
   )
 
       val typeFields = listOf<CompiledField>(
-    CompiledField(
+    CompiledField.Builder(
       "type",
       TicketType.ticketType.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
 
       val ticketDetailsFields = listOf<CompiledField>(
-    CompiledField(
+    CompiledField.Builder(
       "defaultPhoto",
       PhotoFieldType.value.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       photoFields
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       "ticketDetails",
       ProductTicketDetailsType.value,
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       typeFields
+    ).build(
     )
   )
 
       val bookingItineraryFields = listOf<CompiledField>(
-    CompiledField(
+    CompiledField.Builder(
       "id",
-      IdSchemaTypes.value.notNull(),
+      GraphQLID.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
 
       val reviewFields = listOf<CompiledField>(
-    CompiledField(
+    CompiledField.Builder(
       "hasSubmittedReview",
-      BooleanColumnType.value.notNull(),
+      GraphQLBoolean.type.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     )
   )
 
       /**
        * Reuses the same ticket type as typeFields, under the name voucherType.
        */
-      val voucherInfoFields = listOf(CompiledField(
+      val voucherInfoFields = listOf(CompiledField.Builder(
     "voucherType",
     TicketType.ticketType.notNull(),
+      ).alias(
     null,
+      ).condition(
     emptyList(),
+      ).arguments(
     emptyList(),
+      ).selections(
     emptyList(),
-  ))
+      ).build(
+      ))
 
       /**
        * Top-level booking selection. product, review, requiresEmailRedemption and voucherInfo lack
        * notNull(), so readers must allow them to be null.
        */
       val bookingFields = listOf<CompiledField>(
-        CompiledField(
+        CompiledField.Builder(
           "id",
-          IdSchemaTypes.value.notNull(),
+          GraphQLID.type.notNull(),
+        ).alias(
           null,
+        ).condition(
           emptyList(),
+        ).arguments(
           emptyList(),
+        ).selections(
           emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
           "status",
           BookingStatus.statusType.notNull(),
+        ).alias(
           null,
+        ).condition(
           emptyList(),
+        ).arguments(
           emptyList(),
+        ).selections(
           emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
           "travelInformation",
           BookingTravelInformationType.bookingTravelInformationType.notNull(),
+        ).alias(
           null,
+        ).condition(
           emptyList(),
+        ).arguments(
           emptyList(),
+        ).selections(
           departureDateTimeFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
           "bookedProduct",
           BookedProductSchema.SCHEMA.notNull(),
+        ).alias(
           null,
+        ).condition(
           emptyList(),
+        ).arguments(
           emptyList(),
+        ).selections(
           nameFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
           "product",
           PdpProductSelections.productType,
+        ).alias(
           null,
+        ).condition(
           emptyList(),
+        ).arguments(
           emptyList(),
+        ).selections(
           ticketDetailsFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
           "bookingItinerary",
           BookingItineraryType.type.notNull(),
+        ).alias(
           null,
+        ).condition(
           emptyList(),
+        ).arguments(
           emptyList(),
+        ).selections(
           bookingItineraryFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
           "review",
           ReviewType.value,
+        ).alias(
           null,
+        ).condition(
           emptyList(),
+        ).arguments(
           emptyList(),
+        ).selections(
           reviewFields
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
           "requiresEmailRedemption",
-          BooleanColumnType.value,
+          GraphQLBoolean.type,
+        ).alias(
           null,
+        ).condition(
           emptyList(),
+        ).arguments(
           emptyList(),
+        ).selections(
           emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
           "voucherInfo",
           BookingVoucherInfoType.type,
+        ).alias(
           null,
+        ).condition(
           emptyList(),
+        ).arguments(
           emptyList(),
+        ).selections(
           voucherInfoFields
+        ).build(
         )
   )
 }

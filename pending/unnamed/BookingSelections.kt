@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * GraphQL field selections for a booking item result and the objects nested in it.
@@ -106,496 +107,541 @@ object BookingSelections {
         // This is the sub-selection for the root field "externalTicket". Only the ticket URL is
         // requested.
         externalTicketSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "ticketUrl",
                 UrlTypes.TYPE,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // Only the itinerary's id is fetched. The root field "bookingItinerary" selects this list.
         bookingItinerarySelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "id",
-                MiscUtils2.createTypeFromScalar(
-                    IdType.TYPE,
-                    "id",
-                    "name",
-                    "type"
-                ),
+                GraphQLID.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // GraphQL lets a client choose between fragments by reading "__typename". The Money inline
         // fragment then adds the fields from AmountCurrencyFields.fieldDefinitions. The type name
         // is passed twice to singletonListOf, and both copies must change together.
         fullPriceSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "Money",
-                PayloadUtils.singletonListOf(
-                    "Money",
-                    "Money",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("Money"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 AmountCurrencyFields.fieldDefinitions
+            ).build(
             )
         )
         // Both "fullPrice" and "discountedPrice" are typed with MoneyType.TYPE at the root, and
         // both draw their Money fields from AmountCurrencyFields.fieldDefinitions.
         discountedPriceSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "Money",
-                PayloadUtils.singletonListOf(
-                    "Money",
-                    "Money",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                PayloadUtils.emptyListChecked(
-                    "selections",
-                    AmountCurrencyFields.fieldDefinitions
-                ),
+                listOf("Money"),
+            ).condition(
+                emptyList(),
+            ).selections(
                 AmountCurrencyFields.fieldDefinitions
+            ).build(
             )
         )
         // "language" is built with createTypeFromScalar, while "optionType" is built with
         // TypesKt.typeOf on OptionType.TYPE. Neither field has sub-selections.
         tourLanguageSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "language",
-                MiscUtils2.createTypeFromScalar(
-                    LanguageTypes.TYPE,
-                    "language",
-                    "name",
-                    "type"
-                ),
+                LanguageTypes.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "optionType",
                 TypesKt.typeOf(OptionType.TYPE),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // Only the grade's name is requested for the root field "tourGrade".
         tourGradeSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "name",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // Requests the booker's first name, last name and email, all typed with StringType.TYPE.
         bookerSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "firstName",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "lastName",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "email",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // This must be assigned before bookedProductSelections, which nests it under "supplier".
         supplierSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "code",
-                MiscUtils2.createTypeFromScalar(
-                    IdType.TYPE,
-                    "code",
-                    "name",
-                    "type"
-                ),
+                GraphQLID.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "name",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "name",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // "inclusions" and "exclusions" are lists of strings built with listOfType(typeOf(...)).
         // Their items are scalars, so they carry no sub-selections. "supplier" is the only object
         // field here.
         bookedProductSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "name",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "name",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "supplier",
-                MiscUtils2.createObjectTypeRef(
-                    SupplierDefinitions.SUPPLIER,
-                    "supplier",
-                    "name",
-                    "type"
-                ),
+                SupplierDefinitions.SUPPLIER.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", supplierSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 supplierSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "inclusions",
                 TypesKt.listOfType(
-                    TypesKt.typeOf(StringType.TYPE)
+                    TypesKt.typeOf(GraphQLString.type)
                 ),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "exclusions",
                 TypesKt.listOfType(
-                    TypesKt.typeOf(StringType.TYPE)
+                    TypesKt.typeOf(GraphQLString.type)
                 ),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // This list, beforeYouGoSelections and redemptionInstructionsSelections each hold one
         // "text" field. They are kept as separate lists because each hangs under a different
         // parent field.
         descriptionSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "text",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // This must precede ticketDetailsSelections, which nests it under "beforeYouGo".
         beforeYouGoSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "text",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // "beforeYouGo" is an object, so it carries beforeYouGoSelections. "type" is a leaf built
         // from TicketType2.TYPE, the same type used for "voucherType" in voucherInfoSelections.
         ticketDetailsSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "beforeYouGo",
-                MiscUtils5.convertAndCheck(
-                    ObjectTypeDefinition.TYPE,
-                    "beforeYouGo",
-                    "name",
-                    "type"
-                ),
+                ObjectTypeDefinition.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", beforeYouGoSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 beforeYouGoSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "type",
                 TypesKt.typeOf(TicketType2.TYPE),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // The "__typename" field plus the PhoneNumber inline fragment supply the fields from
         // PhoneFieldDefinitions.fields. This list must precede contactInformationSelections.
         phoneSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "PhoneNumber",
-                PayloadUtils.singletonListOf(
-                    "PhoneNumber",
-                    "PhoneNumber",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("PhoneNumber"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 PhoneFieldDefinitions.fields
+            ).build(
             )
         )
         // The WhatsApp fields are selected directly, with no "__typename" or fragment. This
         // differs from phoneSelections, even though both parent fields use
         // PhoneNumberDefinition.phoneNumber.
         whatsAppSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "countryCode",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "countryCode",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "phoneNumber",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "phoneNumber",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // Both entries depend on lists assigned above: "phone" on phoneSelections and "whatsApp"
         // on whatsAppSelections. Both share the type PhoneNumberDefinition.phoneNumber.
         contactInformationSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "phone",
                 PhoneNumberDefinition.phoneNumber,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    PhoneNumberDefinition.phoneNumber,
-                    "phone",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", phoneSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 phoneSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "whatsApp",
                 PhoneNumberDefinition.phoneNumber,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    PhoneNumberDefinition.phoneNumber,
-                    "whatsApp",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", whatsAppSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 whatsAppSelections
+            ).build(
             )
         )
         // Photo fields come from MediaFieldSelections.mediaSourceSelections through the Photo
         // inline fragment. The product's "defaultPhoto" field selects this list.
         defaultPhotoSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "Photo",
-                PayloadUtils.singletonListOf(
-                    "Photo",
-                    "Photo",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("Photo"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 MediaFieldSelections.mediaSourceSelections
+            ).build(
             )
         )
         // Destination fields come from DestinationFields.destinationFieldList through a
         // Destination inline fragment.
         primaryDestinationSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "Destination",
-                PayloadUtils.singletonListOf(
-                    "Destination",
-                    "Destination",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("Destination"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 DestinationFields.destinationFieldList
+            ).build(
             )
         )
         // Uses ProductLocationFields.fields, the same list reused by redemptionLocationsSelections
         // for voucher redemption locations.
         primaryLocationSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "ProductLocation",
-                PayloadUtils.singletonListOf(
-                    "ProductLocation",
-                    "ProductLocation",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("ProductLocation"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 ProductLocationFields.fields
+            ).build(
             )
         )
         // This must precede enhancedSafetyMeasuresSelections, which nests it under
         // "safetyMeasures".
         safetyMeasuresSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "localisedText",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "localisedText",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // "safetyMeasures" is an object with its own selections, while "tourOperatorNotes" is a
         // plain string.
         enhancedSafetyMeasuresSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "safetyMeasures",
-                MiscUtils5.convertAndCheck(
-                    SafetyMeasureTypes.TYPE,
-                    "safetyMeasures",
-                    "name",
-                    "type"
-                ),
+                SafetyMeasureTypes.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", safetyMeasuresSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 safetyMeasuresSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "tourOperatorNotes",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // This is the product-level cancellation policy, selected under the product's
@@ -603,62 +649,72 @@ object BookingSelections {
         // booking item's own "cancellationPolicy" uses with different fields, so the two are not
         // interchangeable.
         productCancellationPolicySelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "freeCancellation",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "freeCancellation",
-                    "name",
-                    "type"
-                ),
+                GraphQLBoolean.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "localizedConditions",
                 TypesKt.listOfType(
-                    TypesKt.typeOf(StringType.TYPE)
+                    TypesKt.typeOf(GraphQLString.type)
                 ),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "policyCategory",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "policyCategory",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "policyDescription",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "policyDescription",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "policyType",
                 TypesKt.typeOf(CancellationPolicy12.TYPE),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // This is the largest nested block. It needs every one of these to be assigned first:
@@ -668,586 +724,609 @@ object BookingSelections {
         // Product inline fragment adds ItineraryQuerySelections.ITINERARY_FIELD on top of the
         // fields listed here.
         productSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "productCode",
-                MiscUtils2.createTypeFromScalar(
-                    IdType.TYPE,
-                    "productCode",
-                    "name",
-                    "type"
-                ),
+                GraphQLID.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "description",
-                MiscUtils2.createObjectTypeRef(
-                    ObjectTypeDefinition.TYPE,
-                    "description",
-                    "name",
-                    "type"
-                ),
+                ObjectTypeDefinition.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", descriptionSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 descriptionSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "ticketDetails",
                 ProductTicketDetailsType.type,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    ProductTicketDetailsType.type,
-                    "ticketDetails",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", ticketDetailsSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 ticketDetailsSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "contactInformation",
                 ContactInformationObjectType.TYPE,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    ContactInformationObjectType.TYPE,
-                    "contactInformation",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", contactInformationSelections),
-                contactInformationSelections
-            ),
-            CompiledField(
-                "defaultPhoto",
-                MiscUtils2.createObjectTypeRef(
-                    PhotoFieldType.TYPE,
-                    "defaultPhoto",
-                    "name",
-                    "type"
-                ),
-                null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", defaultPhotoSelections),
-                defaultPhotoSelections
+            ).arguments(
+                emptyList(),
+            ).selections(
+                contactInformationSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
+                "defaultPhoto",
+                PhotoFieldType.TYPE.notNull(),
+            ).alias(
+                null,
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                defaultPhotoSelections
+            ).build(
+            ),
+            CompiledField.Builder(
                 "primaryDestination",
                 DestinationFields2.DESTINATION,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    DestinationFields2.DESTINATION,
-                    "primaryDestination",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", primaryDestinationSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 primaryDestinationSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "primaryLocation",
                 ProductLocationType2.TYPE,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    ProductLocationType2.TYPE,
-                    "primaryLocation",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", primaryLocationSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 primaryLocationSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "isNonRefundable",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "isNonRefundable",
-                    "name",
-                    "type"
-                ),
+                GraphQLBoolean.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "enhancedSafetyMeasures",
                 ProductEnhancedSafetyMeasuresSchema.SCHEMA,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    ProductEnhancedSafetyMeasuresSchema.SCHEMA,
-                    "enhancedSafetyMeasures",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", enhancedSafetyMeasuresSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 enhancedSafetyMeasuresSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "cancellationPolicy",
-                MiscUtils2.createObjectTypeRef(
-                    CancellationPolicyFieldType.TYPE,
-                    "cancellationPolicy",
-                    "name",
-                    "type"
-                ),
+                CancellationPolicyFieldType.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", productCancellationPolicySelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 productCancellationPolicySelections
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "Product",
-                PayloadUtils.singletonListOf(
-                    "Product",
-                    "Product",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("Product"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 ItineraryQuerySelections.ITINERARY_FIELD
+            ).build(
             )
         )
         // Travel information fields come from ItineraryFieldsSchema.bookingFields through a
         // BookingTravelInformation inline fragment.
         travelInformationSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "BookingTravelInformation",
-                PayloadUtils.singletonListOf(
-                    "BookingTravelInformation",
-                    "BookingTravelInformation",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("BookingTravelInformation"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 ItineraryFieldsSchema.bookingFields
+            ).build(
             )
         )
         // This must precede summarySelections, which nests it under "ageBandCounts".
         ageBandCountsSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "BookingAgeBandCount",
-                PayloadUtils.singletonListOf(
-                    "BookingAgeBandCount",
-                    "BookingAgeBandCount",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("BookingAgeBandCount"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 TravellerFields.fields
+            ).build(
             )
         )
         // The summary currently holds only the age band counts.
         summarySelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "ageBandCounts",
-                MiscUtils5.convertAndCheck(
-                    AgeBandCountDefinition.bookingAgeBandCount,
-                    "ageBandCounts",
-                    "name",
-                    "type"
-                ),
+                AgeBandCountDefinition.bookingAgeBandCount.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", ageBandCountsSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 ageBandCountsSelections
+            ).build(
             )
         )
         // Traveller fields come from TravellerFieldSpecs2.travellerFields through a
         // BookingTraveller inline fragment. This list must precede travellerInfoSelections.
         travellersSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "BookingTraveller",
-                PayloadUtils.singletonListOf(
-                    "BookingTraveller",
-                    "BookingTraveller",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("BookingTraveller"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 TravellerFieldSpecs2.travellerFields
+            ).build(
             )
         )
         // This depends on both summarySelections and travellersSelections having been assigned
         // above.
         travellerInfoSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "summary",
-                MiscUtils2.createObjectTypeRef(
-                    BookingSummaryTypes.TYPE,
-                    "summary",
-                    "name",
-                    "type"
-                ),
+                BookingSummaryTypes.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", summarySelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 summarySelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "travellers",
-                MiscUtils5.convertAndCheck(
-                    TravellersTypes.TYPE,
-                    "travellers",
-                    "name",
-                    "type"
-                ),
+                TravellersTypes.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", travellersSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 travellersSelections
+            ).build(
             )
         )
         // Allowed actions come from BookingCapabilityDefinitions.capabilities through a
         // BookingAllowedActions inline fragment.
         allowedActionsSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "BookingAllowedActions",
-                PayloadUtils.singletonListOf(
-                    "BookingAllowedActions",
-                    "BookingAllowedActions",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("BookingAllowedActions"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 BookingCapabilityDefinitions.capabilities
+            ).build(
             )
         )
         // This must precede reviewSelections, which nests it under its inner "review" field.
         reviewDetailsSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "Review",
-                PayloadUtils.singletonListOf(
-                    "Review",
-                    "Review",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+                listOf("Review"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 ReviewSelections.reviewSelections
+            ).build(
             )
         )
         // The name "review" is used at two levels. The root's "review" field selects this list,
         // and this list's own "review" field selects reviewDetailsSelections. The two levels use
         // different types: ReviewType.TYPE at the root and ReviewTypes.TYPE here.
         reviewSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "hasSubmittedReview",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "hasSubmittedReview",
-                    "name",
-                    "type"
-                ),
+                GraphQLBoolean.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "review",
                 ReviewTypes.TYPE,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    ReviewTypes.TYPE,
-                    "review",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", reviewDetailsSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 reviewDetailsSelections
+            ).build(
             )
         )
         // This must precede freeCancellationDetailsSelections, which nests it under
         // "cancellationTimezone".
         cancellationTimezoneSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "zoneId",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "zoneId",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // The due date uses DueDateTypes.TYPE, the same type as the root's "bookedOnDateTime".
         // This list must precede cancellationPolicySelections.
         freeCancellationDetailsSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "dueDateTimeForFreeCancellation",
                 DueDateTypes.TYPE,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "cancellationTimezone",
                 TimezoneConstants.TIMEZONE,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    TimezoneConstants.TIMEZONE,
-                    "cancellationTimezone",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", cancellationTimezoneSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 cancellationTimezoneSelections
+            ).build(
             )
         )
         // This is the booking-level policy: text, a free-cancellation flag and, nested below, the
         // free-cancellation deadline and timezone. The nesting runs three levels deep, and each
         // level's list is assigned above it.
         cancellationPolicySelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "cancellationPolicyText",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "freeCancellationAllowed",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "freeCancellationAllowed",
-                    "name",
-                    "type"
-                ),
+                GraphQLBoolean.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "freeCancellationDetails",
                 FreeCancellationTypes.TYPE,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    FreeCancellationTypes.TYPE,
-                    "freeCancellationDetails",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", freeCancellationDetailsSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 freeCancellationDetailsSelections
+            ).build(
             )
         )
         // Only the ticket code is requested for each entry of the root field "tickets".
         ticketsSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "ticketCode",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // Shares ProductLocationFields.fields with primaryLocationSelections, so any change to
         // that list affects both.
         redemptionLocationsSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "ProductLocation",
-                PayloadUtils.singletonListOf(
-                    "ProductLocation",
-                    "ProductLocation",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
-                PayloadUtils.emptyListChecked(
-                    "selections",
-                    ProductLocationFields.fields
-                ),
+                listOf("ProductLocation"),
+            ).condition(
+                emptyList(),
+            ).selections(
                 ProductLocationFields.fields
+            ).build(
             )
         )
         redemptionInstructionsSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "text",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // This must follow redemptionLocationsSelections and redemptionInstructionsSelections,
         // which it nests. "voucherType" and "exchangePoint" are leaves with no sub-selections.
         voucherInfoSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "voucherType",
                 TypesKt.typeOf(TicketType2.TYPE),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "voucherCode",
-                StringType.TYPE,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "exchangePoint",
                 TypesKt.typeOf(ExchangePoint.TYPE),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "redemptionLocations",
-                MiscUtils5.convertAndCheck(
-                    ProductLocationType2.TYPE,
-                    "redemptionLocations",
-                    "name",
-                    "type"
-                ),
+                ProductLocationType2.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", redemptionLocationsSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 redemptionLocationsSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "redemptionInstructions",
-                MiscUtils5.convertAndCheck(
-                    ObjectTypeDefinition.TYPE,
-                    "redemptionInstructions",
-                    "name",
-                    "type"
-                ),
+                ObjectTypeDefinition.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", redemptionInstructionsSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 redemptionInstructionsSelections
+            ).build(
             )
         )
         // "ineligibilityReason" passes BookingErrorType.TYPE directly, with no helper call and no
         // sub-selections.
         reviewEligibilitySelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "ineligibilityReason",
                 BookingErrorType.TYPE,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "isEligible",
-                MiscUtils2.createTypeFromScalar(
-                    BooleanColumnType.TYPE,
-                    "isEligible",
-                    "name",
-                    "type"
-                ),
+                GraphQLBoolean.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
         // This is assigned last because it nests most of the lists above. "__typename" comes
@@ -1255,300 +1334,313 @@ object BookingSelections {
         // ExploreShelfFields.shelvesField. The "id" entry is the only one in this object whose
         // third argument is non-null ("bookingReference"); every other entry passes null there.
         bookingItemResultSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.createTypeFromScalar(
-                    StringType.TYPE,
-                    "__typename",
-                    "name",
-                    "type"
-                ),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "id",
-                MiscUtils2.createTypeFromScalar(
-                    IdType.TYPE,
-                    "id",
-                    "name",
-                    "type"
-                ),
+                GraphQLID.type.notNull(),
+            ).alias(
                 "bookingReference",
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "externalTicket",
                 ExternalTicketType.EXTERNAL_TICKET_TYPE,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    ExternalTicketType.EXTERNAL_TICKET_TYPE,
-                    "externalTicket",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", externalTicketSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 externalTicketSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "bookingItinerary",
-                MiscUtils2.createObjectTypeRef(
-                    BookingItineraryType.type,
-                    "bookingItinerary",
-                    "name",
-                    "type"
-                ),
+                BookingItineraryType.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", bookingItinerarySelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 bookingItinerarySelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "fullPrice",
-                MiscUtils2.createObjectTypeRef(
-                    MoneyType.TYPE,
-                    "fullPrice",
-                    "name",
-                    "type"
-                ),
+                MoneyType.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", fullPriceSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 fullPriceSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "discountedPrice",
-                MiscUtils2.createObjectTypeRef(
-                    MoneyType.TYPE,
-                    "discountedPrice",
-                    "name",
-                    "type"
-                ),
+                MoneyType.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", discountedPriceSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 discountedPriceSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "tourLanguage",
                 AmountTourLanguageType.TYPE,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    AmountTourLanguageType.TYPE,
-                    "tourLanguage",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", tourLanguageSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 tourLanguageSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "tourGrade",
-                MiscUtils2.createObjectTypeRef(
-                    TourGradeTypes.TYPE,
-                    "tourGrade",
-                    "name",
-                    "type"
-                ),
+                TourGradeTypes.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", tourGradeSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 tourGradeSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "booker",
-                MiscUtils2.createObjectTypeRef(
-                    BookerProfile.BOOKER,
-                    "booker",
-                    "name",
-                    "type"
-                ),
+                BookerProfile.BOOKER.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", bookerSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 bookerSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "bookedOnDateTime",
-                MiscUtils2.createTypeFromScalar(
-                    DueDateTypes.TYPE,
-                    "bookedOnDateTime",
-                    "name",
-                    "type"
-                ),
+                DueDateTypes.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "bookedProduct",
-                MiscUtils2.createObjectTypeRef(
-                    BookedProductSchema.SCHEMA,
-                    "bookedProduct",
-                    "name",
-                    "type"
-                ),
+                BookedProductSchema.SCHEMA.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", bookedProductSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 bookedProductSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "product",
                 PdpProductSelections.productType,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    PdpProductSelections.productType,
-                    "product",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", productSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 productSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "travelInformation",
-                MiscUtils2.createObjectTypeRef(
-                    BookingTravelInformationType.bookingTravelInformationType,
-                    "travelInformation",
-                    "name",
-                    "type"
-                ),
+                BookingTravelInformationType.bookingTravelInformationType.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", travelInformationSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 travelInformationSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "travellerInfo",
-                MiscUtils2.createObjectTypeRef(
-                    BookingTravellerInfoType.BOOKING_TRAVELLER_INFO,
-                    "travellerInfo",
-                    "name",
-                    "type"
-                ),
+                BookingTravellerInfoType.BOOKING_TRAVELLER_INFO.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", travellerInfoSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 travellerInfoSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "allowedActions",
-                MiscUtils2.createObjectTypeRef(
-                    AllowedActionsTypes.TYPE,
-                    "allowedActions",
-                    "name",
-                    "type"
-                ),
+                AllowedActionsTypes.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", allowedActionsSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 allowedActionsSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "status",
                 TypesKt.typeOf(BookingStatus2.TYPE),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "refundStatus",
                 RefundStatusTypes.TYPE,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "requiresEmailRedemption",
-                BooleanColumnType.TYPE,
+                GraphQLBoolean.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "review",
                 ReviewType.TYPE,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    ReviewType.TYPE,
-                    "review",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", reviewSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 reviewSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "cancellationPolicy",
-                MiscUtils2.createObjectTypeRef(
-                    BookingCancellationPolicyHolder.bookingCancellationPolicy,
-                    "cancellationPolicy",
-                    "name",
-                    "type"
-                ),
+                BookingCancellationPolicyHolder.bookingCancellationPolicy.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", cancellationPolicySelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 cancellationPolicySelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "tickets",
-                MiscUtils5.convertAndCheck(
-                    TicketsTypes.TYPE,
-                    "tickets",
-                    "name",
-                    "type"
-                ),
+                TicketsTypes.TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.emptyListChecked("selections", ticketsSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 ticketsSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "voucherInfo",
                 BookingVoucherInfoType.type,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    BookingVoucherInfoType.type,
-                    "voucherInfo",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", voucherInfoSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 voucherInfoSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "reviewEligibility",
                 EligibleToReviewResponseHolder.eligibleToReviewResponse,
+            ).alias(
                 null,
-                MiscUtils2.emptyFieldList(
-                    EligibleToReviewResponseHolder.eligibleToReviewResponse,
-                    "reviewEligibility",
-                    "name",
-                    "type"
-                ),
-                PayloadUtils.emptyListChecked("selections", reviewEligibilitySelections),
-                reviewEligibilitySelections
-            ),
-            CompiledFragment(
-                "BookingItemResult",
-                PayloadUtils.singletonListOf(
-                    "BookingItemResult",
-                    "BookingItemResult",
-                    "typeCondition",
-                    "possibleTypes"
-                ),
+            ).condition(
                 emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
+                reviewEligibilitySelections
+            ).build(
+            ),
+            CompiledFragment.Builder(
+                "BookingItemResult",
+                listOf("BookingItemResult"),
+            ).condition(
+                emptyList(),
+            ).selections(
                 ExploreShelfFields.shelvesField
+            ).build(
             )
         )
     }

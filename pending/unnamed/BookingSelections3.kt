@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object BookingSelections3 {
 
@@ -17,52 +20,48 @@ object BookingSelections3 {
      * the runtime __typename.
      */
     init {
-        val typenameType = MiscUtils2.nonNullType(
-            StringType.type,
-            "__typename",
-            "name",
-            "type"
-        )
+        val typenameType = GraphQLString.type.notNull()
 
         // __typename comes first so the concrete result type is known before either fragment is
         // applied.
-        val typenameSelection: CompiledField = CompiledField(
+        val typenameSelection: CompiledField = CompiledField.Builder(
             "__typename",
             typenameType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
 
         // Inline fragment on BookingItemResult
-        val bookingItemFragmentTypes = PayloadUtils.singletonListOf(
-            "BookingItemResult",
-            "BookingItemResult",
-            "typeCondition",
-            "possibleTypes",
-        )
+        val bookingItemFragmentTypes = listOf("BookingItemResult")
 
-        val bookingItemFragment = CompiledFragment(
+        val bookingItemFragment = CompiledFragment.Builder(
             "BookingItemResult",
             bookingItemFragmentTypes,
+        ).condition(
             emptyList(),
+        ).selections(
             BookingQueryFields.selections,
+        ).build(
         )
 
         // Inline fragment on TravelCompanionBookingItemResult
-        val companionFragmentTypes = PayloadUtils.singletonListOf(
-            "TravelCompanionBookingItemResult",
-            "TravelCompanionBookingItemResult",
-            "typeCondition",
-            "possibleTypes",
-        )
+        val companionFragmentTypes = listOf("TravelCompanionBookingItemResult")
 
-        val companionFragment = CompiledFragment(
+        val companionFragment = CompiledFragment.Builder(
             "TravelCompanionBookingItemResult",
             companionFragmentTypes,
+        ).condition(
             emptyList(),
+        ).selections(
             BookingQuerySelections2.bookingSelections,
+        ).build(
         )
 
         // Must be assigned before bookingArguments and bookingSelections, which both reuse this
@@ -76,25 +75,24 @@ object BookingSelections3 {
         // Top-level field `booking(definition: $id)`
         val bookingType = QueryTypes.bookingType
 
-        val bookingDefinition = ArgumentDefinitions.bookingDefinition
+        val bookingDefinition = definitionArgument1
         // Binds the "definition" argument to the "id" variable.
-        val definitionArgument = MiscUtils2.argumentValue(bookingDefinition, "definition", "id")
-        val bookingArguments = PayloadUtils.createSingleItemList(
-            bookingDefinition,
-            FieldArgument(definitionArgument),
-            "arguments",
-            bookingItemResultTypes,
-            "selections",
-        )
+        val definitionArgument = CompiledVariable("id")
+        val bookingArguments = listOf(CompiledArgument.Builder(bookingDefinition).value(definitionArgument).build())
 
         bookingSelections = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "booking",
                 bookingType,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 bookingArguments,
+            ).selections(
                 bookingItemResultTypes,
+            ).build(
             ),
         )
     }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.present
  * Fetches bookedItems under me for one status group and page, plus the total counts for the PAST
  * and CANCELLED groups.
  */
-class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentValue) :
+class BookingsListQuery(val statusGroup: Optional<*>, val pagination: Optional<*>) :
     Query<MeState> {
     override fun id(): String {
         return "103043ffef3b179848d10af06134a625edabf82e9655bdc36289774cc5865e06"
@@ -36,13 +37,18 @@ class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentV
     override fun rootField(): CompiledField {
         // The root selection is named data and typed as the query type, and its children come from
         // ME_SELECTIONS.
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
-            ArgumentDefinitions.queryType,
+            CustomQuery,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             BookingsQuerySelections.ME_SELECTIONS
+        ).build(
         )
     }
 
@@ -52,7 +58,7 @@ class BookingsListQuery(val statusGroup: AccessToken2, val pagination: ArgumentV
         withDefaultValues: Boolean
     ) {
         // The status group is only written when a value is present
-        if (statusGroup is ArgumentValue) {
+        if (statusGroup is Optional.Present) {
             writer.name("statusGroup")
             BookingStatusGroupAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, statusGroup)

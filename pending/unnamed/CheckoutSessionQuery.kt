@@ -4,17 +4,18 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
 /**
- * accessToken is sent only when it is an ArgumentValue; otherwise the variable is left out of the
+ * accessToken is sent only when it is an Optional.Present; otherwise the variable is left out of the
  * request.
  */
 data class CheckoutSessionQuery(
     val checkoutSessionRef: String,
-    val accessToken: AccessToken2
+    val accessToken: Optional<String?>
 ) : Operation<*> {
 
     override fun id(): String =
@@ -40,14 +41,19 @@ data class CheckoutSessionQuery(
      * CheckoutSessionSelections.
      */
     override fun rootField(): CompiledField {
-        val type = ArgumentDefinitions.queryType
-        return CompiledField(
+        val type = CustomQuery
+        return CompiledField.Builder(
             "data",
             type,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(type, "data", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             CheckoutSessionSelections.checkoutSessionField
+        ).build(
         )
     }
 
@@ -59,9 +65,9 @@ data class CheckoutSessionQuery(
         // checkoutSessionRef is declared ID! in the document, so it is always written.
         jsonWriter.name("checkoutSessionRef")
         jsonWriter.value(this.checkoutSessionRef)
-        // Any accessToken that is not an ArgumentValue writes nothing at all, not even a null
+        // Any accessToken that is not an Optional.Present writes nothing at all, not even a null
         // value.
-        if (this.accessToken is ArgumentValue) {
+        if (this.accessToken is Optional.Present) {
             jsonWriter.name("accessToken")
             NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, this.accessToken)
         }

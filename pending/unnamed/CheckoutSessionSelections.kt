@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.CompiledGraphQL
 import com.apollographql.apollo.api.CompiledType
@@ -13,19 +16,27 @@ object CheckoutSessionSelections {
    * fragment. That fragment's fields come from CheckoutSessionSelections2.
    */
   val checkoutSessionSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       "__typename",
-      CompiledGraphQL.notNullType(CompiledType.STRING, "__typename", "name", "type"),
+      CompiledType.STRING.notNull(),
+    ).alias(
       null,
+    ).condition(
       emptyList(),
+    ).arguments(
       emptyList(),
+    ).selections(
       emptyList()
+    ).build(
     ),
-    CompiledFragment(
+    CompiledFragment.Builder(
       "CheckoutSession",
-      possibleTypes("CheckoutSession", "CheckoutSession", "typeCondition", "possibleTypes"),
+      listOf("CheckoutSession"),
+    ).condition(
       emptyList(),
+    ).selections(
       CheckoutSessionSelections2.checkoutSessionSelections
+    ).build(
     )
   )
 
@@ -33,23 +44,21 @@ object CheckoutSessionSelections {
    * This must stay below checkoutSessionSelections. Object properties initialise in declaration
    * order, so the sub-selection must already be set when this list is built.
    */
-  val checkoutSessionField: List<CompiledSelection> = listOf(CompiledField(
+  val checkoutSessionField: List<CompiledSelection> = listOf(CompiledField.Builder(
     "checkoutSession",
     CheckoutSessionDefinitions.checkoutSessionDefinition,
+  ).alias(
     null,
-    FieldConditions.of(CheckoutSessionDefinitions.checkoutSessionDefinition, "checkoutSession", "name", "type"),
+  ).condition(
+    emptyList(),
+  ).arguments(
     listOf(
-      ArgumentDefinition(
-        ArgumentDefinitions.accessToken,
-        ArgumentValue(CompiledGraphQL.variable(ArgumentDefinitions.accessToken, "definition", "accessToken"))
-      ),
-      ArgumentDefinition(
-        ArgumentDefinitions.checkoutSessionRef,
-        ArgumentValue(CompiledGraphQL.variable(ArgumentDefinitions.checkoutSessionRef, "definition",
-            "checkoutSessionRef"))
-      )
+      CompiledArgument.Builder(accessTokenArgument).value(CompiledVariable("accessToken")).build(),
+      CompiledArgument.Builder(checkoutSessionRefArgument).value(CompiledVariable("checkoutSessionRef")).build()
     ),
+  ).selections(
     checkoutSessionSelections
+  ).build(
   ))
 
 }

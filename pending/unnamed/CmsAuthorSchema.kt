@@ -1,11 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Declares the type by name only, with no fields, directives or interfaces.
  */
-public val CmsAuthorSchema: ObjectTypeDefinition = ObjectTypeDefinition(
+public val CmsAuthorSchema: ObjectType = ObjectType.Builder(
   name = "CmsAuthor",
-  fields = listOf(),
-  directives = listOf(),
-  implementsInterfaces = listOf()
+).keyFields(
+  listOf(),
+).interfaces(
+  listOf(),
+).embeddedFields(
+  listOf()
+).build(
 )

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
+
 /**
  * Nested selection lists are declared before schema because object properties initialise in
  * textual order and schema reads them while it is being built.
@@ -10,17 +13,20 @@ object ContactFormSchemas {
      * Leaf selection with a non-null type and no arguments, conditions or sub-selections.
      */
     @JvmField
-    val formattedFields: List<FieldSelection> =
+    val formattedFields: List<CompiledField> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "formatted",
-                OutlinedHelpers.notNullType(
-                    SpecialOffer.type, "formatted", "name", "type"
-                ),
+                SpecialOffer.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
         )
 
@@ -28,17 +34,20 @@ object ContactFormSchemas {
      * Leaf selection for "e164Formatted", nested under "phoneNumber" in schema.
      */
     @JvmField
-    val e164Fields: List<FieldSelection> =
+    val e164Fields: List<CompiledField> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "e164Formatted",
-                OutlinedHelpers.notNullType(
-                    SpecialOffer.type, "e164Formatted", "name", "type"
-                ),
+                SpecialOffer.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
         )
 
@@ -47,27 +56,33 @@ object ContactFormSchemas {
      * conditions built by OutlinedChecks.emptyConditions.
      */
     @JvmField
-    val tradeRegistrationFields: List<FieldSelection> =
+    val tradeRegistrationFields: List<CompiledField> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "registrationNumber",
                 SpecialOffer.type,
+            ).alias(
                 null,
-                OutlinedChecks.emptyConditions(
-                    SpecialOffer.type, "registrationNumber", "name", "type"
-                ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "tradeRegisterName",
                 SpecialOffer.type,
+            ).alias(
                 null,
-                OutlinedChecks.emptyConditions(
-                    SpecialOffer.type, "tradeRegisterName", "name", "type"
-                ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
             ),
         )
 
@@ -76,61 +91,74 @@ object ContactFormSchemas {
      * and again as the child list. Change both together or they disagree.
      */
     @JvmField
-    val schema: List<FieldSelection> =
+    val schema: List<CompiledField> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "business",
                 Business.type,
+            ).alias(
                 null,
-                OutlinedChecks.emptyConditions(
-                    Business.type, "business", "name", "type"
-                ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "code",
-                OutlinedHelpers.notNullType(
-                    CommitmentCompleteness.type, "code", "name", "type"
-                ),
+                CommitmentCompleteness.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "contactAddress",
                 SupplierContactAddressDefaults.type,
+            ).alias(
                 null,
-                OutlinedLists.conditionsFor(
-                    "contactAddress", "name", SupplierContactAddressDefaults.type, "type"
-                ),
-                OutlinedLists.argumentsFor(
-                    "selections", formattedFields
-                ),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 formattedFields,
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "contactEmail",
                 SpecialOffer.type,
+            ).alias(
                 null,
-                OutlinedChecks.emptyConditions(
-                    SpecialOffer.type, "contactEmail", "name", "type"
-                ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "dsaApproved",
                 Business.type,
+            ).alias(
                 null,
-                OutlinedChecks.emptyConditions(
-                    Business.type, "dsaApproved", "name", "type"
-                ),
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
+                emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "dsaLegalNotice",
                 WrappedType
                     .ofType(
@@ -138,44 +166,54 @@ object ContactFormSchemas {
                             SpecialOffer.type
                         )
                     ),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "name",
-                OutlinedHelpers.notNullType(
-                    SpecialOffer.type, "name", "name", "type"
-                ),
+                SpecialOffer.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList(),
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "phoneNumber",
                 SupplierPhoneNumberType.type,
+            ).alias(
                 null,
-                OutlinedLists.conditionsFor(
-                    "phoneNumber", "name", SupplierPhoneNumberType.type, "type"
-                ),
-                OutlinedLists.argumentsFor(
-                    "selections", e164Fields
-                ),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 e164Fields,
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "tradeRegistration",
                 SupplierTradeRegistrations.type,
+            ).alias(
                 null,
-                OutlinedLists.conditionsFor(
-                    "tradeRegistration", "name", SupplierTradeRegistrations.type, "type"
-                ),
-                OutlinedLists.argumentsFor(
-                    "selections", tradeRegistrationFields
-                ),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 tradeRegistrationFields,
+            ).build(
             ),
         )
 
@@ -183,5 +221,5 @@ object ContactFormSchemas {
      * Returns the shared list instance on every call, not a copy.
      */
     @JvmStatic
-    fun getSchema(): List<FieldSelection> = schema
+    fun getSchema(): List<CompiledField> = schema
 }

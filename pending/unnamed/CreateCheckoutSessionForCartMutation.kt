@@ -52,12 +52,17 @@ public data class CreateCheckoutSessionForCartMutation(
      * `CreateCheckoutSessionForCartSelections.rootSelections`.
      */
     public override fun rootField(): CompiledField =
-        CompiledField(
+        CompiledField.Builder(
             "data",
             MutationSchema3.mutationType,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(MutationSchema3.mutationType, "data", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             CreateCheckoutSessionForCartSelections.rootSelections
+        ).build(
         )
 }

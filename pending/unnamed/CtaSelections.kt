@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+
 // Compiled GraphQL field selections
 object CtaSelections {
 
@@ -7,12 +12,17 @@ object CtaSelections {
      * Object properties initialize in declaration order, so each child list must sit above the
      * list that embeds it, or a null list gets passed.
      */
-    val zoneIdSelections: List<mc4> =
+    val zoneIdSelections: List<CompiledField> =
         listOf(
-            mc4(
+            CompiledField.Builder(
                 "zoneId",
-                MiscUtils2.buildTypeInfo2(StringType.a, "zoneId", "name", "type"),
-                null, emptyList(), emptyList(), emptyList()
+                GraphQLString.type.notNull(),
+            ).alias(
+                null,
+            ).condition( emptyList(),
+            ).arguments( emptyList(),
+            ).selections( emptyList()
+            ).build(
             )
         )
 
@@ -20,49 +30,74 @@ object CtaSelections {
      * Nested fields pass their child list twice: once through emptyListChecked labelled
      * "selections", once directly.
      */
-    val departureSelections: List<mc4> = listOf(
-        mc4(
+    val departureSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "departureDate",
-            MiscUtils2.buildTypeInfo2(DateTypes.DATE_TYPE, "departureDate", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()
+            DateTypes.DATE_TYPE.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
-        mc4(
+        CompiledField.Builder(
             "departureTime",
             TimeTypes.a,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            emptyList(), emptyList()
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
-        mc4(
+        CompiledField.Builder(
             "productTimezone",
-            MiscUtils2.buildNestedTypeInfo(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"),
-            null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", zoneIdSelections),
+            TimezoneConstants.TIMEZONE.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             zoneIdSelections
+        ).build(
         )
     )
 
     /**
      * Wraps departureSelections, so date, time and zone are requested under departureDateTime.
      */
-    val departureDateTimeSelections: List<mc4> = listOf(
-        mc4(
+    val departureDateTimeSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "departureDateTime",
-            MiscUtils2.buildNestedTypeInfo(DateTimeTypes.a, "departureDateTime", "name", "type"),
-            null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", departureSelections),
+            DateTimeTypes.a.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             departureSelections
+        ).build(
         )
     )
 
-    val textSelections: List<mc4> =
+    val textSelections: List<CompiledField> =
         listOf(
-            mc4(
+            CompiledField.Builder(
                 "text",
-                StringType.a,
+                GraphQLString.type,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                emptyList(), emptyList()
+            ).arguments(
+                emptyList(),
+            ).selections( emptyList()
+            ).build(
             )
         )
 
@@ -70,48 +105,76 @@ object CtaSelections {
      * Combines the plain __typename field with an oc4 entry limited to "Photo", so the list is
      * typed as yc4.
      */
-    val defaultPhotoSelections: List<yc4> = listOf(
-        mc4(
+    val defaultPhotoSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils2.buildTypeInfo2(StringType.a, "__typename", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()
+            GraphQLString.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
-        oc4(
+        CompiledFragment.Builder(
             "Photo",
-            PayloadUtils.singletonListOf("Photo", "Photo", "typeCondition", "possibleTypes"),
+            listOf("Photo"),
+        ).condition(
             emptyList(),
+        ).selections(
             MediaFieldSelections.mediaSourceSelections
+        ).build(
         )
     )
 
     /**
      * Must stay above productSelections, which embeds it for the ticketDetails field.
      */
-    val ticketDetailsSelections: List<mc4> =
+    val ticketDetailsSelections: List<CompiledField> =
         listOf(
-            mc4(
+            CompiledField.Builder(
                 "type",
-                qc4.b(CriterionSpec2.c),
-                null, emptyList(), emptyList(), emptyList()
+                CriterionSpec2.c.notNull(),
+            ).alias(
+                null,
+            ).condition( emptyList(),
+            ).arguments( emptyList(),
+            ).selections( emptyList()
+            ).build(
             )
         )
 
-    val productSelections: List<mc4> = listOf(
-        mc4(
-            "title", MiscUtils2.buildNestedTypeInfo(TextValueDefaults.textValueType, "title", "name", "type"), null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", textSelections),
+    val productSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
+            "title", TextValueDefaults.textValueType.notNull(),
+        ).alias( null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             textSelections
+        ).build(
         ),
-        mc4(
-            "defaultPhoto", MiscUtils2.buildNestedTypeInfo(PhotoFieldType.a, "defaultPhoto", "name", "type"), null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", defaultPhotoSelections),
+        CompiledField.Builder(
+            "defaultPhoto", PhotoFieldType.a.notNull(),
+        ).alias( null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             defaultPhotoSelections
+        ).build(
         ),
-        mc4(
-            "ticketDetails", ProductTicketDetailsType.type, null,
-            MiscUtils2.emptyFieldList(ProductTicketDetailsType.type, "ticketDetails", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", ticketDetailsSelections),
+        CompiledField.Builder(
+            "ticketDetails", ProductTicketDetailsType.type,
+        ).alias( null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             ticketDetailsSelections
+        ).build(
         )
     )
 
@@ -119,12 +182,17 @@ object CtaSelections {
      * Repeats the id field of bookingItineraryFields and serves only the nested bookingItinerary
      * field.
      */
-    val bookingItinerarySelections: List<mc4> =
+    val bookingItinerarySelections: List<CompiledField> =
         listOf(
-            mc4(
+            CompiledField.Builder(
                 "id",
-                MiscUtils2.buildTypeInfo2(BookingEventRequest2.a, "id", "name", "type"),
-                null, emptyList(), emptyList(), emptyList()
+                BookingEventRequest2.a.notNull(),
+            ).alias(
+                null,
+            ).condition( emptyList(),
+            ).arguments( emptyList(),
+            ).selections( emptyList()
+            ).build(
             )
         )
 
@@ -132,42 +200,72 @@ object CtaSelections {
      * Depends on departureDateTimeSelections, productSelections and bookingItinerarySelections,
      * all declared above it.
      */
-    val bookingItineraryFields: List<mc4> = listOf(
-        mc4(
+    val bookingItineraryFields: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "id",
-            MiscUtils2.buildTypeInfo2(BookingEventRequest2.a, "id", "name", "type"),
-            null, emptyList(), emptyList(), emptyList()
+            BookingEventRequest2.a.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
-        mc4(
+        CompiledField.Builder(
             "status",
-            qc4.b(BookingStatus2.c),
-            null, emptyList(), emptyList(), emptyList()
+            BookingStatus2.c.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments( emptyList(),
+        ).selections( emptyList()
+        ).build(
         ),
-        mc4(
-            "travelInformation", MiscUtils2.buildNestedTypeInfo(BookingTravelInformationType.a, "travelInformation", "name", "type"),
-            null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", departureDateTimeSelections),
+        CompiledField.Builder(
+            "travelInformation", BookingTravelInformationType.a.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             departureDateTimeSelections
+        ).build(
         ),
-        mc4(
+        CompiledField.Builder(
             "product",
             PdpProductSelections.productType,
+        ).alias(
             null,
-            MiscUtils2.emptyFieldList(PdpProductSelections.productType, "product", "name", "type"),
-            PayloadUtils.emptyListChecked("selections", productSelections),
-            productSelections
-        ),
-        mc4(
-            "bookingItinerary", MiscUtils2.buildNestedTypeInfo(BookingItineraryType.type, "bookingItinerary", "name", "type"),
-            null, emptyList(),
-            PayloadUtils.emptyListChecked("selections", bookingItinerarySelections),
-            bookingItinerarySelections
-        ),
-        mc4(
-            "requiresEmailRedemption", BooleanColumnType.a,
-            null,
+        ).condition(
             emptyList(),
-            emptyList(), emptyList()
+        ).arguments(
+            emptyList(),
+        ).selections(
+            productSelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "bookingItinerary", BookingItineraryType.type.notNull(),
+        ).alias(
+            null,
+        ).condition( emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            bookingItinerarySelections
+        ).build(
+        ),
+        CompiledField.Builder(
+            "requiresEmailRedemption", GraphQLBoolean.type,
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections( emptyList()
+        ).build(
         )
     )
 }

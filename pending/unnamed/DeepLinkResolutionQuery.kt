@@ -27,13 +27,18 @@ data class DeepLinkResolutionQuery(
     StringAdapter.toJson(writer, customScalarAdapters, url)
   }
 
-  override fun rootField(): CompiledField = CompiledField(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = SchemaTypes.queryType,
+    type = CustomQuery,
+  ).alias(
     alias = null,
+  ).condition(
     condition = emptyList(),
+  ).arguments(
     arguments = emptyList(),
+  ).selections(
     selections = QuerySelections.deepLinkSelections
+  ).build(
   )
 
   /**

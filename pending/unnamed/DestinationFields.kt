@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledVariable
 
 internal object DestinationFields {
@@ -12,24 +13,22 @@ internal object DestinationFields {
     val destinationImageSelections = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = CoreTypes.String.nonNull()
+            type = GraphQLString.type.nonNull()
         )
             .build(),
-        CompiledInlineFragment.Builder()
-            .typeCondition("DestinationImage")
-            .possibleTypes(listOf("DestinationImage"))
+        CompiledFragment.Builder("DestinationImage", listOf("DestinationImage"))
             .selections(DestinationImageSelections.fields)
             .build()
     )
 
     val destinationFieldList = listOf(
         CompiledField.Builder("id", IdSchemaTypes.id.nonNull()).build(),
-        CompiledField.Builder("name", CoreTypes.String.nonNull()).build(),
-        CompiledField.Builder("parentName", CoreTypes.String).build(),
-        CompiledField.Builder("countryName", CoreTypes.String).build(),
-        CompiledField.Builder("type", CoreTypes.String).build(),
-        CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(CompiledArgument.Builder(DestinationFields2.DESTINATION, CompiledVariable("destinationImageInput")).build())).selections (destinationImageSelections).build(),
+        CompiledField.Builder("name", GraphQLString.type.nonNull()).build(),
+        CompiledField.Builder("parentName", GraphQLString.type).build(),
+        CompiledField.Builder("countryName", GraphQLString.type).build(),
+        CompiledField.Builder("type", GraphQLString.type).build(),
+        CompiledField.Builder("image", DestinationImageType.destinationImage).arguments(listOf(CompiledArgument.Builder(DestinationFields2.DESTINATION).value(CompiledVariable("destinationImageInput")).build())).selections (destinationImageSelections).build(),
         CompiledField.Builder("productCount", CountSchemaType).build(),
-        CompiledField.Builder("roundedProductCount", CoreTypes.String).build()
+        CompiledField.Builder("roundedProductCount", GraphQLString.type).build()
     )
 }

@@ -6,20 +6,30 @@ import com.apollographql.apollo.api.CompiledField
  * Leaf selections for a disclaimer suggestion. id is marked nonNull; disclaimerTarget is not.
  */
 val DISCLAIMER_SUGGESTION_FIELDS = listOf(
-    CompiledField(
-        responseName = "id",
+    CompiledField.Builder(
+        "id",
         type = ShelfType.type.nonNull(),
+    ).alias(
         alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = emptyList()
+    ).build(
     ),
-    CompiledField(
-        responseName = "disclaimerTarget",
+    CompiledField.Builder(
+        "disclaimerTarget",
         type = DisclaimerTarget.type,
+    ).alias(
         alias = null,
-        arguments = emptyList(),
-        directives = emptyList(),
+    ).condition(
+        emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         selections = emptyList()
+    ).build(
     )
 )

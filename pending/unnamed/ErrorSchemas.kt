@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for errors returned on wishlist operations.
@@ -10,37 +11,57 @@ object ErrorSchemas {
      * Fields selected on a wishlist error.
      */
     val errorFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "reason",
             FieldTypes.required(ReportReason2.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "details",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            SchemaHelpers.emptyListFor(StringType.type, "details", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "errorWishlistRef",
-            IdSchemaTypes.type,
+            GraphQLID.type,
+        ).alias(
             "wishlistId",
-            SchemaHelpers.emptyListFor(IdSchemaTypes.type, "errorWishlistRef", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "errorWishlistItemRef",
-            IdSchemaTypes.type,
+            GraphQLID.type,
+        ).alias(
             "wishlistItemId",
-            SchemaHelpers.emptyListFor(IdSchemaTypes.type, "errorWishlistItemRef", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -48,13 +69,18 @@ object ErrorSchemas {
      * The "error" field, selecting [errorFields].
      */
     val errorTypes = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "error",
-            MiscUtils2.requiredType(WishlistErrorConstants.wishlistError, "error", "name", "type"),
+            WishlistErrorConstants.wishlistError.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            CommonHelpers.emptyListFor("selections", errorFields),
+        ).arguments(
+            emptyList(),
+        ).selections(
             errorFields,
+        ).build(
         )
     )
 }

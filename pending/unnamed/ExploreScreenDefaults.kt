@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ExploreScreenDefaults {
 
     /**
      * An ExploreScreen type definition whose three lists are all empty.
      */
-    val exploreScreen = ObjectTypeDefinition(
+    val exploreScreen = ObjectType.Builder(
         "ExploreScreen",
+    ).keyFields(
         emptyList(),
+    ).interfaces(
         emptyList(),
+    ).embeddedFields(
         emptyList()
+    ).build(
     )
 }

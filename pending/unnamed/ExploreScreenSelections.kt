@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * Kotlin object properties initialise top to bottom. The selection lists used by screenSelections
@@ -11,21 +12,31 @@ import com.apollographql.apollo.api.CompiledSelection
 object ExploreScreenSelections {
     @JvmField
     val localisedTextSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "localisedText",
-            MiscUtils.notNullType(StringType.type, "localisedText", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "roundedLocalisedText",
-            MiscUtils.notNullType(StringType.type, "roundedLocalisedText", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -35,19 +46,27 @@ object ExploreScreenSelections {
      */
     @JvmField
     val associationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            MiscUtils.notNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ExploreScreenAssociations",
-            CheckedLists.singletonListOf("ExploreScreenAssociations", "ExploreScreenAssociations", "typeCondition", "possibleTypes"),
+            listOf("ExploreScreenAssociations"),
+        ).condition(
             emptyList(),
+        ).selections(
             BookingItemQueries.rootSelections
+        ).build(
         )
     )
 
@@ -55,13 +74,18 @@ object ExploreScreenSelections {
     val shelfSelections: List<CompiledSelection> = run {
         // Each shelf must carry __typename so its concrete type can be checked against the
         // ExploreShelf fragment.
-        val typenameField = CompiledField(
+        val typenameField = CompiledField.Builder(
             "__typename",
-            MiscUtils.notNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
         // These are the concrete types the ExploreShelf fragment is declared for. The same list is
         // given to the type-condition check, so both stay in step.
@@ -80,11 +104,14 @@ object ExploreScreenSelections {
         )
         listOf(
             typenameField,
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "ExploreShelf",
                 possibleTypes,
-                FragmentChecks.typeConditions("ExploreShelf", "typeCondition", "possibleTypes", possibleTypes),
+            ).condition(
+                emptyList(),
+            ).selections(
                 ExploreShelfSelections.shelfSelections
+            ).build(
             )
         )
     }
@@ -95,37 +122,57 @@ object ExploreScreenSelections {
      */
     @JvmField
     val screenSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "title",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            ScalarFieldChecks.scalarConditions(StringType.type, "title", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "link",
             ExploreLinkDefaults.exploreLink,
+        ).alias(
             null,
-            MiscUtils.conditionsFor(ExploreLinkDefaults.exploreLink, "link", "name", "type"),
-            CheckedLists.emptyListChecked("selections", localisedTextSelections),
-            localisedTextSelections
-        ),
-        CompiledField(
-            "associations",
-            MiscUtils.notNullObjectType(ExploreScreenConfig.exploreScreenAssociations, "associations", "name", "type"),
-            null,
+        ).condition(
             emptyList(),
-            CheckedLists.emptyListChecked("selections", associationSelections),
-            associationSelections
+        ).arguments(
+            emptyList(),
+        ).selections(
+            localisedTextSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
+            "associations",
+            ExploreScreenConfig.exploreScreenAssociations.notNull(),
+        ).alias(
+            null,
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
+            associationSelections
+        ).build(
+        ),
+        CompiledField.Builder(
             "shelves",
             ListFieldFactory.create(ExploreShelfSchema.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            CheckedLists.emptyListChecked("selections", shelfSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             shelfSelections
+        ).build(
         )
     )
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -12,63 +14,87 @@ public object ExploreShelfFields {
    * to bottom, so a later one would still be null when shelfSelections reads it.
    */
   public val bannerSelections: List<CompiledSelection> = run {
-    val typename = CompiledField(
+    val typename = CompiledField.Builder(
         "__typename",
-        MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
+        GraphQLString.type.notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         emptyList(),
+    ).build(
     )
     // Selects __typename alongside the fragment so the response keeps the concrete type name and
     // the fragment fields can be matched to it.
     listOf(
         typename,
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ExploreBanner",
-            SharedUtils.possibleTypes("ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"),
+            listOf("ExploreBanner"),
+        ).condition(
             emptyList(),
+        ).selections(
             ExploreBannerSelections.selections,
+        ).build(
         ),
     )
   }
 
   public val productShelfSelections: List<CompiledSelection> = run {
-    val typename = CompiledField(
+    val typename = CompiledField.Builder(
         "__typename",
-        MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
+        GraphQLString.type.notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         emptyList(),
+    ).build(
     )
     listOf(
         typename,
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ExploreProductShelf",
-            SharedUtils.possibleTypes("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"),
+            listOf("ExploreProductShelf"),
+        ).condition(
             emptyList(),
+        ).selections(
             ExploreProductShelfSelections.selections,
+        ).build(
         ),
     )
   }
 
   public val disclaimerShelfSelections: List<CompiledSelection> = run {
-    val typename = CompiledField(
+    val typename = CompiledField.Builder(
         "__typename",
-        MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
+        GraphQLString.type.notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         emptyList(),
+    ).build(
     )
     listOf(
         typename,
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ExploreDisclaimerShelf",
-            SharedUtils.possibleTypes("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"),
+            listOf("ExploreDisclaimerShelf"),
+        ).condition(
             emptyList(),
+        ).selections(
             ExploreDisclaimerShelfSelections.selections,
+        ).build(
         ),
     )
   }
@@ -78,43 +104,62 @@ public object ExploreShelfFields {
    * that concrete type adds its fields.
    */
   public val shelfSelections: List<CompiledSelection> = run {
-    val typename = CompiledField(
+    val typename = CompiledField.Builder(
         "__typename",
-        MiscUtils2.fieldType(StringType.type, "__typename", "name", "type"),
+        GraphQLString.type.notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         emptyList(),
+    ).build(
     )
     // id is non-null, so a shelf that comes back without it cannot match this selection.
-    val id = CompiledField(
+    val id = CompiledField.Builder(
         "id",
-        listFieldFactory.notNull(ShelfType.type),
+        ShelfType.type.notNull(),
+    ).alias(
         null,
+    ).condition(
         emptyList(),
+    ).arguments(
         emptyList(),
+    ).selections(
         emptyList(),
+    ).build(
     )
     listOf(
         typename,
         id,
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ExploreBanner",
-            SharedUtils.possibleTypes("ExploreBanner", "ExploreBanner", "typeCondition", "possibleTypes"),
-            SharedUtils.checkedSelections("selections", bannerSelections),
+            listOf("ExploreBanner"),
+        ).condition(
+            emptyList(),
+        ).selections(
             bannerSelections,
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ExploreProductShelf",
-            SharedUtils.possibleTypes("ExploreProductShelf", "ExploreProductShelf", "typeCondition", "possibleTypes"),
-            SharedUtils.checkedSelections("selections", productShelfSelections),
+            listOf("ExploreProductShelf"),
+        ).condition(
+            emptyList(),
+        ).selections(
             productShelfSelections,
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ExploreDisclaimerShelf",
-            SharedUtils.possibleTypes("ExploreDisclaimerShelf", "ExploreDisclaimerShelf", "typeCondition", "possibleTypes"),
-            SharedUtils.checkedSelections("selections", disclaimerShelfSelections),
+            listOf("ExploreDisclaimerShelf"),
+        ).condition(
+            emptyList(),
+        ).selections(
             disclaimerShelfSelections,
+        ).build(
         ),
     )
   }
@@ -123,30 +168,29 @@ public object ExploreShelfFields {
    * shelves is a list of non-null shelf objects. The list itself may be null.
    */
   public val shelvesField: List<CompiledField> = "shelves".let { responseName ->
-    val type = listFieldFactory.list(listFieldFactory.notNull(ShelvesObjectType.type))
+    val type = ShelvesObjectType.type.notNull().list()
     // No conditions are attached, so the field is always part of the selection.
     val conditions = MiscUtils2.emptyList()
     val deviceLocation = BookingItemResultSchema.deviceLocation
-    val deviceLocationArgument = ArgumentDefinition(
-        deviceLocation,
-        ArgumentValue(MiscUtils2.argumentVariable(deviceLocation, "definition", "deviceLocation")),
-    )
+    val deviceLocationArgument = CompiledArgument.Builder(deviceLocation).value(CompiledVariable("deviceLocation")).build()
     val featureFlags = BookingItemResultSchema.featureFlags
-    val featureFlagsArgument = ArgumentDefinition(
-        featureFlags,
-        ArgumentValue(MiscUtils2.argumentVariable(featureFlags, "definition", "featureFlags")),
-    )
+    val featureFlagsArgument = CompiledArgument.Builder(featureFlags).value(CompiledVariable("featureFlags")).build()
     // Both arguments are bound to variables of the same name, so the operation must declare
     // deviceLocation and featureFlags.
     val arguments = listOf(deviceLocationArgument, featureFlagsArgument)
     listOf(
-        CompiledField(
+        CompiledField.Builder(
             responseName,
             type,
+        ).alias(
             null,
+        ).condition(
             conditions,
+        ).arguments(
             arguments,
+        ).selections(
             shelfSelections,
+        ).build(
         )
     )
   }

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -32,10 +34,10 @@ public class FilteredProductsQuery(
         return "query filteredProducts(${'$'}entityId: TypedEntityId!, ${'$'}filterSortInput: FilterSortInput!, ${'$'}includeProducts: Boolean!, ${'$'}destinationImageInput: DestinationImageInput, ${'$'}paginationInput: PaginationInput, ${'$'}includeFilters: Boolean!, ${'$'}includeMarketing: Boolean!, ${'$'}includeDescription: Boolean!, ${'$'}includeDebugInfo: Boolean!) { marketingContent(input: ${'$'}entityId) @include(if: ${'$'}includeMarketing) { __typename ...DestinationAttributes ...AttractionAttributes } filterSortProducts(input: ${'$'}filterSortInput, pagination: ${'$'}paginationInput) { totalNumberOfFilteredProducts roundedTotalNumberOfFilteredProducts products @include(if: ${'$'}includeProducts) { __typename ...BaseProductAttributes } filters @include(if: ${'$'}includeFilters) { __typename ...FilterAttributes } debugInfo @include(if: ${'$'}includeDebugInfo) { __typename ...DebugInfoAttributes } } }  fragment DestinationImageAttributes on DestinationImage { height width url }  fragment DestinationAttributes on Destination { id name parentName countryName type image(input: ${'$'}destinationImageInput) { __typename ...DestinationImageAttributes } productCount roundedProductCount }  fragment ImageSizeAttributes on ImageSize { width height url }  fragment AttractionAttributes on Attraction { id destination { id name parentName } description @include(if: ${'$'}includeDescription) { text } shortDescription { text } name imageSizes { __typename ...ImageSizeAttributes } productCount roundedProductCount }  fragment PriceAttributes on Money { amount currency }  fragment MoneyAttributes on Money { amount currency }  fragment ProductPriceWithExtraChargesAttributes on ProductPriceWithExtraCharges { amount { __typename ...MoneyAttributes } extraCharges { __typename ...MoneyAttributes } amountPlusExtraCharges { __typename ...MoneyAttributes } visible }  fragment PricingInfoAttributes on PricingInfo { fromPrice { __typename ...PriceAttributes } comparisonPrice { __typename ...PriceAttributes } amountSaved { __typename ...PriceAttributes } hasSpecialOffer specialsDescription { text } maxTravelersPerUnit fromPriceWithExtraCharges { __typename ...ProductPriceWithExtraChargesAttributes } comparisonPricePlusExtraCharges { __typename ...PriceAttributes } pricingType }  fragment MediaIdentifierAttributes on MediaIdentifier { mediaRef mediaIdentifierType }  fragment PhotoAttributes on Photo { mediaSource sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } }  fragment ReviewSummaryAttributes on ReviewSummary { exactRating count ratingBreakdown { rating count percentage } }  fragment ProductLocationAttributes on ProductLocation { displayName city region country latitude longitude }  fragment ItineraryDurationAttributes on ProductItinerary { duration { __typename ... on FixedDuration { duration unit } ... on FlexibleDuration { from to unit } } }  fragment PhotosAttributes on PhotoSet { count photos { mediaSource caption { text } sizes { __typename ...ImageSizeAttributes } mediaIdentifier { __typename ...MediaIdentifierAttributes } } }  fragment BaseProductAttributes on Product { productCode primaryTag { id } pricingInfo { __typename ...PricingInfoAttributes } defaultPhoto { __typename ...PhotoAttributes } title { text } reviewSummary: reviewSummary(provider: ALL) { __typename ...ReviewSummaryAttributes } primaryLocation { __typename ...ProductLocationAttributes } likelyToSellOut cancellationPolicy { freeCancellation localizedConditions } itinerary { __typename ...ItineraryDurationAttributes } supplierPhotos: photos(source: SUPPLIER_PROVIDED, limit: 5) { __typename ...PhotosAttributes } }  fragment FilterAttributes on Filters { category { header tagCategory { id name { text } tags { id } } } attractions { header attractions { id name { text } } } nearby { header nearby { id name { text } } } price { header value { from { __typename ...PriceAttributes } to { __typename ...PriceAttributes } increment { __typename ...PriceAttributes } } special { header values { value inputKey } } } timeOfDay { header values { value description inputKey } } ratings { header values { value numStars inputKey { from to } } } duration { header values { value inputKey { from to } } } special { header values { value inputKey } } languages { header values { languageCode } } }  fragment DebugInfoAttributes on FilterSortDebugInfo { criteria fallbackReason fallbackUsed modelVersion resolvedStrategy sourceOfTruth sourceStrategy treatment }"
     }
 
-    override fun c(): mc4 {
-        val type = SchemaTypes.query
+    override fun c(): CompiledField {
+        val type = CustomQuery
         // Root selections are read under the response field "data".
-        return mc4("data", type, null, emptyList(), emptyList(), FilteredProductsQuerySelections.root)
+        return CompiledField.Builder("data", type).selections(FilteredProductsQuerySelections.root).build()
     }
 
     /**
@@ -91,7 +93,7 @@ public class FilteredProductsQuery(
         var result = entityId.hashCode()
         result = result * 31 + filterSortInput.hashCode()
         result = result * 31 + true.hashCode()
-        result = result * 31 + ead.g.hashCode()
+        result = result * 31 + Optional.Absent.hashCode()
         result = result * 31 + paginationInput.hashCode()
         result = result * 31 + includeFilters.hashCode()
         result = result * 31 + includeMarketing.hashCode()

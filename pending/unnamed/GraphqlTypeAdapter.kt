@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -246,7 +247,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
     }
 
     /**
-     * Fields are written in the order shown. A field not wrapped in ArgumentValue is left out
+     * Fields are written in the order shown. A field not wrapped in Optional.Present is left out
      * entirely rather than written as null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
@@ -309,8 +310,8 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 val startDate = value.startDate
                 writer.value(WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", startDate, "value", formatter))
                 val inputValue = value.endDate
-                // When endDate is not an ArgumentValue, no endDate key is written at all.
-                if (inputValue is ArgumentValue<*>) {
+                // When endDate is not an Optional.Present, no endDate key is written at all.
+                if (inputValue is Optional.Present) {
                     writer.name("endDate")
                     DateScalarAdapter(4, 0.toByte()).nullable().present()
                         .toJson(writer, customScalarAdapters, inputValue)
@@ -328,7 +329,7 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 val question = value.question
                 writer.value(question.rawValue)
                 val inputValue = value.unit
-                if (inputValue is ArgumentValue<*>) {
+                if (inputValue is Optional.Present) {
                     writer.name("unit")
                     ApolloScalarAdapter.fragmentAdapter.nullable().present()
                         .toJson(writer, customScalarAdapters, inputValue)
@@ -345,31 +346,31 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
         when (adapterType) {
-            1 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            1 -> throw throw IllegalStateException("Input type used in output position")
             2 -> {
-                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, customScalarAdapters)
                 PaymentMethod2.entries.firstOrNull { it.rawValue == text } ?: PaymentMethod2.UNKNOWN__
             }
 
             3 -> {
-                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, customScalarAdapters)
                 AgeBand4.entries.firstOrNull { it.rawValue == text } ?: AgeBand4.UNKNOWN__
             }
 
-            5 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-            10 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            5 -> throw throw IllegalStateException("Input type used in output position")
+            10 -> throw throw IllegalStateException("Input type used in output position")
             11 -> {
-                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, customScalarAdapters)
                 TypeCode.entries.firstOrNull { it.rawValue == text } ?: TypeCode.UNKNOWN__
             }
 
-            13 -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            13 -> throw throw IllegalStateException("Input type used in output position")
             15 -> {
-                val text = MiscUtils5.readText(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val text = StringAdapter.fromJson(reader, customScalarAdapters)
                 ImageType.entries.firstOrNull { it.rawValue == text } ?: ImageType.UNKNOWN__
             }
 
-            else -> throw MiscUtils5.illegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            else -> throw throw IllegalStateException("Input type used in output position")
         }
 
     /**

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.emptyList
 import kotlin.collections.listOf
 
@@ -9,37 +13,57 @@ object ImageFieldSchemas {
      * width, height and url are wrapped as non-null. type uses a list type.
      */
     val imageFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "type",
             ListFieldFactory.of(ImageType.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "width",
-            MiscUtils2.notNullType(CountSchemaType.type, "width", "name", "type"),
+            Count.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "height",
-            MiscUtils2.notNullType(CountSchemaType.type, "height", "name", "type"),
+            Count.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "url",
-            MiscUtils2.notNullType(UrlType.type, "url", "name", "type"),
+            UrlType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 
@@ -48,46 +72,44 @@ object ImageFieldSchemas {
      * came later, it would still be null when images reads it.
      */
     val productFields = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "id",
-            MiscUtils2.notNullType(IdSchemaTypes.ID, "id", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "localisedName",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldLists.emptyFieldList(
-                StringType.type,
-                "localisedName",
-                "name",
-                "type"
-            ),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "images",
-            MiscUtils2.listType(ImageListType.type, "images", "name", "type"),
+            ImageListType.type.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             MiscUtils2.emptyList(),
-            PayloadUtils.createSingleItemList(
-                ResponseFieldType.type,
-                ArgumentValue(
-                    MiscUtils2.createArgument(
-                        ResponseFieldType.type,
-                        "definition",
-                        "tagImageTypes"
-                    )
-                ),
-                "arguments",
-                imageFields,
-                "selections"
-            ),
+        ).arguments(
+            listOf(CompiledArgument.Builder(ResponseFieldType.type).value(CompiledVariable("tagImageTypes")).build()),
+        ).selections(
             imageFields
+        ).build(
         )
     )
 }

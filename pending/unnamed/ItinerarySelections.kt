@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object ItinerarySelections {
     /**
@@ -9,24 +11,32 @@ object ItinerarySelections {
      * before root.
      */
     val duration = run {
-        val typename = CompiledField(
+        val typename = CompiledField.Builder(
             "__typename",
-            SharedHelpers.notNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
         // One shared list feeds both the fragment and its conditions, so the two cannot drift
         // apart.
         val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
         listOf(
             typename,
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "Duration",
                 possibleTypes,
-                FragmentHelpers.fragmentConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
+            ).condition(
+                emptyList(),
+            ).selections(
                 DurationSchema.durationTypes,
+            ).build(
             ),
         )
     }
@@ -36,24 +46,27 @@ object ItinerarySelections {
      * PointsOfInterestQuery.rootFields.
      */
     val days = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            SharedHelpers.notNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ProductMultiDayTourItineraryDay",
-            ListHelpers.fragmentPossibleTypes(
-                "ProductMultiDayTourItineraryDay",
-                "ProductMultiDayTourItineraryDay",
-                "typeCondition",
-                "possibleTypes",
-            ),
+            listOf("ProductMultiDayTourItineraryDay"),
+        ).condition(
             emptyList(),
+        ).selections(
             PointsOfInterestQuery.rootFields,
+        ).build(
         ),
     )
 
@@ -61,32 +74,47 @@ object ItinerarySelections {
      * Only meetingPointName carries conditions; variation has none.
      */
     val startPoint = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "meetingPointName",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldHelpers.fieldConditions(StringType.type, "meetingPointName", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "variation",
             ItineraryVariationType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
     )
 
     val endPoint = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            FieldHelpers.fieldConditions(StringType.type, "text", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -95,45 +123,70 @@ object ItinerarySelections {
      * stay declared after them, or it would capture null lists.
      */
     val root = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "duration",
             DurationType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            ListHelpers.fieldArguments("selections", duration),
+        ).arguments(
+            emptyList(),
+        ).selections(
             duration,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "days",
-            SharedHelpers.listType(ProductMultiDayTourItineraryDayType.type, "days", "name", "type"),
+            ProductMultiDayTourItineraryDayType.type.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            ListHelpers.fieldArguments("selections", days),
+        ).arguments(
+            emptyList(),
+        ).selections(
             days,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "numberOfDays",
-            SharedHelpers.notNullType(IntType.type, "numberOfDays", "name", "type"),
+            GraphQLInt.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "startPoint",
             ProductItineraryStartPoints.ProductItineraryStartPoint,
+        ).alias(
             null,
-            SharedHelpers.fieldConditions(ProductItineraryStartPoints.ProductItineraryStartPoint, "startPoint", "name", "type"),
-            ListHelpers.fieldArguments("selections", startPoint),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             startPoint,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "endPoint",
             ProductItineraryEndPoints.productItineraryEndPoint,
+        ).alias(
             null,
-            SharedHelpers.fieldConditions(ProductItineraryEndPoints.productItineraryEndPoint, "endPoint", "name", "type"),
-            ListHelpers.fieldArguments("selections", endPoint),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             endPoint,
+        ).build(
         ),
     )
 }

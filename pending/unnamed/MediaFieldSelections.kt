@@ -10,14 +10,17 @@ object MediaFieldSelections {
      * ImageSize fields apply only when that name matches.
      */
     val imageSizeSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            type = StringScalar.type.toNonNullType(),
+            type = GraphQLString.type.toNonNullType(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "ImageSize",
             possibleTypes = listOf("ImageSize"),
+        ).selections(
             selections = ImageSizeSelections.imageSizeSelections,
+        ).build(
         ),
     )
 
@@ -25,35 +28,43 @@ object MediaFieldSelections {
      * Same shape as imageSizeSelections, keyed to MediaIdentifier.
      */
     val mediaIdentifierSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            type = StringScalar.type.toNonNullType(),
+            type = GraphQLString.type.toNonNullType(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             typeCondition = "MediaIdentifier",
             possibleTypes = listOf("MediaIdentifier"),
+        ).selections(
             selections = MediaIdentifierSelections.mediaIdentifierSelections,
+        ).build(
         ),
     )
 
     // Declared after the lists above, which it reuses.
     val mediaSourceSelections: List<CompiledField> = listOf(
 
-        CompiledField(
+        CompiledField.Builder(
             name = "mediaSource",
             type = MediaSource.type,
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "sizes",
             type = ImageSizeDefinitions.imageSizeDefinition.toListType(),
+        ).selections(
             selections = imageSizeSelections,
+        ).build(
         ),
 
-        CompiledField(
+        CompiledField.Builder(
             name = "mediaIdentifier",
             type = MediaIdentifierDefinitions.mediaIdentifierDefinition,
+        ).selections(
             selections = mediaIdentifierSelections,
+        ).build(
         ),
     )
 }

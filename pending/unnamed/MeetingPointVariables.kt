@@ -7,21 +7,31 @@ import com.apollographql.apollo.api.CompiledField
  */
 object MeetingPointVariables {
     val fields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "variation",
             VariationScalar.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "meetingPointName",
-            StringType.type,
+            GraphQLString.type,
+        ).alias(
             null,
-            BuilderHelpers.emptyListFor(StringType.type, "meetingPointName", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 }

@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object NearbyFilterDefinitions {
     /**
      * Declares the NearbyFilter type with no fields, interfaces or possible types.
      */
-    val nearbyFilter = ObjectTypeDefinition(
+    val nearbyFilter = ObjectType.Builder(
         name = "NearbyFilter",
-        fields = listOf(
+    ).keyFields(
+        listOf(
         ),
-        interfaces = listOf(),
-        possibleTypes = listOf()
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf()
+    ).build(
     )
 }

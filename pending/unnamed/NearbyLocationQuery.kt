@@ -3,25 +3,28 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 
 public class NearbyLocationQuery(
-    public val coordinateInput: AccessToken2,
+    public val coordinateInput: Optional<*>,
 ) : Operation<*> {
     public override fun document(): String = OPERATION_DOCUMENT
 
-    public override fun rootField(): CompiledField = CompiledField(
-   responseField =   "data" ,
-   rawObjType =  ArgumentDefinitions.queryType,
+    public override fun rootField(): CompiledField = CompiledField.Builder(
+   "data",
+   CustomQuery,
+    ).alias(
    alias = null,
-   atlasArgs =MiscUtils2.emptyFieldList(ArgumentDefinitions.queryType, "data", "name", "type"),
-   argNames =  emptyList(),
-   serFieldNames =  NearbyLocationQuerySelections.root,
-
-   )
+    ).arguments(
+   emptyList(),
+    ).selections(
+   NearbyLocationQuerySelections.root,
+    ).build(
+    )
 
      override fun responseAdapter(): EncodedParametersWrapper  = NearbyLocationDataAdapter.INSTANCE.obj(false)
 
@@ -31,7 +34,7 @@ public class NearbyLocationQuery(
         withDefaultValues: Boolean,
     ) {
         // Any other coordinateInput is left out of the variables completely, not written as null.
-        if (coordinateInput is ArgumentValue) {
+        if (coordinateInput is Optional.Present) {
             writer.name("coordinateInput")
             ValueAdapter.INPUT_ADAPTER.obj(false).nullable().present().toJson(writer, customScalarAdapters, coordinateInput)
         }

@@ -1,27 +1,38 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object NearbyLocationSelections {
     /**
      * The non-null __typename plus an inline fragment on GeoLocation.
      */
     val geoLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            SchemaBuilders.notNullType(StringType.scalar, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "GeoLocation",
-            PayloadUtils.possibleTypes("GeoLocation", "GeoLocation", "typeCondition", "possibleTypes"),
+            listOf("GeoLocation"),
+        ).condition(
             emptyList(),
+        ).selections(
             GeoLocationSelections.geoLocation
+        ).build(
         )
     )
 
@@ -30,19 +41,18 @@ object NearbyLocationSelections {
      * it above would capture an uninitialised list.
      */
     val nearbyLocationSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "nearbyLocation",
             GeoLocationSchema.geoLocation,
+        ).alias(
             null,
-            FieldDefaults.conditions(GeoLocationSchema.geoLocation, "nearbyLocation", "name", "type"),
-            PayloadUtils.argumentList(
-                ArgumentDefinitions.coordinate,
-                ArgumentValue(SchemaBuilders.argument(ArgumentDefinitions.coordinate, "definition", "coordinateInput")),
-                "arguments",
-                geoLocationSelections,
-                "selections"
-            ),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("coordinateInput")).build()),
+        ).selections(
             geoLocationSelections
+        ).build(
         )
     )
 

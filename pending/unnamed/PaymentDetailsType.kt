@@ -1,15 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.ObjectType
+
 abstract class PaymentDetailsType {
   companion object {
     /**
      * Type descriptor for "PaymentDetails" with no supertypes and empty remaining lists.
      */
-    val type: ObjectTypeDefinition = ObjectTypeDefinition(
+    val type: ObjectType = ObjectType.Builder(
         "PaymentDetails",
-        emptyList<ObjectTypeDefinition>(),
-        emptyList<Any>(),
-        emptyList<Any>()
+      ).keyFields(
+        emptyList<String>(),
+      ).interfaces(
+        emptyList<InterfaceType>(),
+      ).embeddedFields(
+        emptyList<String>()
+      ).build(
       )
   }
 }

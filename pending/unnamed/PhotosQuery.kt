@@ -25,14 +25,9 @@ data class PhotosQuery(
     }
 
     override fun rootField(): RootField {
-        val responseFieldType = ArgumentDefinitions.scalarType
-        val rootType = ArgumentDefinitions.queryType
-        val responseFields = MiscUtils2.emptyFieldList(
-            rootType,
-            "data",
-            "name",
-            "type"
-        )
+        val responseFieldType = CustomQuery
+        val rootType = CustomQuery
+        val responseFields = emptyList<Any>()
         val photoSelections = PhotoSetSelections.photoSelections
         return RootField(
             "data",

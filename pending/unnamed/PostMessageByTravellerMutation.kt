@@ -36,12 +36,17 @@ data class PostMessageByTravellerMutation(
    * PostMessageByTravellerMutationSelections.root.
    */
   override fun rootField(): CompiledField =
-      CompiledField(
+      CompiledField.Builder(
         "data",
         MutationRoot.type,
+      ).alias(
         null,
-        CompiledFieldHelpers.emptyListFor(MutationRoot.type, "data", "name", "type"),
+      ).condition(
         emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
         PostMessageByTravellerMutationSelections.root
+      ).build(
       )
 }

@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object PriceFilterSchema {
   /**
    * Declares the PriceFilter type with no fields, directives or interfaces.
    */
-  public val type: ObjectTypeDefinition = ObjectTypeDefinition(
+  public val type: ObjectType = ObjectType.Builder(
     name = "PriceFilter",
-    fields = emptyList(),
-    directives = emptyList(),
-    implementsInterfaces = emptyList(),
+  ).keyFields(
+    emptyList(),
+  ).interfaces(
+    emptyList(),
+  ).embeddedFields(
+    emptyList(),
+  ).build(
   )
 }

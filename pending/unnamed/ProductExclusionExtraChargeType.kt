@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductExclusionExtraChargeType {
     /**
      * Declares the schema object type with no key fields, interfaces or possible types.
      */
-    val type: ObjectTypeDefinition = ObjectTypeDefinition(
+    val type: ObjectType = ObjectType.Builder(
         name = "ProductExclusionExtraCharge",
+    ).keyFields(
         keyFields = emptyList(),
-        interfaces = emptyList(),
-        possibleTypes = emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
     )
 }

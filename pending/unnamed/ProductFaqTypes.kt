@@ -1,19 +1,25 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class ProductFaqTypes {
     
     companion object {
         /**
          * Schema type ProductFaq has no possible types, upcast targets or supertypes.
          */
-        val type: ObjectTypeDefinition
+        val type: ObjectType
         
         init {
-            type = ObjectTypeDefinition(
+            type = ObjectType.Builder(
                 name = "ProductFaq",
-                possibleTypes = emptyList(),
-                upcastTargetTypes = emptyList(),
-                allSuperTypes = emptyList()
+            ).keyFields(
+                emptyList(),
+            ).interfaces(
+                emptyList(),
+            ).embeddedFields(
+                emptyList()
+            ).build(
             )
         }
     }

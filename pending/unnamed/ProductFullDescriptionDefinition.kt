@@ -1,16 +1,22 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ProductFullDescriptionDefinition {
   /**
    * Declares the type by name only, with no interfaces, directives or fields.
    */
-  val productFullDescription: ObjectTypeDefinition = ObjectTypeDefinition(
+  val productFullDescription: ObjectType = ObjectType.Builder(
       name = "ProductFullDescription",
-      interfaces = listOf(
+      ).keyFields(
+      listOf(
       ),
-    directives = listOf(
+      ).interfaces(
+    listOf(
       ),
-    fields = listOf(
+      ).embeddedFields(
+    listOf(
       )
+      ).build(
       )
 }

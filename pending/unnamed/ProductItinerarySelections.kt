@@ -1,5 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Each nested selection first asks for __typename, then applies a type condition over the listed
  * possible types.
@@ -9,29 +15,35 @@ internal object ProductItinerarySelections {
      * Duration may be FixedDuration or FlexibleDuration; both share DurationSchema.durationTypes.
      */
     @JvmField
-    val durationSelections: List<yc4> =
+    val durationSelections: List<CompiledSelection> =
         listOf(
-            mc4("__typename", qc4.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-            oc4(
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder(
                 "Duration",
                 listOf(
                     "FixedDuration",
                     "FlexibleDuration"
                 ),
+            ).condition(
                 emptyList(),
+            ).selections(
                 DurationSchema.durationTypes
+            ).build(
             )
         )
 
     @JvmField
-    val startPointSelections: List<yc4> =
+    val startPointSelections: List<CompiledSelection> =
         listOf(
-            mc4("__typename", qc4.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-            oc4(
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder(
                 "ProductItineraryStartPoint",
                 listOf("ProductItineraryStartPoint"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 MeetingPointVariables.fields
+            ).build(
             )
         )
 
@@ -39,17 +51,20 @@ internal object ProductItinerarySelections {
      * Stops and pass-bys share one selection set taken from FragmentSelections.
      */
     @JvmField
-    val pointsOfInterestSelections: List<yc4> =
+    val pointsOfInterestSelections: List<CompiledSelection> =
         listOf(
-            mc4("__typename", qc4.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-            oc4(
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+            CompiledFragment.Builder(
                 "ProductPointsOfInterest",
                 listOf(
                     "ProductPointsOfInterestStop",
                     "ProductPointsOfInterestPassBy"
                 ),
+            ).condition(
                 emptyList(),
+            ).selections(
                 FragmentSelections.pointsOfInterestSelections
+            ).build(
             )
         )
 
@@ -57,9 +72,9 @@ internal object ProductItinerarySelections {
      * Selects only text, with no __typename, unlike the other three selection lists.
      */
     @JvmField
-    val endPointSelections: List<yc4> =
+    val endPointSelections: List<CompiledSelection> =
         listOf(
-            mc4("text", StringType.type, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("text", GraphQLString.type).build()
         )
 
     /**
@@ -67,40 +82,60 @@ internal object ProductItinerarySelections {
      * stay declared above this one or they would still be null.
      */
     @JvmField
-    val itineraryFields: List<mc4> =
+    val itineraryFields: List<CompiledField> =
         listOf(
-            mc4(
+            CompiledField.Builder(
                 "duration",
                 DurationDescriptors.durationDescriptor,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 durationSelections,
+            ).build(
             ),
-            mc4(
+            CompiledField.Builder(
                 "startPoint",
                 ProductItineraryStartPoints.ProductItineraryStartPoint,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 startPointSelections,
+            ).build(
             ),
             // list of non-null points of interest
-            mc4(
+            CompiledField.Builder(
                 "pointsOfInterest",
-                qc4.a(qc4.b(PointsOfInterestType.type)),
+                PointsOfInterestType.type.notNull().list(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 pointsOfInterestSelections,
+            ).build(
             ),
-            mc4(
+            CompiledField.Builder(
                 "endPoint",
                 ProductItineraryEndPoints.productItineraryEndPoint,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 endPointSelections,
+            ).build(
             )
         )
 

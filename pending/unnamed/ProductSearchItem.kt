@@ -1,12 +1,18 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Built once at file load, with only the name non-empty and three empty lists.
  */
-val productSearchItemType: hvc =
-    hvc(
+val productSearchItemType: ObjectType =
+    ObjectType.Builder(
         "ProductSearchItem",
+    ).keyFields(
         emptyList(),
+    ).interfaces(
         emptyList(),
+    ).embeddedFields(
         emptyList(),
+    ).build(
     )

@@ -10,15 +10,19 @@ object ProfileFieldDefinitions {
    */
   val ADDRESS_FIELDS: List<CompiledField> =
     listOf(
-      CompiledField(
-        responseName = "formatted", 
-        definition =
-          StringType.STRING
+      CompiledField.Builder(
+        "formatted", 
+        GraphQLString.type
             .notNull(),
-        rawDirectives = null, 
-        fieldConditions = emptyList(),
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
+      ).alias(
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
       )
     )
 
@@ -27,23 +31,31 @@ object ProfileFieldDefinitions {
    */
   val TRADE_REGISTRATION_FIELDS: List<CompiledField> =
     listOf(
-      CompiledField(
-        responseName = "registrationNumber", 
-        definition =
-          StringType.STRING, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
+      CompiledField.Builder(
+        "registrationNumber", 
+        GraphQLString.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
       ),
-      CompiledField(
-        responseName = "tradeRegisterName", 
-        definition =
-          StringType.STRING, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
+      CompiledField.Builder(
+        "tradeRegisterName", 
+        GraphQLString.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
       ),
     )
 
@@ -55,69 +67,109 @@ object ProfileFieldDefinitions {
    */
   val ROOT_FIELDS: List<CompiledField> =
     listOf(
-      CompiledField(
-        responseName = "code", 
-        definition = IdSchemaTypes.ID.notNull(), 
-        rawDirectives = null, 
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
+      CompiledField.Builder(
+        "code", 
+        GraphQLID.type.notNull(),
+      ).alias( 
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
       ),
-      CompiledField(
-        responseName = "name", 
-        definition = StringType.STRING.notNull(), 
-        rawDirectives = null, 
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
+      CompiledField.Builder(
+        "name", 
+        GraphQLString.type.notNull(),
+      ).alias( 
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
       ),
-      CompiledField(
-        responseName = "contactAddress",
-        definition = SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS,
-        rawDirectives = null,
-        fieldConditions = emptyList(),
-        selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", ADDRESS_FIELDS),
-        fieldSelections = ADDRESS_FIELDS,
+      CompiledField.Builder(
+        "contactAddress",
+        SupplierContactAddressType.SUPPLIER_CONTACT_ADDRESS,
+      ).alias(
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        ADDRESS_FIELDS,
+      ).build(
       ),
-      CompiledField(
-        responseName = "contactEmail", 
-        definition = StringType.STRING, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
+      CompiledField.Builder(
+        "contactEmail", 
+        GraphQLString.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
       ),
-      CompiledField(
-        responseName = "business", 
-        definition = BooleanColumnType.BOOLEAN, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
+      CompiledField.Builder(
+        "business", 
+        GraphQLBoolean.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
       ),
-      CompiledField(
-        responseName = "dsaApproved", 
-        definition = BooleanColumnType.BOOLEAN, 
-        rawDirectives = null,
-        fieldConditions = emptyList(), 
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
+      CompiledField.Builder(
+        "dsaApproved", 
+        GraphQLBoolean.type,
+      ).alias( 
+        null,
+      ).condition(
+        emptyList(),
+      ).arguments( 
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
       ),
-      CompiledField(
-        responseName = "tradeRegistration",
-        definition = SupplierTradeRegistrations2.supplierTradeRegistration,
-        rawDirectives = null, 
-        fieldConditions = emptyList(),
-        selectionSetExpressions = PayloadUtils.emptyListChecked(format = "selections", TRADE_REGISTRATION_FIELDS),
-        fieldSelections = TRADE_REGISTRATION_FIELDS,
+      CompiledField.Builder(
+        "tradeRegistration",
+        SupplierTradeRegistrations2.supplierTradeRegistration,
+      ).alias(
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
+        TRADE_REGISTRATION_FIELDS,
+      ).build(
       ),
-      CompiledField(
-        responseName = "dsaLegalNotice",
-        definition = StringType.STRING.notNull().list(),
-        rawDirectives = null, 
-        fieldConditions = emptyList(),
-        selectionSetExpressions = emptyList(), 
-        fieldSelections = emptyList()
+      CompiledField.Builder(
+        "dsaLegalNotice",
+        GraphQLString.type.notNull().list(),
+      ).alias(
+        null,
+      ).condition( 
+        emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections( 
+        emptyList()
+      ).build(
       ),
     )
 }

@@ -2,27 +2,28 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /** Selections for the visitor's traveller preferences questionnaire. */
 public object QuestionnaireFields {
     /** Selections of a single question. */
     public val questionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            FieldTypes.of(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
         SelectionFragment(
             "TravellerPreferencesQuestion",
-            SelectionLists.possibleTypes(
-                "TravellerPreferencesQuestion",
-                "TravellerPreferencesQuestion",
-                "typeCondition",
-                "possibleTypes",
-            ),
+            listOf("TravellerPreferencesQuestion"),
             emptyList(),
             QuestionFragmentSelections.root,
         ),
@@ -30,33 +31,48 @@ public object QuestionnaireFields {
 
     /** Selections of the questionnaire. */
     public val questionnaireSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "questions",
-            ListFieldTypes.of(QuestionType.type, "questions", "name", "type"),
+            QuestionType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionLists.argumentsOf("selections", questionSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             questionSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "questionnaireCompleted",
-            FieldTypes.of(BooleanScalar.type, "questionnaireCompleted", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
     )
 
     /** Root selections of the query. */
     public val rootSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "visitorTravellerPreferencesQuestionnaire",
             QuestionnaireType.type,
+        ).alias(
             null,
-            FieldTypes.conditions(QuestionnaireType.type, "visitorTravellerPreferencesQuestionnaire", "name", "type"),
-            SelectionLists.argumentsOf("selections", questionnaireSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             questionnaireSelections,
+        ).build(
         ),
     )
 }

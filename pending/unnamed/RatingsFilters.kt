@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object RatingsFilters {
     /**
      * All three lists are empty for this type.
      */
     @JvmField
-    public val type: ObjectTypeDefinition = ObjectTypeDefinition(
+    public val type: ObjectType = ObjectType.Builder(
         "RatingsFilter",
+    ).keyFields(
         emptyList(),
+    ).interfaces(
         emptyList(),
+    ).embeddedFields(
         emptyList()
+    ).build(
     )
 }

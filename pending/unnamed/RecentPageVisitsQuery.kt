@@ -2,7 +2,9 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
@@ -13,8 +15,8 @@ import com.apollographql.apollo.api.present
  */
 class RecentPageVisitsQuery(
     val includePages: List<RecentPageType?>,
-    val maxNumResults: ArgumentValue<Int?>,
-    val periodInDays: ArgumentValue<Int?>,
+    val maxNumResults: Optional<Int?>,
+    val periodInDays: Optional<Int?>,
 ) : Operation<*> {
   /**
    * The id, name and document all come from the companion constants, so every instance sends the
@@ -26,9 +28,11 @@ class RecentPageVisitsQuery(
 
   override fun query(): kotlin.String = OPERATION_DOCUMENT
 
-  override fun rootField(): CompiledField = CompiledField("data", GraphQlTypes.queryType, null,
-      CodegenHelpers.emptyListChecked(GraphQlTypes.queryType, "data", "name", "type"), emptyList(),
-      RecentPageVisitsQuerySelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlTypes.queryType,
+  ).selections(
+      RecentPageVisitsQuerySelections.root
+  ).build(
+  )
 
   override fun adapter(): EncodedParametersWrapper =
       RecentPageVisitsDataAdapter.instance.obj(false)
@@ -43,10 +47,10 @@ class RecentPageVisitsQuery(
         customScalarAdapters, includePages)
     // The Kotlin name maxNumResults is bound in the document to the server argument maxResults.
     writer.name("maxNumResults")
-    CommonAdapters.nullableDestinationAdapter.present().toJson(writer,
+    NullableIntAdapter.present().toJson(writer,
         customScalarAdapters, maxNumResults)
     writer.name("periodInDays")
-    CommonAdapters.nullableDestinationAdapter.present().toJson(writer,
+    NullableIntAdapter.present().toJson(writer,
         customScalarAdapters, periodInDays)
   }
 

@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object RegisterOrUpdatePushTokenResultType {
     /**
      * Schema object type with no fields, directives or interfaces; only the name is used.
      */
-    val registerOrUpdatePushTokenResult: ObjectTypeDefinition = ObjectTypeDefinition(
+    val registerOrUpdatePushTokenResult: ObjectType = ObjectType.Builder(
         name = "RegisterOrUpdatePushTokenResult",
-        definitions = emptyList(),
-        directives = emptyList(),
-        implements = emptyList(),
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
     )
 }

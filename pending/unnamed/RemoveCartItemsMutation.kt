@@ -47,13 +47,18 @@ class RemoveCartItemsMutation(
 
   override fun name(): String = "RemoveCartItems"
 
-  override fun rootField(): CompiledField = CompiledField(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       MutationSchema.primaryInput,
+  ).alias(
       null,
-      CollectionChecks.checkedEmptyList(MutationSchema.primaryInput, "data", "name", "type"),
+  ).condition(
       emptyList(),
+  ).arguments(
+      emptyList(),
+  ).selections(
       SelectionSets.removeCartItemsSelections
+  ).build(
   )
 
   /**

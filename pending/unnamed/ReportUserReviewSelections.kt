@@ -1,6 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.squareup.moshi.Types
 
 abstract class ReportUserReviewSelections {
@@ -10,26 +13,22 @@ abstract class ReportUserReviewSelections {
          * beneath it. Each of its three arguments takes an input named the same as the argument.
          */
         val selections: List<CompiledField> = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 name = "reportUserReview",
                 type = Types.Boolean,
+            ).alias(
                 alias = null,
+            ).condition(
+                condition = emptyList<CompiledCondition>(),
+            ).arguments(
                 arguments = listOf(
-                    ArgumentDefinition(
-                        MutationSchema2.comment,
-                        ArgumentValue(InputObjectDefinition("comment"))
-                    ),
-                    ArgumentDefinition(
-                        MutationSchema2.reasonRef,
-                        ArgumentValue(InputObjectDefinition("reasonRef"))
-                    ),
-                    ArgumentDefinition(
-                        MutationSchema2.reviewRef,
-                        ArgumentValue(InputObjectDefinition("reviewRef"))
-                    ),
+                    CompiledArgument.Builder(MutationSchema2.comment).value(InputObjectDefinition("comment")).build(),
+                    CompiledArgument.Builder(MutationSchema2.reasonRef).value(InputObjectDefinition("reasonRef")).build(),
+                    CompiledArgument.Builder(MutationSchema2.reviewRef).value(InputObjectDefinition("reviewRef")).build(),
                 ),
-                condition = emptyList<Any>(),
-                selections = emptyList<Any>()
+            ).selections(
+                selections = emptyList<CompiledSelection>()
+            ).build(
             )
         )
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -16,16 +19,19 @@ object RouteSelections {
      */
     val durationSelections: List<CompiledSelection> = listOf(
         run {
-            val scalarType = TypeBuilders.nonNullType(GraphQlStringType.type, "__typename", "name", "type")
-            FieldSelection("__typename", scalarType, null, emptyList(), emptyList(), emptyList())
+            val scalarType = GraphQlStringType.type.notNull()
+            CompiledField.Builder("__typename", scalarType).build()
         },
         run {
             val possibleTypes = listOf("FixedDuration", "FlexibleDuration")
-            FragmentSelection(
+            CompiledFragment.Builder(
                 "Duration",
                 possibleTypes,
-                MiscUtils.emptyTypeConditions("Duration", "typeCondition", "possibleTypes", possibleTypes),
+            ).condition(
+                emptyList(),
+            ).selections(
                 DurationSelections.durationPossibleTypes
+            ).build(
             )
         }
     )
@@ -33,13 +39,13 @@ object RouteSelections {
     /**
      * The start point selects only the variation and the meeting point name.
      */
-    val startPointSelections: List<FieldSelection> = listOf(
+    val startPointSelections: List<CompiledField> = listOf(
         run {
-            FieldSelection("variation", ProductVariationType.type, null, emptyList(), emptyList(), emptyList())
+            CompiledField.Builder("variation", ProductVariationType.type).build()
         },
         run {
-            val responseFields = emptyList()
-            FieldSelection("meetingPointName", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
+            val responseFields = emptyList<CompiledCondition>()
+            CompiledField.Builder("meetingPointName", GraphQlStringType.type).condition(responseFields).build()
         }
     )
 
@@ -49,24 +55,27 @@ object RouteSelections {
      */
     val pointsOfInterestSelections: List<CompiledSelection> = listOf(
         run {
-            val scalarType = TypeBuilders.nonNullType(GraphQlStringType.type, "__typename", "name", "type")
-            FieldSelection("__typename", scalarType, null, emptyList(), emptyList(), emptyList())
+            val scalarType = GraphQlStringType.type.notNull()
+            CompiledField.Builder("__typename", scalarType).build()
         },
         run {
             val possibleTypes = listOf("ProductPointsOfInterestStop", "ProductPointsOfInterestPassBy")
-            FragmentSelection(
+            CompiledFragment.Builder(
                 "ProductPointsOfInterest",
                 possibleTypes,
-                MiscUtils.emptyTypeConditions("ProductPointsOfInterest", "typeCondition", "possibleTypes", possibleTypes),
+            ).condition(
+                emptyList(),
+            ).selections(
                 PointsOfInterestSelections.poiSelections
+            ).build(
             )
         }
     )
 
-    val textSelections: List<FieldSelection> = listOf(
+    val textSelections: List<CompiledField> = listOf(
         run {
-            val responseFields = emptyList()
-            FieldSelection("text", GraphQlStringType.type, null, responseFields, emptyList(), emptyList())
+            val responseFields = emptyList<CompiledCondition>()
+            CompiledField.Builder("text", GraphQlStringType.type).condition(responseFields).build()
         }
     )
 
@@ -74,27 +83,37 @@ object RouteSelections {
      * The route fields are duration, startPoint, pointsOfInterest and endPoint. Each passes the
      * same list both through checkedSelections and directly.
      */
-    val routeSelections: List<FieldSelection> = listOf(
+    val routeSelections: List<CompiledField> = listOf(
         run {
             val fieldType = DurationTypes.durationType
-            FieldSelection(
+            CompiledField.Builder(
                 "duration",
                 fieldType,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                InlineHelpers.checkedSelections("selections", durationSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 durationSelections
+            ).build(
             )
         },
         run {
             val fieldType = ItineraryStartPoints.startPoint
-            FieldSelection(
+            CompiledField.Builder(
                 "startPoint",
                 fieldType,
+            ).alias(
                 null,
-                InlineHelpers.checkedEmptyList("startPoint", "name", fieldType, "type"),
-                InlineHelpers.checkedSelections("selections", startPointSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 startPointSelections
+            ).build(
             )
         },
         run {
@@ -102,25 +121,35 @@ object RouteSelections {
             val fieldType = PointsOfInterestTypes.pointsOfInterestType.notNull().list()
             // Only the items are wrapped in not-null, so the pointsOfInterest field itself may
             // still be null.
-            FieldSelection(
+            CompiledField.Builder(
                 "pointsOfInterest",
                 fieldType,
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                InlineHelpers.checkedSelections("selections", pointsOfInterestSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 pointsOfInterestSelections
+            ).build(
             )
         },
         run {
             val fieldType = ProductItineraryEndPointInfo.productItineraryEndPoint
             // The end point reuses textSelections, so it selects nothing but text.
-            FieldSelection(
+            CompiledField.Builder(
                 "endPoint",
                 fieldType,
+            ).alias(
                 null,
-                InlineHelpers.checkedEmptyList("endPoint", "name", fieldType, "type"),
-                InlineHelpers.checkedSelections("selections", textSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 textSelections
+            ).build(
             )
         }
     )
@@ -128,7 +157,7 @@ object RouteSelections {
     /**
      * Returns the single shared list; no copy is made.
      */
-    fun getRouteSelections(): List<FieldSelection> {
+    fun getRouteSelections(): List<CompiledField> {
         return routeSelections
     }
 }

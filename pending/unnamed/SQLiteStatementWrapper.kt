@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 
 /**

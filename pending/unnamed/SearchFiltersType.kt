@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchFiltersType {
     /**
      * Schema object type with no fields, directives or interfaces; only the name is used.
      */
-    val searchFilters: ObjectTypeDefinition = ObjectTypeDefinition(
+    val searchFilters: ObjectType = ObjectType.Builder(
         name = "SearchFilters",
-        definitions = emptyList(),
-        directives = emptyList(),
-        implements = emptyList(),
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
     )
 }

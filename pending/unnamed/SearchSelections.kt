@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -22,23 +24,29 @@ object SearchSelections {
     val destinationOrAttractionSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
-            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Destination",
-            OutlinedCalls.possibleTypes("Destination", "Destination", "typeCondition", "possibleTypes"),
+            listOf("Destination"),
+        ).condition(
             emptyList(),
+        ).selections(
             DestinationFields.destinationFieldList
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Attraction",
-            OutlinedCalls.possibleTypes("Attraction", "Attraction", "typeCondition", "possibleTypes"),
+            listOf("Attraction"),
+        ).condition(
             emptyList(),
+        ).selections(
             ProductSelections3.productSummarySelections
+        ).build(
         )
     )
 
@@ -46,17 +54,20 @@ object SearchSelections {
     val productSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
-            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Product",
-            OutlinedCalls.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
+            listOf("Product"),
+        ).condition(
             emptyList(),
+        ).selections(
             ProductQuerySelections.productFields
+        ).build(
         )
     )
 
@@ -64,17 +75,20 @@ object SearchSelections {
     val filtersSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
-            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Filters",
-            OutlinedCalls.possibleTypes("Filters", "Filters", "typeCondition", "possibleTypes"),
+            listOf("Filters"),
+        ).condition(
             emptyList(),
+        ).selections(
             ResponseFieldSets.rootFields
+        ).build(
         )
     )
 
@@ -82,17 +96,20 @@ object SearchSelections {
     val filterSortDebugInfoSelections: List<CompiledField> = listOf(
         Property(
             "__typename",
-            SelectionHelpers.fieldType(StringScalarType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "FilterSortDebugInfo",
-            OutlinedCalls.possibleTypes("FilterSortDebugInfo", "FilterSortDebugInfo", "typeCondition", "possibleTypes"),
+            listOf("FilterSortDebugInfo"),
+        ).condition(
             emptyList(),
+        ).selections(
             ExperimentSchemas.schemas
+        ).build(
         )
     )
 
@@ -100,7 +117,7 @@ object SearchSelections {
     val filterSortProductsSelections: List<CompiledField> = listOf(
         Property(
             "totalNumberOfFilteredProducts",
-            SelectionHelpers.fieldType(IntScalarType.type, "totalNumberOfFilteredProducts", "name", "type"),
+            IntScalarType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -108,7 +125,7 @@ object SearchSelections {
         ),
         Property(
             "roundedTotalNumberOfFilteredProducts",
-            SelectionHelpers.fieldType(StringScalarType.type, "roundedTotalNumberOfFilteredProducts", "name", "type"),
+            GraphQLString.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -147,29 +164,17 @@ object SearchSelections {
             MarketingContentType.type,
             null,
             listOf(UserBindings("includeMarketing")),
-            OutlinedCalls.argumentList(
-                ArgumentDefinitions.entityIdDefinition,
-                ArgumentValue(SelectionHelpers.variable(ArgumentDefinitions.entityIdDefinition, "definition", "entityId")),
-                "arguments",
-                destinationOrAttractionSelections,
-                "selections"
-            ),
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("entityId")).build()),
             destinationOrAttractionSelections
         ),
         Property(
             "filterSortProducts",
-            SelectionHelpers.objectFieldType(FilterSortProductsType.type, "filterSortProducts", "name", "type"),
+            FilterSortProductsType.type.notNull(),
             null,
             SelectionHelpers.conditions(),
             listOf(
-                ArgumentDefinition(
-                    ArgumentDefinitions.filterSortInputDefinition,
-                    ArgumentValue(SelectionHelpers.variable(ArgumentDefinitions.filterSortInputDefinition, "definition", "filterSortInput"))
-                ),
-                ArgumentDefinition(
-                    ArgumentDefinitions.paginationInputDefinition,
-                    ArgumentValue(SelectionHelpers.variable(ArgumentDefinitions.paginationInputDefinition, "definition", "paginationInput"))
-                )
+                CompiledArgument.Builder(filterSortInputArgument).value(CompiledVariable("filterSortInput")).build(),
+                CompiledArgument.Builder(paginationInputArgument).value(CompiledVariable("paginationInput")).build()
             ),
             filterSortProductsSelections
         )

@@ -41,13 +41,18 @@ data class UpdateVisitorProfileMutation(
    */
   override fun rootField(): CompiledField {
     val type = MutationTypes.type
-    return CompiledField(
+    return CompiledField.Builder(
         "data",
         type,
+    ).alias(
         null,
-        MiscUtils2.emptyFieldList(type, "data", "name", "type"),
+    ).condition(
         emptyList(),
+    ).arguments(
+        emptyList(),
+    ).selections(
         UpdateVisitorProfileSelections.root,
+    ).build(
     )
   }
 }

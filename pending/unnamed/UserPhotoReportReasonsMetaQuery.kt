@@ -20,13 +20,18 @@ public class UserPhotoReportReasonsMetaQuery() : Query {
    * The root field is named data and typed as the query type, with the report reasons selections
    * beneath it.
    */
-  override fun rootField(): CompiledField = CompiledField(
+  override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         GraphQlTypes.queryType,
+      ).alias(
         null,
-        MiscUtils2.createConditions(GraphQlTypes.queryType, "data", "name", "type"),
+      ).condition(
         emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
         UserPhotoReportReasonsSelections.userPhotoReportReasonsDefinition
+      ).build(
       )
 
   public override fun serializeVariables(

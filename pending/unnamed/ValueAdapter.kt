@@ -6,7 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -170,10 +173,10 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 val travelDate = value.travelDate
                 writer.value(WriterHelpers.formatDate(customScalarAdapters, "customScalarAdapters", travelDate, "value", formatter))
                 val startTime = value.startTime
-                // Optional fields are written only when present as ArgumentValue; otherwise the
+                // Optional fields are written only when present as Optional.Present; otherwise the
                 // name is left out rather than written as null. variant and childrenAges follow
                 // the same rule.
-                if (startTime is ArgumentValue) {
+                if (startTime is Optional.Present) {
                     writer.name("startTime")
                     MultiRoleAdapter(0).nullable().present().toJson(writer, customScalarAdapters, startTime)
                 }
@@ -189,7 +192,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
             8 -> {
                 val value = value as Coordinates
                 writer.name("latitude")
-                val photoAdapter = CommonAdapters.photoAdapter
+                val photoAdapter = DoubleAdapter
                 photoAdapter.toJson(writer, customScalarAdapters, value.latitude)
                 writer.name("longitude")
                 photoAdapter.toJson(writer, customScalarAdapters, value.longitude)
@@ -198,7 +201,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
             9 -> {
                 val value = value as AgeInput
                 writer.name("age")
-                CommonAdapters.destinationAdapter.toJson(writer, customScalarAdapters, value.age)
+                IntAdapter.toJson(writer, customScalarAdapters, value.age)
             }
 
             10 -> {
@@ -206,7 +209,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                 writer.name("id")
                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 val variant = value.variant
-                if (variant is ArgumentValue) {
+                if (variant is Optional.Present) {
                     writer.name("variant")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, variant)
                 }
@@ -220,10 +223,10 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
             14 -> {
                 val value = value as SearchPaxInput
                 writer.name("numberOfAdults")
-                val destinationAdapter = CommonAdapters.destinationAdapter
+                val destinationAdapter = IntAdapter
                 destinationAdapter.toJson(writer, customScalarAdapters, value.numberOfAdults)
                 val childrenAges = value.childrenAges
-                if (childrenAges is ArgumentValue) {
+                if (childrenAges is Optional.Present) {
                     writer.name("childrenAges")
                     destinationAdapter.list().present().toJson(writer, customScalarAdapters, childrenAges)
                 }
@@ -259,38 +262,38 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
         // writeValue handles, throws an input-type error.
         return when (kind) {
             1 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A string matching no entry decodes to UNKNOWN__ instead of failing; the other
                 // enum kinds below do the same.
                 EnumTypeA.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeA.UNKNOWN__
             }
 
             2 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 EnumTypeB.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeB.UNKNOWN__
             }
 
             5 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 EnumTypeC.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeC.UNKNOWN__
             }
 
             11 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 EnumTypeD.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeD.UNKNOWN__
             }
 
             15 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 EnumTypeE.entries.firstOrNull { it.rawValue == rawValue } ?: EnumTypeE.UNKNOWN__
             }
 
             16 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 DurationUnit2.entries.firstOrNull { it.rawValue == rawValue } ?: DurationUnit2.UNKNOWN__
             }
 
-            else -> throw AdapterChecks.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            else -> throw throw IllegalStateException("Input type used in output position")
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -21,15 +22,20 @@ class VisitorTravellerPreferencesQuery : Query<TravelPreferencesQuestionnaire2.D
         """.trimIndent()
 
     override fun rootField(): CompiledField {
-        val rootType = ArgumentDefinitions.queryType
-        val conditions = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
-        return CompiledField(
+        val rootType = CustomQuery
+        val conditions = emptyList<CompiledCondition>()
+        return CompiledField.Builder(
             "data",
             rootType,
+        ).alias(
             null,
+        ).condition(
             conditions,
+        ).arguments(
             emptyList(),
+        ).selections(
             QuestionnaireFields.visitorQuestionnaireFields,
+        ).build(
         )
     }
 

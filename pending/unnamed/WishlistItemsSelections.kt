@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
 object WishlistItemsSelections {
@@ -9,13 +11,21 @@ object WishlistItemsSelections {
      * __typename is selected so a response can be matched to one of the two inline fragments
      * below.
      */
-    val wishlistResultSelections: List<CompiledSelection> = listOf<CompiledSelection>(Field("__typename", GraphQlTypes.notNull(StringType.type), null, listOf(), listOf(), listOf()),
-            CompiledFragment(type = "WishlistResult",listOf("WishlistResult"),
+    val wishlistResultSelections: List<CompiledSelection> = listOf<CompiledSelection>(Field("__typename", GraphQlTypes.notNull(GraphQLString.type), null, listOf(), listOf(), listOf()),
+            CompiledFragment.Builder("WishlistResult",listOf("WishlistResult"),
+            ).condition(
             listOf(),
-            selections = WishlistSelections.wishlistQuerySelections),
-            CompiledFragment(type = "WishlistErrorResult",listOf("WishlistErrorResult"),
+            ).selections(
+            selections = WishlistSelections.wishlistQuerySelections
+            ).build(
+            ),
+            CompiledFragment.Builder("WishlistErrorResult",listOf("WishlistErrorResult"),
+            ).condition(
             listOf(),
-            selections = ErrorSchemas.errorTypes)
+            ).selections(
+            selections = ErrorSchemas.errorTypes
+            ).build(
+            )
     )
     /**
      * The input argument is bound to the variable named input.
@@ -23,6 +33,6 @@ object WishlistItemsSelections {
     val addWishlistItemsFields: List<Field> = listOf(Field("addWishlistItems",GraphQlTypes.notNull(WishlistItemInputType.type),
             null,
             conditions = listOf(),
-            arguments = listOf(Argument(MutationArguments.addWishlistItemsInput, ArgumentValue(Variable("input")))),
+            arguments = listOf(Argument(MutationArguments.addWishlistItemsInput, Optional.Present(CompiledVariable("input")))),
             selections = wishlistResultSelections))
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.notNull
 
@@ -11,25 +15,36 @@ object WishlistQueryFields {
      */
     @JvmField
     val wishlistResultSelections = listOf<CompiledSelection>(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            SelectionBuilders.notNullType(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "WishlistResult",
-            ListBuilders.possibleTypes("WishlistResult", "WishlistResult", "typeCondition", "possibleTypes"),
+            listOf("WishlistResult"),
+        ).condition(
             emptyList(),
+        ).selections(
             WishlistResultFragmentSelections.selections
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "WishlistErrorResult",
-            ListBuilders.possibleTypes("WishlistErrorResult", "WishlistErrorResult", "typeCondition", "possibleTypes"),
+            listOf("WishlistErrorResult"),
+        ).condition(
             emptyList(),
+        ).selections(
             WishlistErrorResultFragmentSelections.selections
+        ).build(
         )
     )
 
@@ -39,19 +54,18 @@ object WishlistQueryFields {
      */
     @JvmField
     val queryRootFields = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "getWishlist",
-            TypeBuilders.notNull(WishlistResultType.type),
+            WishlistResultType.type.notNull(),
+        ).alias(
             null,
-            SelectionBuilders.noConditions(),
-            ListBuilders.arguments(
-                ArgumentDefinitions.wishlistInput,
-                Optional.Present(SelectionBuilders.buildArgument(ArgumentDefinitions.wishlistInput, "definition", "input")),
-                "arguments",
-                wishlistResultSelections,
-                "selections"
-            ),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+        ).selections(
             wishlistResultSelections
+        ).build(
         )
     )
 }

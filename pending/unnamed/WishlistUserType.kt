@@ -1,10 +1,15 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
 import kotlin.collections.emptyList
 
-public val WISHLIST_USER_TYPE: ObjectTypeDefinition = ObjectTypeDefinition(
+public val WISHLIST_USER_TYPE: ObjectType = ObjectType.Builder(
   name = "WishlistUser",
-  fields = emptyList(),
-  associatedTypes = emptyList(),
-  interfaces = emptyList(),
+).keyFields(
+  emptyList(),
+).interfaces(
+  emptyList(),
+).embeddedFields(
+  emptyList(),
+).build(
 )

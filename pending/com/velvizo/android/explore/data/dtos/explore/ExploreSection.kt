@@ -80,17 +80,27 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
     class Banner(
         val id: ExploreSectionId,
         val title: String?,
-        val subtitle: String?,
-        val description: String?
+        val htmlContent: String?,
+        val ctaText: String?
     ) : ExploreSection(id), Parcelable {
+        // Used by BannerSerializer: bit i of seen1 marks element i as read. A required element not read
+        // throws MissingFieldException.
+        // sectionId: the parent's element, which the parent takes from this class's parameters.
+        @Suppress("DEPRECATION_ERROR", "UNUSED_PARAMETER")
+        constructor(seen1: Int, sectionId: Any?, id: ExploreSectionId?, title: String?, htmlContent: String?, ctaText: String?) : this(
+            id = kotlin.run { if (0x1f != (seen1 and 0x1f)) throwMissingFieldException(seen1, 0x1f, BannerSerializer.descriptor); id!! },
+            title = title,
+            htmlContent = htmlContent,
+            ctaText = ctaText,
+        )
 
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeParcelable(id, flags)
             dest.writeString(title)
-            dest.writeString(subtitle)
-            dest.writeString(description)
+            dest.writeString(htmlContent)
+            dest.writeString(ctaText)
         }
 
         companion object {
@@ -262,7 +272,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as ProductShelfSerializer reads them (it uses 0, 1, 2, 4).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -315,7 +325,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as ProductsForTagShelfSerializer reads them (it uses 0, 1, 2, 5).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsForTagShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -365,7 +375,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as ProductsWithDistanceShelfSerializer reads them (it uses 0, 1, 2, 4).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { ProductsWithDistanceShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreType>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
@@ -408,7 +418,7 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
             // Element serializers in descriptor order, as TagShelfSerializer reads them (it uses 0, 1, 3).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
-                lazy(LazyThreadSafetyMode.PUBLICATION) { TagShelfSerializer.childSerializers()[0] as KSerializer<Any> },
+                lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<ExploreSectionId>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<String>() as KSerializer<Any> },
                 lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<List<Tag>>() as KSerializer<Any> },
@@ -419,7 +429,9 @@ sealed class ExploreSection(val sectionId: ExploreSectionId) : Parcelable {
 
     companion object {
         // Used by the section serializers: element 0 of every section is the parent's sectionId.
+        // The JVM name differs from the write$Self that the serialization plugin adds to the class.
         @JvmStatic
+        @JvmName("writeSectionId")
         fun `write$Self`(self: ExploreSection, output: CompositeEncoder, serialDesc: SerialDescriptor) {
             output.encodeSerializableElement(serialDesc, 0, kotlinx.serialization.serializer<ExploreSectionId>(), self.sectionId)
         }
