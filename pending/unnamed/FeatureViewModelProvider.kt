@@ -5,6 +5,7 @@ import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.ViewModel
+import dagger.internal.Provider
 
 /**
  * Resolves an object by its integer id. Each id stands for one fixed class and constructor
@@ -17,7 +18,7 @@ class FeatureViewModelProvider(
     val component: ServiceModule,
     val holder: ViewModelHolder,
     val id: Int
-) : InstanceProvider {
+) : Provider<Any> {
 
   /**
    * Handles ids 0 through 99 and builds a new view model on each call. Any id without a branch
@@ -45,12 +46,12 @@ class FeatureViewModelProvider(
                 component.createWishlistInfo(),
                 component.createCookieJar(),
                 component.createSessionStore(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         4 -> TravellerViewModel(component.createVersionProvider(), ViewModelHolder.stateHandle(holder))
         5 ->
             AiAssistantViewModel(
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder),
                 component.createEventTracker()
             )
@@ -58,7 +59,7 @@ class FeatureViewModelProvider(
             AmendConfirmationViewModel(
                 component.createVersionProvider(),
                 component.createBookingUrls(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createFeaturesProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -77,7 +78,7 @@ class FeatureViewModelProvider(
                 component.createLinkHandler(),
                 component.createSessionStore(),
                 component.createNetworkStateHolder(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
         9 ->
@@ -111,7 +112,7 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 ConsentUseCase(component.consentStore.get()),
                 component.createCookieJar(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createCompositeCache()
             )
         10 ->
@@ -125,7 +126,7 @@ class FeatureViewModelProvider(
                 component.createUserRepository(),
                 component.createNetworkStateHolder(),
                 component.bookingPrefetchScheduler.get(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider(),
                 component.createCompositeCache(),
                 component.createCookieJar(),
@@ -138,7 +139,7 @@ class FeatureViewModelProvider(
                 component.createBookingLinksUseCase(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 ContextHelper(3, holder.component.applicationHolder.context),
                 component.bookingPrefetchScheduler.get(),
                 BookingDetailsFormatter(component.applicationHolder.context),
@@ -161,7 +162,7 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 component.createCookieJar(),
                 holder.client(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         14 ->
             BookingViewModel(
@@ -183,7 +184,7 @@ class FeatureViewModelProvider(
                 ContextHolder3(0, holder.component.applicationHolder.context),
                 ShareDataProvider(4, holder.component.applicationHolder.context),
                 component.createBridgeVersions(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.bookingPrefetchScheduler.get(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -194,7 +195,7 @@ class FeatureViewModelProvider(
                 ApiConfigPlaceholder(component.bookingsApi.get(), component.accountStore.get(), component.networkMonitor.get()),
                 component.createNetworkStateHolder(),
                 component.createBookingUrls(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -206,7 +207,7 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 ContextHelper(3, holder.component.applicationHolder.context),
                 BookingDetailsFormatter(component.applicationHolder.context),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 holder.client(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -220,7 +221,7 @@ class FeatureViewModelProvider(
                 component.createBookingUrls(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         18 ->
             TransactionTicketsViewModel(
@@ -235,7 +236,7 @@ class FeatureViewModelProvider(
                 component.createFeaturesProvider(),
                 component.createCookieJar(),
                 component.createVersionProvider(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
         19 -> BrazeViewModel(component.messagingClient.get())
@@ -243,7 +244,7 @@ class FeatureViewModelProvider(
         21 -> TrackingViewModel(component.createVersionProvider(), component.trackingStore.get())
         22 -> {
           component.createBookingUrls()
-          DispatchersFactory.create(ServiceModule.provideMainScope(component))
+          DispatchersProvider()
           ViewModelHolder.stateHandle(holder)
           EmptyViewModel().also {
             OneShotEventSource()
@@ -252,7 +253,7 @@ class FeatureViewModelProvider(
         23 -> CancellationViewModel(component.createNetworkStateHolder(), component.createVersionProvider(), ViewModelHolder.stateHandle(holder))
         24 -> CancellationReasonViewModel(
                 BackoffPolicy2(component.cancellationRepository.get()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
@@ -260,7 +261,7 @@ class FeatureViewModelProvider(
         25 -> MmbCancellationViewModel2(component.createVersionProvider(), ViewModelHolder.stateHandle(holder))
         26 -> CancellationSummaryViewModel(
                 BackoffPolicy2(component.cancellationRepository.get()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
@@ -275,7 +276,7 @@ class FeatureViewModelProvider(
                 component.storageFacade.get(),
                 component.createLoginHandler()
             )
-        28 -> ChangeCardCancelViewModel(component.createBookingUrls(), DispatchersFactory.create(ServiceModule.provideMainScope(component)), component.createVersionProvider())
+        28 -> ChangeCardCancelViewModel(component.createBookingUrls(), DispatchersProvider(), component.createVersionProvider())
         29 -> AuthRedirectViewModel(
                 component.compareStore.get(),
                 component.comparisonRepository.get(),
@@ -287,14 +288,14 @@ class FeatureViewModelProvider(
                 MultiPurposeHolder(component.productStore.get(), component.networkMonitor.get(), component.currencyStore.get()),
                 component.createVersionProvider(),
                 component.createNetworkStateHolder(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         31 -> LoginViewModel3(component.createSessionStore(), component.createLocaleHolder(), component.storageFacade.get(), component.loginStateStore.get(), component.applicationHolder.context)
         32 ->
             ContactUsViewModel(
                 component.createVersionProvider(),
                 component.createBridgeVersions(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createAppServiceHolder(),
                 component.createCookieJar()
             )
@@ -309,7 +310,7 @@ class FeatureViewModelProvider(
                 ApplicationAdapter().also { it.source = holder.component.conversationsRepository.get() },
                 component.createNetworkStateHolder(),
                 ConsentUseCase(holder.component.conversationsRepository.get()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 SessionFlags().also { it.enabled = true },
                 component.conversationSettings.get(),
                 GraphQlError(component.applicationHolder.context, component.createWishlistRepo(), component.wishlistStore.get()),
@@ -325,13 +326,13 @@ class FeatureViewModelProvider(
                         ApolloDependencies(holder.component.createHttpClient(), holder.component.timeSource.get(), NavEntryFactory(), 5)
                     )
                 ),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         36 ->
             CreditsViewModel(
                 BookingsNetworkSource(component.creditsStore.get(), component.accountStore.get(), component.networkMonitor.get()),
                 component.createNetworkStateHolder(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -372,7 +373,7 @@ class FeatureViewModelProvider(
                 component.createDeepLinkRouter(),
                 component.createLinkResolver(),
                 RedirectLinkHandler(component.redirectStore.get(), component.createWishlistRepo()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider(),
                 component.createSessionStore(),
                 component.createAppContext(),
@@ -388,7 +389,7 @@ class FeatureViewModelProvider(
                 ),
                 component.createVersionProvider(),
                 component.createTrackingUserUseCase(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         42 -> DisclaimerViewModel(ViewModelHolder.stateHandle(holder))
         43 ->
@@ -407,14 +408,14 @@ class FeatureViewModelProvider(
             TravellersViewModel(
                 component.createVersionProvider(),
                 component.createBookingUrls(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createFeaturesProvider(),
                 component.createNetworkStateHolder(),
                 ViewModelHolder.stateHandle(holder)
             )
         47 ->
             WebBridgeUseCaseViewModel(
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createWishlistInfo(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
@@ -424,7 +425,7 @@ class FeatureViewModelProvider(
         48 ->
             FeatureFlagsViewModel3(
                 DelegatingHelper(component.flagOverridesStore.get()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider()
             )
         49 -> ChatHistoryViewModel(ViewModelHolder.stateHandle(holder), component.createBridgeVersions(), component.createVersionProvider(), component.createAccountRecovery())
@@ -454,7 +455,7 @@ class FeatureViewModelProvider(
                 component.createNetworkStateHolder(),
                 component.createPriceFormatter(),
                 component.createLocationHelper(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createFeaturesProvider(),
                 component.createExploreRepository(),
                 component.createSessionStore(),
@@ -487,7 +488,7 @@ class FeatureViewModelProvider(
             CheckoutTrackingViewModel(
                 DelegatingHelper(component.checkoutStore.get()),
                 component.createVersionProvider(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.appStateStore.get(),
                 component.createFeaturesProvider(),
                 component.createSessionStore(),
@@ -518,7 +519,7 @@ class FeatureViewModelProvider(
                 component.createTrackingUserUseCase(),
                 FacebookLoginHelper(DispatchersProvider()),
                 GoogleSignInHelper(DispatchersProvider(), holder.component.applicationHolder.context),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.environment.get()
             )
         // The argument list matches id 60 entry for entry, including PasswordRequirementsSource
@@ -536,7 +537,7 @@ class FeatureViewModelProvider(
                 component.createTrackingUserUseCase(),
                 FacebookLoginHelper(DispatchersProvider()),
                 GoogleSignInHelper(DispatchersProvider(), holder.component.applicationHolder.context),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.environment.get()
             )
         62 -> TtdSearchTrackerPlaceholder()
@@ -1133,11 +1134,11 @@ class FeatureViewModelProvider(
             151 ->
                 SplashViewModel(
                     holder.savedStateHandle,
-                    component.createAppContext(),
-                    component.createTrackingUserUseCase(),
+                    component.applicationHolder.context,
+                    component.createVersionProvider(),
                     TestDeviceIdHolder(TestDeviceIdProvider(component.createDeviceIdProvider())),
-                    component.createLoginHandler(),
-                    component.createWishlistRepo(),
+                    component.createSessionStore(),
+                    component.appUpdateProvider(),
                     OnboardingPreferences(component.applicationHolder.context),
                     component.featureFlagRepositoryProvider.get() as FeatureFlagRepository
                 )
