@@ -57,11 +57,9 @@ class FeatureViewModelProvider(
             )
         6 ->
             AmendConfirmationViewModel(
-                component.createVersionProvider(),
-                component.createBookingUrls(),
-                DispatchersProvider(),
-                component.createFeaturesProvider(),
-                ViewModelHolder.stateHandle(holder)
+                ViewModelHolder.stateHandle(holder),
+                component.bookingPrefetchScheduler.get(),
+                component.createVersionProvider()
             )
         7 ->
             BookingAmendViewModel(
@@ -165,7 +163,7 @@ class FeatureViewModelProvider(
                 DispatchersProvider()
             )
         14 ->
-            BookingViewModel(
+            ComposeBookingDetailsViewModel(
                 component.createServiceHolder(),
                 component.createBookingTravellers(),
                 component.createUpcomingBookings(),
@@ -224,7 +222,7 @@ class FeatureViewModelProvider(
                 DispatchersProvider()
             )
         18 ->
-            TransactionTicketsViewModel(
+            BookingTicketsViewModel(
                 TaggedHolder5(DispatchersProvider(), holder.component.applicationHolder.context),
                 DelegatingHelper(component.ticketStore.get()),
                 component.createServiceHolder(),
@@ -318,7 +316,7 @@ class FeatureViewModelProvider(
                 component.createReviewsUseCase(),
                 ViewModelHolder.stateHandle(holder)
             )
-        34 -> CreditsViewModel2(component.createBridgeVersions(), component.createApiConfig())
+        34 -> WebCookieViewModel(component.createBridgeVersions(), component.createApiConfig())
         35 ->
             OnboardingViewModel3(
                 ConsentUseCase(
@@ -414,7 +412,7 @@ class FeatureViewModelProvider(
                 ViewModelHolder.stateHandle(holder)
             )
         47 ->
-            WebBridgeUseCaseViewModel(
+            WishlistShareViewModel(
                 DispatchersProvider(),
                 component.createWishlistInfo(),
                 component.createNetworkStateHolder(),
@@ -590,7 +588,7 @@ class FeatureViewModelProvider(
                 holder.savedStateHandle
             )
         73 ->
-            BookingTicketsViewModel(
+            MmbCancellationViewModel(
                 component.createBookingUrls(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
@@ -622,7 +620,7 @@ class FeatureViewModelProvider(
                 holder.savedStateHandle
             )
         76 ->
-            SavedItemsViewModel(
+            MyWishlistsViewModel(
                 holder.savedStateHandle,
                 DispatchersProvider(),
                 component.createNetworkStateHolder(),
@@ -633,12 +631,12 @@ class FeatureViewModelProvider(
                 component.createSessionStore(),
                 component.createAppContext()
             )
-        77 -> ProfileViewModel(component.createUserRepository(), component.createVersionProvider(), BackoffPolicy2(component.eventSink.get()))
+        77 -> DeleteUrlViewModel(component.createUserRepository(), component.createVersionProvider(), BackoffPolicy2(component.eventSink.get()))
         // As at id 43, the repository is assigned inside also before ContentListViewModel receives
         // the BackoffPolicy2.
         78 -> ContentListViewModel(BackoffPolicy2().also { it.repository = component.contentStore.get() }, DispatchersProvider())
         79 ->
-            MyAccountSettingsViewModel(
+            AccountSettingsViewModel(
                 component.createSessionStore(),
                 PasswordRequirementsSource(component.accountStore.get(), 0),
                 component.createCookieJar(),
@@ -655,7 +653,7 @@ class FeatureViewModelProvider(
                 DispatchersProvider()
             )
         81 ->
-            PersonalInfoViewModel6(
+            ProfileViewModel(
                 component.createSessionStore(),
                 component.createAppContext(),
                 component.createVersionProvider(),
@@ -680,8 +678,8 @@ class FeatureViewModelProvider(
         83 ->
             SetPushNotificationsViewModel2(component.createLocaleHolder(), component.createVersionProvider(), component.createTrackingUserUseCase(), DispatchersProvider())
         // Ids 84 through 88 pass the same four arguments, in the same order, to five different
-        // classes.
-        84 -> PersonalInfoViewModel7(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
+        // classes; 84's also takes the saved state handle first.
+        84 -> PersonalInfoViewModel7(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         85 -> PersonalInfoViewModel2(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         86 -> PersonalInfoViewModel4(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         87 -> PersonalInfoViewModel5(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
@@ -719,7 +717,7 @@ class FeatureViewModelProvider(
         92 -> OneTrustDebugViewModel(MultiRoleHandler2(component.oneTrustStore.get()))
         93 -> PayNowViewModel(MultiRoleHandler2(component.paymentRepository.get()), DispatchersProvider(), component.createVersionProvider(), component.bookingPrefetchScheduler.get())
         94 ->
-            ProductDetailsViewModel(
+            PdpViewModel(
                 holder.savedStateHandle,
                 ServiceHolder(
                     component.productStore.get(),
@@ -748,7 +746,7 @@ class FeatureViewModelProvider(
                 holder.client(),
                 component.createEventTracker()
             )
-        95 -> ProfileEditViewModel(component.createUserRepository(), component.createSessionStore(), component.createProfileRepository(), component.createVersionProvider(), DispatchersProvider())
+        95 -> ProfileEditViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         96 ->
             PhotoGalleryViewModel(
                 holder.savedStateHandle,
@@ -772,7 +770,7 @@ class FeatureViewModelProvider(
                 component.createTrackingUserUseCase()
             )
         98 ->
-            BookingLinkViewModel(
+            BookingUrlsViewModel(
                 component.createBookingUrls(),
                 DispatchersProvider(),
                 component.createVersionProvider()
@@ -823,7 +821,7 @@ class FeatureViewModelProvider(
                 )
             104 -> AnalyticsViewModelPlaceholder()
             105 ->
-                WebViewScreenViewModel(
+                WishlistViewModel2(
                     component.createWishlistInfo(),
                     component.createSessionStore(),
                     DispatchersProvider(),
@@ -834,10 +832,10 @@ class FeatureViewModelProvider(
                 )
             106 -> ActionFlowViewModel(component.createVersionProvider())
             107 -> FeaturesViewModel(component.createTimeProvider())
-            108 -> EventSourceViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
+            108 -> ReportViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
             109 ->
                 CartFailureHandler(AuthState(component.productCache.get()), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
-            110 -> ProductSectionViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
+            110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
             111 ->
                 ReservationSharingViewModel(
                     component.createBookingTravellers(),
@@ -850,7 +848,7 @@ class FeatureViewModelProvider(
                     component.createVersionProvider(),
                     holder.savedStateHandle
                 )
-            112 -> LocaleFeaturesViewModel(component.createFeaturesProvider(), component.createLocaleHolder())
+            112 -> NotificationSettingsViewModel(component.createFeaturesProvider(), component.createLocaleHolder())
             113 ->
                 SessionSyncViewModel(
                     component.createSessionStore(),
@@ -867,7 +865,7 @@ class FeatureViewModelProvider(
                     DispatchersProvider()
                 )
             114 ->
-                ProductOptionsViewModel(
+                ReviewListViewModel(
                     holder.savedStateHandle,
                     component.appConfig.get(),
                     component.localeStore.get(),
@@ -889,18 +887,18 @@ class FeatureViewModelProvider(
                     component.mapStore.get(),
                     holder.savedStateHandle
                 )
-            116 -> SimpleTrackingViewModel(component.createVersionProvider())
+            116 -> TrackingViewModel2(component.createVersionProvider())
             117 ->
-                GeoSearchResultsViewModel(
+                SearchGeoViewModel2(
                     component.createUpcomingBookings(),
                     component.createNetworkStateHolder(),
                     MultiRoleHandler2(component.geoStore.get()),
                     component.createVersionProvider(),
                     DispatchersProvider()
                 )
-            118 -> CatalogFlagsViewModel(component.createCatalogHolder(), DelegatingHelper(component.featureFlagStore.get()))
+            118 -> SearchDebugViewModel(component.createCatalogHolder(), DelegatingHelper(component.featureFlagStore.get()))
             119 ->
-                RecentContentViewModel(
+                SearchViewModel(
                     component.createUpcomingBookings(),
                     component.createNetworkStateHolder(),
                     DispatchHolder(
@@ -930,7 +928,7 @@ class FeatureViewModelProvider(
                     holder.savedStateHandle
                 )
             120 ->
-                WebContentViewModel(
+                SelectWishlistViewModel(
                     component.createWishlistInfo(),
                     component.createNetworkStateHolder(),
                     DispatchersProvider(),
@@ -938,7 +936,7 @@ class FeatureViewModelProvider(
                     component.createLinkHandler()
                 )
             121 ->
-                NotificationSettingsViewModel(
+                ServerSettingsViewModel(
                     component.createBridgeVersions(),
                     component.createApiConfig(),
                     component.cacheStore.get(),
@@ -946,10 +944,10 @@ class FeatureViewModelProvider(
                     component.createNotificationSettings(),
                     component.applicationHolder.context
                 )
-            122 -> ConfigTrackingViewModel(component.createConfigStore(), component.createVersionProvider())
+            122 -> CurrencyPickerViewModel(component.createConfigStore(), component.createVersionProvider())
             123 -> SetPushNotificationsViewModel(component.createLocaleHolder(), component.createVersionProvider(), component.createTrackingUserUseCase())
             124 ->
-                SignUpViewModel(
+                SignupViewModel(
                     DelegatingHelper(component.flagOverridesStore.get()),
                     component.createNetworkStateHolder(),
                     OperationHolder(
@@ -1018,7 +1016,7 @@ class FeatureViewModelProvider(
             // from holder.component, while the tracker and the remaining arguments come from
             // component.
             135 ->
-                TtdSearchViewModel(
+                TtdViewModel(
                     holder.savedStateHandle,
                     SearchResultsRepository(
                         holder.component.createCookieJar(),
@@ -1068,8 +1066,8 @@ class FeatureViewModelProvider(
                 )
             // Ids 137 through 141 build five preference view models from the same five arguments,
             // with the saved state handle first.
-            137 -> NotificationPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
-            138 -> MarketingPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
+            137 -> UpdateHometownViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
+            138 -> DateOfBirthViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
             139 -> PrivacyPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
             140 -> EmailPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
             141 -> PushPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
@@ -1111,7 +1109,7 @@ class FeatureViewModelProvider(
             // MultiRoleAdapter and one through an ApplicationAdapter whose source is set inside
             // also; each calls createFeaturesProvider() separately.
             150 ->
-                StorageSettingsViewModel(
+                WishlistDetailsViewModel(
                     holder.savedStateHandle,
                     DispatchersProvider(),
                     component.createNetworkStateHolder(),
