@@ -238,7 +238,7 @@ class FeatureViewModelProvider(
                 ViewModelHolder.stateHandle(holder)
             )
         19 -> BrazeViewModel(component.messagingClient.get())
-        20 -> UrlAdapter2(component.createBridgeVersions())
+        20 -> WebUrlRepository(component.createBridgeVersions())
         21 -> TrackingViewModel(component.createVersionProvider(), component.trackingStore.get())
         22 -> {
           component.createBookingUrls()
@@ -318,7 +318,7 @@ class FeatureViewModelProvider(
             )
         34 -> WebCookieViewModel(component.createBridgeVersions(), component.createApiConfig())
         35 ->
-            OnboardingViewModel3(
+            CountryCodePickerViewModel(
                 ConsentUseCase(
                     TaggedDelegate(
                         ApolloDependencies(holder.component.createHttpClient(), holder.component.timeSource.get(), NavEntryFactory(), 5)
@@ -375,7 +375,7 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 component.createSessionStore(),
                 component.createAppContext(),
-                component.createSearchSettings(),
+                OnboardingPreferences(component.applicationHolder.context),
                 component.createAuthStateProvider()
             )
         41 ->
@@ -421,7 +421,7 @@ class FeatureViewModelProvider(
                 ViewModelHolder.stateHandle(holder)
             )
         48 ->
-            FeatureFlagsViewModel3(
+            EmailNotificationsViewModel(
                 DelegatingHelper(component.flagOverridesStore.get()),
                 DispatchersProvider(),
                 component.createVersionProvider()
@@ -850,7 +850,7 @@ class FeatureViewModelProvider(
                 )
             112 -> NotificationSettingsViewModel(component.createFeaturesProvider(), component.createLocaleHolder())
             113 ->
-                SessionSyncViewModel(
+                LoginViewModel5(
                     component.createSessionStore(),
                     OperationHolder(
                         SessionRepository(
@@ -965,7 +965,7 @@ class FeatureViewModelProvider(
                     component.appConfig.get(),
                     holder.savedStateHandle
                 )
-            125 -> AuthStateViewModel(holder.savedStateHandle, component.createAuthStateProvider(), component.createVersionProvider())
+            125 -> OnboardingViewModel2(holder.savedStateHandle, component.createAuthStateProvider(), component.createVersionProvider())
             126 ->
                 MessagingViewModel(
                     component.createFeaturesProvider(),
@@ -1103,7 +1103,7 @@ class FeatureViewModelProvider(
                     component.createVersionProvider(),
                     component.createStartupUseCase()
                 )
-            148 -> FeedbackViewModel(component.createLinkResolver(), component.createVersionProvider(), FeedbackState())
+            148 -> WhatsNewViewModel(component.createLinkResolver(), component.createVersionProvider(), UrlAdapter2())
             149 -> AppConfigViewModel(component.appConfig.get())
             // Both TaggedHolder6 arguments wrap holder.component.storageFacade.get(), one through
             // MultiRoleAdapter and one through an ApplicationAdapter whose source is set inside

@@ -117,3 +117,9 @@ fun ServiceModule.createHttpClient() = authService()
 
 /** The session replay use case of the main screen. */
 fun ServiceModule.createStartupUseCase(): AmplitudeSessionReplayUseCase = AmplitudeSessionReplayUseCase()
+
+/** The app update use case, the base-URL provider the update check reads (appUpdateProvider()). */
+fun ServiceModule.createAuthStateProvider(): WishlistRepository = appUpdateProvider()
+
+/** The API base URL provider (baseUrlConfig()). */
+fun ServiceModule.createApiConfig(): WishlistRepository = baseUrlConfig()
