@@ -56,6 +56,22 @@ internal val ServiceModule.accountStore: Provider<AuthService>
 internal val ServiceModule.redirectStore: Provider<OkHttpClientProvider>
     get() = httpClientProvider
 
+/** Binding 16: the locale provider. */
+val ServiceModule.localeStore: Provider<LocaleProvider>
+    get() = localeProvider
+
+/** Binding 21: the network state repository. */
+val ServiceModule.networkMonitor: Provider<NetworkStateRepository>
+    get() = networkStateRepositoryProvider as Provider<NetworkStateRepository>
+
+/** Binding 39: the GraphQL error handler that the queries' dependencies take (as AuthServiceImpl, binding 35, does). */
+val ServiceModule.geoCoder: Provider<ErrorHandlerProvider>
+    get() = apolloRunner as Provider<ErrorHandlerProvider>
+
+/** Binding 40: the network provider factory that DependencyProvider2 hands NetworkDependencies. */
+val ServiceModule.searchStore: Provider<NetworkProviderFactory>
+    get() = cacheConfig as Provider<NetworkProviderFactory>
+
 /**
  * The tracking use case: tracking repository (binding 2), feature flags (binding 10) and the
  * error type mapper, as trackingValueProvider() gathers them.
@@ -123,3 +139,24 @@ fun ServiceModule.createAuthStateProvider(): WishlistRepository = appUpdateProvi
 
 /** The API base URL provider (baseUrlConfig()). */
 fun ServiceModule.createApiConfig(): WishlistRepository = baseUrlConfig()
+
+/** The bookings use case (bookingsUseCase()). */
+fun ServiceModule.createServiceHolder() = bookingsUseCase()
+
+/** The report use case (reportUseCase()). */
+fun ServiceModule.createProductRepository() = reportUseCase()
+
+/** The forgot-password use case (forgotPasswordUseCase()). */
+fun ServiceModule.createAccountRecovery() = forgotPasswordUseCase()
+
+/** The request headers (requestHeaderProvider()). */
+fun ServiceModule.createNotificationSettings(): HeaderFactory = requestHeaderProvider()
+
+/** The locale use case (localeUseCase()). */
+fun ServiceModule.createSocialLoginSource() = localeUseCase()
+
+/** The onboarding use case (onboardingUseCase()). */
+fun ServiceModule.createSearchSettings() = onboardingUseCase()
+
+/** The consent use case, as DependencyProvider2 takes it from the component. */
+fun ServiceModule.createConsentSettings() = consentUseCase()
