@@ -4,53 +4,11 @@ import dagger.internal.Provider
 
 // The factory methods and provider names that FeatureViewModelProvider reads on the singleton
 // component, under the names it reads them by. They live here, as extensions on ServiceModule,
-// because ServiceModule.kt is the singleton component's own generated file: each member below is
-// one of its bindings or builds its object the way ServiceModule's factory methods and
+// so that the component's own file (ServiceModule.kt, the generated component, whose bindings
+// and reader names the DI part mends) keeps what the component itself declares; a member of the
+// same name that ServiceModule declares takes precedence over the extension here. Each one is a
+// binding of the component or builds its object the way ServiceModule's factory methods and
 // DependencyProvider2 build that type (the method or binding id is named in each comment).
-
-/** Binding 20: the Accertify transaction ids. */
-internal val ServiceModule.transactionStore: Provider<AccertifyTransactionHistory>
-    get() = transactionIdStorage
-
-/** Binding 10: the feature flag repository. */
-internal val ServiceModule.eventSink: Provider<FeatureFlagRepository>
-    get() = featureFlagRepository
-
-/** Binding 12: the build's environment. */
-val ServiceModule.environment: Provider<AppBuildInfo>
-    get() = appBuildInfo
-
-/** Binding 36: the GraphQL call runner that the queries' dependencies take with the auth service. */
-val ServiceModule.timeSource: Provider<ApolloService>
-    get() = apolloService
-
-/** Binding 29: the HTTP logging strategy (the debug settings change its level). */
-val ServiceModule.deviceStore: Provider<HttpLoggingStrategy>
-    get() = provider29
-
-/** Binding 89: the disk cache over the cache directory (binding 90). */
-val ServiceModule.cacheStore: Provider<DiskCacheHolder>
-    get() = provider89 as Provider<DiskCacheHolder>
-
-/** Binding 169: the product photos fetcher. */
-val ServiceModule.galleryStore: Provider<PhotosFetcher>
-    get() = provider169 as Provider<PhotosFetcher>
-
-/** Binding 86: the internal tracking event mapper. */
-internal val ServiceModule.ttdSearchStore: Provider<TrackingEventMapper>
-    get() = provider86 as Provider<TrackingEventMapper>
-
-/** Binding 19: the Accertify use case (requestHeaderProvider reads it as AccertifyUseCase too). */
-internal val ServiceModule.appStateStore: Provider<AccertifyUseCase>
-    get() = accertifyUseCase as Provider<AccertifyUseCase>
-
-/** Binding 33: the experiment assignments repository. */
-val ServiceModule.cookieJar: Provider<AssignmentsRepositoryImpl>
-    get() = assignments
-
-/** Binding 35: the auth service (AuthServiceImpl). */
-internal val ServiceModule.accountStore: Provider<AuthService>
-    get() = accountManagerProvider as Provider<AuthService>
 
 /** Binding 26: the OkHttp client provider that RedirectLinkHandler takes (binding 140). */
 internal val ServiceModule.redirectStore: Provider<OkHttpClientProvider>
@@ -72,27 +30,8 @@ val ServiceModule.geoCoder: Provider<ErrorHandlerProvider>
 val ServiceModule.searchStore: Provider<NetworkProviderFactory>
     get() = cacheConfig as Provider<NetworkProviderFactory>
 
-/**
- * The tracking use case: tracking repository (binding 2), feature flags (binding 10) and the
- * error type mapper, as trackingValueProvider() gathers them.
- */
-fun ServiceModule.createVersionProvider(): TrackingUseCase =
-    MultiRoleHolder(trackingRepository.get() as TrackingRepository, featureFlagRepository.get(), GraphqlTypeAdapter(26))
-
 /** The login use case (loginUseCase()). */
 fun ServiceModule.createSessionStore(): LoginUseCase = loginUseCase()
-
-/** The features use case (featuresUseCase()). */
-fun ServiceModule.createFeaturesProvider(): FeaturesUseCase = featuresUseCase()
-
-/** The feature overrides use case (featureToggle()). */
-fun ServiceModule.createTimeProvider(): TtdBlockedGeoChecker = featureToggle()
-
-/** The experiment assignments use case (assignmentsHelper()). */
-fun ServiceModule.createCookieJar(): AssignmentsUseCase = assignmentsHelper()
-
-/** The login intent use case (shareDataProvider()). */
-fun ServiceModule.createAppContext(): ShareDataProvider = shareDataProvider()
 
 /** The app version numbers (versionNumberProvider()). */
 fun ServiceModule.createVersionInfo(): MultiRoleHolder = versionNumberProvider()
