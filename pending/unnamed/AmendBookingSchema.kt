@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -10,13 +12,18 @@ import com.apollographql.apollo.api.notNull
 object AmendBookingSchema {
   val errorTypeFields: List<CompiledField> =
       listOf(
-          CompiledField(
+          CompiledField.Builder(
               "errorType",
-              CompiledTypes.notNull(ErrorType2.type),
+              ErrorType2.type.notNull(),
+          ).alias(
               null,
+          ).condition(
               emptyList(),
+          ).arguments(
               emptyList(),
+          ).selections(
               emptyList()
+          ).build(
           )
       )
 
@@ -26,34 +33,35 @@ object AmendBookingSchema {
    */
   val errorFields: List<CompiledField> =
       listOf(
-          CompiledField(
+          CompiledField.Builder(
               "error",
               AmendBookingTravellersErrorType2.type,
+          ).alias(
               null,
-              SchemaChecks.conditionsFor(AmendBookingTravellersErrorType2.type, "error", "name", "type"),
-              ListChecks.argumentsFor("selections", errorTypeFields),
+          ).condition(
+              emptyList(),
+          ).arguments(
+              emptyList(),
+          ).selections(
               errorTypeFields
+          ).build(
           )
       )
 
   val amendBookingFields: List<CompiledField> =
       listOf(
-          CompiledField(
+          CompiledField.Builder(
               "amendBookingTravellers",
               AmendBookingTravellersType.type,
+          ).alias(
               null,
-              FieldChecks.conditionsFor(
-                  AmendBookingTravellersType.type, "amendBookingTravellers", "name", "type"),
-              ListChecks.argumentListFor(
-                  AddWishlistItemsFields.amendBookingTravellersInput,
-                  ArgumentValue2(
-                      SchemaChecks.variableFor(
-                          AddWishlistItemsFields.amendBookingTravellersInput, "definition", "input")),
-                  "arguments",
-                  errorFields,
-                  "selections"
-              ),
+          ).condition(
+              emptyList(),
+          ).arguments(
+              listOf(CompiledArgument.Builder(AddWishlistItemsFields.amendBookingTravellersInput).value(CompiledVariable("input")).build()),
+          ).selections(
               errorFields
+          ).build(
           )
       )
 }

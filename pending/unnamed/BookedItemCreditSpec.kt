@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Describes the BookedItemCredit object type with no fields, interfaces or directives.
  */
 object BookedItemCreditSpec {
-    val bookedItemCredit = ObjectTypeDefinition(
+    val bookedItemCredit = ObjectType.Builder(
         name = "BookedItemCredit",
-        implementsInterfaces = emptyList(),
-        fields = emptyList(),
-        directives = emptyList(),
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList(),
+    ).build(
     )
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledListType
 import com.apollographql.apollo.api.CompiledNotNullType
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object BookingBarcodeSelections {
     /**
@@ -12,19 +14,27 @@ object BookingBarcodeSelections {
      * object has that type.
      */
     val barcode: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            CompiledNotNullType(GraphQLString.type),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingBarcode",
             listOf("BookingBarcode"),
+        ).condition(
             emptyList(),
+        ).selections(
             BookingBarcodeFragmentSelections.root
+        ).build(
         )
     )
 
@@ -32,19 +42,27 @@ object BookingBarcodeSelections {
      * Same pattern as barcode, applied to each element of the age-band list.
      */
     val travellerAgeBands: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            CompiledNotNullType(GraphQLString.type),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "BookingAgeBandCount",
             listOf("BookingAgeBandCount"),
+        ).condition(
             emptyList(),
+        ).selections(
             BookingAgeBandCountFragmentSelections.root
+        ).build(
         )
     )
 
@@ -53,45 +71,70 @@ object BookingBarcodeSelections {
      * barcode and both wallet URLs may come back null.
      */
     val root: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "ticketCode",
             GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "barcode",
             BookingBarcodeType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             barcode
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travellerAgeBands",
-            CompiledNotNullType(CompiledListType(CompiledNotNullType(BookingAgeBandCountType.type))),
+            (BookingAgeBandCountType.type.notNull().list()).notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             travellerAgeBands
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "appleWalletPassUrl",
             UrlScalarType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "googleWalletPassUrl",
             UrlScalarType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 }

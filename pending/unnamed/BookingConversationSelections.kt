@@ -1,7 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /** Compiled GraphQL selection sets for the booking conversation query. */
@@ -12,8 +15,8 @@ object BookingConversationSelections {
      */
     @JvmField
     val messageSelections: List<QuerySelection> = listOf(
-        CompiledField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("Message", SelectionLists.possibleTypes("Message", "Message", "typeCondition", "possibleTypes"), emptyList(), MessageSchema.messageSpecs)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("Message", listOf("Message")).selections(MessageSchema.messageSpecs).build()
     )
 
     /**
@@ -22,8 +25,8 @@ object BookingConversationSelections {
      */
     @JvmField
     val bookingItemResultSelections: List<QuerySelection> = listOf(
-        CompiledField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment("BookingItemResult", SelectionLists.possibleTypes("BookingItemResult", "BookingItemResult", "typeCondition", "possibleTypes"), emptyList(), BookingQuerySelections.rootSelections)
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("BookingItemResult", listOf("BookingItemResult")).selections(BookingQuerySelections.rootSelections).build()
     )
 
     /**
@@ -32,31 +35,46 @@ object BookingConversationSelections {
      */
     @JvmField
     val conversationFieldSelections: List<CompiledField> = listOf(
-        CompiledField("active", SelectionBuilders.notNull(BooleanColumnType.scalarType, "active", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
+        CompiledField.Builder("active", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder(
             "booking",
             BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
+        ).alias(
             null,
-            SelectionBuilders.emptyConditionsFor(BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE, "booking", "name", "type"),
-            SelectionLists.emptyArguments("selections", bookingItemResultSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingItemResultSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "conversationReference",
-            IdSchemaTypes.idType,
+            GraphQLID.type,
+        ).alias(
             null,
-            FieldOutlines.emptyConditionsFor(IdSchemaTypes.idType, "conversationReference", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField("hasMoreMessages", SelectionBuilders.notNull(BooleanColumnType.scalarType, "hasMoreMessages", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
+        CompiledField.Builder("hasMoreMessages", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder(
             "messages",
-            SelectionBuilders.listType(MessageTypeDefinitions.messageType, "messages", "name", "type"),
+            MessageTypeDefinitions.messageType.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionLists.emptyArguments("selections", messageSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             messageSelections
+        ).build(
         )
     )
 
@@ -66,12 +84,15 @@ object BookingConversationSelections {
      */
     @JvmField
     val bookingConversationDetailSelections: List<QuerySelection> = listOf(
-        CompiledField("__typename", SelectionBuilders.notNull(StringType.scalarType, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "BookingConversationDetailResponse",
-            SelectionLists.possibleTypes("BookingConversationDetailResponse", "BookingConversationDetailResponse", "typeCondition", "possibleTypes"),
-            SelectionLists.emptyArguments("selections", conversationFieldSelections),
+            listOf("BookingConversationDetailResponse"),
+        ).condition(
+            emptyList(),
+        ).selections(
             conversationFieldSelections
+        ).build(
         )
     )
 
@@ -81,19 +102,18 @@ object BookingConversationSelections {
      */
     @JvmField
     val conversationQuerySelections: List<QuerySelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "conversation",
             BookingConversationDetailType.type,
+        ).alias(
             null,
-            SharedOutlines.emptyConditionsFor(BookingConversationDetailType.type, "conversation", "name", "type"),
-            SelectionLists.singleArgument(
-                ArgumentDefinitions.argumentsDefinition,
-                PresentArgument(SelectionBuilders.variable(ArgumentDefinitions.argumentsDefinition, "definition", "input")),
-                "arguments",
-                bookingConversationDetailSelections,
-                "selections"
-            ),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+        ).selections(
             bookingConversationDetailSelections
+        ).build(
         )
     )
 }

@@ -1,9 +1,11 @@
 package unnamed
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -16,7 +18,7 @@ import com.apollographql.apollo.api.present
  */
 class BookingItemDetailQuery(
   val bookingId: String,
-  val destinationImageInput: ArgumentValue2<*>,
+  val destinationImageInput: Optional<*>,
   val shouldFetchProductItinerary: Boolean
 ) : Operation<*> {
   override fun id(): String = "c47fce8696238b02dbbd0caebe7f2d48986d4d490aa92e1a32b66a31a00d7379"
@@ -36,12 +38,12 @@ class BookingItemDetailQuery(
       BookingItemDetailDataAdapter.obj(false)
 
   override fun rootField(): CompiledField {
-    val type = SchemaTypes.queryType
+    val type = CustomQuery
     // The root selection is named data and takes no arguments of its own. bookingId reaches the
     // server only as a query variable.
-    val conditions = GeneratedCodeSupport.emptyConditions(type, "data", "name", "type")
+    val conditions = emptyList<CompiledCondition>()
     val arguments = emptyList<Any>()
-    return CompiledField("data", type, null, conditions, arguments, BookingItemDetailQuerySelections.root)
+    return CompiledField.Builder("data", type).selections(BookingItemDetailQuerySelections.root).build()
   }
 
   override fun serializeVariables(
@@ -70,8 +72,8 @@ class BookingItemDetailQuery(
     // Only these three properties can differ between instances; the other variables are fixed.
     if (bookingId != other.bookingId) return false
     if (destinationImageInput != other.destinationImageInput) return false
-    if (NoOpSerializer != NoOpSerializer) return false
-    if (NoOpSerializer != NoOpSerializer) return false
+    if (Optional.Absent != Optional.Absent) return false
+    if (Optional.Absent != Optional.Absent) return false
     if (shouldFetchProductItinerary != other.shouldFetchProductItinerary) return false
     return true
   }
@@ -84,8 +86,8 @@ class BookingItemDetailQuery(
   override fun hashCode(): Int {
     var result = bookingId.hashCode()
     result = 31 * result + destinationImageInput.hashCode()
-    result = 31 * result + NoOpSerializer.hashCode()
-    result = 31 * result + NoOpSerializer.hashCode()
+    result = 31 * result + Optional.Absent.hashCode()
+    result = 31 * result + Optional.Absent.hashCode()
     result = 31 * result + (false).hashCode()
     result = 31 * result + shouldFetchProductItinerary.hashCode()
     return result
@@ -95,5 +97,5 @@ class BookingItemDetailQuery(
    * Lists all six variables in the order they are declared in document(), showing the fixed ones
    * with their constant values.
    */
-  override fun toString(): String = "BookingItemDetailQuery(bookingId=$bookingId, destinationImageInput=$destinationImageInput, featureFlags=$NoOpSerializer, deviceLocation=$NoOpSerializer, includeReviews=false, shouldFetchProductItinerary=$shouldFetchProductItinerary)"
+  override fun toString(): String = "BookingItemDetailQuery(bookingId=$bookingId, destinationImageInput=$destinationImageInput, featureFlags=${Optional.Absent}, deviceLocation=${Optional.Absent}, includeReviews=false, shouldFetchProductItinerary=$shouldFetchProductItinerary)"
 }

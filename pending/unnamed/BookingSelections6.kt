@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object BookingSelections6 {
 
@@ -11,17 +13,12 @@ object BookingSelections6 {
    * or the parent would read null.
    */
   val zoneIdSelections: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "zoneId",
-      type = MiscUtils2.createNotNullType(
-            StringType.type,
-            name = "zoneId",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
+      type = GraphQLString.type.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     )
   )
 
@@ -30,19 +27,19 @@ object BookingSelections6 {
    * arguments.
    */
   val openingHoursSelections: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "opensAt",
       type = OpeningTimeTypes.type,
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "closesAt",
       type = OpeningTimeTypes.type,
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
   )
 
@@ -52,45 +49,37 @@ object BookingSelections6 {
    * declared above it.
    */
   val productSelections: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "productDateTime",
-      type = MiscUtils2.createNotNullType(
-            OpeningTimeTypes.type,
-            name = "productDateTime",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
+      type = OpeningTimeTypes.type.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "departureTime",
       type = TimeTypes.type,
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "productTimezone",
-      type = MiscUtils2.createNotNullObjectType(
-            TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"
-        ),
+      type = TimezoneConstants.TIMEZONE.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", zoneIdSelections),
-      fields = zoneIdSelections
+    ).selections(
+      zoneIdSelections
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "operatorOpeningHours",
-      type = MiscUtils2.createListType(
-            OpeningHoursDefinitions.bookingOperatorOpeningHours,
-            name = "operatorOpeningHours",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
+      type = OpeningHoursDefinitions.bookingOperatorOpeningHours.notNull().list().notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", openingHoursSelections),
-      fields = openingHoursSelections,
+    ).selections(
+      openingHoursSelections,
+    ).build(
     ),
   )
 
@@ -99,28 +88,21 @@ object BookingSelections6 {
    * LocationFieldSelections.fieldSelections. The mix of kinds makes Selection3 the element type.
    */
   val bookingStartPointSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-    CompiledField(
+    CompiledField.Builder(
       name = "__typename",
-      type = MiscUtils2.createNotNullType(
-            StringType.type,
-            name = "__typename",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
+      type = GraphQLString.type.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
-    CompiledFragment(
-      name = "BookingStartPoint",
-      type = PayloadUtils.singletonListOf(
-            value = "BookingStartPoint",
-            fieldName = "BookingStartPoint",
-            typeCondition = "typeCondition",
-            name = "possibleTypes"
-        ),
-      arguments = emptyList(),
-      fields = LocationFieldSelections.fieldSelections,
+    CompiledFragment.Builder(
+      "BookingStartPoint",
+      listOf("BookingStartPoint"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      LocationFieldSelections.fieldSelections,
+    ).build(
     ),
   )
 
@@ -129,28 +111,21 @@ object BookingSelections6 {
    * ItineraryFieldSelections.topLevelFields.
    */
   val bookingEndPointSelections: List<CompiledSelection> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "__typename",
-      type = MiscUtils2.createNotNullType(
-            StringType.type,
-            name = "__typename",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
+      type = GraphQLString.type.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
-    CompiledFragment(
-      name = "BookingEndPoint",
-      type = PayloadUtils.singletonListOf(
-            value = "BookingEndPoint",
-            fieldName = "BookingEndPoint",
-            typeCondition = "typeCondition",
-            name = "possibleTypes"
-        ),
-      arguments = emptyList(),
-      fields = ItineraryFieldSelections.topLevelFields,
+    CompiledFragment.Builder(
+      "BookingEndPoint",
+      listOf("BookingEndPoint"),
+    ).condition(
+      emptyList(),
+    ).selections(
+      ItineraryFieldSelections.topLevelFields,
+    ).build(
     ),
   )
 
@@ -159,68 +134,60 @@ object BookingSelections6 {
    * productSelections. All of them must be initialized before this list.
    */
   val travelInformationSelections: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "departureDateTime",
-      type = MiscUtils2.createNotNullObjectType(
-            DateTimeTypes.type, "departureDateTime", "name", "type"
-        ),
+      type = DateTimeTypes.type.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", productSelections),
-      fields = productSelections
+    ).selections(
+      productSelections
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "canUseAnyStartPoint",
-      type = MiscUtils2.createNotNullType(
-            BooleanColumnType.type,
-            name = "canUseAnyStartPoint",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
+      type = GraphQLBoolean.type.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "pickupLocationAvailable",
-      type = BooleanColumnType.type,
+      type = GraphQLBoolean.type,
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "pickupLocationSelected",
-      type = BooleanColumnType.type,
+      type = GraphQLBoolean.type,
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "startPoints",
-      type = MiscUtils5.convertAndCheck(
-            BookingStartPointType.type, "startPoints", "name", "type"
-        ),
+      type = BookingStartPointType.type.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", bookingStartPointSelections),
-      fields = bookingStartPointSelections,
+    ).selections(
+      bookingStartPointSelections,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "endPoints",
-      type = MiscUtils5.convertAndCheck(
-            BookingEndPointDefinitions.bookingEndPoint,
-            name = "endPoints",
-            fieldName = "name",
-            typeCondition = "type"
-        ),
+      type = BookingEndPointDefinitions.bookingEndPoint.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", bookingEndPointSelections),
-      fields = bookingEndPointSelections,
+    ).selections(
+      bookingEndPointSelections,
+    ).build(
     ),
-    CompiledField(
+    CompiledField.Builder(
       name = "stashedStartPointRawText",
-      type = StringType.type,
+      type = GraphQLString.type,
+    ).arguments(
       arguments = emptyList(),
-      fragments = emptyList(),
-      fields = emptyList(),
+    ).build(
     ),
   )
 
@@ -228,14 +195,14 @@ object BookingSelections6 {
    * This root list is declared last because it depends on every list above it.
    */
   val travelInformationRootSelections: List<CompiledField> = listOf(
-    CompiledField(
+    CompiledField.Builder(
       name = "travelInformation",
-      type = MiscUtils2.createNotNullObjectType(
-            BookingTravelInformationType.bookingTravelInformationType, name = "travelInformation", fieldName = "name", typeCondition = "type",
-        ),
+      type = BookingTravelInformationType.bookingTravelInformationType.notNull(),
+    ).arguments(
       arguments = emptyList(),
-      fragments = PayloadUtils.emptyListChecked("selections", travelInformationSelections),
-      fields = travelInformationSelections,
+    ).selections(
+      travelInformationSelections,
+    ).build(
     ),
   )
 }

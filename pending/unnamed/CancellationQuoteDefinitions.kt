@@ -1,15 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 abstract class CancellationQuoteDefinitions {
     companion object {
         /**
          * Created once with the companion and shared by every reader.
          */
-        val cancellationQuoteType = ObjectTypeDefinition(
+        val cancellationQuoteType = ObjectType.Builder(
             "CancellationQuote",
+        ).keyFields(
             emptyList(),
+        ).interfaces(
             emptyList(),
+        ).embeddedFields(
             emptyList(),
+        ).build(
         )
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -13,19 +15,27 @@ object CartQuerySelections {
 
     @JvmField
     val productFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             name = "__typename",
-            type = FieldTypes.nonNullScalar(StringScalar.type, "__typename", "name", "type"),
+            type = GraphQLString.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             typeCondition = "Product",
-            possibleTypes = SelectionLists.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
+            possibleTypes = listOf("Product"),
+        ).condition(
             condition = emptyList(),
+        ).selections(
             selections = ProductFragmentSelections.root
+        ).build(
         )
     )
 
@@ -33,27 +43,40 @@ object CartQuerySelections {
 
     @JvmField
     val recommendationFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             name = "__typename",
-            type = FieldTypes.nonNullScalar(StringScalar.type, "__typename", "name", "type"),
+            type = GraphQLString.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             typeCondition = "CartItem",
-            possibleTypes = SelectionLists.possibleTypes("CartItem", "CartItem", "typeCondition", "possibleTypes"),
+            possibleTypes = listOf("CartItem"),
+        ).condition(
             condition = emptyList(),
+        ).selections(
             selections = CartItemFragmentSelections.root
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "affinityRecommendations",
             type = RecommendationType.type.list().notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
-            arguments = SelectionLists.emptyListFor("selections", productFields),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = productFields
+        ).build(
         )
     )
 
@@ -61,19 +84,27 @@ object CartQuerySelections {
 
     @JvmField
     val cartItemFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             name = "__typename",
-            type = FieldTypes.nonNullScalar(StringScalar.type, "__typename", "name", "type"),
+            type = GraphQLString.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             typeCondition = "CartItem",
-            possibleTypes = SelectionLists.possibleTypes("CartItem", "CartItem", "typeCondition", "possibleTypes"),
-            condition = SelectionLists.emptyListFor("selections", CartItemFragmentSelections.root),
+            possibleTypes = listOf("CartItem"),
+        ).condition(
+            condition = emptyList(),
+        ).selections(
             selections = CartItemFragmentSelections.root
+        ).build(
         )
     )
 
@@ -81,21 +112,31 @@ object CartQuerySelections {
 
     @JvmField
     val moneyFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             name = "amount",
-            type = FieldTypes.nonNullScalar(FloatScalar.type, "amount", "name", "type"),
+            type = FloatScalar.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "currency",
-            type = FieldTypes.nonNullScalar(CurrencyScalar.type, "currency", "name", "type"),
+            type = CurrencyScalar.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         )
     )
 
@@ -103,21 +144,31 @@ object CartQuerySelections {
 
     @JvmField
     val discountedMoneyFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             name = "amount",
-            type = FieldTypes.nonNullScalar(FloatScalar.type, "amount", "name", "type"),
+            type = FloatScalar.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "currency",
-            type = FieldTypes.nonNullScalar(CurrencyScalar.type, "currency", "name", "type"),
+            type = CurrencyScalar.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         )
     )
 
@@ -125,37 +176,57 @@ object CartQuerySelections {
 
     @JvmField
     val priceFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             name = "retailPrice",
-            type = FieldTypes.nonNullObject(MoneyType.type, "retailPrice", "name", "type"),
+            type = MoneyType.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
-            arguments = SelectionLists.emptyListFor("selections", moneyFields),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = moneyFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "discountedPrice",
-            type = FieldTypes.nonNullObject(MoneyType.type, "discountedPrice", "name", "type"),
+            type = MoneyType.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
-            arguments = SelectionLists.emptyListFor("selections", discountedMoneyFields),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = discountedMoneyFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "isDiscounted",
-            type = FieldTypes.nonNullScalar(BooleanScalar.type, "isDiscounted", "name", "type"),
+            type = GraphQLBoolean.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "hasSpecialOffer",
-            type = FieldTypes.nonNullScalar(BooleanScalar.type, "hasSpecialOffer", "name", "type"),
+            type = GraphQLBoolean.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         )
     )
 
@@ -163,21 +234,31 @@ object CartQuerySelections {
 
     @JvmField
     val cartTotalFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             name = "available",
-            type = FieldTypes.nonNullScalar(BooleanScalar.type, "available", "name", "type"),
+            type = GraphQLBoolean.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "totalPrice",
             type = PriceType.type,
+        ).alias(
             alias = null,
-            condition = FieldTypes.noConditionsFor(PriceType.type, "totalPrice", "name", "type"),
-            arguments = SelectionLists.emptyListFor("selections", priceFields),
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = priceFields
+        ).build(
         )
     )
 
@@ -185,53 +266,83 @@ object CartQuerySelections {
 
     @JvmField
     val cartFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             name = "cartRef",
-            type = FieldTypes.nonNullScalar(IdScalar.type, "cartRef", "name", "type"),
+            type = IdScalar.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "createdAt",
-            type = FieldTypes.nonNullScalar(DateTimeScalar.type, "createdAt", "name", "type"),
+            type = DateTimeScalar.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "updatedAt",
-            type = FieldTypes.nonNullScalar(DateTimeScalar.type, "updatedAt", "name", "type"),
+            type = DateTimeScalar.type.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "lastItem",
             type = CartItemType.type,
+        ).alias(
             alias = "lastItem",
+        ).condition(
             condition = listOf(SelectionCondition("includeLastItem")),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = recommendationFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "items",
-            type = ListTypes.nonNullList(CartItemType.type, "items", "name", "type"),
+            type = CartItemType.type.notNull().list().notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
-            arguments = SelectionLists.emptyListFor("selections", cartItemFields),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = cartItemFields
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             name = "pricing",
             type = CartPricingType.type,
+        ).alias(
             alias = null,
-            condition = FieldTypes.noConditionsFor(CartPricingType.type, "pricing", "name", "type"),
-            arguments = SelectionLists.emptyListFor("selections", cartTotalFields),
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = cartTotalFields
+        ).build(
         )
     )
 

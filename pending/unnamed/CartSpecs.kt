@@ -1,15 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object CartSpecs {
-  val cartSpec: ObjectTypeDefinition
+  val cartSpec: ObjectType
 
   init {
     // Cart is defined with all three lists empty.
-    cartSpec = ObjectTypeDefinition(
+    cartSpec = ObjectType.Builder(
       "Cart",
+    ).keyFields(
       emptyList(),
+    ).interfaces(
       emptyList(),
+    ).embeddedFields(
       emptyList()
+    ).build(
     )
   }
 }

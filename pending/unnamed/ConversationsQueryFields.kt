@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
@@ -34,94 +36,91 @@ object ConversationsQueryFields {
         // Fields read under lastMessage. All four are built with createNotNullScalarType.
         messageFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "createdTime",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = TimestampTypes.timestampType,
-                        definitionInfo = "createdTime",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = TimestampTypes.timestampType.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     name = "messageReference",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = IdSchemaTypes.type,
-                        definitionInfo = "messageReference",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = GraphQLID.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     name = "text",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = StringType.type,
-                        definitionInfo = "text",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = GraphQLString.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     name = "unread",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = BooleanColumnType.type,
-                        definitionInfo = "unread",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = GraphQLBoolean.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
             )
         // Only the supplier's code is selected, reached as bookedProduct.supplier.code.
         codeFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "code",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = IdSchemaTypes.type,
-                        definitionInfo = "code",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = GraphQLID.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
             )
         // The supplier object under bookedProduct selects nothing but codeFields.
         supplierFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "supplier",
-                    type = MiscUtils2.createNotNullObjectType(
-                        schemaType = SupplierDefinitions.SUPPLIER,
-                        definitionInfo = "supplier",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = SupplierDefinitions.SUPPLIER.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = codeFields,
-                    ),
+                ).arguments(
+                    arguments = emptyList(),
+                ).selections(
                     selections = codeFields,
+                ).build(
                 ),
             )
         // __typename sits beside the ImageSize fragment so the returned type can be checked
@@ -129,150 +128,138 @@ object ConversationsQueryFields {
         // come from ImageSizeSelections.
         imageSizeFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "__typename",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = StringType.type,
-                        definitionInfo = "__typename",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = GraphQLString.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
-                CompiledFragment(
-                    schemaType = "ImageSize",
-                    possibleTypes = PayloadUtils.singletonListOf(
-                        s = "ImageSize",
-                        typeCondition = "ImageSize",
-                        schemaTypes = "typeCondition",
-                        definitionInfoTypes = "possibleTypes",
-                    ),
+                CompiledFragment.Builder(
+                    "ImageSize",
+                    possibleTypes = listOf("ImageSize"),
+                ).condition(
                     condition = emptyList(),
+                ).selections(
                     selections = ImageSizeSelections.selections,
+                ).build(
                 ),
             )
         // sizes is built with createListType of ImageSize entries, unlike the other object fields
         // here. Each entry is read with imageSizeFields.
         sizesFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "sizes",
-                    type = MiscUtils2.createListType(
-                        schemaType = ImageSizeDefinitions.imageSizeDefinition,
-                        definitionInfo = "sizes",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = ImageSizeDefinitions.imageSizeDefinition.notNull().list().notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = imageSizeFields,
-                    ),
+                ).arguments(
+                    arguments = emptyList(),
+                ).selections(
                     selections = imageSizeFields,
+                ).build(
                 ),
             )
         // text passes StringType.type as is, without createNotNullScalarType, unlike the scalars
         // in messageFields.
         textFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "text",
-                    type = StringType.type,
+                    type = GraphQLString.type,
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
             )
         // defaultPhoto nests sizesFields and title nests textFields, giving the paths
         // product.defaultPhoto.sizes and product.title.text.
         photoAndTitleFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "defaultPhoto",
-                    type = MiscUtils2.createNotNullObjectType(
-                        schemaType = PhotoFieldType.type,
-                        definitionInfo = "defaultPhoto",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = PhotoFieldType.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = sizesFields,
-                    ),
+                ).arguments(
+                    arguments = emptyList(),
+                ).selections(
                     selections = sizesFields,
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     name = "title",
-                    type = MiscUtils2.createNotNullObjectType(
-                        schemaType = TextValueDefaults.textValueType,
-                        definitionInfo = "title",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = TextValueDefaults.textValueType.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = textFields,
-                    ),
+                ).arguments(
+                    arguments = emptyList(),
+                ).selections(
                     selections = textFields,
+                ).build(
                 ),
             )
         // Fields under booking. For example, the deepest path through bookedProduct is
         // booking.bookedProduct.supplier.code.
         productFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "id",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = IdSchemaTypes.type,
-                        definitionInfo = "id",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = GraphQLID.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     name = "bookedProduct",
-                    type = MiscUtils2.createNotNullObjectType(
-                        schemaType = BookedProductSchema.SCHEMA,
-                        definitionInfo = "bookedProduct",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = BookedProductSchema.SCHEMA.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = supplierFields,
-                    ),
+                ).arguments(
+                    arguments = emptyList(),
+                ).selections(
                     selections = supplierFields,
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     name = "product",
                     type = PdpProductSelections.productType,
+                ).alias(
                     alias = null,
-                    condition = MiscUtils2.emptyFieldList(
-                        schemaType = PdpProductSelections.productType,
-                        definitionInfo = "product",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
-                    arguments = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = photoAndTitleFields,
-                    ),
+                ).condition(
+                    condition = emptyList(),
+                ).arguments(
+                    arguments = emptyList(),
+                ).selections(
                     selections = photoAndTitleFields,
+                ).build(
                 ),
             )
         // Fields of a BookingConversation. lastMessage nests messageFields and booking nests
@@ -280,162 +267,146 @@ object ConversationsQueryFields {
         // unlike active and conversationReference.
         bookingFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "active",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = BooleanColumnType.type,
-                        definitionInfo = "active",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = GraphQLBoolean.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     name = "conversationReference",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = IdSchemaTypes.type,
-                        definitionInfo = "conversationReference",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = GraphQLID.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
                     name = "lastMessage",
-                    type = MiscUtils2.createNotNullObjectType(
-                        schemaType = MessageTypeDefinitions.messageType,
-                        definitionInfo = "lastMessage",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = MessageTypeDefinitions.messageType.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = messageFields,
-                    ),
-                    selections = messageFields,
-                ),
-                CompiledField(
-                    name = "url",
-                    type = StringType.type,
-                    alias = null,
-                    condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
-                    selections = emptyList(),
+                ).selections(
+                    selections = messageFields,
+                ).build(
                 ),
-                CompiledField(
+                CompiledField.Builder(
+                    name = "url",
+                    type = GraphQLString.type,
+                ).alias(
+                    alias = null,
+                ).condition(
+                    condition = emptyList(),
+                ).arguments(
+                    arguments = emptyList(),
+                ).selections(
+                    selections = emptyList(),
+                ).build(
+                ),
+                CompiledField.Builder(
                     name = "booking",
                     type = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
+                ).alias(
                     alias = null,
-                    condition = MiscUtils2.emptyFieldList(
-                        schemaType = BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
-                        definitionInfo = "booking",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
-                    arguments = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = productFields,
-                    ),
+                ).condition(
+                    condition = emptyList(),
+                ).arguments(
+                    arguments = emptyList(),
+                ).selections(
                     selections = productFields,
+                ).build(
                 ),
             )
         // Each conversation entry selects __typename plus a BookingConversation fragment.
         // bookingFields therefore apply only to entries whose type is BookingConversation.
         bookingConversationFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "__typename",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = StringType.type,
-                        definitionInfo = "__typename",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
+                    type = GraphQLString.type.notNull(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
-                CompiledFragment(
-                    schemaType = "BookingConversation",
-                    possibleTypes = PayloadUtils.singletonListOf(
-                        s = "BookingConversation",
-                        typeCondition = "BookingConversation",
-                        schemaTypes = "typeCondition",
-                        definitionInfoTypes = "possibleTypes",
-                    ),
-                    condition = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = bookingFields,
-                    ),
+                CompiledFragment.Builder(
+                    "BookingConversation",
+                    possibleTypes = listOf("BookingConversation"),
+                ).condition(
+                    condition = emptyList(),
+                ).selections(
                     selections = bookingFields,
+                ).build(
                 ),
             )
         // The conversations type is a list of non-null ConversationType entries, built with
         // ListFieldFactory rather than MiscUtils2. hasMoreConversations is a non-null Boolean.
         conversationsFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "conversations",
                     type = (ofType = (ofType = ConversationType.type).notNull()).list(),
+                ).alias(
                     alias = null,
+                ).condition(
                     condition = emptyList(),
-                    arguments = PayloadUtils.emptyListChecked(
-                        definitionInfo = "selections",
-                        variableInfoList = bookingConversationFields,
-                    ),
-                    selections = bookingConversationFields,
-                ),
-                CompiledField(
-                    name = "hasMoreConversations",
-                    type = MiscUtils2.createNotNullScalarType(
-                        schemaType = BooleanColumnType.type,
-                        definitionInfo = "hasMoreConversations",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
-                    alias = null,
-                    condition = emptyList(),
+                ).arguments(
                     arguments = emptyList(),
+                ).selections(
+                    selections = bookingConversationFields,
+                ).build(
+                ),
+                CompiledField.Builder(
+                    name = "hasMoreConversations",
+                    type = GraphQLBoolean.type.notNull(),
+                ).alias(
+                    alias = null,
+                ).condition(
+                    condition = emptyList(),
+                ).arguments(
+                    arguments = emptyList(),
+                ).selections(
                     selections = emptyList(),
+                ).build(
                 ),
             )
         // The root conversations field takes one argument, bound to the operation variable named
         // input rather than a literal. Its result is read with conversationsFields.
         rootFields =
             listOf(
-                CompiledField(
+                CompiledField.Builder(
                     name = "conversations",
                     type = ConversationsResponseSchema.type,
+                ).alias(
                     alias = null,
-                    condition = SchemaHelpers.emptyListFor(
-                        schemaType = ConversationsResponseSchema.type,
-                        definitionInfo = "conversations",
-                        variableInfo0 = "name",
-                        variableInfo1 = "type",
-                    ),
-                    arguments = PayloadUtils.listOfChecked(
-                        ArgumentDefinitions.definitionField,
-                        Variable(
-                            MiscUtils2.createVariable(
-                                schema = ArgumentDefinitions.definitionField,
-                                definition = "definition",
-                                name = "input",
-                            ),
-                        ),
-                        "arguments",
-                        conversationsFields,
-                        "selections",
-                    ),
+                ).condition(
+                    condition = emptyList(),
+                ).arguments(
+                    arguments = listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("input")).build()),
+                ).selections(
                     selections = conversationsFields,
+                ).build(
                 ),
             )
     }

@@ -1,11 +1,17 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Declares the type by name only, with no fields, directives or interfaces.
  */
-public val ConversationsResponseSchema: ObjectTypeDefinition = ObjectTypeDefinition(
+public val ConversationsResponseSchema: ObjectType = ObjectType.Builder(
   name = "ConversationsResponse",
-  fields = listOf(),
-  directives = listOf(),
-  implementsInterfaces = listOf()
+).keyFields(
+  listOf(),
+).interfaces(
+  listOf(),
+).embeddedFields(
+  listOf()
+).build(
 )

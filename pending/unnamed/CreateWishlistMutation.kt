@@ -33,13 +33,18 @@ data class CreateWishlistMutation(val input: CreateWishlistInput) : Mutation<Cre
         // The root field is named "data" and typed with the mutation type. Its nested selections
         // come from CreateWishlistMutationSelections.root.
         val mutationType = MutationSchema3.mutationType
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
             mutationType,
+        ).alias(
             null,
-            MiscUtils.conditionsFor(mutationType, "data", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             CreateWishlistMutationSelections.root
+        ).build(
         )
     }
 

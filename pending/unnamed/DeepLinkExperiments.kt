@@ -1,15 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object DeepLinkExperiments {
 
   /**
    * A type descriptor with no fields, interfaces or possible types.
    */
   val deepLinkExperiment =
-    ObjectTypeDefinition(
+    ObjectType.Builder(
       name = "DeepLinkExperiment",
-      fields = listOf(),
-      interfaces = listOf(),
-      possibleTypes = listOf()
+    ).keyFields(
+      listOf(),
+    ).interfaces(
+      listOf(),
+    ).embeddedFields(
+      listOf()
+    ).build(
     )
 }

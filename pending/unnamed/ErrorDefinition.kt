@@ -14,6 +14,8 @@ import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional.Present
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -707,11 +709,11 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
         writer.name("priceDifference")
         moneyAdapter.obj(false).toJson(writer, customScalarAdapters, input.priceDifference)
         val paymentDetails = input.paymentDetails
-        if (paymentDetails is Present<*>) {
+        if (paymentDetails is Present) {
           writer.name("paymentDetails")
           InputAdapters.paymentDetails.obj(false).nullable().present().toJson(writer, customScalarAdapters, paymentDetails)
         }
-        if (rnplAmendment is Present<*>) {
+        if (rnplAmendment is Present) {
           writer.name("rnplAmendment")
           ProductBadge.rnplAmendmentAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, rnplAmendment)
         }
@@ -735,11 +737,11 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
           writer.name("platformIdentifier")
           NullableStringAdapter.present().toJson(writer, customScalarAdapters, promotionContext.platformIdentifier as Present<*>)
         }
-        if (platform is Present<*>) {
+        if (platform is Present) {
           writer.name("platform")
           SharedTypeAdapter.platform.nullable().present().toJson(writer, customScalarAdapters, platform)
         }
-        if (awinLinkId is Present<*>) {
+        if (awinLinkId is Present) {
           writer.name("awinLinkId")
           NullableStringAdapter.present().toJson(writer, customScalarAdapters, awinLinkId)
         }
@@ -775,7 +777,7 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
           writer.name("minimum")
           NullableIntAdapter.present().toJson(writer, customScalarAdapters, range.minimum as Present<*>)
         }
-        if (maximum is Present<*>) {
+        if (maximum is Present) {
           writer.name("maximum")
           NullableIntAdapter.present().toJson(writer, customScalarAdapters, maximum)
         }
@@ -791,15 +793,15 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     when (this.kind) {
       1, 2, 3, 5, 10, 13 -> {
-        throw AdapterSupport.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw throw IllegalStateException("Input type used in output position")
       }
       6 -> {
-        val rawValue: String = AdapterSupport.nextStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue: String = StringAdapter.fromJson(reader, customScalarAdapters)
         val match: TypeEnum? = TypeEnum.entries.firstOrNull { it.rawValue == rawValue }
         return if (match == null) TypeEnum.UNKNOWN__ else match
       }
       else -> {
-        val rawValue: String = AdapterSupport.nextStringChecked(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue: String = StringAdapter.fromJson(reader, customScalarAdapters)
         val match: ApplicableUnit? = ApplicableUnit.entries.firstOrNull { it.rawValue == rawValue }
         return if (match == null) ApplicableUnit.UNKNOWN__ else match
       }

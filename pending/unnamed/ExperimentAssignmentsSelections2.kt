@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 public abstract class ExperimentAssignmentsSelections2 {
 	public companion object {
@@ -12,24 +15,27 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 */
 		@JvmField
 		public val experimentAssignmentSelections: List<CompiledSelection> = listOf(
-			CompiledField(
+			CompiledField.Builder(
 				"__typename",
-				MiscUtils2.notNullType(ScalarTypes.stringType, "__typename", "name", "type"),
+				GraphQLString.type.notNull(),
+			).alias(
 				null,
+			).condition(
 				emptyList(),
+			).arguments(
 				emptyList(),
+			).selections(
 				emptyList()
+			).build(
 			),
-			CompiledFragment(
+			CompiledFragment.Builder(
 				"ExperimentationAssignmentsResult",
-				PayloadUtils.singletonListOf(
-					"ExperimentationAssignmentsResult",
-					"ExperimentationAssignmentsResult",
-					"typeCondition",
-					"possibleTypes"
-				),
+				listOf("ExperimentationAssignmentsResult"),
+			).condition(
 				emptyList(),
+			).selections(
 				AssignmentSelections.assignmentsSelections
+			).build(
 			)
 		)
 
@@ -40,25 +46,18 @@ public abstract class ExperimentAssignmentsSelections2 {
 		 */
 		@JvmField
 		public val assignExperimentsSelections: List<CompiledField> = listOf(
-			CompiledField(
+			CompiledField.Builder(
 				"assignExperiments",
 				MutationType.type,
+			).alias(
 				null,
-				SelectionUtils.conditionsFor(MutationType.type, "assignExperiments", "name", "type"),
-				PayloadUtils.createSingleItemList(
-					QueryOperation.argumentDefinition,
-					ArgumentValue(
-						MiscUtils2.variableArgument(
-							QueryOperation.argumentDefinition,
-							"definition",
-							"experimentAssignmentsInput"
-						)
-					),
-					"arguments",
-					experimentAssignmentSelections,
-					"selections"
-				),
+			).condition(
+				emptyList(),
+			).arguments(
+				listOf(CompiledArgument.Builder(QueryOperation.argumentDefinition).value(CompiledVariable("experimentAssignmentsInput")).build()),
+			).selections(
 				experimentAssignmentSelections
+			).build(
 			)
 		)
 	}

@@ -27,7 +27,7 @@ object ExploreItemAdapter : Adapter<Shelf> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     val rawValue: String =
-                        AdapterReads.checkedNextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     // Unrecognised id values map to UNKNOWN__ instead of failing.
                     shelfId = ShelfType.entries.firstOrNull { it.rawValue == rawValue } ?: ShelfType.UNKNOWN__
                 }
@@ -89,7 +89,7 @@ object ExploreItemAdapter : Adapter<Shelf> {
                 null
             }
         return Shelf(
-            typename = typename,
+            __typename = typename,
             shelfId = shelfId ?: missingField(reader, "id"),
             banner = banner,
             productShelf = productShelf,
@@ -106,7 +106,7 @@ object ExploreItemAdapter : Adapter<Shelf> {
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.typename,
+            value.__typename,
         )
         writer.name("id")
         // The enum is written as its raw value, the same string that read() matches.

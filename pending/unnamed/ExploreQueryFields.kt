@@ -1,8 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object ExploreQueryFields {
     /**
@@ -10,16 +13,14 @@ object ExploreQueryFields {
      * returned type is ExploreScreen.
      */
     val exploreTypeSelections: List<CompiledSelection> = listOf(
-        CompiledField("__typename", MiscUtils2.createFieldType(
-            StringType.type,
-            "__typename",
-            "name",
-            "type"
-        ), null, emptyList(), emptyList(), emptyList()), CompiledFragment(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(), CompiledFragment.Builder(
             "ExploreScreen",
-            PayloadUtils.singletonListOf("ExploreScreen", "ExploreScreen", "typeCondition", "possibleTypes"),
+            listOf("ExploreScreen"),
+        ).condition(
             emptyList(),
+        ).selections(
             ExploreSelections2.rootSelections
+        ).build(
         )
     )
 
@@ -29,25 +30,18 @@ object ExploreQueryFields {
      * variable.
      */
     val exploreFieldSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "explore",
             ExploreScreenDefaults.exploreScreen,
+        ).alias(
             null,
-            ObjectHelpersKt.emptyListsFor(ExploreScreenDefaults.exploreScreen, "explore", "name", "type"),
-            PayloadUtils.createSingleItemList(
-                ArgumentDefinitions.exploreInput,
-                ArgumentValue(
-                    MiscUtils2.createVariable(
-                        ArgumentDefinitions.exploreInput,
-                        "definition",
-                        "exploreInput"
-                    )
-                ),
-                "arguments",
-                exploreTypeSelections,
-                "selections"
-            ),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            listOf(CompiledArgument.Builder(inputArgument1).value(CompiledVariable("exploreInput")).build()),
+        ).selections(
             exploreTypeSelections
+        ).build(
         )
     )
 }

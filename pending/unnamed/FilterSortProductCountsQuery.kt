@@ -2,8 +2,11 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -12,7 +15,7 @@ import com.apollographql.apollo.api.present
 
 class FilterSortProductCountsQuery(
     val input: FilterSortInput,
-    val pagination: ArgumentValue,
+    val pagination: Optional<*>,
     val includeFilters: Boolean
 ) : Query<FilterSortProductsData> {
 
@@ -35,16 +38,21 @@ class FilterSortProductCountsQuery(
      * The root field is named "data" on the query type and takes no arguments.
      */
     override fun rootField(): CompiledField {
-        val type: ObjectTypeDefinition = SchemaTypes.queryType
-        val conditions: List<Any?> = MiscUtils2.fieldConditions(type, "data", "name", "type")
+        val type: ObjectType = CustomQuery
+        val conditions: List<Any?> = emptyList<CompiledCondition>()
         val arguments: List<Any?> = emptyList()
-        return CompiledField(
+        return CompiledField.Builder(
             "data",
             type,
+        ).alias(
             null,
+        ).condition(
             conditions,
+        ).arguments(
             arguments,
+        ).selections(
             FilterSortSelections.ROOT
+        ).build(
         )
     }
 

@@ -21,13 +21,18 @@ class GetTravelCompanionInvitationUrlQuery(
 
   public override fun adapter(): ObjectAdapter = TravelCompanionInvitationDataAdapter.obj(false)
 
-  public override fun rootField(): CompiledField = CompiledField(
+  public override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     RootTypes.query,
+  ).alias(
     null,
-    FieldDefaults.conditions(RootTypes.query, "data", "name", "type"),
+  ).condition(
     emptyList(),
+  ).arguments(
+    emptyList(),
+  ).selections(
     TravelCompanionInvitationSelections.root
+  ).build(
   )
 
   /**

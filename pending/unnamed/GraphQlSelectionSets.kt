@@ -1,6 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection trees for one query. Object properties initialise top to bottom, so every list must
@@ -12,26 +18,36 @@ object GraphQlSelectionSets {
     @JvmField
     val itinerarySelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "id",
-                MiscUtils2.notNullType(IdSchemaTypes.type, "id", "name", "type"),
+                GraphQLID.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
 
     @JvmField
     val bookedProductSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "name",
-                MiscUtils2.notNullType(StringType.type, "name", "name", "type"),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
 
@@ -42,19 +58,27 @@ object GraphQlSelectionSets {
     @JvmField
     val photoFragments: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            FragmentSelection(
+            CompiledFragment.Builder(
                 "Photo",
-                PayloadUtils.possibleTypes("Photo", "Photo", "typeCondition", "possibleTypes"),
+                listOf("Photo"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 MediaFieldSelections.mediaSourceSelections
+            ).build(
             )
         )
 
@@ -64,19 +88,27 @@ object GraphQlSelectionSets {
     @JvmField
     val destinationImageFragments: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            FragmentSelection(
+            CompiledFragment.Builder(
                 "DestinationImage",
-                PayloadUtils.possibleTypes("DestinationImage", "DestinationImage", "typeCondition", "possibleTypes"),
+                listOf("DestinationImage"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 DestinationImageFields.selections
+            ).build(
             )
         )
 
@@ -88,21 +120,18 @@ object GraphQlSelectionSets {
     @JvmField
     val imageSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "image",
                 DestinationImageType.destinationImage,
+            ).alias(
                 null,
-                FieldConditions.conditionsFor(DestinationImageType.destinationImage, "image", "name", "type"),
-                PayloadUtils.argumentsOf(
-                    DestinationFields2.IMAGE_ARGUMENT,
-                    ArgumentValue(
-                        MiscUtils2.variableValue(DestinationFields2.IMAGE_ARGUMENT, "definition", "destinationImageInput")
-                    ),
-                    "arguments",
-                    destinationImageFragments,
-                    "selections"
-                ),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                listOf(CompiledArgument.Builder(DestinationFields2.IMAGE_ARGUMENT).value(CompiledVariable("destinationImageInput")).build()),
+            ).selections(
                 destinationImageFragments
+            ).build(
             )
         )
 
@@ -112,34 +141,49 @@ object GraphQlSelectionSets {
      */
     @JvmField
     val productSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "defaultPhoto",
-            MiscUtils2.notNullObjectType(PhotoSchema.type, "defaultPhoto", "name", "type"),
+            PhotoSchema.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.noArguments("selections", photoFragments),
+        ).arguments(
+            emptyList(),
+        ).selections(
             photoFragments
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "primaryDestination",
             DestinationFields2.DESTINATION,
+        ).alias(
             null,
-            MiscUtils2.objectConditions(DestinationFields2.DESTINATION, "primaryDestination", "name", "type"),
-            PayloadUtils.noArguments("selections", imageSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             imageSelections
+        ).build(
         )
     )
 
     @JvmField
     val zoneIdSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "zoneId",
-                MiscUtils2.notNullType(StringType.type, "zoneId", "name", "type"),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
 
@@ -150,37 +194,57 @@ object GraphQlSelectionSets {
     @JvmField
     val productTimeSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "productDateTime",
-                MiscUtils2.notNullType(DateTimeScalarType.type, "productDateTime", "name", "type"),
+                DateTimeScalarType.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "productTimezone",
-                MiscUtils2.notNullObjectType(TimezoneConstants.TIMEZONE, "productTimezone", "name", "type"),
+                TimezoneConstants.TIMEZONE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.noArguments("selections", zoneIdSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 zoneIdSelections
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "departureDate",
-                MiscUtils2.notNullType(DateTypes.DATE_TYPE, "departureDate", "name", "type"),
+                DateTypes.DATE_TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "departureTime",
                 TimeTypes.TIME_TYPE,
+            ).alias(
                 null,
-                ScalarFieldConditions.conditionsFor(TimeTypes.TIME_TYPE, "departureTime", "name", "type"),
+            ).condition(
                 emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
 
@@ -188,13 +252,18 @@ object GraphQlSelectionSets {
     @JvmField
     val departureDateTimeSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "departureDateTime",
-                MiscUtils2.notNullObjectType(DateTimeTypes.DATE_TIME_TYPE, "departureDateTime", "name", "type"),
+                DateTimeTypes.DATE_TIME_TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
-                PayloadUtils.noArguments("selections", productTimeSelections),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 productTimeSelections
+            ).build(
             )
         )
 
@@ -206,21 +275,31 @@ object GraphQlSelectionSets {
     @JvmField
     val tourGradeSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "name",
-                StringType.type,
+                GraphQLString.type,
+            ).alias(
                 null,
-                ScalarFieldConditions.conditionsFor(StringType.type, "name", "name", "type"),
+            ).condition(
                 emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            FieldSelection(
+            CompiledField.Builder(
                 "code",
-                StringType.type,
+                GraphQLString.type,
+            ).alias(
                 null,
-                ScalarFieldConditions.conditionsFor(StringType.type, "code", "name", "type"),
+            ).condition(
                 emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
 
@@ -230,19 +309,27 @@ object GraphQlSelectionSets {
     @JvmField
     val bookingTicketFragments: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            FragmentSelection(
+            CompiledFragment.Builder(
                 "BookingTicket",
-                PayloadUtils.possibleTypes("BookingTicket", "BookingTicket", "typeCondition", "possibleTypes"),
+                listOf("BookingTicket"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 TicketDetailsSelections.ticketFields
+            ).build(
             )
         )
 
@@ -252,19 +339,27 @@ object GraphQlSelectionSets {
     @JvmField
     val bookingVoucherInfoFragments: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "__typename",
-                MiscUtils2.notNullType(StringType.type, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            FragmentSelection(
+            CompiledFragment.Builder(
                 "BookingVoucherInfo",
-                PayloadUtils.possibleTypes("BookingVoucherInfo", "BookingVoucherInfo", "typeCondition", "possibleTypes"),
+                listOf("BookingVoucherInfo"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 BookingSelections5.voucherSelections
+            ).build(
             )
         )
 
@@ -275,82 +370,122 @@ object GraphQlSelectionSets {
      */
     @JvmField
     val bookingFields: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "id",
-            MiscUtils2.notNullType(IdSchemaTypes.type, "id", "name", "type"),
+            GraphQLID.type.notNull(),
+        ).alias(
             "bookingReference",
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "bookingItinerary",
-            MiscUtils2.notNullObjectType(BookingItineraryType.type, "bookingItinerary", "name", "type"),
+            BookingItineraryType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.noArguments("selections", itinerarySelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             itinerarySelections
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "bookedProduct",
-            MiscUtils2.notNullObjectType(BookedProductSchema.SCHEMA, "bookedProduct", "name", "type"),
+            BookedProductSchema.SCHEMA.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.noArguments("selections", bookedProductSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookedProductSelections
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "product",
             PdpProductSelections.productType,
+        ).alias(
             null,
-            MiscUtils2.objectConditions(PdpProductSelections.productType, "product", "name", "type"),
-            PayloadUtils.noArguments("selections", productSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             productSelections
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "travelInformation",
-            MiscUtils2.notNullObjectType(
-                BookingTravelInformationType.bookingTravelInformationType,
-                "travelInformation",
-                "name",
-                "type"
-            ),
+            BookingTravelInformationType.bookingTravelInformationType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.noArguments("selections", departureDateTimeSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             departureDateTimeSelections
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "tourGrade",
-            MiscUtils2.notNullObjectType(TourGradeType.type, "tourGrade", "name", "type"),
+            TourGradeType.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.noArguments("selections", tourGradeSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             tourGradeSelections
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "ticketPerTraveller",
-            MiscUtils2.notNullType(BooleanColumnType.type, "ticketPerTraveller", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "tickets",
-            ListTypes.notNullListOf(FinalFailureState.type, "tickets", "name", "type"),
+            FinalFailureState.type.notNull().list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            PayloadUtils.noArguments("selections", bookingTicketFragments),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingTicketFragments
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "voucherInfo",
             BookingVoucherInfoType.type,
+        ).alias(
             null,
-            MiscUtils2.objectConditions(BookingVoucherInfoType.type, "voucherInfo", "name", "type"),
-            PayloadUtils.noArguments("selections", bookingVoucherInfoFragments),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             bookingVoucherInfoFragments
+        ).build(
         )
 
     )
@@ -362,24 +497,18 @@ object GraphQlSelectionSets {
     @JvmField
     val bookedItemSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "bookedItem",
-                MiscUtils2.notNullObjectType(
-                    BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE,
-                    "bookedItem",
-                    "name",
-                    "type"
-                ),
+                BookingItemResultSchema.BOOKING_ITEM_RESULT_TYPE.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 MiscUtils2.noConditions(),
-                PayloadUtils.argumentsOf(
-                    UserSchema.ID_NAME,
-                    ArgumentValue(MiscUtils2.variableValue(UserSchema.ID_NAME, "definition", "bookingId")),
-                    "arguments",
-                    bookingFields,
-                    "selections"
-                ),
+            ).arguments(
+                listOf(CompiledArgument.Builder(UserSchema.ID_NAME).value(CompiledVariable("bookingId")).build()),
+            ).selections(
                 bookingFields
+            ).build(
             )
         )
 
@@ -390,13 +519,18 @@ object GraphQlSelectionSets {
     @JvmField
     val meSelections: List<CompiledSelection> =
         listOf(
-            FieldSelection(
+            CompiledField.Builder(
                 "me",
                 UserSchema.USER_TYPE,
+            ).alias(
                 null,
-                MiscUtils2.objectConditions(UserSchema.USER_TYPE, "me", "name", "type"),
-                PayloadUtils.noArguments("selections", bookedItemSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 bookedItemSelections
+            ).build(
             )
         )
 

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 // Compiled GraphQL selections for a tour option with its price difference and quotation.
 abstract class GraphQlSelections {
@@ -15,57 +16,81 @@ abstract class GraphQlSelections {
          */
         @JvmField
         val priceDifferenceSelections: List<CompiledSelection> = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "TourOptionPriceDifference",
-                PayloadUtils.singletonListOf("TourOptionPriceDifference", "TourOptionPriceDifference", "typeCondition", "possibleTypes"),
+                listOf("TourOptionPriceDifference"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 TourOptionPriceDifferenceFields.selections
+            ).build(
             )
         )
 
 
         @JvmField
         val quotationSelections: List<CompiledSelection> = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "AmendmentQuotation",
-                PayloadUtils.singletonListOf("AmendmentQuotation", "AmendmentQuotation", "typeCondition", "possibleTypes"),
+                listOf("AmendmentQuotation"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 AmendmentQuotationFields.selections
+            ).build(
             )
         )
 
 
         @JvmField
         val tourOptionSelections: List<CompiledSelection> = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "__typename",
-                CodegenHelpers.notNullType(StringType.INSTANCE, "__typename", "name", "type"),
+                GraphQLString.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "TourOption",
-                PayloadUtils.singletonListOf("TourOption", "TourOption", "typeCondition", "possibleTypes"),
+                listOf("TourOption"),
+            ).condition(
                 emptyList(),
+            ).selections(
                 TourOptionFields.selections
+            ).build(
             )
         )
 
@@ -75,45 +100,70 @@ abstract class GraphQlSelections {
          */
         @JvmField
         val rootSelections: List<CompiledField> = listOf(
-            CompiledField(
+            CompiledField.Builder(
                 "priceDifference",
                 TourOptionPriceDifferenceType.INSTANCE,
+            ).alias(
                 null,
-                CodegenHelpers.emptyListForField(TourOptionPriceDifferenceType.INSTANCE, "priceDifference", "name", "type"),
-                PayloadUtils.emptyListChecked("selections", priceDifferenceSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 priceDifferenceSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "quotation",
                 AmendmentQuotations.TYPE,
+            ).alias(
                 null,
-                CodegenHelpers.emptyListForField(AmendmentQuotations.TYPE, "quotation", "name", "type"),
-                PayloadUtils.emptyListChecked("selections", quotationSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 quotationSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "tourOption",
                 TourOptionType.INSTANCE,
+            ).alias(
                 null,
-                CodegenHelpers.emptyListForField(TourOptionType.INSTANCE, "tourOption", "name", "type"),
-                PayloadUtils.emptyListChecked("selections", tourOptionSelections),
+            ).condition(
+                emptyList(),
+            ).arguments(
+                emptyList(),
+            ).selections(
                 tourOptionSelections
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "available",
-                CodegenHelpers.notNullType(BooleanColumnType.INSTANCE, "available", "name", "type"),
+                GraphQLBoolean.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             ),
-            CompiledField(
+            CompiledField.Builder(
                 "selected",
-                CodegenHelpers.notNullType(BooleanColumnType.INSTANCE, "selected", "name", "type"),
+                GraphQLBoolean.type.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 emptyList(),
+            ).arguments(
                 emptyList(),
+            ).selections(
                 emptyList()
+            ).build(
             )
         )
     }

@@ -11,13 +11,18 @@ import com.apollographql.apollo.api.notNull
  */
 object LogisticsPointSelections {
     val logisticsPoints: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            FieldTypeHelpers.notNullTypeOf(StringScalar.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
         run {
             // Shared by the fragment and its condition, so both always list the same three
@@ -25,11 +30,14 @@ object LogisticsPointSelections {
             val possibleTypes = listOf("ProductEndPoint", "ProductStartEndPoint", "ProductStartPoint")
             // Fields from ProductLogisticsPointSelections apply only when __typename is one of
             // those types.
-            CompiledFragment(
+            CompiledFragment.Builder(
                 "ProductLogisticsPoint",
                 possibleTypes,
-                FragmentHelpers.conditionsOf("ProductLogisticsPoint", "typeCondition", "possibleTypes", possibleTypes),
+            ).condition(
+                emptyList(),
+            ).selections(
                 ProductLogisticsPointSelections.selections
+            ).build(
             )
         }
     )
@@ -39,45 +47,70 @@ object LogisticsPointSelections {
      * endPointCount are the only nullable counts.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "logisticsPoints",
             TypeWrappers.listType(LogisticsPointType.type.notNull()),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            SelectionHelpers.argumentsFor("selections", logisticsPoints),
+        ).arguments(
+            emptyList(),
+        ).selections(
             logisticsPoints
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "pickupAvailable",
-            FieldTypeHelpers.notNullTypeOf(BooleanScalar.type, "pickupAvailable", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "pickupPointCount",
-            FieldTypeHelpers.notNullTypeOf(IntScalar.type, "pickupPointCount", "name", "type"),
+            IntScalar.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "startPointCount",
             IntScalar.type,
+        ).alias(
             null,
-            FieldHelpers.conditionsFor(IntScalar.type, "startPointCount", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "endPointCount",
             IntScalar.type,
+        ).alias(
             null,
-            FieldHelpers.conditionsFor(IntScalar.type, "endPointCount", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         )
     )
 }

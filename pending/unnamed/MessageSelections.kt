@@ -1,25 +1,35 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+
 /**
  * Properties initialise top to bottom and each list uses only lists above it, so keep this order.
  */
 object MessageSelections {
     @JvmField
     val conversationSelections = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "conversationRef",
-            SelectionTypes.fieldType(RefScalar.type, "conversationRef", "name", "type"),
+            RefScalar.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
     )
 
     @JvmField
     val textMessageSelections = listOf(
-        FieldSelection("__typename", SelectionTypes.fieldType(StringScalar.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FragmentSelection("NimbusTextMessage", SelectionLists.typeConditions("NimbusTextMessage", "NimbusTextMessage", "typeCondition", "possibleTypes"), emptyList(), TextMessageFields.selections),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("NimbusTextMessage", listOf("NimbusTextMessage")).selections(TextMessageFields.selections).build(),
     )
 
     /**
@@ -28,21 +38,24 @@ object MessageSelections {
      */
     @JvmField
     val contentSelections = listOf(
-        FieldSelection("__typename", SelectionTypes.fieldType(StringScalar.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FragmentSelection(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder(
             "NimbusTextMessage",
-            SelectionLists.typeConditions("NimbusTextMessage", "NimbusTextMessage", "typeCondition", "possibleTypes"),
-            SelectionLists.noArguments("selections", textMessageSelections),
+            listOf("NimbusTextMessage"),
+        ).condition(
+            emptyList(),
+        ).selections(
             textMessageSelections,
+        ).build(
         ),
     )
 
     @JvmField
     val rootSelections = listOf(
-        FieldSelection("messageRef", SelectionTypes.fieldType(RefScalar.type, "messageRef", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        FieldSelection("conversation", ConversationType.type, null, SelectionTypes.noArguments(ConversationType.type, "conversation", "name", "type"), SelectionLists.noArguments("selections", conversationSelections), conversationSelections),
-        FieldSelection("content", TypeModifiers.nonNull(TypeModifiers.list(TypeModifiers.nonNull(MessageContentType.type))), null, emptyList(), SelectionLists.noArguments("selections", contentSelections), contentSelections),
-        FieldSelection("role", TypeModifiers.nonNull(MessageRoleType.type), null, emptyList(), emptyList(), emptyList()),
-        FieldSelection("createdAt", SelectionTypes.fieldType(TimestampScalar.type, "createdAt", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField.Builder("messageRef", RefScalar.type.notNull()).build(),
+        CompiledField.Builder("conversation", ConversationType.type).selections(conversationSelections).build(),
+        CompiledField.Builder("content", (MessageContentType.type.notNull().list()).notNull()).selections(contentSelections).build(),
+        CompiledField.Builder("role", MessageRoleType.type.notNull()).build(),
+        CompiledField.Builder("createdAt", TimestampScalar.type.notNull()).build(),
     )
 }

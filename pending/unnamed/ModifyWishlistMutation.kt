@@ -24,13 +24,18 @@ class ModifyWishlistMutation(
    * The root field is named data, typed as the mutation type, with the modifyWishlist selections
    * beneath it.
    */
-  override fun rootField(): CompiledField = CompiledField(
+  override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         MutationSchema3.mutationType,
+      ).alias(
         null,
-        MiscUtils2.createConditions(MutationSchema3.mutationType, "data", "name", "type"),
+      ).condition(
         emptyList(),
+      ).arguments(
+        emptyList(),
+      ).selections(
         WishlistMutation.modifyWishlistOperation
+      ).build(
       )
 
   /**

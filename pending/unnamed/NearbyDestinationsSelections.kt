@@ -1,38 +1,44 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+
 public object NearbyDestinationsSelections {
     /**
      * Each destination selects __typename plus the shared Destination field list under a
      * Destination type condition.
      */
-    public val destinationSelections: List<yc4> = listOf(
-        mc4("__typename", SelectionHelpers.scalarType(GraphQLStringScalar.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        oc4("Destination", FragmentTypes.possibleTypes("Destination", "Destination", "typeCondition", "possibleTypes"), emptyList(), DestinationFields.DestinationFieldList)
+    public val destinationSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLStringScalar.type.notNull()).build(),
+        CompiledFragment.Builder("Destination", listOf("Destination")).selections(DestinationFields.DestinationFieldList).build()
     )
     /**
      * This is assigned in init, which runs after destinationSelections is set. Moving init above
      * that declaration would embed null.
      */
-    public val nearbyDestinationsSelections: List<mc4>
+    public val nearbyDestinationsSelections: List<CompiledField>
 
     init {
         nearbyDestinationsSelections = listOf(
-            mc4(
+            CompiledField.Builder(
                 "nearbyDestinations",
-                SelectionHelpers.objectType(DestinationFields2.DESTINATION, "nearbyDestinations", "name", "type"),
+                DestinationFields2.DESTINATION.notNull(),
+            ).alias(
                 null,
+            ).condition(
                 SelectionHelpers.conditions(),
+            ).arguments(
                 listOf(
-                    ic4(
-                        ArgumentDefinitions.coordinateInput,
-                        fad(SelectionHelpers.argumentVariable(ArgumentDefinitions.coordinateInput, "definition", "coordinateInput"))
-                    ),
-                    ic4(
-                        ArgumentDefinitions.limit,
-                        fad(SelectionHelpers.argumentVariable(ArgumentDefinitions.limit, "definition", "limit"))
-                    )
+                    CompiledArgument.Builder(inputArgument1).value(CompiledVariable("coordinateInput")).build(),
+                    CompiledArgument.Builder(limitArgument).value(CompiledVariable("limit")).build()
                 ),
+            ).selections(
                 destinationSelections
+            ).build(
             )
         )
     }

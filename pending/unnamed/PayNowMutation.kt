@@ -16,13 +16,18 @@ public data class PayNowMutation(
   override fun document(): String =
       "mutation payNow(\$itineraryId: ID!) { payNow(itineraryId: \$itineraryId) }"
 
-  override fun rootField(): CompiledField = CompiledField(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       MutationSchema3.type,
+  ).alias(
       null,
-      MiscUtils2.emptyConditions(MutationSchema3.type, "data", "name", "type"),
+  ).condition(
       emptyList(),
+  ).arguments(
+      emptyList(),
+  ).selections(
       PayNowFields.root
+  ).build(
   )
 
   override fun serializeVariables(

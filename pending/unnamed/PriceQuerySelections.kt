@@ -10,23 +10,33 @@ import com.apollographql.apollo.api.list
  */
 object PriceQuerySelections {
     val textFieldSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            StringType.STRING_TYPE,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
     )
     val descriptionSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            StringType.STRING_TYPE,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
     )
     /**
@@ -34,19 +44,27 @@ object PriceQuerySelections {
      * returned type is Money.
      */
     val moneyTypeSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ListFieldFactory.ofType(StringType.STRING_TYPE),
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Money",
             listOf("Money"),
+        ).condition(
             emptyList(),
+        ).selections(
             AmountCurrencyFields.fieldDefinitions,
+        ).build(
         ),
     )
     /**
@@ -54,19 +72,27 @@ object PriceQuerySelections {
      * prices.
      */
     val extraChargesSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ListFieldFactory.ofType(StringType.STRING_TYPE),
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "Money",
             listOf("Money"),
+        ).condition(
             emptyList(),
+        ).selections(
             AmountCurrencyFields.fieldDefinitions,
+        ).build(
         ),
     )
     /**
@@ -74,57 +100,87 @@ object PriceQuerySelections {
      * extraChargesSelections, so that list must stay declared above.
      */
     val lineItemSelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "ageBand",
             ListFieldFactory.ofType(AgeBand3.AGE_BAND),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "travelerCount",
-            ListFieldFactory.ofType(CountSchemaType.COUNT_TYPE),
+            ListFieldFactory.ofType(Count.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "price",
             ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             extraChargesSelections,
+        ).build(
         ),
     )
     val cancellationPolicySelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            StringType.STRING_TYPE,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "type",
             ListFieldFactory.ofType(CancellationPolicyType.CANCELLATION_POLICY_TYPE),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
     )
     val rnplPolicySelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "text",
-            StringType.STRING_TYPE,
+            GraphQLString.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
     )
     /**
@@ -132,19 +188,27 @@ object PriceQuerySelections {
      * ExtraChargesSummary.
      */
     val extraChargesSummarySelections = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            ListFieldFactory.ofType(StringType.STRING_TYPE),
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "ExtraChargesSummary",
             listOf("ExtraChargesSummary"),
+        ).condition(
             emptyList(),
+        ).selections(
             ExtraChargesSelections.extraChargeFields,
+        ).build(
         ),
     )
     /**
@@ -152,21 +216,31 @@ object PriceQuerySelections {
      * uses.
      */
     val priceSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "amount",
-            ListFieldFactory.ofType(FloatTypeDescriptor.FLOAT_TYPE),
+            ListFieldFactory.ofType(GraphQLFloat.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "currency",
             ListFieldFactory.ofType(CurrencyType.CURRENCY_TYPE),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         )
     )
     /**
@@ -174,101 +248,161 @@ object PriceQuerySelections {
      * pricing, policies, capacity and cut-off. All lists they reference must be declared above.
      */
     val productFields: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "available",
-            ListFieldFactory.ofType(BooleanType.BOOLEAN_TYPE),
+            ListFieldFactory.ofType(GraphQLBoolean.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "startTime",
-            ListFieldFactory.ofType(StringType.STRING_TYPE),
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "tourGradeCode",
-            ListFieldFactory.ofType(StringType.STRING_TYPE),
+            ListFieldFactory.ofType(GraphQLString.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "totalPrice",
             ListFieldFactory.ofType(MoneyType.MONEY_TYPE),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             moneyTypeSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "lineItems",
             ListFieldFactory.ofType(LineItemTypes.lineItemType).list(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             lineItemSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "cancellationPolicy",
             CancellationPolicyObjectType.PRODUCT_CANCELLATION_POLICY,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             cancellationPolicySelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "rnplPolicy",
             RnplPolicyType.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             rnplPolicySelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "extraChargesSummary",
             ExtraChargesSummaryType.summaryType,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             extraChargesSummarySelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "capacity",
-            CountSchemaType.COUNT_TYPE,
+            Count.type,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "bookingCutOff",
             DateType.DATE_TYPE,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "hasSpecialOffer",
-            ListFieldFactory.ofType(BooleanType.BOOLEAN_TYPE),
+            ListFieldFactory.ofType(GraphQLBoolean.type),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "comparisonPrice",
             MoneyType.MONEY_TYPE,
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             priceSelections,
+        ).build(
         ),
     )
     /**
@@ -276,37 +410,57 @@ object PriceQuerySelections {
      * startTimes expands through productFields.
      */
     val offerSelections = listOf<CompiledField>(
-        CompiledField(
+        CompiledField.Builder(
             "title",
             ListFieldFactory.ofType(LocalizedTextType.textValueType),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             textFieldSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "description",
             ListFieldFactory.ofType(LocalizedTextType.textValueType),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             descriptionSelections,
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "pricingType",
             ListFieldFactory.ofType(PricingType.PRICING_TYPE),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "startTimes",
             ListFieldFactory.ofType(StartTimeType.startTimeAttribute).list(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             productFields,
+        ).build(
         ),
     )
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -33,19 +35,19 @@ class ProductAvailabilityQuery(
         writer.name("productCode")
         writer.value(productCode)
         // The date variable is only written when it was given.
-        if (date is ArgumentValue) {
+        if (date is Optional.Present) {
             writer.name("date")
             MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(writer, customScalarAdapters, date)
         }
     }
 
     override fun rootField(): CompiledField {
-        val type = SchemaTypes.queryType
-        val conditions = SharedHelpers.checkedEmptyList(type, "data", "name", "type")
+        val type = CustomQuery
+        val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any>()
         // The root field is named "data" and carries no arguments; the variables travel separately
         // through serializeVariables.
-        return CompiledField("data", type, null, conditions, arguments, ProductAvailabilityQuerySelections.root)
+        return CompiledField.Builder("data", type).selections(ProductAvailabilityQuerySelections.root).build()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 internal object ProductItineraryAccommodationType {
     /**
      * One shared value named ProductItineraryAccommodation, built with three empty lists.
@@ -10,9 +12,13 @@ internal object ProductItineraryAccommodationType {
 /**
  * Object type definition for ProductItineraryAccommodation; all three list arguments are empty.
  */
-val productItineraryAccommodationType = ObjectTypeDefinition(
+val productItineraryAccommodationType = ObjectType.Builder(
     "ProductItineraryAccommodation",
+).keyFields(
     emptyList(),
+).interfaces(
     emptyList(),
+).embeddedFields(
     emptyList(),
+).build(
 )

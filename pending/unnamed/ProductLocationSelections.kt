@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import kotlin.collections.listOf
@@ -14,14 +16,19 @@ object ProductLocationSelections {
      * Object properties initialise in textual order, so each list must be declared above any list
      * that uses it. Declared below, it would still be null when the referencing entry is built.
      */
-    val readableFormatSelections: List<FieldSelection> = listOf(
-        FieldSelection(
+    val readableFormatSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "readableFormat",
             FieldTypes.stringType,
+        ).alias(
             null,
-            ScalarFields.emptyConditions(FieldTypes.stringType, "readableFormat", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -30,19 +37,27 @@ object ProductLocationSelections {
      * fragment. This copy passes emptyList() where the Alt and Other copies pass emptyChecked.
      */
     val productLocationCoordinateSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            TypeWrappers.notNull(FieldTypes.stringType, "__typename", "name", "type"),
+            FieldTypes.stringType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "ProductLocationCoordinate",
-            SelectionLists.possibleTypes("ProductLocationCoordinate", "ProductLocationCoordinate", "typeCondition", "possibleTypes"),
+            listOf("ProductLocationCoordinate"),
+        ).condition(
             emptyList(),
+        ).selections(
             LocationFieldSpecs.locationFields,
+        ).build(
         ),
     )
 
@@ -50,30 +65,45 @@ object ProductLocationSelections {
      * Fields of the ProductStartPoint fragment. address and locationCoordinate are object fields
      * with nested selections; locationInstructions is a scalar string with none.
      */
-    val locationSelections: List<FieldSelection> = listOf(
-        FieldSelection(
+    val locationSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "address",
             AddressDescriptors.addressSchema,
+        ).alias(
             null,
-            SelectionLists.emptyConditions("address", "name", AddressDescriptors.addressSchema, "type"),
-            SelectionLists.emptyChecked("selections", readableFormatSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             readableFormatSelections,
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "locationCoordinate",
             ProductLocationCoordinateType.productLocationCoordinate,
+        ).alias(
             null,
-            SelectionLists.emptyConditions("locationCoordinate", "name", ProductLocationCoordinateType.productLocationCoordinate, "type"),
-            SelectionLists.emptyChecked("selections", productLocationCoordinateSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             productLocationCoordinateSelections,
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "locationInstructions",
             FieldTypes.stringType,
+        ).alias(
             null,
-            ScalarFields.emptyConditions(FieldTypes.stringType, "locationInstructions", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -81,14 +111,19 @@ object ProductLocationSelections {
      * Same content as readableFormatSelections, held as its own list for the ProductEndPoint
      * branch.
      */
-    val readableFormatSelectionsAlt: List<FieldSelection> = listOf(
-        FieldSelection(
+    val readableFormatSelectionsAlt: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "readableFormat",
             FieldTypes.stringType,
+        ).alias(
             null,
-            ScalarFields.emptyConditions(FieldTypes.stringType, "readableFormat", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -96,19 +131,27 @@ object ProductLocationSelections {
      * Coordinate selection for the ProductEndPoint branch, built from the shared locationFields.
      */
     val productLocationCoordinateSelectionsAlt: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            TypeWrappers.notNull(FieldTypes.stringType, "__typename", "name", "type"),
+            FieldTypes.stringType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "ProductLocationCoordinate",
-            SelectionLists.possibleTypes("ProductLocationCoordinate", "ProductLocationCoordinate", "typeCondition", "possibleTypes"),
-            SelectionLists.emptyChecked("selections", LocationFieldSpecs.locationFields),
+            listOf("ProductLocationCoordinate"),
+        ).condition(
+            emptyList(),
+        ).selections(
             LocationFieldSpecs.locationFields,
+        ).build(
         ),
     )
 
@@ -116,30 +159,45 @@ object ProductLocationSelections {
      * Fields of the ProductEndPoint fragment, with the same three fields in the same order as
      * locationSelections.
      */
-    val endPointSelections: List<FieldSelection> = listOf(
-        FieldSelection(
+    val endPointSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "address",
             AddressDescriptors.addressSchema,
+        ).alias(
             null,
-            SelectionLists.emptyConditions("address", "name", AddressDescriptors.addressSchema, "type"),
-            SelectionLists.emptyChecked("selections", readableFormatSelectionsAlt),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             readableFormatSelectionsAlt,
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "locationCoordinate",
             ProductLocationCoordinateType.productLocationCoordinate,
+        ).alias(
             null,
-            SelectionLists.emptyConditions("locationCoordinate", "name", ProductLocationCoordinateType.productLocationCoordinate, "type"),
-            SelectionLists.emptyChecked("selections", productLocationCoordinateSelectionsAlt),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             productLocationCoordinateSelectionsAlt,
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "locationInstructions",
             FieldTypes.stringType,
+        ).alias(
             null,
-            ScalarFields.emptyConditions(FieldTypes.stringType, "locationInstructions", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -147,14 +205,19 @@ object ProductLocationSelections {
      * Same content as readableFormatSelections, held as its own list for the ProductStartEndPoint
      * branch.
      */
-    val readableFormatSelectionsOther: List<FieldSelection> = listOf(
-        FieldSelection(
+    val readableFormatSelectionsOther: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "readableFormat",
             FieldTypes.stringType,
+        ).alias(
             null,
-            ScalarFields.emptyConditions(FieldTypes.stringType, "readableFormat", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -162,49 +225,72 @@ object ProductLocationSelections {
      * Coordinate selection for the ProductStartEndPoint branch, identical to the Alt copy.
      */
     val productLocationCoordinateSelectionsOther: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            TypeWrappers.notNull(FieldTypes.stringType, "__typename", "name", "type"),
+            FieldTypes.stringType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "ProductLocationCoordinate",
-            SelectionLists.possibleTypes("ProductLocationCoordinate", "ProductLocationCoordinate", "typeCondition", "possibleTypes"),
-            SelectionLists.emptyChecked("selections", LocationFieldSpecs.locationFields),
+            listOf("ProductLocationCoordinate"),
+        ).condition(
+            emptyList(),
+        ).selections(
             LocationFieldSpecs.locationFields,
+        ).build(
         ),
     )
 
     /**
      * Fields of the ProductStartEndPoint fragment, mirroring locationSelections.
      */
-    val startEndPointSelections: List<FieldSelection> = listOf(
-        FieldSelection(
+    val startEndPointSelections: List<CompiledField> = listOf(
+        CompiledField.Builder(
             "address",
             AddressDescriptors.addressSchema,
+        ).alias(
             null,
-            SelectionLists.emptyConditions("address", "name", AddressDescriptors.addressSchema, "type"),
-            SelectionLists.emptyChecked("selections", readableFormatSelectionsOther),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             readableFormatSelectionsOther,
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "locationCoordinate",
             ProductLocationCoordinateType.productLocationCoordinate,
+        ).alias(
             null,
-            SelectionLists.emptyConditions("locationCoordinate", "name", ProductLocationCoordinateType.productLocationCoordinate, "type"),
-            SelectionLists.emptyChecked("selections", productLocationCoordinateSelectionsOther),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             productLocationCoordinateSelectionsOther,
+        ).build(
         ),
-        FieldSelection(
+        CompiledField.Builder(
             "locationInstructions",
             FieldTypes.stringType,
+        ).alias(
             null,
-            ScalarFields.emptyConditions(FieldTypes.stringType, "locationInstructions", "name", "type"),
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
+            emptyList(),
+        ).build(
         ),
     )
 
@@ -213,31 +299,45 @@ object ProductLocationSelections {
      * not named here gets only __typename.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            TypeWrappers.notNull(FieldTypes.stringType, "__typename", "name", "type"),
+            FieldTypes.stringType.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "ProductStartPoint",
-            SelectionLists.possibleTypes("ProductStartPoint", "ProductStartPoint", "typeCondition", "possibleTypes"),
-            SelectionLists.emptyChecked("selections", locationSelections),
+            listOf("ProductStartPoint"),
+        ).condition(
+            emptyList(),
+        ).selections(
             locationSelections,
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "ProductEndPoint",
-            SelectionLists.possibleTypes("ProductEndPoint", "ProductEndPoint", "typeCondition", "possibleTypes"),
-            SelectionLists.emptyChecked("selections", endPointSelections),
+            listOf("ProductEndPoint"),
+        ).condition(
+            emptyList(),
+        ).selections(
             endPointSelections,
+        ).build(
         ),
-        InlineFragmentSelection(
+        CompiledFragment.Builder(
             "ProductStartEndPoint",
-            SelectionLists.possibleTypes("ProductStartEndPoint", "ProductStartEndPoint", "typeCondition", "possibleTypes"),
-            SelectionLists.emptyChecked("selections", startEndPointSelections),
+            listOf("ProductStartEndPoint"),
+        ).condition(
+            emptyList(),
+        ).selections(
             startEndPointSelections,
+        ).build(
         ),
     )
 }

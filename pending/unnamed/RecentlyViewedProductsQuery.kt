@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -44,15 +45,15 @@ internal data class RecentlyViewedProductsQuery(
      */
     override val rootField: CompiledField
         get() {
-            val scalarType = ArgumentDefinitions.scalarType
-            val rootType = ArgumentDefinitions.rootType
-            val fieldList = MiscUtils2.emptyFieldList(rootType, "data", "name", "type")
+            val scalarType = CustomQuery
+            val rootType = CustomQuery
+            val fieldList = emptyList<CompiledCondition>()
             val arguments = emptyList<CompiledField>()
             emptyList<CompiledField>()
 
             val productSelections = RxJavaAdapterHolder3.productSelections
             val selections = RxJavaAdapterHolder3.rootSelections
-            return CompiledField("data", rootType, null, fieldList, arguments, selections)
+            return CompiledField.Builder("data", rootType).selections(selections).build()
         }
 
     override val adapter: MutationAdapter<*>

@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ReviewTag {
     /**
      * Built once on first access to ReviewTag. All three lists are empty.
      */
-    val REVIEW_TAG: ObjectTypeInfo =
-        ObjectTypeInfo(
+    val REVIEW_TAG: ObjectType =
+        ObjectType.Builder(
             name = "Review",
-            includedFields = listOf(),
-            excludedFields = listOf(),
-            includedEvents = listOf(),
+        ).keyFields(
+            listOf(),
+        ).interfaces(
+            listOf(),
+        ).embeddedFields(
+            listOf(),
+        ).build(
         )
 }

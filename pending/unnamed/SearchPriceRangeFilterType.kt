@@ -1,14 +1,20 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SearchPriceRangeFilterType {
     /**
      * Descriptor named SearchPriceRangeFilter; all three lists are empty.
      */
     val type =
-        hvc(
+        ObjectType.Builder(
             "SearchPriceRangeFilter",
+        ).keyFields(
             emptyList(),
+        ).interfaces(
             emptyList(),
+        ).embeddedFields(
             emptyList()
+        ).build(
         )
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 import kotlin.collections.emptyList
 
 /**
@@ -18,19 +19,27 @@ object SelectionSets {
      */
     @JvmField
     val quotationSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "AmendmentQuotation",
-            CommonHelpers.possibleTypes("AmendmentQuotation", "AmendmentQuotation", "typeCondition", "possibleTypes"),
+            listOf("AmendmentQuotation"),
+        ).condition(
             emptyList(),
+        ).selections(
             PriceChangeSelections.rootSelections
+        ).build(
         )
     )
 
@@ -40,19 +49,27 @@ object SelectionSets {
      */
     @JvmField
     val priceDifferenceSelections: List<CompiledSelection> = listOf<CompiledSelection>(
-        CompiledField(
+        CompiledField.Builder(
             "__typename",
-            SchemaHelpers.nonNullType(GraphQLString.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList(),
+        ).build(
         ),
-        CompiledFragment(
+        CompiledFragment.Builder(
             "TourOptionPriceDifference",
-            CommonHelpers.possibleTypes("TourOptionPriceDifference", "TourOptionPriceDifference", "typeCondition", "possibleTypes"),
+            listOf("TourOptionPriceDifference"),
+        ).condition(
             emptyList(),
+        ).selections(
             PriceDifferenceSelections.selections
+        ).build(
         )
     )
 
@@ -62,45 +79,70 @@ object SelectionSets {
      */
     @JvmField
     val rootSelections: List<CompiledField> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             "available",
-            SchemaHelpers.nonNullType(GraphQLBoolean.type, "available", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "selected",
-            SchemaHelpers.nonNullType(GraphQLBoolean.type, "selected", "name", "type"),
+            GraphQLBoolean.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "startTime",
-            SchemaHelpers.nonNullType(GraphQLTime.type, "startTime", "name", "type"),
+            GraphQLTime.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "priceDifference",
             GraphQLTourOptionPriceDifference.type,
+        ).alias(
             null,
-            SchemaHelpers.emptyConditions(GraphQLTourOptionPriceDifference.type, "priceDifference", "name", "type"),
-            CommonHelpers.emptyArguments("selections", priceDifferenceSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             priceDifferenceSelections
+        ).build(
         ),
-        CompiledField(
+        CompiledField.Builder(
             "quotation",
             GraphQLAmendmentQuotation.type,
+        ).alias(
             null,
-            SchemaHelpers.emptyConditions(GraphQLAmendmentQuotation.type, "quotation", "name", "type"),
-            CommonHelpers.emptyArguments("selections", quotationSelections),
+        ).condition(
+            emptyList(),
+        ).arguments(
+            emptyList(),
+        ).selections(
             quotationSelections
+        ).build(
         )
     )
 }

@@ -4,12 +4,15 @@ import android.content.ContentValues
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -47,7 +50,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
     SuccessContinuation<Any?, Boolean>,
     ModelBinder,
     JsonCodec {
-    override fun onDatabase(db: SupportDatabase) {
+    override fun onDatabase(db: SupportSQLiteDatabase) {
         // Rows that were enqueued and have an interval get period_count 1. The update below then
         // stamps last_enqueue_time with the current wall-clock time.
         db.execSql("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
@@ -140,7 +143,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
     }
 
     /**
-     * Nullable input fields are written only when wrapped in ArgumentValue. Any other value omits
+     * Nullable input fields are written only when wrapped in Optional.Present. Any other value omits
      * both the name and the value, so an absent field differs from one explicitly set to null.
      * Types 9, 15 and the fallback write a bare enum string with no field name.
      */
@@ -150,12 +153,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val input = value as PaymentInput
                 val paymentMethod = input.a
                 val paymentReference = input.b
-                if (paymentMethod is ArgumentValue<*>) {
+                if (paymentMethod is Optional.Present) {
                     jsonWriter.name("paymentMethod")
                     Alignment3.paymentMethodType.nullable().present().toJson(jsonWriter, customScalarAdapters, paymentMethod)
                 }
 
-                if (paymentReference is ArgumentValue<*>) {
+                if (paymentReference is Optional.Present) {
                     jsonWriter.name("paymentReference")
                     NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, paymentReference)
                 }
@@ -173,44 +176,44 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val paymentMethod = paymentResult.paymentMethod
                 val fee = paymentResult.fee
                 val feePercentage = paymentResult.feePercentage
-                if (result is ArgumentValue<*>) {
+                if (result is Optional.Present) {
                     jsonWriter.name("result")
                     NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, result)
                 }
 
-                if (creditCardLastFourDigits is ArgumentValue<*>) {
+                if (creditCardLastFourDigits is Optional.Present) {
                     jsonWriter.name("creditCardLastFourDigits")
                     NullableStringAdapter.present().toJson(jsonWriter, customScalarAdapters, creditCardLastFourDigits)
                 }
 
-                if (pricePaid is ArgumentValue<*>) {
+                if (pricePaid is Optional.Present) {
                     jsonWriter.name("pricePaid")
                     priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, pricePaid)
                 }
 
-                if (priceDifference is ArgumentValue<*>) {
+                if (priceDifference is Optional.Present) {
                     jsonWriter.name("priceDifference")
                     priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, priceDifference)
                 }
 
-                if (currencyCode is ArgumentValue<*>) {
+                if (currencyCode is Optional.Present) {
                     jsonWriter.name("currencyCode")
                     ScalarAdapter(24).nullable().present().toJson(jsonWriter, customScalarAdapters, currencyCode)
                 }
 
-                if (paymentMethod is ArgumentValue<*>) {
+                if (paymentMethod is Optional.Present) {
                     jsonWriter.name("paymentMethod")
                     GraphqlTypeAdapter.enumAdapter.nullable().present().toJson(jsonWriter, customScalarAdapters, paymentMethod)
                 }
 
-                if (fee is ArgumentValue<*>) {
+                if (fee is Optional.Present) {
                     jsonWriter.name("fee")
                     priceAdapter.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, fee)
                 }
 
-                if (feePercentage is ArgumentValue<*>) {
+                if (feePercentage is Optional.Present) {
                     jsonWriter.name("feePercentage")
-                    CommonAdapters.nullablePhotoAdapter.present().toJson(jsonWriter, customScalarAdapters, feePercentage)
+                    NullableDoubleAdapter.present().toJson(jsonWriter, customScalarAdapters, feePercentage)
                 }
                 return
             }
@@ -233,7 +236,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val exposedAt = experimentInput.exposedAt
                 val skipLogging = experimentInput.skipLogging
                 val contextAttributes = experimentInput.contextAttributes
-                if (keys is ArgumentValue<*>) {
+                if (keys is Optional.Present) {
                     jsonWriter.name("keys")
                     StringAdapter.list().nullable().present().toJson(jsonWriter, customScalarAdapters, keys)
                 }
@@ -246,7 +249,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 Alignment3.contextAttributeType.obj(false).list().nullable().present().toJson(jsonWriter, customScalarAdapters, contextAttributes)
                 jsonWriter.name("skipLogging")
                 NullableBooleanAdapter.present().toJson(jsonWriter, customScalarAdapters, skipLogging)
-                if (exposedAt is ArgumentValue<*>) {
+                if (exposedAt is Optional.Present) {
                     jsonWriter.name("exposedAt")
                     NullableAnyAdapter.present().toJson(jsonWriter, customScalarAdapters, exposedAt)
                 }
@@ -270,12 +273,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val dateRange = value as DateRangeInput
                 val startDate = dateRange.startDate
                 val endDate = dateRange.endDate
-                if (startDate is ArgumentValue<*>) {
+                if (startDate is Optional.Present) {
                     jsonWriter.name("startDate")
                     MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(jsonWriter, customScalarAdapters, startDate)
                 }
 
-                if (endDate is ArgumentValue<*>) {
+                if (endDate is Optional.Present) {
                     jsonWriter.name("endDate")
                     MultiRoleHandler2(4, 0.toByte()).nullable().present().toJson(jsonWriter, customScalarAdapters, endDate)
                 }
@@ -286,12 +289,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 val subscriptionsInput = value as PushNotificationSubscriptionsInput
                 val disablePushNotifications = subscriptionsInput.disablePushNotifications
                 val pushNotificationsCategories = subscriptionsInput.pushNotificationsCategories
-                if (disablePushNotifications is ArgumentValue<*>) {
+                if (disablePushNotifications is Optional.Present) {
                     jsonWriter.name("disablePushNotifications")
                     NullableBooleanAdapter.present().toJson(jsonWriter, customScalarAdapters, disablePushNotifications)
                 }
 
-                if (pushNotificationsCategories is ArgumentValue<*>) {
+                if (pushNotificationsCategories is Optional.Present) {
                     jsonWriter.name("pushNotificationsCategories")
                     Alignment3.pushCategoryType.obj(false).nullable().present().toJson(jsonWriter, customScalarAdapters, pushNotificationsCategories)
                 }
@@ -325,19 +328,19 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
      */
     override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         return when (type) {
-            2, 3, 4, 5, 8, 10, 11, 12 -> throw MiscUtils5.illegalState(jsonReader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            2, 3, 4, 5, 8, 10, 11, 12 -> throw throw IllegalStateException("Input type used in output position")
             9 -> {
-                val readText = MiscUtils5.readText(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+                val readText = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 CategoryKind.entries.firstOrNull { it.rawValue == readText } ?: CategoryKind.UNKNOWN__
             }
 
             15 -> {
-                val readText = MiscUtils5.readText(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+                val readText = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 SuggestionKind.entries.firstOrNull { it.rawValue == readText } ?: SuggestionKind.UNKNOWN__
             }
 
             else -> {
-                val readText = MiscUtils5.readText(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+                val readText = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 ErrorTypeCompanion.entries.firstOrNull { it.rawValue == readText } ?: ErrorTypeCompanion.UNKNOWN__
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
@@ -10,19 +12,27 @@ object SizesSelections {
      * condition matches.
      */
     val imageSizeSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "__typename",
-            InlineHelpers.nonNullTypeChecked(StringType.type, "__typename", "name", "type"),
+            GraphQLString.type.notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
+        ).arguments(
             emptyList(),
+        ).selections(
             emptyList()
+        ).build(
         ),
-        FragmentSelection(
+        CompiledFragment.Builder(
             "ImageSize",
-            ParamChecks.possibleTypesChecked("ImageSize", "ImageSize", "typeCondition", "possibleTypes"),
+            listOf("ImageSize"),
+        ).condition(
             emptyList(),
+        ).selections(
             ImageSizeFragmentSelections.root
+        ).build(
         )
     )
 
@@ -31,13 +41,18 @@ object SizesSelections {
      * entries may be null.
      */
     val rootSelections: List<CompiledSelection> = listOf(
-        FieldSelection(
+        CompiledField.Builder(
             "sizes",
             ImageSizeObjectType.type.list().notNull(),
+        ).alias(
             null,
+        ).condition(
             emptyList(),
-            ParamChecks.selectionsChecked("selections", imageSizeSelections),
+        ).arguments(
+            emptyList(),
+        ).selections(
             imageSizeSelections
+        ).build(
         )
     )
 

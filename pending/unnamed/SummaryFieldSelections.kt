@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
 
 /**
  * The selections nest three levels deep: summary contains availableBalance, which contains
@@ -9,17 +10,22 @@ import com.apollographql.apollo.api.CompiledSelection
  */
 object SummaryFieldSelections {
     val creditMoneySelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "__typename",
-            type = FieldHelpers.notNullType(EpkFile.typename, "__typename", "name", "type"),
+            type = EpkFile.typename.notNull(),
+        ).alias(
             alias = null,
+        ).condition(
             condition = emptyList(),
+        ).arguments(
             arguments = emptyList(),
+        ).selections(
             selections = emptyList()
+        ).build(
         ),
         BaseUrlLoaderB( // ... on CreditMoney
             "CreditMoney",
-            ListHelpers.possibleTypesOf("CreditMoney", "CreditMoney", "typeCondition", "possibleTypes"),
+            listOf("CreditMoney"),
             emptyList(),
             CredentialPatterns.selections
         ),
@@ -29,13 +35,18 @@ object SummaryFieldSelections {
      * properties initialise in declaration order.
      */
     val availableBalanceSelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "availableBalance",
             type = CreditMoneyDefinitions.creditMoney,
+        ).alias(
             alias = null,
-            condition = FieldHelpers.emptyConditionFor(CreditMoneyDefinitions.creditMoney, "availableBalance", "name", "type"),
-            arguments = ListHelpers.emptyArgumentsFor("selections", creditMoneySelections),
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = creditMoneySelections
+        ).build(
         )
     )
     /**
@@ -43,13 +54,18 @@ object SummaryFieldSelections {
      * reason.
      */
     val summarySelections: List<CompiledSelection> = listOf(
-        CompiledField(
+        CompiledField.Builder(
             name = "summary",
             type = UserCreditsSummaryType.type,
+        ).alias(
             alias = null,
-            condition = FieldHelpers.emptyConditionFor(UserCreditsSummaryType.type, "summary", "name", "type"),
-            arguments = ListHelpers.emptyArgumentsFor("selections", availableBalanceSelections),
+        ).condition(
+            condition = emptyList(),
+        ).arguments(
+            arguments = emptyList(),
+        ).selections(
             selections = availableBalanceSelections
+        ).build(
         )
     )
 }

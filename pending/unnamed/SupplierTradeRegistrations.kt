@@ -1,13 +1,19 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object SupplierTradeRegistrations {
     /**
      * Type metadata for SupplierTradeRegistration, declared with no fields, fragments or enums.
      */
-    val supplierTradeRegistration: ObjectTypeInfo = ObjectTypeInfo(
+    val supplierTradeRegistration: ObjectType = ObjectType.Builder(
         name = "SupplierTradeRegistration",
-        fields = emptyList(),
-        fragments = emptyList(),
-        enums = emptyList()
+    ).keyFields(
+        emptyList(),
+    ).interfaces(
+        emptyList(),
+    ).embeddedFields(
+        emptyList()
+    ).build(
     )
 }

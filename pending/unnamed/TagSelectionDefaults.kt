@@ -1,16 +1,21 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * tagSelection has no fields, descriptions or interfaces, only the name TagSelection.
  */
 object TagSelectionDefaults {
 
-    val tagSelection = ObjectTypeDefinition(
+    val tagSelection = ObjectType.Builder(
         name = "TagSelection",
-        fields = listOf(),
-        description = listOf(),
-        interfaces = listOf(),
-
+    ).keyFields(
+        listOf(),
+    ).interfaces(
+        listOf(),
+    ).embeddedFields(
+        listOf(),
+    ).build(
     )
 
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for a tour: the selected flag, the start-time amendments and the tour option.
@@ -15,36 +17,52 @@ object TourQueryFields {
      * fields follow in an inline fragment.
      */
     val startTimeAmendmentSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            fieldName = "__typename",
-            type = CoreTypes.string.nonNullType("__typename", "name", "type"),
+        CompiledField.Builder(
+            "__typename",
+            type = GraphQLString.type.notNull(),
+        ).alias(
             alias = null,
-            directives = emptyList(),
+        ).condition(
+            emptyList(),
+        ).arguments(
             arguments = emptyList(),
-            selectionFields = emptyList()
+        ).selections(
+            emptyList()
+        ).build(
         ),
-        CompiledFragment(
-            typeName = "StartTimeAmendment",
-            possibleTypes = PayloadUtils.singletonListOf("StartTimeAmendment", "StartTimeAmendment", "typeCondition", "possibleTypes"),
-            directives = emptyList(),
+        CompiledFragment.Builder(
+            "StartTimeAmendment",
+            possibleTypes = listOf("StartTimeAmendment"),
+        ).condition(
+            emptyList(),
+        ).selections(
             selections = StartTimeAmendmentSelections.selections
+        ).build(
         )
     )
 
     val tourOptionSelections: List<CompiledSelection> = listOf(
-        CompiledField(
-            fieldName = "__typename",
-            type = CoreTypes.string.nonNullType("__typename", "name", "type"),
+        CompiledField.Builder(
+            "__typename",
+            type = GraphQLString.type.notNull(),
+        ).alias(
             alias = null,
-            directives = emptyList(),
+        ).condition(
+            emptyList(),
+        ).arguments(
             arguments = emptyList(),
-            selectionFields = emptyList()
+        ).selections(
+            emptyList()
+        ).build(
         ),
-        CompiledFragment(
-            typeName = "TourOption",
-            possibleTypes = PayloadUtils.singletonListOf("TourOption", "TourOption", "typeCondition", "possibleTypes"),
-            directives = emptyList(),
+        CompiledFragment.Builder(
+            "TourOption",
+            possibleTypes = listOf("TourOption"),
+        ).condition(
+            emptyList(),
+        ).selections(
             selections = TourOptionSelections.selections
+        ).build(
         )
     )
 
@@ -54,29 +72,44 @@ object TourQueryFields {
      */
     init {
         rootSelections = listOf(
-            CompiledField(
-                fieldName = "selected",
-                type = BooleanType.type.nonNullType("selected", "name", "type"),
+            CompiledField.Builder(
+                "selected",
+                type = GraphQLBoolean.type.notNull(),
+            ).alias(
                 alias = null,
-                directives = emptyList(),
+            ).condition(
+                emptyList(),
+            ).arguments(
                 arguments = emptyList(),
-                selectionFields = emptyList()
+            ).selections(
+                emptyList()
+            ).build(
             ),
-            CompiledField(
-                fieldName = "startTimes",
-                type = StartTimeAmendmentDefinition.START_TIME_AMENDMENT.listType("startTimes", "name", "type"),
+            CompiledField.Builder(
+                "startTimes",
+                type = StartTimeAmendmentDefinition.START_TIME_AMENDMENT.notNull().list().notNull(),
+            ).alias(
                 alias = null,
-                directives = emptyList(),
-                arguments = PayloadUtils.emptyListChecked("selections", startTimeAmendmentSelections),
-                selectionFields = startTimeAmendmentSelections
+            ).condition(
+                emptyList(),
+            ).arguments(
+                arguments = emptyList(),
+            ).selections(
+                startTimeAmendmentSelections
+            ).build(
             ),
-            CompiledField(
-                fieldName = "tourOption",
+            CompiledField.Builder(
+                "tourOption",
                 type = TourOptionFields.type,
+            ).alias(
                 alias = null,
-                directives = TourOptionFields.type.emptyFieldList("tourOption", "name", "type"),
-                arguments = PayloadUtils.emptyListChecked("selections", tourOptionSelections),
-                selectionFields = tourOptionSelections
+            ).condition(
+                emptyList(),
+            ).arguments(
+                arguments = emptyList(),
+            ).selections(
+                tourOptionSelections
+            ).build(
             )
         )
     }

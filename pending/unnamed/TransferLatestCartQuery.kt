@@ -1,6 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
 
 object TransferLatestCartQuery {
   @JvmField
@@ -14,31 +20,33 @@ object TransferLatestCartQuery {
    * as its child selections.
    */
   init {
-    val typenameType = TypeUtils.required(ScalarTypes.string, "__typename", "name", "type")
-    val typenameField = FieldSelection(
-      "__typename", typenameType, null, emptyList<Nothing>(), emptyList<Nothing>(), emptyList<Nothing>()
+    val typenameType = GraphQLString.type.notNull()
+    val typenameField = CompiledField.Builder(
+      "__typename", typenameType,
+    ).condition( emptyList<CompiledCondition>(),
+    ).arguments( emptyList<CompiledArgument>(),
+    ).selections( emptyList<CompiledSelection>()
+    ).build(
     )
-    val possibleTypes = BuilderUtils.typeConditions("Cart", "Cart", "typeCondition", "possibleTypes")
+    val possibleTypes = listOf("Cart")
     val fragmentConditions = emptyList<Nothing>()
     emptyList<Nothing>()
     val cartFields = CartSelections.fields
     // This selects __typename plus the fields of the Cart fragment.
     CART_TYPE_SELECTIONS = listOf<CompiledSelection>(
       typenameField,
-      FragmentSelection("Cart", possibleTypes, fragmentConditions, cartFields),
+      CompiledFragment.Builder("Cart", possibleTypes).selections(cartFields).build(),
     )
 
     val cartType = CartSchema.cartType
-    val fieldConditions = CoreUtils.checkedEmpty(cartType, "transferLatestCart", "name", "type")
+    val fieldConditions = emptyList<CompiledCondition>()
     val inputDefinition = TransferLatestCartArgs.input
-    val inputValue = TypeUtils.argumentOf(inputDefinition, "definition", "input")
-    val fieldArguments = BuilderUtils.arguments(
-      inputDefinition, ValueArgument(inputValue), "arguments", CART_TYPE_SELECTIONS, "selections"
-    )
+    val inputValue = CompiledVariable("input")
+    val fieldArguments = listOf(CompiledArgument.Builder(inputDefinition).value(inputValue).build())
     // The query exposes the single transferLatestCart field, typed as cart, with the input
     // argument and the cart selections.
     TRANSFER_LATEST_CART_FIELDS = listOf<CompiledSelection>(
-      FieldSelection("transferLatestCart", cartType, null, fieldConditions, fieldArguments, CART_TYPE_SELECTIONS),
+      CompiledField.Builder("transferLatestCart", cartType).arguments(fieldArguments).selections(CART_TYPE_SELECTIONS).build(),
     )
   }
 }

@@ -6,28 +6,43 @@ import com.apollographql.apollo.api.CompiledField
  * Selects three upload fields: the base64-encoded image, its barcode format and the data string.
  */
 val UploadFieldSpecs: List<CompiledField> = listOf(
-  CompiledField(
+  CompiledField.Builder(
     "base64EncodedImage",
-    StringType.type,
+    GraphQLString.type,
+  ).alias(
     null,
+  ).condition(
     emptyList(),
+  ).arguments(
     emptyList(),
+  ).selections(
     emptyList(),
+  ).build(
   ),
-  CompiledField(
+  CompiledField.Builder(
     "type",
     BarcodeFormat.type,
+  ).alias(
     null,
+  ).condition(
     emptyList(),
+  ).arguments(
     emptyList(),
+  ).selections(
     emptyList(),
+  ).build(
   ),
-  CompiledField(
+  CompiledField.Builder(
     "data",
-    StringType.type,
+    GraphQLString.type,
+  ).alias(
     null,
+  ).condition(
     emptyList(),
+  ).arguments(
     emptyList(),
+  ).selections(
     emptyList(),
+  ).build(
   )
 )

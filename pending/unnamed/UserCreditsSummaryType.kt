@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Type `.UserCreditsSummary`
  */
@@ -7,10 +9,14 @@ object UserCreditsSummaryType {
     /**
      * Registered by name only; all three lists are empty.
      */
-    val type: ObjectTypeDefinition = ObjectTypeDefinition(
+    val type: ObjectType = ObjectType.Builder(
         "UserCreditsSummary",
+    ).keyFields(
         emptyList(),
+    ).interfaces(
         emptyList(),
+    ).embeddedFields(
         emptyList(),
+    ).build(
     )
 }

@@ -35,7 +35,7 @@ import unnamed.ExploreAnalyticsUseCase
 import unnamed.ExploreNearbyViewedEvent
 import unnamed.ExploreUseCase
 import unnamed.ExploreViewedEvent
-import unnamed.Feature
+import unnamed.FeatureFlag
 import unnamed.FeaturesUseCase
 import unnamed.LocationUseCase
 import unnamed.LoginUseCase
@@ -54,17 +54,16 @@ import unnamed.WishlistSnackbarProviderFactory
 import unnamed.WishlistSource
 import unnamed.WishlistUseCase
 import unnamed.isFeatureEnabled
-import unnamed.putString
 
 /**
  * Emits one-off UI events through viewEvents and sends loading, search and wishlist work to use
  * cases on viewModelScope.
  */
-internal class ExploreViewModel(
+class ExploreViewModel(
     savedStateHandle: SavedStateHandle,
-    private val appConfig: AppConfig,
+    internal val appConfig: AppConfig,
     internal val wishlistUseCase: WishlistUseCase,
-    private val exploreAnalyticsUseCase: ExploreAnalyticsUseCase,
+    internal val exploreAnalyticsUseCase: ExploreAnalyticsUseCase,
     private val exploreUseCase: ExploreUseCase,
     private val networkStateUseCase: NetworkStateUseCase,
     private val userActivityUseCase: UserActivityUseCase,
@@ -120,7 +119,7 @@ internal class ExploreViewModel(
     init {
         // Checked only at construction. If the feature is off, dateRange changes only through
         // direct assignment.
-        if (isFeatureEnabled(Feature.DateInputInSearch, assignmentsUseCase)) {
+        if (isFeatureEnabled(FeatureFlag.DateInputInSearch, assignmentsUseCase)) {
             viewModelScope.launch {
                 dateStore.dateRange.collect { dateRange = it }
             }
@@ -153,7 +152,7 @@ internal class ExploreViewModel(
         // Guests add the product directly, and each result refreshes wishlists, emits Default and
         // shows a snackbar, in that order.
         if (!loginUseCase.isLoggedIn()) {
-            wishlistUseCase.addProduct(product.code)
+            wishlistUseCase.addProductToDefaultWishlist(product.productCode)
                 .flowOn(dispatchersProvider.io)
                 .onEach { loadWishlists() }
                 .onEach { viewEvents.emit(ExploreViewEvent.Default) }
@@ -161,11 +160,11 @@ internal class ExploreViewModel(
             return
         }
         // Logged-in users pick the target wishlist themselves
-        wishlistUseCase.setPendingProductCode(product.code)
+        wishlistUseCase.setPendingProductCode(product.productCode)
         loadWishlists()
         // Launched so the caller does not wait for the event to be delivered.
         viewModelScope.launch {
-            viewEvents.emit(ExploreViewEvent.OpenSelectWishlist(product.code, destinationName))
+            viewEvents.emit(ExploreViewEvent.OpenSelectWishlist(product.productCode, destinationName))
         }
     }
 
@@ -185,7 +184,7 @@ internal class ExploreViewModel(
         source: WishlistSource,
     ) {
         // Each emitted result triggers a refresh, then Default, then the snackbar.
-        wishlistUseCase.toggleProduct(product.code)
+        wishlistUseCase.toggleProduct(product.productCode)
             .flowOn(dispatchersProvider.io)
             .onEach { loadWishlists() }
             .onEach { viewEvents.emit(ExploreViewEvent.Default) }
@@ -266,9 +265,9 @@ internal class ExploreViewModel(
         return StableSet(wishlistUseCase.wishlistedProductCodes.value)
     }
 
-    fun isTypeaheadSearchEnabled(): Boolean = isFeatureEnabled(Feature.TypeaheadSearchInDestination, assignmentsUseCase)
+    fun isTypeaheadSearchEnabled(): Boolean = isFeatureEnabled(FeatureFlag.TypeaheadSearchInDestination, assignmentsUseCase)
 
-    fun isUnifiedSearchBarEnabled(): Boolean = isFeatureEnabled(Feature.UnifiedSearchBar, assignmentsUseCase)
+    fun isUnifiedSearchBarEnabled(): Boolean = isFeatureEnabled(FeatureFlag.UnifiedSearchBar, assignmentsUseCase)
 
     fun search(
         query: String?,
@@ -314,7 +313,7 @@ internal class ExploreViewModel(
         // The stored id is cleared after it is read, so it is used for one search only.
         val destinationId = preferences.getString("destination_id", null)
         if (destinationId != null) {
-            preferences.putString("destination_id", null)
+            preferences.edit().putString("destination_id", null).apply()
         }
 
         if (destinationId != null) {

@@ -14,14 +14,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ExclusiveRunner
 import unnamed.HiltOnboardingFragmentBase
-import unnamed.ItemViewedEffect
+import unnamed.HandleLocationSettings
 import unnamed.OnboardingCallbacks
+import unnamed.OnboardingEvent
 import unnamed.OnboardingNavigator
 import unnamed.OnboardingPage
 import unnamed.OnboardingScreen
 import unnamed.OnboardingViewModel
 import unnamed.SecondaryViewModel
+import unnamed.ShowWhatsNew
 import unnamed.SnackbarController
+import unnamed.StartMainActivity
 import unnamed.TertiaryViewModel
 import unnamed.observeViewLifecycle
 import unnamed.withInsets
@@ -45,8 +48,8 @@ class OnboardingFragment : HiltOnboardingFragmentBase() {
         val coroutineScope = rememberCoroutineScope()
         // remember without keys builds these once per entry into composition; the controller is
         // tied to a scope cancelled on leaving.
-        val snackbarController = remember { SnackbarController.registerThenBuild(coroutineScope) }
-        val snackbarRunner = remember { ExclusiveRunner.createAndRegister() }
+        val snackbarController = remember { SnackbarController(coroutineScope) }
+        val snackbarRunner = remember { ExclusiveRunner() }
         // Starts with Loading.EMPTY until an effect writes new snackbar data.
         val snackbarState = remember { mutableStateOf(SnackbarData.Loading.EMPTY) }
 
@@ -65,15 +68,34 @@ class OnboardingFragment : HiltOnboardingFragmentBase() {
         // The effect is only composed while active; when it turns false the effect leaves
         // composition and its remembered state is dropped.
         if (secondaryViewModel.active.value) {
-            ItemViewedEffect(
+            HandleLocationSettings(
                 navController = findNavController(),
-                coroutineScope = coroutineScope,
-                snackbarRunner = snackbarRunner,
+                scope = coroutineScope,
+                snackbarHostState = snackbarRunner,
                 snackbarController = snackbarController,
-                snackbarState = snackbarState,
-                onDismiss = remember(this) { { secondaryViewModel.dismiss() } },
-                onConfirm = remember(this) { { secondaryViewModel.confirm() } },
+                snackBarData = snackbarState,
+                onComplete = remember(this) { { secondaryViewModel.dismiss() } },
+                onCtaClick = remember(this) { { secondaryViewModel.confirm() } },
             )
+        }
+    }
+
+    /** The questionnaire's last page is done. */
+    private fun complete() {
+        onboardingViewModel.completeOnboarding()
+    }
+
+    /** Skipping leaves the questionnaire as completing it does. */
+    private fun skip() {
+        onboardingViewModel.completeOnboarding()
+    }
+
+    /** Onboarding is over: the next screen opens in a new task and onboarding finishes. */
+    private fun processViewEvent(event: OnboardingEvent) {
+        when (event) {
+            StartMainActivity -> navigator.launchActivityAndFinish(this)
+            ShowWhatsNew -> navigator.openWhatsNew(this)
+            else -> navigator.openPushPrePrompt(this, null)
         }
     }
 
