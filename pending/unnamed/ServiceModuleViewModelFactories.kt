@@ -30,9 +30,6 @@ val ServiceModule.geoCoder: Provider<ErrorHandlerProvider>
 val ServiceModule.searchStore: Provider<NetworkProviderFactory>
     get() = cacheConfig as Provider<NetworkProviderFactory>
 
-/** The login use case (loginUseCase()). */
-fun ServiceModule.createSessionStore(): LoginUseCase = loginUseCase()
-
 /** The app version numbers (versionNumberProvider()). */
 fun ServiceModule.createVersionInfo(): MultiRoleHolder = versionNumberProvider()
 
