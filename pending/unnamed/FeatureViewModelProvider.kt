@@ -1138,7 +1138,7 @@ class FeatureViewModelProvider(
                     component.createSessionStore(),
                     component.appUpdateProvider(),
                     OnboardingPreferences(component.applicationHolder.context),
-                    component.featureFlagRepositoryProvider.get() as FeatureFlagRepository
+                    component.featureFlagRepository.get()
                 )
             152 ->
                 LandingViewModel2(
@@ -1146,7 +1146,7 @@ class FeatureViewModelProvider(
                     component.shareDataProvider(),
                     OnboardingPreferences(component.applicationHolder.context),
                     component.createBookingsUseCase(),
-                    component.createTrackingUserUseCase(),
+                    component.createVersionProvider(),
                     component.createPushNotificationSettingsUseCase(),
                     component.createWebUrlProvider(),
                     DispatchersProvider(),
@@ -1159,7 +1159,7 @@ class FeatureViewModelProvider(
                     OnboardingUseCase(OnboardingPageStore(OnboardingPreferences(component.applicationHolder.context))),
                     component.createTrackingUserUseCase(),
                     component.createWhatsNewUseCase(),
-                    component.createTrackingUserUseCase(),
+                    component.createVersionProvider(),
                     DeviceStateUseCase(component.applicationHolder.context),
                     DeviceStateUseCase(component.applicationHolder.context),
                     DispatchersProvider()

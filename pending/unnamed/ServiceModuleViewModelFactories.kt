@@ -96,3 +96,12 @@ fun ServiceModule.createSearchSettings() = onboardingUseCase()
 
 /** The consent use case, as DependencyProvider2 takes it from the component. */
 fun ServiceModule.createConsentSettings() = consentUseCase()
+
+/** The bookings use case under the onboarding start's name (bookingsUseCase()). */
+fun ServiceModule.createBookingsUseCase() = bookingsUseCase()
+
+/** The web URL provider under the onboarding start's name (appConfigValueProvider()). */
+fun ServiceModule.createWebUrlProvider(): MultiRoleHolder = appConfigValueProvider()
+
+/** The experiment assignments use case under the onboarding start's name (assignmentsHelper()). */
+fun ServiceModule.createAssignmentsUseCase(): DelegatingHelper = assignmentsHelper()
