@@ -993,7 +993,7 @@ class FeatureViewModelProvider(
                 ContactCsOptionsViewModel2(component.createVersionProvider(), component.createBookingUrls(), component.createCookieJar(), DispatchersProvider())
             131 -> ContextViewModelPlaceholder()
             132 -> LandingContentViewModel(MultiRoleHolder(component.landingRepository.get(), component.landingStore.get()), component.createVersionProvider(), DispatchersProvider())
-            133 -> TravellerSelectionViewModel(component.createVersionProvider(), holder.savedStateHandle)
+            133 -> BookingTravellerFormViewModel(component.createVersionProvider(), holder.savedStateHandle)
             // Each ApolloDependencies here makes its own createHttpClient() and timeSource.get()
             // call, and each is built with a different last argument.
             134 ->

@@ -185,7 +185,7 @@ class ViewModelHolder(
             ContactCsOptionsViewModel2::class.java to 130,
             ContextViewModelPlaceholder::class.java to 131,
             LandingContentViewModel::class.java to 132,
-            TravellerSelectionViewModel::class.java to 133,
+            BookingTravellerFormViewModel::class.java to 133,
             TtdFilterViewModel::class.java to 134,
             TtdViewModel::class.java to 135,
             BookingListScreenViewModel::class.java to 136,
