@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 /**
  * Utility class which implements services for [Context].
  */
-internal class ContextHelper : Services, LoaderDelegateFactory {
+class ContextHelper : Services, LoaderDelegateFactory {
     private val context: Context
 
     /**

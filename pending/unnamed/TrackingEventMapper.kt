@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TrackingEventMapper(
+class TrackingEventMapper(
     private val internalTrackingRepository: TrackingHolder,
 ) {
     fun map(trackingEvents: List<ChangeEvent>): ur3 {
