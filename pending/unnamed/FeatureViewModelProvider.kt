@@ -56,13 +56,15 @@ class FeatureViewModelProvider(
                 component.createEventTracker()
             )
         6 ->
-            AmendConfirmationViewModel(
-                ViewModelHolder.stateHandle(holder),
-                component.bookingPrefetchScheduler.get(),
-                component.createVersionProvider()
+            MmbTravellersViewModel(
+                component.createVersionProvider(),
+                component.createBookingUrls(),
+                DispatchersProvider(),
+                component.createFeaturesProvider(),
+                ViewModelHolder.stateHandle(holder)
             )
         7 ->
-            BookingAmendViewModel(
+            AmendConfirmationViewModel(
                 ViewModelHolder.stateHandle(holder),
                 component.bookingPrefetchScheduler.get(),
                 component.createVersionProvider()
