@@ -1066,8 +1066,8 @@ class FeatureViewModelProvider(
                     component.createReviewsUseCase(),
                     holder.savedStateHandle
                 )
-            // Ids 137 through 141 build five personal info and preference view models from the same five arguments,
-            // with the saved state handle first.
+            // Ids 137 through 141 build five personal info and preference view models from the same
+            // five arguments, with the saved state handle first.
             137 -> UpdateHometownViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
             138 -> DateOfBirthViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
             139 -> PrivacyPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
