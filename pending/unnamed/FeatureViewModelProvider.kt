@@ -5,6 +5,7 @@ import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.ViewModel
+import dagger.internal.Provider
 
 /**
  * Resolves an object by its integer id. Each id stands for one fixed class and constructor
@@ -17,7 +18,7 @@ class FeatureViewModelProvider(
     val component: ServiceModule,
     val holder: ViewModelHolder,
     val id: Int
-) : InstanceProvider {
+) : Provider<Any> {
 
   /**
    * Handles ids 0 through 99 and builds a new view model on each call. Any id without a branch
@@ -45,25 +46,25 @@ class FeatureViewModelProvider(
                 component.createWishlistInfo(),
                 component.createCookieJar(),
                 component.createSessionStore(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         4 -> TravellerViewModel(component.createVersionProvider(), ViewModelHolder.stateHandle(holder))
         5 ->
             AiAssistantViewModel(
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder),
                 component.createEventTracker()
             )
         6 ->
-            AmendConfirmationViewModel(
+            MmbTravellersViewModel(
                 component.createVersionProvider(),
                 component.createBookingUrls(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createFeaturesProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
         7 ->
-            BookingAmendViewModel(
+            AmendConfirmationViewModel(
                 ViewModelHolder.stateHandle(holder),
                 component.bookingPrefetchScheduler.get(),
                 component.createVersionProvider()
@@ -77,7 +78,7 @@ class FeatureViewModelProvider(
                 component.createLinkHandler(),
                 component.createSessionStore(),
                 component.createNetworkStateHolder(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
         9 ->
@@ -111,7 +112,7 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 ConsentUseCase(component.consentStore.get()),
                 component.createCookieJar(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createCompositeCache()
             )
         10 ->
@@ -125,7 +126,7 @@ class FeatureViewModelProvider(
                 component.createUserRepository(),
                 component.createNetworkStateHolder(),
                 component.bookingPrefetchScheduler.get(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider(),
                 component.createCompositeCache(),
                 component.createCookieJar(),
@@ -138,7 +139,7 @@ class FeatureViewModelProvider(
                 component.createBookingLinksUseCase(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 ContextHelper(3, holder.component.applicationHolder.context),
                 component.bookingPrefetchScheduler.get(),
                 BookingDetailsFormatter(component.applicationHolder.context),
@@ -161,10 +162,10 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 component.createCookieJar(),
                 holder.client(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         14 ->
-            BookingViewModel(
+            ComposeBookingDetailsViewModel(
                 component.createServiceHolder(),
                 component.createBookingTravellers(),
                 component.createUpcomingBookings(),
@@ -183,7 +184,7 @@ class FeatureViewModelProvider(
                 ContextHolder3(0, holder.component.applicationHolder.context),
                 ShareDataProvider(4, holder.component.applicationHolder.context),
                 component.createBridgeVersions(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.bookingPrefetchScheduler.get(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -194,7 +195,7 @@ class FeatureViewModelProvider(
                 ApiConfigPlaceholder(component.bookingsApi.get(), component.accountStore.get(), component.networkMonitor.get()),
                 component.createNetworkStateHolder(),
                 component.createBookingUrls(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -206,7 +207,7 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 ContextHelper(3, holder.component.applicationHolder.context),
                 BookingDetailsFormatter(component.applicationHolder.context),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 holder.client(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -220,10 +221,10 @@ class FeatureViewModelProvider(
                 component.createBookingUrls(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         18 ->
-            TransactionTicketsViewModel(
+            BookingTicketsViewModel(
                 TaggedHolder5(DispatchersProvider(), holder.component.applicationHolder.context),
                 DelegatingHelper(component.ticketStore.get()),
                 component.createServiceHolder(),
@@ -235,15 +236,15 @@ class FeatureViewModelProvider(
                 component.createFeaturesProvider(),
                 component.createCookieJar(),
                 component.createVersionProvider(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
         19 -> BrazeViewModel(component.messagingClient.get())
-        20 -> UrlAdapter2(component.createBridgeVersions())
+        20 -> WebUrlRepository(component.createBridgeVersions())
         21 -> TrackingViewModel(component.createVersionProvider(), component.trackingStore.get())
         22 -> {
           component.createBookingUrls()
-          DispatchersFactory.create(ServiceModule.provideMainScope(component))
+          DispatchersProvider()
           ViewModelHolder.stateHandle(holder)
           EmptyViewModel().also {
             OneShotEventSource()
@@ -252,7 +253,7 @@ class FeatureViewModelProvider(
         23 -> CancellationViewModel(component.createNetworkStateHolder(), component.createVersionProvider(), ViewModelHolder.stateHandle(holder))
         24 -> CancellationReasonViewModel(
                 BackoffPolicy2(component.cancellationRepository.get()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
@@ -260,7 +261,7 @@ class FeatureViewModelProvider(
         25 -> MmbCancellationViewModel2(component.createVersionProvider(), ViewModelHolder.stateHandle(holder))
         26 -> CancellationSummaryViewModel(
                 BackoffPolicy2(component.cancellationRepository.get()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
@@ -275,7 +276,7 @@ class FeatureViewModelProvider(
                 component.storageFacade.get(),
                 component.createLoginHandler()
             )
-        28 -> ChangeCardCancelViewModel(component.createBookingUrls(), DispatchersFactory.create(ServiceModule.provideMainScope(component)), component.createVersionProvider())
+        28 -> ChangeCardCancelViewModel(component.createBookingUrls(), DispatchersProvider(), component.createVersionProvider())
         29 -> AuthRedirectViewModel(
                 component.compareStore.get(),
                 component.comparisonRepository.get(),
@@ -287,14 +288,14 @@ class FeatureViewModelProvider(
                 MultiPurposeHolder(component.productStore.get(), component.networkMonitor.get(), component.currencyStore.get()),
                 component.createVersionProvider(),
                 component.createNetworkStateHolder(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         31 -> LoginViewModel3(component.createSessionStore(), component.createLocaleHolder(), component.storageFacade.get(), component.loginStateStore.get(), component.applicationHolder.context)
         32 ->
             ContactUsViewModel(
                 component.createVersionProvider(),
                 component.createBridgeVersions(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createAppServiceHolder(),
                 component.createCookieJar()
             )
@@ -309,7 +310,7 @@ class FeatureViewModelProvider(
                 ApplicationAdapter().also { it.source = holder.component.conversationsRepository.get() },
                 component.createNetworkStateHolder(),
                 ConsentUseCase(holder.component.conversationsRepository.get()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 SessionFlags().also { it.enabled = true },
                 component.conversationSettings.get(),
                 GraphQlError(component.applicationHolder.context, component.createWishlistRepo(), component.wishlistStore.get()),
@@ -317,21 +318,21 @@ class FeatureViewModelProvider(
                 component.createReviewsUseCase(),
                 ViewModelHolder.stateHandle(holder)
             )
-        34 -> CreditsViewModel2(component.createBridgeVersions(), component.createApiConfig())
+        34 -> WebCookieViewModel(component.createBridgeVersions(), component.createApiConfig())
         35 ->
-            OnboardingViewModel3(
+            CountryCodePickerViewModel(
                 ConsentUseCase(
                     TaggedDelegate(
                         ApolloDependencies(holder.component.createHttpClient(), holder.component.timeSource.get(), NavEntryFactory(), 5)
                     )
                 ),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         36 ->
             CreditsViewModel(
                 BookingsNetworkSource(component.creditsStore.get(), component.accountStore.get(), component.networkMonitor.get()),
                 component.createNetworkStateHolder(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -372,11 +373,11 @@ class FeatureViewModelProvider(
                 component.createDeepLinkRouter(),
                 component.createLinkResolver(),
                 RedirectLinkHandler(component.redirectStore.get(), component.createWishlistRepo()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider(),
                 component.createSessionStore(),
                 component.createAppContext(),
-                component.createSearchSettings(),
+                OnboardingPreferences(component.applicationHolder.context),
                 component.createAuthStateProvider()
             )
         41 ->
@@ -388,7 +389,7 @@ class FeatureViewModelProvider(
                 ),
                 component.createVersionProvider(),
                 component.createTrackingUserUseCase(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component))
+                DispatchersProvider()
             )
         42 -> DisclaimerViewModel(ViewModelHolder.stateHandle(holder))
         43 ->
@@ -407,14 +408,14 @@ class FeatureViewModelProvider(
             TravellersViewModel(
                 component.createVersionProvider(),
                 component.createBookingUrls(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createFeaturesProvider(),
                 component.createNetworkStateHolder(),
                 ViewModelHolder.stateHandle(holder)
             )
         47 ->
-            WebBridgeUseCaseViewModel(
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+            WishlistShareViewModel(
+                DispatchersProvider(),
                 component.createWishlistInfo(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
@@ -422,9 +423,9 @@ class FeatureViewModelProvider(
                 ViewModelHolder.stateHandle(holder)
             )
         48 ->
-            FeatureFlagsViewModel3(
+            EmailNotificationsViewModel(
                 DelegatingHelper(component.flagOverridesStore.get()),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createVersionProvider()
             )
         49 -> ChatHistoryViewModel(ViewModelHolder.stateHandle(holder), component.createBridgeVersions(), component.createVersionProvider(), component.createAccountRecovery())
@@ -454,7 +455,7 @@ class FeatureViewModelProvider(
                 component.createNetworkStateHolder(),
                 component.createPriceFormatter(),
                 component.createLocationHelper(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.createFeaturesProvider(),
                 component.createExploreRepository(),
                 component.createSessionStore(),
@@ -487,7 +488,7 @@ class FeatureViewModelProvider(
             CheckoutTrackingViewModel(
                 DelegatingHelper(component.checkoutStore.get()),
                 component.createVersionProvider(),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.appStateStore.get(),
                 component.createFeaturesProvider(),
                 component.createSessionStore(),
@@ -518,7 +519,7 @@ class FeatureViewModelProvider(
                 component.createTrackingUserUseCase(),
                 FacebookLoginHelper(DispatchersProvider()),
                 GoogleSignInHelper(DispatchersProvider(), holder.component.applicationHolder.context),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.environment.get()
             )
         // The argument list matches id 60 entry for entry, including PasswordRequirementsSource
@@ -536,7 +537,7 @@ class FeatureViewModelProvider(
                 component.createTrackingUserUseCase(),
                 FacebookLoginHelper(DispatchersProvider()),
                 GoogleSignInHelper(DispatchersProvider(), holder.component.applicationHolder.context),
-                DispatchersFactory.create(ServiceModule.provideMainScope(component)),
+                DispatchersProvider(),
                 component.environment.get()
             )
         62 -> TtdSearchTrackerPlaceholder()
@@ -589,7 +590,7 @@ class FeatureViewModelProvider(
                 holder.savedStateHandle
             )
         73 ->
-            BookingTicketsViewModel(
+            MmbCancellationViewModel(
                 component.createBookingUrls(),
                 component.createNetworkStateHolder(),
                 component.createVersionProvider(),
@@ -621,7 +622,7 @@ class FeatureViewModelProvider(
                 holder.savedStateHandle
             )
         76 ->
-            SavedItemsViewModel(
+            MyWishlistsViewModel(
                 holder.savedStateHandle,
                 DispatchersProvider(),
                 component.createNetworkStateHolder(),
@@ -632,12 +633,12 @@ class FeatureViewModelProvider(
                 component.createSessionStore(),
                 component.createAppContext()
             )
-        77 -> ProfileViewModel(component.createUserRepository(), component.createVersionProvider(), BackoffPolicy2(component.eventSink.get()))
+        77 -> DeleteUrlViewModel(component.createUserRepository(), component.createVersionProvider(), BackoffPolicy2(component.eventSink.get()))
         // As at id 43, the repository is assigned inside also before ContentListViewModel receives
         // the BackoffPolicy2.
         78 -> ContentListViewModel(BackoffPolicy2().also { it.repository = component.contentStore.get() }, DispatchersProvider())
         79 ->
-            MyAccountSettingsViewModel(
+            AccountSettingsViewModel(
                 component.createSessionStore(),
                 PasswordRequirementsSource(component.accountStore.get(), 0),
                 component.createCookieJar(),
@@ -654,7 +655,7 @@ class FeatureViewModelProvider(
                 DispatchersProvider()
             )
         81 ->
-            PersonalInfoViewModel6(
+            ProfileViewModel(
                 component.createSessionStore(),
                 component.createAppContext(),
                 component.createVersionProvider(),
@@ -679,8 +680,8 @@ class FeatureViewModelProvider(
         83 ->
             SetPushNotificationsViewModel2(component.createLocaleHolder(), component.createVersionProvider(), component.createTrackingUserUseCase(), DispatchersProvider())
         // Ids 84 through 88 pass the same four arguments, in the same order, to five different
-        // classes.
-        84 -> PersonalInfoViewModel7(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
+        // classes; 84's also takes the saved state handle first.
+        84 -> PersonalInfoViewModel7(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         85 -> PersonalInfoViewModel2(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         86 -> PersonalInfoViewModel4(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         87 -> PersonalInfoViewModel5(component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
@@ -718,7 +719,7 @@ class FeatureViewModelProvider(
         92 -> OneTrustDebugViewModel(MultiRoleHandler2(component.oneTrustStore.get()))
         93 -> PayNowViewModel(MultiRoleHandler2(component.paymentRepository.get()), DispatchersProvider(), component.createVersionProvider(), component.bookingPrefetchScheduler.get())
         94 ->
-            ProductDetailsViewModel(
+            PdpViewModel(
                 holder.savedStateHandle,
                 ServiceHolder(
                     component.productStore.get(),
@@ -747,7 +748,7 @@ class FeatureViewModelProvider(
                 holder.client(),
                 component.createEventTracker()
             )
-        95 -> ProfileEditViewModel(component.createUserRepository(), component.createSessionStore(), component.createProfileRepository(), component.createVersionProvider(), DispatchersProvider())
+        95 -> ProfileEditViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
         96 ->
             PhotoGalleryViewModel(
                 holder.savedStateHandle,
@@ -771,7 +772,7 @@ class FeatureViewModelProvider(
                 component.createTrackingUserUseCase()
             )
         98 ->
-            BookingLinkViewModel(
+            BookingUrlsViewModel(
                 component.createBookingUrls(),
                 DispatchersProvider(),
                 component.createVersionProvider()
@@ -822,7 +823,7 @@ class FeatureViewModelProvider(
                 )
             104 -> AnalyticsViewModelPlaceholder()
             105 ->
-                WebViewScreenViewModel(
+                WishlistViewModel2(
                     component.createWishlistInfo(),
                     component.createSessionStore(),
                     DispatchersProvider(),
@@ -833,10 +834,10 @@ class FeatureViewModelProvider(
                 )
             106 -> ActionFlowViewModel(component.createVersionProvider())
             107 -> FeaturesViewModel(component.createTimeProvider())
-            108 -> EventSourceViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
+            108 -> ReportViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
             109 ->
                 CartFailureHandler(AuthState(component.productCache.get()), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
-            110 -> ProductSectionViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
+            110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
             111 ->
                 ReservationSharingViewModel(
                     component.createBookingTravellers(),
@@ -849,9 +850,9 @@ class FeatureViewModelProvider(
                     component.createVersionProvider(),
                     holder.savedStateHandle
                 )
-            112 -> LocaleFeaturesViewModel(component.createFeaturesProvider(), component.createLocaleHolder())
+            112 -> NotificationSettingsViewModel(component.createFeaturesProvider(), component.createLocaleHolder())
             113 ->
-                SessionSyncViewModel(
+                LoginViewModel5(
                     component.createSessionStore(),
                     OperationHolder(
                         SessionRepository(
@@ -866,7 +867,7 @@ class FeatureViewModelProvider(
                     DispatchersProvider()
                 )
             114 ->
-                ProductOptionsViewModel(
+                ReviewListViewModel(
                     holder.savedStateHandle,
                     component.appConfig.get(),
                     component.localeStore.get(),
@@ -888,18 +889,18 @@ class FeatureViewModelProvider(
                     component.mapStore.get(),
                     holder.savedStateHandle
                 )
-            116 -> SimpleTrackingViewModel(component.createVersionProvider())
+            116 -> TrackingViewModel2(component.createVersionProvider())
             117 ->
-                GeoSearchResultsViewModel(
+                SearchGeoViewModel2(
                     component.createUpcomingBookings(),
                     component.createNetworkStateHolder(),
                     MultiRoleHandler2(component.geoStore.get()),
                     component.createVersionProvider(),
                     DispatchersProvider()
                 )
-            118 -> CatalogFlagsViewModel(component.createCatalogHolder(), DelegatingHelper(component.featureFlagStore.get()))
+            118 -> SearchDebugViewModel(component.createCatalogHolder(), DelegatingHelper(component.featureFlagStore.get()))
             119 ->
-                RecentContentViewModel(
+                SearchViewModel(
                     component.createUpcomingBookings(),
                     component.createNetworkStateHolder(),
                     DispatchHolder(
@@ -929,7 +930,7 @@ class FeatureViewModelProvider(
                     holder.savedStateHandle
                 )
             120 ->
-                WebContentViewModel(
+                SelectWishlistViewModel(
                     component.createWishlistInfo(),
                     component.createNetworkStateHolder(),
                     DispatchersProvider(),
@@ -937,7 +938,7 @@ class FeatureViewModelProvider(
                     component.createLinkHandler()
                 )
             121 ->
-                NotificationSettingsViewModel(
+                ServerSettingsViewModel(
                     component.createBridgeVersions(),
                     component.createApiConfig(),
                     component.cacheStore.get(),
@@ -945,10 +946,10 @@ class FeatureViewModelProvider(
                     component.createNotificationSettings(),
                     component.applicationHolder.context
                 )
-            122 -> ConfigTrackingViewModel(component.createConfigStore(), component.createVersionProvider())
+            122 -> CurrencyPickerViewModel(component.createConfigStore(), component.createVersionProvider())
             123 -> SetPushNotificationsViewModel(component.createLocaleHolder(), component.createVersionProvider(), component.createTrackingUserUseCase())
             124 ->
-                SignUpViewModel(
+                SignupViewModel(
                     DelegatingHelper(component.flagOverridesStore.get()),
                     component.createNetworkStateHolder(),
                     OperationHolder(
@@ -966,7 +967,7 @@ class FeatureViewModelProvider(
                     component.appConfig.get(),
                     holder.savedStateHandle
                 )
-            125 -> AuthStateViewModel(holder.savedStateHandle, component.createAuthStateProvider(), component.createVersionProvider())
+            125 -> OnboardingViewModel2(holder.savedStateHandle, component.createAuthStateProvider(), component.createVersionProvider())
             126 ->
                 MessagingViewModel(
                     component.createFeaturesProvider(),
@@ -994,7 +995,7 @@ class FeatureViewModelProvider(
                 ContactCsOptionsViewModel2(component.createVersionProvider(), component.createBookingUrls(), component.createCookieJar(), DispatchersProvider())
             131 -> ContextViewModelPlaceholder()
             132 -> LandingContentViewModel(MultiRoleHolder(component.landingRepository.get(), component.landingStore.get()), component.createVersionProvider(), DispatchersProvider())
-            133 -> TravellerSelectionViewModel(component.createVersionProvider(), holder.savedStateHandle)
+            133 -> BookingTravellerFormViewModel(component.createVersionProvider(), holder.savedStateHandle)
             // Each ApolloDependencies here makes its own createHttpClient() and timeSource.get()
             // call, and each is built with a different last argument.
             134 ->
@@ -1017,7 +1018,7 @@ class FeatureViewModelProvider(
             // from holder.component, while the tracker and the remaining arguments come from
             // component.
             135 ->
-                TtdSearchViewModel(
+                TtdViewModel(
                     holder.savedStateHandle,
                     SearchResultsRepository(
                         holder.component.createCookieJar(),
@@ -1065,10 +1066,10 @@ class FeatureViewModelProvider(
                     component.createReviewsUseCase(),
                     holder.savedStateHandle
                 )
-            // Ids 137 through 141 build five preference view models from the same five arguments,
-            // with the saved state handle first.
-            137 -> NotificationPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
-            138 -> MarketingPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
+            // Ids 137 through 141 build five personal info and preference view models from the same
+            // five arguments, with the saved state handle first.
+            137 -> UpdateHometownViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
+            138 -> DateOfBirthViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
             139 -> PrivacyPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
             140 -> EmailPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
             141 -> PushPreferencesViewModel(holder.savedStateHandle, component.createPreferencesRepository(), component.createUserRepository(), DispatchersProvider(), component.createVersionProvider())
@@ -1104,13 +1105,13 @@ class FeatureViewModelProvider(
                     component.createVersionProvider(),
                     component.createStartupUseCase()
                 )
-            148 -> FeedbackViewModel(component.createLinkResolver(), component.createVersionProvider(), FeedbackState())
+            148 -> WhatsNewViewModel(component.createLinkResolver(), component.createVersionProvider(), UrlAdapter2())
             149 -> AppConfigViewModel(component.appConfig.get())
             // Both TaggedHolder6 arguments wrap holder.component.storageFacade.get(), one through
             // MultiRoleAdapter and one through an ApplicationAdapter whose source is set inside
             // also; each calls createFeaturesProvider() separately.
             150 ->
-                StorageSettingsViewModel(
+                WishlistDetailsViewModel(
                     holder.savedStateHandle,
                     DispatchersProvider(),
                     component.createNetworkStateHolder(),
@@ -1133,13 +1134,13 @@ class FeatureViewModelProvider(
             151 ->
                 SplashViewModel(
                     holder.savedStateHandle,
-                    component.createAppContext(),
-                    component.createTrackingUserUseCase(),
+                    component.applicationHolder.context,
+                    component.createVersionProvider(),
                     TestDeviceIdHolder(TestDeviceIdProvider(component.createDeviceIdProvider())),
-                    component.createLoginHandler(),
-                    component.createWishlistRepo(),
+                    component.createSessionStore(),
+                    component.appUpdateProvider(),
                     OnboardingPreferences(component.applicationHolder.context),
-                    component.featureFlagRepositoryProvider.get() as FeatureFlagRepository
+                    component.featureFlagRepository.get()
                 )
             152 ->
                 LandingViewModel2(
@@ -1147,7 +1148,7 @@ class FeatureViewModelProvider(
                     component.shareDataProvider(),
                     OnboardingPreferences(component.applicationHolder.context),
                     component.createBookingsUseCase(),
-                    component.createTrackingUserUseCase(),
+                    component.createVersionProvider(),
                     component.createPushNotificationSettingsUseCase(),
                     component.createWebUrlProvider(),
                     DispatchersProvider(),
@@ -1160,7 +1161,7 @@ class FeatureViewModelProvider(
                     OnboardingUseCase(OnboardingPageStore(OnboardingPreferences(component.applicationHolder.context))),
                     component.createTrackingUserUseCase(),
                     component.createWhatsNewUseCase(),
-                    component.createTrackingUserUseCase(),
+                    component.createVersionProvider(),
                     DeviceStateUseCase(component.applicationHolder.context),
                     DeviceStateUseCase(component.applicationHolder.context),
                     DispatchersProvider()
