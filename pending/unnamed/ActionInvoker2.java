@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that renders the label with the captured values.
@@ -28,7 +29,7 @@ public final class ActionInvoker2 implements Function2 {
     public final Object invoke(final Object composerObj, final Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        int i = AppUtilsKt3.spreadBits(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeUiUtils3.animatedLabel(this.label, this.flag, this.duration, composer, i);
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of AmendBookingOptionsList so the list can be invoked again with the
@@ -53,7 +54,7 @@ public final class AmendBookingOptionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 1 is forced on before spreading changedFlags; defaultFlags pass through unchanged.
-        int i = FlagUtils.spreadBits(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i2 = this.defaultFlags;
         AmendBookingOptionsPreviewKt.AmendBookingOptionsList(this.bookingContext, this.options, this.amendOption, this.isEnabled, this.onSelect, this.onDismiss, this.footer, this.onChange, this.isLoading, this.date, this.zoneId, composer, i, i2);
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds one AnimatedSpinner call's arguments so the composition can re-invoke it unchanged.
@@ -53,7 +54,7 @@ public final class AnimatedSpinnerParams implements Function2 {
     * and flagsB is passed as is.
     */
    public final void invoke(Composer composer, int changed) {
-      changed = AppUtilsKt3.spreadBits(this.flagsA | 1);
+      changed = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
       AtomicHelper.AnimatedSpinner(this.onClick, this.colors, this.shape, this.content, this.overlay, this.modifier, this.startOffset, this.endOffset, this.padding, composer, changed, this.flagsB);
    }
 }

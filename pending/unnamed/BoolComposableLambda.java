@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the composable with the captured flags, with bit 0 always set before they pass
@@ -21,7 +22,7 @@ public final class BoolComposableLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        int i = AppUtilsKt3.spreadBits(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeHelpers2.UnknownEntryMessage(this.enabled, composer, i);
         return Unit.INSTANCE;
     }

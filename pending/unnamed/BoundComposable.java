@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class BoundComposable implements Function2 {
     public final boolean enabled;
@@ -24,7 +25,7 @@ public final class BoundComposable implements Function2 {
         Composer composer = (Composer) obj;
         ( (Integer) obj2 ).getClass();
         // Bit 0 is always set on startPadding before spreadBits; endPadding passes unchanged.
-        UiComponents.toggle( enabled, startValue, endValue, composer, AppUtilsKt3.spreadBits( startPadding | 1 ), endPadding );
+        UiComponents.toggle( enabled, startValue, endValue, composer, RecomposeScopeImplKt.updateChangedFlags(startPadding | 1), endPadding );
         return Unit.INSTANCE;
     }
 }

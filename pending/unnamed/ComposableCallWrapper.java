@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of SheetContent.render so the call can be made again with the same
@@ -68,8 +69,8 @@ public final class ComposableCallWrapper implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 is forced on in the first flags word only; the second word goes through spreadBits
         // unchanged.
-        int i = AppUtilsKt3.spreadBits(this.changed | 1);
-        int i2 = AppUtilsKt3.spreadBits(this.changedSecond);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedSecond);
         SheetContent.render(this.style, this.modifier, this.shape, this.headerContent,
                 this.bodyContent, this.itemContent, this.footerContent, this.flags,
                 this.enabled, this.textStyle, this.elevation, this.backgroundColor,

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableContentLambda implements Function2 {
     public final int kind;
@@ -28,13 +29,13 @@ public final class ComposableContentLambda implements Function2 {
         // 0 becomes 1.
         switch (this.kind) {
             case 0:
-                ComposeHelpers.SizedContent(f, (Modifier) obj3, (Composer) obj, ChangedFlags.spreadBits(i | 1));
+                ComposeHelpers.SizedContent(f, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposeHelpers.SizedContent(f, (Modifier) obj3, (Composer) obj, ChangedFlags.spreadBits(i | 1));
+                ComposeHelpers.SizedContent(f, (Modifier) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
-                ParticipantAvatar.AvatarBox(f, (ComposableBody) obj3, (Composer) obj, ChangedFlags.spreadBits(i | 1));
+                ParticipantAvatar.AvatarBox(f, (ComposableBody) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
         }
     }

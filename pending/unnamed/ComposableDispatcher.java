@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one composable call as a Function2 of composer and flags. The id picks the callee, the
@@ -137,7 +138,7 @@ public final class ComposableDispatcher implements Function2 {
                 Modifier modifier2 = (Modifier) this.second;
                 ButtonStyle buttonStyle = (ButtonStyle) this.third;
                 // As in most cases, bit 0 of changed is forced on before spreadBits.
-                AmendmentConfirmationKt.AmendmentConfirmation(amendmentConfirmationViewState, modifier2, buttonStyle, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, AppUtilsKt.spreadBits(this.changed | 1));
+                AmendmentConfirmationKt.AmendmentConfirmation(amendmentConfirmationViewState, modifier2, buttonStyle, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -145,7 +146,7 @@ public final class ComposableDispatcher implements Function2 {
                 ((Number) flagsObject).intValue();
                 ComposableLambda content = (ComposableLambda) this.first;
                 // Unlike the other cases, bit 0 is ORed in after spreadBits, not before.
-                content.f(this.second, this.third, this.fourth, this.fifth, this.sixth, composer, AppUtilsKt.spreadBits(this.changed) | 1);
+                content.f(this.second, this.third, this.fourth, this.fifth, this.sixth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -155,7 +156,7 @@ public final class ComposableDispatcher implements Function2 {
                 ModifierSet modifierSet = (ModifierSet) this.third;
                 // changed travels as a regular argument here; the flags come from spreadBits(1)
                 // only.
-                ModifierSetLayoutKt.ModifierSetLayout(modifier2, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, this.changed, (Function0) this.first, modifierSet, composer, AppUtilsKt.spreadBits(1));
+                ModifierSetLayoutKt.ModifierSetLayout(modifier2, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, this.changed, (Function0) this.first, modifierSet, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -167,7 +168,7 @@ public final class ComposableDispatcher implements Function2 {
                 ButtonColors buttonColors = (ButtonColors) this.fourth;
                 ClipStyle clipStyle = (ClipStyle) this.fifth;
                 ComposableLambda composableLambda = (ComposableLambda) this.sixth;
-                StyledButtonKt.StyledButton(modifier2, horizontalArrangement, nestedScrollCallback, buttonColors, clipStyle, composableLambda, composer, AppUtilsKt.spreadBits(this.changed | 1));
+                StyledButtonKt.StyledButton(modifier2, horizontalArrangement, nestedScrollCallback, buttonColors, clipStyle, composableLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -179,7 +180,7 @@ public final class ComposableDispatcher implements Function2 {
                 String str3 = (String) this.fourth;
                 LogisticsFragmentAction logisticsFragmentAction = (LogisticsFragmentAction) this.fifth;
                 LogisticsFragmentAction logisticsFragmentAction2 = (LogisticsFragmentAction) this.sixth;
-                LogisticsSectionKt.LogisticsSection(stringResource, str, str2, str3, logisticsFragmentAction, logisticsFragmentAction2, composer, AppUtilsKt.spreadBits(this.changed | 1));
+                LogisticsSectionKt.LogisticsSection(stringResource, str, str2, str3, logisticsFragmentAction, logisticsFragmentAction2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -191,7 +192,7 @@ public final class ComposableDispatcher implements Function2 {
                 Modifier modifier2 = (Modifier) this.second;
                 NamedItem namedItem = (NamedItem) this.fifth;
                 ContinuationOwner3 continuationOwner3 = (ContinuationOwner3) this.sixth;
-                IconItemKt.IconItem(str, typedElement, iconSpec, modifier2, namedItem, continuationOwner3, composer, AppUtilsKt.spreadBits(this.changed | 1));
+                IconItemKt.IconItem(str, typedElement, iconSpec, modifier2, namedItem, continuationOwner3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -199,7 +200,7 @@ public final class ComposableDispatcher implements Function2 {
                 ((Number) flagsObject).intValue();
                 PayNowViewModel payNowViewModel = (PayNowViewModel) this.first;
                 CoroutineScope scope = (CoroutineScope) this.second;
-                PayNowScreenKt.PayNowScreen(payNowViewModel, scope, (Function1) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, AppUtilsKt.spreadBits(this.changed | 1));
+                PayNowScreenKt.PayNowScreen(payNowViewModel, scope, (Function1) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -208,7 +209,7 @@ public final class ComposableDispatcher implements Function2 {
                 String str = (String) this.first;
                 CoroutineScope scope = (CoroutineScope) this.second;
                 PermissionsPromptDrawerData drawerData = (PermissionsPromptDrawerData) this.third;
-                PermissionsPromptDrawerKt.PermissionsPromptDrawer(str, scope, drawerData, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, AppUtilsKt.spreadBits(this.changed | 1));
+                PermissionsPromptDrawerKt.PermissionsPromptDrawer(str, scope, drawerData, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -220,7 +221,7 @@ public final class ComposableDispatcher implements Function2 {
                 Function0 function0 = (Function0) this.fourth;
                 BookingDetailsClickAction bookingDetailsClickAction = (BookingDetailsClickAction) this.fifth;
                 UiText uiText = (UiText) this.sixth;
-                BookingDetailsDialogKt.BookingDetailsDialog(stringResource, stringResource2, stringResource3, function0, bookingDetailsClickAction, uiText, composer, AppUtilsKt.spreadBits(this.changed | 1));
+                BookingDetailsDialogKt.BookingDetailsDialog(stringResource, stringResource2, stringResource3, function0, bookingDetailsClickAction, uiText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -233,7 +234,7 @@ public final class ComposableDispatcher implements Function2 {
                 ColorSet colorSet = (ColorSet) this.fifth;
                 Function2 function23 = (Function2) this.sixth;
                 // changed is SlotLayout's first argument, not its flags.
-                SlotLayoutKt.SlotLayout(this.changed, composableLambda, composableLambda2, function2, function22, colorSet, function23, composer, AppUtilsKt.spreadBits(1));
+                SlotLayoutKt.SlotLayout(this.changed, composableLambda, composableLambda2, function2, function22, colorSet, function23, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -248,7 +249,7 @@ public final class ComposableDispatcher implements Function2 {
                 Function2 function23 = (Function2) this.sixth;
                 // 24577 is 16384 + 8192 + 1, so bit 0 and bits 13 and 14 are set before spreading.
                 // changed goes in as the first argument.
-                SlotScaffoldKt.SlotScaffold(this.changed, function2, function3, composableLambda, function22, colorSet, function23, composer, AppUtilsKt.spreadBits(24577));
+                SlotScaffoldKt.SlotScaffold(this.changed, function2, function3, composableLambda, function22, colorSet, function23, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -260,7 +261,7 @@ public final class ComposableDispatcher implements Function2 {
                 MeasurePolicy3 measurePolicy3 = (MeasurePolicy3) this.fourth;
                 ListItemState listItemState = (ListItemState) this.fifth;
                 ListItemState listItemState2 = (ListItemState) this.sixth;
-                TabLayoutKt.TabLayout(modifier2, tabState, tabConfig, measurePolicy3, listItemState, listItemState2, composer, AppUtilsKt.spreadBits(this.changed | 1));
+                TabLayoutKt.TabLayout(modifier2, tabState, tabConfig, measurePolicy3, listItemState, listItemState2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             // Reached by id 12 and by any id not listed above.
@@ -273,7 +274,7 @@ public final class ComposableDispatcher implements Function2 {
                 String str = (String) this.fifth;
                 String str2 = (String) this.sixth;
                 Function0 function0 = (Function0) this.fourth;
-                SelectWishlistKt.SelectWishlist(scope, selectWishlistViewModel, analyticsScreenType, str, str2, function0, composer, AppUtilsKt.spreadBits(this.changed | 1));
+                SelectWishlistKt.SelectWishlist(scope, selectWishlistViewModel, analyticsScreenType, str, str2, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

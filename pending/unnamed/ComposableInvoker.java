@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes content.Content with the values captured at construction. The argument order must
@@ -51,8 +52,8 @@ public final class ComposableInvoker implements Function2
         Composer composer1 = (Composer)composer;
         ((Integer)unused).getClass();
         // Both flag words are recomputed each call: one from a constant, one from count.
-        int j = AppUtilsKt3.spreadBits(49);
-        int k = AppUtilsKt3.spreadBits(count);
+        int j = RecomposeScopeImplKt.updateChangedFlags(49);
+        int k = RecomposeScopeImplKt.updateChangedFlags(count);
         content.Content(enabled, provider, layoutState, style, visible, modifier, durationMillis, width, height, padding, composer1, j, k);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of ShelfComposables.ReviewsList and replays them when invoked. f$0 to
@@ -42,7 +43,7 @@ public final /* synthetic */ class ComposableInvoker3 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of $$changed is always set, while $$changed1 is forwarded unchanged.
-        int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ShelfComposables.ReviewsList(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, composer, spreadBits, this.$$changed1);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ChipBorder;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two composable calls: kind 0 renders ChipItem and kind 1 renders
@@ -65,7 +66,7 @@ public final class ComposableLambda2 implements Function2 {
             ChipBorder border = (ChipBorder)this.sixthArg;
             Composer composer = (Composer)composerInput;
             // Bit 0 is forced on before spreadBits; the other bits of changedFlags pass through.
-            int changed = AppUtilsKt3.spreadBits(this.changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ChipComposables.ChipItem(content, this.modifier, icon, label, colors, insets, this.scale, border, this.flag, composer, changed);
             return Unit.INSTANCE;
          }
@@ -77,7 +78,7 @@ public final class ComposableLambda2 implements Function2 {
             Function2 leadingIcon = (Function2)this.fifthArg;
             ContentPadding padding = (ContentPadding)this.sixthArg;
             Composer composer = (Composer)composerInput;
-            int changed = AppUtilsKt3.spreadBits(this.changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             TextFieldLayouts.DecoratedTextFieldLayout(
                this.modifier,
                input,

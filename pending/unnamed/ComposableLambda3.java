@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 type standing in for five composable calls. The constructor used fixes switchIndex
@@ -129,7 +130,7 @@ public final class ComposableLambda3 implements Function2 {
                 Function0 function04 = (Function0) this.callbackI;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BookingStatusLabelResolver.uiStateContent(modifier2, uiState, function0, function02, function03, this.functionD, function2, function22, function04, composer, AppUtilsKt3.spreadBits(1));
+                BookingStatusLabelResolver.uiStateContent(modifier2, uiState, function0, function02, function03, this.functionD, function2, function22, function04, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 NavController navController = (NavController) this.owner;
@@ -143,7 +144,7 @@ public final class ComposableLambda3 implements Function2 {
                 Function1 function13 = (Function1) this.callbackK;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TravellerSelectionScreenKt.TravellerSelectionScreen(navController, navigator, compareViewEvent, availabilityViewState, function05, function1, function06, function12, function13, composer2, AppUtilsKt3.spreadBits(1));
+                TravellerSelectionScreenKt.TravellerSelectionScreen(navController, navigator, compareViewEvent, availabilityViewState, function05, function1, function06, function12, function13, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ConversationEntry2 conversationEntry2 = (ConversationEntry2) this.owner;
@@ -178,7 +179,7 @@ public final class ComposableLambda3 implements Function2 {
                 Function1 function113 = (Function1) this.callbackK;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BookingStatusLabelResolver.conversationEntryContent(conversationEntry22, attachmentConfiguration2, filterState, this.functionD, function19, function110, function111, function112, function113, composer4, AppUtilsKt3.spreadBits(1));
+                BookingStatusLabelResolver.conversationEntryContent(conversationEntry22, attachmentConfiguration2, filterState, this.functionD, function19, function110, function111, function112, function113, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // This branch handles index 4 and any other value, so an unknown index behaves as
             // index 4.
@@ -194,7 +195,7 @@ public final class ComposableLambda3 implements Function2 {
                 Function1 function118 = (Function1) this.callbackK;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                i = AppUtilsKt3.spreadBits(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers4.showNavHostByRoute(navOwnerBinder, str, modifier22, longCombiner, function114, function115, function116, function117, function118, composer5, i);
                 return Unit.INSTANCE;
         }

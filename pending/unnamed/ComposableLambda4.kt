@@ -1,10 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatErrorType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One lambda serves five composables. kind picks the call, and the three slots hold its arguments,
@@ -70,7 +72,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
                 val illustration = secondary as IllustrationSource
                 val modifier = tertiary as Modifier
                 val composer = composerObject as Composer?
-                val updatedFlags = spreadBits(65)
+                val updatedFlags = updateChangedFlags(65)
                 IllustrationBlock(text, illustration, firstFlag, secondFlag, modifier, composer, updatedFlags)
                 return Unit
             }
@@ -79,7 +81,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
                 val state = primary as CancelBookingState
                 val onClick = secondary as () -> Unit
                 val composer = composerObject as Composer?
-                val updatedFlags = spreadBits(1)
+                val updatedFlags = updateChangedFlags(1)
                 showCancelBookingSection(modifier, state, onClick, firstFlag, secondFlag, composer, updatedFlags)
                 return Unit
             }
@@ -178,7 +180,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
                 val onClick = secondary as () -> Unit
                 val modifier = tertiary as Modifier
                 val composer = composerObject as Composer?
-                val updatedFlags = spreadBits(1)
+                val updatedFlags = updateChangedFlags(1)
                 LabeledButton(text, firstFlag, secondFlag, onClick, modifier, composer, updatedFlags)
                 return Unit
             }
@@ -187,7 +189,7 @@ class ComposableLambda4 : Function2<Any?, Any?, Any?> {
                 val onChange = secondary as (Any?) -> Unit
                 val modifier = tertiary as Modifier
                 val composer = composerObject as Composer?
-                val updatedFlags = spreadBits(1)
+                val updatedFlags = updateChangedFlags(1)
                 LabeledInput(text, firstFlag, secondFlag, onChange, modifier, composer, updatedFlags)
                 return Unit
             }

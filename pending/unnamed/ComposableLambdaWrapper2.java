@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two shapes share these fields. Kind 0 calls ScrimOverlay and kind 1 calls WishlistTabs, and each
@@ -62,7 +63,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on in the stored flags before they are spread and passed to the
                 // overlay.
-                int updateChangedFlags = AppUtilsKt3.spreadBits(this.$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SheetComposables.ScrimOverlay(this.$isSearchTab, onClick, modifier, this.$unreadMessagesCount, scrollState, dialogProperties, this.$unselectedTabColor, this.$verticalPadding, this.$selectedTabScale, this.$visible, this.$view, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

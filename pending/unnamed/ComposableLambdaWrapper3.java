@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls tourGradeSelectButton with the captured arguments. The second invoke argument is not read,
@@ -33,12 +34,12 @@ public final class ComposableLambdaWrapper3 implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) o;
-                int flags = ArgumentNullHelper.spreadBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MoneyMapper.tourGradeSelectButton(this.content, this.isEnabled, this.isSelected, this.isExpanded, this.onToggle, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) o;
-                int flags2 = ArgumentNullHelper.spreadBits(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MoneyMapper.tourGradeSelectButton(this.content, this.isEnabled, this.isSelected, this.isExpanded, this.onToggle, composer2, flags2);
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One lambda class serves twelve composables. The tag picks which one invoke calls with content
@@ -50,58 +51,58 @@ public final class ComposableLambdaWrapper4 implements Function2 {
         switch (tag) {
             case 0:
                 num.getClass();
-                ModifierSpecsKt.renderWithSurface(AppUtilsKt3.spreadBits(1), this.flags, composer, this.content);
+                ModifierSpecsKt.renderWithSurface(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, composer, this.content);
                 break;
             // Branches 1, 2, 7 and 9 use flags | 1 as the changed mask; the other branches pass
             // flags as a separate argument.
             case 1:
                 num.intValue();
-                changed = AppUtilsKt3.spreadBits(this.flags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SurfaceContentKt.SurfaceContent(this.content, composer, changed);
                 break;
             case 2:
                 num.getClass();
-                changed = AppUtilsKt3.spreadBits(this.flags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MiscUtils4.BulletSeparatorRow(this.content, composer, changed);
                 break;
             case 3:
                 num.getClass();
-                VelvizoComposeUtilsKt.wishlistsDrawerHeader(AppUtilsKt3.spreadBits(1), this.flags, composer, this.content);
+                VelvizoComposeUtilsKt.wishlistsDrawerHeader(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, composer, this.content);
                 break;
             case 4:
                 num.getClass();
-                PaddedBoxKt.PaddedBox(AppUtilsKt3.spreadBits(1), this.flags, composer, this.content);
+                PaddedBoxKt.PaddedBox(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, composer, this.content);
                 break;
             case 5:
                 num.getClass();
-                FlowHelpers.PlaceholderSection(AppUtilsKt3.spreadBits(1), this.flags, composer, this.content);
+                FlowHelpers.PlaceholderSection(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, composer, this.content);
                 break;
             case 6:
                 num.getClass();
-                ContentSectionKt.ContentSection(AppUtilsKt3.spreadBits(1), this.flags, composer, this.content);
+                ContentSectionKt.ContentSection(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, composer, this.content);
                 break;
             case 7:
                 num.getClass();
-                changed = AppUtilsKt3.spreadBits(this.flags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 HeaderRowKt.HeaderRow(this.content, composer, changed);
                 break;
             case 8:
                 num.getClass();
-                RnplDisclaimerKt.RnplDisclaimer(AppUtilsKt3.spreadBits(1), this.flags, composer, this.content);
+                RnplDisclaimerKt.RnplDisclaimer(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, composer, this.content);
                 break;
             case 9:
                 num.getClass();
-                changed = AppUtilsKt3.spreadBits(this.flags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiSupport.ContentBlock(this.content, composer, changed);
                 break;
             case 10:
                 num.getClass();
-                ComposeUiHelpers.BadgeNumber(AppUtilsKt3.spreadBits(1), this.flags, composer, this.content);
+                ComposeUiHelpers.BadgeNumber(RecomposeScopeImplKt.updateChangedFlags(1), this.flags, composer, this.content);
                 break;
             // Any tag outside 0..10, including 11, runs FooterBlock.
             default:
                 num.getClass();
-                changed = AppUtilsKt3.spreadBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FooterBlockKt.FooterBlock(this.flags, changed, composer, this.content);
                 break;
         }

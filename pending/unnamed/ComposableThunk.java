@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One lambda class for two composables. Kind 0 renders ContactSupportSection and any other kind
@@ -37,14 +38,14 @@ public final class ComposableThunk implements Function2 {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
                 // The changed flags are always rebuilt from 1 rather than taken from the caller.
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContactSupportUi.ContactSupportSection(this.controller, this.onSelect, this.onBack, this.onConfirm, this.onCancel, this.modifier, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExtraChargesMapper.HelpSheet(this.controller, this.onSelect, this.onBack, this.onConfirm, this.onCancel, this.modifier, composer, i);
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableUpdateLambda implements Function2 {
     public final int caseIndex;
@@ -28,11 +29,11 @@ public final class ComposableUpdateLambda implements Function2 {
         // visible effect.
         switch (caseIndex) {
             case 0:
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ShelfComposables.DetailsSection(this.state, this.modifier, composer, i);
                 return Unit.INSTANCE;
             default:
-                int i2 = AppUtilsKt3.spreadBits(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ShelfComposables.DetailsSection(this.state, this.modifier, composer, i2);
                 return Unit.INSTANCE;
         }

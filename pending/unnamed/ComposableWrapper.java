@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of a card composable so it can be invoked later with (composer, changed).
@@ -76,7 +77,7 @@ public final class ComposableWrapper implements Function2 {
                     this.visible, this.firstIndex,
                     this.secondIndex, this.modifier, this.onClick, this.options, this.content,
                     (ComposableLambdaImpl) this.wrapper, composer
-                    , AppUtilsKt3.spreadBits(this.flags | 1), AppUtilsKt3.spreadBits(this.changedFlags),
+                    , RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags),
                     this.defaultFlags);
                 return Unit.INSTANCE;
         }
@@ -88,8 +89,8 @@ public final class ComposableWrapper implements Function2 {
             (TextFieldValue) this.value, this.function, this.state, this.enabled, this.active, this.shape,
             this.colors, this.typography, this.visible,
             this.firstIndex, this.secondIndex, this.modifier, this.onClick, this.options, this.content, this.wrapper,
-            composer2, AppUtilsKt3.spreadBits(this.flags | 1),
-            AppUtilsKt3.spreadBits(this.changedFlags), this.defaultFlags
+            composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags), this.defaultFlags
         );
         return Unit.INSTANCE;
 

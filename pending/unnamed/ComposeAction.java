@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final /* synthetic */ class ComposeAction implements Function2 {
     public final /* synthetic */ int $r8$classId;
@@ -27,11 +28,11 @@ public final /* synthetic */ class ComposeAction implements Function2 {
         // Id 0 uses UiHelpers3 and any other id uses MiscUtils4. Both get spreadBits(1).
         switch (i) {
             case 0:
-                int spreadBits = AppUtilsKt3.spreadBits(1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers3.PoiMarkers(this.f$0, this.f$1, composer, spreadBits);
                 return Unit.INSTANCE;
             default:
-                int spreadBits2 = AppUtilsKt3.spreadBits(1);
+                int spreadBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MiscUtils4.PoiMarkers(this.f$0, this.f$1, composer, spreadBits2);
                 return Unit.INSTANCE;
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 that stores one render call's arguments and calls ComposeUtils.render again with them
@@ -46,8 +47,8 @@ public final class ComposeContentInvoker implements Function2 {
         ((Integer) arg2).getClass();
         // OR-ing in 1 sets the lowest changed-flag bit before spreadBits. changedDefaults goes
         // through spreadBits without that bit.
-        int update = AppUtilsKt3.spreadBits(this.changedFlags | 1);
-        ComposeUtils.render(this.content, this.modifier, this.alpha, this.shape, this.textStyle, this.color, this.background, this.config, composer, update, AppUtilsKt3.spreadBits(this.changedDefaults));
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        ComposeUtils.render(this.content, this.modifier, this.alpha, this.shape, this.textStyle, this.color, this.background, this.config, composer, update, RecomposeScopeImplKt.updateChangedFlags(this.changedDefaults));
         return Unit.INSTANCE;
     }
 }

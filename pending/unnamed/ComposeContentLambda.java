@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs screenContent with the arguments captured at construction.
@@ -34,13 +35,13 @@ public final class ComposeContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // The changed flags come from spreadBits(1), not from the incoming value.
-                int changedFlags = AppUtilsKt3.spreadBits(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenContentKt.screenContent(this.modifier, activityViewModel, payNowViewModel, navController, navigator, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                int changedFlags = AppUtilsKt3.spreadBits(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenContentKt.screenContent(this.modifier, activityViewModel, payNowViewModel, navController, navigator, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every ActionButton argument so the same call can be replayed with identical values. The
@@ -56,10 +57,10 @@ public final class ComposeContentLambda9 implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is always forced on before spreading. For example, changedBits 0 becomes
         // spreadBits(1) and 6 becomes spreadBits(7).
-        int changed = AppUtilsKt3.spreadBits(changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         // The defaults are spread without forcing any bit, and changedBitsTwo is passed through
         // unchanged.
-        int defaults = AppUtilsKt3.spreadBits(defaultBits);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(defaultBits);
         ComposeHelpers2.ActionButton(onAction, label, context, colors, typography, enabled, loading, variant, dimensions, icon, visible, onValueChange, composer, changed, defaults, changedBitsTwo);
         return Unit.INSTANCE;
     }

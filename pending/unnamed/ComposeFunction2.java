@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each kind re-invokes one composable with the three captured objects. The changed argument passed
@@ -53,7 +54,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function0 thirdArg = (Function0) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    AddToCartKt.AddToCartConfirmation(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    AddToCartKt.AddToCartConfirmation(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -63,7 +64,7 @@ public final class ComposeFunction2 implements Function2 {
                     Modifier thirdArg = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    AnimationFactory.SearchContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    AnimationFactory.SearchContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -73,7 +74,7 @@ public final class ComposeFunction2 implements Function2 {
                     CompareViewEvent thirdArg = (CompareViewEvent) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ComposableLambdas.CompareContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    ComposableLambdas.CompareContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             // Here capturedInt is a positional argument, and the flags come from the fixed value
@@ -85,7 +86,7 @@ public final class ComposeFunction2 implements Function2 {
                     DialogConfig firstArg = (DialogConfig) first;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = AppUtilsKt3.spreadBits(385);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                     AppUtilsKt.ConfirmDialog(secondArg, thirdArg, capturedInt, firstArg, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -96,7 +97,7 @@ public final class ComposeFunction2 implements Function2 {
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ContentScreensKt.StateContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    ContentScreensKt.StateContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -106,7 +107,7 @@ public final class ComposeFunction2 implements Function2 {
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ProvidedContentKt.ProvidedContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    ProvidedContentKt.ProvidedContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -116,7 +117,7 @@ public final class ComposeFunction2 implements Function2 {
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    BookingUiUtils2.BusyContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    BookingUiUtils2.BusyContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -126,7 +127,7 @@ public final class ComposeFunction2 implements Function2 {
                     ListItemContent thirdArg = (ListItemContent) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    BookingUiUtils2.ItemList(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    BookingUiUtils2.ItemList(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             // The first and second fields are passed in swapped order, with capturedInt leading as
@@ -138,7 +139,7 @@ public final class ComposeFunction2 implements Function2 {
                     Modifier thirdArg = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = AppUtilsKt3.spreadBits(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AnimationFactory.IndexedSearchContent(capturedInt, secondArg, firstArg, thirdArg, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -151,7 +152,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function1 thirdArg = (Function1) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = AppUtilsKt3.spreadBits(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UriContentKt.UriContent(capturedInt, firstArg, secondArg, thirdArg, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -162,7 +163,7 @@ public final class ComposeFunction2 implements Function2 {
                     ComposableLambda firstArg = (ComposableLambda) first;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int changed = AppUtilsKt3.spreadBits(capturedInt) | 1;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(capturedInt) | 1;
                     firstArg.call(this.second, this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -175,7 +176,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function1 thirdArg = (Function1) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    CardComposables.ClickableCard(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1), capturedInt);
+                    CardComposables.ClickableCard(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1), capturedInt);
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -185,7 +186,7 @@ public final class ComposeFunction2 implements Function2 {
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    CardComposables.CardContainer(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    CardComposables.CardContainer(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             // capturedInt is the second positional argument, and the flags come from the fixed
@@ -197,7 +198,7 @@ public final class ComposeFunction2 implements Function2 {
                     SlotContent thirdArg = (SlotContent) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = AppUtilsKt3.spreadBits(7);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                     SlotLayoutKt.SlotLayout(firstArg, capturedInt, secondArg, thirdArg, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -208,7 +209,7 @@ public final class ComposeFunction2 implements Function2 {
                     Modifier thirdArg = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    AppUtilsKt.DebugMenuScreen(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    AppUtilsKt.DebugMenuScreen(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             // The third field is passed before the second.
@@ -219,7 +220,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function0 secondArg = (Function0) this.second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    ResultContentKt.ResultContent(firstArg, thirdArg, secondArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    ResultContentKt.ResultContent(firstArg, thirdArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -229,7 +230,7 @@ public final class ComposeFunction2 implements Function2 {
                     LocalDate thirdArg = (LocalDate) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ActionIconResolver.DateSelection(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    ActionIconResolver.DateSelection(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -239,7 +240,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function0 thirdArg = (Function0) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    BookingUiUtils.FileSizeDialog(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    BookingUiUtils.FileSizeDialog(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             // The third field (Density) is passed before the second.
@@ -250,7 +251,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function0 secondArg = (Function0) this.second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    AppUtilsKt4.AttachOnBackPressed(firstArg, thirdArg, secondArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    AppUtilsKt4.AttachOnBackPressed(firstArg, thirdArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             // capturedInt sits between the second and third fields, and the flags come from the
@@ -262,7 +263,7 @@ public final class ComposeFunction2 implements Function2 {
                     Modifier thirdArg = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = AppUtilsKt3.spreadBits(9);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                     AccessToken2.ScopedContent(firstArg, secondArg, capturedInt, thirdArg, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -273,7 +274,7 @@ public final class ComposeFunction2 implements Function2 {
                     Input.ValidationError thirdArg = (Input.ValidationError) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    FormInputKt.InputSectionContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    FormInputKt.InputSectionContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -283,7 +284,7 @@ public final class ComposeFunction2 implements Function2 {
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    FormEntryComposables.formDialog(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    FormEntryComposables.formDialog(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             // The third field is passed before the second.
@@ -294,7 +295,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function0 secondArg = (Function0) this.second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    InputFieldKt.RenderInput(firstArg, thirdArg, secondArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    InputFieldKt.RenderInput(firstArg, thirdArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -304,7 +305,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function2 thirdArg = (Function2) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ExploreUtils.FragmentTransactionEffect(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    ExploreUtils.FragmentTransactionEffect(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             // As in kind 11, capturedInt follows the flags, here built from 385.
@@ -315,7 +316,7 @@ public final class ComposeFunction2 implements Function2 {
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    AccessToken2.LabeledContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(385), capturedInt);
+                    AccessToken2.LabeledContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(385), capturedInt);
                     return Unit.INSTANCE;
                 }
             case 25:
@@ -325,7 +326,7 @@ public final class ComposeFunction2 implements Function2 {
                     LoginEvents thirdArg = (LoginEvents) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    LoginScreenKt.LoginContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    LoginScreenKt.LoginContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
             // The second and third fields are passed uncast around capturedInt.
@@ -334,7 +335,7 @@ public final class ComposeFunction2 implements Function2 {
                     ItemModel firstArg = (ItemModel) first;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = AppUtilsKt3.spreadBits(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AppUtilsKt4.RenderItem(firstArg, this.second, capturedInt, this.third, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -344,7 +345,7 @@ public final class ComposeFunction2 implements Function2 {
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = AppUtilsKt3.spreadBits(capturedInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1);
                     firstArg.render(this.second, thirdArg, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -355,7 +356,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function1 thirdArg = (Function1) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changed = AppUtilsKt3.spreadBits(capturedInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1);
                     StateHolderKt.HolderContent(first, secondArg, thirdArg, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -367,7 +368,7 @@ public final class ComposeFunction2 implements Function2 {
                     Function1 thirdArg = (Function1) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    StateHolderKt.ObservedContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(capturedInt | 1));
+                    StateHolderKt.ObservedContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(capturedInt | 1));
                     return Unit.INSTANCE;
                 }
         }

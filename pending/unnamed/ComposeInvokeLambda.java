@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that forwards its captured values to DataConverter.render. The second invoke
@@ -44,7 +45,7 @@ public final class ComposeInvokeLambda implements Function2 {
         Composer it = (Composer) o;
         // The changed mask comes from a fixed constant passed through ComposeFlags.spreadBits, not
         // from the caller's argument, so every call renders with the same flags.
-        int $changed = ComposeFlags.spreadBits(24641);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(24641);
 
         DataConverter.render(state, callbacks, navigator, strings, theme, modifierState, enabled, it, $changed);
         return Unit.INSTANCE;

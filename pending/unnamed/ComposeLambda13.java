@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves several composables. $r8$classId picks which one invoke calls and how f$0 to
@@ -115,7 +116,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The low bit of $$changed is always set before spreadBits, and $$changed1 is
                 // passed on unchanged.
-                int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 EntryLayouts.EntryLayout(modifier2, this.$buttonEnabled, composableContent, composableContent2, composableContent3, composer, spreadBits, this.$$changed1);
                 return Unit.INSTANCE;
             }
@@ -128,7 +129,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here the roles swap: $$changed1 gets the low bit and spreadBits, while $$changed
                 // is passed as a plain argument. Case 5 does the same.
-                int spreadBits = AppUtilsKt3.spreadBits(this.$$changed1 | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
                 PhotoFullscreenKt.PhotoFullscreenTransition(suspendExecutor, this.$$changed, this.$buttonEnabled, fullscreenTransition, function0, function1, composer, spreadBits);
                 return Unit.INSTANCE;
             }
@@ -139,7 +140,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 String str = (String) this.f$3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ShelfComposables.SaveButton(this.$buttonEnabled, function0, modifier2, buttonStyle, str, composer, spreadBits, this.$$changed1);
                 return Unit.INSTANCE;
             }
@@ -150,7 +151,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 File file = (File) this.f$3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AppUtilsKt3.EntryMediaCard(this.$buttonEnabled, str, str2, uri, file, composer, spreadBits, this.$$changed1);
                 return Unit.INSTANCE;
             }
@@ -161,7 +162,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 String str3 = (String) this.f$3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CitationComposables.CitationRow(this.$buttonEnabled, str, str2, citationContent, str3, composer, spreadBits, this.$$changed1);
                 return Unit.INSTANCE;
             }
@@ -173,7 +174,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // This is the same swap as case 1, with $$changed forwarded as the first argument.
-                int spreadBits = AppUtilsKt3.spreadBits(this.$$changed1 | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
                 ComposeScreens.ItineraryDay(this.$$changed, this.$buttonEnabled, itineraryDayData, function1, str, str2, composer, spreadBits);
                 return Unit.INSTANCE;
             }
@@ -185,7 +186,7 @@ public final /* synthetic */ class ComposeLambda13 implements Function2 {
                 Function1 function1 = (Function1) this.f$3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int spreadBits = AppUtilsKt3.spreadBits(this.$$changed | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 UiHelpers4.selectionRowList(modifier2, listPadding, list, this.$buttonEnabled, function1, composer, spreadBits, this.$$changed1);
                 return Unit.INSTANCE;
             }

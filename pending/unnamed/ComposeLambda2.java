@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 class shared by several composables; kind picks which composable is called again
@@ -51,7 +52,7 @@ public final class ComposeLambda2 implements Function2 {
             Composer composer = (Composer) composerArg;
             // OR-ing 1 sets the lowest bit before spreadBits. Cases 0, 1, 4, 5 and 6 spread other
             // and pass changed as is, while the remaining cases spread changed and pass other.
-            int flags = AppUtilsKt3.spreadBits(this.other | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.other | 1);
             BookingUiUtils2.TransactionItemRow(this.changed, data, modifier, composer, flags);
             return Unit.INSTANCE;
          }
@@ -59,7 +60,7 @@ public final class ComposeLambda2 implements Function2 {
             List items = (List) this.first;
             Function1 onItem = (Function1) this.second;
             Composer composer = (Composer) composerArg;
-            int flags = AppUtilsKt3.spreadBits(this.other | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.other | 1);
             DestinationComposable.DestinationList(this.changed, items, onItem, composer, flags);
             return Unit.INSTANCE;
          }
@@ -67,21 +68,21 @@ public final class ComposeLambda2 implements Function2 {
             String string = (String) this.first;
             Modifier modifier = (Modifier) this.second;
             Composer composer = (Composer) composerArg;
-            LoginScreenKt.LoginScreen(string, modifier, composer, AppUtilsKt3.spreadBits(this.changed | 1), this.other);
+            LoginScreenKt.LoginScreen(string, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.other);
             return Unit.INSTANCE;
          }
          case 3: {
             LongCombiner longCombiner = (LongCombiner) this.first;
             CombinerStyle style = (CombinerStyle) this.second;
             Composer composer = (Composer) composerArg;
-            VelvizoUiHelpers2.CombinerContent(longCombiner, style, composer, AppUtilsKt3.spreadBits(this.changed | 1), this.other);
+            VelvizoUiHelpers2.CombinerContent(longCombiner, style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.other);
             return Unit.INSTANCE;
          }
          case 4: {
             List items = (List) this.first;
             Function0 action = (Function0) this.second;
             Composer composer = (Composer) composerArg;
-            int flags = AppUtilsKt3.spreadBits(this.other | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.other | 1);
             AppUtilsKt4.ItemsSection(this.changed, items, action, composer, flags);
             return Unit.INSTANCE;
          }
@@ -89,7 +90,7 @@ public final class ComposeLambda2 implements Function2 {
             ProductGridCardData cardData = (ProductGridCardData) this.first;
             Modifier modifier = (Modifier) this.second;
             Composer composer = (Composer) composerArg;
-            int flags = AppUtilsKt3.spreadBits(this.other | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.other | 1);
             TravelerComposables.ProductGridCard(cardData, modifier, this.changed, composer, flags);
             return Unit.INSTANCE;
          }
@@ -97,7 +98,7 @@ public final class ComposeLambda2 implements Function2 {
             TypeaheadUiState state = (TypeaheadUiState) this.first;
             TypeaheadResponse.Result result = (TypeaheadResponse.Result) this.second;
             Composer composer = (Composer) composerArg;
-            int flags = AppUtilsKt3.spreadBits(this.other | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.other | 1);
             TypeaheadContent.ResultItem(state, result, this.changed, composer, flags);
             return Unit.INSTANCE;
          }
@@ -105,28 +106,28 @@ public final class ComposeLambda2 implements Function2 {
             SnackbarData snackbarData = (SnackbarData) this.first;
             Modifier modifier = (Modifier) this.second;
             Composer composer = (Composer) composerArg;
-            SnackbarUi.Snackbar(snackbarData, modifier, composer, AppUtilsKt3.spreadBits(this.changed | 1), this.other);
+            SnackbarUi.Snackbar(snackbarData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.other);
             return Unit.INSTANCE;
          }
          case 8: {
             ClassicCardData classicCardData = (ClassicCardData) this.first;
             Modifier modifier = (Modifier) this.second;
             Composer composer = (Composer) composerArg;
-            ComposeUtils3.ClassicCard(classicCardData, modifier, composer, AppUtilsKt3.spreadBits(this.changed | 1), this.other);
+            ComposeUtils3.ClassicCard(classicCardData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.other);
             return Unit.INSTANCE;
          }
          case 9: {
             EmptyStateData emptyStateData = (EmptyStateData) this.first;
             Modifier modifier = (Modifier) this.second;
             Composer composer = (Composer) composerArg;
-            EmptyStateComposables.EmptyState(emptyStateData, modifier, composer, AppUtilsKt3.spreadBits(this.changed | 1), this.other);
+            EmptyStateComposables.EmptyState(emptyStateData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.other);
             return Unit.INSTANCE;
          }
          case 10: {
             SectionData section = (SectionData) this.first;
             Modifier modifier = (Modifier) this.second;
             Composer composer = (Composer) composerArg;
-            ComposeHelpers2.SectionContent(section, modifier, composer, AppUtilsKt3.spreadBits(this.changed | 1), this.other);
+            ComposeHelpers2.SectionContent(section, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.other);
             return Unit.INSTANCE;
          }
          // Covers kind 11 and any other value not listed above. It expects first to be HeaderData
@@ -135,7 +136,7 @@ public final class ComposeLambda2 implements Function2 {
             Modifier modifier = (Modifier) this.second;
             HeaderData header = (HeaderData) this.first;
             Composer composer = (Composer) composerArg;
-            ComposeHelpers2.HeaderContent(modifier, header, composer, AppUtilsKt3.spreadBits(this.changed | 1), this.other);
+            ComposeHelpers2.HeaderContent(modifier, header, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.other);
             return Unit.INSTANCE;
          }
       }

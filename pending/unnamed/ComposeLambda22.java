@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind selects which composable invoke renders, passing it content. The single-argument
@@ -31,19 +32,19 @@ public final class ComposeLambda22 implements Function2 {
             case 0:
                 Composer it = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int flags = AppUtilsKt3.spreadBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChatFeedScreenKt.ChatFeedBackButton(content, it, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer it2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int flags2 = AppUtilsKt3.spreadBits(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DataConverter.CloseButton(content, it2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer it3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int flags3 = AppUtilsKt3.spreadBits(1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtilsKt2.DebugConfigScreen(content, it3, flags3);
                 return Unit.INSTANCE;
             case 3:
@@ -71,31 +72,31 @@ public final class ComposeLambda22 implements Function2 {
             case 4:
                 Composer it5 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int flags4 = AppUtilsKt3.spreadBits(1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Delays.LoadingRow(content, it5, flags4);
                 return Unit.INSTANCE;
             case 5:
                 Composer it6 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int flags5 = AppUtilsKt3.spreadBits(1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Delays.ErrorRow(content, it6, flags5);
                 return Unit.INSTANCE;
             case 6:
                 Composer it7 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int flags6 = AppUtilsKt3.spreadBits(1);
+                int flags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedUtils.BackButtonBar(content, it7, flags6);
                 return Unit.INSTANCE;
             case 7:
                 Composer it8 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int flags7 = AppUtilsKt3.spreadBits(1);
+                int flags7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 VelvizoComposeUtils.StorageAndCacheHeader(content, it8, flags7);
                 return Unit.INSTANCE;
             default:
                 Composer it9 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                int flags8 = AppUtilsKt3.spreadBits(1);
+                int flags8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers3.WhitelistTopBar(content, it9, flags8);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 class ComposeLambda6(
     val viewModel: AnimationComposition,
     val content: Function0<Unit>,
@@ -17,8 +19,8 @@ class ComposeLambda6(
         val composer = p1 as Composer
         (p2 as Number).toInt()
         // The lowest bit of flags is forced on before spreading, while changed is spread as given.
-        val i = AppUtilsKt3.spreadBits(flags or 1)
-        val i2 = AppUtilsKt3.spreadBits(changed)
+        val i = updateChangedFlags(flags or 1)
+        val i2 = updateChangedFlags(changed)
         AppUtilsKt4.LottieAnimationContent(
             viewModel,
             content,

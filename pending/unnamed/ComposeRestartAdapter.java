@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeRestartAdapter implements Function2 {
   public final int id;
@@ -39,12 +40,12 @@ public final class ComposeRestartAdapter implements Function2 {
     final Unit instance = Unit.INSTANCE;
     switch (id) {
       case 0: {
-        int changed = ComposeFlags.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         StateScreens.Content(this.composer, function, composer, changed);
         return instance;
       }
       default: {
-        int changed = ComposeFlags.spreadBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeHelpers2.OptionalIcon(this.composer, function, composer, changed, changedFlags);
         return instance;
       }

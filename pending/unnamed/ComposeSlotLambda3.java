@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of drawTextField so the same call can be replayed with the composer
@@ -47,7 +48,7 @@ public final class ComposeSlotLambda3 implements Function2 {
         Framebuffer framebuffer = (Framebuffer) obj;
         // Bit 0 is forced on in the first flags word only; for example, a changed value of 4
         // becomes 5 before spreadBits. The second word passes through unchanged. obj2 is ignored.
-        TextFieldComposables.drawTextField(this.$label, this.$startValue, this.$endValue, this.$width, this.$height, this.$maxLength, this.$textStyle, this.$colors, this.$shape, this.$onChange, this.$onFocus, this.$modifier, framebuffer, AppUtilsKt3.spreadBits(this.$$changed | 1), AppUtilsKt3.spreadBits(this.$$changed1));
+        TextFieldComposables.drawTextField(this.$label, this.$startValue, this.$endValue, this.$width, this.$height, this.$maxLength, this.$textStyle, this.$colors, this.$shape, this.$onChange, this.$onFocus, this.$modifier, framebuffer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one Content call so the same call can be replayed later.
@@ -36,7 +37,7 @@ public final class ComposeUpdateLambda implements Function2 {
         ((Integer) arg2).intValue();
         // ORs 1 into the captured changed flags on every replay. The Integer argument is unboxed
         // but not used.
-        ComposeFunctions.Content(this.enabled, this.onChange, this.colors, this.readOnly, this.shape, this.typography, composer, AppUtilsKt3.spreadBits(this.changedFlags | 1), this.defaultFlags);
+        ComposeFunctions.Content(this.enabled, this.onChange, this.colors, this.readOnly, this.shape, this.typography, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

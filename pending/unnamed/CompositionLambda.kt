@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import kotlin.jvm.functions.Function1
@@ -6,6 +7,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.core.AnimationScope
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One lambda class serves two call shapes. The constructor used fixes stateIndex, and the casts in
@@ -29,7 +31,7 @@ class CompositionLambda private constructor(
             // cannot fail for that path.
             0 -> {
                 val label = label as String
-                target.rememberCompositionId(modifier, scope, label, options, composer, spreadBits(24577), flags)
+                target.rememberCompositionId(modifier, scope, label, options, composer, updateChangedFlags(24577), flags)
                 Unit
             }
             else -> {
@@ -37,7 +39,7 @@ class CompositionLambda private constructor(
                 // Function1, which these casts rely on.
                 val arg0 = target as AnimationScope
                 val label = label as Function1<*, *>
-                arg0.render(modifier, scope, label, options, composer, spreadBits(flags or 1))
+                arg0.render(modifier, scope, label, options, composer, updateChangedFlags(flags or 1))
                 Unit
             }
         }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind selects the composable. Kinds 0 and 1 run ColorGroupsContent, kinds 2 and 3 run
@@ -33,7 +34,7 @@ public final class ContentLambda10 implements Function2 {
             case 0: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtilsKt3.ColorGroupsContent(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
@@ -41,14 +42,14 @@ public final class ContentLambda10 implements Function2 {
             case 1: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtilsKt3.ColorGroupsContent(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedHelpers.ShowkaseBrowserContent(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
@@ -56,14 +57,14 @@ public final class ContentLambda10 implements Function2 {
             case 3: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedHelpers.ShowkaseBrowserContent(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpersKt.ShowkaseGroupedComponents(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }
@@ -71,7 +72,7 @@ public final class ContentLambda10 implements Function2 {
             default: {
                 Composer composer = (Composer)obj;
                 ((Integer)object2).getClass();
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpersKt.ShowkaseGroupedComponents(this.cache, this.state, this.onChange, this.onEvent, composer, i);
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes one of two surface composables with captured arguments. id 0 calls ContentSurface and
@@ -64,13 +65,13 @@ public final class ContentWrapper implements Function2 {
             ((Integer) changedArg).intValue();
             // The passed change mask is unboxed but not used. The captured flags go through
             // spreadBits with bit 0 set, while extraFlags pass unchanged.
-            ContentSurfaces.ContentSurface(this.modifier, this.content, this.layoutStyle, this.primaryColor, this.secondaryColor, this.elevation, bodyContent, composer, AppUtilsKt3.spreadBits(this.flags | 1), this.extraFlags);
+            ContentSurfaces.ContentSurface(this.modifier, this.content, this.layoutStyle, this.primaryColor, this.secondaryColor, this.elevation, bodyContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
          }
          default -> {
             BorderStroke border = (BorderStroke) this.body;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
-            ScreenComposablesKt.GradientSurface(this.modifier, this.layoutStyle, this.primaryColor, this.secondaryColor, border, this.elevation, this.content, composer, AppUtilsKt3.spreadBits(this.flags | 1), this.extraFlags);
+            ScreenComposablesKt.GradientSurface(this.modifier, this.layoutStyle, this.primaryColor, this.secondaryColor, border, this.elevation, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
          }
       }
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable call kept for later. Invoked with a ComposeContext and an integer, it replays the
@@ -66,7 +67,7 @@ public final class DeferredInvoker implements Function2 {
                 ((Number) obj2).intValue();
                 // $changed | 1 always sets the low bit before spreadBits, e.g. 4 becomes 5;
                 // $default is passed unchanged.
-                int spreadBits = AppUtilsKt3.spreadBits(this.$changed | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ComposeHelpers4.showNavHost(navHostState, navHostOptions, (Modifier) obj3, longCombiner, function13, function14, function15, function16, (Composer) obj, spreadBits, this.$default);
                 return Unit.INSTANCE;
             case 1:
@@ -78,7 +79,7 @@ public final class DeferredInvoker implements Function2 {
                 Function1 function111 = (Function1) this.onThird;
                 Function1 function112 = (Function1) this.onFourth;
                 ((Number) obj2).intValue();
-                int spreadBits2 = AppUtilsKt3.spreadBits(this.$changed | 1);
+                int spreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ComposeHelpers4.showNavHost(navHostState2, navHostOptions2, (Modifier) obj3, longCombiner2, function19, function110, function111, function112, (Composer) obj, spreadBits2, this.$default);
                 return Unit.INSTANCE;
             case 2:
@@ -90,7 +91,7 @@ public final class DeferredInvoker implements Function2 {
                 Function1 function117 = (Function1) this.onThird;
                 Function1 function118 = (Function1) this.onFourth;
                 ((Number) obj2).intValue();
-                int spreadBits3 = AppUtilsKt3.spreadBits(this.$changed | 1);
+                int spreadBits3 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ComposeHelpers4.showNavHost(navHostState3, navHostOptions3, (Modifier) obj3, longCombiner3, function115, function116, function117, function118, (Composer) obj, spreadBits3, this.$default);
                 return Unit.INSTANCE;
             default:
@@ -102,7 +103,7 @@ public final class DeferredInvoker implements Function2 {
                 Function0 function04 = (Function0) this.onThird;
                 Function2 function2 = (Function2) this.onFourth;
                 ((Number) obj2).intValue();
-                int spreadBits4 = AppUtilsKt3.spreadBits(this.$changed | 1);
+                int spreadBits4 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ComposeHelpers.DebugFeaturesScreen(featureTogglesViewState, compareViewEvent, function0, function02, function03, function04, function2, (Modifier) obj3, (Composer) obj, spreadBits4, this.$default);
                 return Unit.INSTANCE;
         }

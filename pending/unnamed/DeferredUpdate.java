@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable callback that renders ItineraryDescription with the stored arguments.
@@ -41,7 +42,7 @@ public final class DeferredUpdate implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) value).intValue();
         // The changed mask is always just bit 0, whatever was passed at construction.
-        int iSpreadBits = ChangedFlags.spreadBits(1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(1);
         ItineraryDescriptionKt.ItineraryDescription(target, enabled, spec, onClick, title, subtitle, hint, label, tag, composer2, iSpreadBits);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DelegatingComposable implements Function2 {
 
@@ -26,11 +27,11 @@ public final class DelegatingComposable implements Function2 {
             case 0:
                 // Bit 0 is always set before spreadBits. Mode 0 draws avatars; any other mode
                 // draws the progress message.
-                CacheFactory.ParticipantAvatars( update, $composer, AppUtilsKt3.spreadBits( this.flags | 0x1 ) );
+                CacheFactory.ParticipantAvatars( update, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1) );
                 return Unit.INSTANCE;
 
             default:
-                CacheFactory.ProgressIndicatorMessage( update, $composer, AppUtilsKt3.spreadBits( this.flags | 0x1 ) );
+                CacheFactory.ProgressIndicatorMessage( update, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1) );
                 return Unit.INSTANCE;
 
         }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one of three composables. invoke casts first and second to the types the
@@ -35,17 +36,17 @@ public final class DialogContentLambda implements Function2 {
                 ConversationEntryModelRead conversationEntryModelRead = (ConversationEntryModelRead) this.first;
                 AttachmentConfiguration attachmentConfiguration = (AttachmentConfiguration) this.second;
                 // Every branch passes ChangedFlags.spreadBits(1) rather than a stored mask.
-                ConversationEntryComposables.EntryStatusRow(conversationEntryModelRead, this.firstFlag, this.secondFlag, attachmentConfiguration, (Composer) obj, ChangedFlags.spreadBits(1));
+                ConversationEntryComposables.EntryStatusRow(conversationEntryModelRead, this.firstFlag, this.secondFlag, attachmentConfiguration, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Function0 function02 = (Function0) this.first;
                 Function0 function03 = (Function0) this.second;
-                BookingUiUtils.ContactCsButtons(this.firstFlag, this.secondFlag, function02, function03, (Composer) obj, ChangedFlags.spreadBits(1));
+                BookingUiUtils.ContactCsButtons(this.firstFlag, this.secondFlag, function02, function03, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ExploreUtils exploreUtils = (ExploreUtils) this.first;
                 Modifier modifier2 = (Modifier) this.second;
-                SharedUtils.ChangeActionButton(exploreUtils, this.firstFlag, this.secondFlag, modifier2, (Composer) obj, ChangedFlags.spreadBits(1));
+                SharedUtils.ChangeActionButton(exploreUtils, this.firstFlag, this.secondFlag, modifier2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

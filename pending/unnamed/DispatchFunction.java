@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * tag selects which composable invoke renders and how the untyped fields are cast. A mismatched
@@ -61,20 +62,20 @@ public final class DispatchFunction implements Function2 {
                 // changedArg is only unboxed, so a non-Integer argument throws ClassCastException.
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                MiscUtils4.ScreenContent(((ExploreScreenUiData)(this.state)), ((Function0)(this.onSuccess)), ((Function0)(this.onLoad)), ((Function0)(this.onError)), ((Function0)(this.onCancel)), ((CalendarHolder)(this.config)), this.handler, ((Function0)(this.onRetry)), ((Function0)(this.onCompleted)), ((Function0)(this.onDismiss)), composer, AppUtilsKt3.spreadBits(7));
+                MiscUtils4.ScreenContent(((ExploreScreenUiData)(this.state)), ((Function0)(this.onSuccess)), ((Function0)(this.onLoad)), ((Function0)(this.onError)), ((Function0)(this.onCancel)), ((CalendarHolder)(this.config)), this.handler, ((Function0)(this.onRetry)), ((Function0)(this.onCompleted)), ((Function0)(this.onDismiss)), composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 // Returns Unit to satisfy the Function2 contract.
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                ComposeScreens.SliceSelectionScreen(((ServersViewState)(this.state)), ((Function0)(this.onSuccess)), ((Function0)(this.onLoad)), ((Function0)(this.onError)), ((Function1)(this.onCancel)), ((Function1)(this.onRetry)), ((Function1)(this.onCompleted)), ((Function1)(this.onDismiss)), ((Function1)(this.config)), this.handler, composer, AppUtilsKt3.spreadBits(1));
+                ComposeScreens.SliceSelectionScreen(((ServersViewState)(this.state)), ((Function0)(this.onSuccess)), ((Function0)(this.onLoad)), ((Function0)(this.onError)), ((Function1)(this.onCancel)), ((Function1)(this.onRetry)), ((Function1)(this.onCompleted)), ((Function1)(this.onDismiss)), ((Function1)(this.config)), this.handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                ContentTravellerSheet.Content(((String)(this.state)), ((String)(this.onSuccess)), ((Function1)(this.onLoad)), ((ArrayList)(this.onError)), ((Integer)(this.onCancel)), ((Function1)(this.onRetry)), ((String)(this.onCompleted)), ((String)(this.onDismiss)), ((TextStyle3)(this.config)), this.handler, composer, AppUtilsKt3.spreadBits(24577));
+                ContentTravellerSheet.Content(((String)(this.state)), ((String)(this.onSuccess)), ((Function1)(this.onLoad)), ((ArrayList)(this.onError)), ((Integer)(this.onCancel)), ((Function1)(this.onRetry)), ((String)(this.onCompleted)), ((String)(this.onDismiss)), ((TextStyle3)(this.config)), this.handler, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             }
         }

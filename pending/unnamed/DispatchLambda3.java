@@ -24,6 +24,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds five untyped slots and an index; invoke(composer, changed) casts the slots back to the
@@ -255,123 +256,123 @@ public final class DispatchLambda3 implements Function2 {
      * through spreadBits. This means incoming change flags never reach these callees.
      */
     private final Unit callFilePreview(Modifier modifier, File file, Function1 onSelect, Function0 onDismiss, String text, Composer composer, int changed) {
-        AnimationFactory.filePreview(modifier, file, onSelect, onDismiss, text, composer, AppUtilsKt3.spreadBits(385));
+        AnimationFactory.filePreview(modifier, file, onSelect, onDismiss, text, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 
     private final Unit callTrackEvent(ComposableLambda first, ComposableLambda second, ComposableLambda third, Function0 onClick, ScrollState2 scrollState, Composer composer, int changed) {
-        AnalyticsTracker2.trackEvent(first, second, third, onClick, scrollState, composer, AppUtilsKt3.spreadBits(3505));
+        AnalyticsTracker2.trackEvent(first, second, third, onClick, scrollState, composer, RecomposeScopeImplKt.updateChangedFlags(3505));
         return Unit.INSTANCE;
     }
 
     private final Unit callReasonScreen(FormEvent event, NavController navController, Function1 onBack, Function0 onPrimaryButtonClick, Modifier modifier, Composer composer, int changed) {
-        BookingComposables.ReasonScreen(event, navController, onBack, onPrimaryButtonClick, modifier, composer, AppUtilsKt3.spreadBits(1));
+        BookingComposables.ReasonScreen(event, navController, onBack, onPrimaryButtonClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callLayoutContainer(Modifier modifier, LayoutStyle layoutStyle, LayoutPolicy layoutPolicy, LayoutSpec layoutSpec, ComposableLambda content, Composer composer, int changed) {
-        AnalyticsTracker2.layoutContainer(modifier, layoutStyle, layoutPolicy, layoutSpec, content, composer, AppUtilsKt3.spreadBits(24577));
+        AnalyticsTracker2.layoutContainer(modifier, layoutStyle, layoutPolicy, layoutSpec, content, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 
     private final Unit callRenderImageOption(Modifier modifier, FileAsset.ImageAsset imageAsset, TitleItem.TitleItemWithInteractions titleItemWithInteractions, Function1 onSelect, Message message, Composer composer, int changed) {
         float spacing = Dimensions.defaultSpacing;
-        ChoicesCarouselContent.renderImageOption(modifier, imageAsset, titleItemWithInteractions, onSelect, message, composer, AppUtilsKt3.spreadBits(7));
+        ChoicesCarouselContent.renderImageOption(modifier, imageAsset, titleItemWithInteractions, onSelect, message, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 
     private final Unit callDebugOnboardingScreen(Function0 onButtonTap, Function0 onCardTap, Function0 onPrimaryButtonClick, Function0 onSecondaryButtonClick, Function0 onButtonMenuTap, Composer composer, int changed) {
-        AppUtilsKt2.DebugOnboardingScreen(onButtonTap, onCardTap, onPrimaryButtonClick, onSecondaryButtonClick, onButtonMenuTap, composer, AppUtilsKt3.spreadBits(1));
+        AppUtilsKt2.DebugOnboardingScreen(onButtonTap, onCardTap, onPrimaryButtonClick, onSecondaryButtonClick, onButtonMenuTap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callDebugActionButtons(Modifier modifier, Function0 onButtonTap, Function0 onCardTap, Function0 onPrimaryButtonClick, Function0 onSecondaryButtonClick, Composer composer, int changed) {
-        AppUtilsKt2.DebugActionButtons(modifier, onButtonTap, onCardTap, onPrimaryButtonClick, onSecondaryButtonClick, composer, AppUtilsKt3.spreadBits(1));
+        AppUtilsKt2.DebugActionButtons(modifier, onButtonTap, onCardTap, onPrimaryButtonClick, onSecondaryButtonClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callChatScreen(BackNavigationHandler navController, Function1 onELinkEvent, Function0 onBack, SharedViewModel sharedViewModel, ConversationViewModel conversationViewModel, Composer composer, int changed) {
-        ChatScreens.ChatScreen(navController, onELinkEvent, onBack, sharedViewModel, conversationViewModel, composer, AppUtilsKt3.spreadBits(1));
+        ChatScreens.ChatScreen(navController, onELinkEvent, onBack, sharedViewModel, conversationViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callAnimateLabel(Modifier modifier, PriceData priceData, Function0 onELinkEvent, String text, Function1 onBack, Composer composer, int changed) {
-        AnimationFactory.animateLabel(modifier, priceData, onELinkEvent, text, onBack, composer, AppUtilsKt3.spreadBits(3073));
+        AnimationFactory.animateLabel(modifier, priceData, onELinkEvent, text, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 
     private final Unit callLoginScreen(State state, Function1 onDismiss, Function0 onPrimaryButtonClick, Function0 onSecondaryButtonClick, Modifier modifier, Composer composer, int changed) {
-        LoginComposables.LoginScreen(state, onDismiss, onPrimaryButtonClick, onSecondaryButtonClick, modifier, composer, AppUtilsKt3.spreadBits(1));
+        LoginComposables.LoginScreen(state, onDismiss, onPrimaryButtonClick, onSecondaryButtonClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callEdgeCaseProductsScreen(StateFlowHolder2 stateFlowHolder, CompareViewEvent compareViewEvent, Function1 onDismiss, Function0 onPrimaryButtonClick, Modifier modifier, Composer composer, int changed) {
-        EdgeCaseProductsKt.EdgeCaseProductsScreen(stateFlowHolder, compareViewEvent, onDismiss, onPrimaryButtonClick, modifier, composer, AppUtilsKt3.spreadBits(24577));
+        EdgeCaseProductsKt.EdgeCaseProductsScreen(stateFlowHolder, compareViewEvent, onDismiss, onPrimaryButtonClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 
     private final Unit callEditRemoteJsonValue(EditRemoteConfigValueViewState state, Function0 onBack, Function1 onSave, Function0 onReset, Modifier modifier, Composer composer, int changed) {
-        RemoteJsonEditorScreen.EditRemoteJsonValue(state, onBack, onSave, onReset, modifier, composer, AppUtilsKt3.spreadBits(24577));
+        RemoteJsonEditorScreen.EditRemoteJsonValue(state, onBack, onSave, onReset, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 
     private final Unit callCalendarScreen(TrackingViewModel trackingViewModel, NavController onErrorLoadAgainButtonClick, Function1 onErrorOverlayDismiss, CalendarData calendarData, Modifier modifier, Composer composer, int changed) {
-        VelvizoUiHelpers2.CalendarScreen(trackingViewModel, onErrorLoadAgainButtonClick, onErrorOverlayDismiss, calendarData, modifier, composer, AppUtilsKt3.spreadBits(1));
+        VelvizoUiHelpers2.CalendarScreen(trackingViewModel, onErrorLoadAgainButtonClick, onErrorOverlayDismiss, calendarData, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callCalendarPicker(LocalDate startDate, LocalDate endDate, Function1 onDateSelected, Function0 onDismiss, Function1 onApply, Composer composer, int changed) {
-        CalendarComposablesKt.CalendarPicker(startDate, endDate, onDateSelected, onDismiss, onApply, composer, AppUtilsKt3.spreadBits(197041));
+        CalendarComposablesKt.CalendarPicker(startDate, endDate, onDateSelected, onDismiss, onApply, composer, RecomposeScopeImplKt.updateChangedFlags(197041));
         return Unit.INSTANCE;
     }
 
     private final Unit callAnimatedSection(Modifier modifier, String title, Function0 onShow, Function0 onHide, ComposableLambda content, Composer composer, int changed) {
-        AppHelpers.AnimatedSection(modifier, title, onShow, onHide, content, composer, AppUtilsKt3.spreadBits(24577));
+        AppHelpers.AnimatedSection(modifier, title, onShow, onHide, content, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 
     private final Unit callTravelPointSheet(String title, String subtitle, BookingTravelInfo.TravelPoint.PointType pointType, LogisticsFragmentAction primaryAction, LogisticsFragmentAction secondaryAction, Composer composer, int changed) {
-        TravelPointSheets.TravelPointSheet(title, subtitle, pointType, primaryAction, secondaryAction, composer, AppUtilsKt3.spreadBits(1));
+        TravelPointSheets.TravelPointSheet(title, subtitle, pointType, primaryAction, secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callPoiTypeSheet(String title, String subtitle, PoiType poiType, LogisticsFragmentAction primaryAction, LogisticsFragmentAction secondaryAction, Composer composer, int changed) {
-        TravelPointSheets.PoiTypeSheet(title, subtitle, poiType, primaryAction, secondaryAction, composer, AppUtilsKt3.spreadBits(1));
+        TravelPointSheets.PoiTypeSheet(title, subtitle, poiType, primaryAction, secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callGetDirectionsSheet(TrackingFlowHolder trackingFlowHolder, CompareViewEvent compareViewEvent, LogisticsViewState logisticsViewState, DirectionsOptions directionsOptions, Modifier modifier, Composer composer, int changed) {
-        VelvizoUiHelpers.GetDirectionsSheet(trackingFlowHolder, compareViewEvent, logisticsViewState, directionsOptions, modifier, composer, AppUtilsKt3.spreadBits(1));
+        VelvizoUiHelpers.GetDirectionsSheet(trackingFlowHolder, compareViewEvent, logisticsViewState, directionsOptions, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callLoginLinkScreen(Modifier modifier, LoginViewModel4 loginViewModel, String text, Function0 onDismiss, Function1 onResult, Composer composer, int changed) {
-        AppHelpers.LoginLinkScreen(modifier, loginViewModel, text, onDismiss, onResult, composer, AppUtilsKt3.spreadBits(1));
+        AppHelpers.LoginLinkScreen(modifier, loginViewModel, text, onDismiss, onResult, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callMmbHubScreen(MmbHubViewModel mmbHubViewModel, ChangeCardCancelViewModel changeCardCancelViewModel, Navigator navigator, NavController navController, Modifier modifier, Composer composer, int changed) {
-        MmbHubScreens.MmbHubScreen(mmbHubViewModel, changeCardCancelViewModel, navigator, navController, modifier, composer, AppUtilsKt3.spreadBits(1));
+        MmbHubScreens.MmbHubScreen(mmbHubViewModel, changeCardCancelViewModel, navigator, navController, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callTravellersSection(MmbHubTravellersData travellersData, Function2 onTravellerChange, Function0 onSetMultipleAge, Function1 onError, Modifier modifier, Composer composer, int changed) {
-        VelvizoUtilsKt.TravellersSection(travellersData, onTravellerChange, onSetMultipleAge, onError, modifier, composer, AppUtilsKt3.spreadBits(1));
+        VelvizoUtilsKt.TravellersSection(travellersData, onTravellerChange, onSetMultipleAge, onError, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callOnboardingContent(OnboardingViewModel onboardingViewModel, OnboardingCallbacks onboardingCallbacks, Modifier modifier, List buttons, ComposableLambda body, Composer composer, int changed) {
-        LoginScreenKt.OnboardingContent(onboardingViewModel, onboardingCallbacks, modifier, buttons, body, composer, AppUtilsKt3.spreadBits(24577));
+        LoginScreenKt.OnboardingContent(onboardingViewModel, onboardingCallbacks, modifier, buttons, body, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 
     private final Unit callOneTrustScreen(Modifier modifier, OneTrustLocationViewState viewState, CompareViewEvent event, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
-        OneTrustDebugScreen.oneTrustScreen(modifier, viewState, event, onSelect, onBack, composer, AppUtilsKt3.spreadBits(7));
+        OneTrustDebugScreen.oneTrustScreen(modifier, viewState, event, onSelect, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 
     private final Unit callPdpInclusionsPanel(PdpInclusionsData inclusionsData, Function0 onShowMoreClick, ScreenActionFunction onScreenAction, CallbackReference onButtonClick, Modifier modifier, Composer composer, int changed) {
-        LoginScreenKt.PdpInclusionsPanel(inclusionsData, onShowMoreClick, onScreenAction, onButtonClick, modifier, composer, AppUtilsKt3.spreadBits(1));
+        LoginScreenKt.PdpInclusionsPanel(inclusionsData, onShowMoreClick, onScreenAction, onButtonClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
@@ -439,27 +440,27 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     private final Unit callChatFeedScreen(BackNavigationHandler navController, Function0 onExit, Function0 onAction, PreChatMode preChatMode, SharedChatViewModel sharedChatViewModel, Composer composer, int changed) {
-        ItineraryUiKt.ChatFeedScreen(navController, onExit, onAction, preChatMode, sharedChatViewModel, composer, AppUtilsKt3.spreadBits(1));
+        ItineraryUiKt.ChatFeedScreen(navController, onExit, onAction, preChatMode, sharedChatViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callDebugFeaturesScreen(RemoteJsonValuesListViewState viewState, Function0 onGoToCheckoutScreenClick, Function0 onBack, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
-        ScreenComposablesKt.DebugFeaturesScreen(viewState, onGoToCheckoutScreenClick, onBack, onSelect, modifier, composer, AppUtilsKt3.spreadBits(24577));
+        ScreenComposablesKt.DebugFeaturesScreen(viewState, onGoToCheckoutScreenClick, onBack, onSelect, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
         return Unit.INSTANCE;
     }
 
     private final Unit callReportScreen(Modifier modifier, ReportViewModel reportViewModel, Function0 onClose, Function0 onDiscard, Function0 onPrimaryButtonClick, Composer composer, int changed) {
-        ReportScreens.ReportScreen(modifier, reportViewModel, onClose, onDiscard, onPrimaryButtonClick, composer, AppUtilsKt3.spreadBits(1));
+        ReportScreens.ReportScreen(modifier, reportViewModel, onClose, onDiscard, onPrimaryButtonClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callObserveShareEvents(NavController holder, Navigator navigator, CompareViewEvent event, ScreenContentWrapper contentWrapper, Function1 onShare, Composer composer, int changed) {
-        UiHelpers4.observeShareEvents(holder, navigator, event, contentWrapper, onShare, composer, AppUtilsKt3.spreadBits(1));
+        UiHelpers4.observeShareEvents(holder, navigator, event, contentWrapper, onShare, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private final Unit callDebugScreen(SearchDebugMapper debugMapper, Function0 onNavigateToDeletedProducts, Function1 onSelect, Function1 onChange, Modifier modifier, Composer composer, int changed) {
-        ByteCodec.debugScreen(debugMapper, onNavigateToDeletedProducts, onSelect, onChange, modifier, composer, AppUtilsKt3.spreadBits(1));
+        ByteCodec.debugScreen(debugMapper, onNavigateToDeletedProducts, onSelect, onChange, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.app.Activity
@@ -24,6 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Function2 whose behaviour is chosen by caseId. Each case casts receiver, p1 and p2 to the types
@@ -120,31 +122,31 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
             1 -> {val receiver_for_containingClass = receiver as ReportDetailFragment
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.Content(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             2 -> {val receiver_for_containingClass = receiver as ReportFragment
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.Content(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             3 -> {val receiver_for_containingClass = receiver as ReportReviewFragment
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.Content(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             4 -> {val receiver_for_containingClass = receiver as TakeoverModel
                 val value_parameter_for_p1 = p1 as Composer
 
-                TravelerComposables.ReservationSharingTakeover(receiver_for_containingClass, value_parameter_for_p1, AppUtilsKt3.spreadBits(49))
+                TravelerComposables.ReservationSharingTakeover(receiver_for_containingClass, value_parameter_for_p1, updateChangedFlags(49))
                 return Unit
             }
             5 -> {val receiver_for_containingClass = receiver as ReservationSharingTakeoverFragment
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.Content(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             6 -> {
@@ -166,13 +168,13 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
             7 -> {val receiver_for_containingClass = receiver as ReviewListFragment
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.Content(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             8 -> {val receiver_for_containingClass = receiver as RewardsTakeoverFragment
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.renderContent(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.renderContent(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             // Fold step over the emission context, with p1 as the running count and p2 as the
@@ -309,13 +311,13 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
             16 -> {val receiver_for_containingClass = receiver as SetCurrencyFragment
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.Content(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             17 -> {val receiver_for_containingClass = receiver as SetPushNotificationsFragment
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.Content(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             18 -> {val receiver_for_containingClass = receiver as ToggleRegistry
@@ -332,13 +334,13 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
             19 -> {
                 val receiver_for_containingClass = receiver as SignupFragment
                 val value_parameter_for_p1 = p1 as Composer
-                receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.Content(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             20 -> {val receiver_for_containingClass = receiver as SnackbarData
                 val value_parameter_for_p1 = p1 as Composer
 
-                SnackbarUi.Snackbar(receiver_for_containingClass, value_parameter_for_p1, AppUtilsKt3.spreadBits(1))
+                SnackbarUi.Snackbar(receiver_for_containingClass, value_parameter_for_p1, updateChangedFlags(1))
                 return Unit
             }
 
@@ -448,19 +450,19 @@ class DispatchingLambda2(@JvmField val receiver: Any?, @JvmField val caseId: Int
             24 -> {val receiver_for_containingClass = receiver as SoftUpdateFragment
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.Content(value_parameter_for_p1, AppUtilsKt3.spreadBits(7))
+                receiver_for_containingClass.Content(value_parameter_for_p1, updateChangedFlags(7))
                 return Unit
             }
             25 -> {val receiver_for_containingClass = receiver as SpoofDeviceIdActivity
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.ScreenContent(value_parameter_for_p1, AppUtilsKt3.spreadBits(1))
+                receiver_for_containingClass.ScreenContent(value_parameter_for_p1, updateChangedFlags(1))
                 return Unit
             }
             26 -> {val receiver_for_containingClass = receiver as SpoofVersionNumberActivity
                 val value_parameter_for_p1 = p1 as Composer
 
-                receiver_for_containingClass.ScreenContent(value_parameter_for_p1, AppUtilsKt3.spreadBits(1))
+                receiver_for_containingClass.ScreenContent(value_parameter_for_p1, updateChangedFlags(1))
                 return Unit
             }
             27 -> {val receiver_for_containingClass = receiver as SqlQueryBase

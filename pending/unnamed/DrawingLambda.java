@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DrawingLambda
         implements Function2 {
@@ -26,14 +27,14 @@ public final class DrawingLambda
             case 0: {
                 Composer composer = (Composer) object;
                 ((Integer) i).getClass();
-                int changedFlags = AppUtilsKt3.spreadBits(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AvatarIcons.UserAvatar(this.strokeWidth, this.colorA, this.colorB, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) i).getClass();
-                int changedFlags = AppUtilsKt3.spreadBits(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AvatarIcons.BotAvatar(this.strokeWidth, this.colorA, this.colorB, composer, changedFlags);
                 return Unit.INSTANCE;
             }

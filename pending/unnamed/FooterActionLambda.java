@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the footer action's arguments so FooterAction can be called again from the composer.
@@ -38,7 +39,7 @@ public final class FooterActionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        FooterActionBar.FooterAction(this.$modifier, this.$enabled, this.$visible, this.$loading, this.$label, this.$onPrimaryClick, this.$onSecondaryClick, this.$onTertiaryClick, this.$icon, (Composer) obj, AppUtilsKt3.spreadBits(7));
+        FooterActionBar.FooterAction(this.$modifier, this.$enabled, this.$visible, this.$loading, this.$label, this.$onPrimaryClick, this.$onSecondaryClick, this.$onTertiaryClick, this.$icon, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Icon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds call IconContent with the same icon and spreadBits(49), so kind currently has no
@@ -32,12 +33,12 @@ public final class IconLambda implements Function2 {
         ((Integer) flagsObj).intValue();
         switch (this.kind) {
             case 0: {
-                int changedFlags = AppUtilsKt3.spreadBits(49);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 this.owner.IconContent(this.icon, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = AppUtilsKt3.spreadBits(49);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 this.owner.IconContent(this.icon, composer, changedFlags);
                 return Unit.INSTANCE;
             }

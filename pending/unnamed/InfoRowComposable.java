@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls CarouselPager again with the captured arguments whenever this scope
@@ -53,8 +54,8 @@ public final class InfoRowComposable implements Function2 {
 	public Object invoke(Object obj, Object obj2) {
 		// Only the first changed mask gets bit 0 set before spreading. The second mask is spread
 		// as is, and the third is passed through untouched.
-		int spreadBits = ChangedFlags.spreadBits(this.changedFlags | 1);
-		int spreadBits2 = ChangedFlags.spreadBits(this.changedFlags1);
+		int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+		int spreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
 		// obj is the composer; obj2 is not used.
 		AppUtils.CarouselPager(
 				this.modifier,

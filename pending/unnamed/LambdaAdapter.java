@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of several composables, picked by caseId, from three stored arguments. Each case
@@ -65,7 +66,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier thirdArg = (Modifier) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                VelvizoComposeUtils.ViewStateContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
+                VelvizoComposeUtils.ViewStateContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -74,7 +75,7 @@ public final class LambdaAdapter implements Function2 {
                 Function0 thirdArg = (Function0) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                VelvizoUtils.BottomSheetContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
+                VelvizoUtils.BottomSheetContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -83,7 +84,7 @@ public final class LambdaAdapter implements Function2 {
                 ContentSuspendFunction thirdArg = (ContentSuspendFunction) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                LazyGridContent.showLazyGrid(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
+                LazyGridContent.showLazyGrid(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -92,7 +93,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier thirdArg = (Modifier) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ComposableScreensKt.Checkbox(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(9));
+                ComposableScreensKt.Checkbox(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -101,7 +102,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier thirdArg = (Modifier) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                FilterChipViews.FilterChip(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
+                FilterChipViews.FilterChip(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -112,7 +113,7 @@ public final class LambdaAdapter implements Function2 {
                 List secondArg = (List) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SharedHelpers.CardListColumn(thirdArg, firstArg, secondArg, composer, AppUtilsKt3.spreadBits(7));
+                SharedHelpers.CardListColumn(thirdArg, firstArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -121,7 +122,7 @@ public final class LambdaAdapter implements Function2 {
                 CtaState secondArg = (CtaState) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                UiHelpers3.PrimaryAndSecondaryCta(thirdArg, firstArg, secondArg, composer, AppUtilsKt3.spreadBits(1));
+                UiHelpers3.PrimaryAndSecondaryCta(thirdArg, firstArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -130,7 +131,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier thirdArg = (Modifier) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ProductCardComposables.renderContent(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
+                ProductCardComposables.renderContent(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -140,7 +141,7 @@ public final class LambdaAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This callee takes the modifier second and the String third.
-                SharedHelpers.PassByRow(firstArg, thirdArg, secondArg, composer, AppUtilsKt3.spreadBits(1));
+                SharedHelpers.PassByRow(firstArg, thirdArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -149,7 +150,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier thirdArg = (Modifier) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ByteCodec.snackbarHost(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(49));
+                ByteCodec.snackbarHost(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -159,7 +160,7 @@ public final class LambdaAdapter implements Function2 {
                 Modifier thirdArg = (Modifier) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SharedUtilsKt.TabsWithPager(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
+                SharedUtilsKt.TabsWithPager(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -169,7 +170,7 @@ public final class LambdaAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This callee takes the flags and composer first and the two strings last.
-                VelvizoUtils.TitleSubtitleHeader(AppUtilsKt3.spreadBits(1), composer, thirdArg, firstArg, secondArg);
+                VelvizoUtils.TitleSubtitleHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, thirdArg, firstArg, secondArg);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -178,7 +179,7 @@ public final class LambdaAdapter implements Function2 {
                 Function0 thirdArg = (Function0) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                UiHelpers3.WhitelistScreen(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
+                UiHelpers3.WhitelistScreen(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -189,7 +190,7 @@ public final class LambdaAdapter implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Shares AllowedUrlsViewData with case 12, but here secondArg must be a Function1
                 // and thirdArg a Modifier2, not a Function0.
-                UiHelpers3.WhitelistItems(firstArg, thirdArg, secondArg, composer, AppUtilsKt3.spreadBits(1));
+                UiHelpers3.WhitelistItems(firstArg, thirdArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -198,7 +199,7 @@ public final class LambdaAdapter implements Function2 {
                 Function1 thirdArg = (Function1) this.thirdArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                WishlistDetailsScreenKt.EditableTextField(firstArg, secondArg, thirdArg, composer, AppUtilsKt3.spreadBits(1));
+                WishlistDetailsScreenKt.EditableTextField(firstArg, secondArg, thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Any caseId outside 0 to 14, negatives included, lands here. It expects an
@@ -209,7 +210,7 @@ public final class LambdaAdapter implements Function2 {
                 ToolbarContentLambda secondArg = (ToolbarContentLambda) this.secondArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                WishlistDetailsScreenKt.ToolbarContainer(thirdArg, firstArg, secondArg, composer, AppUtilsKt3.spreadBits(385));
+                WishlistDetailsScreenKt.ToolbarContainer(thirdArg, firstArg, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
         }

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of 23 composable calls, chosen by switchIndex, with the five captured values and
@@ -48,7 +49,7 @@ public final class LambdaWrapper implements Function2 {
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // OR-ing 1 into the stored flags before spreading is the pattern most cases follow.
-         AppUtils2.BottomSheetContent(bottomSheetModifier, allTravellersState, bottomSheetFirstAction, bottomSheetSecondAction, bottomSheetSlot, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         AppUtils2.BottomSheetContent(bottomSheetModifier, allTravellersState, bottomSheetFirstAction, bottomSheetSecondAction, bottomSheetSlot, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 1:
@@ -59,7 +60,7 @@ public final class LambdaWrapper implements Function2 {
          AttachmentsViewModel attachmentsViewModel = (AttachmentsViewModel)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         AttachmentScreens.AttachmentRoute(attachmentCallback, attachmentTarget, attachmentState, attachmentText, attachmentsViewModel, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         AttachmentScreens.AttachmentRoute(attachmentCallback, attachmentTarget, attachmentState, attachmentText, attachmentsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 2:
@@ -72,7 +73,7 @@ public final class LambdaWrapper implements Function2 {
          String animationLabel = (String)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         int animationChanged = AppUtilsKt3.spreadBits(this.flags | 1);
+         int animationChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          AnimationFactory.create(animationModifier, animationValue, animationCallback, animationAction, animationLabel, composer, animationChanged);
          result = Unit.INSTANCE;
          break;
@@ -82,7 +83,7 @@ public final class LambdaWrapper implements Function2 {
          ((Integer)changedArg).intValue();
          int lambdaFlags = this.flags;
          // Unlike the other cases, 1 is OR-ed after spreading, not before; keep this order.
-         int lambdaChanged = AppUtilsKt3.spreadBits(lambdaFlags) | 1;
+         int lambdaChanged = RecomposeScopeImplKt.updateChangedFlags(lambdaFlags) | 1;
          // All four captured values go through uncast in arg1, arg3, arg4, arg2 order.
          lambda.e(this.arg1, this.arg3, this.arg4, this.arg2, composer, lambdaChanged);
          result = Unit.INSTANCE;
@@ -97,7 +98,7 @@ public final class LambdaWrapper implements Function2 {
          Modifier editModifier = (Modifier)this.receiver;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         AtomicHelper.EditTravellersContent(editTravellersState, editFirstAction, editSecondAction, editContent, editModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         AtomicHelper.EditTravellersContent(editTravellersState, editFirstAction, editSecondAction, editContent, editModifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 5:
@@ -108,7 +109,7 @@ public final class LambdaWrapper implements Function2 {
          Input.ValidationError dateValidationError = (Input.ValidationError)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         DatePickerKt.DatePickerInput(datePickerInput, firstDate, secondDate, thirdDate, dateValidationError, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         DatePickerKt.DatePickerInput(datePickerInput, firstDate, secondDate, thirdDate, dateValidationError, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 6:
@@ -119,7 +120,7 @@ public final class LambdaWrapper implements Function2 {
          FormEntryViewModel formEntryViewModel = (FormEntryViewModel)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         ChatFeedNavigationKt.ChatFeedEntryScreen(chatTarget, chatCallback, chatFeedState, chatText, formEntryViewModel, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         ChatFeedNavigationKt.ChatFeedEntryScreen(chatTarget, chatCallback, chatFeedState, chatText, formEntryViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 7:
@@ -128,7 +129,7 @@ public final class LambdaWrapper implements Function2 {
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // Same callee family as case 8; the last three fields keep the same order and types.
-         OptionItemsComposables.SingleOptionItemSelector(singleOptions, titleOptionItem, (Input.ValidationError)this.arg3, (ReadResult)this.arg4, (Function1)this.arg2, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         OptionItemsComposables.SingleOptionItemSelector(singleOptions, titleOptionItem, (Input.ValidationError)this.arg3, (ReadResult)this.arg4, (Function1)this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 8:
@@ -136,7 +137,7 @@ public final class LambdaWrapper implements Function2 {
          List selectedOptionItems = (List)this.arg1;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         OptionItemsComposables.OptionItemsList(optionItems, selectedOptionItems, (Input.ValidationError)this.arg3, (ReadResult)this.arg4, (Function1)this.arg2, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         OptionItemsComposables.OptionItemsList(optionItems, selectedOptionItems, (Input.ValidationError)this.arg3, (ReadResult)this.arg4, (Function1)this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 9:
@@ -149,7 +150,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 landingAction = (Function0)this.arg3;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         ComposeScreens.LandingContent(landingModifier, landingViewModel, landingFragment, landingTarget, landingAction, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         ComposeScreens.LandingContent(landingModifier, landingViewModel, landingFragment, landingTarget, landingAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 10:
@@ -160,7 +161,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 loginAction = (Function0)this.arg3;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         ListFactory.LoginHeader(loginModifier, loginViewModel, landingFragmentOld, landingOldUiState, loginAction, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         ListFactory.LoginHeader(loginModifier, loginViewModel, landingFragmentOld, landingOldUiState, loginAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 11:
@@ -171,7 +172,7 @@ public final class LambdaWrapper implements Function2 {
          Function1 optionsCallback = (Function1)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         int optionsChanged = AppUtilsKt3.spreadBits(this.flags | 1);
+         int optionsChanged = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          ChoicesResponseComposables.OptionsCard(optionsTitle, optionsSubtitle, optionsList, optionsMessage, optionsCallback, composer, optionsChanged);
          result = Unit.INSTANCE;
          break;
@@ -183,7 +184,7 @@ public final class LambdaWrapper implements Function2 {
          Modifier actionsModifier = (Modifier)this.receiver;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         ActionSheet.ShowActions(actionScope, firstSheetAction, secondSheetAction, thirdSheetAction, actionsModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         ActionSheet.ShowActions(actionScope, firstSheetAction, secondSheetAction, thirdSheetAction, actionsModifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 13:
@@ -196,7 +197,7 @@ public final class LambdaWrapper implements Function2 {
          ((Integer)changedArg).intValue();
          // This callee takes the changed value and composer first, then modifier, the two strings,
          // and the two actions.
-         Descriptors.DescriptorRow(AppUtilsKt3.spreadBits(this.flags | 1), composer, rowModifier, rowTitle, rowSubtitle, rowFirstAction, rowSecondAction);
+         Descriptors.DescriptorRow(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, rowModifier, rowTitle, rowSubtitle, rowFirstAction, rowSecondAction);
          result = Unit.INSTANCE;
          break;
       case 14:
@@ -207,7 +208,7 @@ public final class LambdaWrapper implements Function2 {
          MagicLinkExpiryFragment expiryFragment = (MagicLinkExpiryFragment)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         MiscUtils4.MagicLinkExpiryContent(expiryModifier, expiryViewModel, expiryText, expiryOwner, expiryFragment, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         MiscUtils4.MagicLinkExpiryContent(expiryModifier, expiryViewModel, expiryText, expiryOwner, expiryFragment, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 15:
@@ -218,7 +219,7 @@ public final class LambdaWrapper implements Function2 {
          bf4 cardContent = (bf4)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         ThemedSurfaces.ThemedCard(themePalette, spatialHolder, themeShapes, typography, cardContent, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         ThemedSurfaces.ThemedCard(themePalette, spatialHolder, themeShapes, typography, cardContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 16:
@@ -229,7 +230,7 @@ public final class LambdaWrapper implements Function2 {
          Modifier contactModifier = (Modifier)this.receiver;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         VelvizoUiHelpers2.ContactSupportButtons(contactCsData, contactFirstAction, contactSecondAction, contactThirdAction, contactModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         VelvizoUiHelpers2.ContactSupportButtons(contactCsData, contactFirstAction, contactSecondAction, contactThirdAction, contactModifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 17:
@@ -240,7 +241,7 @@ public final class LambdaWrapper implements Function2 {
          ((Integer)changedArg).intValue();
          // Only the constant 1 is spread; the stored flags go through unspread as the last
          // argument.
-         ShelfComposables.PriceLabel(priceText, priceModifier, priceStyle, (IconSpec)this.arg4, (String)this.arg2, composer, AppUtilsKt3.spreadBits(1), this.flags);
+         ShelfComposables.PriceLabel(priceText, priceModifier, priceStyle, (IconSpec)this.arg4, (String)this.arg2, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
          result = Unit.INSTANCE;
          break;
       case 18:
@@ -251,7 +252,7 @@ public final class LambdaWrapper implements Function2 {
          Modifier summaryModifier = (Modifier)this.receiver;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         ScreenComposablesKt.PriceSummary(firstLine, secondLine, thirdLine, fourthLine, summaryModifier, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         ScreenComposablesKt.PriceSummary(firstLine, secondLine, thirdLine, fourthLine, summaryModifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 19:
@@ -262,7 +263,7 @@ public final class LambdaWrapper implements Function2 {
          Function2 transcriptContent = (Function2)this.arg2;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         TranscriptComposables.TranscriptBody(transcriptResult, transcriptText, transcriptAction, transcriptCallback, transcriptContent, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         TranscriptComposables.TranscriptBody(transcriptResult, transcriptText, transcriptAction, transcriptCallback, transcriptContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 20:
@@ -271,7 +272,7 @@ public final class LambdaWrapper implements Function2 {
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int transitionFlags = this.flags;
-         int transitionChanged = AppUtilsKt3.spreadBits(transitionFlags | 1);
+         int transitionChanged = RecomposeScopeImplKt.updateChangedFlags(transitionFlags | 1);
          // arg3 and arg4 are passed uncast; only arg2 is cast.
          AnimationUtilsKt.renderTransitionItem(transitionScope, transitionEntry, this.arg3, this.arg4, (AnimationState4)this.arg2, composer, transitionChanged);
          result = Unit.INSTANCE;
@@ -282,7 +283,7 @@ public final class LambdaWrapper implements Function2 {
          ((Integer)changedArg).intValue();
          // As in case 17, the changed value comes from the constant 1, and flags are passed raw as
          // the second argument.
-         int chipChanged = AppUtilsKt3.spreadBits(1);
+         int chipChanged = RecomposeScopeImplKt.updateChangedFlags(1);
          ChipKt.ChipRow(chipCondition, this.flags, (ogc)this.arg3, (Navigator2)this.arg4, (BookingsListViewModel2)this.arg2, (Modifier)this.receiver, composer, chipChanged);
          result = Unit.INSTANCE;
          break;
@@ -295,7 +296,7 @@ public final class LambdaWrapper implements Function2 {
          Function0 gallerySecondAction = (Function0)this.arg4;
          composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         GalleryComposables.PagedGallery(galleryData, galleryFallback, galleryFirstAction, galleryModifier, gallerySecondAction, composer, AppUtilsKt3.spreadBits(this.flags | 1));
+         GalleryComposables.PagedGallery(galleryData, galleryFallback, galleryFirstAction, galleryModifier, gallerySecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
       }
 

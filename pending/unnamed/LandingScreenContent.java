@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 calls LoginActions with the current landing types. Any other kind calls LoginButtons with
@@ -51,10 +52,10 @@ public final class LandingScreenContent implements Function2 {
             case 0:
                 // The stored changed mask is reused with bit 0 set before spreading. For example,
                 // 6 becomes 7, and a mask that already has bit 0 set is unchanged.
-                ComposeScreens.LoginActions(this.modifier, (LandingViewModel) this.viewModel, (LandingFragment) this.fragment, this.action, this.firstFlag, this.secondFlag, this.optionalFlag, (LandingTarget) this.target, this.thirdFlag, (Composer) obj, ChangedFlags.spreadBits(this.changed | 1));
+                ComposeScreens.LoginActions(this.modifier, (LandingViewModel) this.viewModel, (LandingFragment) this.fragment, this.action, this.firstFlag, this.secondFlag, this.optionalFlag, (LandingTarget) this.target, this.thirdFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                VelvizoUtilsKt.LoginButtons(this.modifier, (LoginViewModel2) this.viewModel, (LandingFragmentOld) this.fragment, this.action, this.firstFlag, this.secondFlag, this.optionalFlag, (LandingOldUiState) this.target, this.thirdFlag, (Composer) obj, ChangedFlags.spreadBits(this.changed | 1));
+                VelvizoUtilsKt.LoginButtons(this.modifier, (LoginViewModel2) this.viewModel, (LandingFragmentOld) this.fragment, this.action, this.firstFlag, this.secondFlag, this.optionalFlag, (LandingOldUiState) this.target, this.thirdFlag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LaunchEffectLambda implements Function2 {
     public final int variant;
@@ -32,7 +33,7 @@ public final class LaunchEffectLambda implements Function2 {
             default:
                 // Variant 1 never checks skip flags and always calls formEntryContent; obj2 is
                 // ignored.
-                CharMatcher.formEntryContent(this.state, (Framebuffer) obj, AppUtilsKt3.spreadBits(1));
+                CharMatcher.formEntryContent(this.state, (Framebuffer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

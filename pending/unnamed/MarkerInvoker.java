@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one MapMarker call with the captured arguments each time the composable lambda is
@@ -49,7 +50,7 @@ public final class MarkerInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // A fixed changed mask built from 3073 is passed on, not the incoming int.
-        final int changed = ChangedFlagUtils.spreadBits(3073);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
         // Every argument is positional, so this order must match MapMarker's parameter list
         // exactly.
         AppUtilsKt3.MapMarker(state, label, radius, timeMillis, icon, stableId, tag, visible, alpha, onClick, onDrag, onDragEnd, onDragStart, composer, changed);

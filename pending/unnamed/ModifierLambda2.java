@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes a row composable with captured arguments. id 0 calls InfoRow and any other id calls
@@ -47,12 +48,12 @@ public final class ModifierLambda2 implements Function2 {
             ((Integer) changedArg).intValue();
             // The passed change mask is ignored. changed goes through spreadBits with bit 0 set,
             // and changedFlags passes as is.
-            BookingComposables.InfoRow(this.modifier, this.primaryText, this.secondaryText, this.tertiaryText, this.trailingText, this.horizontalPadding, this.verticalPadding, this.icon, composer, AppUtilsKt3.spreadBits(this.changed | 1), this.changedFlags);
+            BookingComposables.InfoRow(this.modifier, this.primaryText, this.secondaryText, this.tertiaryText, this.trailingText, this.horizontalPadding, this.verticalPadding, this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
          }
          default -> {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
-            ComposeHelpers.TextBlock(this.modifier, this.primaryText, this.secondaryText, this.tertiaryText, this.trailingText, this.horizontalPadding, this.verticalPadding, this.icon, composer, AppUtilsKt3.spreadBits(this.changed | 1), this.changedFlags);
+            ComposeHelpers.TextBlock(this.modifier, this.primaryText, this.secondaryText, this.tertiaryText, this.trailingText, this.horizontalPadding, this.verticalPadding, this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
          }
       }
 

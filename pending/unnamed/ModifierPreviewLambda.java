@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One lambda class dispatches on kind to composables that each take just a modifier. Kind 28, and
@@ -29,7 +30,7 @@ public final class ModifierPreviewLambda implements Function2 {
         // The incoming flags are read and discarded, and every call passes flags from
         // spreadBits(1). Kinds 8, 18 and 22 override this with other arguments. A new kind needs
         // its own case before default, or it silently renders SkeletonCard.
-        int flags = AppUtilsKt3.spreadBits(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (kind) {
             case 0:
                 AppUtils.AnimatedDots(modifier, composer, flags);
@@ -57,7 +58,7 @@ public final class ModifierPreviewLambda implements Function2 {
                 break;
             case 8:
                 // EmptyPlaceholder gets spreadBits(49) instead of the shared value.
-                flags = AppUtilsKt3.spreadBits(49);
+                flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ShelfComposables.EmptyPlaceholder(modifier, composer, flags);
                 break;
             case 9:
@@ -89,7 +90,7 @@ public final class ModifierPreviewLambda implements Function2 {
                 break;
             case 18:
                 // Both clock kinds, 18 and 22, use spreadBits(7).
-                flags = AppUtilsKt3.spreadBits(7);
+                flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ShelfComposables.ClockIcon(modifier, composer, flags);
                 break;
             case 19:
@@ -102,7 +103,7 @@ public final class ModifierPreviewLambda implements Function2 {
                 ScreenComposablesKt.EmptyPlaceholder(modifier, composer, flags);
                 break;
             case 22:
-                flags = AppUtilsKt3.spreadBits(7);
+                flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ClockUtils.ClockView(modifier, composer, flags);
                 break;
             case 23:

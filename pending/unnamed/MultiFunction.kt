@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.onetrust.domain.models.PrivacyConsentCookie
@@ -5,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.GridItem
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * A single function that branches on opcode. The second constructor drops its first argument, and
@@ -29,26 +31,26 @@ class MultiFunction(val opcode: Int) : Function2<Any?, Any?, Any?> {
         8, 12 -> (p1 as IntrinsicSource).lengthAt(p2 as Int)
         10, 11 -> (p1 as IntrinsicSource).spanAt(p2 as Int)
         13 -> {
-            BarcodeUtils.LoadingSpinner((p1 as Composer), AppUtilsKt3.spreadBits(1))
+            BarcodeUtils.LoadingSpinner((p1 as Composer), updateChangedFlags(1))
             Unit
         }
         // These opcodes always return true, whatever the arguments.
         14, 15, 16, 17 -> true
         18 -> {
-            VelvizoUiHelpers.NoPhotoPlaceholder((p1 as Composer), AppUtilsKt3.spreadBits(1))
+            VelvizoUiHelpers.NoPhotoPlaceholder((p1 as Composer), updateChangedFlags(1))
             Unit
         }
         19 -> {
-            FlowHelpers.ProgressIndicatorPreview((p1 as Composer), AppUtilsKt3.spreadBits(1))
+            FlowHelpers.ProgressIndicatorPreview((p1 as Composer), updateChangedFlags(1))
             Unit
         }
         20 -> {
-            FlowHelpers.PreChatSubmissionDialog((p1 as Composer), AppUtilsKt3.spreadBits(1))
+            FlowHelpers.PreChatSubmissionDialog((p1 as Composer), updateChangedFlags(1))
             Unit
         }
         21 -> (p2 as PrivacyConsentCookie).id
         22 -> {
-            ComposeUiUtils.BulletSeparator((p1 as Composer), AppUtilsKt3.spreadBits(1))
+            ComposeUiUtils.BulletSeparator((p1 as Composer), updateChangedFlags(1))
             Unit
         }
         23 -> (p2 as OffsetHolder).state.currentValue() as Float?

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures one ContentScaffold call so the composition can re-run it with the same arguments.
@@ -66,7 +67,7 @@ public final class PanelParams implements Function2 {
    public final void invoke(Composer composer, int changed) {
       // Incoming change bits are dropped. spreadBits(1) is always passed, while flags goes through
       // unchanged.
-      changed = AppUtilsKt3.spreadBits(1);
+      changed = RecomposeScopeImplKt.updateChangedFlags(1);
       VelvizoUiHelpers.ContentScaffold(this.root, this.cameraController, this.title, this.onClose, this.mapProperties, this.uiSettings, this.mapOptions, this.onChange, this.onReset, this.contentPadding, this.content, this.bottomContent, composer, changed, this.flags);
    }
 }

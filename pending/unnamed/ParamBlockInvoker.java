@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ParamBlockInvoker implements Function2 {
     public final int endIndex;
@@ -27,7 +28,7 @@ public final class ParamBlockInvoker implements Function2 {
     public final Object invoke(Object composer, Object value) {
         Composer composer2 = (Composer) composer;
         ((Integer) value).intValue();
-        int iSpreadBits = ChangedFlags.spreadBits(changed | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // endIndex comes after the spread flags in this call, not beside startIndex.
         UiHelpers.optionalLoadingContent(target, spec, startIndex, composer2, iSpreadBits, endIndex);
         return Unit.INSTANCE;

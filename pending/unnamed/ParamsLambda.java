@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of an ExpandableSurface call, so the call can be replayed with whatever
@@ -45,7 +46,7 @@ public final class ParamsLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming int is ignored. changedBits gets bit 0 set before spreading (6 becomes 7),
         // while defaultBits is passed unchanged.
-        int spreadBits = AppUtilsKt3.spreadBits(this.changedBits | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ScreenComposablesKt.ExpandableSurface(this.block, this.modifier, this.enabled, this.shape, this.color, this.contentColor, this.border, this.elevation, this.interactionSource, this.content, composer, spreadBits, this.defaultBits);
         return Unit.INSTANCE;
     }

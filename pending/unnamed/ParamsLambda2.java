@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that calls BookingComposables.SectionHeader again with the captured arguments and
@@ -31,7 +32,7 @@ public final class ParamsLambda2 implements Function2 {
         // Bit 0 is always set on restart, and spreadBits transforms the flags before they are
         // passed on.
         int $changed$iv = this.$$changed | 1;
-        int $changed$iv2 = AppUtilsKt3.spreadBits($changed$iv);
+        int $changed$iv2 = RecomposeScopeImplKt.updateChangedFlags($changed$iv);
         BookingComposables.SectionHeader(this.$action, this.$leadingIcon, this.$errorMessage, this.$behavior, composer, $changed$iv2, this.$$default);
         return Unit.INSTANCE;
     }

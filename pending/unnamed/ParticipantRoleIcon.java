@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 serves two composables. State 0 draws a participant avatar; state 1 forwards to
@@ -73,7 +74,7 @@ public final class ParticipantRoleIcon implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((PanelDefaults) this.payload).Panel((OverscrollController) this.label, this.highlighted, (Modifier) this.icon, this.background, this.contentColor, this.elevation, composer, AppUtilsKt3.spreadBits(1572865));
+                ((PanelDefaults) this.payload).Panel((OverscrollController) this.label, this.highlighted, (Modifier) this.icon, this.background, this.contentColor, this.elevation, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return Unit.INSTANCE;
         }
     }

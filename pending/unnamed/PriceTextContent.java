@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every styledText argument so the text can be drawn later as a composable slot.
@@ -42,7 +43,7 @@ public final class PriceTextContent implements Function2 {
     public final Object invoke(Object composer_raw, Object arg2) {
         Composer composer = (Composer) composer_raw;
         // The change bits passed on are always derived from 1; arg2 is ignored.
-        int i = AppUtilsKt3.spreadBits(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeUiUtils3.styledText(
             this.text,
             this.style,

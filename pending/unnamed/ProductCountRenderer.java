@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renderer for displaying product counts in filter UI.
@@ -37,7 +38,7 @@ public final class ProductCountRenderer implements Function2 {
         ((Integer) p2).getClass();
 
         // Derived from the constant 24577, so it is the same on every call.
-        int changeFlags = AppUtilsKt3.spreadBits(24577);
+        int changeFlags = RecomposeScopeImplKt.updateChangedFlags(24577);
 
         // count comes last, after changeFlags.
         FilterBottomBarKt.FilterBottomBar(viewState, enabled, onIncrement, onDecrement, styleSpec, density, lk, changeFlags, count);

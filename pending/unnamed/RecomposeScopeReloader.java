@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Id 0 re-invokes ErrorBanner and any other id re-invokes ErrorScreen, each with the captured
@@ -31,12 +32,12 @@ public final class RecomposeScopeReloader implements Function2 {
     final Unit instance = Unit.INSTANCE;
     switch (id) {
       case 0: {
-        int changed = ComposeFlags.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ReaderErrors.ErrorBanner(function, content, composer, changed);
         return instance;
       }
       default: {
-        int changed = ComposeFlags.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ReaderErrors.ErrorScreen(function, content, composer, changed);
         return instance;
       }

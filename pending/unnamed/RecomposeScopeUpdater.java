@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The id picks which composable to re-invoke with the captured modifier, content and flags. Ids 5
@@ -34,32 +35,32 @@ public final class RecomposeScopeUpdater implements Function2 {
     switch (id) {
       case 0: {
         // The lowest bit is always set before spreading, whatever changedFlags held.
-        int changed = ComposeFlags.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComposeHelpers3.ElevatedCard(function, content, composer, changed);
         return instance;
       }
       case 1: {
-        int changed = ComposeFlags.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComposeHelpers3.ModalContainer(function, content, composer, changed);
         return instance;
       }
       case 2: {
-        int changed = ComposeFlags.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         AnimationFactory.AnimatedSection(function, content, composer, changed);
         return instance;
       }
       case 3: {
-        int changed = ComposeFlags.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         LayoutHelpers.Wrapper(function, content, composer, changed);
         return instance;
       }
       case 4: {
-        int changed = ComposeFlags.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         UiUtilsKt.ThemedContainer(function, content, composer, changed);
         return instance;
       }
       default: {
-        int changed = ComposeFlags.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         UiUtilsKt.ThemeSwitcher(function, content, composer, changed);
         return instance;
       }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of one AttachmentSheet call so the composition can run it again with the
@@ -49,7 +50,7 @@ public final class RetryAction implements Function2 {
     * bit forced on, passed through spreadBits, and extraFlags unchanged.
     */
    public final void invoke(Composer composer, int changed) {
-      changed = AppUtilsKt3.spreadBits(this.flags | 1);
+      changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       VelvizoComposeHelpers.AttachmentSheet(this.enabled, this.count, this.onStart, this.onSuccess, this.onError, this.attachmentConfig, this.layoutSpec, composer, changed, this.extraFlags);
    }
 }

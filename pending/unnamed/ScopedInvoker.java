@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable wrapper that re-invokes sectionContent with the values captured at construction. The
@@ -34,7 +35,7 @@ public final class ScopedInvoker implements Function2 {
         Composer composer = (Composer)arg1;
         ((Integer)arg2).getClass();
         // Flags come from a fixed input, not from the incoming argument.
-        int changedFlags = AppUtilsKt3.spreadBits(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeLayouts.sectionContent(this.owner, this.state, this.onStart, this.onEnd, this.modifier, this.durationMillis, this.delayMillis, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Wraps one of two composable calls, chosen by switchIndex: 0 calls mutableValueContent, and any
@@ -81,7 +82,7 @@ public final class ScopedLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on before spreading; for example, a stored 4 becomes 5.
-                i = AppUtilsKt3.spreadBits(this.changedBits | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 DataConverter.mutableValueContent(mutableValue, this.modifier, this.iconSpec, function1, this.size, this.enabled, this.mask, this.extra, map, longSupplier, composer, i);
                 return Unit.INSTANCE;
             default:
@@ -92,7 +93,7 @@ public final class ScopedLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here the forcing applies to extra, while changedBits is passed as is.
-                i2 = AppUtilsKt3.spreadBits(this.extra | 1);
+                i2 = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
                 PaddingModifiers.iconSlotContent(this.modifier, this.size, function2, function22, function0, this.enabled, this.mask, this.iconSpec, displayOptions, composer2, i2, this.changedBits);
                 return Unit.INSTANCE;
         }

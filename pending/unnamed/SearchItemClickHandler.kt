@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.velvizo.android.search.ui.SearchFragment
@@ -6,6 +7,7 @@ import com.velvizo.android.viatorql.dtos.shared.Destination
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.Tag
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class SearchItemClickHandler : Function2<Any?, Any?, Unit> {
     val id: Int
@@ -28,7 +30,7 @@ class SearchItemClickHandler : Function2<Any?, Any?, Unit> {
             0 -> {
                 val listener: Composer = p1 as Composer
                 p2 as Int
-                val changed: Int = AppUtilsKt3.spreadBits(7)
+                val changed: Int = updateChangedFlags(7)
                 fragment.Content(listener, changed)
             }
             1 -> {

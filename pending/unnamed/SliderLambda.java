@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SliderLambda implements Function2 {
     public final boolean $enabled;
@@ -38,7 +39,7 @@ public final class SliderLambda implements Function2 {
         ((Integer) changed).getClass();
         // The lowest bit is set before spreadBits, so, for example, 6 becomes 7; every other
         // captured value is passed unchanged.
-        ChatLayoutComponents.ChatBubbleContent(this.$enabled, this.$onValueChanged, this.$colors, this.$isInteractive, this.$interaction, this.$startTime, this.$progressIndicator, (Composer) composer, AppUtilsKt3.spreadBits(this.$$changed | 1));
+        ChatLayoutComponents.ChatBubbleContent(this.$enabled, this.$onValueChanged, this.$colors, this.$isInteractive, this.$interaction, this.$startTime, this.$progressIndicator, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

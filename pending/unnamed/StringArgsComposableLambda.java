@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class StringArgsComposableLambda implements Function2 {
     public final int caseIndex;
@@ -33,28 +34,28 @@ public final class StringArgsComposableLambda implements Function2 {
                 ((Integer) o1).getClass();
                 // The argument order differs per target: here the flags and composer come first,
                 // then the modifier and both strings.
-                AttachmentFileIcons.renderFileIcon(AppUtilsKt3.spreadBits(this.changed | 1), composer, this.modifier, this.title, this.subtitle);
+                AttachmentFileIcons.renderFileIcon(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) o;
                 ((Integer) o1).getClass();
-                AppUtilsKt4.HtmlInfoSection(AppUtilsKt3.spreadBits(this.changed | 1), composer2, this.modifier, this.title, this.subtitle);
+                AppUtilsKt4.HtmlInfoSection(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) o;
                 ((Integer) o1).getClass();
-                int i2 = AppUtilsKt3.spreadBits(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MmbConfirmChangeComponents.ConfirmChangeRow(this.modifier, this.changed, this.title, this.subtitle, composer3, i2);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) o;
                 ((Integer) o1).getClass();
-                ComposeHelpers2.TitleSubtitleBanner(AppUtilsKt3.spreadBits(this.changed | 1), composer4, this.modifier, this.title, this.subtitle);
+                ComposeHelpers2.TitleSubtitleBanner(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer4, this.modifier, this.title, this.subtitle);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) o;
                 ((Integer) o1).getClass();
-                int i4 = AppUtilsKt3.spreadBits(1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductUtils.ProductInfoRow(this.modifier, this.changed, this.title, this.subtitle, composer5, i4);
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Picks one of twelve composables by caseIndex; every target gets the same label and modifier.
@@ -31,52 +32,52 @@ public final class SwitchComposableLambda implements Function2 {
         // with its target when reordering.
         switch (caseIndex) {
             case 0:
-                int i = AppUtilsKt3.spreadBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 BookingComposables.DescriptionText(this.label, this.modifier, composer, i);
                 return Unit.INSTANCE;
             case 1:
-                int i2 = AppUtilsKt3.spreadBits(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AnimationFactory.TextLabel(this.label, this.modifier, composer, i2);
                 return Unit.INSTANCE;
             case 2:
-                int i3 = AppUtilsKt3.spreadBits(1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtilsKt.SectionHeader(this.label, this.modifier, composer, i3);
                 return Unit.INSTANCE;
             case 3:
-                int i4 = AppUtilsKt3.spreadBits(7);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ComposeHelpers.DayNumberLabel(this.label, this.modifier, composer, i4);
                 return Unit.INSTANCE;
             case 4:
-                int i5 = AppUtilsKt3.spreadBits(1);
+                int i5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeScreens.TextContent(this.label, this.modifier, composer, i5);
                 return Unit.INSTANCE;
             case 5:
-                int i6 = AppUtilsKt3.spreadBits(49);
+                int i6 = RecomposeScopeImplKt.updateChangedFlags(49);
                 AppUtilsKt4.FormattedDateText(this.label, this.modifier, composer, i6);
                 return Unit.INSTANCE;
             case 6:
-                int i7 = AppUtilsKt3.spreadBits(1);
+                int i7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ShelfComposables.ClockLabel(this.label, this.modifier, composer, i7);
                 return Unit.INSTANCE;
             case 7:
-                int i8 = AppUtilsKt3.spreadBits(1);
+                int i8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ShelfComposables.LocationLabel(this.label, this.modifier, composer, i8);
                 return Unit.INSTANCE;
             case 8:
-                int i9 = AppUtilsKt3.spreadBits(1);
+                int i9 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ByteCodec.debugSectionTitle(this.label, this.modifier, composer, i9);
                 return Unit.INSTANCE;
             case 9:
-                int i10 = AppUtilsKt3.spreadBits(1);
+                int i10 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SignupScreenKt.errorMessage(this.label, this.modifier, composer, i10);
                 return Unit.INSTANCE;
             case 10:
-                int i11 = AppUtilsKt3.spreadBits(1);
+                int i11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUiHelpers.InitialsAvatar(this.label, this.modifier, composer, i11);
                 return Unit.INSTANCE;
             // Any caseIndex above 10, or negative, falls through to SwitchContent.
             default:
-                int i12 = AppUtilsKt3.spreadBits(1);
+                int i12 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SwitchComposables.SwitchContent(this.label, this.modifier, composer, i12);
                 return Unit.INSTANCE;
         }

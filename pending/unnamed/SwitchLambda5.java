@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.tooling.data.SourceLocation;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument lambda whose body is chosen by {@link #caseIndex}.
@@ -255,7 +256,7 @@ final public class SwitchLambda5 implements Function2 {
                 // The intValue result above is discarded, but the cast still throws if second is
                 // not a Number. The lowest bit is set on changedFlags before spreadBits is
                 // applied.
-                AppUtilsKt.ConfirmDialog(content, inner, callback, slot, action, state, configOptions, composer, AppUtilsKt3.spreadBits(this.changedFlags | 1));
+                AppUtilsKt.ConfirmDialog(content, inner, callback, slot, action, state, configOptions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -264,7 +265,7 @@ final public class SwitchLambda5 implements Function2 {
                 ((Number) second).intValue();
                 // In this branch the lowest bit is set after spreadBits rather than before. Moving
                 // the OR changes the value that is passed on.
-                int changed = AppUtilsKt3.spreadBits(this.changedFlags) | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
                 // The six remaining fields reach the lambda untyped, in field order.
                 lambda.invoke(this.innerArg, this.actionArg, this.stateArg, this.callbackArg, this.slotArg, this.extraArg, composer, changed);
                 return Unit.INSTANCE;
@@ -279,7 +280,7 @@ final public class SwitchLambda5 implements Function2 {
                 Function1 extra = (Function1) this.extraArg;
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ConversationEntryComposables.EntryActions(conversationEntryModelRead, attachmentConfiguration, action, state, callback, slot, extra, composer, AppUtilsKt3.spreadBits(this.changedFlags | 1));
+                ConversationEntryComposables.EntryActions(conversationEntryModelRead, attachmentConfiguration, action, state, callback, slot, extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -292,7 +293,7 @@ final public class SwitchLambda5 implements Function2 {
                 Function0 callback = (Function0) this.callbackArg;
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ActiveDateText.renderActiveDate(offsetDateTime, money, options, content, inner, action, callback, composer, AppUtilsKt3.spreadBits(this.changedFlags | 1));
+                ActiveDateText.renderActiveDate(offsetDateTime, money, options, content, inner, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -734,7 +735,7 @@ final public class SwitchLambda5 implements Function2 {
                 Function1 extra = (Function1) this.extraArg;
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ResultScreen.render(content, result, inner, action, callback, slot, extra, composer, AppUtilsKt3.spreadBits(this.changedFlags | 1));
+                ResultScreen.render(content, result, inner, action, callback, slot, extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -747,7 +748,7 @@ final public class SwitchLambda5 implements Function2 {
                 Function1 extra = (Function1) this.extraArg;
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                PasswordTextFields.PasswordTextField(data, action, content, state, options, callback, extra, composer, AppUtilsKt3.spreadBits(this.changedFlags | 1));
+                PasswordTextFields.PasswordTextField(data, action, content, state, options, callback, extra, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

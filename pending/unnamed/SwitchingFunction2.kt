@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
@@ -5,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * The behaviour is chosen by selector. Each case casts p1 and p2 to the types it expects, so a
@@ -106,7 +108,7 @@ public class SwitchingFunction2(
             11 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                AppUtilsKt3.PreviewScreen(composer, AppUtilsKt3.spreadBits(1))
+                AppUtilsKt3.PreviewScreen(composer, updateChangedFlags(1))
                 return Unit
             }
             else -> {

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -22,6 +23,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.paging.LoadState
 import androidx.compose.material3.SearchBarState
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -63,19 +65,19 @@ class SwitchingLambda(
             primary as OneShotEventSource,
             secondary as Function1<AdditionalCitationFeedback, Unit>,
             p1 as Composer,
-            ChangedFlags.spreadBits(9)
+            updateChangedFlags(9)
         )
         1 -> FeedbackViews.KeyedBundleContent(
             primary as KeyedBundle,
             secondary as Modifier,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         2 -> CancellationSummaryViews.SummaryCard(
             primary as CancellationSummary,
             secondary as Modifier,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         3 -> (primary as PriceSelectionState).let { selection ->
             (secondary as Function1<Any?, Unit>).let { onPriceChanged ->
@@ -117,7 +119,7 @@ class SwitchingLambda(
             primary as CitationContent,
             secondary as Function1<CitationContent, Unit>,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         6 -> CombinedContext.a(
             primary as Array<CoroutineContext>,
@@ -187,21 +189,21 @@ class SwitchingLambda(
         10 -> (primary as SearchBarHost)
             .Content((secondary as SearchBarState),
                 p1 as Composer,
-                ChangedFlags.spreadBits(1))
+                updateChangedFlags(1))
         11 -> (primary as NotificationItemData)
             .let { item ->
                 InboxViews.InboxItemRow(
                     item,
                     secondary as Modifier,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         12 -> BubbleViews.Bubble(
             primary as BubbleStyle,
             secondary as Modifier,
             p1 as Composer,
-            ChangedFlags.spreadBits(55)
+            updateChangedFlags(55)
         )
         13 -> {
             // Because of the constructor mapping, onZoneChanged is the first constructor argument
@@ -212,7 +214,7 @@ class SwitchingLambda(
                 onZoneChanged,
                 onZoneSelected,
                 p1 as Composer,
-                ChangedFlags.spreadBits(1)
+                updateChangedFlags(1)
             )
         }
         14 -> (primary as String)
@@ -221,23 +223,23 @@ class SwitchingLambda(
                     label,
                     secondary as Icon,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(385)
+                    updateChangedFlags(385)
                 )
             }
         15 -> CoroutineLauncher.ExploreMoreSection(
             primary as ExploreMoreStore,
             secondary as PreferredCurrencies,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         16 -> (primary as BookingUrlsLoader)
             .Content((secondary as BookingUrlsUseCase),
                 p1 as Composer,
-                ChangedFlags.spreadBits(1))
+                updateChangedFlags(1))
         17 -> (primary as ErrorHost)
             .Content((secondary as ErrorState),
                 p1 as Composer,
-                ChangedFlags.spreadBits(1))
+                updateChangedFlags(1))
         18 -> (primary as ResultSource)
             .let { result ->
                 val theme = secondary as Closeable3
@@ -267,7 +269,7 @@ class SwitchingLambda(
                     palette,
                     secondary as LoadState,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         20 -> (primary as List<Toggleable>)
@@ -276,14 +278,14 @@ class SwitchingLambda(
                     items,
                     secondary as Collection<String>,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         21 -> InboxViews.CancellationRequestRow(
             primary as CancellationRequest,
             secondary as Modifier,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         22 -> (primary as TextSpan)
             .let { span ->
@@ -311,7 +313,7 @@ class SwitchingLambda(
                     vm,
                     secondary as NavigationHandle,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         24 -> (primary as FeatureFlagItem)
@@ -320,7 +322,7 @@ class SwitchingLambda(
                     flag,
                     secondary as Function2<Boolean?, Boolean, Unit>,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         25 -> (primary as FeatureData)
@@ -329,7 +331,7 @@ class SwitchingLambda(
                     data,
                     secondary as Function2<String, Boolean?, Unit>,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         26 -> {
@@ -462,7 +464,7 @@ class SwitchingLambda(
                     section,
                     secondary as Modifier,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         else -> {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves several callers; $r8$classId picks the composable that invoke calls.
@@ -49,28 +50,28 @@ implements Function2 {
             case 0: {
                 // Cases 0, 3 and the default set the low bit of the stored flags before passing
                 // them on.
-                DebugSwitchListKt.DebugSwitchList(AppUtilsKt3.spreadBits(this.$$changed | 1), composer, this.modifier, this.content);
+                DebugSwitchListKt.DebugSwitchList(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Cases 1 and 2 both do the same thing: they pass spreadBits(1) and the raw
                 // $$changed as separate arguments.
-                int n = AppUtilsKt3.spreadBits(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoroutineLauncher.Content(this.content, this.modifier, composer, n, this.$$changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int n = AppUtilsKt3.spreadBits(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 CoroutineLauncher.Content(this.content, this.modifier, composer, n, this.$$changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                SignupScreenKt.linkSection(AppUtilsKt3.spreadBits(this.$$changed | 1), composer, this.modifier, this.content);
+                SignupScreenKt.linkSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             }
             // Any id other than 0, 1, 2 or 3 runs the same call as case 3.
             default: {
-                SignupScreenKt.linkSection(AppUtilsKt3.spreadBits(this.$$changed | 1), composer, this.modifier, this.content);
+                SignupScreenKt.linkSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer, this.modifier, this.content);
                 return Unit.INSTANCE;
             }
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two composable calls: kind 0 calls PriceText and kind 1 calls ActionDialog. The
@@ -115,8 +116,8 @@ public final class TextBlockLambda implements Function2 {
             Composer composer = (Composer)composerInput;
             // Bit 0 of intA is forced on before spreading. intB is spread unchanged, and intC is
             // passed as is.
-            int changed = AppUtilsKt3.spreadBits(this.intA | 1);
-            int changedHigh = AppUtilsKt3.spreadBits(this.intB);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.intA | 1);
+            int changedHigh = RecomposeScopeImplKt.updateChangedFlags(this.intB);
             BookingUiUtils.PriceText(
                this.text,
                this.secondText,
@@ -146,8 +147,8 @@ public final class TextBlockLambda implements Function2 {
             OverviewItemList content = (OverviewItemList)this.styleD;
             Function0 onDismiss = (Function0)this.styleE;
             Composer composer = (Composer)composerInput;
-            int changed = AppUtilsKt3.spreadBits(this.intA | 1);
-            int changedHigh = AppUtilsKt3.spreadBits(this.intB);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.intA | 1);
+            int changedHigh = RecomposeScopeImplKt.updateChangedFlags(this.intB);
             ComposeUiHelpers.ActionDialog(
                this.text,
                onCloseClick,

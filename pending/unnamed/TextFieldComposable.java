@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls HelperText again with the captured text, enabled flag and size.
@@ -28,7 +29,7 @@ public final class TextFieldComposable implements Function2 {
         ((Integer) obj2).intValue();
         // The int from the caller is cast but unused. The stored flags get their lowest bit set
         // before spreadBits.
-        VtrTextFieldKt.HelperText(this.text, this.enabled, this.textSize, composer, ArgumentNullHelper.spreadBits(this.changedBits | 1));
+        VtrTextFieldKt.HelperText(this.text, this.enabled, this.textSize, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.velvizo.android.uicomponentscompose.textfields.VtrTextFieldState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda: it re-runs VtrTextFieldLayout with the arguments captured when it was
@@ -53,7 +54,7 @@ public final class TextFieldContent implements Function2 {
         int changed = this.$changed;
         // OR-ing in 1 sets bit 0 of the captured changed mask before it is spread. Compose reads
         // that bit as a forced call, so the layout runs again instead of being skipped.
-        int force = AppUtilsKt3.spreadBits(changed | 1);
+        int force = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         VtrTextFieldKt.VtrTextFieldLayout(text, vtrTextFieldState, label, enabled, singleLine, iconSpec, creator, alignment2, this.$leadingIcon, this.$trailingIcon, $composer, force);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one BasicTextField call so the composer can call it again. The fields
@@ -68,8 +69,8 @@ public final class TextFieldRecomposer implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is always set on the changed flags before spreading. The default flags
         // are spread unchanged.
-        int i = AppUtilsKt3.spreadBits(this.changedBits | 1);
-        int i2 = AppUtilsKt3.spreadBits(this.defaultBits);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         ComposableLambdas.BasicTextField(textState, onValueChange, visualTransformation, keyboardOptions, keyboardActions, onImeAction, textLayoutCallback, selectionState,
                 singleLine, minLines, maxLines, imeOptions, interactionSource, enabled, readOnly, decorationBox, composer, i, i2);
 

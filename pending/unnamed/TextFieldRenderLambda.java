@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.google.android.material.resources.TextAppearance;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the linked-text arguments so annotateLinks can be called again with the same values.
@@ -49,7 +50,7 @@ public final class TextFieldRenderLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        LinkedTextUtils.annotateLinks(this.$text, this.$tokens, this.$linkStyle, this.$modifier, this.$textColor, this.$linkColor, this.$fontSize, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$onTextLayout, this.$style, (Composer) obj, AppUtilsKt3.spreadBits(1));
+        LinkedTextUtils.annotateLinks(this.$text, this.$tokens, this.$linkStyle, this.$modifier, this.$textColor, this.$linkColor, this.$fontSize, this.$lineHeight, this.$overflow, this.$softWrap, this.$maxLines, this.$onTextLayout, this.$style, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

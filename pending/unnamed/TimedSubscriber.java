@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TimedSubscriber implements Function2 {
    public final Modifier source;
@@ -30,7 +31,7 @@ public final class TimedSubscriber implements Function2 {
     * Incoming change bits are dropped; spreadBits(1) is always passed.
     */
    public final void invoke(Composer composer, int changed) {
-      changed = AppUtilsKt3.spreadBits(1);
+      changed = RecomposeScopeImplKt.updateChangedFlags(1);
       TimedComposables.TimedContent(this.source, this.startTime, this.endTime, composer, changed, this.retries);
    }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda: recomposition calls invoke, which reruns toggleSurface with the arguments
@@ -52,7 +53,7 @@ public final class TourGradeRenderer implements Function2 {
       ((Integer)changedObject).getClass();
       // Bit 0 is set before the flags are spread, which forces toggleSurface to recompose instead
       // of skipping.
-      int changedFlags = AppUtilsKt3.spreadBits(this.$$changed | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       ToggleSurfaceKt.toggleSurface(this.$onToggle, this.$modifier, this.$style, this.$elevation, this.$enabled, this.$shape, this.$containerColor, this.$contentColor, this.$borderWidth, this.$borderColor, this.$leadingContent, this.$trailingContent, this.$state, this.$content, composer, changedFlags);
       return Unit.INSTANCE;
    }
