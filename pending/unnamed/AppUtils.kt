@@ -487,7 +487,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 CommonFunctions.travellerAvatar(data.avatarData(), null, runtime, 0)
                 val spacing = (runtime.consume(dimensionsKey) as Dimensions).spacing.small
@@ -792,7 +792,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val cardModifier = Modifier.fillMaxWidth(1.0f)
                 val shape = CornerShapes.rounded(DesignTokens.CORNER_RADIUS)
@@ -925,7 +925,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val centerVertically = Alignment.CenterVertically
                 val iconModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall)).size(Dp(ThemeAccess.iconSizes(runtime).medium))
@@ -1050,7 +1050,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 runtime.startReplaceGroup(1907992682)
                 // The label and its spacer are emitted only for a non-null label.
@@ -1116,7 +1116,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val dimensionsKey = ThemeLocals.DIMENSIONS
                 val topSpace = (runtime.consume(dimensionsKey) as Dimensions).spacing.large
@@ -1227,8 +1227,8 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(localMap, setLocalMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(runtime).set(keyHash, setKeyHash)
-                val refresh = NodeUpdaters.REFRESH
-                ComposeUtils.applyUpdate(runtime, refresh)
+                val refresh = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(runtime).reconcile(refresh)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
                 // Min intrinsic height fixes the row to its children's minimum intrinsic height,
@@ -1247,7 +1247,7 @@ abstract class AppUtils {
                 }
                 Updater<ComposeUiNode>(runtime).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocalMap)
-                NodeHelpers.setKeyHashAndApply(rowKeyHash, runtime, setKeyHash, runtime, refresh)
+                Updater<ComposeUiNode>(runtime).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(runtime).reconcile(refresh)
                 Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
                 if (!(5.0f > 0.0)) {
                     Preconditions.requireFailed("invalid weight; must be greater than zero")

@@ -359,8 +359,8 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
         Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
-        val reuseCheck = NodeSetters.ReuseCheck
-        ComposeHelpers.applyCallback(composerImpl, reuseCheck)
+        val reuseCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composerImpl).reconcile(reuseCheck)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
         // The replace group wraps the optional row, so the slot table stays aligned whether
@@ -381,7 +381,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
             }
             Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-            ComposeSnippets.setKeyHashAndCheck(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseCheck)
+            Updater<ComposeUiNode>(composerImpl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseCheck)
             Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
             composerImpl.startReplaceGroup(-161579878)
             for (index in 0 until 2) {
@@ -470,7 +470,7 @@ fun PhoneNumberRow(
         Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.applyCallback(composerImpl, NodeSetters.ReuseCheck)
+        Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val phoneIcon = Icon.TELEPHONE
         val iconSize = ThemeAccess.iconSizes(composerImpl).regular
@@ -894,7 +894,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.applyCallback(composerImpl, NodeSetters.ReuseCheck)
+        Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         SectionHeader(composerImpl.callValue { stringResource(R.string.remote_config_values_screen) }, null, composerImpl, 0)
         DebugMenuItem(composerImpl.callValue { stringResource(R.string.debug_features_screen) }, null, null, callbacks.onDebugFeaturesClick, null, null, composerImpl, 0, 54)

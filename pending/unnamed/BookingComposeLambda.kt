@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.res.stringResource
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
@@ -162,7 +163,7 @@ class BookingComposeLambda(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ShelfComposables.initNode(composer, NodeSetters.INIT)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val base = Modifier
                     val empty = Composer.Empty
@@ -281,7 +282,7 @@ class BookingComposeLambda(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ShelfComposables.initNode(composer, NodeSetters.INIT)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The banner lives in its own group, so showing or hiding it on connectivity
                     // changes leaves the slots after it untouched.
@@ -578,7 +579,7 @@ class BookingComposeLambda(
                         TravellerScreenType.ADD_TRAVELLER -> "add_traveller_inputtf_first_name"
                     }
                     val firstName = (captured3 as TravellerColumnData).firstName
-                    val label = ShelfComposables.stringResource(sk1, R.string.velvizo_native_bookings_addTravellers_questions_firstName)
+                    val label = sk1.callValue { stringResource(R.string.velvizo_native_bookings_addTravellers_questions_firstName) }
                     val keyboardConfig = KeyboardConfig(2, 0, 0, 126)
                     sk1.startReplaceGroup(5004770)
                     val changed = sk1.changed(f)
@@ -664,7 +665,7 @@ class BookingComposeLambda(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ShelfComposables.initNode(composer, NodeSetters.INIT)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Rendered inside a centred column node, so the sheet's children are
                     // horizontally centred.

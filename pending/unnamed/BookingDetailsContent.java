@@ -69,11 +69,11 @@ public final class BookingDetailsContent implements Function2 {
                     }
                     // These setters run after the node is started with d0() and before any child
                     // is emitted.
-                    ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ShelfComposables.applyIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ShelfComposables.runEffect(composer, ComposeNodeSetters.nodeEffect);
-                    ShelfComposables.updateIfChanged(composer, wrapped, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(composer, wrapped, ComposeUiNode.Companion.getSetModifier());
                     ImageRatio aspectRatio = ImageRatio.THREE_BY_TWO;
                     // A full-width image whose height follows the width-to-height ratio of
                     // ImageRatio.THREE_BY_TWO.

@@ -115,11 +115,11 @@ public final class BookingListContent implements Function2 {
 
             // These setters write only when the value differs from the last composition, so
             // unchanged inputs cause no node update.
-            ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect(composer, ComposeNodeSetters.onDeactivatedAssertion);
-            ShelfComposables.updateIfChanged(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
             // Each conditional block sits in its own replace group with a fixed key. This keeps
             // the slot layout the same whether or not the block emits content.
             composerImpl.startReplaceGroup(1139750321);

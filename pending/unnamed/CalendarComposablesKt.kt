@@ -77,7 +77,7 @@ fun CalendarPicker(
         Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.initialize(sk, NodeSetters.initSetter)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materializedModifier, ComposeUiNode.SetModifier)
         val iconModifier = Layouts.withFraction(baseModifier, 1.0F)
         sk.startReplace(5004770)

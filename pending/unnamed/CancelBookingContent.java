@@ -59,11 +59,11 @@ public final class CancelBookingContent implements Function2 {
                     // These setters run after the node exists and before children are emitted.
                     // Measure policy, composition locals and modifier go through updateIfChanged,
                     // and the key hash through applyIfInserting.
-                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.update(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ShelfComposables.runEffect(composer, ComposeNodeSetters.NODE_UPDATE);
-                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Title reuses the confirm-title string; the navigation content is a
                     // remembered lambda over callbacks.
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -718019938, true, new SwitchableScreenLambda(this.callbacks, 6)), null, StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_title, composer, 0), null, 0L, 0L, false, false, null, composer, 6, 506);
@@ -105,11 +105,11 @@ public final class CancelBookingContent implements Function2 {
                     } else {
                         ((Composer) composer).useNode();
                     }
-                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.update(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ShelfComposables.runEffect(composer, ComposeNodeSetters.NODE_UPDATE);
-                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
                     LoadedState5 loadedState = (LoadedState5) this.state;
                     boolean isCancelling = loadedState.isCancellationInProgress;
                     CancellationSummaryViewData viewData = loadedState.viewData;

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * An outer column holds an inner scrollable column with the title and one row per reason. The
@@ -56,7 +57,7 @@ public fun CancelBookingReasons(
         Updater<ComposeUiNode>(composer).set(colCacheKey, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(colCachedHash2, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(colCachedHash, ComposeUiNode.SetCompositeKeyHash)
-        ShelfComposables.runEffect(composer, ComposeNodeSetters.initBlock)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(colCacheKey2, ComposeUiNode.SetModifier)
 
         val rememberCarouselState = AppUtilsKt2.rememberCarouselState(composer)
@@ -84,7 +85,7 @@ public fun CancelBookingReasons(
 
         Updater<ComposeUiNode>(composer).set(colCacheKey3, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(colCachedHash4, ComposeUiNode.SetResolvedCompositionLocals)
-        StringHelpers.applyPair(colCachedHash3, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeNodeSetters.initBlock)
+        Updater<ComposeUiNode>(composer).init(colCachedHash3, ComposeUiNode.SetCompositeKeyHash); Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(colCacheKey4, ComposeUiNode.SetModifier)
 
         val titleText = composer.callValue { stringResource(R.string.velvizo_bookings_cancellation_reasons_dropdown_title) }
@@ -112,7 +113,7 @@ public fun CancelBookingReasons(
         )
 
         val shapes = composer.consume(WishlistScreenKt3.shapesLocal) as DimensTokens
-        ShelfComposables.ContainerWrapper(composer, modifierCompanion.size(Dp(shapes.spacing.sectionSpacing)))
+        composer.call { Spacer(modifierCompanion.size(Dp(shapes.spacing.sectionSpacing))) }
 
         // The loop runs inside its own group, so the number of reason rows can differ between
         // compositions.

@@ -99,16 +99,16 @@ public final class CartErrorContent implements Function2 {
                         composer3.useNode();
                     }
                     Function2 function = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ShelfComposables.updateIfChanged(composer3, measurePolicy, function);
+                    ShelfComposables.update(composer3, measurePolicy, function);
                     Function2 function2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ShelfComposables.updateIfChanged(composer3, localMap, function2);
+                    ShelfComposables.update(composer3, localMap, function2);
                     Function2 function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is applied only on insertion, while the other setters run
                     // whenever their value changes.
                     ShelfComposables.applyIfInserting(composer3, keyHash, function22);
-                    ShelfComposables.runEffect(composer3, ComposeNodeSetters.onAttach);
+                    ShelfComposables.applyInit(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Function2 function3 = ComposeUiNode.Companion.getSetModifier();
-                    ShelfComposables.updateIfChanged(composer3, modifierWithRemember, function3);
+                    ShelfComposables.update(composer3, modifierWithRemember, function3);
                     // The offline banner sits in its own group, so adding or removing it does not
                     // shift the slots that follow.
                     composer3.startReplaceGroup(15245295);

@@ -216,8 +216,8 @@ class ComposableContentLambda2(
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(hashCode, setHash)
-                    val attach = NodeUpdaters.attach
-                    ComposeUi.applyNode(composer, attach)
+                    val attach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(attach)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
                     val header = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_screen_header) }
@@ -393,7 +393,7 @@ class ComposableContentLambda2(
                         }
                         Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                         Updater<ComposeUiNode>(composer).set(overlayLocalMap, setLocalMap)
-                        HashUpdater.update(overlayHashCode, composer, setHash, composer, attach)
+                        Updater<ComposeUiNode>(composer).init(overlayHashCode, setHash); Updater<ComposeUiNode>(composer).reconcile(attach)
                         Updater<ComposeUiNode>(composer).set(overlayMaterialized, setModifier)
                         val indicatorModifier = companionModifier.size(Dp(AppTheme.sizes(composer).indicator))
                         val center = Alignment.Center

@@ -5,6 +5,8 @@ import androidx.compose.runtime.InternalComposeApi
 import com.velvizo.mobile.android.R
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Composable slot body selected by kind: 0 renders a plural title using resourceId as both the
@@ -29,13 +31,13 @@ class ComposableSlot(
         // Each branch reads its text style from typographyLocal.
         when (kind) {
             0 -> {
-                val text = ShelfComposables.getQuantityText(R.plurals.velvizo_availability_options_count, resourceId, arrayOf<Any?>(resourceId), composer)
+                val text = composer.callValue { pluralStringResource(R.plurals.velvizo_availability_options_count, resourceId, *(arrayOf<Any?>(resourceId) as Array<Any>)) }
                 val style = composer.consume(WishlistScreenKt3.typographyLocal).titleLarge
                 ShelfComposables.StyledText(text, Modifier.withTestTag(ProductOptionsShelfTestId.AVAILABLE_OPTIONS_TITLE.id), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532)
             }
             1 -> BadgeLabel.Content(null, resourceId, composer.consume(WishlistScreenKt3.typographyLocal).bodyMedium, composer, 0)
             else -> {
-                val text = ShelfComposables.getString2(composer, resourceId)
+                val text = composer.callValue { stringResource(resourceId) }
                 val style = composer.consume(WishlistScreenKt3.typographyLocal).captionSmall
                 ShelfComposables.StyledText(text, Modifier.fillMaxWidth(1.0f).withPadding(BottomSheetUtils.sheetPadding(composer)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532)
             }

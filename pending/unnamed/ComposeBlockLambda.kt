@@ -246,7 +246,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(host).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
-          ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
+          Updater<ComposeUiNode>(host).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(host).set(columnModifier, ComposeUiNode.SetModifier)
           hostImpl.startReplaceGroup(-2073117843)
           // The divider and its padding spacer appear only while both states are true; the group
@@ -314,8 +314,8 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(locals, setLocals)
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           Updater<ComposeUiNode>(host).set(hash, setKeyHash)
-          val applyLocals = NodeSetters.APPLY_LOCALS
-          ComposeUtils.applyLocals(host, applyLocals)
+          val applyLocals = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+          Updater<ComposeUiNode>(host).reconcile(applyLocals)
           val setModifier = ComposeUiNode.SetModifier
           Updater<ComposeUiNode>(host).set(columnModifier, setModifier)
           DividerLines.draw(root, ThemeAccess.colors(host).border(), 0.0f, 0.0f, host, 6, 12)
@@ -334,7 +334,7 @@ class ComposeBlockLambda(
           }
           Updater<ComposeUiNode>(host).set(rowPolicy, setMeasurePolicy)
           Updater<ComposeUiNode>(host).set(rowLocals, setLocals)
-          NodeHelpers.updateKeyHashAndLocals(rowHash, host, setKeyHash, host, applyLocals)
+          Updater<ComposeUiNode>(host).init(rowHash, setKeyHash); Updater<ComposeUiNode>(host).reconcile(applyLocals)
           Updater<ComposeUiNode>(host).set(rowModifier, setModifier)
           val skipText = host.callValue { stringResource(R.string.orion_pagination_skip) }
           val modifier2 = ModifierSemantics.tagged(root, "onboarding_skip_btn").widthIn(min = Dp(ThemeAccess.spacing(host).buttonWidth))
@@ -430,7 +430,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(host).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
-          ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
+          Updater<ComposeUiNode>(host).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(host).set(columnModifier, ComposeUiNode.SetModifier)
           val contactText = host.callValue { stringResource(R.string.velvizo_native_contact_cs_contact_one_of_our_velvizo_support_agents) }
           val colorsLocal = ThemeLocals.COLORS
@@ -604,7 +604,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(host).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
-          ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
+          Updater<ComposeUiNode>(host).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(host).set(rowModifier, ComposeUiNode.SetModifier)
           hostImpl.startReplaceGroup(-1414019920)
           // With no leading icon, neither the icon nor its trailing spacer is emitted, but the

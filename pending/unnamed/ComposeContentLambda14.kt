@@ -120,8 +120,8 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
-                    val applyPending = ComposeNodeSetters.applyPending
-                    ComposeUtils.updateHandler(composer, applyPending)
+                    val applyPending = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(modifier, setModifier)
                     val boxModifier = root.fillMaxWidth(1.0f)
@@ -139,7 +139,7 @@ class ComposeContentLambda14(
                     }
                     Updater<ComposeUiNode>(composer).set(box, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
-                    KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
+                    Updater<ComposeUiNode>(composer).init(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     Updater<ComposeUiNode>(composer).set(modifier1, setModifier)
                     val image = data.image
                     impl.startReplaceGroup(1845885691)
@@ -285,7 +285,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(row, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // With an image the row leads with a rounded square image; without one it
                     // falls back to the INFO icon at the same size. The two branches use different
@@ -418,7 +418,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(box, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val label = tag.label
                     val value = tag.value
@@ -465,7 +465,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val keepModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_close")
                     val keepStyle = ButtonStyle.PRIMARY
@@ -642,7 +642,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     impl.startReplaceGroup(1786728448)
                     if (multiDay) {
@@ -856,8 +856,8 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
-                    val applyPending = ComposeNodeSetters.applyPending
-                    ComposeUtils.updateHandler(composer, applyPending)
+                    val applyPending = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     IconViews.icon(
@@ -886,7 +886,7 @@ class ComposeContentLambda14(
                     }
                     Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
-                    KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
+                    Updater<ComposeUiNode>(composer).init(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
                     val title = rewards.title
                     val titleStyle = AppTheme.typography(composer).titleSmall
@@ -1137,8 +1137,8 @@ class ComposeContentLambda14(
             Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
-            val applyPending = ComposeNodeSetters.applyPending
-            ComposeUtils.updateHandler(composer, applyPending)
+            val applyPending = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(composer).reconcile(applyPending)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
@@ -1176,7 +1176,7 @@ class ComposeContentLambda14(
             }
             Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
-            KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
+            Updater<ComposeUiNode>(composer).init(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
             Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
             val onToday = data.onTodayClick
             val todaySelected = data.isTodaySelected

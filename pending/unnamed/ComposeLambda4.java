@@ -106,11 +106,11 @@ public final class ComposeLambda4
                     }
                     // Each setter writes only when its value differs from the node's. The key hash
                     // is the exception: it is written only while inserting.
-                    ShelfComposables.updateIfChanged(composer, b, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.update(composer, b, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ShelfComposables.applyIfInserting(composer, b3, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ShelfComposables.runEffect(composer, ComposeNodeSetters.applyOnReuse);
-                    ShelfComposables.updateIfChanged(composer, C, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(composer, C, ComposeUiNode.Companion.getSetModifier());
                     Modifier modifier11 = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "cancel_booking_btn_done");
                     ButtonStyle2 style = ButtonStyle2.PRIMARY;
                     String doneText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_successDoneCta, composer, 0);

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.res.stringResource
 class ComposeLambda5(
     val item: Any?,
     val index: Int,
@@ -123,10 +124,7 @@ class ComposeLambda5(
                     }
                     val modifier = SemanticsModifiers.semantics(wrapped, false, onSemantics as Function1<Any?, Unit>)
                     val image = media.uri
-                    val contentDescription = ShelfComposables.stringResource(
-                        composer,
-                        com.velvizo.mobile.android.R.string.smi_image_preview_accessibility
-                    )
+                    val contentDescription = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_image_preview_accessibility) }
                     ImageComposable.render(modifier, image, ImageOptions.DEFAULT, null, null, contentDescription, composer, 384, 24)
                 } else {
                     composer.skipToGroupEnd()

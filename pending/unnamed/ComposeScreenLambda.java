@@ -17,6 +17,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // Composable content lambdas; screenIndex selects which fragment is rendered.
 public final class ComposeScreenLambda implements Function2 {
@@ -102,8 +104,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               TopBarComponents.SectionTitle(ShelfComposables.getString(it,
-                     com.velvizo.mobile.android.R.string.velvizo_native_bookings_amendmentConfirmation_changeConfirmed),
+               TopBarComponents.SectionTitle(StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_amendmentConfirmation_changeConfirmed, it, 0),
                      null, false, 0L, null, it, 0, 30);
             }
             return Unit.INSTANCE;
@@ -177,7 +178,7 @@ public final class ComposeScreenLambda implements Function2 {
                // The tag string is matched exactly as written by anything that finds this node by
                // test tag, so it must not change.
                Modifier modifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "cart_delete_lbl_title");
-               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_header);
+               String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_header, it, 0);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
                      it, 0, 0, 65532);
@@ -193,7 +194,7 @@ public final class ComposeScreenLambda implements Function2 {
                // The tag string is matched exactly as written by anything that finds this node by
                // test tag, so it must not change.
                Modifier modifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "cart_delete_lbl_text");
-               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_text);
+               String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_text, it, 0);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).overlineMedium,
                      it, 0, 0, 65532);
@@ -230,24 +231,24 @@ public final class ComposeScreenLambda implements Function2 {
                } else {
                   composer1.useNode();
                }
-               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                // These setters run in a fixed order after the node is opened and before any child
                // is emitted. The node then has its policy, locals and modifier before its children
                // compose.
-               ShelfComposables.updateIfChanged(it, rowPolicy, setMeasurePolicy);
-               NodeSetter setDensity = ComposeUiNode.Companion.getSetDensity();
-               ShelfComposables.updateIfChanged(it, localMap, setDensity);
+               ShelfComposables.update(it, rowPolicy, setMeasurePolicy);
+               Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
+               ShelfComposables.update(it, localMap, setDensity);
                Integer integer = hashCode;
-               NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ShelfComposables.applyIfInserting(it, integer, setCompositeKeyHash);
-               NodeEffect setCompositionLocal = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-               ShelfComposables.runEffect(it, setCompositionLocal);
-               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-               ShelfComposables.updateIfChanged(it, materialized, setModifier);
+               Function2 setCompositionLocal = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               ShelfComposables.applyInit(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+               ShelfComposables.update(it, materialized, setModifier);
                // The one-by-one ratio keeps the leading box square whatever width it is given.
                ComposeUtilsKt.SliderTrack(ActionIconResolver.aspectRatio(SizeModifiers.withPadding(JsonMapper.sized(empty, ColorFilter2.of(3)), AppTheme.sizing(it).spacingSmall), ImageRatio.ONE_BY_ONE.getWidthByHeightRatio()),
                      false, 0.0F, 0.0F, 0.0F, 0.0F, it, 0, 62);
-               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingLarge));
+               SpacerKt.Spacer(SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingLarge), it, 0);
                HorizontalAlignmentSpec alignmentSpec = Alignment3.alignmentSpec;
                ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, alignmentSpec, it, 48);
                int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
@@ -260,10 +261,10 @@ public final class ComposeScreenLambda implements Function2 {
                } else {
                   composer1.useNode();
                }
-               ShelfComposables.updateIfChanged(it, columnPolicy, setMeasurePolicy);
-               ShelfComposables.updateIfChanged(it, columnLocalMap, setDensity);
-               NodeUpdates.applyKeyHash(columnHash, it, setCompositeKeyHash, it, setCompositionLocal);
-               ShelfComposables.updateIfChanged(it, columnModifier, setModifier);
+               ShelfComposables.update(it, columnPolicy, setMeasurePolicy);
+               ShelfComposables.update(it, columnLocalMap, setDensity);
+               StringHelpers.applyPair(columnHash, it, setCompositeKeyHash, it, setCompositionLocal);
+               ShelfComposables.update(it, columnModifier, setModifier);
                // The three bars take width fractions 1.0, 0.75 and 0.5, so each is shorter than
                // the one above it.
                ComposeUtilsKt.SliderTrack(null, false, 1.0F, AppTheme.dimens(it).spacingSmall, 0.0F, 0.0F, it, 384, 51);
@@ -315,8 +316,7 @@ public final class ComposeScreenLambda implements Function2 {
                // Uppercased with Locale.ROOT so the result does not depend on the device locale. A
                // lowercase "i" becomes "I" even where the default locale is Turkish, which would
                // give "İ". The text itself is still localized by the resource lookup.
-               String text = ShelfComposables.getString(it,
-                     com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_dateOfBirth)
+               String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_profile_personalInformation_dateOfBirth, it, 0)
                      .toUpperCase(Locale.ROOT);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                Composer composer1 = (Composer)it;
@@ -334,7 +334,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_title);
+               String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_title, it, 0);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
                      it, 48, 0, 65532);
@@ -363,8 +363,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               String text = ShelfComposables.getString(it,
-                     com.velvizo.mobile.android.R.string.restart_the_app_for_changes_to_take_effect);
+               String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.restart_the_app_for_changes_to_take_effect, it, 0);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      ((TypographyStyles)((Composer)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);
@@ -433,16 +432,16 @@ public final class ComposeScreenLambda implements Function2 {
                } else {
                   composer1.useNode();
                }
-               ShelfComposables.updateIfChanged(it, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               ShelfComposables.updateIfChanged(it, localMap, ComposeUiNode.Companion.getSetDensity());
+               ShelfComposables.update(it, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ShelfComposables.update(it, localMap, ComposeUiNode.Companion.getSetDensity());
                ShelfComposables.applyIfInserting(it, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-               ShelfComposables.runEffect(it, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-               ShelfComposables.updateIfChanged(it, materialized, ComposeUiNode.Companion.getSetModifier());
+               ShelfComposables.applyInit(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               ShelfComposables.update(it, materialized, ComposeUiNode.Companion.getSetModifier());
                ComposeUtilsKt.SliderTrack(null, false, 1.0F, 0.0F, 0.0F, 0.0F, it, 384, 59);
-               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium));
+               SpacerKt.Spacer(SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium), it, 0);
                float spacingXSmall = AppTheme.dimens(it).spacingXSmall;
                ComposeUtilsKt.SliderTrack(null, false, 1.0F, AppTheme.dimens(it).spacingXLarge, 0.0F, spacingXSmall, it, 384, 19);
-               ShelfComposables.ContainerWrapper(it, SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium));
+               SpacerKt.Spacer(SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingMedium), it, 0);
                ComposeUtilsKt.SliderTrack(null, false, 1.0F, 30, 0.0F, AppTheme.dimens(it).spacingXSmall, it, 3456, 19);
                // Only one node is opened in this branch, so a single endGroup(true) closes it.
                composer1.endNode();
@@ -597,17 +596,17 @@ public final class ComposeScreenLambda implements Function2 {
                } else {
                   composer1.useNode();
                }
-               NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-               ShelfComposables.updateIfChanged(it, rowPolicy, setMeasurePolicy);
-               NodeSetter setDensity = ComposeUiNode.Companion.getSetDensity();
-               ShelfComposables.updateIfChanged(it, localMap, setDensity);
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               ShelfComposables.update(it, rowPolicy, setMeasurePolicy);
+               Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
+               ShelfComposables.update(it, localMap, setDensity);
                Integer integer = hashCode;
-               NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ShelfComposables.applyIfInserting(it, integer, setCompositeKeyHash);
-               NodeEffect setCompositionLocal = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-               ShelfComposables.runEffect(it, setCompositionLocal);
-               NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-               ShelfComposables.updateIfChanged(it, materialized, setModifier);
+               Function2 setCompositionLocal = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               ShelfComposables.applyInit(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+               ShelfComposables.update(it, materialized, setModifier);
                // With a literal 0.4 this check always passes. If the weight ever becomes a
                // variable, zero or a negative value stops here with this message. coerceAtMost
                // caps an infinite weight at Float.MAX_VALUE.
@@ -636,10 +635,10 @@ public final class ComposeScreenLambda implements Function2 {
                } else {
                   composer1.useNode();
                }
-               ShelfComposables.updateIfChanged(it, columnPolicy, setMeasurePolicy);
-               ShelfComposables.updateIfChanged(it, columnLocalMap, setDensity);
-               NodeUpdates.applyKeyHash(columnHash, it, setCompositeKeyHash, it, setCompositionLocal);
-               ShelfComposables.updateIfChanged(it, columnModifier, setModifier);
+               ShelfComposables.update(it, columnPolicy, setMeasurePolicy);
+               ShelfComposables.update(it, columnLocalMap, setDensity);
+               StringHelpers.applyPair(columnHash, it, setCompositeKeyHash, it, setCompositionLocal);
+               ShelfComposables.update(it, columnModifier, setModifier);
                // The loop sits in its own replaceable group so the repeated bars are tracked as
                // one unit. The count is fixed at 2.
                composer1.startReplaceableGroup(-507168459);
@@ -649,14 +648,14 @@ public final class ComposeScreenLambda implements Function2 {
                composer1.endReplaceGroup();
                ComposeUtilsKt.SliderTrack(null, false, 0.7F, 0.0F, 0.0F, 0.0F, it, 384, 59);
                ThemeLocal dimensLocal = WishlistScreenKt3.shapesLocal;
-               ShelfComposables.ContainerWrapper(it, SizeModifiers.withSize(empty, ((DimensTokens)composer2.consume(dimensLocal)).spacing.spacingSmall));
+               SpacerKt.Spacer(SizeModifiers.withSize(empty, ((DimensTokens)composer2.consume(dimensLocal)).spacing.spacingSmall), it, 0);
                // The three bars that follow share this height and differ only by width fraction:
                // 0.5, 0.4 and 0.7.
                float lineHeight = 18;
                ComposeUtilsKt.SliderTrack(null, false, 0.5F, lineHeight, 0.0F, 0.0F, it, 3456, 51);
                ComposeUtilsKt.SliderTrack(null, false, 0.4F, lineHeight, 0.0F, 0.0F, it, 3456, 51);
                ComposeUtilsKt.SliderTrack(null, false, 0.7F, lineHeight, 0.0F, 0.0F, it, 3456, 51);
-               ShelfComposables.ContainerWrapper(it, SizeModifiers.withSize(empty, ((DimensTokens)composer2.consume(dimensLocal)).spacing.spacingMedium));
+               SpacerKt.Spacer(SizeModifiers.withSize(empty, ((DimensTokens)composer2.consume(dimensLocal)).spacing.spacingMedium), it, 0);
                HorizontalAlignmentSpec endAlignment = Alignment3.endAlignment;
                // Both trailing bars align to the column's end: fractions 0.2 and 0.5, with 16 and
                // 28 in the same argument position as lineHeight.
@@ -686,7 +685,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_header);
+               String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_header, it, 0);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      ((TypographyStyles)((Composer)it).consume(typographyLocal)).titleLarge, it, 0, 0, 65534);
@@ -700,7 +699,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               String text = ShelfComposables.getString(it, com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_msg);
+               String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_msg, it, 0);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      ((TypographyStyles)((Composer)it).consume(typographyLocal)).captionSmall, it, 0, 0, 65534);

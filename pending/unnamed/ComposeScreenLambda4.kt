@@ -138,7 +138,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             composerImpl.startReplaceGroup(88887146)
             // Items compose by position. The per-item group around the divider keeps the slot
@@ -244,7 +244,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeUtils.applyInitHook(composerImpl, NodeSetters.initHook)
+            Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             val icon = content.icon
             val iconTint = ThemeAccess.colors(composerImpl).iconOnBrand()
@@ -465,7 +465,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val body = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_bookings_ticket_detail_ticket_redemption_body_android_v2) }
                     ComposeUtils.Text(body, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium, composer,
@@ -618,8 +618,8 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
-                    val initHook = NodeSetters.initHook
-                    ComposeUtils.applyInitHook(composer, initHook)
+                    val initHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(initHook)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val label = item.label
@@ -655,7 +655,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
-                    NodeKeyHelper.applyKeyHashAndHook(innerKeyHash, composer, setKeyHash, composer, initHook)
+                    Updater<ComposeUiNode>(composer).init(innerKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(initHook)
                     Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     composerImpl.startReplaceGroup(-147510465)
                     composerImpl.endReplaceGroup()
@@ -745,8 +745,8 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
-                    val initHook = NodeSetters.initHook
-                    ComposeUtils.applyInitHook(composerImpl, initHook)
+                    val initHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
                     val boxAlignment = Alignment.TopStart
@@ -764,7 +764,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
-                    KeyHashUpdater.applyKeyHashAndHook(boxKeyHash, composerImpl, setKeyHash, composerImpl, initHook)
+                    Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
                     Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                     // The six-by-five ratio fixes the image height from its width. Example: 360
                     // wide gives 300 tall.
@@ -785,7 +785,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     Updater<ComposeUiNode>(composerImpl).set(pillPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(pillLocalMap, setLocalMap)
-                    KeyHashUpdater.applyKeyHashAndHook(pillKeyHash, composerImpl, setKeyHash, composerImpl, initHook)
+                    Updater<ComposeUiNode>(composerImpl).init(pillKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
                     Updater<ComposeUiNode>(composerImpl).set(pillMaterialized, setModifier)
                     val pillText = card.pillText
                     val pillValue = pillText.resolve(composerImpl)

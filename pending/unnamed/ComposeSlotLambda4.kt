@@ -355,7 +355,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    TranslationResolver.runNodeUpdate(composer, NodeSetters.initialize)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val body = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body) }
                     val typographyLocal = WishlistScreenKt3.localTypography

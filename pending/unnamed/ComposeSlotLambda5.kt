@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Slot content for two screens: variant 0 fills a bottom sheet, variant 1 shows the back button
@@ -62,7 +63,7 @@ class ComposeSlotLambda5 : (Any?, Any?, Any?) -> Unit {
           updateNode(composer, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
           updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
           updateKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-          applyNodeSetter(composer, NodeSetters.initNode)
+          Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           updateNode(composer, nodeModifier, ComposeUiNode.SetModifier)
           // Rounded top corners, square bottom corners
           val cornerRadius = Dimens.cornerRadius

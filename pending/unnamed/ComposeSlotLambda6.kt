@@ -85,10 +85,7 @@ class ComposeSlotLambda6(
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-            ComposeUtils.applyDeferred(
-                composer,
-                ComposeNodeComposables.applyOnDeferred
-            )
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             CommonComposables.divider(
@@ -375,7 +372,7 @@ class ComposeSlotLambda6(
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-            ComposeUtils.applyDeferred(composer, ComposeNodeComposables.applyOnDeferred)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             val listModifier = AnimationSpecs.fillRemaining(
@@ -830,10 +827,7 @@ class ComposeSlotLambda6(
 
                 Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
-                ComposeUtils.applyDeferred(
-                    composer,
-                    ComposeNodeComposables.applyOnDeferred
-                )
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
 
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
@@ -1321,10 +1315,7 @@ class ComposeSlotLambda6(
                 Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyDeferred(
-                    composer,
-                    ComposeNodeComposables.applyOnDeferred
-                )
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val descriptionModifier = ModifierExtensions.testTag(
                     companion,
@@ -1627,10 +1618,7 @@ class ComposeSlotLambda6(
 
                 Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
-                ComposeUtils.applyDeferred(
-                    composer,
-                    ComposeNodeComposables.applyOnDeferred
-                )
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
 
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
@@ -1736,11 +1724,8 @@ class ComposeSlotLambda6(
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(impl).set(hashCode, setKeyHash)
 
-                    val applyOnDeferred = ComposeNodeComposables.applyOnDeferred
-                    ComposeUtils.applyDeferred(
-                        impl,
-                        applyOnDeferred
-                    )
+                    val applyOnDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(impl).reconcile(applyOnDeferred)
 
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
@@ -1772,13 +1757,7 @@ class ComposeSlotLambda6(
 
                     Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
 
-                    StringHelpers.updateKeyHashAndApply(
-                        columnHashCode,
-                        impl,
-                        setKeyHash,
-                        impl,
-                        applyOnDeferred
-                    )
+                    Updater<ComposeUiNode>(impl).init(columnHashCode, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnDeferred)
 
                     Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
 
@@ -1899,13 +1878,7 @@ class ComposeSlotLambda6(
 
                     Updater<ComposeUiNode>(impl).set(gradientLocalMap, setLocalMap)
 
-                    StringHelpers.updateKeyHashAndApply(
-                        gradientHashCode,
-                        impl,
-                        setKeyHash,
-                        impl,
-                        applyOnDeferred
-                    )
+                    Updater<ComposeUiNode>(impl).init(gradientHashCode, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnDeferred)
 
                     Updater<ComposeUiNode>(impl).set(gradientModifier, setModifier)
 

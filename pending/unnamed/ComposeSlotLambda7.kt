@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Spacer
 
 /**
  * One lambda class serves three composable bodies, and caseIndex picks which one runs. With an
@@ -77,9 +78,7 @@ class ComposeSlotLambda7(
                             composerImpl.endReplaceGroup()
                             betweenItems
                         }
-                        ShelfComposables.ContainerWrapper(
-                            composer, Modifier.width(Dp(gap))
-                        )
+                        composer.call { Spacer(Modifier.width(Dp(gap))) }
                     }
                 }
             }
@@ -105,9 +104,7 @@ class ComposeSlotLambda7(
                             composerImpl.endReplaceGroup()
                             betweenItems
                         }
-                        ShelfComposables.ContainerWrapper(
-                            composer, Modifier.width(Dp(gap))
-                        )
+                        composer.call { Spacer(Modifier.width(Dp(gap))) }
                     }
                 }
             }

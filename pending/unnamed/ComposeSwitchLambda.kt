@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
@@ -23,6 +23,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import com.google.android.material.shape.ShapePath
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // One Function3 shared by several composable lambdas; caseIndex selects which body runs.
 class ComposeSwitchLambda(
@@ -107,7 +109,7 @@ class ComposeSwitchLambda(
                         val titleKeyHash = impl.compoundKeyHash.hashCode()
                         val titleLocals = impl.currentCompositionLocalMap
                         val titleMaterialized = impl.materialize(titleModifier)
-                        val titleFactory = UiNode.constructor
+                        val titleFactory = ComposeUiNode.Constructor
                         // A new node is created while inserting; on recomposition the existing
                         // node is reused.
                         impl.startReusableNode()
@@ -116,15 +118,15 @@ class ComposeSwitchLambda(
                         } else {
                             impl.useNode()
                         }
-                        LayoutHelpers.set(impl, titlePolicy, UiNode.setMeasurePolicy)
-                        LayoutHelpers.set(impl, titleLocals, UiNode.setLocals)
-                        val titleKeySetter = UiNode.setKeyHash
+                        Updater<ComposeUiNode>(impl).set(titlePolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(impl).set(titleLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                        val titleKeySetter = ComposeUiNode.SetCompositeKeyHash
                         // The key hash is written only on first insertion or when it differs from
                         // the remembered value.
                         if (impl.inserting || impl.rememberedValue() != titleKeyHash) {
                             CompositeKeyUtil.update(titleKeyHash, impl, titleKeyHash, titleKeySetter)
                         }
-                        LayoutHelpers.set(impl, titleMaterialized, UiNode.setModifier)
+                        Updater<ComposeUiNode>(impl).set(titleMaterialized, ComposeUiNode.SetModifier)
                         val titleAlphaLocal = AlphaLocals.contentAlpha
                         val titleColor = (impl.consume(ColorLocals.contentColor) as ColorValue).value
                         // Content colour that contrasts with the theme gets full alpha (1.0);
@@ -152,20 +154,20 @@ class ComposeSwitchLambda(
                     val bodyKeyHash = impl.compoundKeyHash.hashCode()
                     val bodyLocals = impl.currentCompositionLocalMap
                     val bodyMaterialized = impl.materialize(bodyModifier)
-                    val bodyFactory = UiNode.constructor
+                    val bodyFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(bodyFactory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.set(impl, bodyPolicy, UiNode.setMeasurePolicy)
-                    LayoutHelpers.set(impl, bodyLocals, UiNode.setLocals)
-                    val bodyKeySetter = UiNode.setKeyHash
+                    Updater<ComposeUiNode>(impl).set(bodyPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(bodyLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val bodyKeySetter = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != bodyKeyHash) {
                         CompositeKeyUtil.update(bodyKeyHash, impl, bodyKeyHash, bodyKeySetter)
                     }
-                    LayoutHelpers.set(impl, bodyMaterialized, UiNode.setModifier)
+                    Updater<ComposeUiNode>(impl).set(bodyMaterialized, ComposeUiNode.SetModifier)
                     TextStyles.provide(
                         (impl.consume(TypographyLocals.current) as TypographySet).title,
                         composableLambda(impl, 1206983395, true, SlotContent(actionContent, 0)),
@@ -225,20 +227,20 @@ class ComposeSwitchLambda(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(columnModifier)
-                    val factory = UiNode.constructor
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.set(impl, columnPolicy, UiNode.setMeasurePolicy)
-                    LayoutHelpers.set(impl, locals, UiNode.setLocals)
-                    val keySetter = UiNode.setKeyHash
+                    Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val keySetter = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CompositeKeyUtil.update(keyHash, impl, keyHash, keySetter)
                     }
-                    LayoutHelpers.set(impl, materialized, UiNode.setModifier)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     val scopeChanged = (int and 0xe) == 4
                     var onPageAction = impl.rememberedValue()
                     if (scopeChanged || onPageAction === Composer.Empty) {
@@ -289,20 +291,20 @@ class ComposeSwitchLambda(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(columnModifier)
-                    val factory = UiNode.constructor
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.set(impl, columnPolicy, UiNode.setMeasurePolicy)
-                    LayoutHelpers.set(impl, locals, UiNode.setLocals)
-                    val keySetter = UiNode.setKeyHash
+                    Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val keySetter = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CompositeKeyUtil.update(keyHash, impl, keyHash, keySetter)
                     }
-                    LayoutHelpers.set(impl, materialized, UiNode.setModifier)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // Only p1's change bits (mask 0xe) are passed on to the child block.
                     text.invoke(showSnackBar, impl, int and 0xe)
                     impl.endNode()
@@ -358,20 +360,20 @@ class ComposeSwitchLambda(
                     val keyHash = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = impl.materialize(boxModifier)
-                    val factory = UiNode.constructor
+                    val factory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.set(impl, boxPolicy, UiNode.setMeasurePolicy)
-                    LayoutHelpers.set(impl, locals, UiNode.setLocals)
-                    val keySetter = UiNode.setKeyHash
+                    Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val keySetter = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CompositeKeyUtil.update(keyHash, impl, keyHash, keySetter)
                     }
-                    LayoutHelpers.set(impl, materialized, UiNode.setModifier)
+                    Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // showMessage is recreated only when the launch scope instance changes.
                     val scopeChanged = impl.changedInstance(iE164PhoneNumberGenerator)
                     var showMessage = impl.rememberedValue()

@@ -169,8 +169,8 @@ object ConsentDialogs {
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is only written when it differs from the stored one.
             Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
-            val keyHashUpdate = NodeSetters.keyHashUpdate
-            UiKit.reconcile(composerImpl, keyHashUpdate)
+            val keyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
 
@@ -236,7 +236,7 @@ object ConsentDialogs {
             }
             Updater<ComposeUiNode>(composerImpl).set(firstRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(firstRowLocals, setLocalMap)
-            NodeHelpers.updateKeyHash(firstRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
+            Updater<ComposeUiNode>(composerImpl).init(firstRowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
             Updater<ComposeUiNode>(composerImpl).set(firstRowMaterialized, setModifier)
             val image = data.urlProvider
             val imageModifier = emptyModifier.size(Dp(AppTheme.sizes(composerImpl).icon))
@@ -288,7 +288,7 @@ object ConsentDialogs {
             }
             Updater<ComposeUiNode>(composerImpl).set(secondRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(secondRowLocals, setLocalMap)
-            NodeHelpers.updateKeyHash(secondRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
+            Updater<ComposeUiNode>(composerImpl).init(secondRowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
             Updater<ComposeUiNode>(composerImpl).set(secondRowMaterialized, setModifier)
             val subtitleStyle = AppTheme.typography(composerImpl).labelStyle
             UiKit.StyledText(

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * kind picks the variant. Kinds 0, 1 and 4 draw optional content, then trailing. Kinds 2, 3 and
@@ -93,22 +94,22 @@ class ContentBlock(
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val boxModifier = composerImpl.materialize(paddingModifier)
-                    val constructor = UiNode.constructor
+                    val constructor = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    ShelfComposables.set(composerImpl, boxPolicy, UiNode.setMeasurePolicy)
-                    ShelfComposables.set(composerImpl, localMap, UiNode.setLocalMap)
-                    val setKeyHash = UiNode.setKeyHash
+                    ShelfComposables.update(composerImpl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    ShelfComposables.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written when inserting or when the remembered value differs.
                     // An unchanged value skips the write on recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         KeyHashWriter.write(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ShelfComposables.set(composerImpl, boxModifier, UiNode.setModifier)
+                    ShelfComposables.update(composerImpl, boxModifier, ComposeUiNode.SetModifier)
                     ComposeLayouts
                         .iconWithBackground(
                             f,

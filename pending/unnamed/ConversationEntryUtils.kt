@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.ceil
+import androidx.compose.ui.res.stringResource
 
 /**
  * Utilities for working with SMI Conversation Entries.
@@ -150,13 +151,13 @@ fun ConversationEntryModel.resolveEntryStatusText(): EntryStatusText? {
                     // Any status other than Error, including sent or pending states, shows the
                     // submitting text.
                     when (entry.status) {
-                        ConversationEntryStatus.Error -> ShelfComposables.getString2(R.string.smi_form_message_result_error)
-                        else -> ShelfComposables.getString2(R.string.smi_form_message_result_submitting)
+                        ConversationEntryStatus.Error -> stringResource(R.string.smi_form_message_result_error)
+                        else -> stringResource(R.string.smi_form_message_result_submitting)
                     }
                 }
                 is FormResponseFormat.ResultFormResponseFormat -> when (content.result) {
-                    is FormResult.FormErrorResult -> ShelfComposables.getString2(R.string.smi_form_message_result_error)
-                    is FormResult.FormRecordsResult -> ShelfComposables.getString2(R.string.smi_form_message_result_success)
+                    is FormResult.FormErrorResult -> stringResource(R.string.smi_form_message_result_error)
+                    is FormResult.FormRecordsResult -> stringResource(R.string.smi_form_message_result_success)
                 }
                 is FormResponseFormat.ExperienceTypeResponseFormat,
                 is FormFormat.ExperienceTypeFormat,
@@ -178,8 +179,8 @@ fun ConversationEntryModel.resolveEntryStatusText(): EntryStatusText? {
                     val entry = payload.entries.firstOrNull() as ParticipantChangedEntry
                     // Every operation other than Add is worded as the participant leaving.
                     when (entry.operation) {
-                        ParticipantChangedOperation.Add -> ShelfComposables.getStringWithArgs(R.string.smi_participant_changed_joined, entry.displayName)
-                        else -> ShelfComposables.getStringWithArgs(R.string.smi_participant_changed_left, entry.displayName)
+                        ParticipantChangedOperation.Add -> stringResource(R.string.smi_participant_changed_joined, entry.displayName)
+                        else -> stringResource(R.string.smi_participant_changed_left, entry.displayName)
                     }
                 }
                 else -> null
@@ -205,7 +206,7 @@ fun ConversationEntryModel.resolveEntryStatusText(): EntryStatusText? {
                     // as is.
                     when (payload.failureType) {
                         in failureTypes -> EntryStatusText(
-                            payload.failureReason?.takeIf { it.isNotEmpty() } ?: ShelfComposables.getString2(R.string.smi_routing_failure_event_text),
+                            payload.failureReason?.takeIf { it.isNotEmpty() } ?: stringResource(R.string.smi_routing_failure_event_text),
                             null
                         )
                         in listOf(RoutingFailureType.None, RoutingFailureType.Unknown) -> {
@@ -220,14 +221,14 @@ fun ConversationEntryModel.resolveEntryStatusText(): EntryStatusText? {
                                         // Any estimate of 60 s or less, including zero or a
                                         // negative value, gets the short wording instead of a
                                         // minute count.
-                                        secs <= 60 -> ShelfComposables.getString2(R.string.smi_routing_wait_resolved_short)
+                                        secs <= 60 -> stringResource(R.string.smi_routing_wait_resolved_short)
                                         else -> {
                                             // Minutes are rounded up, so the estimate never reads
                                             // shorter than the real wait. For example, 61 s gives
                                             // ceil(61 / 60.0) = 2 and 125 s gives 3. Exactly 120 s
                                             // stays 2.
                                             val num = ceil(secs.toDouble() / 60.toDouble()).toInt()
-                                            ShelfComposables.getStringWithArgs(R.string.smi_routing_wait_resolved_minutes, num.toString())
+                                            stringResource(R.string.smi_routing_wait_resolved_minutes, num.toString())
                                         }
                                     }
                                 }
@@ -239,7 +240,7 @@ fun ConversationEntryModel.resolveEntryStatusText(): EntryStatusText? {
                                     // all. A transfer below always shows its line, with the wait
                                     // text possibly null.
                                     waitText != null -> EntryStatusText(
-                                        ShelfComposables.getString2(R.string.smi_routing_initial_agent),
+                                        stringResource(R.string.smi_routing_initial_agent),
                                         waitText
                                     )
                                     else -> null
@@ -249,7 +250,7 @@ fun ConversationEntryModel.resolveEntryStatusText(): EntryStatusText? {
                                     // device locale. The timestamp is read as epoch milliseconds,
                                     // so 14:05 local time renders as "02:05 PM".
                                     val date = SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(Date(entry.timestamp))
-                                    val text = ShelfComposables.getStringWithArgs(R.string.smi_transfer_requested_event_text, date)
+                                    val text = stringResource(R.string.smi_transfer_requested_event_text, date)
                                     EntryStatusText(
                                         text,
                                         waitText
@@ -264,7 +265,7 @@ fun ConversationEntryModel.resolveEntryStatusText(): EntryStatusText? {
             }
         }
         is EntryPayload.UnknownEntryPayload -> EntryStatusText(
-            ShelfComposables.getString2(R.string.smi_unknown_entry_message),
+            stringResource(R.string.smi_unknown_entry_message),
             null
         )
     }

@@ -359,7 +359,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 // Both elements must be ImageSource. Anything else throws ClassCastException
                 // during composition.
@@ -488,7 +488,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val root = Modifier
                 // Each branch opens its own replace group, so switching showRating replaces the
@@ -510,7 +510,7 @@ abstract class CursorUtil {
                     Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                    Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                     val icon = Icon.STAR_SOLID
                     val tint = Theme.colors(impl).ratingStar()
@@ -563,7 +563,7 @@ abstract class CursorUtil {
                     Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                    Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                     val lineHeight = Theme.dimensions(impl).lineHeight
                     val corner = Theme.dimensions(impl).cornerRadius
@@ -624,7 +624,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val spacing = Arrangement.spacedBy(Dp((impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapLarge))
                 impl.startReplaceGroup(-1633490746)
@@ -803,7 +803,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val root = Modifier
                 val rowModifier = root.fillMaxWidth(1.0f).padding(bottom = Dp(Theme.dimensions(impl).gapMedium))
@@ -821,7 +821,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
@@ -1011,7 +1011,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val root = Modifier
                 // The row and the third image both carry a column weight, so they split the column
@@ -1030,7 +1030,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                 // All three elements must be ImageSource. Anything else throws ClassCastException
                 // during composition.
@@ -1469,7 +1469,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val image = data.image
                 val price = data.price
@@ -1495,7 +1495,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(columnMaterialized, ComposeUiNode.SetModifier)
                 val title = data.title
                 val titleStyle = Theme.typography(impl).titleSmall
@@ -1534,7 +1534,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(ratingRowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(ratingLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(ratingKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(ratingMaterialized, ComposeUiNode.SetModifier)
                 impl.startReplaceGroup(1050656632)
                 // The star and its spacer appear only for a rating above 0. A rating of 0 shows

@@ -661,7 +661,7 @@ fun PrivacySettingsSection(
     Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-    UiKit.applyHook(impl, NodeSetters.keyHashHook)
+    Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     // Surrounding whitespace is trimmed from the title before it is shown.
@@ -768,8 +768,8 @@ fun PrivacySettingsRow(
     Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-    val keyHashHook = NodeSetters.keyHashHook
-    UiKit.applyHook(impl, keyHashHook)
+    val keyHashHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
@@ -788,7 +788,7 @@ fun PrivacySettingsRow(
     }
     Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
-    ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
+    Updater<ComposeUiNode>(impl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val titleModifier =
         ModifierExtras.testTag(
@@ -892,7 +892,7 @@ fun ConfirmChoicesSection(
     Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-    UiKit.applyHook(impl, NodeSetters.keyHashHook)
+    Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     val transparent = BasicColors.TRANSPARENT
     Toolbars.toolbar(
@@ -1062,8 +1062,8 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-    val keyHashHook = NodeSetters.keyHashHook
-    UiKit.applyHook(impl, keyHashHook)
+    val keyHashHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
@@ -1116,7 +1116,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     }
     Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
-    ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
+    Updater<ComposeUiNode>(impl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val bodyStyle = (impl.consume(typography) as TypeScale).body
     UiKit.text(
@@ -1553,8 +1553,8 @@ fun ProductShelfItem(
     Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-    val keyHashHook = NodeSetters.keyHashHook
-    UiKit.applyHook(impl, keyHashHook)
+    val keyHashHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     val iconBox =
@@ -1574,7 +1574,7 @@ fun ProductShelfItem(
     }
     Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
-    ComposeSupport.updateKeyHash(boxKeyHash, impl, setKeyHash, impl, keyHashHook)
+    Updater<ComposeUiNode>(impl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
     val iconModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).size(Dp(ShelfTheme.sizes(impl).icon))
     IconViews.icon(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
@@ -1596,7 +1596,7 @@ fun ProductShelfItem(
     }
     Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
-    ComposeSupport.updateKeyHash(columnKeyHash, impl, setKeyHash, impl, keyHashHook)
+    Updater<ComposeUiNode>(impl).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
     // The part of the title that matches the query is shown in bold.
     val builder = StyledTextBuilder()

@@ -424,7 +424,7 @@ public final class DispatchLambda3 implements Function2 {
             NodeUpdater.set(defaultComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(defaultComposer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.setHash(defaultComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeUpdater.run(defaultComposer, NodeSetters.refresh);
+            ShelfComposables.applyInit(defaultComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(defaultComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             // content always gets 0 and contentHost always gets 6. Neither value comes from
             // changed.

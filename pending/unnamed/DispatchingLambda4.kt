@@ -58,7 +58,7 @@ class DispatchingLambda4(
                 // replaceable group.
                 target.startReplaceableGroup(509942095)
                 Updater<ComposeUiNode>(target).set(modifier, ComposeUiNode.SetModifier)
-                ComposeWidgets.updateHash(target, hash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(target).set(hash, ComposeUiNode.SetCompositeKeyHash)
                 target.endReplaceGroup()
                 return Unit
             }

@@ -733,7 +733,7 @@ abstract class FlowHelpers {
                 Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
+                Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 groupComposer.startReplaceGroup(-1633490746)
                 // The remembered handler is rebuilt when [feature] (4) or the callback (32)
@@ -979,7 +979,7 @@ abstract class FlowHelpers {
                 Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
+                Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 // The layout is a box, then three placeholder rows with a section-gap spacer
                 // before, between and after them.
@@ -1174,7 +1174,7 @@ abstract class FlowHelpers {
                 Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
+                Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 SkeletonList(0, 1, groupComposer, null)
                 groupComposer.endNode()
@@ -1338,7 +1338,7 @@ abstract class FlowHelpers {
                 Updater<ComposeUiNode>(groupComposer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(groupComposer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(groupComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeOps.applyNode(groupComposer, NodeUpdaters.reuseCheck)
+                Updater<ComposeUiNode>(groupComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(groupComposer).set(materialized, ComposeUiNode.SetModifier)
                 Progress.indicator(
                     BoxScopes.instance.align(emptyModifier, Alignment.Center),

@@ -67,11 +67,11 @@ public abstract class ItemListRenderer {
                 } else {
                     cl2.useNode();
                 }
-                ShelfComposables.updateIfChanged(cl2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ShelfComposables.updateIfChanged(cl2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ShelfComposables.update(cl2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ShelfComposables.update(cl2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 ShelfComposables.applyIfInserting(cl2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ShelfComposables.runEffect(cl2, ComposeNodeSetters.applyOnReuse);
-                ShelfComposables.updateIfChanged(cl2, modifier, ComposeUiNode.Companion.getSetModifier());
+                ShelfComposables.applyInit(cl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ShelfComposables.update(cl2, modifier, ComposeUiNode.Companion.getSetModifier());
                 item.invoke(dateValue.subSequence(start, end).text, cl2, 0);
                 cl2.endNode();
             }

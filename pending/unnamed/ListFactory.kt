@@ -1079,8 +1079,8 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         Updater<ComposeUiNode>(runtime).set(localMap, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(runtime).set(hash, setHash)
-        val reuseHook = NodeSetters.reuseHook
-        UiKit.reuseUpdate(runtime, reuseHook)
+        val reuseHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
         val rowModifier = root.fillMaxWidth(1.0f)
@@ -1099,7 +1099,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         }
         Updater<ComposeUiNode>(runtime).set(rowPolicy, setPolicy)
         Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocals)
-        SharedHelpers.applyCompositeKeyHash(rowHash, runtime, setHash, runtime, reuseHook)
+        Updater<ComposeUiNode>(runtime).init(rowHash, setHash); Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
         val icon = if (expandedState.getValue() as Boolean) Icon.CHEVRON_DOWN else Icon.CHEVRON_RIGHT
         val iconColor = Theme.colors(runtime).iconColor()
@@ -1690,7 +1690,7 @@ fun MessagingListScreen(
         Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
+        Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
         runtime.startReplaceGroup(2078201275)
         if (showLoader) {
@@ -1846,8 +1846,8 @@ fun TravellersSection(
         Updater<ComposeUiNode>(runtime).set(localMap, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(runtime).set(hash, setHash)
-        val reuseHook = NodeSetters.reuseHook
-        UiKit.reuseUpdate(runtime, reuseHook)
+        val reuseHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
         val title = runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_title) }
@@ -1873,7 +1873,7 @@ fun TravellersSection(
         }
         Updater<ComposeUiNode>(runtime).set(listPolicy, setPolicy)
         Updater<ComposeUiNode>(runtime).set(listLocalMap, setLocals)
-        SharedHelpers.applyCompositeKeyHash(listHash, runtime, setHash, runtime, reuseHook)
+        Updater<ComposeUiNode>(runtime).init(listHash, setHash); Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         Updater<ComposeUiNode>(runtime).set(listMaterialized, setModifier)
         val size = travellers.size
         val empty = Composer.Empty
@@ -2269,7 +2269,7 @@ fun DebugSearchInfo(
         Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
+        Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
         val root = Modifier
         // A null model shows only the "no info" text. Each pipeline stage appears only when

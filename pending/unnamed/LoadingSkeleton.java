@@ -11,6 +11,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LoadingSkeleton {
     /**
@@ -43,7 +45,7 @@ public abstract class LoadingSkeleton {
             PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2WrapWithRemember = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2WithBackground);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ShelfComposables.constructorHolder;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             // A node is created on first insertion and reused on recomposition.
             if (composerImpl.getInserting()) {
@@ -51,18 +53,18 @@ public abstract class LoadingSkeleton {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ShelfComposables.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The row's properties are set in this order: measure policy, composition locals, key
             // hash, modifier.
             Updater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
-            NodeSetter setResolvedCompositionLocals = ShelfComposables.SetResolvedCompositionLocals;
+            Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, currentCompositionLocalScope, setResolvedCompositionLocals);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = ShelfComposables.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.setKeyHash(composerImpl, keyHash, setCompositeKeyHash);
             NodeApplier applyCompositeKeyHash = ShelfComposables.ApplyCompositeKeyHash;
             Updater.apply(composerImpl, applyCompositeKeyHash);
-            NodeSetter setModifier = ShelfComposables.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, modifier2WrapWithRemember, setModifier);
             ExtraChargesMapper.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
             SpacerKt.Spacer(SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium), composerImpl, 0);
@@ -80,7 +82,7 @@ public abstract class LoadingSkeleton {
             }
             Updater.set(composerImpl, measurePolicy, setMeasurePolicy);
             Updater.set(composerImpl, currentCompositionLocalScope2, setResolvedCompositionLocals);
-            NodeUpdates.applyKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
+            StringHelpers.applyPair(hashCode2, composerImpl, setCompositeKeyHash, composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updater.set(composerImpl, modifier2WrapWithRemember2, setModifier);
             ExtraChargesMapper.SliderTrack(null, false, 0.35f, MaterialTheme.current(composerImpl).tiny, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
             ExtraChargesMapper.SliderTrack(null, false, 1.0f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 19);

@@ -759,8 +759,8 @@ fun FilterSection(
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composer).set(columnHash, setHash)
-        val checkNode = NodeSetters.checkNode
-        UiKit.applyNodeCheck(composer, checkNode)
+        val checkNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composer).reconcile(checkNode)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val emptyModifier = NoOpModifier.INSTANCE
@@ -780,7 +780,7 @@ fun FilterSection(
         Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         Updater<ComposeUiNode>(composer).set(rowHash, setHash)
-        UiKit.applyNodeCheck(composer, checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(checkNode)
         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val typography = ThemeLocals.typography
         val titleStyle = (composer.consume(typography) as ThemeTypography).titleSmall
@@ -1057,7 +1057,7 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
         Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val widthByHeightRatio = AspectRatio.THREE_BY_TWO.getWidthByHeightRatio()
         val emptyModifier = NoOpModifier.INSTANCE
@@ -1173,7 +1173,7 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
         Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).headerHeight, 0.0f, 0.0f, composer, 0, 55
@@ -1347,7 +1347,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val header = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_header) }
         val typography = ThemeLocals.typography
@@ -1401,7 +1401,7 @@ fun LayoutContainer(
         if (composer.inserting) {
             composer.apply(Unit, NodeUpdateAction(initializer, 5, 0.toByte()))
         }
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
         content!!.invoke(composer, 6)
@@ -1443,7 +1443,7 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val emptyModifier = NoOpModifier.INSTANCE
         composer.call { Spacer(emptyModifier.height(Dp(topOffset))) }

@@ -10,6 +10,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.stringResource
 
 /**
  * Keeps the username in its own saveable state. Callers see it only through onLoginClicked and
@@ -35,7 +37,7 @@ fun ForgotPasswordForm(
         value = username,
         onValueChanged = { usernameState.value = it },
         modifier = Modifier.fillMaxWidth(),
-        label = ShelfComposables.stringResource(R.string.velvizo_native_login_forgot_password_input_placeholder),
+        label = stringResource(R.string.velvizo_native_login_forgot_password_input_placeholder),
         state = if (errorMessage != null) VtrTextFieldState.Error else VtrTextFieldState.Default,
         errorMessage = errorMessage,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
@@ -48,17 +50,15 @@ fun ForgotPasswordForm(
         )
     )
 
-    ShelfComposables.Spacer(
-        Modifier.height(
+    Spacer(Modifier.height(
             MaterialTheme.spacing.large,
-        )
-    )
+        ))
 
     // enabled is worked out again from the current text on each recomposition. The click handler
     // also reads usernameState when clicked.
     ComposeHelpers2.ActionButton(
         onClick = remember(onLoginClicked, usernameState) { BooleanCallback(onLoginClicked, usernameState, 6) },
-        text = ShelfComposables.stringResource(R.string.orion_login),
+        text = stringResource(R.string.orion_login),
         style = ButtonStyle2.PRIMARY,
         size = ButtonSize.LARGE,
         modifier = Modifier.fillMaxWidth(1f),
@@ -66,9 +66,7 @@ fun ForgotPasswordForm(
         loading = isLoading
     )
 
-    ShelfComposables.Spacer(
-        Modifier.height(MaterialTheme.spacing.xxLarge,)
-    )
+    Spacer(Modifier.height(MaterialTheme.spacing.xxLarge,))
 }
 
 @Composable
@@ -99,29 +97,23 @@ fun MagicLinkContent(
                 )
         )
 
-        ShelfComposables.Spacer(
-            Modifier.height(MaterialTheme.spacing.xxxLarge)
-        )
+        Spacer(Modifier.height(MaterialTheme.spacing.xxxLarge))
 
         ShelfComposables.StyledText(
-            text = ShelfComposables.stringResource(R.string.velvizo_native_magic_link_email_title),
+            text = stringResource(R.string.velvizo_native_magic_link_email_title),
             color = MaterialTheme.colors.textPrimary,
             style = MaterialTheme.typography.title
         )
 
-        ShelfComposables.Spacer(
-            Modifier.height(MaterialTheme.spacing.large,)
-        )
+        Spacer(Modifier.height(MaterialTheme.spacing.large,))
 
         ShelfComposables.StyledText(
-            text = ShelfComposables.stringResource(R.string.velvizo_native_magic_link_enter_email),
+            text = stringResource(R.string.velvizo_native_magic_link_enter_email),
             color = MaterialTheme.colors.textPrimary,
             style = MaterialTheme.typography.body
         )
 
-        ShelfComposables.Spacer(
-            Modifier.height(MaterialTheme.spacing.large,)
-        )
+        Spacer(Modifier.height(MaterialTheme.spacing.large,))
 
         // No modifier is passed, so the form uses the default. isLoading and errorMessage pass
         // straight through.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Composable body of the meeting-point section. It draws the start-point address row and the map,
@@ -59,7 +60,7 @@ public final class MeetingPointContent implements Function2 {
             Function0 startPoint = (Function0) remembered;
             impl.endReplaceGroup();
             AtomicHelper.addressRow(padded, com.velvizo.mobile.android.R.string.velvizo_native_pdp_start_point_description, startPoint, "pdp_meeting_point_txt_address_start", this.title, impl, 0);
-            ShelfComposables.ContainerWrapper(impl, SizeModifiers.height(modifierCompanion, ((DimensTokens) impl.consume(shapesLocal)).spacing.medium));
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, ((DimensTokens) impl.consume(shapesLocal)).spacing.medium), impl, 0);
             LogisticsMapData logisticsMapData = addressSectionData.mapData;
             int stable = LogisticsMapData.$stable;
             ProductUtils.logisticsMap(logisticsMapData, "pdp_meeting_point_map", this.onAction, null, impl, stable, 8);
@@ -71,9 +72,9 @@ public final class MeetingPointContent implements Function2 {
                 // positive count fills it, and a count of 3 becomes the description's argument.
                 impl.startReplaceGroup(566999836);
                 if (count > 0) {
-                    ShelfComposables.ContainerWrapper(impl, SizeModifiers.height(modifierCompanion, ((DimensTokens) impl.consume(shapesLocal)).spacing.medium));
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, ((DimensTokens) impl.consume(shapesLocal)).spacing.medium), impl, 0);
                     VelvizoComposeUtilsKt.titleWithDescription(StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_pickup_point_title_v2, impl, 0),
-                            ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_multiple_pickup_points_description, new Object[]{count}, impl), impl, 0);
+                            StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_multiple_pickup_points_description, new Object[]{count}, impl, 0), impl, 0);
                 }
                 impl.endReplaceGroup();
             }

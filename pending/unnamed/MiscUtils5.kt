@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.os.Bundle
@@ -13,6 +15,8 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.crypto.CipherParameters
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Any non-null value throws ClassCastException, and null returns normally.
@@ -178,7 +182,7 @@ fun throwUnreachable(s: String): KotlinNothingValueException {
 
 fun initPair(i: Int, lk: Composer, oa: ComposeSetter, lk1: Composer, rj: DispatchLambda13) {
     ShelfComposables.applyIfInserting(lk, i, oa)
-    ShelfComposables.runEffect(lk1, rj)
+    Updater<ComposeUiNode>(lk1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
 }
 
 fun setupSlot(i: Int, sk: Composer, i1: Int, oa: ComposeSetter) {

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class serves two lazy-list items: classId 0 shows the booking header fields, and any other
@@ -56,9 +57,7 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                         // The count is passed both as the plural quantity and as the format
                         // argument, so the text can show the number.
                         formatArgs[0] = numOfTravellers;
-                        String travellers = ShelfComposables.pluralString(
-                                com.velvizo.mobile.android.R.plurals.velvizo_native_mmb_confirm_change_header_nr_of_travellers,
-                                numOfTravellers, formatArgs, composerImpl1);
+                        String travellers = StringResources_androidKt.pluralStringResource(com.velvizo.mobile.android.R.plurals.velvizo_native_mmb_confirm_change_header_nr_of_travellers, numOfTravellers, formatArgs, composerImpl1, 0);
                         // The same flag fills both boolean fields; for an activity change, both
                         // are false.
                         boolean notActivityChange = !(changeInfo.mmbConfirmChangeType instanceof MmbConfirmChangeType.ActivityChange);

@@ -241,7 +241,7 @@ public class NavBarContentLambda(
         Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeUtils.applyNodeUpdate(composer, NodeUpdaters.finishUpdate)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val buttonModifier = ModifierExtensions.testTag(
             BoxAlignScope.align(modifier, AlignmentValues.scrollButtonAlignment),

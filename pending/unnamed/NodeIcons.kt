@@ -86,7 +86,7 @@ public object NodeIcons {
       Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
       Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
       Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-      UiCalls.apply(composer, NodeSetters.onAttach)
+      Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
       Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
       composer.startReplaceGroup(-838585134)
       // Only Absent nodes carry an execution number. It is shown as an integer, so 3.7 shows as 3.

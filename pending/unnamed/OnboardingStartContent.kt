@@ -72,8 +72,8 @@ class OnboardingStartContent(
             Updater<ComposeUiNode>(composer).set(locals, setLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
-            val attach = UiNodeSetters.ATTACH
-            UiHelpers.runAction(composer, attach)
+            val attach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(composer).reconcile(attach)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(columnNodeModifier, setModifier)
             // The header takes a share of the available height that depends on the layout size
@@ -90,7 +90,7 @@ class OnboardingStartContent(
             }
             Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
             Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-            Outlined.applyKeyHashAndAttach(boxKeyHash, composer, setKeyHash, composer, attach)
+            Updater<ComposeUiNode>(composer).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(attach)
             Updater<ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
             val titleModifier = TagModifiers.tag(
                 BoxScopeImpl.INSTANCE.align(base, Alignment.Center),

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composes ten columns, each with one entry per element of items, then a spacer. Every column
@@ -55,7 +56,7 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory = CardComposableCache.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Every column repeats this setup, from columnPolicy through the setModifier update,
             // and closes with q(false) then q(true) after its item loop. Copy the whole block when
             // adding a column, and keep the closing pair after the loop.
@@ -65,11 +66,11 @@ public final class OptionListContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Each column passes its own key to Z. A new column needs a key of its own too.
             composerImpl.startReplaceGroup(-880442782);
             Iterator it = this.items.iterator();
@@ -94,18 +95,18 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory2 = CardComposableCache.factory;
+            Function0 factory2 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory2);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy2, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap2, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash2, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized2, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized2, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(-992142660);
             Iterator it2 = this.items.iterator();
             while (it2.hasNext()) {
@@ -120,18 +121,18 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized3 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory3 = CardComposableCache.factory;
+            Function0 factory3 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory3);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy3, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap3, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash3, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized3, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized3, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(-815814414);
             Iterator it3 = this.items.iterator();
             while (it3.hasNext()) {
@@ -157,18 +158,18 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized4 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory4 = CardComposableCache.factory;
+            Function0 factory4 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory4);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy4, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap4, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash4, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized4, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy4, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash4, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized4, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(-639486734);
             Iterator it4 = this.items.iterator();
             while (it4.hasNext()) {
@@ -183,18 +184,18 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized5 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory5 = CardComposableCache.factory;
+            Function0 factory5 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory5);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy5, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap5, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash5, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized5, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy5, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash5, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized5, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(-463158476);
             Iterator it5 = this.items.iterator();
             while (it5.hasNext()) {
@@ -212,18 +213,18 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap6 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized6 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory6 = CardComposableCache.factory;
+            Function0 factory6 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory6);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy6, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap6, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash6, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized6, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy6, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash6, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized6, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(-286829365);
             Iterator it6 = this.items.iterator();
             while (it6.hasNext()) {
@@ -238,18 +239,18 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap7 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized7 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory7 = CardComposableCache.factory;
+            Function0 factory7 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory7);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy7, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap7, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash7, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized7, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy7, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash7, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized7, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(-110501518);
             Iterator it7 = this.items.iterator();
             while (it7.hasNext()) {
@@ -264,18 +265,18 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap8 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized8 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory8 = CardComposableCache.factory;
+            Function0 factory8 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory8);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy8, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap8, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash8, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized8, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy8, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap8, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash8, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized8, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(65827553);
             Iterator it8 = this.items.iterator();
             while (it8.hasNext()) {
@@ -292,18 +293,18 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap9 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized9 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory9 = CardComposableCache.factory;
+            Function0 factory9 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory9);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy9, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap9, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash9, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized9, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy9, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap9, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash9, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized9, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(242154690);
             Iterator it9 = this.items.iterator();
             while (it9.hasNext()) {
@@ -318,18 +319,18 @@ public final class OptionListContent implements Function2 {
             ComposeNode localMap10 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized10 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
-            Function0 factory10 = CardComposableCache.factory;
+            Function0 factory10 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory10);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUtils.updateIfChanged(composer, measurePolicy10, CardComposableCache.setMeasurePolicy);
-            ComposeUtils.updateIfChanged(composer, localMap10, CardComposableCache.setLocalMap);
-            ComposeUtils.applyIfInserting(composer, keyHash10, CardComposableCache.setKeyHash);
-            ComposeUtils.runEffect(composer, CardComposableCache.initBlock);
-            ComposeUtils.updateIfChanged(composer, materialized10, CardComposableCache.setModifier);
+            ShelfComposables.update(composer, measurePolicy10, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap10, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.applyIfInserting(composer, keyHash10, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, materialized10, ComposeUiNode.Companion.getSetModifier());
             composerImpl.startReplaceGroup(418483014);
             Iterator it10 = this.items.iterator();
             while (it10.hasNext()) {

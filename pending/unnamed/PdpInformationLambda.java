@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.google.android.material.resources.TextAppearance;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
@@ -71,17 +72,17 @@ public final class PdpInformationLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ShelfComposables.set(composer, rowPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ShelfComposables.set(composer, rowLocals, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ShelfComposables.update(composer, rowPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ShelfComposables.update(composer, rowLocals, setLocalMap);
                     Integer rowKeyHashValue = rowKeyHash;
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ShelfComposables.setKey(composer, rowKeyHashValue, setKeyHash);
-                    NodeAction applyKeyHash = UiNodeSetters.applyKeyHash;
-                    ShelfComposables.run(composer, applyKeyHash);
-                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ShelfComposables.set(composer, rowMaterialized, setModifier);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ShelfComposables.update(composer, rowKeyHashValue, setKeyHash);
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ShelfComposables.applyInit(composer, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ShelfComposables.update(composer, rowMaterialized, setModifier);
                     // Bordered box holding the info icon.
                     Modifier iconBoxModifier = SizeModifiers.size(BorderModifiers.border(BackgroundModifiers.background(
                             PaddingModifier.paddingEdges(modifier, ThemeValues.spacing(composer).medium, 0.0F, ThemeValues.spacing(composer).large, 0.0F, 10),
@@ -97,10 +98,10 @@ public final class PdpInformationLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.set(composer, boxPolicy, setMeasurePolicy);
-                    ShelfComposables.set(composer, boxLocals, setLocalMap);
-                    NodeUpdates.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    ShelfComposables.set(composer, boxMaterialized, setModifier);
+                    ShelfComposables.update(composer, boxPolicy, setMeasurePolicy);
+                    ShelfComposables.update(composer, boxLocals, setLocalMap);
+                    StringHelpers.applyPair(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ShelfComposables.update(composer, boxMaterialized, setModifier);
                     InfoIconPainter icon = new InfoIconPainter();
                     Modifier iconModifier = SizeModifiers.size(modifier, ThemeValues.iconSizes(composer).medium);
                     BoxAlignment iconAlignment = Alignments.iconAlignment;
@@ -121,10 +122,10 @@ public final class PdpInformationLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.set(composer, columnPolicy, setMeasurePolicy);
-                    ShelfComposables.set(composer, columnLocals, setLocalMap);
-                    NodeUpdates.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    ShelfComposables.set(composer, columnMaterialized, setModifier);
+                    ShelfComposables.update(composer, columnPolicy, setMeasurePolicy);
+                    ShelfComposables.update(composer, columnLocals, setLocalMap);
+                    StringHelpers.applyPair(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ShelfComposables.update(composer, columnMaterialized, setModifier);
                     Modifier primaryModifier = TestTags.tag(PaddingModifier.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, ThemeValues.spacing(composer).small, 7),
                             "pdp_information_view_primary_text");
                     String title = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_title, composer, 0);
@@ -133,8 +134,7 @@ public final class PdpInformationLambda implements Function2 {
                             65528);
                     Modifier secondaryModifier = TestTags.tag(modifier, "pdp_information_view_secondary_text");
                     // daysInAdvance is the only format argument of the subtitle string.
-                    String subtitle = ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle,
-                            new Object[]{this.departure.daysInAdvance}, composer);
+                    String subtitle = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle, new Object[]{this.departure.daysInAdvance}, composer, 0);
                     TextAppearance bodyStyle = ThemeValues.typography(composer).body;
                     ShelfComposables.TextLine(subtitle, secondaryModifier, ThemeValues.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65528);

@@ -62,7 +62,7 @@ fun PhotoFullscreenTransition(
     Updater<ComposeUiNode>(c).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
     Updater<ComposeUiNode>(c).set(extCurrent, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(c).set(id, ComposeUiNode.SetCompositeKeyHash)
-    ShelfComposables.runEffect(c, ComposeNodeSetters.nodeInitializer)
+    Updater<ComposeUiNode>(c).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
     // The coroutine scope is created once and remembered, so later compositions reuse it.
     val holder: Any? = c.rememberedValue()
@@ -135,7 +135,7 @@ fun LoadingIndicator(composer: Composer, changed: Int) {
         Updater<ComposeUiNode>(c).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(c).set(extCurrent, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(c).set(id, ComposeUiNode.SetCompositeKeyHash)
-        ShelfComposables.runEffect(c, ComposeNodeSetters.nodeInitializer)
+        Updater<ComposeUiNode>(c).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
         val boxModifier = ClickableModifier.align(
             Modifier,

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Content lambda for the price-change area. The Boolean argument picks the layout: a row with the
@@ -65,7 +67,7 @@ class PriceChangeContent(
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(rowModifier)
-            val factory = UiNode.nodeFactory
+            val factory = ComposeUiNode.Constructor
             // Emit the layout node, creating it only while inserting
             composerImpl.startReusableNode()
             // A new node is created only while inserting. On recomposition the existing node is
@@ -77,11 +79,11 @@ class PriceChangeContent(
             }
             // These setters act on the node just created or reused, so they must run after the
             // node is emitted and before the title and button are added.
-            ComposeOps.update(composerImpl, rowPolicy, UiNode.measurePolicySetter)
-            ComposeOps.update(composerImpl, localMap, UiNode.localMapSetter)
-            ComposeOps.updateInt(composerImpl, keyHash, UiNode.keyHashSetter)
-            ComposeOps.runInit(composerImpl, UiNode.nodeInitializer)
-            ComposeOps.update(composerImpl, materialized, UiNode.modifierSetter)
+            Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             val titleModifier = SemanticsModifiers.testTag(modifier.wrapContentWidth(), contentDescription)
             TitleBars.titleBar(
                 onClick, title, titleModifier, null, null, null, null, null, false, isEnabled, false, false,
@@ -152,18 +154,18 @@ class PriceChangeContent(
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(columnModifier)
-            val factory = UiNode.nodeFactory
+            val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            ComposeOps.update(composerImpl, columnPolicy, UiNode.measurePolicySetter)
-            ComposeOps.update(composerImpl, localMap, UiNode.localMapSetter)
-            ComposeOps.updateInt(composerImpl, keyHash, UiNode.keyHashSetter)
-            ComposeOps.runInit(composerImpl, UiNode.nodeInitializer)
-            ComposeOps.update(composerImpl, materialized, UiNode.modifierSetter)
+            Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             val titleModifier = SemanticsModifiers.testTag(modifier.wrapContentWidth(), contentDescription)
             TitleBars.titleBar(
                 onClick, title, titleModifier, null, null, null, null, null, false, isEnabled, false, false,

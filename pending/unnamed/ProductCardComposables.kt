@@ -70,7 +70,7 @@ object ProductCardComposables {
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(composer).set(keyHash, setCompositeKeyHash)
             val afterInsert = ComposeNodeSetters.afterInsert
-            ShelfComposables.applyAfterInsert(composer, afterInsert)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(modifier3, setModifier)
             val companion = EmptyModifier
@@ -89,7 +89,7 @@ object ProductCardComposables {
             Updater<ComposeUiNode>(composer).set(locals2, setLocals)
             // This follows the same key-hash and after-insert steps as the column node, combined
             // into one call.
-            StringHelpers.setKeyHashAndApply(keyHash2, composer, setCompositeKeyHash, composer, afterInsert)
+            Updater<ComposeUiNode>(composer).init(keyHash2, setCompositeKeyHash); Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(modifier5, setModifier)
             val title = data.dialogTitleText
             val primaryCta = data.primaryCtaData

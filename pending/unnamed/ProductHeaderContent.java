@@ -20,6 +20,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per
@@ -110,21 +112,21 @@ public final class ProductHeaderContent implements Function2 {
 
                     // Measure policy and composition locals are set before the key hash and init
                     // step, the same order used for every node here.
-                    ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ShelfComposables.updateIfChanged(composer, columnPolicy, setMeasurePolicy);
-                    ComposeSetter setApplier = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ShelfComposables.updateIfChanged(composer, localMap, setApplier);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ShelfComposables.update(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setApplier = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ShelfComposables.update(composer, localMap, setApplier);
 
                     Integer boxed_hash = hash;
-                    ComposeSetter setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only when the node is newly inserted, not
                     // on recomposition.
                     ShelfComposables.applyIfInserting(composer, boxed_hash, setHashCode);
-                    NodeInitializer initNode = ComposeNodeSetters.initNode;
-                    ShelfComposables.runEffect(composer, initNode);
+                    Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ShelfComposables.applyInit(composer, initNode);
 
-                    ComposeSetter consumer6 = ComposeUiNode.Companion.getSetModifier();
-                    ShelfComposables.updateIfChanged(composer, col_modifier, consumer6);
+                    Function2 consumer6 = ComposeUiNode.Companion.getSetModifier();
+                    ShelfComposables.update(composer, col_modifier, consumer6);
                     Modifier boxModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     MeasurePolicy3 callback8 = ModifierSpecsKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
@@ -138,11 +140,11 @@ public final class ProductHeaderContent implements Function2 {
                         ((Composer) composer).useNode();
                     }
 
-                    ShelfComposables.updateIfChanged(composer, callback8, setMeasurePolicy);
-                    ShelfComposables.updateIfChanged(composer, boxLocalMap, setApplier);
+                    ShelfComposables.update(composer, callback8, setMeasurePolicy);
+                    ShelfComposables.update(composer, boxLocalMap, setApplier);
                     // Same setup steps as the outer column, folded into one call.
-                    CompositeKeyUpdater.update(boxHash, composer, setHashCode, composer, initNode);
-                    ShelfComposables.updateIfChanged(composer, boxMaterialized, consumer6);
+                    StringHelpers.applyPair(boxHash, composer, setHashCode, composer, initNode);
+                    ShelfComposables.update(composer, boxMaterialized, consumer6);
                     ((Composer) composer).startReplaceGroup(292331169);
                     // The image is optional. The surrounding replace group keeps the slot layout
                     // the same whether or not it is drawn.
@@ -163,28 +165,28 @@ public final class ProductHeaderContent implements Function2 {
 
                     // A weighted spacer before the title and another before the button share the
                     // leftover height of the full-screen column.
-                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(Modifier.Companion));
+                    SpacerKt.Spacer(CardScope.fillWeight(Modifier.Companion), composer, 0);
                     IconSpec titleStyle = AppTheme.typography(composer).heading;
                     ShelfComposables.StyledText(first_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
 
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, 3));
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 3), composer, 0);
                     IconSpec subtitleStyle = AppTheme.typography(composer).body;
                     ShelfComposables.StyledText(second_text, PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2), 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020);
 
-                    ShelfComposables.ContainerWrapper(composer, CardScope.fillWeight(Modifier.Companion));
+                    SpacerKt.Spacer(CardScope.fillWeight(Modifier.Companion), composer, 0);
                     Modifier buttonModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2);
 
                     // The primary button fires onSelected; the link below fires onAction.
                     ComposeHelpers2.ActionButton(this.onSelected, third_text, buttonModifier, ButtonStyle2.PRIMARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composer, 27648, 0, 4064);
 
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).small));
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).small), composer, 0);
                     HorizontalAlignment linkAlignment = Alignment.Companion.getCenterHorizontally();
                     AlignModifierElement alignElement = new AlignModifierElement(linkAlignment);
                     TextLinkButtons.ActionButton(this.onAction, fourth_text, alignElement, null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
 
                     // Extra-large bottom gap; the following end(true) closes the outer column
                     // node.
-                    ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).extraLarge));
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).extraLarge), composer, 0);
                     ((Composer) composer).endNode();
                 }
 
@@ -222,17 +224,17 @@ public final class ProductHeaderContent implements Function2 {
                         composerImpl.useNode();
                     }
 
-                    ComposeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ShelfComposables.updateIfChanged(composer, columnPolicy, setMeasurePolicy);
-                    ComposeSetter setApplier = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ShelfComposables.updateIfChanged(composer, localMap, setApplier);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ShelfComposables.update(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setApplier = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ShelfComposables.update(composer, localMap, setApplier);
                     Integer boxed_hash = hash;
-                    ComposeSetter setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ShelfComposables.applyIfInserting(composer, boxed_hash, setHashCode);
-                    NodeInitializer initNode = ComposeNodeSetters.initNode;
-                    ShelfComposables.runEffect(composer, initNode);
-                    ComposeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ShelfComposables.updateIfChanged(composer, columnModifier, setModifier);
+                    Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ShelfComposables.applyInit(composer, initNode);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ShelfComposables.update(composer, columnModifier, setModifier);
 
                     PdpSpecialOfferExpirationData discountPrice = productSummaryData.specialOffer;
                     String label = productSummaryData.extraCharges;
@@ -274,14 +276,14 @@ public final class ProductHeaderContent implements Function2 {
                         composerImpl.endReplaceGroup();
                         UiHelpersKt.iconTag(special_offer, ModifierExtensions.testTag(companion, "pdp_header_tag_special_offer"), Icon.STOPWATCH, onDisclaimerClick, composer, 3072, 16);
                         CompositionLocalKey dimensLocal = WishlistScreenKt3.shapesLocal;
-                        ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, ((DimensTokens) ((Composer) composer).consume(dimensLocal)).spacing.small));
+                        SpacerKt.Spacer(SizeModifiers.height(companion, ((DimensTokens) ((Composer) composer).consume(dimensLocal)).spacing.small), composer, 0);
                         composerImpl.endReplaceGroup();
                     }
                     else if (productSummaryData.tag != null) {
                         composerImpl.startReplaceGroup(-48613099);
                         UiHelpersKt.labelTag(productSummaryData.tag, ModifierExtensions.testTag(companion, "pdp_header_label"), null, null, first_event, composer, 0, 12);
                         CompositionLocalKey dimensLocal = WishlistScreenKt3.shapesLocal;
-                        ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, ((DimensTokens) ((Composer) composer).consume(dimensLocal)).spacing.small));
+                        SpacerKt.Spacer(SizeModifiers.height(companion, ((DimensTokens) ((Composer) composer).consume(dimensLocal)).spacing.small), composer, 0);
                         composerImpl.endReplaceGroup();
                     }
                     else {
@@ -302,7 +304,7 @@ public final class ProductHeaderContent implements Function2 {
                     if (msg != null) {
                         Modifier modifier10 = ModifierExtensions.testTag(PaddingModifiers.paddingSides(companion, 0.0f, AppTheme.spacing(composer).small, 0.0f, 0.0f, 13), "pdp_tour_operator_info_btn");
                         ButtonSize button_size = ButtonSize.SMALL;
-                        String s_telephone = ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_tour_operator_name, new Object[]{msg}, composer);
+                        String s_telephone = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_tour_operator_name, new Object[]{msg}, composer, 0);
                         composerImpl.startReplaceGroup(5004770);
                         boolean changed = composerImpl.changedInstance(first_action);
                         Object remembered = composerImpl.rememberedValue();
@@ -332,12 +334,12 @@ public final class ProductHeaderContent implements Function2 {
                         composerImpl.startReplaceGroup(1661052952);
                         if (min_price != null) {
                             IconSpec priceStyle = AppTheme.typography(composer).heading;
-                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, AppTheme.spacing(composer).small));
+                            SpacerKt.Spacer(SizeModifiers.height(companion, AppTheme.spacing(composer).small), composer, 0);
                             composerImpl.startReplaceGroup(1661061017);
                             AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
                             // The prefix is the from-price string with an empty argument; the
                             // amount follows it in its own span style.
-                            builder.append(AbstractParser3.joinWordsNonBreaking(ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.from_price, new Object[]{""}, composer), true));
+                            builder.append(AbstractParser3.joinWordsNonBreaking(StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.from_price, new Object[]{""}, composer, 0), true));
                             SpanStyle spanStyle = priceStyle.spanStyle;
                             FontWeight fontWeight = spanStyle.fontWeight;
                             long fontSize = spanStyle.fontSize;
@@ -374,7 +376,7 @@ public final class ProductHeaderContent implements Function2 {
 
                         // The comparison price needs both the price and its label.
                         if (productSummaryData.comparisonPrice != null && productSummaryData.comparisonLabel != null) {
-                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, AppTheme.spacing(composer).extraSmall));
+                            SpacerKt.Spacer(SizeModifiers.height(companion, AppTheme.spacing(composer).extraSmall), composer, 0);
                             String comparisonPrice = productSummaryData.comparisonPrice;
                             String comparisonLabel = productSummaryData.comparisonLabel;
                             IconSpec comparisonStyle = AppTheme.typography(composer).bodySmall;
@@ -398,7 +400,7 @@ public final class ProductHeaderContent implements Function2 {
                     // The extra charges link appears only when extraCharges is set; that value
                     // fills the paid-in-destination string.
                     if (label != null) {
-                        String value = ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_paid_in_destination, new Object[]{label}, composer);
+                        String value = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_paid_in_destination, new Object[]{label}, composer, 0);
                         Icon icon = Icon.INFO;
                         IconSpec linkStyle = AppTheme.typography(composer).link;
                         Modifier extraChargesModifier = ModifierExtensions.testTag(PaddingModifiers.paddingSymmetric(companion, 0.0f, AppTheme.spacing(composer).extraSmall, 1), "pdp_extra_charges_value");
@@ -475,22 +477,22 @@ public final class ProductHeaderContent implements Function2 {
                             else {
                                 composerImpl.useNode();
                             }
-                            ShelfComposables.updateIfChanged(composer, rowPolicy, setMeasurePolicy);
-                            ShelfComposables.updateIfChanged(composer, rowLocalMap, setApplier);
-                            CompositeKeyUpdater.update(rowHash, composer, setHashCode, composer, initNode);
-                            ShelfComposables.updateIfChanged(composer, rowModifier, setModifier);
+                            ShelfComposables.update(composer, rowPolicy, setMeasurePolicy);
+                            ShelfComposables.update(composer, rowLocalMap, setApplier);
+                            StringHelpers.applyPair(rowHash, composer, setHashCode, composer, initNode);
+                            ShelfComposables.update(composer, rowModifier, setModifier);
                             RatingStars.stars(floatValue, null, StarSize.MEDIUM, composer, 384, 2);
-                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, AppTheme.spacing(composer).small));
+                            SpacerKt.Spacer(SizeModifiers.height(companion, AppTheme.spacing(composer).small), composer, 0);
                             // Printed with String.valueOf, so 4.0f shows as "4.0" and 4.5f as
                             // "4.5".
                             String ratingText = String.valueOf(floatValue);
                             IconSpec ratingTextStyle = AppTheme.typography(composer).labelLarge;
                             long ratingColor = AppTheme.colors(composer).primaryText();
                             ShelfComposables.StyledText(ratingText, ModifierExtensions.testTag(companion, "pdp_header_star_reviews"), ratingColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ratingTextStyle, composer, 0, 0, 65528);
-                            ShelfComposables.ContainerWrapper(composer, SizeModifiers.height(companion, AppTheme.spacing(composer).extraSmall));
+                            SpacerKt.Spacer(SizeModifiers.height(companion, AppTheme.spacing(composer).extraSmall), composer, 0);
                             // The plural form is chosen by the review count, which is also passed
                             // as the format argument.
-                            TextLinkButtons.ActionButton(onReviewsClick, ShelfComposables.getQuantityText(com.velvizo.mobile.android.R.plurals.mobile_reviews_plural_uppercase_2, intValue, new Object[]{intValue}, composer), ModifierExtensions.testTag(companion, "pdp_header_txt_reviews"), null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
+                            TextLinkButtons.ActionButton(onReviewsClick, StringResources_androidKt.pluralStringResource(com.velvizo.mobile.android.R.plurals.mobile_reviews_plural_uppercase_2, intValue, new Object[]{intValue}, composer, 0), ModifierExtensions.testTag(companion, "pdp_header_txt_reviews"), null, null, null, null, null, false, false, false, false, composer, 0, 0, 4088);
                             // end(true) closes the row node; end(false) closes the replace group.
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();

@@ -934,7 +934,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val description = feature.content.feature.description
                 composer.startReplaceGroup(-1633490746)
@@ -991,7 +991,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val barBackground = (composer.consume(colorsKey) as ThemeColors).background()
                 val root = Modifier
@@ -1109,7 +1109,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val typographyKey = ThemeLocals.typography
                 val labelStyle = (composer.consume(typographyKey) as ThemeTypography).labelStyle
@@ -1331,7 +1331,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val mapModifier = SemanticsModifiers.semantics(root, properties.myLocationEnabled)
                 val contentPadding = PaddingValues(top = Dp(38f), bottom = Dp(bottomPadding))
@@ -1672,7 +1672,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
                 val root = Modifier

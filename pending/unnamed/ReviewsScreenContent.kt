@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
 
 class ReviewsScreenContent(
     @JvmField val showSearch: Boolean,
@@ -60,7 +61,7 @@ class ReviewsScreenContent(
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(persistentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(currentCompositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            ShelfComposables.K(composer, sj4.h)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
             // Every Z(key) must be matched by q(false) on every path. Unbalanced groups corrupt
             // the composition.
@@ -90,10 +91,7 @@ class ReviewsScreenContent(
                     ),
                     "reviews_text_field_search",
                 )
-                val stringResource = ShelfComposables.P(
-                    composer,
-                    com.velvizo.mobile.android.R.string.velvizo_native_reviews_search_placeholder,
-                )
+                val stringResource = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_reviews_search_placeholder) }
                 val stateFlow2 = (searchState as LoadedPageState).searchQuery
                 `$composer`.Z(5004770)
                 val searchCallback = onSearchChanged
@@ -123,10 +121,7 @@ class ReviewsScreenContent(
             if (content.reviews.isEmpty()) {
                 `$composer`.Z(2138357422)
                 val icon = Icon.SEARCH
-                val title = ShelfComposables.P(
-                    composer,
-                    com.velvizo.mobile.android.R.string.no_results_found,
-                )
+                val title = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.no_results_found) }
                 var subtitle: String? = null
                 // A subtitle appears only while a search is active. A plain empty list shows the
                 // title alone.

@@ -115,7 +115,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.reconcileNode(composer, NodeSetters.reconcile)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val hasSummary = bookingState.summary != null
                     val windowSizeLocal = LocalTheme.windowSize
@@ -217,7 +217,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                        ComposeUtils.reconcileNode(impl, NodeSetters.reconcile)
+                        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                         LoadingIndicator.circular(
                             BoxScopeInstance.INSTANCE.align(modifier, Alignment.Center),
@@ -261,7 +261,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                        ComposeUtils.reconcileNode(impl, NodeSetters.reconcile)
+                        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                         impl.startReplaceGroup(-318276490)
                         val loggedIn = this.flag

@@ -663,7 +663,7 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val strokeWidth = ProgressDefaults.strokeWidth
         val dimensions = ThemeLocals.dimensions
@@ -723,8 +723,8 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(sk).set(hash, setHash)
-        val reconcile = NodeSetters.reconcile
-        TypedEntityRef.reconcile(sk, reconcile)
+        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(sk).reconcile(reconcile)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(sk).set(materialized, setModifier)
         val empty = Modifier
@@ -751,7 +751,7 @@ abstract class ScreenHelpers : Delayable {
         }
         Updater<ComposeUiNode>(sk).set(innerRowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(innerLocalMap, setLocalMap)
-        NodeUpdates.applyHash(innerHash, sk, setHash, sk, reconcile)
+        Updater<ComposeUiNode>(sk).init(innerHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
         Updater<ComposeUiNode>(sk).set(innerMaterialized, setModifier)
         val countTag = TagModifiers.testTag(empty, "ttd_lbl_results_count")
         val countText = TypedEntityRef.pluralString(R.plurals.velvizo_ttd_results_product_count, count, arrayOf<Any?>(displayCount), sk)
@@ -774,7 +774,7 @@ abstract class ScreenHelpers : Delayable {
         }
         Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
-        NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
+        Updater<ComposeUiNode>(sk).init(boxHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
         Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
         IconViews.icon(
           Icon.INFO,
@@ -836,8 +836,8 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(sk).set(hash, setHash)
-        val reconcile = NodeSetters.reconcile
-        TypedEntityRef.reconcile(sk, reconcile)
+        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(sk).reconcile(reconcile)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(sk).set(materialized, setModifier)
         val avatarModifier = BackgroundModifiers.background(
@@ -857,7 +857,7 @@ abstract class ScreenHelpers : Delayable {
         }
         Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
-        NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
+        Updater<ComposeUiNode>(sk).init(boxHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
         Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
         val imageModifier = BoxScopeImpl.INSTANCE.align(empty, Alignment.Center).fillMaxSize(1.0f)
         ImageViews.image(
@@ -878,7 +878,7 @@ abstract class ScreenHelpers : Delayable {
         }
         Updater<ComposeUiNode>(sk).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(columnLocalMap, setLocalMap)
-        NodeUpdates.applyHash(columnHash, sk, setHash, sk, reconcile)
+        Updater<ComposeUiNode>(sk).init(columnHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
         Updater<ComposeUiNode>(sk).set(columnMaterialized, setModifier)
         sk.call { Spacer(empty.size(Dp(ThemeAccess.spacing(sk).medium))) }
         val emailStyle = ThemeAccess.typography(sk).bodyStyle
@@ -999,7 +999,7 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         // Content is added first, so the scroll-to-top button added later in the same box is
         // placed above it.
@@ -1238,7 +1238,7 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val dayTitle = TypedEntityRef.formattedString(R.string.itinerary_day_number, arrayOf<Any?>(dayNumber), sk)
         val typography = ThemeLocals.typography
@@ -1611,7 +1611,7 @@ abstract class ScreenHelpers : Delayable {
           Updater<ComposeUiNode>(sk).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
-          TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
+          Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
           val tagModifier = tagValue?.let { TagModifiers.testTag(empty, it) } ?: empty
           val decoration = if (isUnderlined) TextDecorations.underline else TextDecorations.none

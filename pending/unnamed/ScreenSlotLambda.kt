@@ -183,7 +183,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
+                    Updater<ComposeUiNode>(p1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-1626022513)
                     // An empty list still emits the column node, just with no rows and no
@@ -312,7 +312,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
+                    Updater<ComposeUiNode>(p1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     Images.AsyncImage(
                         panel.image, AspectRatioModifiers.aspectRatio(base, ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
@@ -391,8 +391,8 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(locals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(p1).set(keyHash, setKeyHash)
-                    val onReuse = NodeUpdaters.onReuse
-                    ComposeUtils.applyReuse(p1, onReuse)
+                    val onReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(p1).reconcile(onReuse)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(p1).set(materialized, setModifier)
                     // An image takes precedence over an icon. When both are null, an empty group
@@ -433,7 +433,7 @@ class ScreenSlotLambda(
                     }
                     Updater<ComposeUiNode>(p1).set(columnPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(columnLocals, setLocals)
-                    NodeUpdates.updateKeyHashAndReuse(columnKeyHash, p1, setKeyHash, p1, onReuse)
+                    Updater<ComposeUiNode>(p1).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(p1).reconcile(onReuse)
                     Updater<ComposeUiNode>(p1).set(columnModifier, setModifier)
                     ComposeUtils.Text(
                         item.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -581,7 +581,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
+                    Updater<ComposeUiNode>(p1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-2105857595)
                     phoneItems.forEachIndexed { index, phoneItem ->

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
@@ -130,11 +131,11 @@ public final class SearchBarLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.updateIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(impl, localScope, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(impl, localScope, ComposeUiNode.Companion.getSetModifier());
                     ShelfComposables.applyIfInserting(impl, keyHash, ComposeUiNode.Companion.getSetDensity());
-                    ShelfComposables.runEffect(impl, ComposeUiNode.Companion.getSetLayoutDirection());
-                    ShelfComposables.updateIfChanged(impl, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ShelfComposables.applyInit(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(impl, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // Show the placeholder while no text is entered
                     String text;
                     if (StringsKt.isBlank((String) textHolder.getValue())) {
@@ -270,13 +271,12 @@ public final class SearchBarLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(composer, localScope, ComposeUiNode.Companion.getSetModifier());
                     ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetDensity());
-                    ShelfComposables.runEffect(composer, ComposeUiNode.Companion.getSetLayoutDirection());
-                    ShelfComposables.updateIfChanged(composer, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ShelfComposables.containerWrapper(composer,
-                            SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).small));
+                    ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(composer, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    SpacerKt.Spacer(SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).small), composer, 0);
                     impl.startReplaceableGroup(-286000541);
                     Unit backShown;
                     // A null back action means no back icon. backShown stays null, and that picks
@@ -372,8 +372,7 @@ public final class SearchBarLambda implements Function2 {
                         impl.endReplaceableGroup(false);
                         ActionIconButtons.actionIcon(filterIcon, onFilterClick, filterModifier, null, 0L, tint, false, false,
                                 composer, 196614, 216);
-                        ShelfComposables.containerWrapper(composer,
-                                SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).medium));
+                        SpacerKt.Spacer(SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).medium), composer, 0);
                         impl.endReplaceableGroup(false);
                     } else {
                         // An empty group keeps the slot layout the same shape whichever branch

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One class serves two list items, chosen by kind. Kind 0 draws the ratings histogram, and any
@@ -97,7 +99,7 @@ class SearchResultsCountItem(
                     val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowModifier = composerImpl.materialize(contextualHelpModifier)
-                    val constructor = UiNode.constructor
+                    val constructor = ComposeUiNode.Constructor
                     // A new node is created while inserting, and the existing one is reused on
                     // recomposition. This node is closed by the final endGroup(true), after its
                     // children.
@@ -107,16 +109,16 @@ class SearchResultsCountItem(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = UiNode.setMeasurePolicy
-                    ShelfComposables.set(composerImpl, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = UiNode.setLocalMap
-                    ShelfComposables.set(composerImpl, rowLocalMap, setLocalMap)
-                    val setKeyHash = UiNode.setKeyHash
-                    ShelfComposables.setKeyHash(composerImpl, rowKeyHash, setKeyHash)
-                    val applyKeyHash = UiNode.applyKeyHash
-                    ShelfComposables.applyDeferred(composerImpl, applyKeyHash)
-                    val setModifier = UiNode.setModifier
-                    ShelfComposables.set(composerImpl, rowModifier, setModifier)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    ShelfComposables.update(composerImpl, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    ShelfComposables.update(composerImpl, rowLocalMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    ShelfComposables.update(composerImpl, rowKeyHash, setKeyHash)
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    val setModifier = ComposeUiNode.SetModifier
+                    ShelfComposables.update(composerImpl, rowModifier, setModifier)
 
                     val searchResultData = this@SearchResultsCountItem.state.searchResultData
                     val searchResultDataResultCount = searchResultData.resultCount
@@ -182,10 +184,10 @@ class SearchResultsCountItem(
                         } else {
                             composerImpl.useNode()
                         }
-                        ShelfComposables.set(composerImpl, boxPolicy, setMeasurePolicy)
-                        ShelfComposables.set(composerImpl, boxLocalMap, setLocalMap)
-                        NodeKeyHash.setAndApply(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-                        ShelfComposables.set(composerImpl, boxModifier, setModifier)
+                        ShelfComposables.update(composerImpl, boxPolicy, setMeasurePolicy)
+                        ShelfComposables.update(composerImpl, boxLocalMap, setLocalMap)
+                        Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyKeyHash)
+                        ShelfComposables.update(composerImpl, boxModifier, setModifier)
 
                         IconComposables
                             .icon(

@@ -1,5 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package unnamed
 
 import android.content.res.Resources
@@ -15,6 +15,7 @@ import java.io.IOException
 import java.text.NumberFormat
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -291,12 +292,9 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun applyIfInserting(composer: Composer, value: Int?, block: Function2<*, *, *>) {
-            val sk = composer as Composer
             // The block runs only while the node is being created; later passes leave the applied
             // value alone.
-            if (sk.inserting) {
-                sk.apply(value, block)
-            }
+            Updater<Any?>(composer).init(value, block as Any?.(Int?) -> Unit)
         }
 
         @JvmStatic
@@ -329,9 +327,7 @@ abstract class ShelfComposables {
         fun applyInit(composer: Composer, block: Function1<*, *>) {
             // Unlike update, there is no remembered-value comparison; the block is handed over
             // with Unit on every call.
-            val unit = Unit
-            val adapter = UnitBlockAdapter(block, 4, 0.toByte())
-            (composer as Composer).apply(unit, adapter)
+            Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
         }
 
         @JvmStatic
@@ -350,15 +346,10 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun update(composer: Composer, value: Any?, block: Function2<*, *, *>) {
-            val sk = composer as Composer
             // On insertion the block always runs. After that it runs only when value is not == to
             // the remembered one, which is then replaced. Equal but distinct objects therefore
             // count as unchanged.
-            if (!sk.inserting && sk.rememberedValue() == value) {
-                return
-            }
-            sk.updateRememberedValue(value)
-            sk.apply(value, block)
+            Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
         }
 
         @JvmStatic
@@ -376,14 +367,7 @@ abstract class ShelfComposables {
         // Stores the value; the block only runs on later changes, not on first insertion.
         @JvmStatic
         fun updateWithoutInitialApply(composer: Composer, value: Any?, block: Function2<*, *, *>) {
-            val sk = composer as Composer
-            val inserting = sk.inserting
-            if (inserting || sk.rememberedValue() != value) {
-                sk.updateRememberedValue(value)
-                if (!inserting) {
-                    sk.apply(value, block)
-                }
-            }
+            Updater<Any?>(composer).update(value, block as Any?.(Any?) -> Unit)
         }
 
         // Walks the semantics tree and reports every visible node that can scroll, with its nesting depth.
@@ -512,7 +496,7 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
                 val empty = Modifier
                 // Only the icon's change bits (0xe) are forwarded, because the modifier and colour
@@ -581,7 +565,7 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
                 val empty = Modifier
                 val center = Alignment.Center
@@ -878,7 +862,7 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
                 val titleModifier = Modifiers.testTag(empty.fillMaxWidth(1.0f), tag1)
                 sk.startReplaceGroup(5004770)
@@ -1139,8 +1123,8 @@ abstract class ShelfComposables {
                 update(sk, localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 applyIfInserting(sk, keyHash, setKeyHash)
-                val onInit = UiNodeSetters.onInit
-                applyInit(sk, onInit)
+                val onInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(onInit)
                 val setModifier = ComposeUiNode.SetModifier
                 update(sk, materialized, setModifier)
                 val verticalAlignment = Alignment.CenterVertically
@@ -1157,7 +1141,7 @@ abstract class ShelfComposables {
                 }
                 update(sk, rowPolicy, setMeasurePolicy)
                 update(sk, rowLocalMap, setLocals)
-                ComposeShortcuts.setKeyHashAndInit(rowKeyHash, sk, setKeyHash, sk, onInit)
+                Updater<ComposeUiNode>(sk).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(sk).reconcile(onInit)
                 update(sk, rowMaterialized, setModifier)
                 Components.Icon(
                     Icon.LOCATION, empty.size(Dp(ComposeAccessors.iconSizes(sk).medium)), null,
@@ -1219,7 +1203,7 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
                 val ratingValue = rating.takeIf { it >= 1.0f }
                 sk.startReplaceGroup(580452722)
@@ -1358,8 +1342,8 @@ abstract class ShelfComposables {
                 update(sk, localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 applyIfInserting(sk, keyHash, setKeyHash)
-                val onInit = UiNodeSetters.onInit
-                applyInit(sk, onInit)
+                val onInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(onInit)
                 val setModifier = ComposeUiNode.SetModifier
                 update(sk, materialized, setModifier)
                 sk.startReplaceGroup(1012409331)
@@ -1380,7 +1364,7 @@ abstract class ShelfComposables {
                     }
                     update(sk, listPolicy, setMeasurePolicy)
                     update(sk, listLocalMap, setLocals)
-                    ComposeShortcuts.setKeyHashAndInit(listKeyHash, sk, setKeyHash, sk, onInit)
+                    Updater<ComposeUiNode>(sk).init(listKeyHash, setKeyHash); Updater<ComposeUiNode>(sk).reconcile(onInit)
                     update(sk, listMaterialized, setModifier)
                     sk.startReplaceGroup(-890016385)
                     for (inclusion in inclusions) {
@@ -1450,7 +1434,7 @@ abstract class ShelfComposables {
                     update(sk, cutoffPolicy, ComposeUiNode.SetMeasurePolicy)
                     update(sk, cutoffLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     applyIfInserting(sk, cutoffKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    applyInit(sk, UiNodeSetters.onInit)
+                    Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     update(sk, cutoffMaterialized, ComposeUiNode.SetModifier)
                     val icon = Icon.STOPWATCH
                     val iconColor: Long
@@ -1765,7 +1749,7 @@ abstract class ShelfComposables {
             }
             update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            applyInit(composer, UiNodeSetters.onInit)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             update(composer, materialized, ComposeUiNode.SetModifier)
             // The key hash is applied only when the node is created.
             applyIfInserting(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
@@ -2084,7 +2068,7 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
                 sk.startReplaceGroup(1284647828)
                 // items must be non-null whenever this body runs; a null list throws

@@ -8,6 +8,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public abstract class ShimmerPlaceholders {
 
@@ -42,19 +45,19 @@ public abstract class ShimmerPlaceholders {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Setters run in a fixed order: measure policy, locals, key hash, modifier effect,
             // then the materialized modifier.
-            ShelfComposables.updateIfChanged(composerImpl, measurePolicy, setMeasurePolicy);
-            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ShelfComposables.updateIfChanged(composerImpl, locals, setLocals);
+            ShelfComposables.update(composerImpl, measurePolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ShelfComposables.update(composerImpl, locals, setLocals);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ShelfComposables.applyIfInserting(composerImpl, keyHash, setCompositeKeyHash);
-            ModifierRunner runModifiers = ComposeNodeSetters.runModifiers;
-            ShelfComposables.runEffect(composerImpl, runModifiers);
-            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            ShelfComposables.updateIfChanged(composerImpl, materialized, setModifier);
+            Function1 runModifiers = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ShelfComposables.applyInit(composerImpl, runModifiers);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ShelfComposables.update(composerImpl, materialized, setModifier);
             ComposeUtilsKt.SliderTrack(null, false, 0.0F, PlaceholderSizes.headerHeight, 0.0F, 0.0F, composerImpl, 3072, 55);
             Modifier fullSize = ModifierExtensions.fillSize(modifier);
             LayoutPolicy innerPolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
@@ -67,11 +70,11 @@ public abstract class ShimmerPlaceholders {
             } else {
                 composerImpl.useNode();
             }
-            ShelfComposables.updateIfChanged(composerImpl, innerPolicy, setMeasurePolicy);
-            ShelfComposables.updateIfChanged(composerImpl, innerLocals, setLocals);
+            ShelfComposables.update(composerImpl, innerPolicy, setMeasurePolicy);
+            ShelfComposables.update(composerImpl, innerLocals, setLocals);
             StringHelpers.applyPair(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl, runModifiers);
-            ShelfComposables.updateIfChanged(composerImpl, innerMaterialized, setModifier);
-            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.gap));
+            ShelfComposables.update(composerImpl, innerMaterialized, setModifier);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.gap), composerImpl, 0);
             // Each loop gets its own replace group with a distinct key, closed right after the
             // loop.
             composerImpl.startReplaceGroup(1924898338);
@@ -83,7 +86,7 @@ public abstract class ShimmerPlaceholders {
             // This call passes 384 and mask 51 instead of 0 and 55, so its third argument, 0.5, is
             // supplied rather than defaulted.
             ComposeUtilsKt.SliderTrack(null, false, 0.5F, ((DimensTokens) composerImpl.consume(dimensKey)).sizes.large, 0.0F, 0.0F, composerImpl, 384, 51);
-            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey)).sizes.gap));
+            SpacerKt.Spacer(SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey)).sizes.gap), composerImpl, 0);
             composerImpl.startReplaceGroup(1924907906);
             for (int i1 = 0; i1 < 2; i1++) {
                 ComposeUtilsKt.SliderTrack(null, false, 0.0F, ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).sizes.medium, 0.0F, 0.0F, composerImpl, 0, 55);
@@ -91,11 +94,11 @@ public abstract class ShimmerPlaceholders {
             composerImpl.endReplaceGroup();
             LocalKey dimensKey2 = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.35F, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.medium, 0.0F, 0.0F, composerImpl, 384, 51);
-            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.gap));
+            SpacerKt.Spacer(SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.gap), composerImpl, 0);
             float endPadding = Dimens4.medium;
             // Mask 39 = 0b100111 leaves both the height and the end padding supplied for this row.
             ComposeUtilsKt.SliderTrack(null, false, 0.0F, placeholderPadding, endPadding, 0.0F, composerImpl, 3072, 39);
-            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.gap));
+            SpacerKt.Spacer(SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey2)).sizes.gap), composerImpl, 0);
             composerImpl.startReplaceGroup(1924923171);
             // Forty small rows form the longest block.
             for (int i1 = 0; i1 < 40; i1++) {
@@ -104,7 +107,7 @@ public abstract class ShimmerPlaceholders {
             composerImpl.endReplaceGroup();
             LocalKey dimensKey3 = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.75F, ((DimensTokens) composerImpl.consume(dimensKey3)).sizes.small, 0.0F, 0.0F, composerImpl, 384, 51);
-            ShelfComposables.ContainerWrapper(composerImpl, SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey3)).sizes.gap));
+            SpacerKt.Spacer(SizeModifiers.height(modifier, ((DimensTokens) composerImpl.consume(dimensKey3)).sizes.gap), composerImpl, 0);
             // Closes the inner column node, then the next call closes the outer one; both must
             // stay balanced with their starts.
             composerImpl.endNode();

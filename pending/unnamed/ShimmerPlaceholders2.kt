@@ -71,7 +71,7 @@ class ShimmerPlaceholders2(
             Updater<ComposeUiNode>(state).set(policy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(state).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(state).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updaters.reconcile(state, UiNodeSetters.onReconcile)
+            Updater<ComposeUiNode>(state).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(state).set(nodeModifier, ComposeUiNode.SetModifier)
 
             state.startReplaceGroup(-413756589)

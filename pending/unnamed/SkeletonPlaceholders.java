@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Loading placeholders built as vertical columns of SliderTrack bars. Each function reads its
@@ -64,11 +65,11 @@ public abstract class SkeletonPlaceholders {
             }
             // These setters apply to the node just entered. They must stay after
             // createNode/useNode and before the first child is composed.
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // First row is a small bar at 0.3 width fraction with the theme radius.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
@@ -81,7 +82,7 @@ public abstract class SkeletonPlaceholders {
             // Tokens are re-read on every pass.
             while (i2 < 3) {
                 float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-                ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13));
+                SpacerKt.Spacer(PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13), $composer, 0);
                 float rowRadius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
                 ComposeUtilsKt.SliderTrack(null, false, 0.95f, MediumSize, 0, rowRadius, $composer, 3456, 19);
                 i2++;
@@ -122,18 +123,18 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is a small bar at 0.3 fraction, a rowGap spacer, then a large bar padded
             // by sectionPadding with radius 0.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
             float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13), $composer, 0);
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.endNode();
@@ -170,17 +171,17 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // The circle's size comes from getDimensionFraction, with fraction 0.0 and the theme
             // radius. A rowGap spacer follows.
             float dimensionFraction = ComposeScreens.getDimensionFraction($composer);
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, dimensionFraction, 0, ((DimensTokens) $composer.consume(shapes)).spacing.radius, $composer, 0, 23);
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13), $composer, 0);
             $composer.endNode();
             // Reassigned so the restart block reruns this function with the default modifier the
             // column actually used.
@@ -217,11 +218,11 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             LoadingCircle(null, $composer, 0);
             LoadingList(null, $composer, 0);
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
@@ -263,22 +264,22 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is small bars at 0.3 and 0.5 fraction, each followed by a rowGap spacer,
             // then a large bar padded by sectionPadding with radius 0.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
             float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13), $composer, 0);
             float radius2 = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.5f, SmallSize, 0, radius2, $composer, 3456, 19);
             float rowGap2 = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap2, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(Modifier.Companion, 0, rowGap2, 0, 0, 13), $composer, 0);
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.endNode();
@@ -314,20 +315,20 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is a small bar at 0.3, a rowGap spacer, a medium bar at 0.95, another
             // spacer, then a large bar padded by sectionPadding.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13), $composer, 0);
             float radius2 = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.95f, MediumSize, 0, radius2, $composer, 3456, 19);
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13), $composer, 0);
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.endNode();

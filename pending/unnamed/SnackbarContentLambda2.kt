@@ -53,10 +53,7 @@ class SnackbarContentLambda2(
             Updater<ComposeUiNode>(composer).set(rememberBox, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(composerImplinvoke, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(hashCompositionLocalMap, ComposeUiNode.SetCompositeKeyHash)
-            ShelfComposables.initNode(
-                composer,
-                ComposeNodeSetters.onInit
-            )
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materializeModifier, ComposeUiNode.SetModifier)
 
             // The coroutine scope is created on the first composition only and is remembered

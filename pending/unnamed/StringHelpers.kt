@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.os.Parcel
@@ -13,6 +15,8 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import coil3.compose.ImagePainter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 public object StringHelpers {
     @JvmStatic
@@ -269,7 +273,7 @@ public object StringHelpers {
         block: NodeUpdater,
     ) {
         ShelfComposables.applyIfInserting(provider, index, setter)
-        ShelfComposables.runEffect(update, block)
+        Updater<ComposeUiNode>(update).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     }
 
     @JvmStatic

@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
 
 class SurfaceContentLambda(
     val modifier: Modifier,
@@ -57,13 +58,13 @@ class SurfaceContentLambda(
             } else {
                 restartGroup.useNode()
             }
-            tse.N(restartGroup, rememberBoxMeasurePolicy2, ComposeUiNode.SetMeasurePolicy)
-            tse.N(restartGroup, currentComposer, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(restartGroup).set(rememberBoxMeasurePolicy2, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(restartGroup).set(currentComposer, ComposeUiNode.SetResolvedCompositionLocals)
             // The key hash is written only on insert or when the stored value differs.
             if (restartGroup.inserting || restartGroup.rememberedValue() != Integer.valueOf(compositeKeyHash)) {
                 w.x(compositeKeyHash, restartGroup, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
-            tse.N(restartGroup, pMid, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(restartGroup).set(pMid, ComposeUiNode.SetModifier)
             hpc.A(0, this.content, restartGroup, true)
         } else {
             restartGroup.skipToGroupEnd()

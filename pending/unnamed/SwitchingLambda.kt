@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
@@ -387,12 +387,12 @@ class SwitchingLambda(
                     } else {
                         composer.useNode()
                     }
-                    ShelfComposables.set(composer, density, ComposeLambdaDispatcher.setDensity)
-                    ShelfComposables.set(composer, layoutDir, ComposeLambdaDispatcher.setLayoutDirection)
+                    ShelfComposables.update(composer, density, ComposeLambdaDispatcher.setDensity)
+                    ShelfComposables.update(composer, layoutDir, ComposeLambdaDispatcher.setLayoutDirection)
                     val language = (state.contentDescription as MutableFlag).value as String?
-                    ShelfComposables.set(composer, language, ComposeLambdaDispatcher.setContentDescription)
+                    ShelfComposables.update(composer, language, ComposeLambdaDispatcher.setContentDescription)
                     val contentPadding = (state.contentPadding as MutableFlag).value as Padding?
-                    ShelfComposables.set(composer, contentPadding, MapContentLambda(googleMap, 16))
+                    ShelfComposables.update(composer, contentPadding, MapContentLambda(googleMap, 16))
                     val locationSource = (state.locationSource as MutableFlag).value as LocationSource?
                     ShelfComposables.update(composer, locationSource, MapContentLambda(googleMap, 17))
                     // Several settings are bound as fixed constants (false, true or null). Only
@@ -448,7 +448,7 @@ class SwitchingLambda(
                     // cameraState is read twice: once here, where it is bound to the map node, and
                     // again below, where it is provided to gestureHost's content.
                     val gestureHandler = (logFlag as MutableFlag).value as MapClickHandler?
-                    ShelfComposables.set(composer, gestureHandler, ComposeLambdaDispatcher.setCameraState)
+                    ShelfComposables.update(composer, gestureHandler, ComposeLambdaDispatcher.setCameraState)
                     composer.endNode()
                     composer.endReplaceGroup()
                     MapCameraEffect.attach(composer, 0)

@@ -128,11 +128,11 @@ public final class TourGradeLambda implements Function2 {
                } else {
                   composerImpl.useNode();
                }
-               ComposeUtils.updateNode(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               ComposeUtils.updateNode(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-               ComposeUtils.updateCompositeKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-               ComposeUtils.applyNodeUpdate(composer, NodeUpdaters.updateNode);
-               ComposeUtils.updateNode(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+               ShelfComposables.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ShelfComposables.update(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               ShelfComposables.update(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                TextStyle body = AppTheme.typography(composer).body;
                boolean expandable = grade.expandable;
                long accentColor;

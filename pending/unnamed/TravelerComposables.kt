@@ -268,8 +268,8 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-                val applyOnReuse = NodeSetters.applyOnReuse
-                ComposeHelpers.applyReuse(impl, applyOnReuse)
+                val applyOnReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val imageSpacing = UiExtensions.spacing(impl).xSmall
@@ -289,7 +289,7 @@ abstract class TravelerComposables {
                 }
                 Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
-                ComposeRuntimeHelpers.updateKeyHashAndReuse(boxKeyHash, impl, setKeyHash, impl, applyOnReuse)
+                Updater<ComposeUiNode>(impl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
                 val image = data.image
                 val aspectRatio = AspectRatio.THREE_BY_TWO
@@ -364,8 +364,8 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-                val applyOnReuse = NodeSetters.applyOnReuse
-                ComposeHelpers.applyReuse(impl, applyOnReuse)
+                val applyOnReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val circle = Shapes.circleShape
@@ -393,7 +393,7 @@ abstract class TravelerComposables {
                     }
                     Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
-                    ComposeRuntimeHelpers.updateKeyHashAndReuse(columnKeyHash, impl, setKeyHash, impl, applyOnReuse)
+                    Updater<ComposeUiNode>(impl).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                     Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
                     // With no profile, the name and email lines still render, but as empty
                     // strings.
@@ -525,8 +525,8 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-                val applyOnReuse = NodeSetters.applyOnReuse
-                ComposeHelpers.applyReuse(impl, applyOnReuse)
+                val applyOnReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val label = impl.callValue { stringResource(R.string.device_id) }
@@ -560,7 +560,7 @@ abstract class TravelerComposables {
                 }
                 Updater<ComposeUiNode>(impl).set(buttonsPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(buttonsLocalMap, setLocalMap)
-                ComposeRuntimeHelpers.updateKeyHashAndReuse(buttonsKeyHash, impl, setKeyHash, impl, applyOnReuse)
+                Updater<ComposeUiNode>(impl).init(buttonsKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 Updater<ComposeUiNode>(impl).set(buttonsMaterialized, setModifier)
                 val setButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val setText = impl.callValue { stringResource(R.string.set_device_id) }
@@ -885,7 +885,7 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val resolvedText = text.asString(impl)
                 // A line count of 0 means the text has not been laid out yet, so maxLines is
@@ -1180,7 +1180,7 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 SurfaceComponents.IconView(
                     Icon.STAR_SOLID, emptyModifier.size(Dp(resolvedIconSize)), null, resolvedStarColor, 0.0f, impl,
@@ -1269,7 +1269,7 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val backModifier = AlignedModifier(start).padding(top = Dp(UiExtensions.spacing(impl).huge))
                 impl.startReplaceGroup(5004770)

@@ -90,8 +90,8 @@ public final class TypeaheadInputContent implements Function2 {
             // after it. Keep this sequence together with the node opened above.
             ShelfComposables.update(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ShelfComposables.updateKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.initNode(composer, ComposeNodeSetters.INIT_NODE);
+            ShelfComposables.update(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ShelfComposables.update(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Function0 placeholder = this.placeholder;
             boolean hasPlaceholder = placeholder != null;

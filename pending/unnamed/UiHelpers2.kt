@@ -474,14 +474,14 @@ abstract class UiHelpers2 {
                     sk.useNode()
                 }
                 val f = ComposeUiNode.SetMeasurePolicy
-                ComposeHelpers.setNodeValue(sk, g, f)
+                Updater<ComposeUiNode>(sk).set(g, f)
                 val e1 = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(sk).set(z7e1, e1)
                 val integer: Int = hashCode
                 val g1 = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(sk).set(integer, g1)
-                val h = UiNodeSetters.applyOnDeviceUpdates
-                ComposeHelpers.applyNodeUpdates(sk, h)
+                val h = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(h)
                 val d = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(sk).set(q5c4, d)
                 ComposeHelpers.text(item.flag.key, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(sk).titleMedium, sk, 0, 0, 65534)
@@ -546,7 +546,7 @@ abstract class UiHelpers2 {
                 }
                 Updater<ComposeUiNode>(sk).set(mtg, f)
                 Updater<ComposeUiNode>(sk).set(z7e2, e1)
-                NodeUpdates.setKeyHashAndApply(hashCode1, sk, g1, sk, h)
+                Updater<ComposeUiNode>(sk).init(hashCode1, g1); Updater<ComposeUiNode>(sk).reconcile(h)
                 Updater<ComposeUiNode>(sk).set(q5c5, d)
                 sk.startReplaceGroup(-497486555)
                 // There is one radio button and one clickable label per AbTestingValue entry,
@@ -922,8 +922,8 @@ abstract class UiHelpers2 {
                 val integer: Int = hashCode
                 val g = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(sk).set(integer, g)
-                val h = UiNodeSetters.applyOnDeviceUpdates
-                ComposeHelpers.applyNodeUpdates(sk, h)
+                val h = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(h)
                 val d = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(sk).set(q5c2, d)
                 val a = Arrangement.Start
@@ -939,9 +939,9 @@ abstract class UiHelpers2 {
                 } else {
                     sk.useNode()
                 }
-                ComposeHelpers.setNodeValue(sk, g1, f)
+                Updater<ComposeUiNode>(sk).set(g1, f)
                 Updater<ComposeUiNode>(sk).set(z7e2, e1)
-                NodeUpdates.setKeyHashAndApply(hashCode1, sk, g, sk, h)
+                Updater<ComposeUiNode>(sk).init(hashCode1, g); Updater<ComposeUiNode>(sk).reconcile(h)
                 Updater<ComposeUiNode>(sk).set(q5c3, d)
                 // An empty heading, subheading or introduction is treated as absent and its text
                 // is not emitted. The author card is always shown.
@@ -1007,10 +1007,10 @@ abstract class UiHelpers2 {
                 } else {
                     sk.useNode()
                 }
-                ComposeHelpers.setNodeValue(sk, g, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(g, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(sk).set(z7e1, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(sk).set(q5c3, ComposeUiNode.SetModifier)
                 val z = data.status
                 val x = data.showCallButton
@@ -1266,10 +1266,10 @@ abstract class UiHelpers2 {
                 } else {
                     sk.useNode()
                 }
-                ComposeHelpers.setNodeValue(sk, g, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(g, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(sk).set(z7e1, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(sk).set(q5c4, ComposeUiNode.SetModifier)
                 val q5c5 = b1.fillMaxWidth(1.0f)
                 val string = context.getString(R.string.debug_menu)

@@ -204,7 +204,7 @@ fun emailNotificationsSection(
         Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val base = Modifier
         val titleModifier = base.fillMaxWidth(1.0f)
@@ -289,7 +289,7 @@ fun TourGradeSelectButton(
         Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(-99779698)
         if (header != null) {
@@ -492,7 +492,7 @@ fun WishlistDrawerHeader(
         Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val typography = (impl.consume(ThemeLocals.typography) as TypographyTokens).body
         val color = (impl.consume(ThemeLocals.colors) as ColorTokens).subtleText()

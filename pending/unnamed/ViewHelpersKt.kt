@@ -503,7 +503,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
         Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeKit.init(sk, NodeSetters.initializeNode)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         sk.startReplaceGroup(139335327)
         // Each index gets one segment. For totalNum 4, startPosition 1 and weight 0.5, segment 0
@@ -536,7 +536,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(sk).set(boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(sk).set(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeKit.init(sk, NodeSetters.initializeNode)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(sk).set(boxMaterialized, ComposeUiNode.SetModifier)
                 // The weight is capped at 1 so the fill never exceeds its segment.
                 val fraction = weight.coerceAtMost(1.0f)
@@ -693,7 +693,7 @@ public fun ExploreTopBar(
         Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeKit.init(sk, NodeSetters.initializeNode)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val length = destinationName.length
         val emptyMarker = Composer.Empty
@@ -924,7 +924,7 @@ public fun ResendEmailContent(
         Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeKit.init(sk, NodeSetters.initializeNode)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val closeType = ActionType.CLOSE
         sk.startReplaceGroup(5004770)

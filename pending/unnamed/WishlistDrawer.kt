@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.velvizo.mobile.android.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.res.stringResource
 
 @Composable
 @Suppress("LongParameterList")
@@ -21,7 +22,7 @@ fun ShowWishlistDrawer(
     bottomSheet(
         modifier = Modifier.testTag("wishlist_drawer"),
         sheetState = sheetState,
-        title = ShelfComposables.getString2(R.string.velvizo_wishlists_drawer_title),
+        title = stringResource(R.string.velvizo_wishlists_drawer_title),
         closeButtonContentDescription = "wishlist_drawer_btn_close",
         isFullScreen = false,
         onCloseClick = remember(onDismiss, coroutineScope, sheetState) {
