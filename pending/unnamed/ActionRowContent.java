@@ -106,11 +106,11 @@ public final class ActionRowContent implements Function2 {
                   } else {
                      impl.useNode();
                   }
-                  ComposeNodeUtils.setNodeValue(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  ComposeNodeUtils.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetDensity());
-                  ComposeNodeUtils.setCompositeKeyHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                  ComposeNodeUtils.applyNodeUpdate(composer, ComposeUiNode.Companion.getSetLayoutDirection());
-                  ComposeNodeUtils.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                  ShelfComposables.update(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ShelfComposables.update(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  ShelfComposables.update(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                  ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                  ShelfComposables.update(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                   impl.startReplaceableGroup(1145878847);
                   Object empty = Composer.Companion.getEmpty();
                   if (messageButton != null) {

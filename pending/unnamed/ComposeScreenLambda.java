@@ -237,7 +237,7 @@ public final class ComposeScreenLambda implements Function2 {
                // compose.
                ShelfComposables.update(it, rowPolicy, setMeasurePolicy);
                Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-               ShelfComposables.update(it, localMap, setDensity);
+               ShelfComposables.update(it, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                Integer integer = hashCode;
                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ShelfComposables.applyIfInserting(it, integer, setCompositeKeyHash);
@@ -262,8 +262,8 @@ public final class ComposeScreenLambda implements Function2 {
                   composer1.useNode();
                }
                ShelfComposables.update(it, columnPolicy, setMeasurePolicy);
-               ShelfComposables.update(it, columnLocalMap, setDensity);
-               StringHelpers.applyPair(columnHash, it, setCompositeKeyHash, it, setCompositionLocal);
+               ShelfComposables.update(it, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               StringHelpers.applyPair(columnHash, it, setCompositeKeyHash, it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                ShelfComposables.update(it, columnModifier, setModifier);
                // The three bars take width fractions 1.0, 0.75 and 0.5, so each is shorter than
                // the one above it.
@@ -433,7 +433,7 @@ public final class ComposeScreenLambda implements Function2 {
                   composer1.useNode();
                }
                ShelfComposables.update(it, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               ShelfComposables.update(it, localMap, ComposeUiNode.Companion.getSetDensity());
+               ShelfComposables.update(it, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                ShelfComposables.applyIfInserting(it, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                ShelfComposables.applyInit(it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                ShelfComposables.update(it, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -599,7 +599,7 @@ public final class ComposeScreenLambda implements Function2 {
                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ShelfComposables.update(it, rowPolicy, setMeasurePolicy);
                Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-               ShelfComposables.update(it, localMap, setDensity);
+               ShelfComposables.update(it, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                Integer integer = hashCode;
                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                ShelfComposables.applyIfInserting(it, integer, setCompositeKeyHash);
@@ -636,8 +636,8 @@ public final class ComposeScreenLambda implements Function2 {
                   composer1.useNode();
                }
                ShelfComposables.update(it, columnPolicy, setMeasurePolicy);
-               ShelfComposables.update(it, columnLocalMap, setDensity);
-               StringHelpers.applyPair(columnHash, it, setCompositeKeyHash, it, setCompositionLocal);
+               ShelfComposables.update(it, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               StringHelpers.applyPair(columnHash, it, setCompositeKeyHash, it, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                ShelfComposables.update(it, columnModifier, setModifier);
                // The loop sits in its own replaceable group so the repeated bars are tracked as
                // one unit. The count is fixed at 2.

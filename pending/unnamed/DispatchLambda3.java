@@ -421,11 +421,11 @@ public final class DispatchLambda3 implements Function2 {
             // The setters run after the node exists and before any child is emitted. As a result,
             // content and contentHost compose into a node that already has its measure policy,
             // locals, key hash and modifier.
-            NodeUpdater.set(defaultComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(defaultComposer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            NodeUpdater.setHash(defaultComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.update(defaultComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(defaultComposer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update(defaultComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ShelfComposables.applyInit(defaultComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            NodeUpdater.set(defaultComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.update(defaultComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             // content always gets 0 and contentHost always gets 6. Neither value comes from
             // changed.
             content.invoke(defaultComposer, Integer.valueOf(0));

@@ -62,11 +62,11 @@ public final class ErrorMessageContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeUi.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeUi.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeUi.setInt(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ShelfComposables.update(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ShelfComposables.update(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ShelfComposables.update(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUi.apply(composer2, ComposeUiNodeSetters.APPLY);
-                        ComposeUi.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+                        ShelfComposables.update(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
 
                         // The mask 7 takes defaults for start, top and end, so only the bottom
                         // padding is set.

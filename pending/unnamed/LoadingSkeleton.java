@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LoadingSkeleton {
     /**
@@ -56,16 +57,16 @@ public abstract class LoadingSkeleton {
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The row's properties are set in this order: measure policy, composition locals, key
             // hash, modifier.
-            Updater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+            ShelfComposables.update(composerImpl, rowMeasurePolicy, setMeasurePolicy);
             Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(composerImpl, currentCompositionLocalScope, setResolvedCompositionLocals);
+            ShelfComposables.update(composerImpl, currentCompositionLocalScope, setResolvedCompositionLocals);
             Integer keyHash = hashCode;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.setKeyHash(composerImpl, keyHash, setCompositeKeyHash);
-            NodeApplier applyCompositeKeyHash = ShelfComposables.ApplyCompositeKeyHash;
-            Updater.apply(composerImpl, applyCompositeKeyHash);
+            ShelfComposables.update(composerImpl, keyHash, setCompositeKeyHash);
+            Function1 applyCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ShelfComposables.applyInit(composerImpl, applyCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(composerImpl, modifier2WrapWithRemember, setModifier);
+            ShelfComposables.update(composerImpl, modifier2WrapWithRemember, setModifier);
             ExtraChargesMapper.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
             SpacerKt.Spacer(SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium), composerImpl, 0);
             Modifier modifier2FillFraction2 = SizeKt.fillMaxSize(modifier2, 1.0f);
@@ -80,10 +81,10 @@ public abstract class LoadingSkeleton {
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, measurePolicy, setMeasurePolicy);
-            Updater.set(composerImpl, currentCompositionLocalScope2, setResolvedCompositionLocals);
+            ShelfComposables.update(composerImpl, measurePolicy, setMeasurePolicy);
+            ShelfComposables.update(composerImpl, currentCompositionLocalScope2, setResolvedCompositionLocals);
             StringHelpers.applyPair(hashCode2, composerImpl, setCompositeKeyHash, composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            Updater.set(composerImpl, modifier2WrapWithRemember2, setModifier);
+            ShelfComposables.update(composerImpl, modifier2WrapWithRemember2, setModifier);
             ExtraChargesMapper.SliderTrack(null, false, 0.35f, MaterialTheme.current(composerImpl).tiny, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
             ExtraChargesMapper.SliderTrack(null, false, 1.0f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 19);
             ExtraChargesMapper.SliderTrack(null, false, 0.85f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);

@@ -133,7 +133,7 @@ public final class SearchBarLambda implements Function2 {
                     }
                     ShelfComposables.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ShelfComposables.update(impl, localScope, ComposeUiNode.Companion.getSetModifier());
-                    ShelfComposables.applyIfInserting(impl, keyHash, ComposeUiNode.Companion.getSetDensity());
+                    ShelfComposables.applyIfInserting(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ShelfComposables.applyInit(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ShelfComposables.update(impl, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // Show the placeholder while no text is entered
@@ -273,7 +273,7 @@ public final class SearchBarLambda implements Function2 {
                     }
                     ShelfComposables.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ShelfComposables.update(composer, localScope, ComposeUiNode.Companion.getSetModifier());
-                    ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetDensity());
+                    ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ShelfComposables.update(composer, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     SpacerKt.Spacer(SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).small), composer, 0);

@@ -111,7 +111,7 @@ public object StringHelpers {
         // group structure breaks.
         composer.startReplaceGroup(groupKey)
         val painter = PainterResources.rememberVectorPainter(painterComposer, resId)
-        composer.end(endFlag)
+        if (endFlag) composer.endNode() else composer.endReplaceGroup()
         return painter
     }
 
@@ -157,7 +157,7 @@ public object StringHelpers {
     ): String {
         composer.startReplaceGroup(groupKey)
         val text = resourceComposer.callValue { stringResource(resId) }
-        composer.end(endFlag)
+        if (endFlag) composer.endNode() else composer.endReplaceGroup()
         return text
     }
 
@@ -268,12 +268,12 @@ public object StringHelpers {
     public fun applyPair(
         index: Int,
         provider: Composer,
-        setter: KeyHashSetter,
+        setter: ComposeUiNode.(Int) -> Unit,
         update: Composer,
-        block: NodeUpdater,
+        block: ComposeUiNode.() -> Unit,
     ) {
-        ShelfComposables.applyIfInserting(provider, index, setter)
-        Updater<ComposeUiNode>(update).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(provider).init(index, setter)
+        Updater<ComposeUiNode>(update).reconcile(block)
     }
 
     @JvmStatic
