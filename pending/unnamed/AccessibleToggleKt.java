@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class AccessibleToggleKt {
     public static final float IconSize = 18;
@@ -63,7 +64,7 @@ public abstract class AccessibleToggleKt {
             ToggleStyle style2 = defaultStyle != 0 ? ToggleStyle.PRIMARY : style;
             onClick2 = defaultOnClick != 0 ? null : onClick;
             String stateDescription = StringResources_androidKt.stringResource(checked ? R.string.velvizo_common_accessibility_checked : R.string.velvizo_common_accessibility_not_checked, composerImpl, 0);
-            Modifier clipped = PaddingModifiers.clip(SizeModifiers.size(modifier3, IconSize), ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).shapes.small);
+            Modifier clipped = ClipKt.clip(SizeModifiers.size(modifier3, IconSize), ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).shapes.small);
             composerImpl.startReplaceGroup(5004770);
             boolean descriptionChanged = composerImpl.changed(stateDescription);
             Object remembered = composerImpl.rememberedValue();

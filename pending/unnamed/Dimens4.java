@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.DarkThemeKt;
 
 public abstract class Dimens4 {
     public static final float extraLarge;
@@ -32,7 +33,7 @@ public abstract class Dimens4 {
     public static final BorderStroke currentLocalFont(Composer composer) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(440068580);
-        BorderStroke borderStroke = PaddingModifiers.isDarkTheme(composerImpl)
+        BorderStroke borderStroke = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0)
                 ? ComposeHelpers3.createBorderStroke(((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.borderWidth, ((TimingSource) composerImpl.consume(WishlistScreenKt3.colorsLocal)).borderColor())
                 : null;
         composerImpl.endReplaceGroup();

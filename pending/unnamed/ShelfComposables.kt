@@ -48,6 +48,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.TextStyle
 import androidx.window.core.layout.WindowSizeClass
+import androidx.compose.foundation.isSystemInDarkTheme
 
 abstract class ShelfComposables {
 
@@ -1439,7 +1440,7 @@ abstract class ShelfComposables {
                     val icon = Icon.STOPWATCH
                     val iconColor: Long
                     // A dark theme uses the primary icon colour instead of the alert colour.
-                    if (Paddings.isDarkTheme(sk)) {
+                    if (sk.callValue { isSystemInDarkTheme() }) {
                         sk.startReplaceGroup(1419859098)
                         iconColor = (sk.consume(colorsLocal) as ThemeColors).iconPrimary()
                         sk.endReplaceGroup()
