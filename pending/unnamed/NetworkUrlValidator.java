@@ -55,14 +55,14 @@ public final class NetworkUrlValidator extends MetricValidator {
             PerfLogger.getInstance().verbose();
             // The array is read once and kept in a shared static, so later calls reuse the first
             // result.
-            if (ShelfComposables.cachedNames == null) {
-                ShelfComposables.cachedNames = resources.getStringArray(identifier);
+            if (ShelfComposables.strings == null) {
+                ShelfComposables.strings = resources.getStringArray(identifier);
             }
             String host = uri.getHost();
             if (host != null) {
                 // The host has to contain one of the configured domains
                 boolean isAllowed = false;
-                for (String domain : ShelfComposables.cachedNames) {
+                for (String domain : ShelfComposables.strings) {
                     // This is a substring match rather than a suffix match. For example, domain
                     // "example.com" also admits host "example.com.cdn.net".
                     if (host.contains(domain)) {
