@@ -450,7 +450,7 @@ class ComposeBlockLambda(
           ContactActions.render(productInfo, onFirstOption, onSecondOption, onThirdOption, onFourthOption, null, host, 0)
           formatArgs[0] = productInfo.productCode
           ComposeUtils.text(
-            ComposeUtils.formattedStringRes(R.string.orion_product_code, formatArgs, host), null,
+            host.callValue { stringResource(R.string.orion_product_code, *(formatArgs as Array<Any>)) }, null,
             (hostImpl.consume(colorsLocal) as AppColors).secondaryText(), 0L, null, 0L,
             null, null, 0L, 0, false, 0, 0, null,
             (hostImpl.consume(typographyLocal) as TypeScale).caption, host, 0, 0, 65530,
@@ -667,7 +667,7 @@ class ComposeBlockLambda(
             throw NoWhenBranchMatchedException()
           }
           // selectedCount is always passed as the format argument, whichever title was picked.
-          val title = ComposeUtils.formattedStringRes(titleRes, arrayOf<Any?>(selectedCount), hostImpl)
+          val title = hostImpl.callValue { stringResource(titleRes, *(arrayOf<Any?>(selectedCount) as Array<Any>)) }
           hostImpl.endReplaceGroup()
           val currentPage = pager.currentPage()
           // The header action shows only while selection is active and the action flag is set

@@ -703,11 +703,7 @@ class ComposeContentLambda14(
                     // q(false). Keep one pair per branch.
                     if (multiDay) {
                         impl.startReplaceGroup(-444557131)
-                        label = ComposeUtils.formatStringRes(
-                            R.string.velvizo_pdp_itinerary_cta_see_full_x_days,
-                            arrayOf<Any>(dayCount),
-                            composer,
-                        )
+                        label = composer.callValue { stringResource(R.string.velvizo_pdp_itinerary_cta_see_full_x_days, *arrayOf<Any>(dayCount)) }
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-444341867)

@@ -1086,11 +1086,7 @@ class ComposeSlotLambda6(
 
                         LocaleText.infoRow(
                             composer.callValue { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
-                            ComposeUtils.stringResourceFormatted(
-                                R.string.velvizo_pdp_multiple_pickup_points_description,
-                                arrayOf<Any>(count),
-                                composer
-                            ),
+                            composer.callValue { stringResource(R.string.velvizo_pdp_multiple_pickup_points_description, *arrayOf<Any>(count)) },
                             composer,
                             0
                         )
@@ -1173,11 +1169,7 @@ class ComposeSlotLambda6(
 
                         LocaleText.infoRow(
                             composer.callValue { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
-                            ComposeUtils.stringResourceFormatted(
-                                R.string.velvizo_pdp_multiple_pickup_points_description,
-                                arrayOf<Any>(count),
-                                composer
-                            ),
+                            composer.callValue { stringResource(R.string.velvizo_pdp_multiple_pickup_points_description, *arrayOf<Any>(count)) },
                             composer,
                             0
                         )

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.roundToInt
+import androidx.compose.ui.util.lerp
 
 class InputFieldMeasurePolicy(
     val progress: Animatable3,
@@ -52,19 +53,19 @@ class InputFieldMeasurePolicy(
                             }
                         }
 
-                        val containerWidthValue = ComposeUtilsKt.lerpInt(floatValue, textFieldWidth, containerWidth)
+                        val containerWidthValue = lerp(textFieldWidth, containerWidth, floatValue)
                         val inputFieldBottom = labelTopPadding + inputFieldHeight
-                        val containerHeightValue = ComposeUtilsKt.lerpInt(floatValue, inputFieldBottom, containerHeight)
+                        val containerHeightValue = lerp(inputFieldBottom, containerHeight, floatValue)
                         val minWidth = FrameTimeKt.maxWidth(constraints)
                         val minHeight = FrameTimeKt.maxHeight(constraints)
                         // The second blend by progressValue moves the size on toward the full
                         // constraint size.
-                        val maxWidth = ComposeUtilsKt.lerpInt(progressValue, containerWidthValue, minWidth)
-                        val maxHeight = ComposeUtilsKt.lerpInt(progressValue, containerHeightValue, minHeight)
+                        val maxWidth = lerp(containerWidthValue, minWidth, progressValue)
+                        val maxHeight = lerp(containerHeightValue, minHeight, progressValue)
                         // The top offset blends from labelTopPadding toward 0 as progress grows,
                         // and the side padding blends from 0 up.
-                        val minWidth2 = ComposeUtilsKt.lerpInt(progressValue, labelTopPadding, 0)
-                        val maxHeight2 = ComposeUtilsKt.lerpInt(progressValue, 0, labelSidePadding)
+                        val minWidth2 = lerp(labelTopPadding, 0, progressValue)
+                        val maxHeight2 = lerp(0, labelSidePadding, progressValue)
                         val inputFieldPlaceable = measurable.measure(ConstraintCoercion.of(maxWidth, minWidth, inputFieldHeight, inputFieldHeight))
                         val width = inputFieldPlaceable.width
                         // The surface sits below the top offset, so its height is the total minus

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Composes ten columns, each with one entry per element of items, then a spacer. Every column
@@ -340,7 +341,7 @@ public final class OptionListContent implements Function2 {
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
             // Trailing spacer whose width is spacing.medium of the Theme read for shapesLocal.
-            ComposeUtils.ContainerWrapper(composer, SizeLimitModifier.width(Modifier.Companion, ((Theme) composerImpl2.consume(ComposesKt.shapesLocal)).spacing.medium));
+            SpacerKt.Spacer(SizeLimitModifier.width(Modifier.Companion, ((Theme) composerImpl2.consume(ComposesKt.shapesLocal)).spacing.medium), composer, 0);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

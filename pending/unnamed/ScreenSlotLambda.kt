@@ -36,6 +36,7 @@ import androidx.compose.ui.platform.LocalContext
 import okhttp3.Headers
 import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.ui.res.stringResource
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -71,7 +72,7 @@ class ScreenSlotLambda(
                     TopBars.TopBar(
                         composableLambda(p1, -1751013728, true, SlotContentLambda(captured as AccountInfoActions, 0)),
                         null,
-                        ComposeUtils.loadString(p1, com.velvizo.mobile.android.R.string.velvizo_profile_menu_entry_account_information),
+                        p1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_profile_menu_entry_account_information) },
                         null, 0L, 0L, false, false, null, p1, 6, 506
                     )
                 }
@@ -612,7 +613,7 @@ class ScreenSlotLambda(
                     // The top bar is padded below the status bar. Its slot content comes from the
                     // captured ContactSupportHeader.
                     val topBarModifier = InsetModifiers.statusBarsPadding(emptyModifier)
-                    val title = ComposeUtils.loadString(p1, com.velvizo.mobile.android.R.string.hs_listings_menu_contact_support)
+                    val title = p1.callValue { stringResource(com.velvizo.mobile.android.R.string.hs_listings_menu_contact_support) }
                     TopBars.TopBar(
                         composableLambda(p1, 309831777, true, SlotContentLambda(captured as ContactSupportHeader, 9)),
                         topBarModifier, title, null, 0L, 0L, false, false, null, p1, 6, 504
@@ -897,7 +898,7 @@ class ScreenSlotLambda(
             }
             val impl = composer as Composer
             impl.startReplaceGroup(-521231105)
-            val label = text ?: ComposeUtils.loadString(impl, com.velvizo.mobile.android.R.string.velvizo_ttd_filters_add_dates)
+            val label = text ?: impl.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_ttd_filters_add_dates) }
             impl.endReplaceGroup()
             val onClick = filter.onDateSelected
             val buttonData = ButtonData(label, onClick, true, "filters_btn_add_dates")
