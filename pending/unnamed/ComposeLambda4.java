@@ -116,7 +116,7 @@ public final class ComposeLambda4
                     String doneText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_successDoneCta, composer, 0);
                     // The done button calls content directly, with no remembered wrapper around
                     // it.
-                    ComposeHelpers2.actionButton(content, doneText, modifier11, style, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080);
+                    ComposeHelpers2.ActionButton(content, doneText, modifier11, style, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080);
                     impl.endNode();
                 }
                 return Unit.INSTANCE;
@@ -300,7 +300,7 @@ public final class ComposeLambda4
                     // end(false) closes the replace group opened above. A start without its
                     // matching end would unbalance the composer's group structure.
                     composerImpl2.endReplaceGroup();
-                    ComposeHelpers2.actionButton(function, string2222, modifier8, style, size, false, false, 0, null, null, false, null, composerImpl2, 27648, 0, 4064);
+                    ComposeHelpers2.ActionButton(function, string2222, modifier8, style, size, false, false, 0, null, null, false, null, composerImpl2, 27648, 0, 4064);
                 }
                 return Unit.INSTANCE;
             }
