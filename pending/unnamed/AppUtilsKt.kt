@@ -342,7 +342,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
         val columnModifier = modifier!!.padding(top = Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.xs)).fillMaxWidth(1f)
         val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         // This emits the column node, creating it while inserting and reusing it otherwise. The
@@ -371,7 +371,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
             // Row with two equally weighted placeholder bars.
             val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.sm)), Alignment.Top) }
             val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val rowLocalMap = composerImpl.currentCompositionLocalMap()
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
             val rowModifier = composerImpl.materialize(emptyModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -458,7 +458,7 @@ fun PhoneNumberRow(
         val paddedModifier = clickableModifier.padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md), vertical = Dp(vertical))
         val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(paddedModifier)
         val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
@@ -882,7 +882,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         val screenModifier = InsetModifiers.safePadding(ComposeExtras.verticalScroll(emptyModifier, scrollState, false, 14))
         val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(screenModifier)
         val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()

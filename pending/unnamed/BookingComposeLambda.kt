@@ -147,7 +147,7 @@ class BookingComposeLambda(
                     // The compound key hash is captured before the node starts and applied through
                     // SET_KEY_HASH below.
                     val hashCode = sk1.compoundKeyHash.hashCode()
-                    val localMap = sk1.currentCompositionLocalMap()
+                    val localMap = sk1.currentCompositionLocalMap
                     val materialized = composer.materialize(taggedModifier)
                     val factory = ComposeUiNode.Constructor
                     // A node is created on first insertion. On recomposition the existing node is
@@ -270,7 +270,7 @@ class BookingComposeLambda(
                     val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val sk1 = composer as Composer
                     val hashCode = sk1.compoundKeyHash.hashCode()
-                    val localMap = sk1.currentCompositionLocalMap()
+                    val localMap = sk1.currentCompositionLocalMap
                     val materialized = composer.materialize(paddedModifier)
                     val factory = ComposeUiNode.Constructor
                     sk1.startReusableNode()
@@ -523,7 +523,7 @@ class BookingComposeLambda(
                     val semanticModifier = SemanticsModifiers.semantics(layerModifier, false, rememberedSemantics as Function1<*, *>)
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = sk.compoundKeyHash.hashCode()
-                    val localMap = sk.currentCompositionLocalMap()
+                    val localMap = sk.currentCompositionLocalMap
                     val materialized = sk.materialize(semanticModifier)
                     val factory = ComposeUiNode.Constructor
                     sk.startReusableNode()
@@ -653,7 +653,7 @@ class BookingComposeLambda(
                     val f = captured4 as String
                     val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, alignment) }
                     val hashCode = sk1.compoundKeyHash.hashCode()
-                    val localMap = sk1.currentCompositionLocalMap()
+                    val localMap = sk1.currentCompositionLocalMap
                     val materialized = composer.materialize(sheetModifier)
                     val factory = ComposeUiNode.Constructor
                     sk1.startReusableNode()

@@ -41,7 +41,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             composerImpl.endReplaceGroup()
             val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val locals = composerImpl.currentCompositionLocalMap()
+            val locals = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // Reuses the existing node on recomposition and creates one only while inserting.

@@ -312,7 +312,7 @@ abstract class ByteCodec(val kind: Int) {
                     ).padding(Dp(AppTheme.spacing(cmp).m))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 // On the first composition the layout node is created; on recomposition the
@@ -427,7 +427,7 @@ abstract class ByteCodec(val kind: Int) {
             } else {
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val emptyModifier = Modifier
                 val materialized = cmp.materialize(emptyModifier)
                 val constructor = ComposeUiNode.Constructor
@@ -464,7 +464,7 @@ abstract class ByteCodec(val kind: Int) {
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowLocalMap = cmp.currentCompositionLocalMap
                 val rowMaterialized = cmp.materialize(rowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -533,7 +533,7 @@ abstract class ByteCodec(val kind: Int) {
                 val padded = modifier.fillMaxWidth(1.0f).padding(Dp(AppTheme.spacing(cmp).m))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(padded)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -625,7 +625,7 @@ abstract class ByteCodec(val kind: Int) {
                 val rowModifier = ModifierExtensions.testTag(clickableModifier, tag ?: "")
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(rowModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -650,7 +650,7 @@ abstract class ByteCodec(val kind: Int) {
                 val top = Alignment.Top
                 val rowPolicy = cmp.callValue { rowMeasurePolicy(start, top) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowLocalMap = cmp.currentCompositionLocalMap
                 val rowMaterialized = cmp.materialize(rowPadded)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -675,7 +675,7 @@ abstract class ByteCodec(val kind: Int) {
                 val valueRowModifier = VerticalAlignModifier(centerVertically).padding(start = Dp(AppTheme.spacing(cmp).xs))
                 val valueRowPolicy = cmp.callValue { rowMeasurePolicy(start, top) }
                 val valueRowKeyHash = cmp.compoundKeyHash.hashCode()
-                val valueRowLocalMap = cmp.currentCompositionLocalMap()
+                val valueRowLocalMap = cmp.currentCompositionLocalMap
                 val valueRowMaterialized = cmp.materialize(valueRowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -802,7 +802,7 @@ abstract class ByteCodec(val kind: Int) {
                 val trackBackground = Backgrounds.background(trackModifier, inactive, rectangle)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(trackBackground)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -852,7 +852,7 @@ abstract class ByteCodec(val kind: Int) {
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Center, centerHorizontally) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -875,7 +875,7 @@ abstract class ByteCodec(val kind: Int) {
                 val centerStart = Alignment.CenterStart
                 val firstBoxPolicy = maybeCachedBoxMeasurePolicy(centerStart, false)
                 val firstKeyHash = cmp.compoundKeyHash.hashCode()
-                val firstLocalMap = cmp.currentCompositionLocalMap()
+                val firstLocalMap = cmp.currentCompositionLocalMap
                 val firstMaterialized = cmp.materialize(firstLineBox)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -896,7 +896,7 @@ abstract class ByteCodec(val kind: Int) {
                 val secondLineBox = resultModifier.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(cmp).xxxl), vertical = Dp(AppTheme.spacing(cmp).xs))
                 val secondBoxPolicy = maybeCachedBoxMeasurePolicy(centerStart, false)
                 val secondKeyHash = cmp.compoundKeyHash.hashCode()
-                val secondLocalMap = cmp.currentCompositionLocalMap()
+                val secondLocalMap = cmp.currentCompositionLocalMap
                 val secondMaterialized = cmp.materialize(secondLineBox)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -952,7 +952,7 @@ abstract class ByteCodec(val kind: Int) {
                 val screenModifier = LayoutHelpers.statusBarsPadding(emptyModifier)
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(screenModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1132,7 +1132,7 @@ abstract class ByteCodec(val kind: Int) {
                 val trackBackground = Backgrounds.background(clipped, active, rectangle)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(trackBackground)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1188,7 +1188,7 @@ abstract class ByteCodec(val kind: Int) {
                 val themeLocal = ThemeLocals.LocalTheme
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(formModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1260,7 +1260,7 @@ abstract class ByteCodec(val kind: Int) {
                 val buttonRowModifier = emptyModifier.fillMaxWidth(1.0f).padding(top = Dp((cmp.consume(themeLocal) as ThemeValues).spacing.m))
                 val rowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top) }
                 val rowKeyHash = cmp.compoundKeyHash.hashCode()
-                val rowLocalMap = cmp.currentCompositionLocalMap()
+                val rowLocalMap = cmp.currentCompositionLocalMap
                 val rowMaterialized = cmp.materialize(buttonRowModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1371,7 +1371,7 @@ abstract class ByteCodec(val kind: Int) {
                 val columnModifier = emptyModifier.padding(top = Dp(topPadding))
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(columnModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1875,7 +1875,7 @@ abstract class ByteCodec(val kind: Int) {
                 val start = Alignment.Start
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(top, start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(cardModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -1899,7 +1899,7 @@ abstract class ByteCodec(val kind: Int) {
                 val topStart = Alignment.TopStart
                 val imageBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val imageKeyHash = cmp.compoundKeyHash.hashCode()
-                val imageLocalMap = cmp.currentCompositionLocalMap()
+                val imageLocalMap = cmp.currentCompositionLocalMap
                 val imageMaterialized = cmp.materialize(imageModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1917,7 +1917,7 @@ abstract class ByteCodec(val kind: Int) {
                 ShelfCardParts.ratioSpacer(widthByHeightRatio, cmp, 0)
                 val topRowPolicy = cmp.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val topRowKeyHash = cmp.compoundKeyHash.hashCode()
-                val topRowLocalMap = cmp.currentCompositionLocalMap()
+                val topRowLocalMap = cmp.currentCompositionLocalMap
                 val topRowMaterialized = cmp.materialize(emptyModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1935,7 +1935,7 @@ abstract class ByteCodec(val kind: Int) {
                 val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val labelBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val labelKeyHash = cmp.compoundKeyHash.hashCode()
-                val labelLocalMap = cmp.currentCompositionLocalMap()
+                val labelLocalMap = cmp.currentCompositionLocalMap
                 val labelMaterialized = cmp.materialize(weight)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -1994,7 +1994,7 @@ abstract class ByteCodec(val kind: Int) {
                         ShapeDefaults.Rectangle).padding(start = Dp(detailsPadding), top = Dp(AppTheme.spacing(cmp).s), end = Dp(detailsPadding), bottom = Dp(detailsPadding))
                 val detailsPolicy = cmp.callValue { columnMeasurePolicy(top, start) }
                 val detailsKeyHash = cmp.compoundKeyHash.hashCode()
-                val detailsLocalMap = cmp.currentCompositionLocalMap()
+                val detailsLocalMap = cmp.currentCompositionLocalMap
                 val detailsMaterialized = cmp.materialize(detailsModifier)
                 cmp.startReusableNode()
                 if (cmp.inserting) {
@@ -2045,7 +2045,7 @@ abstract class ByteCodec(val kind: Int) {
                 val overlayModifier = modifier.fillMaxSize(1.0f)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(overlayModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -2110,7 +2110,7 @@ abstract class ByteCodec(val kind: Int) {
                 val containerModifier = resultModifier.fillMaxSize(1.0f)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(containerModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()
@@ -2222,7 +2222,7 @@ abstract class ByteCodec(val kind: Int) {
                 val themeLocal = ThemeLocals.LocalTheme
                 val columnPolicy = cmp.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((cmp.consume(themeLocal) as ThemeValues).spacing.xs)), Alignment.Start) }
                 val keyHash = cmp.compoundKeyHash.hashCode()
-                val localMap = cmp.currentCompositionLocalMap()
+                val localMap = cmp.currentCompositionLocalMap
                 val materialized = cmp.materialize(scrollModifier)
                 val constructor = ComposeUiNode.Constructor
                 cmp.startReusableNode()

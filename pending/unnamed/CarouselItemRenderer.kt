@@ -44,7 +44,7 @@ class CarouselItemRenderer(
         // Lays out a single box node around the carousel content.
         val measurePolicy = boxMeasurePolicy(Center, false)
         val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = materializeModifier(composerImpl, layeredModifier)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()

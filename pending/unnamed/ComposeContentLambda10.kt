@@ -56,7 +56,7 @@ class ComposeContentLambda10(
             val displayModifier: Modifier = clickModifier.withPointerCallback(true, displayAction as (Any?) -> Unit)
             val measurePolicy: MeasurePolicy = Alignment.TopStart.placeWithBounds(false)
             val compositeKeyHash: Int = composerImpl.compoundKeyHash.hashCode()
-            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materializedModifier: Modifier = BookingUiHelpers.wrapWithRemember(composerImpl, displayModifier)
             val uiNode: ComposeUiNode.Companion = ComposeUiNode.Companion
             val nodeFactory: () -> ComposeUiNode = uiNode.constructor

@@ -42,7 +42,7 @@ class ComposeContentLambda11(
                 val rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment2.rowItemAlignment, composer, 0)
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(emptyModifier)
                 val factory = ComposeUiNode.Constructor
                 // Opens a node that end(true) closes after the content. A node is created only
@@ -126,7 +126,7 @@ class ComposeContentLambda11(
                     val title = captured as String?
                     val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment2.columnItemAlignment) }
                     val hashCode = java.lang.Long.hashCode(headerImpl.compoundKeyHash)
-                    val localMap = headerImpl.currentCompositionLocalMap()
+                    val localMap = headerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(background)
                     val factory = ComposeUiNode.Constructor
                     headerImpl.startReusableNode()
@@ -255,7 +255,7 @@ class ComposeContentLambda11(
                 val boxPolicy = ModifierSpecsKt.boxMeasurePolicy(alignment, false)
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(emptyModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()

@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
 
 abstract class ComposeHelpers3 {
     abstract fun create(): ComposeResult
@@ -448,7 +449,7 @@ fun parseCharset(contentType: MimeType): Charset? {
 @Composable
 fun getThemeColor(id: Int): Long {
     val context: Context = LocalContext.current
-    val resources: Resources = AndroidLocals.resources.current
+    val resources: Resources = LocalResources.current
     val theme = context.theme
     // The colour is resolved against the current context's theme.
     return ColorInts.fromArgb(resources.getColor(id, theme))

@@ -97,7 +97,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
 
           val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment.TopStart, false)
           val keyHash = sk.compoundKeyHash.hashCode()
-          val localMap = sk.currentCompositionLocalMap()
+          val localMap = sk.currentCompositionLocalMap
           val materialized = BookingUiHelpers.wrapWithRemember(sk, modifier)
           val factory = ComposeUiNode.Constructor
           // The node is created while inserting and reused otherwise. Each setter then runs only

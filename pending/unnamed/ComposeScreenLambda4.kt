@@ -121,7 +121,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composer.materialize(listModifier)
             val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
@@ -232,7 +232,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val content = target as EmptyStateContent
             val measurePolicy = composerImpl.callValue { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(contentModifier)
             val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
@@ -453,7 +453,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(contentModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
@@ -603,7 +603,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val measurePolicy = composer.callValue { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
@@ -645,7 +645,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     // for the outer row.
                     val innerPolicy = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall)), verticalAlignment) }
                     val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val innerLocalMap = composerImpl.currentCompositionLocalMap()
+                    val innerLocalMap = composerImpl.currentCompositionLocalMap
                     val innerMaterialized = composer.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -730,7 +730,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val card = target as ReservationSharingCard
                     val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(cardModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
@@ -754,7 +754,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     // drawn over the image's top-start corner.
                     val boxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val boxLocalMap = composerImpl.currentCompositionLocalMap()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = composerImpl.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -775,7 +775,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val pillModifier = BackgroundModifiers.background(ModifierExtensions.wrapContent(baseModifier.padding(Dp(ThemeAccess.spacing(composerImpl).small))), ThemeAccess.colors(composerImpl).pillBackground(), shape)
                     val pillPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val pillKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val pillLocalMap = composerImpl.currentCompositionLocalMap()
+                    val pillLocalMap = composerImpl.currentCompositionLocalMap
                     val pillMaterialized = composerImpl.materialize(pillModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

@@ -65,7 +65,7 @@ class ComposeSlotLambda6(
             // example, 0x0000000100000002 becomes 1 xor 2 = 3.
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
-            val localMap = impl.currentCompositionLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
 
             val factory = ComposeUiNode.Constructor
@@ -355,7 +355,7 @@ class ComposeSlotLambda6(
 
             val impl = composer as Composer
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-            val localMap = impl.currentCompositionLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val companion = Modifier
             val materialized = composer.materialize(companion)
 
@@ -525,7 +525,7 @@ class ComposeSlotLambda6(
             // describes this position.
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
-            val localMap = impl.currentCompositionLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = impl.materialize(Modifier)
             val factory = ComposeUiNode.Constructor
 
@@ -809,7 +809,7 @@ class ComposeSlotLambda6(
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
 
@@ -1291,7 +1291,7 @@ class ComposeSlotLambda6(
                 // The same key-hash fold as the other node-emitting branches, taken before the
                 // column node opens.
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
 
                 val materialized = composer.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
@@ -1590,7 +1590,7 @@ class ComposeSlotLambda6(
 
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
 
                 val companion = Modifier
                 val materialized = composer.materialize(companion)
@@ -1694,7 +1694,7 @@ class ComposeSlotLambda6(
                     val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
-                    val localMap = impl.currentCompositionLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val companion = Modifier
                     val materialized = impl.materialize(companion)
                     val factory = ComposeUiNode.Constructor
@@ -1734,7 +1734,7 @@ class ComposeSlotLambda6(
                     // A fresh key hash and local map are taken for the column, because it sits one
                     // level deeper than the outer box.
                     val columnHashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                    val columnLocalMap = impl.currentCompositionLocalMap()
+                    val columnLocalMap = impl.currentCompositionLocalMap
 
                     val columnModifier = impl.materialize(companion)
                     impl.startReusableNode()
@@ -1856,7 +1856,7 @@ class ComposeSlotLambda6(
                     val alignedModifier = BoxScopeInstance.INSTANCE.align(gradientHeight, bottomCenter)
                     val gradientBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val gradientHashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                    val gradientLocalMap = impl.currentCompositionLocalMap()
+                    val gradientLocalMap = impl.currentCompositionLocalMap
                     val gradientModifier = impl.materialize(alignedModifier)
                     impl.startReusableNode()
 

@@ -41,7 +41,7 @@ class ContentSlot(
             // Emits a single layout node that hosts the content
             val measurePolicy = boxMeasurePolicy(AlignmentDefaults.topStart, false)
             val keyHash = impl.compoundKeyHash.hashCode()
-            val localMap = impl.currentCompositionLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = materializeModifier(impl, boxModifier)
             val factory = ComposeUiNode.Constructor
             impl.startReusableNode()

@@ -347,7 +347,7 @@ abstract class CursorUtil {
                 val rowModifier = modifier.fillMaxHeight(1.0f)
                 val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -476,7 +476,7 @@ abstract class CursorUtil {
             } else {
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -499,7 +499,7 @@ abstract class CursorUtil {
                     val rowModifier = root.padding(top = Dp(Theme.dimensions(impl).gapLarge))
                     val rowPolicy = impl.callValue { rowMeasurePolicy(spaced, centerVertically) }
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
-                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = impl.materialize(rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -551,7 +551,7 @@ abstract class CursorUtil {
                     val lineModifier = root.fillMaxWidth(1.0f).padding(vertical = Dp(Theme.dimensions(impl).gapMedium))
                     val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
-                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = impl.materialize(lineModifier)
                     val rowFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
@@ -612,7 +612,7 @@ abstract class CursorUtil {
                 val listState = ListStates.rememberListState(0, 3, impl)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -791,7 +791,7 @@ abstract class CursorUtil {
                 val columnModifier = SemanticsModifiers.semanticsIf(modifier, expandable, onToggle, null)
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -810,7 +810,7 @@ abstract class CursorUtil {
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -999,7 +999,7 @@ abstract class CursorUtil {
                 val columnModifier = modifier.fillMaxHeight(1.0f)
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -1019,7 +1019,7 @@ abstract class CursorUtil {
                 val rowModifier = ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f)
                 val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1457,7 +1457,7 @@ abstract class CursorUtil {
                 val start = Arrangement.Start
                 val rowPolicy = impl.callValue { rowMeasurePolicy(start, Alignment.Top) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -1484,7 +1484,7 @@ abstract class CursorUtil {
                 impl.call { Spacer(root.padding(Dp(Theme.dimensions(impl).gapLarge))) }
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
-                val columnLocals = impl.currentCompositionLocalMap()
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = impl.materialize(root)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1523,7 +1523,7 @@ abstract class CursorUtil {
                 impl.endReplaceGroup()
                 val ratingRowPolicy = impl.callValue { rowMeasurePolicy(start, Alignment.CenterVertically) }
                 val ratingKeyHash = impl.compoundKeyHash.hashCode()
-                val ratingLocals = impl.currentCompositionLocalMap()
+                val ratingLocals = impl.currentCompositionLocalMap
                 val ratingMaterialized = impl.materialize(root)
                 impl.startReusableNode()
                 if (impl.inserting) {

@@ -72,6 +72,7 @@ import androidx.constraintlayout.compose.HorizontalAlign
 import androidx.compose.foundation.pager.PagerBeyondBoundsState
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.constraintlayout.compose.VerticalAlign
+import androidx.compose.ui.platform.testTag
 
 const val DEFAULT_INT_A = 0
 
@@ -1722,7 +1723,7 @@ fun MessagingListScreen(
         if (viewState == MessagingLoading.INSTANCE) {
             runtime.startReplaceGroup(2078225856)
             CommonUtils.InboxSkeleton(
-                Modifiers.testTag(Modifiers.fillMax(root), InboxTestTags.INBOX_ITEM_SKELETON.id), runtime, 0
+                Modifiers.fillMax(root).testTag(InboxTestTags.INBOX_ITEM_SKELETON.id), runtime, 0
             )
             runtime.endReplaceGroup()
         } else if (isContent) {
@@ -1947,9 +1948,7 @@ fun TravellersSection(
         // The add button shows only when adding is allowed and capacity isn't reached. It is
         // disabled along with the section.
         if (viewData.canAddTraveller && !viewData.atCapacity) {
-            val buttonModifier = Modifiers.testTag(
-                Modifiers.wrapHeight(root.fillMaxWidth(1.0f)), "mmb_hub_travellers_btn_add"
-            )
+            val buttonModifier = (Modifiers.wrapHeight(root.fillMaxWidth(1.0f))).testTag("mmb_hub_travellers_btn_add")
             val buttonStyle = ButtonStyle.SECONDARY
             Buttons.button(
                 onAddTravellerClicked,

@@ -50,7 +50,7 @@ fun PhotoFullscreenTransition(
     val modifier = Modifier.fillMaxSize(1.0f)
     val measurePolicy = ModifierCache.rememberKeyedValue(ArrangementSpecs.top, Alignment3.start, c, 0)
     val id = c.compoundKeyHash.hashCode()
-    val extCurrent = c.currentCompositionLocalMap()
+    val extCurrent = c.currentCompositionLocalMap
     val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
     val factory = ComposeUiNode.Constructor
     c.startReusableNode()
@@ -123,7 +123,7 @@ fun LoadingIndicator(composer: Composer, changed: Int) {
         val modifier = Modifier.fillMaxWidth(1.0f)
         val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.topStart, false)
         val id = c.compoundKeyHash.hashCode()
-        val extCurrent = c.currentCompositionLocalMap()
+        val extCurrent = c.currentCompositionLocalMap
         val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
         val factory = ComposeUiNode.Constructor
         c.startReusableNode()

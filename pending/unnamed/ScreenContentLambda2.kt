@@ -141,7 +141,7 @@ class ScreenContentLambda2(
                     val contentLambda = content as ContentLambda
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val locals = composerImpl.currentCompositionLocalMap()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(bodyModifier)
                     val factory = ComposeUiNode.Constructor
                     // First composition creates the node and later passes reuse it. The same
@@ -222,7 +222,7 @@ class ScreenContentLambda2(
                     // after the image.
                     val columnPolicy = StackLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer1, 0)
                     val keyHash = composer1.compoundKeyHash.hashCode()
-                    val locals = composer1.currentCompositionLocalMap()
+                    val locals = composer1.currentCompositionLocalMap
                     val materialized = composer1.materialize(headerModifier)
                     val factory = ComposeUiNode.Constructor
                     composer1.startReusableNode()
@@ -428,7 +428,7 @@ class ScreenContentLambda2(
                     )
                     val detailsPolicy = ContentLayouts.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer0, 6)
                     val keyHash = composer0.compoundKeyHash.hashCode()
-                    val locals = composer0.currentCompositionLocalMap()
+                    val locals = composer0.currentCompositionLocalMap
                     val materialized = composer0.materialize(detailsModifier)
                     val factory = ComposeUiNode.Constructor
                     composer0.startReusableNode()
@@ -587,7 +587,7 @@ class ScreenContentLambda2(
                     )
                     val detailsPolicy = ContentLayouts.measurePolicy(Arrangement.Center, alignment, cardComposer, 48)
                     val keyHash = cardComposer.compoundKeyHash.hashCode()
-                    val locals = cardComposer.currentCompositionLocalMap()
+                    val locals = cardComposer.currentCompositionLocalMap
                     val materialized = cardComposer.materialize(detailsModifier)
                     val factory = ComposeUiNode.Constructor
                     cardComposer.startReusableNode()

@@ -49,6 +49,13 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.TextStyle
 import androidx.window.core.layout.WindowSizeClass
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.TextUnit
 
 abstract class ShelfComposables {
 
@@ -205,17 +212,17 @@ abstract class ShelfComposables {
                         modifier1 = Modifier
                     }
                     if (colorDefault != 0) {
-                        color1 = ColorValues.unspecified
+                        color1 = Color.Unspecified.value.toLong()
                     }
                     if (fontSizeDefault != 0) {
-                        fontSize1 = TextUnitValues.unspecified
+                        fontSize1 = TextUnit.Unspecified.packedValue
                     }
                     if (fontWeightDefault != 0) {
                         fontWeight1 = null
                     }
                     // When defaults are computed, letter spacing is always reset to unspecified,
                     // even if the caller passed a value.
-                    letterSpacing1 = TextUnitValues.unspecified
+                    letterSpacing1 = TextUnit.Unspecified.packedValue
                     if (decorationDefault != 0) {
                         decoration1 = null
                     }
@@ -318,7 +325,7 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun pluralString(id: Int, count: Int, args: Array<Any?>, composer: Composer): String {
-            val resources = AndroidLocals.resources
+            val resources = LocalResources
             // count selects the plural form, and args are the format arguments; neither is derived
             // from the other.
             return ((composer as Composer).consume(resources) as Resources).getQuantityString(id, count, *args)
@@ -355,13 +362,13 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String {
-            val resources = AndroidLocals.resources
+            val resources = LocalResources
             return ((composer as Composer).consume(resources) as Resources).getString(id, *args)
         }
 
         @JvmStatic
         fun stringResource(composer: Composer, id: Int): String {
-            val resources = AndroidLocals.resources
+            val resources = LocalResources
             return ((composer as Composer).consume(resources) as Resources).getString(id)
         }
 
@@ -404,8 +411,8 @@ abstract class ShelfComposables {
                         // Nodes with zero width or zero height are skipped together with their
                         // subtrees.
                         if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                            val scrollBy = ComposeAccessors.getOrNull(config, SemanticsActions.scrollBy) as Function2<*, *, *>?
-                            val range = ComposeAccessors.getOrNull(config, SemanticsProperties.scrollAxisRange) as ScrollAxisRange?
+                            val scrollBy = config.getOrNull(SemanticsActions.scrollBy) as Function2<*, *, *>?
+                            val range = config.getOrNull(SemanticsProperties.scrollAxisRange) as ScrollAxisRange?
                             if (scrollBy != null && range != null && (range.maxValue.invoke() as Number).toFloat() > 0.0f) {
                                 // Depth counts scrollable ancestors only. Plain containers pass
                                 // the incoming depth through unchanged, so a scrollable under two
@@ -485,7 +492,7 @@ abstract class ShelfComposables {
                 val verticalAlignment = Alignment.CenterVertically
                 val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -554,7 +561,7 @@ abstract class ShelfComposables {
             } else {
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -768,7 +775,7 @@ abstract class ShelfComposables {
                 tag1 = if (tagDefault != 0) "product_shelf_btn_save" else testTag
                 // 0x1c7e forwards only the isSaved, onClick and size slots. The modifier slot is
                 // dropped because a test-tagged modifier is passed instead.
-                ShelfComponents.SaveIconButton(isSaved, onClick, Modifiers.testTag(modifier, tag1), size1, false, sk, dirty and 0x1c7e, 16)
+                ShelfComponents.SaveIconButton(isSaved, onClick, modifier!!.testTag(tag1!!), size1, false, sk, dirty and 0x1c7e, 16)
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
@@ -851,7 +858,7 @@ abstract class ShelfComposables {
                 sk.endReplaceGroup()
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier1)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -865,7 +872,7 @@ abstract class ShelfComposables {
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
-                val titleModifier = Modifiers.testTag(empty.fillMaxWidth(1.0f), tag1)
+                val titleModifier = empty.fillMaxWidth(1.0f).testTag(tag1!!)
                 sk.startReplaceGroup(5004770)
                 var remembered1 = sk.rememberedValue()
                 if (remembered1 == emptyMarker) {
@@ -1067,7 +1074,7 @@ abstract class ShelfComposables {
                     sk.endReplaceGroup()
                     StyledAnnotatedText(
                         0, 0, 0, 0x380000 and (dirty shl 9), 65532, 0L, 0L, 0L, 0L, annotated, sk, null,
-                        Modifiers.testTag(modifier1, tag1), null, style1, null, null, false
+                        modifier1!!.testTag(tag1!!), null, style1, null, null, false
                     )
                 }
             }
@@ -1109,7 +1116,7 @@ abstract class ShelfComposables {
                 val clickable = androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
                 val columnPolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(clickable)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -1131,7 +1138,7 @@ abstract class ShelfComposables {
                 val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                 val rowKeyHash = sk.compoundKeyHash.hashCode()
-                val rowLocalMap = sk.currentCompositionLocalMap()
+                val rowLocalMap = sk.currentCompositionLocalMap
                 val empty = Modifier
                 val rowMaterialized = sk.materialize(empty)
                 sk.startReusableNode()
@@ -1192,7 +1199,7 @@ abstract class ShelfComposables {
             } else {
                 val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(ComposeAccessors.spacing(sk).small)), Alignment.CenterVertically) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -1230,7 +1237,7 @@ abstract class ShelfComposables {
                 sk.endReplaceGroup()
                 sk.startReplaceGroup(580475429)
                 if (!duration.isNullOrEmpty()) {
-                    val durationModifier = Modifiers.testTag(Modifier, "product_shelf_lbl_duration")
+                    val durationModifier = Modifier.testTag("product_shelf_lbl_duration")
                     val durationStyle = ComposeAccessors.typography(sk).label
                     StyledText(
                         duration, durationModifier, ComposeAccessors.colors(sk).textSecondary(), 0L, null, 0L, null, null, 0L,
@@ -1298,7 +1305,7 @@ abstract class ShelfComposables {
                     return
                 }
                 PriceComponents.SpecialOfferPrice(
-                    0, 0, (dirty and 0x7e) or (dirty shr 3 and 0x380), 48, sk, Modifiers.testTag(modifier, tag1), style1,
+                    0, 0, (dirty and 0x7e) or (dirty shr 3 and 0x380), 48, sk, modifier!!.testTag(tag1!!), style1,
                     price, originalPrice
                 )
             }
@@ -1328,7 +1335,7 @@ abstract class ShelfComposables {
                 val dimensionsLocal = ThemeLocals.dimensions
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.small)), start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -1355,7 +1362,7 @@ abstract class ShelfComposables {
                     val listModifier = Backgrounds.background(Modifiers.clipped(empty), (sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle(), rectangle).padding(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium))
                     val listPolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium)), start) }
                     val listKeyHash = sk.compoundKeyHash.hashCode()
-                    val listLocalMap = sk.currentCompositionLocalMap()
+                    val listLocalMap = sk.currentCompositionLocalMap
                     val listMaterialized = sk.materialize(listModifier)
                     sk.startReusableNode()
                     if (sk.inserting) {
@@ -1371,10 +1378,7 @@ abstract class ShelfComposables {
                     for (inclusion in inclusions) {
                         ShelfComponents.IconLabel(
                             inclusion.text, Icon.CHECKMARK_CIRCLE_FILLED, (sk.consume(ThemeLocals.colors) as ThemeColors).iconAccent(),
-                            Modifiers.testTag(
-                                empty.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small)),
-                                inclusion.testTag
-                            ),
+                            (empty.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small))).testTag(inclusion.testTag),
                             sk, 48
                         )
                     }
@@ -1423,7 +1427,7 @@ abstract class ShelfComposables {
                     val cutoffModifier = cutoffBackground.padding(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium))
                     val cutoffPolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium)), start) }
                     val cutoffKeyHash = sk.compoundKeyHash.hashCode()
-                    val cutoffLocalMap = sk.currentCompositionLocalMap()
+                    val cutoffLocalMap = sk.currentCompositionLocalMap
                     val cutoffMaterialized = sk.materialize(cutoffModifier)
                     val cutoffFactory = ComposeUiNode.Constructor
                     sk.startReusableNode()
@@ -1510,7 +1514,7 @@ abstract class ShelfComposables {
                 val lifecycleCallback = remembered2 as Function0<*>
                 sk.endReplaceGroup()
                 LifecycleEffects.LifecycleCallbacks(null, null, null, lifecycleCallback, null, null, null, sk, 0, 247)
-                val uiState = FlowCompose.collectAsState(viewModel.state, sk, 0)
+                val uiState = sk.callValue { viewModel.state.collectAsState() }
                 val events = viewModel.events
                 sk.startReplaceGroup(5004770)
                 // The event handler is rebuilt when the continue callback's slot reports changed
@@ -1720,7 +1724,7 @@ abstract class ShelfComposables {
                 val onBack = remembered2 as Function0<*>
                 sk.endReplaceGroup()
                 // Back presses go to the third callback while this is composed.
-                UiSupport.BackHandler(null, onBack, sk, 0)
+                sk.call { BackHandler(onBack = onBack as () -> Unit) }
                 Scaffolds.Scaffold(
                     modifier, null, composableLambda(sk, -2127322581, true, ActionsTopBar(actions, 17)), null, null, null, 0,
                     false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
@@ -1740,7 +1744,7 @@ abstract class ShelfComposables {
             val sk = composer as Composer
             val keyHash = sk.compoundKeyHash.hashCode()
             val materialized = composer.materialize(modifier!!)
-            val localMap = sk.currentCompositionLocalMap()
+            val localMap = sk.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1893,15 +1897,15 @@ abstract class ShelfComposables {
                     sk.skipToGroupEnd()
                 } else {
                     modifier1 = if (modifierDefault != 0) Modifier else modifier
-                    color1 = if (colorDefault != 0) ColorValues.unspecified else color
-                    fontSize1 = if (fontSizeDefault != 0) TextUnitValues.unspecified else fontSize
+                    color1 = if (colorDefault != 0) Color.Unspecified.value.toLong() else color
+                    fontSize1 = if (fontSizeDefault != 0) TextUnit.Unspecified.packedValue else fontSize
                     if (fontWeightDefault != 0) {
                         fontWeight1 = null
                     }
-                    letterSpacing1 = if (letterSpacingDefault != 0) TextUnitValues.unspecified else letterSpacing
+                    letterSpacing1 = if (letterSpacingDefault != 0) TextUnit.Unspecified.packedValue else letterSpacing
                     align1 = if (alignDefault != 0) null else textAlign
                     if (lineHeightDefault != 0) {
-                        lineHeight1 = TextUnitValues.unspecified
+                        lineHeight1 = TextUnit.Unspecified.packedValue
                     }
                     overflow1 = if (overflowDefault != 0) 1 else overflow
                     softWrap1 = if (softWrapDefault == 0) softWrap else true
@@ -2057,7 +2061,7 @@ abstract class ShelfComposables {
                 sk.endDefaults()
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier1)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()

@@ -44,7 +44,7 @@ class SnackbarContentLambda2(
             val modifier = PaddingModifier.padding(this.modifier.fillMaxSize(1.0f), innerPadding)
             val rememberBox = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val hashCompositionLocalMap = composer2.compoundKeyHash.hashCode()
-            val composerImplinvoke = composer2.currentCompositionLocalMap()
+            val composerImplinvoke = composer2.currentCompositionLocalMap
             val materializeModifier = BookingUiHelpers.materializeModifier(composer, modifier)
             composer2.startReusableNode()
             // A new node is created only while inserting. On recomposition the existing node is

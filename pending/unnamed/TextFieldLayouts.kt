@@ -503,7 +503,7 @@ fun DecoratedTextFieldLayout(
         // padding is resolved below.
         val layoutDirection = composerImpl.consume(UiCompositionLocals.LocalLayoutDirection) as LayoutDirection
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materialize(modifier)
         val nodeConstructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
@@ -532,7 +532,7 @@ fun DecoratedTextFieldLayout(
             val leadingModifier = LayoutIds.layoutId(emptyModifier, "Leading").then(IconSizes.DefaultSizeModifier)
             val boxPolicy = BoxMeasurePolicies.forAlignment(center, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val boxLocalMap = composerImpl.currentCompositionLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxModifier = composerImpl.materialize(leadingModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -558,7 +558,7 @@ fun DecoratedTextFieldLayout(
             val trailingModifier = LayoutIds.layoutId(emptyModifier, "Trailing").then(IconSizes.DefaultSizeModifier)
             val boxPolicy = BoxMeasurePolicies.forAlignment(center, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val boxLocalMap = composerImpl.currentCompositionLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxModifier = composerImpl.materialize(trailingModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -612,7 +612,7 @@ fun DecoratedTextFieldLayout(
             // both start at the same inset.
             val boxPolicy = BoxMeasurePolicies.forAlignment(topStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val boxLocalMap = composerImpl.currentCompositionLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxModifier = composerImpl.materialize(labelModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -634,7 +634,7 @@ fun DecoratedTextFieldLayout(
         val textFieldModifier = LayoutIds.layoutId(emptyModifier, "TextField").then(paddedModifier)
         val textFieldPolicy = BoxMeasurePolicies.forAlignment(topStart, true)
         val textFieldKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val textFieldLocalMap = composerImpl.currentCompositionLocalMap()
+        val textFieldLocalMap = composerImpl.currentCompositionLocalMap
         val textFieldMaterialized = composerImpl.materialize(textFieldModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {

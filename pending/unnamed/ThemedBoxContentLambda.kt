@@ -40,7 +40,7 @@ class ThemedBoxContentLambda(
                 androidx.compose.foundation.b.b(surfaceModifier, borderBrush, indication, enabled, null, onClick, 24)
             val measurePolicy = maybeCachedBoxMeasurePolicy(BoxAlignments.topStart, true)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val nodeModifier = composer.materialize(clickableModifier)
             val factory = ComposeUiNode.Constructor
             // emits the layout node holding the content

@@ -253,7 +253,7 @@ abstract class TravelerComposables {
                 val cardModifier = ModifierExtensions.testTag(Clickables.clickable(modifier, data.onCardClick, null), automationId + "_item_" + index)
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(cardModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -279,7 +279,7 @@ abstract class TravelerComposables {
                 val imageBoxModifier = emptyModifier.padding(bottom = Dp(imageSpacing))
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = impl.compoundKeyHash.hashCode()
-                val boxLocalMap = impl.currentCompositionLocalMap()
+                val boxLocalMap = impl.currentCompositionLocalMap
                 val boxMaterialized = impl.materialize(imageBoxModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -349,7 +349,7 @@ abstract class TravelerComposables {
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(rowModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -383,7 +383,7 @@ abstract class TravelerComposables {
                     val columnModifier = emptyModifier.padding(start = Dp(UiExtensions.spacing(impl).medium))
                     val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = impl.compoundKeyHash.hashCode()
-                    val columnLocalMap = impl.currentCompositionLocalMap()
+                    val columnLocalMap = impl.currentCompositionLocalMap
                     val columnMaterialized = impl.materialize(columnModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -510,7 +510,7 @@ abstract class TravelerComposables {
                 val start = Alignment.Start
                 val columnPolicy = impl.callValue { columnMeasurePolicy(columnSpacing, start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(columnModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -550,7 +550,7 @@ abstract class TravelerComposables {
                 val buttonsModifier = emptyModifier.fillMaxWidth(1.0f).padding(top = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.medium))
                 val buttonsPolicy = impl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall)), start) }
                 val buttonsKeyHash = impl.compoundKeyHash.hashCode()
-                val buttonsLocalMap = impl.currentCompositionLocalMap()
+                val buttonsLocalMap = impl.currentCompositionLocalMap
                 val buttonsMaterialized = impl.materialize(buttonsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -873,7 +873,7 @@ abstract class TravelerComposables {
                 val columnModifier = resolvedModifier.fillMaxWidth(1.0f)
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(columnModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -1168,7 +1168,7 @@ abstract class TravelerComposables {
                 val shifted = dirty shr 3
                 val rowPolicy = impl.callValue { rowMeasurePolicy(rowSpacing, centerVertically) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(resolvedModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -1257,7 +1257,7 @@ abstract class TravelerComposables {
                 val start = Alignment.Start
                 val columnPolicy = impl.callValue { columnMeasurePolicy(top, start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(contentModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()

@@ -462,7 +462,7 @@ abstract class UiHelpers2 {
                 val q5c3 = b1.fillMaxWidth(1.0f)
                 val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
-                val z7e1 = sk.currentCompositionLocalMap()
+                val z7e1 = sk.currentCompositionLocalMap
                 val q5c4 = sk.materialize(q5c3)
                 val b2 = ComposeUiNode.Constructor
                 // Inserting creates a new layout node; otherwise the existing node is reused. The
@@ -536,7 +536,7 @@ abstract class UiHelpers2 {
                 val n = Alignment.CenterVertically
                 val mtg = sk.callValue { rowMeasurePolicy(Arrangement.Start, n) }
                 val hashCode1 = sk.compoundKeyHash.hashCode()
-                val z7e2 = sk.currentCompositionLocalMap()
+                val z7e2 = sk.currentCompositionLocalMap
                 val q5c5 = sk.materialize(b1)
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -906,7 +906,7 @@ abstract class UiHelpers2 {
             } else {
                 val yqb = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hashCode = sk.compoundKeyHash.hashCode()
-                val z7e1 = sk.currentCompositionLocalMap()
+                val z7e1 = sk.currentCompositionLocalMap
                 val q5c2 = sk.materialize(modifier)
                 val b1 = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -930,7 +930,7 @@ abstract class UiHelpers2 {
                 // Items inside the column are spaced by itemGap from the design spacing.
                 val g1 = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(DesignLocals.localSpacing) as DesignSpacing).sizes.itemGap)), Alignment.Start) }
                 val hashCode1 = sk.compoundKeyHash.hashCode()
-                val z7e2 = sk.currentCompositionLocalMap()
+                val z7e2 = sk.currentCompositionLocalMap
                 val b2 = Modifier
                 val q5c3 = sk.materialize(b2)
                 sk.startReusableNode()
@@ -998,7 +998,7 @@ abstract class UiHelpers2 {
                 val q5c2 = TestTags.asTestRoot(modifier)
                 val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
-                val z7e1 = sk.currentCompositionLocalMap()
+                val z7e1 = sk.currentCompositionLocalMap
                 val q5c3 = sk.materialize(q5c2)
                 val b1 = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -1070,7 +1070,7 @@ abstract class UiHelpers2 {
             val sk = composer as Composer
             sk.startRestartGroup(-149765515)
             val x = sk.providersInvalidStack
-            var z7e1: LocalMap = sk.currentCompositionLocalMap()
+            var z7e1: LocalMap = sk.currentCompositionLocalMap
             sk.startProviderGroup(201, GroupKeys.provider)
             val o = sk.rememberedValue()
             // The EMPTY sentinel means nothing was remembered yet, so no previous state holder is
@@ -1143,7 +1143,7 @@ abstract class UiHelpers2 {
             val sk = composer as Composer
             sk.startRestartGroup(415205898)
             val x = sk.providersInvalidStack
-            val z7e1 = sk.currentCompositionLocalMap()
+            val z7e1 = sk.currentCompositionLocalMap
             sk.startProviderGroup(201, GroupKeys.provider)
             val z = sk.inserting
             val z1 = true
@@ -1257,7 +1257,7 @@ abstract class UiHelpers2 {
                 val q5c3 = InsetsModifiers.systemBarsPadding(b1)
                 val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
-                val z7e1 = sk.currentCompositionLocalMap()
+                val z7e1 = sk.currentCompositionLocalMap
                 val q5c4 = sk.materialize(q5c3)
                 val b2 = ComposeUiNode.Constructor
                 sk.startReusableNode()

@@ -798,7 +798,7 @@ fun SixByFiveBox(modifier: Modifier?, composer: Composer, changed: Int) {
     } else {
         val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val hashCode = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(modifier!!)
         val nodeFactory = NodeOperations.nodeFactory
         // Creates the layout node when inserting and reuses the existing one otherwise. The
@@ -846,7 +846,7 @@ fun MessagingSection(
     } else {
         val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(LocalTheme.dimensions) as Theme).spacing.standard)), Alignment.Start) }
         val hashCode = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val base = Modifier
         val materialized = composerImpl.materialize(base)
         val nodeFactory = NodeOperations.nodeFactory
@@ -914,7 +914,7 @@ fun GradientOverlay(
             val backgroundModifier = Backgrounds.brushBackground(sized, gradient, shape)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(backgroundModifier)
             val nodeFactory = NodeOperations.nodeFactory
             composerImpl.startReusableNode()
@@ -1187,7 +1187,7 @@ fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Comp
             composerImpl.startReplaceGroup(-1977187922)
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(modifier!!)
             val nodeFactory = NodeOperations.nodeFactory
             composerImpl.startReusableNode()

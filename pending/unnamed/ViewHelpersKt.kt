@@ -491,7 +491,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
         val rowModifier = SemanticModifiers.withSemantics(modifier)
         val policy = sk.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.medium)), LayoutDefaults.centerVertically) }
         val keyHash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentCompositionLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = sk.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
@@ -524,7 +524,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 val boxModifier = Backgrounds.background(Clips.clip(segmentModifier, pill), selectionColor(sk), shape)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(LayoutDefaults.topStart, false)
                 val boxKeyHash = sk.compoundKeyHash.hashCode()
-                val boxLocalMap = sk.currentCompositionLocalMap()
+                val boxLocalMap = sk.currentCompositionLocalMap
                 val boxMaterialized = sk.materialize(boxModifier)
                 val boxFactory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -681,7 +681,7 @@ public fun ExploreTopBar(
         val columnModifier = Scrolls.verticalScroll(Cards.windowInsetsPadding(currentModifier), Scrolls.rememberScrollState(sk), false, 14)
         val policy = sk.callValue { columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start) }
         val keyHash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentCompositionLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = sk.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
@@ -912,7 +912,7 @@ public fun ResendEmailContent(
     } else {
         val policy = sk.callValue { columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start) }
         val keyHash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentCompositionLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = sk.materialize(modifier!!)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
