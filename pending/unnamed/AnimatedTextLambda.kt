@@ -56,7 +56,7 @@ class AnimatedTextLambda(
             @Suppress("UNCHECKED_CAST")
             val modifier = ModifierHelpers.withPointerCallback(baseModifier, false, remembered as Function1<Any?, Unit>)
             TextElements.text(LabelTexts.create(endWidth, null, 14), modifier, color, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136)
-            composer.endNode(true)
+            composer.endNode()
         } else {
             // Inputs unchanged and no force bit, so the previous output is kept.
             composer.skipToGroupEnd()

@@ -59,7 +59,7 @@ object BottomSheetSupport {
                 100663344,
             )
             // Closes the node opened by startNode; the two must stay paired.
-            state.endNode(true)
+            state.endNode()
         } else {
             state.skipToGroupEnd()
         }

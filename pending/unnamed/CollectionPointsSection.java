@@ -64,7 +64,7 @@ public final class CollectionPointsSection implements Function2 {
                         ((Composer) $composer).updateRememberedValue(obj);
                     }
                     Function0 function0 = (Function0) obj;
-                    ((Composer) $composer).end(false);
+                    ((Composer) $composer).endReplaceGroup();
                     ComposeHelpers2.ActionButton(function0, label, modifier, buttonStyle2, null, false, false, 0, null, null, false, null, (Composer) $composer, 3072, 0, 4080);
                 } else {
                     ((Composer) $composer).skipToGroupEnd();

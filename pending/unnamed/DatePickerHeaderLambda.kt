@@ -133,7 +133,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     IconButtons.navigationButton(onNextClick, rightIcon,
                             StringResources.load(composer, com.velvizo.mobile.android.R.string.m3c_date_picker_switch_to_next_month),
                             null, secondFlag, composer, 0, 8)
-                    composer.endNode(true)
+                    composer.endNode()
                 } else {
                     // Skipping jumps past this group's slots so the slot table stays aligned with
                     // the skipped content.
@@ -196,7 +196,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     TextComposables.text(title, SemanticsModifiers.withSemantics(emptyModifier, semanticsBlock as Function1<*, *>),
                             (animatedColor.value as ColorBox).value, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 261112)
-                    composer.endNode(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -430,7 +430,7 @@ public final class DispatchLambda3 implements Function2 {
             // changed.
             content.invoke(defaultComposer, Integer.valueOf(0));
             contentHost.Content(onButtonTap, defaultComposer, 6);
-            defaultComposer.endNode(true);
+            defaultComposer.endNode();
         } else {
             // Skipping keeps the node and its children from the previous pass; content and
             // contentHost are not invoked.

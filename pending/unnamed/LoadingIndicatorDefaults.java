@@ -77,7 +77,7 @@ public abstract class LoadingIndicatorDefaults {
             }
             composer0.endDefaults();
             composer0.startReplaceGroup(-1719831991);
-            composer0.endReplaceGroup(false);
+            composer0.endReplaceGroup();
             ComposableLambda body = ComposableLambdaKt.composableLambda(composer0, -1573998995, true, new TooltipContentBlock(tapTargetSize, containerColor, content));
             // Shifting by 9 moves the parameter slots to the positions surface expects.
             int shifted = dirty1 >> 9;

@@ -45,22 +45,22 @@ public final class ParticipantRoleIcon implements Function2 {
                             case 0:
                                 composer2.startReplaceGroup(1737555251);
                                 ParticipantAvatar.InitialsAvatar(name, this.elevation, imageSpec, this.background, this.contentColor, composer2, 0);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                                 break;
                             case 1:
                                 composer2.startReplaceGroup(1737558948);
                                 ParticipantAvatar.BotAvatar(this.elevation, this.background, this.contentColor, composer2, 0);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                                 break;
                             case 2:
                                 composer2.startReplaceGroup(1737562180);
                                 ParticipantAvatar.UserAvatar(this.elevation, this.background, this.contentColor, composer2, 0);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                                 break;
                             default:
                                 composer2.startReplaceGroup(1737564691);
                                 ParticipantAvatar.InitialsAvatar(name, this.elevation, imageSpec, this.background, this.contentColor, composer2, 0);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                                 break;
                         }
                     } else {
@@ -68,7 +68,7 @@ public final class ParticipantRoleIcon implements Function2 {
                         // below, so both paths open and close one outer group.
                         composer2.startReplaceGroup(-1972695373);
                     }
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -87,7 +87,7 @@ public final class SearchBarLambda implements Function2 {
                         impl.updateRememberedValue(remembered);
                     }
                     Function1 onSized = (Function1) remembered;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     // This modifier reports the bar's size into widthHolder. The dropdown width
                     // below is read back from that holder.
                     Modifier sizedModifier = IoUtils.composeWith(fillModifier, onSized);
@@ -100,15 +100,15 @@ public final class SearchBarLambda implements Function2 {
                     if (compact) {
                         impl.startReplaceableGroup(-489533832);
                         backgroundColor = ((TimingSource) impl.consume(WishlistScreenKt3.colorsLocal)).selectedColor();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (!isSelected) {
                         impl.startReplaceableGroup(-489411103);
                         backgroundColor = ((TimingSource) impl.consume(WishlistScreenKt3.colorsLocal)).unselectedColor();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(-489310973);
                         backgroundColor = ((TimingSource) impl.consume(WishlistScreenKt3.colorsLocal)).pressedColor();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
                     BrushStyle brushStyle = AppUtilsKt.defaultPool;
                     Modifier paddedModifier = PaddingModifiers.padding(
@@ -156,19 +156,19 @@ public final class SearchBarLambda implements Function2 {
                     if (compact) {
                         impl.startReplaceableGroup(-1430260935);
                         textColor = MaterialTheme.getColors(impl).textSubtle();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (!isSelected) {
                         impl.startReplaceableGroup(-1430258293);
                         textColor = MaterialTheme.getColors(impl).textUnselected();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (StringsKt.isBlank((String) textHolder.getValue())) {
                         impl.startReplaceableGroup(-1430255623);
                         textColor = MaterialTheme.getColors(impl).textSubtle();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(-1430253110);
                         textColor = MaterialTheme.getColors(impl).textPrimary();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
                     ShelfComposables.StyledText(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                             textStyle, impl, 0, 3072, 57338);
@@ -185,22 +185,22 @@ public final class SearchBarLambda implements Function2 {
                     if (compact) {
                         impl.startReplaceableGroup(-1430238631);
                         lineColor = MaterialTheme.getColors(impl).textSubtle();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (!isSelected) {
                         impl.startReplaceableGroup(-1430235989);
                         lineColor = MaterialTheme.getColors(impl).borderUnselected();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(-1430233910);
                         lineColor = MaterialTheme.getColors(impl).borderSelected();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
                     // The divider shows while visibleHolder is true. The holder must contain a
                     // Boolean or the cast fails.
                     MaterialTheme.DividerLine((Boolean) visibleHolder.getValue(), alignedModifier, new Dimension(thickness),
                             lineColor, impl, 0, 0);
                     // Closes the row node. The text and divider emitted above are its content.
-                    impl.endReplaceableGroup(true);
+                    impl.endNode();
                     Context context = (Context) impl.consume(LocalContext.current);
                     // The dropdown may take up to 46% of the available height
                     float maxHeight = AppUtilsKt2.pxToDp(
@@ -218,7 +218,7 @@ public final class SearchBarLambda implements Function2 {
                         impl.updateRememberedValue(rememberedToggle);
                     }
                     Function0 onToggle = (Function0) rememberedToggle;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     // The upper 32 bits of the packed size are the float bits of the measured
                     // width in px. They are converted to dp so the dropdown matches the bar. The
                     // items, content slot, holders and onDismiss are passed on to the dropdown
@@ -289,14 +289,14 @@ public final class SearchBarLambda implements Function2 {
                                 ColorValue.DefaultTint, false, false, composer, 196614, 216);
                         backShown = Unit.INSTANCE;
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     impl.startReplaceableGroup(-286000866);
                     // Without a back action, a search icon is shown instead
                     if (backShown == null) {
                         ActionIconButtons.actionIcon(NavIconType.SEARCH, onSearch, null, null, 0L, ColorValue.DefaultTint,
                                 false, false, composer, 1769478, 156);
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     impl.startReplaceableGroup(-285981861);
                     String placeholder = this.placeholder;
                     boolean compact = this.compact;
@@ -313,11 +313,11 @@ public final class SearchBarLambda implements Function2 {
                         if (this.isSelected) {
                             impl.startReplaceableGroup(358033751);
                             titleColor = MaterialTheme.getColors(composer).textSelected();
-                            impl.endReplaceableGroup(false);
+                            impl.endReplaceGroup();
                         } else {
                             impl.startReplaceableGroup(358035699);
                             titleColor = MaterialTheme.getColors(composer).textPrimary();
-                            impl.endReplaceableGroup(false);
+                            impl.endReplaceGroup();
                         }
                         // A compact bar allows the title two lines, otherwise one.
                         int maxLines = compact ? 2 : 1;
@@ -331,7 +331,7 @@ public final class SearchBarLambda implements Function2 {
                                 null, 0L, null, null, 0L, maxLines, false, 1, 0, null, textStyle, composer, 0, 3072, 55288);
                         titleShown = Unit.INSTANCE;
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     impl.startReplaceableGroup(-285981801);
                     // Without a title, animated search hints fill the space
                     if (titleShown == null) {
@@ -343,7 +343,7 @@ public final class SearchBarLambda implements Function2 {
                                 hintModifier.then(new WeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)),
                                 composer, 0);
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     // compact takes precedence. The date chip shows the label and replaces the
                     // filter icon even when onFilter is set.
                     if (compact) {
@@ -354,7 +354,7 @@ public final class SearchBarLambda implements Function2 {
                                                 0.0F, MaterialTheme.getSpacing(composer).large, 0.0F, 10),
                                         ButtonTestId.TEXT_FIELD_TRAILING_DATE.getId()),
                                 this.label, onDateClick);
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (onFilter != null) {
                         impl.startReplaceableGroup(-274163494);
                         Modifier filterModifier = ModifierExtensions.withTestTag(modifierCompanion, filterTag);
@@ -369,19 +369,19 @@ public final class SearchBarLambda implements Function2 {
                             impl.updateRememberedValue(remembered);
                         }
                         Function0 onFilterClick = (Function0) remembered;
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                         ActionIconButtons.actionIcon(filterIcon, onFilterClick, filterModifier, null, 0L, tint, false, false,
                                 composer, 196614, 216);
                         SpacerKt.Spacer(SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).medium), composer, 0);
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         // An empty group keeps the slot layout the same shape whichever branch
                         // runs.
                         impl.startReplaceableGroup(-273740220);
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
                     // Closes the row node opened at the top of this branch.
-                    impl.endReplaceableGroup(true);
+                    impl.endNode();
                 }
                 return Unit.INSTANCE;
             }

@@ -76,13 +76,13 @@ implements Function2 {
                 // Full width fixes the height from buttonSize and only sets a minimum width.
                 // Otherwise both width and height are minimums.
                 sizedModifier = SizeModifiers.withMinWidth(SizeModifiers.withHeight(modifier, ComposeHelpers3.dimensionForSize(buttonSize, groupComposer)), ButtonDimens.minWidth, 0.0F, 2);
-                groupComposer.endReplaceGroup(false);
+                groupComposer.endReplaceGroup();
             } else {
                 Composer groupComposer = (Composer)composer;
                 groupComposer.startReplaceGroup(-1373358155);
                 float height = ComposeHelpers3.dimensionForSize(buttonSize, groupComposer);
                 sizedModifier = SizeModifiers.withMinSize(modifier, ButtonDimens.minWidth, height);
-                groupComposer.endReplaceGroup(false);
+                groupComposer.endReplaceGroup();
             }
             PaddingSpec defaultPadding = ButtonStyleDefaults.contentPadding;
             RecordType colorsLocal = WishlistScreenKt3.colorsLocal;
@@ -117,7 +117,7 @@ implements Function2 {
             float zero = 0;
             // All elevation values are zero.
             FloatQuintuple elevation = ButtonStyleDefaults.elevation(zero, zero, zero, zero, zero, 0);
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1633490746);
             boolean loading = this.loading;
             boolean loadingChanged = composerImpl.changed(loading);
@@ -131,7 +131,7 @@ implements Function2 {
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0)remembered;
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             ComposableLambda content = ComposableLambdaKt.composableLambda(composerImpl, -1775940305, true, new ButtonContentLambda(this.loading, this.backgroundColor, this.badge, this.iconSpecifier, this.iconColor, this.label, this.style, this.compact, this.onFooterRender));
             IoUtils.ModalCard(clickHandler, sizedModifier, this.enabled, shape, colors, elevation, border, contentPadding, this.gravity, content, composerImpl, 905969664, 0);
         }

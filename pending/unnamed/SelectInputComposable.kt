@@ -50,7 +50,7 @@ fun RenderSelectInput(
             composerImpl.startReplaceGroup(1044092961)
             ThemeAccess.current(composerImpl)
             style = OptionStyles.defaults(composerImpl)
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (multipleSelection) {
                 throw SharedHelpers.unexpectedGroup(1044090569, composerImpl, false)
@@ -58,7 +58,7 @@ fun RenderSelectInput(
             composerImpl.startReplaceGroup(1044094465)
             ThemeAccess.current(composerImpl)
             style = OptionStyles.defaults(composerImpl)
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
         }
         val optionItems = selectInput.optionItems
         val selected = selectedState.getValue() as List<*>?

@@ -78,7 +78,7 @@ class SnackbarContentLambda2(
                     ModifierExtensions.decorate(Modifier.fillMaxSize(1.0f)),
                     viewState3.progress
                 )
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else if (viewState3 is ErrorState9) {
                 composer2.startReplaceGroup(-2007477206)
                 ComposeUiHelpers.messageView(
@@ -89,7 +89,7 @@ class SnackbarContentLambda2(
                     0,
                     6
                 )
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else if (viewState3 is OfflineState5) {
                 composer2.startReplaceGroup(-2007472276)
                 ComposeUiHelpers.messageView(
@@ -100,7 +100,7 @@ class SnackbarContentLambda2(
                     0,
                     6
                 )
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else if (viewState3 is LoadedPageState) {
                 composer2.startReplaceGroup(-2007463444)
                 ContentLayouts.layout(
@@ -113,10 +113,10 @@ class SnackbarContentLambda2(
                     24576,
                     10
                 )
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else throw ComposeErrors.unexpectedBranch(-2007483987, composer2, false)
             // This closes the box node opened by startReusableNode.
-            composer2.end(true)
+            composer2.endNode()
             // The snackbar host is composed after the state content. Only its bottom padding is
             // set, from the dimens tokens; the other three sides are 0.
             SnackbarComposables.snackbarHost(

@@ -31,7 +31,7 @@ public final class TertiaryTint extends ComposeHelpers {
         // content color reads onTertiary from the local color scheme.
         composerImpl.startReplaceGroup(1580363651);
         color = ((ColorScheme) composerImpl.consume(WishlistScreenKt3.colorsLocal)).getTertiary();
-        composerImpl.endReplaceGroup(false);
+        composerImpl.endReplaceGroup();
         return color;
     }
 
@@ -41,7 +41,7 @@ public final class TertiaryTint extends ComposeHelpers {
         Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1053287015);
         color = ((ColorScheme) composerImpl.consume(WishlistScreenKt3.colorsLocal)).getOnTertiary();
-        composerImpl.endReplaceGroup(false);
+        composerImpl.endReplaceGroup();
         return color;
     }
 }
