@@ -17,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body chosen by variant. Variant 0 draws the booking overview: item list, optional
@@ -92,7 +93,7 @@ public final class ActionRowContent implements Function2 {
                   VerticalArrangement arrangement = Arrangements.DEFAULT;
                   // The buttons sit in a column spaced by the standard spacing and aligned to the
                   // start.
-                  ColumnLayoutPolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignment.Companion.getStart(), composer, 0);
+                  MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignment.Companion.getStart(), composer, 0);
                   int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                   CompositionLocalsMap locals = impl.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materialize(composer, modifier);

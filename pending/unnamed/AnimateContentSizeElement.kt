@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.Alignment
 
 private class AnimateContentSizeElement(
     private val animationSpec: FiniteAnimationSpec4<IntSize>
@@ -19,7 +20,7 @@ private class AnimateContentSizeElement(
      */
     override fun update(node: AnimateContentSizeNode) {
         node.animationSpec = animationSpec
-        node.alignment = Alignment3.TopStart
+        node.alignment = Alignment.TopStart
     }
 
     /**
@@ -28,7 +29,7 @@ private class AnimateContentSizeElement(
      */
     override fun hashCode(): Int {
         var result = animationSpec.hashCode()
-        result = 31 * result + Alignment3.TopStart.hashCode()
+        result = 31 * result + Alignment.TopStart.hashCode()
         result = 31 * result + null.hashCode()
         return result
     }
@@ -42,7 +43,7 @@ private class AnimateContentSizeElement(
     override fun InspectorInfo.inspectableProperties() {
         name = "animateContentSize"
         properties["animationSpec"] = animationSpec
-        properties["alignment"] = Alignment3.TopStart
+        properties["alignment"] = Alignment.TopStart
         properties["finishedListener"] = null
     }
 }

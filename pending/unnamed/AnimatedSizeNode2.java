@@ -8,6 +8,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.animation.TransitionData;
+import androidx.compose.ui.Alignment;
 
 /**
  * Measures its child and, while a transition is active, animates size, offset and graphics-layer
@@ -86,7 +87,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
             if (lastAlignment == null) {
                 // A resolved null becomes the default alignment, so a running transition always
                 // has one.
-                lastAlignment = Alignment3.defaultAlignment;
+                lastAlignment = Alignment.Companion.getTopStart();
             }
             this.lastAlignment = lastAlignment;
         }

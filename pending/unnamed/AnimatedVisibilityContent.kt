@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
 
 internal class AnimatedVisibilityContent(
     private val content: @Composable () -> Unit,
@@ -27,7 +28,7 @@ internal class AnimatedVisibilityContent(
         } else {
             Box(
                 propagateMinConstraints = false,
-                contentAlignment = Alignment3.start,
+                contentAlignment = Alignment.TopStart,
                 modifier = ModifierChains.withSizeE(
                     ModifierFactory.fillMaxSize(Modifier, 1.0f).padding(paddingValues)
                 ),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+
 /**
  * These are transition factories. In each mask, bit 1 swaps in the default spring, and bit 2 picks
  * the alternate alignment, alpha or offset function.
@@ -37,13 +39,13 @@ abstract class AnimationSpecs {
          val l = 1L
          val spec = SpringSpecs.createSpring(0.0f, 400.0f, IntSizeValue((l and 0xffffffffL) or (l shl 32)), 1)
          val sizeFunction = DispatchLambda13.centerExpandSize
-         val end = Alignment3.horizontalEnd
+         val end = Alignment.End
          // Because end is always horizontalEnd, this branch picks centerEnd.
          return keyframeSpec(
             spec,
-            if (end == Alignment3.horizontalStart) Alignment3.centerStart
-            else if (end == Alignment3.horizontalEnd) Alignment3.centerEnd
-            else Alignment3.center,
+            if (end == Alignment.Start) Alignment.CenterStart
+            else if (end == Alignment.End) Alignment.CenterEnd
+            else Alignment.Center,
             FunctionAdapter(1, sizeFunction)
          )
       }
@@ -65,8 +67,8 @@ abstract class AnimationSpecs {
 
       @JvmStatic
       fun edgeKeyframeSpec(spec: AnimationState4?, mask: Int): InitialTransition {
-         val bottom = Alignment3.verticalBottom
-         val top = Alignment3.verticalTop
+         val bottom = Alignment.Bottom
+         val top = Alignment.Top
          var resolvedSpec = spec
          // Bit 1 discards the given spec in favour of the default size spring.
          if ((mask and 1) != 0) {
@@ -78,9 +80,9 @@ abstract class AnimationSpecs {
          val sizeFunction = DispatchLambda13.edgeExpandSize
          return keyframeSpec(
             resolvedSpec,
-            if (edge == top) Alignment3.topCenter
-            else if (edge == bottom) Alignment3.bottomCenter
-            else Alignment3.center,
+            if (edge == top) Alignment.TopCenter
+            else if (edge == bottom) Alignment.BottomCenter
+            else Alignment.Center,
             FunctionAdapter(2, sizeFunction)
          )
       }
@@ -107,7 +109,7 @@ abstract class AnimationSpecs {
 
       @JvmStatic
       fun tweenOutSpec(mask: Int): FinalTransition {
-         val center = Alignment3.center
+         val center = Alignment.Center
          val l = 1L
          val spec = SpringSpecs.createSpring(0.0f, 400.0f, IntSizeValue((l and 0xffffffffL) or (l shl 32)), 1)
          // Bit 2 shrinks toward bottomEnd; otherwise it shrinks toward the center.
@@ -116,8 +118,8 @@ abstract class AnimationSpecs {
 
       @JvmStatic
       fun edgeKeyframeOutSpec(spec: AnimationState4?, mask: Int): FinalTransition {
-         val bottom = Alignment3.verticalBottom
-         val top = Alignment3.verticalTop
+         val bottom = Alignment.Bottom
+         val top = Alignment.Top
          var resolvedSpec = spec
          // Bit 1 discards the given spec in favour of the default size spring.
          if ((mask and 1) != 0) {
@@ -127,9 +129,9 @@ abstract class AnimationSpecs {
          val edge = if ((mask and 2) != 0) bottom else top
          val sizeFunction = DispatchLambda13.edgeShrinkSize
          return keyframeOutSpec(
-            if (edge == top) Alignment3.topCenter
-            else if (edge == bottom) Alignment3.bottomCenter
-            else Alignment3.center,
+            if (edge == top) Alignment.TopCenter
+            else if (edge == bottom) Alignment.BottomCenter
+            else Alignment.Center,
             resolvedSpec,
             FunctionAdapter(4, sizeFunction)
          )

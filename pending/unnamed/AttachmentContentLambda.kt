@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.materialize
 
 /**
  * One class serves two composable lambdas: mode 0 renders the preview for one FileAsset page, any
@@ -121,7 +122,7 @@ class AttachmentContentLambda(
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val modifier = BookingUiHelpers.wrapWithRemember(impl, boxModifier)
+                    val modifier = impl.materialize(boxModifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     // A new node is created on first insertion and reused otherwise; the updaters
                     // then push measure policy, locals and modifier onto it.

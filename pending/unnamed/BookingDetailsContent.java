@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * caseIndex 0 draws the booking overview inline; any other value hands the same details to
@@ -51,11 +53,11 @@ public final class BookingDetailsContent implements Function2 {
                     String str = string2 + "\u00a0" + uiText.resolveComposable(composer);
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier withSizeC = ModifierExtensions.withSizeC(modifierCompanion);
-                    yqb measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.defaultAlignment, false);
+                    yqb measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment.Companion.getTopStart(), false);
                     Composer impl1 = (Composer) composer;
                     int hashCode = Long.hashCode(impl1.getCompoundKeyHash());
                     z7e applier = impl1.getCurrentCompositionLocalMap();
-                    Modifier wrapped = BookingUiHelpers.wrapWithRemember(composer, withSizeC);
+                    Modifier wrapped = ComposedModifierKt.materialize(composer, withSizeC);
                     ComposeNodeComposables.instance.getClass();
                     Function0 constructorLambda = ComposeUiNode.Companion.getConstructor();
                     // Box node that holds the thumbnail and the status pill

@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class serves two composable lambdas. id is fixed at construction and decides which body
@@ -96,12 +100,12 @@ public final class BookingListContent implements Function2 {
             BookingsListViewModel2 viewModel = (BookingsListViewModel2) this.arg1;
             AppNavigator navigator = (AppNavigator) this.arg2;
             NavigationController navController = (NavigationController) this.arg3;
-            ColumnMeasurePolicy measurePolicy = ModifierCache.rememberKeyedValue(ArrangementValues.top, Alignment3.start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(), composer, 0);
             Composer composerImpl = (Composer) composer;
             // The key hash is written to the node only when the node is first inserted.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(composer, fillModifier);
+            Modifier nodeModifier = ComposedModifierKt.materialize(composer, fillModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emits the column node that holds the list content.
             composerImpl.startReusableNode();

@@ -12,6 +12,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by
@@ -42,10 +46,10 @@ public final class CancelBookingContent implements Function2 {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     final Modifier baseModifier = Modifier.Companion;
-                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment3.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
-                    Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, baseModifier);
+                    Modifier cachedModifier = ComposedModifierKt.materialize(composer, baseModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startReusableNode();
@@ -93,10 +97,10 @@ public final class CancelBookingContent implements Function2 {
                     Modifier paddedModifier = PaddingModifiers.padding(baseModifier, ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).horizontal(), ((PaddingTokens) ((Composer) composer).consume(iconsLocal)).vertical());
                     GraphQlAdapters graphQlAdapters = Arrangement.graphQlAdapters;
                     // Buttons are stacked with medium spacing from the shapesLocal tokens.
-                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.spacedBy(((DimensTokens) ((Composer) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment3.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(((DimensTokens) ((Composer) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
-                    Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, paddedModifier);
+                    Modifier cachedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startReusableNode();

@@ -12,6 +12,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 /**
  * An outer column holds an inner scrollable column with the title and one row per reason. The
@@ -38,11 +40,11 @@ public fun CancelBookingReasons(
         composer.skipToGroupEnd()
     } else {
         val colArrangement = Arrangement.Top
-        val colAlignment = Alignment3.start
+        val colAlignment = Alignment.Start
         val colCacheKey = ModifierCache.rememberKeyedValue(colArrangement, colAlignment, composer, 0)
         val colCachedHash = composer.compoundKeyHash
         val colCachedHash2 = composer.currentCompositionLocalMap
-        val colCacheKey2 = BookingUiHelpers.wrapWithRemember(composer, modifier)
+        val colCacheKey2 = composer.materialize(modifier)
 
         val updateBlock = ComposeUiNode.Constructor
         // composer.S selects between creating a new node with the factory and reusing the existing
@@ -74,7 +76,7 @@ public fun CancelBookingReasons(
         val colCacheKey3 = ModifierCache.rememberKeyedValue(colArrangement, colAlignment, composer, 0)
         val colCachedHash3 = composer.compoundKeyHash
         val colCachedHash4 = composer.currentCompositionLocalMap
-        val colCacheKey4 = BookingUiHelpers.wrapWithRemember(composer, colModifier1)
+        val colCacheKey4 = composer.materialize(colModifier1)
 
         composer.startReusableNode()
         if (composer.inserting) {

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Cart screen content. Each time it runs, it branches on the current value of uiState.
@@ -83,7 +84,7 @@ public final class CartErrorContent implements Function2 {
                     errorComposer.startReplaceGroup(-1053854968);
                     // Column layout built inline: measure policy, composition locals, key hash and
                     // modifier are applied to a reusable node.
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment3.start, errorComposer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), errorComposer, 0);
                     int keyHash = Long.hashCode(errorComposer.getCompoundKeyHash());
                     LocalValueMap localMap = errorComposer.getCurrentCompositionLocalMap();
                     Modifier modifierWithRemember = ComposedModifierKt.materialize(errorComposer, Modifier.Companion);

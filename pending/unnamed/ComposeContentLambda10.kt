@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
 
 /**
  * Composable body that emits one layout node, attaching a remembered click action, a pointer
@@ -57,7 +58,7 @@ class ComposeContentLambda10(
             val measurePolicy: MeasurePolicy = Alignment.TopStart.placeWithBounds(false)
             val compositeKeyHash: Int = composerImpl.compoundKeyHash.hashCode()
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-            val materializedModifier: Modifier = BookingUiHelpers.wrapWithRemember(composerImpl, displayModifier)
+            val materializedModifier: Modifier = composerImpl.materialize(displayModifier)
             val uiNode: ComposeUiNode.Companion = ComposeUiNode.Companion
             val nodeFactory: () -> ComposeUiNode = uiNode.constructor
             composerImpl.startNode()

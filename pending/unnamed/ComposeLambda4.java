@@ -12,6 +12,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 instance stands in for many composable slots. switchIndex picks which body runs,
@@ -88,12 +90,12 @@ public final class ComposeLambda4
                     GraphQlAdapters gVar2 = Arrangements.defaultArrangement;
                     // Children of this node are spaced by itemSpacing from the dimension tokens
                     // and aligned to start.
-                    KeyframeAnimation b = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(WishlistScreenKt3.shapesLocal)).spacing.itemSpacing), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy b = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(WishlistScreenKt3.shapesLocal)).spacing.itemSpacing), Alignment.Companion.getStart(), composer, 0);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR of its
                     // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int b3 = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier C = BookingUiHelpers.wrapWithRemember(composer, modifier3);
+                    Modifier C = ComposedModifierKt.materialize(composer, modifier3);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // The node is started before the setters run and is closed by end(true) after
                     // the button, so the button is composed inside it. The first composition

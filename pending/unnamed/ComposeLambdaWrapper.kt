@@ -11,6 +11,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.DisplayMode
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SelectableDates
+import androidx.compose.ui.materialize
 
 /**
  * One class serves two lambdas, picked by kind. Kind 0 draws one month item of a date range
@@ -98,7 +99,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
           val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment.TopStart, false)
           val keyHash = sk.compoundKeyHash.hashCode()
           val localMap = sk.currentCompositionLocalMap
-          val materialized = BookingUiHelpers.wrapWithRemember(sk, modifier)
+          val materialized = sk.materialize(modifier)
           val factory = ComposeUiNode.Constructor
           // The node is created while inserting and reused otherwise. Each setter then runs only
           // when its value changed.

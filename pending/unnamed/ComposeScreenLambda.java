@@ -19,6 +19,10 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 // Composable content lambdas; screenIndex selects which fragment is rendered.
 public final class ComposeScreenLambda implements Function2 {
@@ -207,7 +211,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               VerticalAlignmentSpec alignment = Alignment3.centerAlignment;
+               VerticalAlignmentSpec alignment = Alignment.Companion.getCenter();
                float spacing = AppTheme.dimens(it).spacingMedium;
                Modifier empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
@@ -218,7 +222,7 @@ public final class ComposeScreenLambda implements Function2 {
                // reused.
                int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
-               Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
+               Modifier materialized = ComposedModifierKt.materialize(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                // Row node
@@ -250,10 +254,10 @@ public final class ComposeScreenLambda implements Function2 {
                      false, 0.0F, 0.0F, 0.0F, 0.0F, it, 0, 62);
                SpacerKt.Spacer(SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingLarge), it, 0);
                HorizontalAlignmentSpec alignmentSpec = Alignment3.alignmentSpec;
-               ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, alignmentSpec, it, 48);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, alignmentSpec, it, 48);
                int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
-               Modifier columnModifier = BookingUiHelpers.wrapWithRemember(it, empty);
+               Modifier columnModifier = ComposedModifierKt.materialize(it, empty);
                // Column node nested in the row
                composer1.startReusableNode();
                if(composer1.getInserting()) {
@@ -419,11 +423,11 @@ public final class ComposeScreenLambda implements Function2 {
                float spacing = AppTheme.dimens(it).spacingMedium;
                Modifier empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
-               ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
                Composer composer1 = (Composer)it;
                int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
-               Modifier materialized = BookingUiHelpers.wrapWithRemember(it, padded);
+               Modifier materialized = ComposedModifierKt.materialize(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer1.startReusableNode();
@@ -582,12 +586,12 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment3.centerAlignment, it, 0);
+               RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment.Companion.getCenter(), it, 0);
                Composer composer1 = (Composer)it;
                int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                Modifier empty = Modifier.Companion;
-               Modifier materialized = BookingUiHelpers.wrapWithRemember(it, empty);
+               Modifier materialized = ComposedModifierKt.materialize(it, empty);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer1.startReusableNode();
@@ -625,10 +629,10 @@ public final class ComposeScreenLambda implements Function2 {
                // 60.
                Modifier rightPane = PaddingModifiers.padding(new WeightModifier(RangesKt.coerceAtMost(0.6F, Float.MAX_VALUE), true),
                      ((DimensTokens)composer2.consume(shapesLocal)).spacing.spacingMedium);
-               ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
                int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
-               Modifier columnModifier = BookingUiHelpers.wrapWithRemember(it, rightPane);
+               Modifier columnModifier = ComposedModifierKt.materialize(it, rightPane);
                composer1.startReusableNode();
                if(composer1.getInserting()) {
                   composer1.createNode(factory);
@@ -656,7 +660,7 @@ public final class ComposeScreenLambda implements Function2 {
                ComposeUtilsKt.SliderTrack(null, false, 0.4F, lineHeight, 0.0F, 0.0F, it, 3456, 51);
                ComposeUtilsKt.SliderTrack(null, false, 0.7F, lineHeight, 0.0F, 0.0F, it, 3456, 51);
                SpacerKt.Spacer(SizeModifiers.withSize(empty, ((DimensTokens)composer2.consume(dimensLocal)).spacing.spacingMedium), it, 0);
-               HorizontalAlignmentSpec endAlignment = Alignment3.endAlignment;
+               HorizontalAlignmentSpec endAlignment = Alignment.Companion.getEnd();
                // Both trailing bars align to the column's end: fractions 0.2 and 0.5, with 16 and
                // 28 in the same argument position as lineHeight.
                ComposeUtilsKt.SliderTrack(new HorizontalAlignElement(endAlignment), false, 0.2F, 16, 0.0F, 0.0F, it, 3456, 50);

@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Kind 0 lays out the card's column of title, chips and button. Any other kind delegates to
@@ -48,7 +50,7 @@ public final class ErrorMessageContent implements Function2 {
                     } else {
                         Modifier companion = Modifier.Companion;
                         Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
-                        ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment3.START, composer2, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         Composer composerImpl = (Composer) composer2;
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();

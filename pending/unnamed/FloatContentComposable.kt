@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 
 @Composable
 fun FloatContentComposable(spacing: Float) {
@@ -10,7 +11,7 @@ fun FloatContentComposable(spacing: Float) {
     Box(
         modifier = Modifier.withSpacing(
             spacing, Dimens3.defaultSpacing),
-        contentAlignment = Alignment3.boxAlignment,
+        contentAlignment = Alignment.TopStart,
     ) {
     }
 }

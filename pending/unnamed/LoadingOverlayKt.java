@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class LoadingOverlayKt {
     public static final float SmallPadding;
@@ -95,7 +96,7 @@ public abstract class LoadingOverlayKt {
                 composed$default = FillModifiers.fill;
             }
             // The result is centred, padded by Gap (2) and sized to LargePadding (20).
-            Modifier spacingModifier = SizeKt.size(PaddingKt.paddingAll(SizeKt.wrapContentSize(modifier.then(composed$default).then(screenModifier), Alignment3.CENTER, 2), Gap), LargePadding);
+            Modifier spacingModifier = SizeKt.size(PaddingKt.paddingAll(SizeKt.wrapContentSize(modifier.then(composed$default).then(screenModifier), Alignment.Companion.getCenter(), 2), Gap), LargePadding);
             // The drawer is rebuilt only when either animated state object changes.
             boolean changed = $composer.changed(colorState) | $composer.changed(sizeState);
             Object it = $composer.rememberedValue();

@@ -14,6 +14,9 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class LoadingSkeleton {
     /**
@@ -40,11 +43,11 @@ public abstract class LoadingSkeleton {
             Modifier modifier2FillFraction = SizeKt.fillMaxSize(modifier2, 1.0f);
             float f = MaterialTheme.current(composerImpl).medium;
             Modifier modifier2WithBackground = PaddingModifier.withBackground(modifier2FillFraction, MaterialTheme.palette(composerImpl).surfaceColor(), f);
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.centerVertically, composerImpl, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.centerVertically, composerImpl, 0);
             // The key hash is read before startNode so the row node gets this position's hash.
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2WrapWithRemember = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2WithBackground);
+            Modifier modifier2WrapWithRemember = ComposedModifierKt.materialize(composerImpl, modifier2WithBackground);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -70,11 +73,11 @@ public abstract class LoadingSkeleton {
             ExtraChargesMapper.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
             SpacerKt.Spacer(SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium), composerImpl, 0);
             Modifier modifier2FillFraction2 = SizeKt.fillMaxSize(modifier2, 1.0f);
-            ColumnMeasurePolicy measurePolicy = MeasurePolicies.rememberKeyedValue(Arrangement.INSTANCE.getTop(), Alignment.centerHorizontally, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.centerHorizontally, composerImpl, 0);
             // The column reads its own key hash after the row node has started.
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2WrapWithRemember2 = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2FillFraction2);
+            Modifier modifier2WrapWithRemember2 = ComposedModifierKt.materialize(composerImpl, modifier2FillFraction2);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Alignment
 
 /**
  * Keeps the username in its own saveable state. Callers see it only through onLoginClicked and
@@ -81,7 +82,7 @@ fun MagicLinkContent(
     val focusManager = LocalFocusManager.current
     Column(
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment3.Start,
+        horizontalAlignment = Alignment.Start,
         modifier = modifier
             .scrollableDefault(rememberCarouselState())
             .pointerInput(Unit) {

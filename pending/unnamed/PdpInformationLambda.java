@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.google.android.material.resources.TextAppearance;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
@@ -55,7 +56,7 @@ public final class PdpInformationLambda implements Function2 {
                             BorderModifiers.border(background, borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(cornerRadius)),
                             ThemeValues.spacing(composer).medium), IntrinsicSizeKind.Min), 1.0F);
                     // Outer row: icon box followed by the title/subtitle column.
-                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     Composer impl = (Composer) composer;
                     // The key hash is read before the node starts, so the node records the hash of
                     // its own position in the composition.
@@ -112,7 +113,7 @@ public final class PdpInformationLambda implements Function2 {
                     impl.endNode();
                     // Column with the title and the subtitle.
                     Modifier columnModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 fun PhotoFullscreenTransition(
     photoPagingResult: SuspendExecutor,
@@ -48,10 +50,10 @@ fun PhotoFullscreenTransition(
         }
     }
     val modifier = Modifier.fillMaxSize(1.0f)
-    val measurePolicy = ModifierCache.rememberKeyedValue(ArrangementSpecs.top, Alignment3.start, c, 0)
+    val measurePolicy = ModifierCache.rememberKeyedValue(ArrangementSpecs.top, Alignment.Start, c, 0)
     val id = c.compoundKeyHash.hashCode()
     val extCurrent = c.currentCompositionLocalMap
-    val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
+    val materialized = c.materialize(modifier)
     val factory = ComposeUiNode.Constructor
     c.startReusableNode()
     if (c.inserting) {
@@ -121,10 +123,10 @@ fun LoadingIndicator(composer: Composer, changed: Int) {
         c.skipToGroupEnd()
     } else {
         val modifier = Modifier.fillMaxWidth(1.0f)
-        val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment3.topStart, false)
+        val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment.TopStart, false)
         val id = c.compoundKeyHash.hashCode()
         val extCurrent = c.currentCompositionLocalMap
-        val materialized = BookingUiHelpers.wrapWithRemember(c, modifier)
+        val materialized = c.materialize(modifier)
         val factory = ComposeUiNode.Constructor
         c.startReusableNode()
         if (c.inserting) {
@@ -139,7 +141,7 @@ fun LoadingIndicator(composer: Composer, changed: Int) {
         Updater<ComposeUiNode>(c).set(materialized, ComposeUiNode.SetModifier)
         val boxModifier = ClickableModifier.align(
             Modifier,
-            Alignment3.center
+            Alignment.Center
         )
         ProgressIndicators.ProgressBar(boxModifier, null, 0L, 0.0f, c, 0, 14)
         c.endNode()

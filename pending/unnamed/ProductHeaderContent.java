@@ -22,6 +22,9 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per
@@ -94,10 +97,10 @@ public final class ProductHeaderContent implements Function2 {
                     String third_text = (String) this.thirdText;
                     String fourth_text = (String) this.fourthText;
                     ImageSource second_unit = (ImageSource) this.image;
-                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
                     int hash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
-                    Modifier col_modifier = BookingUiHelpers.wrapWithRemember(composer, modifier);
+                    Modifier col_modifier = ComposedModifierKt.materialize(composer, modifier);
 
                     ((Composer) composer).startReusableNode();
                     // The node is created on first composition and reused later. Both paths must
@@ -131,7 +134,7 @@ public final class ProductHeaderContent implements Function2 {
                     MeasurePolicy3 callback8 = ModifierSpecsKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     CompositionLocalMap boxLocalMap = ((Composer) composer).getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = BookingUiHelpers.wrapWithRemember(composer, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
                     ((Composer) composer).startReusableNode();
                     if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(function1);
@@ -209,12 +212,12 @@ public final class ProductHeaderContent implements Function2 {
                     MutableInteractionSource alignment_function = (MutableInteractionSource) this.onClose;
                     ScreenActionFunction third_action = (ScreenActionFunction) this.image;
 
-                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier companion = Modifier.Companion;
-                    Modifier columnModifier = BookingUiHelpers.wrapWithRemember(composer, companion);
+                    Modifier columnModifier = ComposedModifierKt.materialize(composer, companion);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -466,10 +469,10 @@ public final class ProductHeaderContent implements Function2 {
                             VerticalAlignment rowAlignment = Alignment.Companion.getCenterVertically();
                             // This row node goes through the same create-or-reuse and setter
                             // sequence as the column.
-                            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48);
                             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier rowModifier = BookingUiHelpers.wrapWithRemember(composer, companion);
+                            Modifier rowModifier = ComposedModifierKt.materialize(composer, companion);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);

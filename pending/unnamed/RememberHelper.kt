@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 
 abstract class RememberHelper {
     companion object {
         @JvmField
-        val defaultValue = RowMeasurePolicy(ArrangementDefaults.defaultArrangement, Alignment3.defaultAlignment)
+        val defaultValue = RowMeasurePolicy(ArrangementDefaults.defaultArrangement, Alignment.TopStart)
 
         /**
          * Default arrangement and alignment return one shared policy.
@@ -13,7 +14,7 @@ abstract class RememberHelper {
         @JvmStatic
         @Composable
         fun remember(arrangement: HorizontalArrangement, alignment: RowAlignment): RowMeasurePolicy =
-            if (arrangement == ArrangementDefaults.defaultArrangement && alignment == Alignment3.defaultAlignment) {
+            if (arrangement == ArrangementDefaults.defaultArrangement && alignment == Alignment.TopStart) {
                 // shared instance for the default arrangement and alignment
                 defaultValue
             } else {

@@ -19,6 +19,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
@@ -115,12 +117,12 @@ public final class SearchBarLambda implements Function2 {
                             AgeGroupMapper.background(sizedModifier, backgroundColor, brushStyle),
                             MaterialTheme.getSpacing(impl).large);
                     ButtonColors arrangement = Arrangement.SpaceBetween;
-                    VerticalAlignment alignment = Alignment3.CenterVertically;
+                    VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
                     ValueHolder textHolder = (MutableValueHolder) this.textState;
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(impl, paddedModifier);
+                    Modifier nodeModifier = ComposedModifierKt.materialize(impl, paddedModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The row node is created only while inserting. Otherwise the existing node is
@@ -177,7 +179,7 @@ public final class SearchBarLambda implements Function2 {
                     Modifier taggedModifier = JsonMapper.withFilter(
                             ModifierExtensions.withTestTag(modifierCompanion, label == null ? "" : label),
                             ColorFilter2.Unspecified);
-                    Modifier alignedModifier = MiscUtils.chainModifier(Alignment3.TopStart, taggedModifier);
+                    Modifier alignedModifier = MiscUtils.chainModifier(Alignment.Companion.getTopStart(), taggedModifier);
                     float thickness = MaterialTheme.getDimensions(impl).dividerThickness;
                     long lineColor;
                     // Unlike the text color, the line color does not depend on whether text is
@@ -247,7 +249,7 @@ public final class SearchBarLambda implements Function2 {
                     skippingComposer.skipToGroupEnd();
                 } else {
                     HorizontalArrangement arrangement = Arrangement.Start;
-                    VerticalAlignment alignment = Alignment3.CenterVertically;
+                    VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
                     float iconSize = ComposeUiHelpers.getIconSizeDp(MaterialTheme.getSizes(composer), composer);
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier rowModifier = SizeModifiers.width(modifierCompanion, iconSize);
@@ -262,7 +264,7 @@ public final class SearchBarLambda implements Function2 {
                     Composer impl = (Composer) composer;
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(composer, rowModifier);
+                    Modifier nodeModifier = ComposedModifierKt.materialize(composer, rowModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     impl.startDefaults();

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ShimmerPlaceholders {
 
@@ -34,7 +35,7 @@ public abstract class ShimmerPlaceholders {
             LayoutPolicy measurePolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullWidth);
+            Modifier materialized = ComposedModifierKt.materialize(composerImpl, fullWidth);
             ComposeNodeComposables.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Create the node on first composition and reuse it on later ones; the inner node
@@ -63,7 +64,7 @@ public abstract class ShimmerPlaceholders {
             LayoutPolicy innerPolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues innerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = BookingUiHelpers.wrapWithRemember(composerImpl, fullSize);
+            Modifier innerMaterialized = ComposedModifierKt.materialize(composerImpl, fullSize);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

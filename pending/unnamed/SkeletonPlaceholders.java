@@ -9,6 +9,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Loading placeholders built as vertical columns of SliderTrack bars. Each function reads its
@@ -49,10 +51,10 @@ public abstract class SkeletonPlaceholders {
         } else {
             // The measure policy (top-arranged, start-aligned), key hash, locals and modifier are
             // all captured before the node is entered.
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materialize($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // startReusableNode must come before createNode/useNode, and end(true) below closes
             // it. On first insertion a node is built from Constructor; otherwise the existing one
@@ -112,10 +114,10 @@ public abstract class SkeletonPlaceholders {
         if (((($composer.changed(modifier) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materialize($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -158,12 +160,12 @@ public abstract class SkeletonPlaceholders {
         if ((($changed | 6) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             // The column is built with the default modifier, not the modifier argument.
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
+            Modifier materializeModifier = ComposedModifierKt.materialize($composer, companion);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -207,10 +209,10 @@ public abstract class SkeletonPlaceholders {
         if (((($composer.changed(modifier) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materialize($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -253,10 +255,10 @@ public abstract class SkeletonPlaceholders {
         if (((($composer.changed(modifier) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materialize($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -303,11 +305,11 @@ public abstract class SkeletonPlaceholders {
         if ((($changed | 6) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
+            Modifier materializeModifier = ComposedModifierKt.materialize($composer, companion);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {

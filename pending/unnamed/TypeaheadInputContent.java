@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Content lambda for the search row. It holds every parameter as a field so each recomposition
@@ -73,7 +75,7 @@ public final class TypeaheadInputContent implements Function2 {
             VerticalAlignment centerVertically = AlignmentDefaults.CENTER_VERTICALLY;
             // Children are start-aligned and vertically centred. Every child below shares this
             // row's measure policy.
-            RowMeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BookingUiHelpers.materialize(composer, rowModifier);
