@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AccessibilityServicesStateTracker implements AccessibilityManager.AccessibilityServicesStateChangeListener {
     public final MutableValueHolder firstServiceState;
@@ -12,8 +13,8 @@ public final class AccessibilityServicesStateTracker implements AccessibilityMan
      */
     public AccessibilityServicesStateTracker(AccessibilityStateHelper stateHelper) {
         Boolean initial = Boolean.FALSE;
-        this.firstServiceState = androidx.compose.runtime.d.k(initial);
-        this.secondServiceState = androidx.compose.runtime.d.k(initial);
+        this.firstServiceState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.secondServiceState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
 
 class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?> {
 
@@ -131,7 +132,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
                 Unit
             }
 
-            8 -> androidx.compose.runtime.d.k(target as Int?)
+            8 -> mutableStateOf(target as Int?)
             9 -> {
                 (target as RewardsCardData).onSubtitleClick()
                 Unit

@@ -15,6 +15,7 @@ import java.util.logging.Level
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.navigation.NavController
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Slots first to fifth are read according to kind. Each constructor has to store arguments in the
@@ -140,7 +141,7 @@ class ActionLambda8(
                 } else {
                     ""
                 }
-                return androidx.compose.runtime.d.k(notificationToShow)
+                return mutableStateOf(notificationToShow)
             }
 
             4 -> {

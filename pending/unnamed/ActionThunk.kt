@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
 
 // Deferred UI action; [kind] selects which branch runs when invoked.
 class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function0<Any?> {
@@ -185,7 +186,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 val value = patternHolder.value as String
                 // A hidden amount formats 0.0 with the same pattern, so "#,##0.00" gives "0.00".
                 // An invalid pattern makes DecimalFormat throw IllegalArgumentException.
-                return androidx.compose.runtime.d.k(DecimalFormat(value).format(if (visibleHolder.value as Boolean) money.amount else 0.0))
+                return mutableStateOf(DecimalFormat(value).format(if (visibleHolder.value as Boolean) money.amount else 0.0))
             }
             14 -> {
                 val onSubmit = first as (String) -> Unit
@@ -395,7 +396,7 @@ class ActionThunk(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 // True when lines exceed the collapsed limit and the text is either collapsed or
                 // allowed to collapse again. Example: limit 3 with 5 lines, expanded,
                 // canCollapseWhenExpanded false gives false.
-                return androidx.compose.runtime.d.k(lineCounter.count > textData.lineCountWhenCollapsed && ((!((expandedHolder.value) as Boolean) as Boolean) || textData.canCollapseWhenExpanded))
+                return mutableStateOf(lineCounter.count > textData.lineCountWhenCollapsed && ((!((expandedHolder.value) as Boolean) as Boolean) || textData.canCollapseWhenExpanded))
             }
             28 -> {
                 val imageView = first as AppCompatImageView

@@ -5,6 +5,7 @@ import android.graphics.Shader
 import android.text.TextPaint
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.runtime.derivedStateOf
 
 class AndroidTextPaint(flags: Int) : TextPaint(flags) {
     @JvmField
@@ -98,13 +99,11 @@ class AndroidTextPaint(flags: Int) : TextPaint(flags) {
             if (size != 9205357640488583168L) {
                 this.brush = value
                 this.sizeState = PackedSize(size)
-                shaderState = androidx.compose.runtime.d.e(
-                    ThunkFunction(
+                shaderState = derivedStateOf(ThunkFunction(
                         value,
                         size,
                         0
-                    )
-                )
+                    ))
             }
         }
         val paint = this.getInternalPaint()

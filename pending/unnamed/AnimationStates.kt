@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Animated state helpers backed by a remembered [ab0] that is fed new
@@ -91,7 +93,7 @@ abstract class AnimationStates {
             // This state starts as null, and while it stays null the animatable's value is
             // returned.
             if (cachedOverride === empty) {
-                cachedOverride = androidx.compose.runtime.d.k(null)
+                cachedOverride = mutableStateOf(null)
                 impl.updateRememberedValue(cachedOverride)
             }
             val overrideState: x6i = cachedOverride as ecc
@@ -103,7 +105,7 @@ abstract class AnimationStates {
                 impl.updateRememberedValue(cachedAnimatable)
             }
             val animatable = cachedAnimatable as ab0
-            val listenerState = androidx.compose.runtime.d.l(listener, impl)
+            val listenerState = impl.callValue { rememberUpdatedState(listener) }
             var animationSpec = spec
             // A spring without the requested threshold is copied with it
             if (visibilityThreshold != null && animationSpec is p3i) {
@@ -115,7 +117,7 @@ abstract class AnimationStates {
                     animationSpec = p3i(dampingRatio, stiffness, visibilityThreshold)
                 }
             }
-            val specState = androidx.compose.runtime.d.l(animationSpec, impl)
+            val specState = impl.callValue { rememberUpdatedState(animationSpec) }
             var cachedChannel = impl.rememberedValue()
             if (cachedChannel === empty) {
                 cachedChannel = c8l.c(-1, 6, null)

@@ -43,6 +43,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.core.util.Preconditions
 import androidx.navigation.serialization.RouteBuilder
 import androidx.navigation.serialization.RouteEncoder
+import androidx.compose.runtime.mutableStateOf
 
 abstract class AppUtils {
 
@@ -746,7 +747,7 @@ abstract class AppUtils {
                 var sizeValue = runtime.rememberedValue()
                 // fieldSize starts as a zero PackedSize and is remembered once, with no keys.
                 if (sizeValue === empty) {
-                    sizeValue = androidx.compose.runtime.d.k(PackedSize(0L))
+                    sizeValue = mutableStateOf(PackedSize(0L))
                     runtime.updateRememberedValue(sizeValue)
                 }
                 val fieldSize = sizeValue as MutableValue
@@ -769,7 +770,7 @@ abstract class AppUtils {
                     // items or selectedIndex don't update it. An index outside items throws
                     // IndexOutOfBoundsException.
                     val initialText = selectedIndex?.let { items[it] } ?: resolvedPlaceholder
-                    selectedText = androidx.compose.runtime.d.k(initialText)
+                    selectedText = mutableStateOf(initialText)
                     runtime.updateRememberedValue(selectedText)
                 }
                 val selectedTextState = selectedText as MutableValue

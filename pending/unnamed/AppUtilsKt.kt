@@ -61,6 +61,7 @@ import androidx.core.util.Preconditions
 import androidx.compose.runtime.snapshots.StateListIterator
 import androidx.arch.core.executor.TaskExecutor
 import androidx.work.WorkInfo
+import androidx.compose.runtime.collectAsState
 
 @JvmField
 var sharedEntry: SharedEntry? = null
@@ -1007,7 +1008,7 @@ fun WorkInfoObserver(sortRates: AddTravellerViewState, composer: Composer, chang
     composerImpl.startRestartGroup(294589392)
     if ((((if (composerImpl.changedInstance(sortRates)) 4 else 2) or changed) and 3) != 2 || !composerImpl.skipping) {
         val stateHolder = SaveableStates.rememberHolder(composerImpl)
-        val backStack = androidx.compose.runtime.d.b(sortRates.navigatorState().backStackFlow, composerImpl, 0)
+        val backStack = composerImpl.callValue { sortRates.navigatorState().backStackFlow.collectAsState() }
         val entries = backStack.value as List<*>
         val inspectionMode = composerImpl.consume(InspectionLocals.InspectionMode) as Boolean
         val entriesChanged = composerImpl.changed(entries)
@@ -1031,7 +1032,7 @@ fun WorkInfoObserver(sortRates: AddTravellerViewState, composer: Composer, chang
         }
         val shownEntries = remembered as SnapshotStateList<Any?>
         WorkInfoItems(shownEntries, backStack.value as List<*>, composerImpl, 0)
-        val transitions = androidx.compose.runtime.d.b(sortRates.navigatorState().transitionsFlow, composerImpl, 0)
+        val transitions = composerImpl.callValue { sortRates.navigatorState().transitionsFlow.collectAsState() }
         var rememberedTransitions = composerImpl.rememberedValue()
         // Created once and never keyed, so it survives back stack changes and is shared by every
         // dialog and the transitions effect.

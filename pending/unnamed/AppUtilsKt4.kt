@@ -31,6 +31,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.mutableStateOf
 
 const val NO_FLAGS = 0
 
@@ -533,7 +534,7 @@ fun HtmlInfoSection(
         val layoutScope = scopeCached as ir4
         var flagCached = comp.rememberedValue()
         if (flagCached === empty) {
-            flagCached = androidx.compose.runtime.d.k(false)
+            flagCached = mutableStateOf(false)
             comp.updateRememberedValue(flagCached)
         }
         val flagState = flagCached as ecc
@@ -545,7 +546,7 @@ fun HtmlInfoSection(
         val constraintSet = constraintSetCached as vr4
         var remeasureCached = comp.rememberedValue()
         if (remeasureCached === empty) {
-            remeasureCached = androidx.compose.runtime.d.j(Unit, qgh.k)
+            remeasureCached = mutableStateOf(Unit, qgh.k)
             comp.updateRememberedValue(remeasureCached)
         }
         val remeasureState = remeasureCached as ecc
@@ -848,7 +849,7 @@ fun LottieAnimation(
     comp.startReplaceableGroup(-180606964)
     var wasPlayingCached = comp.rememberedValue()
     if (wasPlayingCached === empty) {
-        wasPlayingCached = androidx.compose.runtime.d.k(true)
+        wasPlayingCached = mutableStateOf(true)
         comp.updateRememberedValue(wasPlayingCached)
     }
     val wasPlaying = wasPlayingCached as ecc
@@ -926,7 +927,7 @@ fun LottieAnimationContent(
     var stateCached = comp.rememberedValue()
     // A fresh state holding null replaces the old one whenever composition changes.
     if (compositionChanged || stateCached === empty) {
-        stateCached = androidx.compose.runtime.d.k(null)
+        stateCached = mutableStateOf(null)
         comp.updateRememberedValue(stateCached)
     }
     val state = stateCached as ecc
@@ -1355,7 +1356,7 @@ fun PreChatFieldInput(
         // to preChatField.userInput do not reset it.
         if (textCached === empty) {
             val length = preChatField.userInput.length
-            textCached = androidx.compose.runtime.d.k(cpi(preChatField.userInput, xoe.k(length, length), 4))
+            textCached = mutableStateOf(cpi(preChatField.userInput, xoe.k(length, length), 4))
             comp.updateRememberedValue(textCached)
         }
         val textState = textCached as ecc
@@ -1365,7 +1366,7 @@ fun PreChatFieldInput(
         // The error state is recreated from preChatField.errorType when the showValidation slot
         // reports a change (2048 is 4 shl 9).
         if (validationChanged || errorCached === empty) {
-            errorCached = androidx.compose.runtime.d.k(preChatField.errorType)
+            errorCached = mutableStateOf(preChatField.errorType)
             comp.updateRememberedValue(errorCached)
         }
         val errorState = errorCached as ecc
@@ -1836,7 +1837,7 @@ fun createCrashLog(
     return info
 }
 
-fun rememberUnitState(): ecc = androidx.compose.runtime.d.j(Unit, qgh.k)
+fun rememberUnitState(): ecc = mutableStateOf(Unit, qgh.k)
 
 fun logDebugFormat(
     tag: String,

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -762,7 +763,7 @@ abstract class BarcodeUtils : dal {
       var remembered = composer.rememberedValue()
       // Recomputed when the threshold changed or when the stored slot is kk4.a.
       if (changed || remembered === kk4.a) {
-        remembered = androidx.compose.runtime.d.e(er1(state, threshold, 2))
+        remembered = derivedStateOf(er1(state, threshold, 2))
         composer.updateRememberedValue(remembered)
       }
       val derived = remembered as x6i

@@ -52,6 +52,7 @@ import androidx.compose.material3.RangeSliderState
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.ui.text.TextRange
+import androidx.compose.runtime.collectAsState
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -2169,7 +2170,7 @@ abstract class ByteCodec(val kind: Int) {
                 val onLifecycleEvent = lifecycleAction as () -> Unit
                 cmp.endReplaceGroup()
                 LifecycleEffects.effects(null, null, null, onLifecycleEvent, null, null, null, cmp, 0, 247)
-                val uiState = androidx.compose.runtime.d.b(viewModel.uiState, cmp, 0)
+                val uiState = cmp.callValue { viewModel.uiState.collectAsState() }
                 cmp.startReplaceGroup(-1633490746)
                 // The submit action captures viewModel and email, so a change in either rebuilds
                 // it.

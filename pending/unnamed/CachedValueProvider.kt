@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationScope
+import androidx.compose.runtime.mutableStateOf
 
 class CachedValueProvider(
     val parent: AnimationScope<*, *>,
@@ -8,7 +9,7 @@ class CachedValueProvider(
     label: String
 ) {
 
-    val valueState: MutableValueState = androidx.compose.runtime.d.k(null)
+    val valueState: MutableValueState = mutableStateOf(null)
 
     fun resolveValue(
         targetValue: (Any?) -> Any?,

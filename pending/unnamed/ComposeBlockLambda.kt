@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import com.google.android.material.resources.TextAppearance
+import androidx.compose.runtime.collectAsState
 
 /**
  * One composable body for several screens: caseIndex picks the branch, and each branch reads the
@@ -522,7 +523,7 @@ class ComposeBlockLambda(
           val entryFlow = routeController.state.currentEntry
           // route stays null until the entry flow yields an entry that has a destination; the top
           // bar receives that null.
-          val routeEntry = androidx.compose.runtime.d.a(RouteFlowMapper(entryFlow), null, null, host, 48, 2).getValue() as RouteEntry?
+          val routeEntry = host.callValue { RouteFlowMapper(entryFlow).collectAsState(null) }.getValue() as RouteEntry?
           val destination = routeEntry?.destination
           val route = if (routeEntry != null && destination != null) destination.info.route as String? else null
           // The top bar and body receive the same navigator and callback taken from capturedOne

@@ -37,6 +37,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.core.util.Preconditions
 import androidx.window.reflection.ReflectionUtils
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -563,7 +565,7 @@ class ComposeContentLambda14(
                     val scope = scopeSlot as ItineraryHolder
                     var flagSlot = impl.rememberedValue()
                     if (flagSlot === empty) {
-                        flagSlot = androidx.compose.runtime.d.k(false)
+                        flagSlot = mutableStateOf(false)
                         impl.updateRememberedValue(flagSlot)
                     }
                     val flag = flagSlot as MutableValueHolder
@@ -575,7 +577,7 @@ class ComposeContentLambda14(
                     val constraintSet = constraintSlot as ConstraintSetHolder
                     var stateSlot = impl.rememberedValue()
                     if (stateSlot === empty) {
-                        stateSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
+                        stateSlot = mutableStateOf(Unit, neverEqualPolicy())
                         impl.updateRememberedValue(stateSlot)
                     }
                     val remeasure = stateSlot as MutableValueHolder
@@ -1336,7 +1338,7 @@ class ComposeContentLambda14(
             val scope = scopeSlot as ItineraryHolder
             var flagSlot = impl.rememberedValue()
             if (flagSlot === empty) {
-                flagSlot = androidx.compose.runtime.d.k(false)
+                flagSlot = mutableStateOf(false)
                 impl.updateRememberedValue(flagSlot)
             }
             val flag = flagSlot as MutableValueHolder
@@ -1348,7 +1350,7 @@ class ComposeContentLambda14(
             val constraintSet = constraintSlot as ConstraintSetHolder
             var stateSlot = impl.rememberedValue()
             if (stateSlot === empty) {
-                stateSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
+                stateSlot = mutableStateOf(Unit, neverEqualPolicy())
                 impl.updateRememberedValue(stateSlot)
             }
             val remeasure = stateSlot as MutableValueHolder

@@ -38,6 +38,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.mutableStateOf
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -199,7 +200,7 @@ fun rememberLottieComposition(spec: ddb, composer: Composer): cdb {
     var holderValue = impl.rememberedValue()
     val empty = kk4.a
     if (holderValue === empty) {
-        holderValue = androidx.compose.runtime.d.k(cdb())
+        holderValue = mutableStateOf(cdb())
         impl.updateRememberedValue(holderValue)
     }
     val holder = holderValue as ecc
@@ -502,7 +503,7 @@ fun TitleSubtitleBanner(
         val layoutScope = scopeValue as ir4
         var flagValue = impl.rememberedValue()
         if (flagValue === empty) {
-            flagValue = androidx.compose.runtime.d.k(false)
+            flagValue = mutableStateOf(false)
             impl.updateRememberedValue(flagValue)
         }
         val remeasureRequested = flagValue as ecc
@@ -514,7 +515,7 @@ fun TitleSubtitleBanner(
         val constraintSet = setValue as vr4
         var trackerValue = impl.rememberedValue()
         if (trackerValue === empty) {
-            trackerValue = androidx.compose.runtime.d.j(Unit, qgh.k)
+            trackerValue = mutableStateOf(Unit, qgh.k)
             impl.updateRememberedValue(trackerValue)
         }
         val contentTracker = trackerValue as ecc

@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 abstract class ComposeHelpers3 {
     abstract fun create(): ComposeResult
@@ -202,7 +204,7 @@ fun ElevatedCard(modifier: Modifier, content: ComposableLambda) {
 @Composable
 fun ModalContainer(modifier: Modifier, content: ComposableLambda) {
     // The host state starts empty (null).
-    val hostState = remember { androidx.compose.runtime.d.j(null, EqualityPolicies.structural) }
+    val hostState = remember { mutableStateOf(null, structuralEqualityPolicy()) }
     val factory = remember { StateReader(hostState, 0) }
     val reporter = rememberViewHolder(factory)
     LocalProviders.provide(ViewReporterLocals.local.providing(reporter)) {

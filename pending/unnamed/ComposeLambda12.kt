@@ -17,6 +17,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -366,7 +369,7 @@ class ComposeLambda12(
                 composer.startReplaceGroup(759876635)
                 var stateValue = composer.rememberedValue()
                 if (stateValue === kk4.a) {
-                    stateValue = androidx.compose.runtime.d.e(targetValue)
+                    stateValue = derivedStateOf(targetValue)
                     composer.updateRememberedValue(stateValue)
                 }
                 val currentValue = stateValue as x6i
@@ -568,11 +571,11 @@ class ComposeLambda12(
                 val coroutineScope = scopeValue as u85
                 var stateValue = composer.rememberedValue()
                 if (stateValue === kk4.a) {
-                    stateValue = androidx.compose.runtime.d.k(null)
+                    stateValue = mutableStateOf(null)
                     composer.updateRememberedValue(stateValue)
                 }
                 val holderState = stateValue as ecc
-                val currentOnEvent = androidx.compose.runtime.d.l(onEvent, composer)
+                val currentOnEvent = composer.callValue { rememberUpdatedState(onEvent) }
                 val sourceChanged = composer.changed(interactionSource)
                 var disposable = composer.rememberedValue()
                 // This is rebuilt only when interactionSource changes. holderState starts as null.

@@ -4,6 +4,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.tokens.ElevationTokens
+import androidx.compose.runtime.rememberUpdatedState
 
 // Selects the composable body by caseIndex: 0 resolves a color, 1 draws the tab bar, anything else the header.
 class ComposeLambda8(
@@ -38,7 +39,7 @@ class ComposeLambda8(
         val focusedState = h07.w(interactionSource, composerImpl, 0)
         // Disabled takes precedence over focus, so a disabled, focused field still gets colors.r.
         val color = if (!enabled) colors.r else if (focusedState.value as Boolean) colors.p else colors.q
-        val colorState = androidx.compose.runtime.d.l(j74(color), composerImpl)
+        val colorState = composerImpl.callValue { rememberUpdatedState(j74(color)) }
         composerImpl.endReplaceGroup()
         val resolvedColor = (colorState.value as j74).a
         composerImpl.endReplaceGroup()

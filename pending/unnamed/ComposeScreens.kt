@@ -56,6 +56,8 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.core.graphics.Insets
 import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.platform.WindowInfoImpl
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -243,7 +245,7 @@ fun observeAsStateWithInitial(data: ObservableData, initial: Any?, composer: Com
     if (remembered === empty) {
         // Data that has never been set seeds the state with the caller's initial value instead of
         // its own.
-        remembered = androidx.compose.runtime.d.k(if (data.rawValue !== ObservableData.NOT_SET) data.value() else initial)
+        remembered = mutableStateOf(if (data.rawValue !== ObservableData.NOT_SET) data.value() else initial)
         impl.updateRememberedValue(remembered)
     }
     val state = remembered as MutableValueState
@@ -1060,7 +1062,7 @@ fun ContentScaffold(
     // 0x493 against 1170 (0x492) is the all-unchanged test for four slots. Bit 0 is passed
     // separately as the first argument.
     if (((dirty and 0x493) != 1170 || !impl.skipping)) {
-        val currentFunction = androidx.compose.runtime.d.l(function, impl)
+        val currentFunction = impl.callValue { rememberUpdatedState(function) }
         ThemeWrapper.themed(
             composableLambda(impl, -933153643, true, ScaffoldBody(0, panelState, modifier, panelContent, currentFunction)),
             impl,
@@ -2110,7 +2112,7 @@ fun collectInteractionFlag(source: InteractionFlow?, composer: Composer?, change
     val empty = Composer.Empty
     if (remembered === empty) {
         // The flag starts false until the collector reports an interaction.
-        remembered = androidx.compose.runtime.d.k(false)
+        remembered = mutableStateOf(false)
         impl.updateRememberedValue(remembered)
     }
     val flagState = remembered as MutableValueState

@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.mutableStateOf
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -50,7 +51,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 var storedState = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (storedState === empty) {
-                    storedState = androidx.compose.runtime.d.k(ButtonPressState.Released)
+                    storedState = mutableStateOf(ButtonPressState.Released)
                     composerImpl.updateRememberedValue(storedState)
                 }
                 val pressState = storedState as MutableState<*>

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * uiState and pendingAction start as null. getValue returns null until uiState is set, and it
@@ -10,14 +11,14 @@ public final class ComposeStateHolder implements StateValue {
     public ComposeStateHolder() {
         super();
         this.result = JsonMapper.newDeferred();
-        this.uiState = androidx.compose.runtime.d.k(null);
+        this.uiState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-        this.pendingAction = androidx.compose.runtime.d.k(null);
+        this.pendingAction = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         
-        androidx.compose.runtime.d.e(new DerivedStateComputation(this, 2));
-        this.derivedStateA = androidx.compose.runtime.d.e(new DerivedStateComputation(this, 0));
-        androidx.compose.runtime.d.e(new DerivedStateComputation(this, 1));
-        this.derivedStateB = androidx.compose.runtime.d.e(new DerivedStateComputation(this, 3));
+        SnapshotStateKt.derivedStateOf(new DerivedStateComputation(this, 2));
+        this.derivedStateA = SnapshotStateKt.derivedStateOf(new DerivedStateComputation(this, 0));
+        SnapshotStateKt.derivedStateOf(new DerivedStateComputation(this, 1));
+        this.derivedStateB = SnapshotStateKt.derivedStateOf(new DerivedStateComputation(this, 3));
     }
 
     @Override

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import ua.DispatchSeed
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -375,7 +376,7 @@ fun AnimatedSearchHints(hints: OverviewItemList, modifier: Modifier, composer: C
         var cachedIndex = composerImpl.rememberedValue()
         val empty = kk4.a
         if (cachedIndex === empty) {
-            cachedIndex = androidx.compose.runtime.d.h(0)
+            cachedIndex = mutableIntStateOf(0)
             composerImpl.updateRememberedValue(cachedIndex)
         }
         val hintIndex = cachedIndex as bzh

@@ -59,6 +59,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.compose.foundation.layout.RowScopeInstance
 import com.google.android.gms.tasks.TaskExecutors
+import androidx.compose.runtime.mutableIntStateOf
 
 object ComposeUiUtils3 {
 
@@ -851,7 +852,7 @@ object ComposeUiUtils3 {
             if (heightState === empty) {
                 // The shared row height starts at 0, so rows have no minimum height until a size
                 // is reported.
-                heightState = androidx.compose.runtime.d.h(0)
+                heightState = mutableIntStateOf(0)
                 sk.updateRememberedValue(heightState)
             }
             val itemHeight = heightState as IntState
@@ -1482,7 +1483,7 @@ object ComposeUiUtils3 {
             val empty = Composer.Empty
             if (lineCountBlock === empty) {
                 // The line count starts at 0 and is handed to the text layout callbacks.
-                lineCountBlock = androidx.compose.runtime.d.h(0)
+                lineCountBlock = mutableIntStateOf(0)
                 sk.updateRememberedValue(lineCountBlock)
             }
             val lineCount = lineCountBlock as IntState

@@ -54,6 +54,8 @@ import androidx.compose.ui.graphics.Fields
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.core.util.Preconditions
 import androidx.compose.material3.ShapeDefaults
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -1653,7 +1655,7 @@ abstract class ComposeUtils3 {
                 // The picked selection starts as null and is kept for this call site.
                 var selection = composer.rememberedValue()
                 if (selection === empty) {
-                    selection = androidx.compose.runtime.d.k(null)
+                    selection = mutableStateOf(null)
                     composer.updateRememberedValue(selection)
                 }
                 val inputs = arrayOfNulls<Any>(2)
@@ -1895,7 +1897,7 @@ abstract class ComposeUtils3 {
                 val empty = Composer.Empty
                 if (measured === empty) {
                     // The shared label width starts at 0 until a label reports its size.
-                    measured = androidx.compose.runtime.d.h(0)
+                    measured = mutableIntStateOf(0)
                     composer.updateRememberedValue(measured)
                 }
                 val labelWidth = measured as IntStateSpec

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 
 class ComposeViewContent(
     val disposableRef: Ref.ObjectRef<DialogHandle>,
@@ -27,7 +28,7 @@ class ComposeViewContent(
             // The empty sentinel means this slot holds no remembered value yet, so one is created
             // once and stored.
             if (visible === empty) {
-                visible = androidx.compose.runtime.d.k(true)
+                visible = mutableStateOf(true)
                 state.updateRememberedValue(visible)
             }
             val visibleState = visible as ToggleState

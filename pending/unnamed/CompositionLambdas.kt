@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Composable lambda bodies kept in one class and selected by [caseIndex].
@@ -494,13 +495,13 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
         var firstRemembered = runtime.rememberedValue()
         val empty = Composer.Empty
         if (firstRemembered === empty) {
-          firstRemembered = androidx.compose.runtime.d.k(false)
+          firstRemembered = mutableStateOf(false)
           runtime.updateRememberedValue(firstRemembered)
         }
         val firstState = firstRemembered as MutableValue
         var secondRemembered = ComposerGroups.nextRememberedValue(1849434622, runtime, false)
         if (secondRemembered === empty) {
-          secondRemembered = androidx.compose.runtime.d.k(false)
+          secondRemembered = mutableStateOf(false)
           runtime.updateRememberedValue(secondRemembered)
         }
         val secondState = secondRemembered as MutableValue

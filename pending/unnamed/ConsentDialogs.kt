@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Dialog components for the permission prompt drawer.
@@ -181,7 +182,7 @@ object ConsentDialogs {
             var rememberedHeight = composerImpl.rememberedValue()
             val empty = Composer.Empty
             if (rememberedHeight === empty) {
-                rememberedHeight = androidx.compose.runtime.d.h(0)
+                rememberedHeight = mutableIntStateOf(0)
                 composerImpl.updateRememberedValue(rememberedHeight)
             }
             val rowHeight = rememberedHeight as IntStateHolder

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 
 class ContactFieldState(
     val config: StateTracker,
@@ -85,7 +87,7 @@ class ContactFieldState(
             var anchorSlot = composerImpl.rememberedValue()
             // Created once and remembered, so later compositions see the same holder.
             if (anchorSlot === empty) {
-                anchorSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.NEVER_EQUAL)
+                anchorSlot = mutableStateOf(Unit, neverEqualPolicy())
                 composerImpl.updateRememberedValue(anchorSlot)
             }
             val anchorTrigger = anchorSlot as MutableValueHolder
@@ -122,7 +124,7 @@ class ContactFieldState(
                 composerImpl.startReplaceGroup(630396489)
                 var originSlot = composerImpl.rememberedValue()
                 if (originSlot === empty) {
-                    originSlot = androidx.compose.runtime.d.k(PackedOrigin(PackedOrigin.DEFAULT))
+                    originSlot = mutableStateOf(PackedOrigin(PackedOrigin.DEFAULT))
                     composerImpl.updateRememberedValue(originSlot)
                 }
                 val originState = originSlot as MutableValueHolder

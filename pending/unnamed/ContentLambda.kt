@@ -24,6 +24,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.material3.CardColors
+import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -334,7 +335,7 @@ class ContentLambda(
                     animateColor
                 } else {
                     composer.startReplaceGroup(318223006)
-                    val fixedColor = androidx.compose.runtime.d.l(ColorValue(cardFinalColor), composer)
+                    val fixedColor = composer.callValue { rememberUpdatedState(ColorValue(cardFinalColor)) }
                     composer.endReplaceGroup()
                     fixedColor
                 }
@@ -358,18 +359,15 @@ class ContentLambda(
                     animatedWidth
                 } else {
                     composer.startReplaceGroup(1361186796)
-                    val fixedWidth = androidx.compose.runtime.d.l(DpValue(unfocusedWidth), composer)
+                    val fixedWidth = composer.callValue { rememberUpdatedState(DpValue(unfocusedWidth)) }
                     composer.endReplaceGroup()
                     fixedWidth
                 }
 
-                val border = androidx.compose.runtime.d.l(
-                    BorderSpec(
+                val border = composer.callValue { rememberUpdatedState(BorderSpec(
                         (widthState.value as DpValue).value,
                         SolidBrush((colorState.value as ColorValue).value)
-                    ),
-                    composer
-                ).value as BorderSpec
+                    )) }.value as BorderSpec
                 val borderModifier = ReaderErrors.withBorder(modifierCompanion, BorderElement(border.width, border))
                 composer.endReplaceGroup()
                 return borderModifier
@@ -397,7 +395,7 @@ class ContentLambda(
                     rememberedValue = ScrollDeltaCallback(item, 3)
                     composer.updateRememberedValue(rememberedValue)
                 }
-                val callbackState = androidx.compose.runtime.d.l(rememberedValue as Function1<*, *>, composer)
+                val callbackState = composer.callValue { rememberUpdatedState(rememberedValue as Function1<*, *>) }
                 var rememberedState = composer.rememberedValue()
                 // The scroll state is created only once and never rebuilt for a new item; it reads
                 // the current callback through callbackState.

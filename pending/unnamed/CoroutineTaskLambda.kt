@@ -29,6 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.serialization.SerializationException
 import androidx.lifecycle.viewModelScope
 import androidx.datastore.core.FileStorage
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Suspend lambda shared by many call sites; [tag] selects the body that runs.
@@ -999,7 +1000,7 @@ class CoroutineTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                         val tracker = secondary as VisibilityTracker
                         val range = extra as IntRange
                         label = 1
-                        val collected = androidx.compose.runtime.d.m(ListStateReader(scrollState, 5))
+                        val collected = snapshotFlow(ListStateReader(scrollState, 5))
                             .collect(VisibleRangeCollector(2, scrollState, onVisible, tracker, range), this)
                         if ((if (collected !== COROUTINE_SUSPENDED) Unit else collected) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED

@@ -41,6 +41,7 @@ import androidx.datastore.core.CorruptionHandler
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.material3.SheetState
 import com.google.android.material.resources.TextAppearance
+import androidx.compose.runtime.mutableStateOf
 
 abstract class CursorUtil {
 
@@ -1153,7 +1154,7 @@ abstract class CursorUtil {
                 var pickerVisible = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (pickerVisible === empty) {
-                    pickerVisible = androidx.compose.runtime.d.k(false)
+                    pickerVisible = mutableStateOf(false)
                     impl.updateRememberedValue(pickerVisible)
                 }
                 val pickerVisibleState = pickerVisible as MutableValue
@@ -1163,7 +1164,7 @@ abstract class CursorUtil {
                 if (selectedDate === empty) {
                     // The selected date is seeded from initialDate only on the first composition.
                     // A later viewState with another initial date does not reset it.
-                    selectedDate = androidx.compose.runtime.d.k((viewState.initialDate as DateValue).date)
+                    selectedDate = mutableStateOf((viewState.initialDate as DateValue).date)
                     impl.updateRememberedValue(selectedDate)
                 }
                 val dateInputs = arrayOfNulls<Any>(1)

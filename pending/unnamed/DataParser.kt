@@ -61,6 +61,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.core.util.Preconditions
 import androidx.compose.material3.ShapeDefaults
 import android.webkit.ValueCallback
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 object DataParser {
 
@@ -605,7 +608,7 @@ object DataParser {
                 var stateValue = runtime.rememberedValue()
                 val empty = Composer.Empty
                 if (textChanged || stateValue === empty) {
-                    stateValue = androidx.compose.runtime.d.k(text)
+                    stateValue = mutableStateOf(text)
                     runtime.updateRememberedValue(stateValue)
                 }
                 val textState = stateValue as MutableValueState
@@ -1348,7 +1351,7 @@ object DataParser {
             val gridChanged = (gridStateFlipped > 4 && runtime.changed(lazyGridState)) || (gridFlags and 6) == 4
             var indexState = runtime.rememberedValue()
             if (gridChanged || indexState === empty) {
-                indexState = androidx.compose.runtime.d.h(lazyGridState.scrollPosition.firstVisibleIndex())
+                indexState = mutableIntStateOf(lazyGridState.scrollPosition.firstVisibleIndex())
                 runtime.updateRememberedValue(indexState)
             }
             val lastIndex = indexState as MutableIntValue
@@ -1357,7 +1360,7 @@ object DataParser {
             val gridChangedAgain = (gridStateFlipped > 4 && runtime.changed(lazyGridState)) || (gridFlags and 6) == 4
             var derived = runtime.rememberedValue()
             if (gridChangedAgain || derived === empty) {
-                derived = androidx.compose.runtime.d.e(SelectorLambda(27, lazyGridState, lastIndex))
+                derived = derivedStateOf(SelectorLambda(27, lazyGridState, lastIndex))
                 runtime.updateRememberedValue(derived)
             }
             val firstVisibleState = derived as ValueState
@@ -1481,7 +1484,7 @@ object DataParser {
             var endState = runtime.rememberedValue()
             val empty = Composer.Empty
             if (endState === empty) {
-                endState = androidx.compose.runtime.d.e(ScrollStateLambda(listState, 4))
+                endState = derivedStateOf(ScrollStateLambda(listState, 4))
                 runtime.updateRememberedValue(endState)
             }
             val reachedEnd = endState as ValueState
@@ -1738,7 +1741,7 @@ object DataParser {
                 runtime.startReplaceGroup(146318828)
                 var state = runtime.rememberedValue()
                 if (state === empty) {
-                    state = androidx.compose.runtime.d.k(null)
+                    state = mutableStateOf(null)
                     runtime.updateRememberedValue(state)
                 }
                 layoutState = state as MutableValueState

@@ -10,6 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import androidx.compose.runtime.mutableStateOf
 
 fun DatePickerScreen(
     viewModel: TravellerViewModel,
@@ -52,7 +53,7 @@ fun DatePickerScreen(
         var dialogState = composerImpl.rememberedValue()
         if (dialogState === empty) {
             // This state has no keys, so it is created once and kept across recompositions.
-            dialogState = androidx.compose.runtime.d.k(CalendarDialogData())
+            dialogState = mutableStateOf(CalendarDialogData())
             composerImpl.updateRememberedValue(dialogState)
         }
         val dialogData = dialogState as ObservableValue

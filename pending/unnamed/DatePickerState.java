@@ -4,6 +4,7 @@ import java.time.LocalDate;
 import java.util.Locale;
 
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DatePickerState {
    public final IntRange yearRange;
@@ -22,7 +23,7 @@ public final class DatePickerState {
       this.yearRange = yearRange;
       this.locale = locale;
       this.calendarModel = new DateSelectionImpl(locale);
-      this.displayMode = androidx.compose.runtime.d.k(filter);
+      this.displayMode = SnapshotStateKt.mutableStateOf(filter, SnapshotStateKt.structuralEqualityPolicy());
       MonthInfo month;
       if (displayedMonthMillis != null) {
          month = this.calendarModel.monthFromMillis(displayedMonthMillis);
@@ -36,7 +37,7 @@ public final class DatePickerState {
          month = this.calendarModel.monthOf(LocalDate.of(today.year, today.month, 1));
       }
 
-      this.displayedMonth = androidx.compose.runtime.d.k(month);
+      this.displayedMonth = SnapshotStateKt.mutableStateOf(month, SnapshotStateKt.structuralEqualityPolicy());
       CalendarDay selected = null;
       if (selectedDateMillis != null) {
          CalendarDay day = this.calendarModel.dateFromMillis(selectedDateMillis);
@@ -45,8 +46,8 @@ public final class DatePickerState {
          }
       }
 
-      this.selectedDate = androidx.compose.runtime.d.k(selected);
-      this.yearState = androidx.compose.runtime.d.k(new PickerMode(yearValue));
+      this.selectedDate = SnapshotStateKt.mutableStateOf(selected, SnapshotStateKt.structuralEqualityPolicy());
+      this.yearState = SnapshotStateKt.mutableStateOf(new PickerMode(yearValue), SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public final int getYear() {

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.sequences.SequencesKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * The id chosen at construction selects which default value invoke builds; ids outside 0 to 28 all
@@ -40,8 +41,8 @@ public final class DefaultValueProvider implements Function0 {
         // This branch returns null, so callers must accept a null default here.
         return null;
       }
-      case 5: return androidx.compose.runtime.d.k(Boolean.FALSE);
-      case 6: return androidx.compose.runtime.d.k("https://");
+      case 5: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+      case 6: return SnapshotStateKt.mutableStateOf("https://", SnapshotStateKt.structuralEqualityPolicy());
       // Cases 7 and 8 build a list from one loaded service instance. Any failure while creating it
       // is rethrown as ServiceConfigurationError, keeping the original as the cause.
       case 7: {
@@ -69,8 +70,8 @@ public final class DefaultValueProvider implements Function0 {
       // never shared between callers.
       case 10: return new StateHolder();
       case 11: return new CounterState(0);
-      case 12: return androidx.compose.runtime.d.k(NotificationSubscriptionType.NULL);
-      case 13: return androidx.compose.runtime.d.k(new ShowConfirmUnsubscribeDialogState());
+      case 12: return SnapshotStateKt.mutableStateOf(NotificationSubscriptionType.NULL, SnapshotStateKt.structuralEqualityPolicy());
+      case 13: return SnapshotStateKt.mutableStateOf(new ShowConfirmUnsubscribeDialogState(), SnapshotStateKt.structuralEqualityPolicy());
       case 14: return new Shapes();
       case 15: return new Shapes2();
       case 16: {
@@ -79,8 +80,8 @@ public final class DefaultValueProvider implements Function0 {
         final ShortDescriptionCompanion companion = ShortDescription.Companion;
         return new ArrayListSerializer(StringSerializer.INSTANCE);
       }
-      case 17: return androidx.compose.runtime.d.k(Boolean.FALSE);
-      case 18: return androidx.compose.runtime.d.k("");
+      case 17: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+      case 18: return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
       case 19: return Unit.INSTANCE;
       case 20: return new StateValue(0);
       case 21: return new Dimension(0);

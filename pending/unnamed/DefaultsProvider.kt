@@ -4,6 +4,8 @@ import android.os.StatFs
 import com.velvizo.android.viatorql.dtos.itinerary.Variation
 import java.time.format.DateTimeFormatterBuilder
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * The index picks which default is produced on invoke. Cases 0 to 8 build a new object on every
@@ -98,22 +100,22 @@ class DefaultsProvider(val index: Int) : () -> Any?{
             11 -> error(message = "No VtrTextStyles provided")
             12 -> error(message = "No VtrAdaptiveDimens provided")
             13 -> error(message = "No VtrScreenSizeType provided")
-            14 -> { androidx.compose.runtime.d.k(emptyList<Any>()) }
-            15 -> { androidx.compose.runtime.d.k(false) }
-            16 -> { androidx.compose.runtime.d.k(false) }
-            17 -> { androidx.compose.runtime.d.k(false) }
-            18 -> { androidx.compose.runtime.d.k(false) }
-            19 -> { androidx.compose.runtime.d.h(0) }
-            20 -> { androidx.compose.runtime.d.k(false) }
+            14 -> { mutableStateOf(emptyList<Any>()) }
+            15 -> { mutableStateOf(false) }
+            16 -> { mutableStateOf(false) }
+            17 -> { mutableStateOf(false) }
+            18 -> { mutableStateOf(false) }
+            19 -> { mutableIntStateOf(0) }
+            20 -> { mutableStateOf(false) }
             21 -> { }
             22 -> { }
-            23 -> { androidx.compose.runtime.d.k(false) }
-            24 -> { androidx.compose.runtime.d.k(false) }
-            25 -> { androidx.compose.runtime.d.k(false) }
+            23 -> { mutableStateOf(false) }
+            24 -> { mutableStateOf(false) }
+            25 -> { mutableStateOf(false) }
             26 -> { }
-            27 -> { androidx.compose.runtime.d.k(true) }
-            28 -> { androidx.compose.runtime.d.k(false) }
-            else -> { androidx.compose.runtime.d.k(false) }
+            27 -> { mutableStateOf(true) }
+            28 -> { mutableStateOf(false) }
+            else -> { mutableStateOf(false) }
 
         }
     }

@@ -8,6 +8,7 @@ import com.velvizo.android.credits.ui.main.CreditsFragment
 import okhttp3.Handshake
 import okhttp3.WebSocket
 import okhttp3.internal.connection.ConnectPlan
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Kind picks the action and the type payload must have; a mismatch throws ClassCastException.
@@ -102,7 +103,7 @@ public class DeferredAction3(
                 (payload as ShowLoadMoreError).onRetry.invoke()
                 Unit
             }
-            19 -> androidx.compose.runtime.d.h((payload as ConversationListItemData).state)
+            19 -> mutableIntStateOf((payload as ConversationListItemData).state)
             20 -> {
                 val viewModel = payload as ConversationListViewModel
                 viewModel.analytics.track(AnalyticsEvent(EventName.CONVERSATION_PAGINATION_ERROR_RETRY))

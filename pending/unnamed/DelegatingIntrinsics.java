@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Every measurement reads the current value from delegate, so replacing the held ColorSet changes
@@ -11,7 +12,7 @@ public final class DelegatingIntrinsics implements ColorSet {
     public final MutableValueHolder delegate;
 
     public DelegatingIntrinsics(StateInitializer stateInitializer) {
-        this.delegate = androidx.compose.runtime.d.k(stateInitializer);
+        this.delegate = SnapshotStateKt.mutableStateOf(stateInitializer, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -53,6 +53,8 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.tabs.TabItem
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 
 const val zeroA = 0
 
@@ -1315,7 +1317,7 @@ fun BottomCtaBar(
     val constraintScope = scopeValue as ConstraintScope
     var helpersValue = impl.rememberedValue()
     if (helpersValue === empty) {
-      helpersValue = androidx.compose.runtime.d.k(false)
+      helpersValue = mutableStateOf(false)
       impl.updateRememberedValue(helpersValue)
     }
     val helpersDirty = helpersValue as StateHolder
@@ -1327,7 +1329,7 @@ fun BottomCtaBar(
     val constraintSet = constraintSetValue as InlineConstraintSet
     var remeasureValue = impl.rememberedValue()
     if (remeasureValue === empty) {
-      remeasureValue = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
+      remeasureValue = mutableStateOf(Unit, neverEqualPolicy())
       impl.updateRememberedValue(remeasureValue)
     }
     val remeasure = remeasureValue as StateHolder

@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -534,7 +535,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             // The size holder starts at PackedSize(0L) and is created once, so it outlives
             // recompositions while the callbacks below are rebuilt.
             if (rememberedSize === Composer.Empty) {
-                rememberedSize = androidx.compose.runtime.d.k(PackedSize(0L))
+                rememberedSize = mutableStateOf(PackedSize(0L))
                 composerImpl.updateRememberedValue(rememberedSize)
             }
             val sizeHolder = rememberedSize as MutableValueHolder

@@ -9,11 +9,12 @@ import kotlin.math.roundToInt
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import coil3.compose.ImagePainter
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.runtime.mutableStateOf
 
 class DrawablePainter(
 	val drawable: Drawable,
 ) : ImagePainter(), CompletableObserver {
-	val dirtyInvalidateTick: MutableValueHolder = androidx.compose.runtime.d.k(0)
+	val dirtyInvalidateTick: MutableValueHolder = mutableStateOf(0)
 
 	init {
 		DrawablePainterSupport.mainThreadHandler
@@ -23,16 +24,14 @@ class DrawablePainter(
 	 * A negative intrinsic width or height, as drawables without a natural size report, leaves the
 	 * size unspecified.
 	 */
-	val alteredShape: MutableValueHolder = androidx.compose.runtime.d.k(
-		PackedSize(
+	val alteredShape: MutableValueHolder = mutableStateOf(PackedSize(
 			if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
 				SizeMath.packSize(drawable.intrinsicWidth, drawable.intrinsicHeight)
 			} else {
 				// Packed "unspecified" size
 				9205357640488583168L
 			},
-		),
-	)
+		))
 	val callbackLazy: Lazy<Any?> = lazy(DeferredAction3(this, 29))
 
 	init {

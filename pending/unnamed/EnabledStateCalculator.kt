@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 
 import kotlin.jvm.functions.Function0
+import androidx.compose.runtime.mutableStateOf
 
 class EnabledStateCalculator(
     private val lastName: Boolean,
@@ -45,6 +46,6 @@ class EnabledStateCalculator(
                 }
             }
         }
-        return androidx.compose.runtime.d.k(d)
+        return mutableStateOf(d)
     }
 }

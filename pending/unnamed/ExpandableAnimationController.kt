@@ -2,16 +2,17 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
 
 class ExpandableAnimationController(
     @JvmField val coroutineScope: LaunchScope,
     @JvmField val releaseCallback: AnimationCallback?,
     @JvmField val config: DispatchingThunk,
 ) {
-    @JvmField val expandedState: MutableValueHolder = androidx.compose.runtime.d.k(false)
-    @JvmField val visibleState: MutableValueHolder = androidx.compose.runtime.d.k(false)
-    @JvmField val pinnedState: MutableValueHolder = androidx.compose.runtime.d.k(false)
-    @JvmField val transitionState: MutableValueHolder = androidx.compose.runtime.d.k(false)
+    @JvmField val expandedState: MutableValueHolder = mutableStateOf(false)
+    @JvmField val visibleState: MutableValueHolder = mutableStateOf(false)
+    @JvmField val pinnedState: MutableValueHolder = mutableStateOf(false)
+    @JvmField val transitionState: MutableValueHolder = mutableStateOf(false)
     
     /**
      * UNSPECIFIED_SIZE means no offset has been recorded, and reset restores it.
@@ -44,7 +45,7 @@ class ExpandableAnimationController(
     )
 
     @JvmField val offsetState: MutableValueHolder =
-        androidx.compose.runtime.d.k(OffsetValue(0L))
+        mutableStateOf(OffsetValue(0L))
 
     @JvmField var initialOffset: Long = UNSPECIFIED_SIZE
 

@@ -20,6 +20,7 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Lazily supplies serializers and initial UI state, one value per kind. Each kind is a separate
@@ -60,11 +61,11 @@ public final class ExploreSerializerProvider implements Function0 {
             case 6:
                 // Kinds 6 to 8 build a new initial state object on every invoke, so callers never
                 // share one instance.
-                return androidx.compose.runtime.d.k(new ShowCreateWishlistDialogState());
+                return SnapshotStateKt.mutableStateOf(new ShowCreateWishlistDialogState(), SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.d.k(new ShowSelectWishlistBottomSheetState(7));
+                return SnapshotStateKt.mutableStateOf(new ShowSelectWishlistBottomSheetState(7), SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.d.k(new ShowDisclaimerBottomSheetState(7));
+                return SnapshotStateKt.mutableStateOf(new ShowDisclaimerBottomSheetState(7), SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 ExploreSection.Companion.getClass();
                 // The string is the serial name for the enum. It must stay equal to the enum's

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.rememberUpdatedState
 
 class HeaderFooterDialogContent(
     @JvmField val strokeWidth: Float,
@@ -60,7 +61,7 @@ class HeaderFooterDialogContent(
             // whichever way useAltColor goes.
             composer.startReplaceGroup(264799724)
             val color = if (useAltColor) colors.altColor else colors.defaultColor
-            val colorState = androidx.compose.runtime.d.l(ColorValue(color), composer)
+            val colorState = composer.callValue { rememberUpdatedState(ColorValue(color)) }
             composer.endReplaceGroup()
             ContentStyling.provide(
                 (colorState.value as ColorValue).value,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class InputStateLambda implements Function0 {
 
@@ -19,6 +20,6 @@ public final class InputStateLambda implements Function0 {
     public final Object invoke() {
         // Empty text always hides the control; otherwise loading takes priority over disabled, and
         // only the remaining case is active.
-        return androidx.compose.runtime.d.k(((String) text.getValue()).length() == 0 ? ControlState.HIDDEN : loading ? ControlState.LOADING : !enabled ? ControlState.DISABLED : ControlState.ACTIVE);
+        return SnapshotStateKt.mutableStateOf(((String) text.getValue()).length() == 0 ? ControlState.HIDDEN : loading ? ControlState.LOADING : !enabled ? ControlState.DISABLED : ControlState.ACTIVE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

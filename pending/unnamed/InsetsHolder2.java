@@ -4,6 +4,7 @@ import androidx.core.graphics.Insets;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds one insets type's Insets and visibility in mutable state. The side getters read that state
@@ -19,8 +20,8 @@ public final class InsetsHolder2 implements ColorSet {
     public InsetsHolder2(int type, String name) {
         this.type = type;
         this.name = name;
-        this.insetsState = androidx.compose.runtime.d.k(Insets.NONE);
-        this.visibleState = androidx.compose.runtime.d.k(Boolean.TRUE);
+        this.insetsState = SnapshotStateKt.mutableStateOf(Insets.NONE, SnapshotStateKt.structuralEqualityPolicy());
+        this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.velvizo.android.common.Money;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotDoubleStateKt;
 
 /**
  * kind selects the behavior, and value must have the type that kind casts to, or invoke throws
@@ -82,7 +83,7 @@ public final class LambdaTask implements Function0 {
             case 4:
                 Money money = (Money) value;
                 // With flag false, the result is 0.0 whatever the amount.
-                return androidx.compose.runtime.d.f(doClear ? money.getAmount() : 0.0);
+                return SnapshotDoubleStateKt.mutableDoubleStateOf(doClear ? money.getAmount() : 0.0);
 
             default:
                 MutableValueHolder valueHolder = (MutableValueHolder) value;

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
 
 class LandingViewModel2(
     val loginUseCase: LoginUseCase,
@@ -28,7 +29,7 @@ class LandingViewModel2(
 
     val events: SharedEventFlow = uiEvents
 
-    val isLoadingState: SnapshotMutableValue = androidx.compose.runtime.d.k(false)
+    val isLoadingState: SnapshotMutableValue = mutableStateOf(false)
     /**
      * isLoading reads the same state that dismissDialog and setBusy change.
      */

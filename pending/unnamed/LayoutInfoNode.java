@@ -4,6 +4,7 @@ import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.animation.BoundsProvider;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LayoutInfoNode extends DelegatingNode implements FeatureCallback, ResultSource {
     public NodeOwner owner;
@@ -19,7 +20,7 @@ public final class LayoutInfoNode extends DelegatingNode implements FeatureCallb
         this.measureScope = migrationSuspendLambda;
         this.placementScope = resetSuspendLambda;
         this.measurer = boundsProvider;
-        this.layoutInfoState = androidx.compose.runtime.d.e(new DeferredAction(this, 0));
+        this.layoutInfoState = SnapshotStateKt.derivedStateOf(new DeferredAction(this, 0));
         // Starts at ZERO so that resolveView never returns null, even before the first
         // measurement.
         this.lastLayoutInfo = FloatRect.ZERO;

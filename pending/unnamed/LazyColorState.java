@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LazyColorState implements LongValueSource {
     public Function0 initializer;
     public StateImpl cached;
-    public final StateImpl visible = androidx.compose.runtime.d.k(Boolean.FALSE);
+    public final StateImpl visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Cached state is built only once. A null initializer or a null result falls back to ZERO, and
@@ -18,7 +19,7 @@ public final class LazyColorState implements LongValueSource {
             if (function0 == null || (packedLongPair = (PackedLongPair) function0.invoke()) == null) {
                 packedLongPair = PackedLongPair.ZERO;
             }
-            this.cached = androidx.compose.runtime.d.k(packedLongPair);
+            this.cached = SnapshotStateKt.mutableStateOf(packedLongPair, SnapshotStateKt.structuralEqualityPolicy());
             this.initializer = null;
         }
         // Only packedX is exposed from the cached pair.

@@ -17,6 +17,7 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * index picks the value invoke returns. Most branches build a new object on each call.
@@ -37,35 +38,35 @@ public final class LazyDefaultsFactory implements Function0 {
             case 0:
                 // Cases 0-14 and 27 wrap plain initial values (false, true, "" or null). Equal
                 // values still have separate cases.
-                return androidx.compose.runtime.d.k(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.d.k("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.d.k(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.d.k(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.d.k("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.d.k(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.d.k((Object) null);
+                return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.d.k("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.d.k(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.d.k((Object) null);
+                return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.d.k("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return androidx.compose.runtime.d.k((Object) null);
+                return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.d.k((Object) null);
+                return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return androidx.compose.runtime.d.k((Object) null);
+                return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return androidx.compose.runtime.d.k((Object) null);
+                return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 // The subclass array and the serializer array are parallel, so their orders must
                 // match.
@@ -104,7 +105,7 @@ public final class LazyDefaultsFactory implements Function0 {
             case 26:
                 return Message.attachmentListSerializer();
             case 27:
-                return androidx.compose.runtime.d.k(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 28:
                 return MmbBooking.travellersSerializer();
             // Handles 29 and every index outside 0-28.

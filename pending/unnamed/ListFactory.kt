@@ -73,6 +73,9 @@ import androidx.compose.foundation.pager.PagerBeyondBoundsState
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.constraintlayout.compose.VerticalAlign
 import androidx.compose.ui.platform.testTag
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 
 const val DEFAULT_INT_A = 0
 
@@ -1041,7 +1044,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         var expandedValue = runtime.rememberedValue()
         val empty = Composer.Empty
         if (expandedValue == empty) {
-            expandedValue = androidx.compose.runtime.d.k(false)
+            expandedValue = mutableStateOf(false)
             runtime.updateRememberedValue(expandedValue)
         }
         val expanded = expandedValue as MutableValue
@@ -1564,7 +1567,7 @@ fun MarkdownContent(
         val empty = Composer.Empty
         // The text layout holder is created on first composition and kept for this call site.
         if (layoutValue == empty) {
-            layoutValue = androidx.compose.runtime.d.k(null)
+            layoutValue = mutableStateOf(null)
             runtime.updateRememberedValue(layoutValue)
         }
         val textLayout = layoutValue as MutableValue
@@ -1587,7 +1590,7 @@ fun MarkdownContent(
         val imageStateChanged = runtime.changed(imageState)
         var placeholderValue = runtime.rememberedValue()
         if (imageStateChanged || placeholderValue == empty) {
-            placeholderValue = androidx.compose.runtime.d.e(PlaceholderCalc(10, imageTransformer, imageState))
+            placeholderValue = derivedStateOf(PlaceholderCalc(10, imageTransformer, imageState))
             runtime.updateRememberedValue(placeholderValue)
         }
         val placeholder = placeholderValue as ReadableState
@@ -2061,9 +2064,9 @@ fun PagerLayout(
         val stateArg = dirty shr 3
         val stateArgBits = stateArg and 0xe
         val contentShift = dirty2 shr 15
-        val latestContent = androidx.compose.runtime.d.l(pageContent, runtime)
+        val latestContent = runtime.callValue { rememberUpdatedState(pageContent) }
         val providerBits = stateArgBits or (contentShift and 0x70) or (dirty2 and 0x380)
-        val latestKey = androidx.compose.runtime.d.l(null, runtime)
+        val latestKey = runtime.callValue { rememberUpdatedState(null) }
         // In these checks a slot of 2 or 6 counts as unchanged and 4 as changed without asking.
         // Any other slot value falls back to runtime.changed on the argument itself.
         val providerChanged = ((((providerBits and 0xe) xor 6) > 4 && runtime.changed(state)) || (providerBits and 6) == 4) or
@@ -2073,8 +2076,8 @@ fun PagerLayout(
         // function changes. itemProvider is a property reference to providerState's value.
         if (providerChanged || providerValue == empty) {
             val policy = SharedPolicy.REFERENTIAL
-            val itemsState = androidx.compose.runtime.d.d(policy, ItemsProviderFactory(latestContent, latestKey, pageCount))
-            val providerState = androidx.compose.runtime.d.d(policy, PagerItemProvider(29, itemsState, state))
+            val itemsState = derivedStateOf(policy, ItemsProviderFactory(latestContent, latestKey, pageCount))
+            val providerState = derivedStateOf(policy, PagerItemProvider(29, itemsState, state))
             providerValue = StateValueReference(0, providerState, ReadableState::class.java, "value", "getValue()Ljava/lang/Object;", 1)
             runtime.updateRememberedValue(providerValue)
         }

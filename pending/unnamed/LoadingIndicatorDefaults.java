@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Tooltip composables and their default sizes.
  */
@@ -129,7 +130,7 @@ public abstract class LoadingIndicatorDefaults {
             Object emptyMarker = Composer.Companion.getEmpty();
             // The holder is created once, and later recompositions reuse it.
             if (remembered == emptyMarker) {
-                remembered = androidx.compose.runtime.d.k(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer0.updateRememberedValue(remembered);
             }
             MutableValueHolder valueHolder = (MutableValueHolder) remembered;

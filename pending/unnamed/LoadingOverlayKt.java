@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class LoadingOverlayKt {
     public static final float SmallPadding;
@@ -79,7 +80,7 @@ public abstract class LoadingOverlayKt {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1312564764);
-                colorState = androidx.compose.runtime.d.l(new ColorValue(selectedColor), $composer);
+                colorState = SnapshotStateKt.rememberUpdatedState(new ColorValue(selectedColor), $composer, 0);
                 $composer.endReplaceGroup();
             }
             $composer.endReplaceGroup();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 public final class LoadingState {
 
@@ -14,6 +15,6 @@ public final class LoadingState {
     public LoadingState(boolean z) {
         this.enabled = z;
         this.pendingRequest = new AtomicReference<>(null);
-        this.progressState = androidx.compose.runtime.d.g(0.0F);
+        this.progressState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
     }
 }

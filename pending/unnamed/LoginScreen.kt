@@ -47,6 +47,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.material3.tokens.CheckboxTokens
 import androidx.compose.ui.platform.WindowInfoImpl
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -883,14 +885,14 @@ fun PreChatCheckboxField(
         // The error state is re-seeded from formField.errorType only when isRequired is reported
         // as changed. Otherwise it keeps its value across recompositions.
         if (requiredChanged || rememberedError === emptyMarker) {
-            rememberedError = androidx.compose.runtime.d.k(formField.errorType)
+            rememberedError = mutableStateOf(formField.errorType)
             composer.updateRememberedValue(rememberedError)
         }
         val errorState = rememberedError as MutableValue<Any?>
         var rememberedChecked = composer.rememberedValue()
         if (rememberedChecked === emptyMarker) {
             // The checked state is seeded once from userInput, which must equal "true" exactly.
-            rememberedChecked = androidx.compose.runtime.d.k(formField.userInput == "true")
+            rememberedChecked = mutableStateOf(formField.userInput == "true")
             composer.updateRememberedValue(rememberedChecked)
         }
         val checkedState = rememberedChecked as MutableValue<Any?>
@@ -1478,7 +1480,7 @@ fun PagedScreen(
     if ((dirty and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val uiState = androidx.compose.runtime.d.b(viewModel.uiState, composer, 0)
+        val uiState = composer.callValue { viewModel.uiState.collectAsState() }
         val pageState = (viewModel.pageState as StateHolder<*>).value as PageState
         val keyboardController = composer.consume(LocalSoftwareKeyboardController) as KeyboardControllerHandle
         composer.startReplaceGroup(5004770)

@@ -58,6 +58,9 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 
 abstract class MiscUtils4 {
 
@@ -595,7 +598,7 @@ abstract class MiscUtils4 {
                 var heightValue = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (heightValue === empty) {
-                    heightValue = androidx.compose.runtime.d.h(0)
+                    heightValue = mutableIntStateOf(0)
                     composerImpl.updateRememberedValue(heightValue)
                 }
                 val headerHeight = heightValue as IntValueState
@@ -859,7 +862,7 @@ abstract class MiscUtils4 {
                 if (remeasureValue === empty) {
                     // The remeasure flag starts false and is shared by the measure policy and the
                     // invalidator.
-                    remeasureValue = androidx.compose.runtime.d.k(java.lang.Boolean.FALSE)
+                    remeasureValue = mutableStateOf(java.lang.Boolean.FALSE)
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
                 val remeasureRequested = remeasureValue as MutableValue
@@ -871,7 +874,7 @@ abstract class MiscUtils4 {
                 val constraintSet = setValue as ConstraintSetHolder
                 var trackerValue = composerImpl.rememberedValue()
                 if (trackerValue === empty) {
-                    trackerValue = androidx.compose.runtime.d.j(Unit, EqualityPolicies.NEVER_EQUAL)
+                    trackerValue = mutableStateOf(Unit, neverEqualPolicy())
                     composerImpl.updateRememberedValue(trackerValue)
                 }
                 val contentTracker = trackerValue as MutableValue

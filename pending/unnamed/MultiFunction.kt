@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.GridItem
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * A single function that branches on opcode. The second constructor drops its first argument, and
@@ -70,7 +71,7 @@ class MultiFunction(val opcode: Int) : Function2<Any?, Any?, Any?> {
             @Suppress("UNCHECKED_CAST")
             val saved = (DefaultSavers.autoSaver.save as Function2<Any?, Any?, Any?>).invoke(scope, value)
             // If autoSaver returns null, the whole state is saved as null.
-            if (saved != null) androidx.compose.runtime.d.j(saved, state.policy) else null
+            if (saved != null) mutableStateOf(saved, state.policy) else null
         }
         26 -> {
             p2 as CoroutineContext.Element

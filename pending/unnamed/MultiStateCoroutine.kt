@@ -8,6 +8,7 @@ import kotlin.concurrent.withLock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import android.view.InputEvent
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Holds the captured values of one of several suspend blocks, selected by [kind],
@@ -43,7 +44,7 @@ class MultiStateCoroutine(
             2 -> {
                 val jobValue = first as StateHolder
                 val mapper = second as ValueTarget
-                val flow = androidx.compose.runtime.d.m(StateReader(jobValue, 2))
+                val flow = snapshotFlow(StateReader(jobValue, 2))
                 flow.collect(ValueCollector(13, mapper, argument as LaunchScope))
                 Unit
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class NodeStateHolder {
     public final LayoutNode layoutNode;
@@ -8,7 +9,7 @@ public final class NodeStateHolder {
 
     public NodeStateHolder(LayoutNode layoutNode, MeasurePolicy3 measurePolicy3) {
         this.layoutNode = layoutNode;
-        this.state = androidx.compose.runtime.d.k(measurePolicy3);
+        this.state = SnapshotStateKt.mutableStateOf(measurePolicy3, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

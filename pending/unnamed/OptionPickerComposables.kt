@@ -4,6 +4,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Renders the options of an [Input.OptionPickerInput] and keeps the selected option in remembered state.
@@ -35,7 +36,7 @@ object OptionPickerComposables {
             // The selection state is rebuilt from optionPickerInput.value when the input id
             // changes, so a new input never keeps the previous selection.
             if (idChanged || remembered === empty) {
-                remembered = androidx.compose.runtime.d.k(optionPickerInput.value)
+                remembered = mutableStateOf(optionPickerInput.value)
                 composerImpl.updateRememberedValue(remembered)
             }
             val selectedOption = remembered as MutableStateHolder

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.mutableStateOf
 
 @Suppress("LongParameterList")
 fun ProductListOverlays(
@@ -89,13 +90,13 @@ fun ProductListOverlays(
         val ttdSnackbarHost = ttdHostValue as SnackbarHostController
         var wishlistDataValue = GroupHelpers.nextRememberedValue(1849434622, composer, false)
         if (wishlistDataValue === empty) {
-            wishlistDataValue = androidx.compose.runtime.d.k(SnackbarData.Loading.EMPTY)
+            wishlistDataValue = mutableStateOf(SnackbarData.Loading.EMPTY)
             composer.updateRememberedValue(wishlistDataValue)
         }
         val wishlistSnackbarData = wishlistDataValue as MutableValueState
         var ttdDataValue = GroupHelpers.nextRememberedValue(1849434622, composer, false)
         if (ttdDataValue === empty) {
-            ttdDataValue = androidx.compose.runtime.d.k(SnackbarData.Loading.EMPTY)
+            ttdDataValue = mutableStateOf(SnackbarData.Loading.EMPTY)
             composer.updateRememberedValue(ttdDataValue)
         }
         val ttdSnackbarData = ttdDataValue as MutableValueState

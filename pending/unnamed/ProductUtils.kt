@@ -52,6 +52,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.core.content.PermissionChecker
 import androidx.compose.material3.ShapeDefaults
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -1191,7 +1193,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val empty = Composer.Empty
                 // The map-loaded flag starts false.
                 if (loadedValue === empty) {
-                    loadedValue = androidx.compose.runtime.d.k(false)
+                    loadedValue = mutableStateOf(false)
                     composer.updateRememberedValue(loadedValue)
                 }
                 val mapLoaded = loadedValue as MutableValueState
@@ -1206,9 +1208,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     // Permission is read once, when the state is first remembered; 0 is
                     // PackageManager.PERMISSION_GRANTED. A later grant does not update this state
                     // while the call site stays composed.
-                    permissionValue = androidx.compose.runtime.d.k(
-                        PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    )
+                    permissionValue = mutableStateOf(PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
                     composer.updateRememberedValue(permissionValue)
                 }
                 val locationPermission: ValueState = permissionValue as MutableValueState
@@ -1241,7 +1241,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 var markerValue = composer.rememberedValue()
                 // Marker state is rebuilt when the markers change.
                 if (markersChanged || markerValue === empty) {
-                    markerValue = androidx.compose.runtime.d.e(PairCaptureLambda(11, cameraState, data))
+                    markerValue = derivedStateOf(PairCaptureLambda(11, cameraState, data))
                     composer.updateRememberedValue(markerValue)
                 }
                 val markerState = markerValue as ValueState
@@ -1305,7 +1305,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 var uiSettingsValue = GroupHelpers.endThenStartRemembered(1849434622, composer, false)
                 // UI settings are remembered once and have no keys.
                 if (uiSettingsValue === empty) {
-                    uiSettingsValue = androidx.compose.runtime.d.k(MapUiSettings(755))
+                    uiSettingsValue = mutableStateOf(MapUiSettings(755))
                     composer.updateRememberedValue(uiSettingsValue)
                 }
                 val uiSettings: ValueState = uiSettingsValue as MutableValueState

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ProvidedValueHolder
 implements ValueSupplier {
@@ -13,7 +14,7 @@ implements ValueSupplier {
      */
     public ProvidedValueHolder(AnimationScope owner) {
         this.owner = owner;
-        this.offsetState = androidx.compose.runtime.d.k(new PackedOffset(0L));
+        this.offsetState = SnapshotStateKt.mutableStateOf(new PackedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -29,6 +29,7 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.KSerializer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Value factory keyed by kind. Most cases allocate a fresh object on each call, so callers needing
@@ -75,28 +76,28 @@ public final class ProviderFactory implements Function0 {
             case 7:
                 // Kinds 7 to 12, 14, 16, 23 and 24 pass a freshly built initial value to d.k, so
                 // each call yields a separate result.
-                return androidx.compose.runtime.d.k(new ShowCreateWishlistDialogState());
+                return SnapshotStateKt.mutableStateOf(new ShowCreateWishlistDialogState(), SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.d.k(new ShowSelectWishlistBottomSheetState(7));
+                return SnapshotStateKt.mutableStateOf(new ShowSelectWishlistBottomSheetState(7), SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.d.k(new ShowReadMoreDescriptionBottomSheetState(7));
+                return SnapshotStateKt.mutableStateOf(new ShowReadMoreDescriptionBottomSheetState(7), SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.d.k(new ShowDisclaimerBottomSheetState(7));
+                return SnapshotStateKt.mutableStateOf(new ShowDisclaimerBottomSheetState(7), SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return androidx.compose.runtime.d.k(new ShowSingleChoiceBottomSheetState(63));
+                return SnapshotStateKt.mutableStateOf(new ShowSingleChoiceBottomSheetState(63), SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.d.k(new ShowMultiChoiceBottomSheetState(false, null, null, null, 31));
+                return SnapshotStateKt.mutableStateOf(new ShowMultiChoiceBottomSheetState(false, null, null, null, 31), SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 // Kinds 0, 5, 13, 17, 25 and 28 all wrap an element serializer in an
                 // ElementListSerializer with 0 as the second argument.
                 KSerializer filterSerializer = Filter.Companion.serializer();
                 return new ArrayListSerializer(filterSerializer);
             case 14:
-                return androidx.compose.runtime.d.k(ListDockMode.ExpandList);
+                return SnapshotStateKt.mutableStateOf(ListDockMode.ExpandList, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 return Float.valueOf(100.0f);
             case 16:
-                return androidx.compose.runtime.d.k(ProductVisibility.HideProduct);
+                return SnapshotStateKt.mutableStateOf(ProductVisibility.HideProduct, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 // The companion is read only to force class initialisation; the element serializer
                 // comes from Result.
@@ -119,9 +120,9 @@ public final class ProviderFactory implements Function0 {
             case 22:
                 return EnumsKt.createSimpleEnumSerializer("com.velvizo.android.assignments.models.UnallocatedReason", UnallocatedReason.values());
             case 23:
-                return androidx.compose.runtime.d.k(new TextFieldValue("", 0L, 6));
+                return SnapshotStateKt.mutableStateOf(new TextFieldValue("", 0L, 6), SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return androidx.compose.runtime.d.k(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 25:
                 UpdateUserResponseCompanion updateUserResponseCompanion = UpdateUserResponse.Companion;
                 return new ArrayListSerializer(EnumsKt.createSimpleEnumSerializer("com.velvizo.android.viatorql.dtos.profile.UpdateUserResponse.Error", UpdateUserResponse.Error.values()));

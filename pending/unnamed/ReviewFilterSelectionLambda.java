@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Kind 0 yields the selected rating values and any other kind the selected sort type. Both results
@@ -57,7 +58,7 @@ public final class ReviewFilterSelectionLambda implements Function0 {
                 } else {
                     ratingValues = CollectionsKt.emptyList();
                 }
-                return androidx.compose.runtime.d.k(ratingValues);
+                return SnapshotStateKt.mutableStateOf(ratingValues, SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
                 // The first selected sort option wins and later ones are ignored. DEFAULT is used
@@ -91,7 +92,7 @@ public final class ReviewFilterSelectionLambda implements Function0 {
                 } else {
                     sortType = ReviewSortType.DEFAULT;
                 }
-                return androidx.compose.runtime.d.k(sortType);
+                return SnapshotStateKt.mutableStateOf(sortType, SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import coil3.compose.ImagePainter;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class RtlAwarePainter extends ImagePainter {
     public final MutableValueHolder color;
@@ -18,13 +19,13 @@ public final class RtlAwarePainter extends ImagePainter {
 
     public RtlAwarePainter(PainterSource painterSource) {
         // The intrinsic size starts as packed 0 until the state is updated.
-        this.color = androidx.compose.runtime.d.k(new PackedSize(0L));
-        this.isMirrored = androidx.compose.runtime.d.k(Boolean.FALSE);
+        this.color = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+        this.isMirrored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         PainterDelegate delegate = new PainterDelegate(painterSource);
         delegate.onInvalidate = new DispatchLambda7(this, 15);
         this.painterDelegate = delegate;
         // onDraw reads this state, so changing it makes the painter redraw.
-        this.invalidator = androidx.compose.runtime.d.j(Unit.INSTANCE, MultiTypeAdapter2.ADAPTER_8);
+        this.invalidator = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, MultiTypeAdapter2.ADAPTER_8);
         this.alpha = 1.0f;
     }
 

@@ -17,6 +17,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Composable body whose layout depends on caseId: 0 fades content with a transition, 1 builds the
@@ -102,7 +104,7 @@ class ScreenContentLambda2(
                     // The holder is rebuilt only when state changes; its value is read below as
                     // the target.
                     if (targetChanged || targetHolder === empty) {
-                        targetHolder = androidx.compose.runtime.d.e(TransitionStateLambda(state, 0))
+                        targetHolder = derivedStateOf(TransitionStateLambda(state, 0))
                         composerImpl.updateRememberedValue(targetHolder)
                     }
                     val target = (targetHolder as ObservableState).value
@@ -115,7 +117,7 @@ class ScreenContentLambda2(
                     val segmentChanged = composerImpl.changed(state)
                     var segmentHolder = composerImpl.rememberedValue()
                     if (segmentChanged || segmentHolder === empty) {
-                        segmentHolder = androidx.compose.runtime.d.e(TransitionStateLambda(state, 1))
+                        segmentHolder = derivedStateOf(TransitionStateLambda(state, 1))
                         composerImpl.updateRememberedValue(segmentHolder)
                     }
                     // specLambda turns the remembered segment value into the FiniteSpec for this
@@ -607,7 +609,7 @@ class ScreenContentLambda2(
                     if (lineCountHolder === empty) {
                         // The line count starts at 1 and is remembered once for this slot, keeping
                         // its value across recompositions.
-                        lineCountHolder = androidx.compose.runtime.d.h(1)
+                        lineCountHolder = mutableIntStateOf(1)
                         cardComposer.updateRememberedValue(lineCountHolder)
                     }
                     val lineCount = lineCountHolder as IntStateHolder

@@ -51,6 +51,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.mutableIntStateOf
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -1573,7 +1574,7 @@ abstract class ScreenHelpers : Delayable {
         // a value, and the indication-free path receives it converted to dp.
         var heightState = sk.rememberedValue()
         if (heightState === emptyMarker) {
-          heightState = androidx.compose.runtime.d.h(0)
+          heightState = mutableIntStateOf(0)
           sk.updateRememberedValue(heightState)
         }
         val textHeightState = heightState as IntStateHolder

@@ -16,6 +16,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.mutableStateOf
 
 object SearchScreenLayout {
 
@@ -55,13 +56,13 @@ object SearchScreenLayout {
             var focusHolder = composerImpl.rememberedValue()
             val empty = Composer.Empty
             if (focusHolder === empty) {
-                focusHolder = androidx.compose.runtime.d.k(BooleanStateHolder(false))
+                focusHolder = mutableStateOf(BooleanStateHolder(false))
                 composerImpl.updateRememberedValue(focusHolder)
             }
             val focusState: StateValue = focusHolder as MutableStateValue
             var visibleHolder = ComposerHelpers.nextRemembered(1849434622, composerImpl, false)
             if (visibleHolder === empty) {
-                visibleHolder = androidx.compose.runtime.d.k(false)
+                visibleHolder = mutableStateOf(false)
                 composerImpl.updateRememberedValue(visibleHolder)
             }
             val contentVisible = visibleHolder as MutableStateValue

@@ -3,6 +3,7 @@ package unnamed
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * changed carries caller-supplied change bits for each parameter: 0x6 for selectInput and 0x30 for
@@ -37,7 +38,7 @@ fun RenderSelectInput(
         var remembered = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (idChanged || remembered === empty) {
-            remembered = androidx.compose.runtime.d.k(selectInput.value)
+            remembered = mutableStateOf(selectInput.value)
             composerImpl.updateRememberedValue(remembered)
         }
         val selectedState: ValueState = remembered as MutableValueState

@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Builds one serializer, or a placeholder result, selected by index. The index is fixed at
@@ -89,7 +90,7 @@ implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                return androidx.compose.runtime.d.k(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 11: {
                 return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import androidx.dynamicanimation.animation.FloatValueHolder
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Field meaning depends on the constructor: the first stores serializer maps, the second stores a
@@ -28,8 +30,8 @@ class SerializerRegistry3 {
 
    constructor(initialInt: Int, initialFloat: Float, host: StateHost) {
       this.contextualByClass = host
-      this.intState = androidx.compose.runtime.d.h(initialInt)
-      this.floatState = androidx.compose.runtime.d.g(initialFloat)
+      this.intState = mutableIntStateOf(initialInt)
+      this.floatState = mutableFloatStateOf(initialFloat)
       this.clampedInt = ClampedIntValue(initialInt, 30, 100)
    }
 

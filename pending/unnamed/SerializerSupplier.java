@@ -26,6 +26,8 @@ import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import com.google.android.material.datepicker.Month;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Returns a value chosen by caseIndex each time it is invoked. The index is fixed at construction,
@@ -91,10 +93,10 @@ public final class SerializerSupplier implements Function0 {
                 return StateHelpers.createState(new LambdaDispatcher5(19));
             }
             case 14: {
-                return androidx.compose.runtime.d.h(View.generateViewId());
+                return SnapshotIntStateKt.mutableIntStateOf(View.generateViewId());
             }
             case 15: {
-                return androidx.compose.runtime.d.k(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 16: {
                 return Unit.INSTANCE;

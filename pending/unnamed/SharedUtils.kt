@@ -25,6 +25,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.mutableStateOf
 
 abstract class SharedUtils : lc {
 
@@ -1600,7 +1601,7 @@ abstract class SharedUtils : lc {
             val function = o as Function2<*, *, *>
             var o1 = sk.rememberedValue()
             if (o1 === empty) {
-                o1 = androidx.compose.runtime.d.k(value)
+                o1 = mutableStateOf(value)
                 sk.updateRememberedValue(o1)
             }
             val state = o1 as ecc

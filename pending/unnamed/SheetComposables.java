@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.material3.tokens.MenuTokens;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class SheetComposables {
     /**
@@ -98,7 +99,7 @@ public abstract class SheetComposables {
                 Object N2 = composerImpl.rememberedValue();
                 if (N2 == emptyMarker) {
                     long center = TransformOriginValue.CENTER;
-                    N2 = androidx.compose.runtime.d.k(new TransformOriginValue(center));
+                    N2 = SnapshotStateKt.mutableStateOf(new TransformOriginValue(center), SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(N2);
                 }
                 ActionContext actionContext = (ActionContext) N2;

@@ -56,6 +56,10 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 
 abstract class ShelfComposables {
 
@@ -851,7 +855,7 @@ abstract class ShelfComposables {
                 var remembered = sk.rememberedValue()
                 val emptyMarker = Composer.Empty
                 if (remembered == emptyMarker) {
-                    remembered = androidx.compose.runtime.d.h(1)
+                    remembered = mutableIntStateOf(1)
                     sk.updateRememberedValue(remembered)
                 }
                 val lineCount = remembered as MutableIntState
@@ -1492,13 +1496,13 @@ abstract class ShelfComposables {
                 if (remembered == emptyMarker) {
                     // Both booleans start false. They are handed to the bottom bar and the content
                     // lambdas so both read the same state.
-                    remembered = androidx.compose.runtime.d.k(false)
+                    remembered = mutableStateOf(false)
                     sk.updateRememberedValue(remembered)
                 }
                 val firstState = remembered as MutableState
                 var remembered1 = GroupShortcuts.nextGroupRememberedValue(1849434622, sk, false)
                 if (remembered1 == emptyMarker) {
-                    remembered1 = androidx.compose.runtime.d.k(false)
+                    remembered1 = mutableStateOf(false)
                     sk.updateRememberedValue(remembered1)
                 }
                 val secondState = remembered1 as MutableState
@@ -1609,7 +1613,7 @@ abstract class ShelfComposables {
                     onLoadMore1 = null
                 }
                 onFooterClick1 = if (footerDefault != 0) null else onFooterClick
-                val latestOnLoadMore = androidx.compose.runtime.d.l(onLoadMore1, sk)
+                val latestOnLoadMore = sk.callValue { rememberUpdatedState(onLoadMore1) }
                 var remembered = sk.rememberedValue()
                 val emptyMarker = Composer.Empty
                 if (remembered == emptyMarker) {
@@ -1622,7 +1626,7 @@ abstract class ShelfComposables {
                 sk.startReplaceGroup(1849434622)
                 var remembered1 = sk.rememberedValue()
                 if (remembered1 == emptyMarker) {
-                    remembered1 = androidx.compose.runtime.d.e(ScrollCheck(lazyListState, 10))
+                    remembered1 = derivedStateOf(ScrollCheck(lazyListState, 10))
                     sk.updateRememberedValue(remembered1)
                 }
                 val reachedEnd = remembered1 as State

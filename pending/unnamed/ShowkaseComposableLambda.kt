@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each variant picks one composable body, and all of them render the same text. Any value other
@@ -187,7 +188,7 @@ p2: Any?
                         // The metadata state starts empty and is remembered, so changes written
                         // through the setter survive recomposition.
                         if (rememberedState === empty) {
-                            rememberedState = androidx.compose.runtime.d.k(BrowserScreenState(null, null, null, false))
+                            rememberedState = mutableStateOf(BrowserScreenState(null, null, null, false))
                             impl.updateRememberedValue(rememberedState)
                         }
                         val

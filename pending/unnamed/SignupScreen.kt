@@ -22,6 +22,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.mutableStateOf
 
 fun emailOptInCheckbox(
     onCheckedChange: (Boolean) -> Unit,
@@ -676,7 +677,7 @@ fun signupScreen(
         val empty = kk4.a
         if (stateSlot === empty) {
             // Created once with `Closed`. The listener built below receives this holder.
-            stateSlot = androidx.compose.runtime.d.k(KeyboardState.Closed)
+            stateSlot = mutableStateOf(KeyboardState.Closed)
             composerImpl.updateRememberedValue(stateSlot)
         }
         val keyboardState: x6i = stateSlot as ecc

@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Collects events through a remembered handler that drives navigation and snackbar state. It then
@@ -52,7 +53,7 @@ fun observeSnackbarEvents(
         var stateValue = composerImpl.rememberedValue()
         if (stateValue == empty) {
             // Snackbar state starts as Loading and persists across recompositions.
-            stateValue = androidx.compose.runtime.d.k(SnackbarData.Loading)
+            stateValue = mutableStateOf(SnackbarData.Loading)
             composerImpl.updateRememberedValue(stateValue)
         }
         val snackbarData = stateValue as StateHolder

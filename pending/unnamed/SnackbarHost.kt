@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavController
+import androidx.compose.runtime.mutableStateOf
 
 fun SnackbarHost(changed: Int, composer: Composer, navController: NavController, events: CompareViewEvent) {
   val sk = composer as Composer
@@ -39,7 +40,7 @@ fun SnackbarHost(changed: Int, composer: Composer, navController: NavController,
     var dataState = MiscUtils2.nextRememberedValue(1849434622, sk, false)
     if (dataState === empty) {
       // The snackbar starts in the Loading state.
-      dataState = androidx.compose.runtime.d.k(SnackbarData.Loading)
+      dataState = mutableStateOf(SnackbarData.Loading)
       sk.updateRememberedValue(dataState)
     }
 

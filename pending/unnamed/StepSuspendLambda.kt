@@ -5,6 +5,7 @@ import com.velvizo.android.booking.domain.models.BookingTakeover
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Runs one of several suspend bodies chosen by kind. Each branch casts captured to its own type,
@@ -108,7 +109,7 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
             6 -> {
                 val target = captured as ImageTarget
                 StreamOps.switchLatest(
-                    androidx.compose.runtime.d.m(StateReader(target, 10)),
+                    snapshotFlow(StateReader(target, 10)),
                     WrappedBlock(ImageBlock(target, null, 19), null),
                 ).collect(
                     ImageCollector(target, 0),

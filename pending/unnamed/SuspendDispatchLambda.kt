@@ -14,6 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.text.StringsKt
 import java.util.Locale
 import androidx.core.provider.RequestExecutor
+import androidx.compose.runtime.snapshotFlow
 
 // Several suspend blocks share this class; caseIndex selects which one runs.
 class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -806,7 +807,7 @@ class SuspendDispatchLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val model = receiver as ObservedModel
-                    val changes = androidx.compose.runtime.d.m(ModelReader(model, 1))
+                    val changes = snapshotFlow(ModelReader(model, 1))
                     val forwarder = ValueForwarder(argument as ValueListener, 3)
                     label = 1
                     if (changes.collect(forwarder, this) === suspended) {

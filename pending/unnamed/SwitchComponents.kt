@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.runtime.rememberUpdatedState
 
 internal object SwitchComponents {
     val SWITCH_PADDING: Float = 2f
@@ -130,7 +131,7 @@ internal object SwitchComponents {
         val trackColor = if (enabled) {
             ColorAnimations.animate(trackColorTarget, SwitchColors.colorAnimationSpec(state))
         } else {
-            androidx.compose.runtime.d.l(trackColorTarget)
+            rememberUpdatedState(trackColorTarget)
         }
 
         val thumbColorTarget = if (enabled) {
@@ -148,7 +149,7 @@ internal object SwitchComponents {
         val thumbColor = if (enabled) {
             ColorAnimations.animate(thumbColorTarget, SwitchColors.colorAnimationSpec(state))
         } else {
-            androidx.compose.runtime.d.l(thumbColorTarget)
+            rememberUpdatedState(thumbColorTarget)
         }
 
         // The canvas is a fixed 20 square, centred in whatever space the modifier gives.

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.paging.LoadState
 import androidx.compose.material3.SearchBarState
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -255,7 +256,7 @@ class SwitchingLambda(
                     // was stored yet. Otherwise the remembered state is reused across
                     // recompositions.
                     if (state || current === Composer.Empty) {
-                        current = androidx.compose.runtime.d.e(ResultStateLambda(result, 5))
+                        current = derivedStateOf(ResultStateLambda(result, 5))
                         comp.updateRememberedValue(current)
                     }
                     BookingStatusBadge.StatusBadge(theme, (current as ComposeState).value as LoadState, comp, 0)

@@ -7,6 +7,7 @@ import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * A wrapper around [TextClassifier] that keeps the latest classification result.
@@ -22,7 +23,7 @@ class TextClassifierWrapper(
 ) {
     var textClassifier: TextClassifier? = null
     private val mutex = Mutex()
-    private val resultState: MutableValueState = androidx.compose.runtime.d.k(null)
+    private val resultState: MutableValueState = mutableStateOf(null)
     private val lock = Any()
 
     /**

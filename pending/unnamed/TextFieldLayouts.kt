@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Filled text fields and the layout that arranges their slots.
@@ -162,7 +163,7 @@ fun TextFieldContent(
         if (textColor == 16L) {
             composerImpl.startReplaceGroup(9804418)
             val stateColor = if (enabled) colors.textColor else colors.disabledTextColor
-            val colorState = androidx.compose.runtime.d.l(Color(stateColor), composerImpl)
+            val colorState = composerImpl.callValue { rememberUpdatedState(Color(stateColor)) }
             composerImpl.endReplaceGroup()
             textColor = (colorState.value as Color).value
         }
@@ -176,7 +177,7 @@ fun TextFieldContent(
         // modifier that already carries it.
         val sizedModifier = indicatedModifier.defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight)
         composerImpl.startReplaceGroup(-1446422485)
-        val cursorState = androidx.compose.runtime.d.l(Color(colors.cursorColor), composerImpl)
+        val cursorState = composerImpl.callValue { rememberUpdatedState(Color(colors.cursorColor)) }
         composerImpl.endReplaceGroup()
         val cursorColor = (cursorState.value as Color).value
         val cursorBrush = SolidColor(cursorColor)
@@ -344,7 +345,7 @@ fun LabeledTextField(
         if (textColor == 16L) {
             composerImpl.startReplaceGroup(9804418)
             val stateColor = if (enabledValue) colors.textColor else colors.disabledTextColor
-            val colorState = androidx.compose.runtime.d.l(Color(stateColor), composerImpl)
+            val colorState = composerImpl.callValue { rememberUpdatedState(Color(stateColor)) }
             composerImpl.endReplaceGroup()
             textColor = (colorState.value as Color).value
         }
@@ -354,7 +355,7 @@ fun LabeledTextField(
         ComposerUtils.advance(composerImpl, 3)
         val sizedModifier = indicatedModifier.defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight)
         composerImpl.startReplaceGroup(-1446422485)
-        val cursorState = androidx.compose.runtime.d.l(Color(colors.cursorColor), composerImpl)
+        val cursorState = composerImpl.callValue { rememberUpdatedState(Color(colors.cursorColor)) }
         composerImpl.endReplaceGroup()
         val cursorColor = (cursorState.value as Color).value
         // readOnly and singleLine are always false for this field.

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.platform.WeakCache
+import androidx.compose.runtime.mutableStateOf
 
 // Runs one of several small actions on the target, chosen by id.
 class ThunkInvoker(
@@ -74,7 +75,7 @@ class ThunkInvoker(
                 ExploreNavigation.navigateToExplore(checkoutTracker, FlowHelpers.findNavController(fragment), null, null, 14)
                 Unit
             }
-            9 -> androidx.compose.runtime.d.k(target as Float)
+            9 -> mutableStateOf(target as Float)
             10 -> {
                 val httpClientProvider = (target as VerifyEmailClient).httpClientProvider
                 (httpClientProvider as OkHttpClientProvider2).getClient(DefaultMeasurablePlaceable0.DEFAULT)

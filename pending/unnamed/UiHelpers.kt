@@ -42,6 +42,7 @@ import androidx.compose.ui.platform.LocalContext
 import coil3.BitmapImage
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.core.util.Preconditions
+import androidx.compose.runtime.rememberUpdatedState
 
 abstract class UiHelpers {
 
@@ -430,14 +431,14 @@ abstract class UiHelpers {
                 }
                 impl.endDefaults()
                 // Keep the latest callbacks so the observer never has to be re-registered for them
-                val gotoState = androidx.compose.runtime.d.l(gotoSettings, impl)
-                val permissionsState = androidx.compose.runtime.d.l(requestPermissions, impl)
-                val resumeState = androidx.compose.runtime.d.l(resume, impl)
-                val updateState = androidx.compose.runtime.d.l(update, impl)
-                val destroyState = androidx.compose.runtime.d.l(destroy, impl)
-                val createState = androidx.compose.runtime.d.l(create, impl)
+                val gotoState = impl.callValue { rememberUpdatedState(gotoSettings) }
+                val permissionsState = impl.callValue { rememberUpdatedState(requestPermissions) }
+                val resumeState = impl.callValue { rememberUpdatedState(resume) }
+                val updateState = impl.callValue { rememberUpdatedState(update) }
+                val destroyState = impl.callValue { rememberUpdatedState(destroy) }
+                val createState = impl.callValue { rememberUpdatedState(create) }
                 // A holder that always wraps null fills the factory's last callback position.
-                val emptyState = androidx.compose.runtime.d.l(null, impl)
+                val emptyState = impl.callValue { rememberUpdatedState(null) }
                 impl.startReplaceGroup(-1224400529)
                 // The observer factory is rebuilt when any holder or the owner instance changes;
                 // otherwise the cached instance is reused.

@@ -67,6 +67,7 @@ import androidx.compose.material3.ShapeDefaults
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.VectorGroup
 import androidx.compose.ui.graphics.vector.VectorPath
+import androidx.compose.runtime.mutableStateOf
 
 const val EMPTY_FLAGS: Int = 0
 
@@ -1138,7 +1139,7 @@ fun ThemedContainer(modifier: Modifier?, content: ComposableLambda, composer: Co
         // Created only on the first composition; later recompositions reuse the remembered
         // instance.
         if (state === empty) {
-            state = androidx.compose.runtime.d.j(null, SnapshotPolicies.defaultPolicy)
+            state = mutableStateOf(null, SnapshotPolicies.defaultPolicy)
             composerImpl.updateRememberedValue(state)
         }
         val isDarkVersion = state as MutableValueState

@@ -37,6 +37,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.runtime.mutableStateOf
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -422,7 +423,7 @@ fun RemoteImage(
         // When url reports changed (4), the bitmap holder is rebuilt from null, so the previous
         // image is dropped before the new load completes.
         if (urlFlags == 4 || value === empty) {
-            value = androidx.compose.runtime.d.k(null)
+            value = mutableStateOf(null)
             impl.updateRememberedValue(value)
         }
         val imageState = value as MutableValueState

@@ -6,6 +6,8 @@ import com.velvizo.android.uicomponentscompose.bars.SnackbarData
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 
 object WishlistComposables2 {
 
@@ -43,12 +45,12 @@ object WishlistComposables2 {
             var rememberedData = MiscUtils2.sk4Result(1849434622, sk, false)
             if (rememberedData === empty) {
                 // The snackbar state starts as Loading and lives across recompositions.
-                rememberedData = androidx.compose.runtime.d.k(SnackbarData.Loading)
+                rememberedData = mutableStateOf(SnackbarData.Loading)
                 sk.updateRememberedValue(rememberedData)
             }
             val snackBarData = rememberedData as ecc
             sk.endReplaceGroup()
-            val viewState = androidx.compose.runtime.d.b(data.viewState, sk, 0)
+            val viewState = sk.callValue { data.viewState.collectAsState() }
             val context = sk.consume(m40.b) as Context
 
             byg.a(

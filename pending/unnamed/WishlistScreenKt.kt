@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.mutableStateOf
 
 fun WishlistContent(
     myWishlistsVm: MyWishlistsViewModel,
@@ -61,7 +62,7 @@ fun WishlistContent(
         // Drawer visibility starts false and survives recomposition, but not configuration
         // changes, unlike the sheet state below.
         if (drawerRemembered === empty) {
-            drawerRemembered = androidx.compose.runtime.d.k(false)
+            drawerRemembered = mutableStateOf(false)
             composerImpl.updateRememberedValue(drawerRemembered)
         }
         val showWishlistDrawer = drawerRemembered as MutableValueState
@@ -99,7 +100,7 @@ fun WishlistContent(
         // The snackbar starts as Loading and is remembered in the same way as the drawer flag.
         var snackbarRemembered = GroupOutlines.nextGroupValue(1849434622, composerImpl, false)
         if (snackbarRemembered === empty) {
-            snackbarRemembered = androidx.compose.runtime.d.k(SnackbarData.Loading)
+            snackbarRemembered = mutableStateOf(SnackbarData.Loading)
             composerImpl.updateRememberedValue(snackbarRemembered)
         }
         val snackbarData = snackbarRemembered as MutableValueState
