@@ -26,6 +26,7 @@ import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserver
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.clickable
 
 /**
  * Kind picks the behaviour. Target is the captured receiver and input is the argument, each cast
@@ -125,7 +126,7 @@ class ActionCallback2(@JvmField val target: kotlin.Any?, @JvmField val kind: Int
             7 -> {
                 val clickTarget = target as ClickTarget
                 val modifier = input as Modifier
-                return androidx.compose.foundation.b.d(15, modifier, null, ClickHandler(clickTarget, 6), false)
+                return modifier.clickable(onClick = ClickHandler(clickTarget, 6) as () -> Unit)
             }
             8 -> {
                 val fragment = target as ReviewListFragment

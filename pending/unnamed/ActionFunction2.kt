@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.math.roundToInt
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 
 /**
  * Each kind adapts block to a one-argument lambda. Most kinds call block and return Unit, while
@@ -82,12 +83,12 @@ class ActionFunction2(private val kind: Int, private val block: () -> Any?) : (A
             // on.
             13 -> {
                 val change = p1 as Modifier
-                androidx.compose.foundation.b.d(15, change, null, block, false)
+                change.clickable(onClick = block as () -> Unit)
             }
 
             14 -> {
                 val change = p1 as Modifier
-                androidx.compose.foundation.b.d(15, change, null, ActionWrapper(21, block), false)
+                change.clickable(onClick = ActionWrapper(21, block) as () -> Unit)
             }
 
             15 -> {
@@ -97,7 +98,7 @@ class ActionFunction2(private val kind: Int, private val block: () -> Any?) : (A
 
             else -> {
                 val change = p1 as Modifier
-                androidx.compose.foundation.b.d(15, change, null, ActionAdapter(0, block), false)
+                change.clickable(onClick = ActionAdapter(0, block) as () -> Unit)
             }
         }
     }

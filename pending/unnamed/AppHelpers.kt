@@ -85,6 +85,7 @@ import androidx.compose.ui.text.font.ResourceFont
 import okio.Source
 import okio.Timeout
 import androidx.work.WorkContinuation
+import androidx.compose.foundation.clickable
 
 const val DEFAULT_FLAGS = 0
 
@@ -1441,7 +1442,7 @@ fun PhoneNumberRow(
         }
         val function = remembered as Function0<*>
         sk.endReplaceGroup()
-        val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, function, false)
+        val clickableModifier = modifier.clickable(onClick = function as () -> Unit)
         val verticalPadding = ThemeValues.spacing(sk).medium
         val paddedModifier = clickableModifier.padding(horizontal = Dp(ThemeValues.spacing(sk).small), vertical = Dp(verticalPadding))
         val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }

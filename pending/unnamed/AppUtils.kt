@@ -44,6 +44,7 @@ import androidx.core.util.Preconditions
 import androidx.navigation.serialization.RouteBuilder
 import androidx.navigation.serialization.RouteEncoder
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 abstract class AppUtils {
 
@@ -901,7 +902,7 @@ abstract class AppUtils {
                 }
                 val onClick = clickValue as Function0<*>
                 runtime.endReplaceGroup()
-                val clickable = androidx.compose.foundation.b.d(15, withBackground, null, onClick, false)
+                val clickable = withBackground.clickable(onClick = onClick as () -> Unit)
                 runtime.startReplaceGroup(1849434622)
                 var semanticsValue = runtime.rememberedValue()
                 if (semanticsValue === empty) {

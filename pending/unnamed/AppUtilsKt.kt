@@ -62,6 +62,7 @@ import androidx.compose.runtime.snapshots.StateListIterator
 import androidx.arch.core.executor.TaskExecutor
 import androidx.work.WorkInfo
 import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.clickable
 
 @JvmField
 var sharedEntry: SharedEntry? = null
@@ -454,7 +455,7 @@ fun PhoneNumberRow(
         }
         val clickAction = onClick as Function0<Any?>
         composerImpl.endReplaceGroup()
-        val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, clickAction, false)
+        val clickableModifier = modifier!!.clickable(onClick = clickAction as () -> Unit)
         val vertical = ThemeAccess.spacing(composerImpl).lg
         val paddedModifier = clickableModifier.padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md), vertical = Dp(vertical))
         val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }

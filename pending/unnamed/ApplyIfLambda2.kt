@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 
 class ApplyIfLambda2(
     val style: Alignment2,
@@ -11,8 +12,8 @@ class ApplyIfLambda2(
         // Both kinds make the same call and differ only in the wrapper around content. Kind 0 uses
         // ClickCallback and any other kind uses ClickAction.
         return when (this.kind) {
-            0 -> androidx.compose.foundation.b.b(modifier, this.style, null, false, null, ClickCallback(13, this.content), 28)
-            else -> androidx.compose.foundation.b.b(modifier, this.style, null, false, null, ClickAction(19, this.content), 28)
+            0 -> modifier.clickable(this.style, null, onClick = ClickCallback(13, this.content) as () -> Unit)
+            else -> modifier.clickable(this.style, null, onClick = ClickAction(19, this.content) as () -> Unit)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.core.graphics.Insets
+import androidx.compose.foundation.clickable
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
  * 0 draws the clickable drag handle box, 1 the sheet column and 2 the styled slot content.
@@ -89,7 +90,7 @@ class BottomSheetContentLambda private constructor(
                     }
                     val clickAction = dismissAction as Function0<*>
                     // Clicking anywhere in the handle box runs the remembered dismiss action.
-                    val clickableModifier = androidx.compose.foundation.b.c(Modifier, clickAction)
+                    val clickableModifier = Modifier.clickable(onClick = clickAction as () -> Unit)
                     // Non-short-circuit or keeps every changed() call running on every pass,
                     // whatever earlier checks returned. The semantics block is rebuilt if any of
                     // the seven inputs changed.

@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.viewModelScope
 import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.foundation.clickable
 
 /**
  * A single-argument function whose body is chosen by [kind]; [captured] is the value the chosen body closes over.
@@ -164,7 +165,7 @@ class BranchingLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : F
             12 -> {
                 val actions = captured as TtdFragmentActions
                 val modifier = p1 as Modifier
-                androidx.compose.foundation.b.d(15, modifier, null, ActionLambda(actions, 12), false)
+                modifier.clickable(onClick = ActionLambda(actions, 12) as () -> Unit)
             }
             13 -> {
                 (captured as StringCollector).values.add(p1 as String)

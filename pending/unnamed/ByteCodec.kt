@@ -53,6 +53,7 @@ import androidx.compose.material3.ShapeDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.clickable
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -365,7 +366,7 @@ abstract class ByteCodec(val kind: Int) {
                 // recompositions for as long as the callback is unchanged.
                 val onVelaClick = velaAction as () -> Unit
                 cmp.endReplaceGroup()
-                Composables.text(copyVela, androidx.compose.foundation.b.d(15, resultModifier, null, onVelaClick, false),
+                Composables.text(copyVela, resultModifier.clickable(onClick = onVelaClick as () -> Unit),
                     copyVelaColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, copyVelaStyle, cmp, 0, 0, 65528)
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).m))) }
                 val deviceIdLabel = cmp.callValue { stringResource(R.string.search_debugger_device_id_label) }
@@ -388,7 +389,7 @@ abstract class ByteCodec(val kind: Int) {
                 // deviceId is the first argument here as well, so its slot bits (dirty and 0xe)
                 // pass through unshifted.
                 Composables.text(deviceId,
-                    androidx.compose.foundation.b.d(15, resultModifier, null, onDeviceIdClick, false), deviceIdColor,
+                    resultModifier.clickable(onClick = onDeviceIdClick as () -> Unit), deviceIdColor,
                     0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, deviceIdStyle, cmp, dirty and 0xe, 0, 65528)
                 // Closes the column node opened above.
                 cmp.endNode()
@@ -619,7 +620,7 @@ abstract class ByteCodec(val kind: Int) {
                 val onClick = clickAction as () -> Unit
                 cmp.endReplaceGroup()
                 val clickableModifier = ModifierExtensions.mergeDescendants(
-                    androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
+                    modifier.clickable(onClick = onClick as () -> Unit)
                 )
                 val tag = data.tag
                 // A null tag becomes an empty test tag; the tag modifier is still applied.

@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.clickable
 
 // Row with the calendar icon and a strip of days: up to five earlier days that are not
 // before today, the given date and the fourteen days after it
@@ -92,7 +93,7 @@ fun CalendarPicker(
         sk.endReplaceGroup()
         CalendarIcon.render(
             TagModifiers.withTag(
-                androidx.compose.foundation.b.d(15, iconModifier, null, function, false),
+                iconModifier.clickable(onClick = function as () -> Unit),
                 "calendar_open_fullscreen_btn"
             ),
             sk,

@@ -31,6 +31,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.clickable
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
@@ -129,10 +130,7 @@ class ComposableContentLambda2(
                     parameterMap3 as ScopeHolder, "innerPressScale", null, composerImpl, 3072, 20
                 ).value as Number).toFloat()
                 // Unlike every other variant, this one returns the built modifier instead of Unit.
-                val returnVal = androidx.compose.foundation.b.b(
-                    ScaleModifiers.scale(modifier, scale, scale), interactionSource, null, false,
-                    null, parameterMap2 as Function0<Unit>, 28
-                )
+                val returnVal = ScaleModifiers.scale(modifier, scale, scale).clickable(interactionSource, null, onClick = parameterMap2 as Function0<Unit> as () -> Unit)
                 composerImpl.endReplaceGroup()
                 return returnVal
             }

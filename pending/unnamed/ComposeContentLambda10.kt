@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.clickable
 
 /**
  * Composable body that emits one layout node, attaching a remembered click action, a pointer
@@ -40,7 +41,7 @@ class ComposeContentLambda10(
                 clickAction = ModalBottomSheetAction(controller, sheetScope, 0)
                 composerImpl.updateRememberedValue(clickAction)
             }
-            val clickModifier: Modifier = androidx.compose.foundation.b.c(Modifier, clickAction as () -> Unit)
+            val clickModifier: Modifier = Modifier.clickable(onClick = clickAction as () -> Unit)
             // All six inputs feed the display callback, so a change to any of them rebuilds it;
             // remembered slots are read in this fixed order.
             val displayChanged: Boolean = composerImpl.changed(controller) or composerImpl.changed(enabled) or

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.clickable
 
 /**
  * One Function2 shared by thirty composable bodies: kind picks the body, and first and second are
@@ -95,7 +96,7 @@ class ComposeContentLambda13(
             }
             val onClick = remembered as () -> Unit
             impl.endReplaceGroup()
-            val sized = t5c.j(androidx.compose.foundation.b.d(15, iconModifier, null, onClick, false),
+            val sized = t5c.j(iconModifier.clickable(onClick = onClick as () -> Unit),
                 (impl.consume(dimensionsLocal) as Dimensions).sizes.iconSize)
             IconViews.icon(Icon.BIN, sized, null, 0L, 0.0f, composer, 6, 28)
             impl.endNode()
@@ -296,7 +297,7 @@ class ComposeContentLambda13(
             val onShare = shareRemembered as () -> Unit
             impl.endReplaceGroup()
             MenuItems.menuItem(shareItem,
-                t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onShare, false),
+                t5c.l(up4.L(baseModifier.clickable(onClick = onShare as () -> Unit),
                     (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_share"),
                 false, composer, 0, 4)
             val renameItem = MenuItemModel(Icon.PENCIL, composer.callValue { stringResource(R.string.velvizo_edit_wishlist_rename) },
@@ -311,7 +312,7 @@ class ComposeContentLambda13(
             val onRename = renameRemembered as () -> Unit
             impl.endReplaceGroup()
             MenuItems.menuItem(renameItem,
-                t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onRename, false),
+                t5c.l(up4.L(baseModifier.clickable(onClick = onRename as () -> Unit),
                     (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_rename"),
                 false, composer, 0, 4)
             val deleteIcon = Icon.BIN
@@ -333,7 +334,7 @@ class ComposeContentLambda13(
             val onDelete = deleteRemembered as () -> Unit
             impl.endReplaceGroup()
             MenuItems.menuItem(deleteItem,
-                t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onDelete, false),
+                t5c.l(up4.L(baseModifier.clickable(onClick = onDelete as () -> Unit),
                     (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_delete"),
                 false, composer, 0, 4)
             // The first q(true) closes the inner column and the second closes the outer one. They
@@ -597,8 +598,7 @@ class ComposeContentLambda13(
                     // The scrim is 0.4 alpha over j74.b. Clicking it calls the banner's
                     // onCloseClick through interactionSource, so tapping outside the banner acts
                     // like its close action.
-                    j23.a(androidx.compose.foundation.b.b(bsb.h(nuh.d(baseModifier, 1.0f), j74.b(0.4f, j74.b), c8l.f),
-                        interactionSource, null, false, null, banner.onCloseClick as uw1, 28), composer, 0)
+                    j23.a((bsb.h(nuh.d(baseModifier, 1.0f), j74.b(0.4f, j74.b), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit), composer, 0)
                     // onCloseClick goes both to the scrim and into the banner data, so both paths
                     // run the same close handler.
                     val data = MessageBannerData(banner.headerText, banner.onCloseClick as uw1, banner.messageText,
@@ -927,7 +927,7 @@ class ComposeContentLambda13(
                     }
                     val onBoxClick = closeRemembered as () -> Unit
                     impl.endReplaceGroup()
-                    val clickable = androidx.compose.foundation.b.d(15, aligned, null, onBoxClick, false)
+                    val clickable = aligned.clickable(onClick = onBoxClick as () -> Unit)
                     val boxPolicy = j23.d(w8k.h, false)
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocalMap = impl.currentCompositionLocalMap

@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -945,7 +946,7 @@ fun TravellerNameField(
         ate.c(
             nameField,
             travellerNameAutomationId,
-            androidx.compose.foundation.b.b(modifier, interactionSource, null, false, null, onClick, 28),
+            modifier!!.clickable(interactionSource, null, onClick = onClick as () -> Unit),
             impl,
             dirty and 0x7e
         )

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.clickable
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -523,7 +524,7 @@ class ComposeLambda12(
                     }
                     val rememberComposableLambda = value as Function0<*>
                     val modifier = nuh.e(
-                        androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, rememberComposableLambda, 28),
+                        Modifier.clickable(interactionSource, null, onClick = rememberComposableLambda as () -> Unit),
                         1.0f,
                     )
                     val spacing = zug.c

@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.clickable
 
 // Compiled composable item/content lambdas; [branch] selects which body runs.
 class ComposeLambda3(
@@ -543,7 +544,7 @@ class ComposeLambda3(
                     val onClick = click as Function0<*>
                     composer.endReplaceGroup()
                     val modifier = TestTags.testTag(
-                        androidx.compose.foundation.b.d(15, root, null, onClick, false).fillMaxWidth(1.0f),
+                        root.clickable(onClick = onClick as () -> Unit).fillMaxWidth(1.0f),
                         InboxTag.INBOX_ITEM_INDEX_PREFIX.id + index,
                     )
                     ListRows.conversationRow(conversation, modifier, composer, 0)

@@ -4,6 +4,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.clickable
 
 public class ComposeLambdaWrapper2(public val target: Int, public val content: Function0<Any?>) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -61,8 +62,7 @@ public class ComposeLambdaWrapper2(public val target: Int, public val content: F
                 sk.startReplaceGroup(853220621)
                 val remembered = sk.rememberedValue()
                 // Same reuse rule: jo3.d runs only when sk.N returns kk4.a.
-                val modifier = androidx.compose.foundation.b.b(owner, (if (remembered === kk4.a) jo3.d(sk) else remembered) as dbc, null, false,
-                        null, content, 28)
+                val modifier = owner.clickable((if (remembered === kk4.a) jo3.d(sk) else remembered) as dbc, null, onClick = content as () -> Unit)
                 sk.endReplaceGroup()
                 return modifier
             }

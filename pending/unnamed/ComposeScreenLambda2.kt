@@ -37,6 +37,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import coil3.BitmapImage
+import androidx.compose.foundation.clickable
 
 /**
  * Three-argument composable content lambdas; [index] selects the content that is rendered.
@@ -755,7 +756,7 @@ class ComposeScreenLambda2(
         }
         val function = debounced as () -> Unit
         impl.endReplaceGroup()
-        val clickable = androidx.compose.foundation.b.b(modifier, interactions, null, false, null, function, 28)
+        val clickable = modifier.clickable(interactions, null, onClick = function as () -> Unit)
         impl.endReplaceGroup()
         return clickable
     }

@@ -27,6 +27,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Alignment
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.clickable
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -713,13 +714,7 @@ class ComposeSlotLambda6(
 
                     val function0 = remembered as Function0<*>
                     impl.endReplaceGroup()
-                    val clickableModifier = androidx.compose.foundation.b.d(
-                        15,
-                        Modifier,
-                        null,
-                        function0,
-                        false
-                    )
+                    val clickableModifier = Modifier.clickable(onClick = function0 as () -> Unit)
                     IconComposables.icon(
                         Icon.CROSS,
                         clickableModifier,
@@ -1638,13 +1633,7 @@ class ComposeSlotLambda6(
                     0,
                     composer,
                     ModifierExtensions.testTag(
-                        androidx.compose.foundation.b.d(
-                            15,
-                            gridModifier,
-                            null,
-                            function0,
-                            false
-                        ),
+                        gridModifier.clickable(onClick = function0 as () -> Unit),
                         "pdp_photos_grid"
                     ),
                     photos

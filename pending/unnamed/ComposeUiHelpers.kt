@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composer
 import ua.DispatchSeed
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.clickable
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -515,7 +516,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         val onClick = cachedClick as () -> Unit
         composerImpl.endReplaceGroup()
         tse.A(
-            versionText, androidx.compose.foundation.b.b(alignedModifier, interactionSource, null, false, null, onClick, 28),
+            versionText, alignedModifier.clickable(interactionSource, null, onClick = onClick as () -> Unit),
             0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532,
         )
         composerImpl.endNode()

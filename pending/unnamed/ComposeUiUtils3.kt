@@ -60,6 +60,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.compose.foundation.layout.RowScopeInstance
 import com.google.android.gms.tasks.TaskExecutors
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.clickable
 
 object ComposeUiUtils3 {
 
@@ -1602,9 +1603,7 @@ object ComposeUiUtils3 {
                 actionModifier = null
             } else {
                 val clickableAction = SemanticsModifiers.testTag(
-                    androidx.compose.foundation.b.b(
-                        emptyModifier, interactionSource, null, false, null, inlineAction.onClick, 28
-                    ),
+                    emptyModifier.clickable(interactionSource, null, onClick = inlineAction.onClick as () -> Unit),
                     inlineAction.testTag
                 )
                 sk.startReplaceGroup(5004770)

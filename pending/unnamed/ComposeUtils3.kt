@@ -56,6 +56,7 @@ import androidx.core.util.Preconditions
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -856,7 +857,7 @@ abstract class ComposeUtils3 {
                 }
                 val onIconClick = iconToggle as Function0<*>
                 composer.endReplaceGroup()
-                val clickableIcon = androidx.compose.foundation.b.b(base, interaction, null, false, null, onIconClick, 28)
+                val clickableIcon = base.clickable(interaction, null, onClick = onIconClick as () -> Unit)
                 VelvizoTheme.expandIcon(
                     isExpanded, rowScope.align(Alignment.CenterVertically, clickableIcon), DpValue(iconSize), 0L, composer, 0, 8
                 )

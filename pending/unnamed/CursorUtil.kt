@@ -42,6 +42,7 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.material3.SheetState
 import com.google.android.material.resources.TextAppearance
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 abstract class CursorUtil {
 
@@ -1453,7 +1454,7 @@ abstract class CursorUtil {
                 val onClick = click as Function0<*>
                 impl.endReplaceGroup()
                 val rowModifier = SemanticsModifiers.clearSemantics(
-                    androidx.compose.foundation.b.d(15, modifier, null, onClick, false).padding(vertical = Dp(Theme.dimensions(impl).gapLarge))
+                    modifier.clickable(onClick = onClick as () -> Unit).padding(vertical = Dp(Theme.dimensions(impl).gapLarge))
                 )
                 val start = Arrangement.Start
                 val rowPolicy = impl.callValue { rowMeasurePolicy(start, Alignment.Top) }

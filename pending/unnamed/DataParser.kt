@@ -64,6 +64,7 @@ import android.webkit.ValueCallback
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 object DataParser {
 
@@ -973,7 +974,7 @@ object DataParser {
             val onImageClick = onClick as Function0<*>
             runtime.endReplaceGroup()
             ImageComponents.remoteImage(
-                image, androidx.compose.foundation.b.d(15, taggedModifier, null, onImageClick, false),
+                image, taggedModifier.clickable(onClick = onImageClick as () -> Unit),
                 null, null, null, null, null, 0.0f, null, runtime, 0, 1020
             )
             val topEnd = Alignment.TopEnd
@@ -1101,7 +1102,7 @@ object DataParser {
             }
             val toggleSheet = onToggle as Function0<*>
             runtime.endReplaceGroup()
-            val clickableToggle = androidx.compose.foundation.b.d(15, toggleModifier, null, toggleSheet, false)
+            val clickableToggle = toggleModifier.clickable(onClick = toggleSheet as () -> Unit)
             val chevronModifier = SharedHelpers.alignIn(Alignment.Top, clickableToggle)
             // The chevron flag is true while the sheet rests partially expanded.
             ThemeTokens.chevron(
@@ -1259,7 +1260,7 @@ object DataParser {
             }
             val dismiss = onClick as Function0<*>
             runtime.endReplaceGroup()
-            val clickableModifier = androidx.compose.foundation.b.d(15, dismissModifier, null, dismiss, false)
+            val clickableModifier = dismissModifier.clickable(onClick = dismiss as () -> Unit)
             IconComponents.icon(Icon.CROSS, clickableModifier, null, 0L, 0.0f, runtime, 6, 28)
             runtime.endNode()
         }

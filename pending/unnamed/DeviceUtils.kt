@@ -55,6 +55,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.tabs.TabItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.foundation.clickable
 
 const val zeroA = 0
 
@@ -752,7 +753,7 @@ fun PrivacySettingsRow(
     }
     val clickAction = onClick as Function0<Unit>
     impl.endReplaceGroup()
-    val clickable = androidx.compose.foundation.b.d(15, fullWidth, null, clickAction, false)
+    val clickable = fullWidth.clickable(onClick = clickAction as () -> Unit)
     val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
@@ -1105,7 +1106,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     val clickAction = action as Function0<Unit>
     impl.endReplaceGroup()
     val rowModifier =
-        androidx.compose.foundation.b.d(15, base, null, clickAction, false).padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium))
+        base.clickable(onClick = clickAction as () -> Unit).padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium))
     val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
     val rowKeyHash = impl.compoundKeyHash.hashCode()
     val rowLocalMap = impl.currentCompositionLocalMap

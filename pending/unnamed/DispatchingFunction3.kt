@@ -43,6 +43,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -88,7 +89,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                     composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as Function0<*>
-                val rowModifier = androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, onClick, 28).fillMaxWidth(1.0F)
+                val rowModifier = Modifier.clickable(interactionSource, null, onClick = onClick as () -> Unit).fillMaxWidth(1.0F)
                 val spacing = Dimens.rowSpacing
                 val paddedModifier = rowModifier.padding(vertical = Dp(spacing))
                 val measurePolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.CenterVertically) }

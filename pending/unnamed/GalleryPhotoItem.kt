@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.clickable
 
 /**
  * Each call draws one gallery page for index p2. A null item draws nothing for that index.
@@ -81,7 +82,7 @@ class GalleryPhotoItem(
                 AsyncImage(
                     model = model,
                     modifier = ModifierExtensions.withTestTag(
-                        androidx.compose.foundation.b.d(15, bottomBorder, null, onPhotoClick, false),
+                        bottomBorder.clickable(onClick = onPhotoClick as () -> Unit),
                         "gallery_photo_" + p2
                     ), null, null, null, null,
                     null, 0.0f, null, composer, 0, 1020,

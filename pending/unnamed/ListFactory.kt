@@ -76,6 +76,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.clickable
 
 const val DEFAULT_INT_A = 0
 
@@ -1063,7 +1064,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         }
         val onToggle = toggleValue as Function0<*>
         runtime.endReplaceGroup()
-        val clickable = androidx.compose.foundation.b.d(15, background, null, onToggle, false).padding(Dp(Theme.spacing(runtime).small))
+        val clickable = background.clickable(onClick = onToggle as () -> Unit).padding(Dp(Theme.spacing(runtime).small))
         val columnPolicy = ColumnPolicies.column(
             Arrangement.spacedBy(Dp(Theme.spacing(runtime).extraSmall)), Alignment.Start, runtime, 0
         )

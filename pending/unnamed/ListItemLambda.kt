@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.core.util.Preconditions
+import androidx.compose.foundation.clickable
 
 /**
  * Composable content shared by several lazy lists and one animated content block;
@@ -176,7 +177,7 @@ class ListItemLambda(
                     // The tag is the CURRENCY_ITEM id with the currency code appended, for example
                     // the id followed by "EUR". This gives each row its own tag in UI tests.
                     val rowModifier = CommonModifiers.testTag(
-                        androidx.compose.foundation.b.d(15, withBackground, null, onClick, false).padding(horizontal = Dp(AppTheme.dimensions(composerImpl).horizontalPadding())),
+                        withBackground.clickable(onClick = onClick as () -> Unit).padding(horizontal = Dp(AppTheme.dimensions(composerImpl).horizontalPadding())),
                         TestTag.CURRENCY_ITEM.id + currency.currencyCode,
                     )
                     val verticalAlignment = Alignment.CenterVertically

@@ -7,6 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
 
 // A single composable lambda class; variant selects which body is rendered.
 class PasswordFieldContent(
@@ -65,7 +66,7 @@ class PasswordFieldContent(
             }
             val onClick = remembered as Function0<*>
             composerImpl.endReplaceGroup()
-            val modifier = nuh.o(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false),
+            val modifier = nuh.o(Modifier.clickable(onClick = onClick as () -> Unit),
               (composerImpl.consume(AppThemeLocals.localTheme) as AppTheme).dimensions.padding)
             IconImageKt.IconImage(Icon.CROSS, modifier, null, 0L, 0.0f, composerImpl, 6, 28)
           }
@@ -89,7 +90,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
+          IconImageKt.IconImage(icon, modifier.clickable(onClick = onClick as () -> Unit), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -111,7 +112,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
+          IconImageKt.IconImage(icon, modifier.clickable(onClick = onClick as () -> Unit), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -175,7 +176,7 @@ class PasswordFieldContent(
           // The tag string wraps the result of b.d here, whereas variants 2 and 3 pass their
           // tagged modifier into b.d.
           IconImageKt.IconImage(icon,
-            t5c.l(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), "signup_password_eye"), null, 0L,
+            t5c.l(Modifier.clickable(onClick = onClick as () -> Unit), "signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -196,7 +197,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImageKt.IconImage(icon, androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), null, 0L,
+          IconImageKt.IconImage(icon, Modifier.clickable(onClick = onClick as () -> Unit), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -219,7 +220,7 @@ class PasswordFieldContent(
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
           IconImageKt.IconImage(icon,
-            t5c.l(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), "signup_password_eye"), null, 0L,
+            t5c.l(Modifier.clickable(onClick = onClick as () -> Unit), "signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }

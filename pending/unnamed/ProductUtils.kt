@@ -54,6 +54,7 @@ import androidx.core.content.PermissionChecker
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -1632,7 +1633,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                             composer.endReplaceGroup()
                             AndroidViews.androidView(
                                 factory,
-                                SemanticsModifiers.semantics(androidx.compose.foundation.b.d(15, framed, null, onClick, false), false),
+                                SemanticsModifiers.semantics(framed.clickable(onClick = onClick as () -> Unit), false),
                                 null, composer, 0, 4
                             )
                             composer.endReplaceGroup()

@@ -52,6 +52,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.clickable
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -729,7 +730,7 @@ abstract class ScreenHelpers : Delayable {
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(sk).set(materialized, setModifier)
         val empty = Modifier
-        val clickable = androidx.compose.foundation.b.d(15, empty, null, onDisclaimerTextClick, false)
+        val clickable = empty.clickable(onClick = onDisclaimerTextClick as () -> Unit)
         sk.startReplaceGroup(1849434622)
         var semanticsBlock = sk.rememberedValue()
         if (semanticsBlock === Composer.Empty) {
@@ -789,7 +790,7 @@ abstract class ScreenHelpers : Delayable {
         // flips.
         if (showDebugBadge) {
           sk.call { Spacer(empty.width(Dp((sk.consume(dimensions) as AppDimensions).spacing.small))) }
-          val badgeModifier = androidx.compose.foundation.b.d(15, empty, null, onDebugBadgeClick, false)
+          val badgeModifier = empty.clickable(onClick = onDebugBadgeClick as () -> Unit)
           val badgeText = sk.callValue { stringResource(R.string.debug_badge) }
           val badgeStyle = (sk.consume(typography) as AppTypography).captionStyle
           TypedEntityRef.text(
@@ -1597,7 +1598,7 @@ abstract class ScreenHelpers : Delayable {
           @Suppress("UNCHECKED_CAST")
           val onRowClick = clickHandler as () -> Unit
           sk.endReplaceGroup()
-          val rowModifier = androidx.compose.foundation.b.b(modifierValue, interactionSource, null, false, null, onRowClick, 28).padding(horizontal = Dp(if (hasPadding) ButtonPadding.horizontal else 0.0f))
+          val rowModifier = modifierValue!!.clickable(interactionSource, null, onClick = onRowClick as () -> Unit).padding(horizontal = Dp(if (hasPadding) ButtonPadding.horizontal else 0.0f))
           val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
           val hash = sk.compoundKeyHash.hashCode()
           val localMap = sk.currentCompositionLocalMap

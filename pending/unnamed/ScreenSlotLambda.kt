@@ -37,6 +37,7 @@ import okhttp3.Headers
 import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.clickable
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -153,7 +154,7 @@ class ScreenSlotLambda(
                     val onClick = remembered as Function0<Unit>
                     composer.endReplaceGroup()
                     Images.AsyncImage(
-                        image, androidx.compose.foundation.b.d(15, ratioModifier, null, onClick, false),
+                        image, ratioModifier.clickable(onClick = onClick as () -> Unit),
                         null, null, null, null, null, 0.0f, null, composer, 0, 1020
                     )
                 }

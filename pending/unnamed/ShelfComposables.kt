@@ -60,6 +60,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.clickable
 
 abstract class ShelfComposables {
 
@@ -1117,7 +1118,7 @@ abstract class ShelfComposables {
                 }
                 val onClick = remembered as Function0<*>
                 sk.endReplaceGroup()
-                val clickable = androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
+                val clickable = modifier!!.clickable(onClick = onClick as () -> Unit)
                 val columnPolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap

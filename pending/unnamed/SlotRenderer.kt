@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.clickable
 
 class SlotRenderer(
     private val callbacks: AiAssistantCallbacks,
@@ -91,7 +92,7 @@ class SlotRenderer(
                     context.endReplaceGroup()
                     // The clickable wraps the plain base modifier, so the top padding stays on the
                     // outer row only.
-                    val clickableModifier = androidx.compose.foundation.b.d(15, baseModifier, null, onRetry, false)
+                    val clickableModifier = baseModifier.clickable(onClick = onRetry as () -> Unit)
                     val innerRowPolicy = composer.callValue { rowMeasurePolicy(arrangement, alignment) }
                     val innerKeyHash = context.compoundKeyHash.hashCode()
                     val innerLocals = context.currentCompositionLocalMap

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
 
 /**
  * Static preview fixtures plus the tour option card composable; the fixture prices are chosen so
@@ -170,7 +171,7 @@ abstract class TourOptionsPreviewData {
                 }
                 composerImpl.endReplaceGroup()
                 CardComposables.card(
-                    androidx.compose.foundation.b.d(15, cardModifier, null, onClick as () -> Unit, false),
+                    cardModifier.clickable(onClick = onClick as () -> Unit),
                     null,
                     null,
                     null,

@@ -70,6 +70,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.clickable
 
 abstract class TravelerComposables {
 
@@ -1282,7 +1283,7 @@ abstract class TravelerComposables {
                 val onBackClick = backClick as Function0<*>
                 impl.endReplaceGroup()
                 val backButtonModifier = ModifierExtensions.testTag(
-                    androidx.compose.foundation.b.d(15, backModifier, null, onBackClick, false),
+                    backModifier.clickable(onClick = onBackClick as () -> Unit),
                     LoginAutomationId.BTN_BACK.id,
                 )
                 SurfaceComponents.IconView(Icon.CHEVRON_LEFT_FILLED, backButtonModifier, null, 0L, 0.0f, impl, 6, 28)

@@ -34,6 +34,7 @@ import androidx.navigation.NavController
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
+import androidx.compose.foundation.clickable
 
 // Shared lambda body: switchId selects which behaviour runs on the three captured values.
 class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capture2: Any?, val switchId: Int): Function1<Any?, Any?> {
@@ -1200,7 +1201,7 @@ class TripleCaptureSwitchLambda(val capture0: Any?, val capture1: Any?, val capt
                 val holder = this.capture2 as MutableValueHolder
                 val modifier = it as Modifier
                 // This branch returns the built modifier, not Unit.
-                androidx.compose.foundation.b.b(modifier, alignment, null, false, null, TicketClickCallback(26, viewState, holder), 28)
+                modifier.clickable(alignment, null, onClick = TicketClickCallback(26, viewState, holder) as () -> Unit)
             }
             else -> {
                 val selector = this.capture0 as SourceSelector

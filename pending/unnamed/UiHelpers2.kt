@@ -60,6 +60,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.clickable
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -584,7 +585,7 @@ abstract class UiHelpers2 {
                     }
                     val function1 = o1 as () -> Unit
                     sk.endReplaceGroup()
-                    ComposeHelpers.text(value, androidx.compose.foundation.b.d(15, q5c6, null, function1, false), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, p, sk, 0, 0, 65532)
+                    ComposeHelpers.text(value, q5c6.clickable(onClick = function1 as () -> Unit), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, p, sk, 0, 0, 65532)
                     sk.call { Spacer(b1.width(Dp((sk.consume(b4) as DesignSpacing).sizes.itemGap))) }
                 }
                 GroupEnds.endNodes(sk, false, true, true)

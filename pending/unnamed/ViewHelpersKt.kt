@@ -63,6 +63,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.viewmodel.ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStore
+import androidx.compose.foundation.clickable
 
 /**
  * Recursively search for specified element type.
@@ -604,7 +605,7 @@ public fun InfoCard(data: InfoCardData, modifier: Modifier?, lk: Composer, i: In
         }
         val function = o as Function0<*>
         sk.endReplaceGroup()
-        val clickable = androidx.compose.foundation.b.d(15, modifier, null, function, false)
+        val clickable = modifier!!.clickable(onClick = function as () -> Unit)
         val shape = RoundedShapes.rounded(CardDefaults.cornerSize)
         val elevation = CardDefaults.elevation
         val border = CardDefaults.border(sk)
