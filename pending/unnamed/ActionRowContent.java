@@ -96,7 +96,7 @@ public final class ActionRowContent implements Function2 {
                   MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignment.Companion.getStart(), composer, 0);
                   int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                   CompositionLocalsMap locals = impl.getCurrentCompositionLocalMap();
-                  Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                   Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   // A new node is created while inserting and the existing one is reused
                   // otherwise. The setters below must run after this call. The node is closed by

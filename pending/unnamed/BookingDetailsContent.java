@@ -57,7 +57,7 @@ public final class BookingDetailsContent implements Function2 {
                     Composer impl1 = (Composer) composer;
                     int hashCode = Long.hashCode(impl1.getCompoundKeyHash());
                     z7e applier = impl1.getCurrentCompositionLocalMap();
-                    Modifier wrapped = ComposedModifierKt.materialize(composer, withSizeC);
+                    Modifier wrapped = ComposedModifierKt.materializeModifier(composer, withSizeC);
                     ComposeNodeComposables.instance.getClass();
                     Function0 constructorLambda = ComposeUiNode.Companion.getConstructor();
                     // Box node that holds the thumbnail and the status pill

@@ -105,7 +105,7 @@ public final class BookingListContent implements Function2 {
             // The key hash is written to the node only when the node is first inserted.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = ComposedModifierKt.materialize(composer, fillModifier);
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emits the column node that holds the list content.
             composerImpl.startReusableNode();

@@ -49,7 +49,7 @@ public final class CancelBookingContent implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
-                    Modifier cachedModifier = ComposedModifierKt.materialize(composer, baseModifier);
+                    Modifier cachedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startReusableNode();
@@ -100,7 +100,7 @@ public final class CancelBookingContent implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(((DimensTokens) ((Composer) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
-                    Modifier cachedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                    Modifier cachedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startReusableNode();

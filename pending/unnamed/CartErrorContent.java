@@ -87,7 +87,7 @@ public final class CartErrorContent implements Function2 {
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), errorComposer, 0);
                     int keyHash = Long.hashCode(errorComposer.getCompoundKeyHash());
                     LocalValueMap localMap = errorComposer.getCurrentCompositionLocalMap();
-                    Modifier modifierWithRemember = ComposedModifierKt.materialize(errorComposer, Modifier.Companion);
+                    Modifier modifierWithRemember = ComposedModifierKt.materializeModifier(errorComposer, Modifier.Companion);
                     ComposeNodeComposables.Companion.getClass();
                     Composer composer3 = errorComposer;
                     Function0 factory = ComposeUiNode.Companion.getConstructor();

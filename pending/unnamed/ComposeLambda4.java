@@ -95,7 +95,7 @@ public final class ComposeLambda4
                     // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int b3 = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier C = ComposedModifierKt.materialize(composer, modifier3);
+                    Modifier C = ComposedModifierKt.materializeModifier(composer, modifier3);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // The node is started before the setters run and is closed by end(true) after
                     // the button, so the button is composed inside it. The first composition

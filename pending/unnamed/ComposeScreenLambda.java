@@ -222,7 +222,7 @@ public final class ComposeScreenLambda implements Function2 {
                // reused.
                int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
-               Modifier materialized = ComposedModifierKt.materialize(it, padded);
+               Modifier materialized = ComposedModifierKt.materializeModifier(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                // Row node
@@ -257,7 +257,7 @@ public final class ComposeScreenLambda implements Function2 {
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, alignmentSpec, it, 48);
                int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
-               Modifier columnModifier = ComposedModifierKt.materialize(it, empty);
+               Modifier columnModifier = ComposedModifierKt.materializeModifier(it, empty);
                // Column node nested in the row
                composer1.startReusableNode();
                if(composer1.getInserting()) {
@@ -427,7 +427,7 @@ public final class ComposeScreenLambda implements Function2 {
                Composer composer1 = (Composer)it;
                int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
-               Modifier materialized = ComposedModifierKt.materialize(it, padded);
+               Modifier materialized = ComposedModifierKt.materializeModifier(it, padded);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer1.startReusableNode();
@@ -591,7 +591,7 @@ public final class ComposeScreenLambda implements Function2 {
                int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
                Modifier empty = Modifier.Companion;
-               Modifier materialized = ComposedModifierKt.materialize(it, empty);
+               Modifier materialized = ComposedModifierKt.materializeModifier(it, empty);
                ComposeNodeComposables.INSTANCE.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                composer1.startReusableNode();
@@ -632,7 +632,7 @@ public final class ComposeScreenLambda implements Function2 {
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
                int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
-               Modifier columnModifier = ComposedModifierKt.materialize(it, rightPane);
+               Modifier columnModifier = ComposedModifierKt.materializeModifier(it, rightPane);
                composer1.startReusableNode();
                if(composer1.getInserting()) {
                   composer1.createNode(factory);

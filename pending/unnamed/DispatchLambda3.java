@@ -406,7 +406,7 @@ public final class DispatchLambda3 implements Function2 {
             // Long.hashCode folds the 64-bit keyHash into the int that setKeyHash takes.
             int keyHash = Long.hashCode(defaultComposer.getCompoundKeyHash());
             LocalMap locals = defaultComposer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(defaultComposer, boundModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(defaultComposer, boundModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Every startNode here must be matched by the endNode(true) below. When execution is
             // not wanted, the else branch skips the whole group and emits no node.

@@ -54,7 +54,7 @@ public final class ErrorMessageContent implements Function2 {
                         Composer composerImpl = (Composer) composer2;
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer2, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A fresh node is created only while inserting; otherwise the existing
                         // node is reused and the setters below update it.

@@ -60,7 +60,7 @@ public abstract class ItemListRenderer {
                 MeasurePolicy3 measurePolicy = (MeasurePolicy3) objNext;
                 int keyHash = Long.hashCode(cl2.getCompoundKeyHash());
                 LocalMap localMap = cl2.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materialize(cl2, Modifier.Companion);
+                Modifier modifier = ComposedModifierKt.materializeModifier(cl2, Modifier.Companion);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 cl2.startReusableNode();
                 if (cl2.getInserting()) {

@@ -47,7 +47,7 @@ public abstract class LoadingSkeleton {
             // The key hash is read before startNode so the row node gets this position's hash.
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2WrapWithRemember = ComposedModifierKt.materialize(composerImpl, modifier2WithBackground);
+            Modifier modifier2WrapWithRemember = ComposedModifierKt.materializeModifier(composerImpl, modifier2WithBackground);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
@@ -77,7 +77,7 @@ public abstract class LoadingSkeleton {
             // The column reads its own key hash after the row node has started.
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2WrapWithRemember2 = ComposedModifierKt.materialize(composerImpl, modifier2FillFraction2);
+            Modifier modifier2WrapWithRemember2 = ComposedModifierKt.materializeModifier(composerImpl, modifier2FillFraction2);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -62,7 +62,7 @@ public final class PdpInformationLambda implements Function2 {
                     // its own position in the composition.
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is started, created on first composition or reused on
                     // recomposition, and then fed its measure policy, locals, key hash and
@@ -92,7 +92,7 @@ public final class PdpInformationLambda implements Function2 {
                     BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifierKt.materialize(composer, iconBoxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
@@ -116,7 +116,7 @@ public final class PdpInformationLambda implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);

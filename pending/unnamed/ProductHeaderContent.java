@@ -100,7 +100,7 @@ public final class ProductHeaderContent implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
                     int hash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
-                    Modifier col_modifier = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier col_modifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
                     ((Composer) composer).startReusableNode();
                     // The node is created on first composition and reused later. Both paths must
@@ -134,7 +134,7 @@ public final class ProductHeaderContent implements Function2 {
                     MeasurePolicy3 callback8 = ModifierSpecsKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     CompositionLocalMap boxLocalMap = ((Composer) composer).getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ((Composer) composer).startReusableNode();
                     if (((Composer) composer).getInserting()) {
                         ((Composer) composer).createNode(function1);
@@ -217,7 +217,7 @@ public final class ProductHeaderContent implements Function2 {
                     int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier companion = Modifier.Companion;
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, companion);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -472,7 +472,7 @@ public final class ProductHeaderContent implements Function2 {
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48);
                             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier rowModifier = ComposedModifierKt.materialize(composer, companion);
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);

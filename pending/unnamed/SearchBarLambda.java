@@ -122,7 +122,7 @@ public final class SearchBarLambda implements Function2 {
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifierKt.materialize(impl, paddedModifier);
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The row node is created only while inserting. Otherwise the existing node is
@@ -264,7 +264,7 @@ public final class SearchBarLambda implements Function2 {
                     Composer impl = (Composer) composer;
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifierKt.materialize(composer, rowModifier);
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     impl.startDefaults();

@@ -35,7 +35,7 @@ public abstract class ShimmerPlaceholders {
             LayoutPolicy measurePolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composerImpl, fullWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
             ComposeNodeComposables.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Create the node on first composition and reuse it on later ones; the inner node
@@ -64,7 +64,7 @@ public abstract class ShimmerPlaceholders {
             LayoutPolicy innerPolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues innerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifierKt.materialize(composerImpl, fullSize);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fullSize);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -54,7 +54,7 @@ public abstract class SkeletonPlaceholders {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materialize($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // startReusableNode must come before createNode/useNode, and end(true) below closes
             // it. On first insertion a node is built from Constructor; otherwise the existing one
@@ -117,7 +117,7 @@ public abstract class SkeletonPlaceholders {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materialize($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -165,7 +165,7 @@ public abstract class SkeletonPlaceholders {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             // The column is built with the default modifier, not the modifier argument.
-            Modifier materializeModifier = ComposedModifierKt.materialize($composer, companion);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, companion);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -212,7 +212,7 @@ public abstract class SkeletonPlaceholders {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materialize($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -258,7 +258,7 @@ public abstract class SkeletonPlaceholders {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ComposedModifierKt.materialize($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -309,7 +309,7 @@ public abstract class SkeletonPlaceholders {
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier materializeModifier = ComposedModifierKt.materialize($composer, companion);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, companion);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {

@@ -117,7 +117,7 @@ public final class TourGradeLambda implements Function2 {
                Composer composerImpl = (Composer) composer;
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+               Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                ComposeUiNode.Companion.getClass();
                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                // The column node is reused when recomposing and created only while inserting. The
