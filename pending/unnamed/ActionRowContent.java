@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body chosen by variant. Variant 0 draws the booking overview: item list, optional
@@ -95,7 +96,7 @@ public final class ActionRowContent implements Function2 {
                   // start.
                   MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignment.Companion.getStart(), composer, 0);
                   int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                  CompositionLocalsMap locals = impl.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                   Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   // A new node is created while inserting and the existing one is reused

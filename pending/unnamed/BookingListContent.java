@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves two composable lambdas. id is fixed at construction and decides which body
@@ -104,7 +105,7 @@ public final class BookingListContent implements Function2 {
             Composer composerImpl = (Composer) composer;
             // The key hash is written to the node only when the node is first inserted.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emits the column node that holds the list content.

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Cart screen content. Each time it runs, it branches on the current value of uiState.
@@ -86,7 +87,7 @@ public final class CartErrorContent implements Function2 {
                     // modifier are applied to a reusable node.
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), errorComposer, 0);
                     int keyHash = Long.hashCode(errorComposer.getCompoundKeyHash());
-                    LocalValueMap localMap = errorComposer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = errorComposer.getCurrentCompositionLocalMap();
                     Modifier modifierWithRemember = ComposedModifierKt.materializeModifier(errorComposer, Modifier.Companion);
                     ComposeNodeComposables.Companion.getClass();
                     Composer composer3 = errorComposer;

@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function2 instance stands in for many composable slots. switchIndex picks which body runs,
@@ -94,7 +95,7 @@ public final class ComposeLambda4
                     // Long.hashCode folds the 64-bit compound key into an int by XOR of its
                     // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int b3 = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier C = ComposedModifierKt.materializeModifier(composer, modifier3);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // The node is started before the setters run and is closed by end(true) after

@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.navigation.NavController;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Holds five untyped slots and an index; invoke(composer, changed) casts the slots back to the
@@ -405,7 +406,7 @@ public final class DispatchLambda3 implements Function2 {
             BoxMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
             // Long.hashCode folds the 64-bit keyHash into the int that setKeyHash takes.
             int keyHash = Long.hashCode(defaultComposer.getCompoundKeyHash());
-            LocalMap locals = defaultComposer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = defaultComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(defaultComposer, boundModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Every startNode here must be matched by the endNode(true) below. When execution is

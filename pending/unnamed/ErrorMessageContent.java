@@ -19,6 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Kind 0 lays out the card's column of title, chips and button. Any other kind delegates to
@@ -53,7 +54,7 @@ public final class ErrorMessageContent implements Function2 {
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         Composer composerImpl = (Composer) composer2;
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A fresh node is created only while inserting; otherwise the existing

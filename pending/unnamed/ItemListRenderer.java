@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws one layout node per ItemRange and hands each item its slice of the text.
@@ -59,7 +60,7 @@ public abstract class ItemListRenderer {
                 }
                 MeasurePolicy3 measurePolicy = (MeasurePolicy3) objNext;
                 int keyHash = Long.hashCode(cl2.getCompoundKeyHash());
-                LocalMap localMap = cl2.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = cl2.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(cl2, Modifier.Companion);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 cl2.startReusableNode();

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class LoadingSkeleton {
     /**
@@ -46,7 +47,7 @@ public abstract class LoadingSkeleton {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.centerVertically, composerImpl, 0);
             // The key hash is read before startNode so the row node gets this position's hash.
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2WrapWithRemember = ComposedModifierKt.materializeModifier(composerImpl, modifier2WithBackground);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -76,7 +77,7 @@ public abstract class LoadingSkeleton {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.centerHorizontally, composerImpl, 0);
             // The column reads its own key hash after the row node has started.
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2WrapWithRemember2 = ComposedModifierKt.materializeModifier(composerImpl, modifier2FillFraction2);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {

@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composes ten columns, each with one entry per element of items, then a spacer. Every column
@@ -54,7 +55,7 @@ public final class OptionListContent implements Function2 {
             // Long.hashCode folds the 64-bit value to an int by XOR of its two halves. For
             // example, 0x0000000100000002L gives 1 ^ 2 = 3.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ComposeNode localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -93,7 +94,7 @@ public final class OptionListContent implements Function2 {
             // Column 2: one OptionItemLambda of kind 0 per item.
             MeasurePolicyResult measurePolicy2 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ComposeNode localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory2 = ComposeUiNode.Companion.getConstructor();
@@ -119,7 +120,7 @@ public final class OptionListContent implements Function2 {
             // Column 3: which content an entry gets depends on whether the item has a duration.
             MeasurePolicyResult measurePolicy3 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ComposeNode localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized3 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory3 = ComposeUiNode.Companion.getConstructor();
@@ -156,7 +157,7 @@ public final class OptionListContent implements Function2 {
             // Column 4: OptionItemLambda kind 2 per item.
             MeasurePolicyResult measurePolicy4 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash4 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ComposeNode localMap4 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized4 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory4 = ComposeUiNode.Companion.getConstructor();
@@ -182,7 +183,7 @@ public final class OptionListContent implements Function2 {
             // Column 5: OptionItemLambda kind 3 per item.
             MeasurePolicyResult measurePolicy5 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash5 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            ComposeNode localMap5 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized5 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory5 = ComposeUiNode.Companion.getConstructor();
@@ -211,7 +212,7 @@ public final class OptionListContent implements Function2 {
             // interchangeable from here on.
             Composer composerImpl2 = (Composer) composer;
             int keyHash6 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-            ComposeNode localMap6 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap6 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized6 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory6 = ComposeUiNode.Companion.getConstructor();
@@ -237,7 +238,7 @@ public final class OptionListContent implements Function2 {
             // Column 7: OptionItemLambda kind 5 per item.
             MeasurePolicyResult measurePolicy7 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash7 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-            ComposeNode localMap7 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap7 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized7 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory7 = ComposeUiNode.Companion.getConstructor();
@@ -263,7 +264,7 @@ public final class OptionListContent implements Function2 {
             // Column 8: OptionItemLambda kind 6 per item.
             MeasurePolicyResult measurePolicy8 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash8 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-            ComposeNode localMap8 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap8 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized8 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory8 = ComposeUiNode.Companion.getConstructor();
@@ -291,7 +292,7 @@ public final class OptionListContent implements Function2 {
             // instead of null with 48 and 1.
             MeasurePolicyResult measurePolicy9 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash9 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-            ComposeNode localMap9 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap9 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized9 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory9 = ComposeUiNode.Companion.getConstructor();
@@ -317,7 +318,7 @@ public final class OptionListContent implements Function2 {
             // Column 10: the same layout as column 9, bound to onSelectItem with kind 0.
             MeasurePolicyResult measurePolicy10 = MeasurePolicies.columnPolicy(Arrangement.a, biasAlignmentHorizontal, composer, 0);
             int keyHash10 = Long.hashCode(composerImpl2.getCompoundKeyHash());
-            ComposeNode localMap10 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap10 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized10 = BookingUiHelpers.materialize(composer, this.modifier);
             ComposeUiNode.b0.getClass();
             Function0 factory10 = ComposeUiNode.Companion.getConstructor();

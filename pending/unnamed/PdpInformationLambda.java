@@ -17,6 +17,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.google.android.material.resources.TextAppearance;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
@@ -61,7 +62,7 @@ public final class PdpInformationLambda implements Function2 {
                     // The key hash is read before the node starts, so the node records the hash of
                     // its own position in the composition.
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is started, created on first composition or reused on
@@ -91,7 +92,7 @@ public final class PdpInformationLambda implements Function2 {
                             borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(10)), ThemeValues.spacing(composer).extraLarge);
                     BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
@@ -115,7 +116,7 @@ public final class PdpInformationLambda implements Function2 {
                     Modifier columnModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     impl.startNode();
                     if (impl.getInserting()) {

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
@@ -121,7 +122,7 @@ public final class SearchBarLambda implements Function2 {
                     ValueHolder textHolder = (MutableValueHolder) this.textState;
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localScope = impl.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -263,7 +264,7 @@ public final class SearchBarLambda implements Function2 {
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, composer, 54);
                     Composer impl = (Composer) composer;
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localScope = impl.getCurrentCompositionLocalMap();
                     Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class ShimmerPlaceholders {
 
@@ -34,7 +35,7 @@ public abstract class ShimmerPlaceholders {
             HorizontalAlignment alignment = Alignment.Companion.getStart();
             LayoutPolicy measurePolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
             ComposeNodeComposables.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -63,7 +64,7 @@ public abstract class ShimmerPlaceholders {
             Modifier fullSize = ModifierExtensions.fillSize(modifier);
             LayoutPolicy innerPolicy = ModifierCache.rememberKeyedValue(verticalArrangement, alignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fullSize);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
