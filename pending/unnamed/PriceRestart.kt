@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+
+/** Restart lambda of ShelfComposables.FromPrice: composes it again with the arguments it was called with. */
+class PriceRestart(
+    private val price: String?,
+    private val modifier: Modifier?,
+    private val unit: PriceUnit?,
+    private val textStyle: TextStyle?,
+    private val testTag: String?,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        ShelfComposables.FromPrice(price, modifier, unit, textStyle, testTag, composer, updateChangedFlags(changed or 1), defaults)
+    }
+}
