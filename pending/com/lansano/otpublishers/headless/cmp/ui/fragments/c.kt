@@ -33,7 +33,6 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.UI.fragment.c0
 import com.velvizo.mobile.android.R
 
-import unnamed.AppUtilsKt
 import unnamed.ArrayPool
 import unnamed.BackButtonProperty
 import unnamed.BaseBottomSheetFragment
@@ -58,6 +57,7 @@ import java.util.TreeMap
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.core.os.bundleOf
 
 /**
  * Bottom-sheet preference center. It builds its UI properties from the PC data stored in the CMP
@@ -348,7 +348,7 @@ class c : BaseBottomSheetFragment(), View.OnClickListener,
         otFragment.h = this.z
 
         val otConfiguration = D
-        val listArguments = AppUtilsKt.bundleOf("FRAGMENT_TAG" to "OT_SDK_LIST")
+        val listArguments = bundleOf("FRAGMENT_TAG" to "OT_SDK_LIST")
         val listFragment = com.lansano.otpublishers.headless.UI.fragment.r()
         listFragment.arguments = listArguments
         listFragment.e = otConfiguration
