@@ -1,3 +1,4 @@
+@file:JvmName("ActiveDateText")
 package unnamed
 
 import androidx.compose.foundation.BorderStroke

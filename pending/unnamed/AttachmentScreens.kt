@@ -1,3 +1,4 @@
+@file:JvmName("AttachmentScreens")
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi

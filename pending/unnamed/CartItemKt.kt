@@ -1,3 +1,4 @@
+@file:JvmName("CartItemKt")
 package unnamed
 
 import com.velvizo.android.icons.Icon

@@ -1,3 +1,4 @@
+@file:JvmName("ChatFeedNavigationKt")
 package unnamed
 
 import android.os.BaseBundle

@@ -1,3 +1,4 @@
+@file:JvmName("ChatScreens")
 package unnamed
 
 import androidx.activity.compose.BackHandler

@@ -1,3 +1,4 @@
+@file:JvmName("ChoicesCarouselContent")
 package unnamed
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("ContextExtensionsKt")
 package unnamed
 
 import android.app.Activity

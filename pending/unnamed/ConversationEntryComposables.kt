@@ -1,3 +1,4 @@
+@file:JvmName("ConversationEntryComposables")
 package unnamed
 
 import android.content.ClipData

@@ -1,3 +1,4 @@
+@file:JvmName("DatePickerKt")
 package unnamed
 
 import android.content.Context

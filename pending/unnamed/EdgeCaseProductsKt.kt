@@ -1,3 +1,4 @@
+@file:JvmName("EdgeCaseProductsKt")
 package unnamed
 
 import androidx.compose.foundation.layout.Box

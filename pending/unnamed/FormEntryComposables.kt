@@ -1,3 +1,4 @@
+@file:JvmName("FormEntryComposables")
 package unnamed
 
 import androidx.compose.foundation.layout.size

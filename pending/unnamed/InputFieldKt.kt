@@ -1,3 +1,4 @@
+@file:JvmName("InputFieldKt")
 package unnamed
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("ItineraryDescriptionKt")
 package unnamed
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,4 @@
+@file:JvmName("ItineraryUiKt")
 package unnamed
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("LazyGridContent")
 package unnamed
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,4 @@
+@file:JvmName("LinkedTextUtils")
 package unnamed
 
 import androidx.compose.runtime.Composable

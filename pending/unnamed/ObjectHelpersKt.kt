@@ -1,3 +1,4 @@
+@file:JvmName("ObjectHelpersKt")
 package unnamed
 
 import kotlin.jvm.functions.Function3

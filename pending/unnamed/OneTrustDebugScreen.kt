@@ -1,3 +1,4 @@
+@file:JvmName("OneTrustDebugScreen")
 package unnamed
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,4 @@
+@file:JvmName("OptionItemsComposables")
 package unnamed
 
 import androidx.compose.foundation.BorderStroke

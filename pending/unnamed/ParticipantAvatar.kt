@@ -1,3 +1,4 @@
+@file:JvmName("ParticipantAvatar")
 package unnamed
 
 import androidx.compose.foundation.background

@@ -1,3 +1,4 @@
+@file:JvmName("RemoteJsonEditorScreen")
 package unnamed
 
 import androidx.compose.foundation.layout.Column

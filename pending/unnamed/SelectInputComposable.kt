@@ -1,3 +1,4 @@
+@file:JvmName("SelectInputComposable")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input

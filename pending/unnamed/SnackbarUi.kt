@@ -1,3 +1,4 @@
+@file:JvmName("SnackbarUi")
 package unnamed
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,4 @@
+@file:JvmName("TravelPointSheets")
 package unnamed
 
 import androidx.compose.foundation.layout.Column

@@ -1,3 +1,4 @@
+@file:JvmName("UiHelpers4")
 package unnamed
 
 import android.content.Context
