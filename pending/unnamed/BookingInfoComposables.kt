@@ -58,7 +58,7 @@ fun BookingInfo(modifier: Modifier, viewData: BookingInfoViewData, message: Book
 		// The warning snackbar is independent of the message and can show alongside it.
 		if (showWarning) {
 			Spacer(modifier = Modifier.size(AppTheme.spacing.large))
-			SnackbarUi.SnackbarContent(SnackbarData.Error(title = stringResource(R.string.velvizo_native_mmb_confirm_change_please_note), description = stringResource(R.string.velvizo_native_mmb_confirm_change_remove_traveller_info), icon = Icon.WARNING), Modifier)
+			SnackbarContent(SnackbarData.Error(title = stringResource(R.string.velvizo_native_mmb_confirm_change_please_note), description = stringResource(R.string.velvizo_native_mmb_confirm_change_remove_traveller_info), icon = Icon.WARNING), Modifier)
 		}
 	}
 }

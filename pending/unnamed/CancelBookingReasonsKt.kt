@@ -199,7 +199,7 @@ public fun CancelBookingReasons(
                 else -> throw ObjectHelpersKt.noWhenBranch(1973218803, composer, false)
             }
 
-            SnackbarUi.SnackbarContent(
+            SnackbarContent(
                 snackbarData = snackbarData,
                 modifier = ModifierExtensions.withTestTag(modifierCompanion, "cancel_booking_banner_view"),
                 composer = composer,

@@ -93,7 +93,7 @@ class ComposeContentLambda8(
                     if ((first as ListState2).status == LoadStatus.ERROR) {
                         val runtime = composer as Composer
                         runtime.startReplaceGroup(-818099718)
-                        ComposeUiHelpers.ErrorView(ErrorModels.primaryError(callbacks.onRetry), null, null, runtime, 0, 6)
+                        ErrorView(ErrorModels.primaryError(callbacks.onRetry), null, null, runtime, 0, 6)
                         runtime.endReplaceGroup()
                     } else {
                         val runtime = composer as Composer
@@ -471,7 +471,7 @@ class ComposeContentLambda8(
                         // Which error model is used depends on usePrimary, and both retry through
                         // callbacks.onRetry. Only the error view gets the scaffold padding; the
                         // loaded content uses fifth as its modifier.
-                        ComposeUiHelpers.ErrorView(
+                        ErrorView(
                             if (state.usePrimary) ErrorModels.primaryError(onRetry) else ErrorModels.secondaryError(onRetry),
                             modifierCompanion.padding(padding),
                             null, composer, 0, 4

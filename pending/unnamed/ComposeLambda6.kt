@@ -21,7 +21,7 @@ class ComposeLambda6(
         // The lowest bit of flags is forced on before spreading, while changed is spread as given.
         val i = updateChangedFlags(flags or 1)
         val i2 = updateChangedFlags(changed)
-        AppUtilsKt4.LottieAnimationContent(
+        LottieAnimationContent(
             viewModel,
             content,
             style,

@@ -70,7 +70,7 @@ fun RenderPayload(entry: ConversationEntryData, content: @Composable (@Composabl
             // The session status message is drawn without the content wrapper.
             val timestamp = entry.entry.timestamp
             val sessionStatus = payload.sessionStatus
-            SharedHelpers.SessionStatusMessage(timestamp, sessionStatus)
+            SessionStatusMessage(timestamp, sessionStatus)
         }
         is EntryPayload.RoutingResultPayload -> {
             val routingText = ConversationEntryUtils.getRoutingResultText(entry)

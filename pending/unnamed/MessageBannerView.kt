@@ -64,7 +64,7 @@ class MessageBannerView : BaseComposeView {
                     null,
                     onCloseClick as BookingActionRunner2
                 )
-                ComposeHelpers2.ThemedContent(ScreenSlotLambda(this, 8))
+                ThemedContent(ScreenSlotLambda(this, 8))
             }
             else -> {
                 // Every kind except 0 takes this branch, so kind 1 lands here.
@@ -77,7 +77,7 @@ class MessageBannerView : BaseComposeView {
                 // remember keeps one Alignment2 across recompositions instead of building a new
                 // one on each pass.
                 val alignment: Alignment2 = remember { Alignment2() }
-                ComposeHelpers2.ThemedContent(ComposeContentLambda13(5, alignment, this))
+                ThemedContent(ComposeContentLambda13(5, alignment, this))
             }
         }
     }

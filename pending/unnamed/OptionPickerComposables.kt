@@ -57,7 +57,7 @@ object OptionPickerComposables {
             }
             // Shifting by 3 moves validationError's flags from bits 4–6 to bits 7–9 (mask 0x380),
             // the slot of the selector's third argument.
-            OptionItemsComposables.SingleOptionItemSelector(
+            SingleOptionItemSelector(
                 options,
                 selectedValue,
                 validationError,

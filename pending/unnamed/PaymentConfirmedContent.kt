@@ -42,7 +42,7 @@ public object PaymentConfirmedContent {
       )
       Spacer(modifier = Modifier.height(ThemeLocals.LocalSpacing.current.spacing.sectionGap))
       val toastText = stringResource(R.string.velvizo_native_bookings_pay_now_payment_confirmed_toast)
-      SnackbarUi.SnackbarContent(
+      SnackbarContent(
         SnackbarData.Success(
           title = toastText,
           icon = Icon.CHECKMARK_CIRCLE,

@@ -85,7 +85,7 @@ fun EditRemoteJsonValue(
                     query.decodeFromString(JsonElementSerializer, modifiedValue)
                 } catch (e: Exception) {
                     Row(modifier = Modifier.padding(top = AppTheme.spacing.medium)) {
-                        SnackbarUi.SnackbarContent(data = SnackbarData.Error(
+                        SnackbarContent(data = SnackbarData.Error(
                             title = stringResource(R.string.invalid_json),
                             icon = Icon.WARNING)
                         )

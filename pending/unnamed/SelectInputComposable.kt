@@ -70,7 +70,7 @@ fun RenderSelectInput(
             onSelectionChange = IndexedCallback(12, selectInput, selectedState)
             composerImpl.updateRememberedValue(onSelectionChange)
         }
-        OptionItemsComposables.OptionItemsList(
+        OptionItemsList(
             optionItems,
             selected,
             error,

@@ -14,14 +14,14 @@ class SnackbarContentLambda(
 		// with the snackbar's automation id.
 		when(mode) {
 			0 -> {
-				SnackbarUi.SnackbarContent(
+				SnackbarContent(
 					snackbarData = snackbarData, 
 					modifier = Modifier.padding(horizontal = iconsLocal.current.horizontalPadding)
 						.withTestTag(snackbarData.automationId)
 				)
 			}
 			else -> {
-				SnackbarUi.SnackbarContent(
+				SnackbarContent(
 					snackbarData = snackbarData, 
 					modifier = Modifier.padding(horizontal = iconsLocal.current.horizontalPadding)
 						.withTestTag(snackbarData.automationId)
