@@ -564,7 +564,7 @@ fun ContentBox(
         Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            w.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         content.invoke(otg.a, composerImpl, 54)
@@ -1526,7 +1526,7 @@ fun LabelRow(text: String, node: j0, bold: Boolean, composer: Composer, changed:
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The composite key hash is written only while inserting or when the stored value differs.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            w.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         composerImpl.startReplaceGroup(-1221451642)

@@ -42,7 +42,7 @@ class AnimatedTextLambda(
             val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
             // The key hash is pushed only on insert or when it differs from the remembered one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                MiscUtils5.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val labelChanged = composer.changed(label)

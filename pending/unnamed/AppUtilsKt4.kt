@@ -1389,7 +1389,7 @@ fun PreChatFieldInput(
         Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
-            w.x(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
+            comp.updateRememberedValue(compositeKeyHash); comp.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         val fieldModifier = nuh.e(modifierCompanion, 1.0f)

@@ -538,7 +538,7 @@ class BookingComposeLambda(
                     // The key hash is written only when the node is new or the stored hash
                     // differs. This avoids a redundant write on every recomposition.
                     if (sk.inserting || sk.rememberedValue() != hashCode) {
-                        NodeUpdaters.applyKeyHash(hashCode, sk, hashCode, keyHashSetter)
+                        sk.updateRememberedValue(hashCode); sk.apply(hashCode, keyHashSetter)
                     }
                     Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
                     // The mask 0xe passes content's own change bits through, so the inner content

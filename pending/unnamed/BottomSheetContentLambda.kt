@@ -140,7 +140,7 @@ class BottomSheetContentLambda private constructor(
                     // The key hash is written only on insert or when it differs from the stored
                     // value.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHash.update(keyHash, impl, keyHash, setKeyHash)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // The handle content is drawn inside this box.
@@ -197,7 +197,7 @@ class BottomSheetContentLambda private constructor(
                     Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHash.update(keyHash, impl, keyHash, setKeyHash)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // Each branch opens a replace group with its own key, so the composer can tell

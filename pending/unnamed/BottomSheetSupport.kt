@@ -45,7 +45,7 @@ object BottomSheetSupport {
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when the remembered value differs.
             if (state.inserting || state.rememberedValue() != keyHash) {
-                CompositeKeys.update(keyHash, state, keyHash, setKeyHash)
+                state.updateRememberedValue(keyHash); state.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(state).set(modifier, ComposeUiNode.SetModifier)
             HandleBox.render(

@@ -57,7 +57,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             // The key hash is written only on first insertion or when the remembered value
             // differs.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                CommonCalls.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             composerImpl.startReplaceGroup(-1525570245)

@@ -71,7 +71,7 @@ class ChatFeedFooterLambda(
             // The key hash is written only on insertion or when the remembered hash differs from
             // the current one.
             if (impl.inserting || impl.rememberedValue() != outerKeyHash) {
-                KeyHashes.apply(outerKeyHash, impl, outerKeyHash, setKeyHash)
+                impl.updateRememberedValue(outerKeyHash); impl.apply(outerKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(impl).set(outerModifier, setModifier)
@@ -92,7 +92,7 @@ class ChatFeedFooterLambda(
             Updater<ComposeUiNode>(impl).set(innerPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(innerLocals, setLocalMap)
             if (impl.inserting || impl.rememberedValue() != innerKeyHash) {
-                KeyHashes.apply(innerKeyHash, impl, innerKeyHash, setKeyHash)
+                impl.updateRememberedValue(innerKeyHash); impl.apply(innerKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(impl).set(innerModifier, setModifier)
             // 1.0 is positive, so this never throws. A weight of zero or less would.
@@ -123,7 +123,7 @@ class ChatFeedFooterLambda(
                 Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(rowLocals, setLocalMap)
                 if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                    KeyHashes.apply(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                    impl.updateRememberedValue(rowKeyHash); impl.apply(rowKeyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
                 val submitText = impl.callValue { stringResource(com.velvizo.mobile.android.R.string.smi_pre_chat_submit_button) }

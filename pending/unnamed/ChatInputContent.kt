@@ -149,7 +149,7 @@ class ChatInputContent(val darkTheme: Boolean, val variant: Int) : (Any?, Any?) 
                     // The key hash is written on insert or when it differs from the remembered
                     // value, so an unchanged hash costs no update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        RuntimeHelpers.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, keyHashSetter)
                     }
                     Updater<ComposeUiNode>(impl).set(modifier, ComposeUiNode.SetModifier)
                     InputSlots.emit(impl, 0)

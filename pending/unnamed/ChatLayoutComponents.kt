@@ -53,7 +53,7 @@ object ChatLayoutComponents {
             // The key hash is written when the node is new or the stored hash differs, and is left
             // alone otherwise.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                w.x(keyHash, composerImpl, keyHash, setKeyHash)
+                composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
@@ -75,7 +75,7 @@ object ChatLayoutComponents {
                 Updater<ComposeUiNode>(composerImpl).set(textPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(textLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != textKeyHash) {
-                    w.x(textKeyHash, composerImpl, textKeyHash, setKeyHash)
+                    composerImpl.updateRememberedValue(textKeyHash); composerImpl.apply(textKeyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(materializedText, setModifier)
                 hpc.B(contentDirty, content, composerImpl, true, false)

@@ -143,7 +143,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     // The key hash is written only on insert or when the remembered value differs,
                     // which skips redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashHelper.apply(keyHash, composerImpl, keyHash, setKeyHash)
+                        composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     // Menu items are emitted before the optional top bar and end-chat button, so
@@ -258,7 +258,7 @@ class ChatMenuComposable : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashHelper.apply(keyHash, composerImpl, keyHash, setKeyHash)
+                        composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     // content receives the column scope, so it can use column-only modifiers.

@@ -52,7 +52,7 @@ class ChipItemsContent(val items: List<String>, val onSelect: (String) -> Unit, 
             val function2 = ComposeUiNode.SetCompositeKeyHash
 
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                MiscUtils5.setupSlot(compositeKeyHash, composer, compositeKeyHash, function2)
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, function2)
             }
             Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 

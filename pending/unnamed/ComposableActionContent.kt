@@ -62,7 +62,7 @@ class ComposableActionContent(
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only for new nodes or when it changed
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Outlined.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
             val sheetState = state

@@ -75,7 +75,7 @@ class ComposableRenderer(
                             // The composite key hash is rewritten only on insert or when the
                             // remembered value differs from the current hash.
                             if (composerImpl.inserting || composerImpl.rememberedValue() != updateHash) {
-                                NodeHashes.applyCompositeKeyHash(updateHash, composerImpl, updateHash, setHash)
+                                composerImpl.updateRememberedValue(updateHash); composerImpl.apply(updateHash, setHash)
                             }
                             Updater<ComposeUiNode>(composerImpl).set(modified, ComposeUiNode.SetModifier)
                             // fillWidth with 1.0F gives the banner text the full row width.
@@ -130,7 +130,7 @@ class ComposableRenderer(
                             Updater<ComposeUiNode>(composerImpl).set(scope, ComposeUiNode.SetResolvedCompositionLocals)
                             val setHash = ComposeUiNode.SetCompositeKeyHash
                             if (composerImpl.inserting || composerImpl.rememberedValue() != updateHash) {
-                                NodeHashes.applyCompositeKeyHash(updateHash, composerImpl, updateHash, setHash)
+                                composerImpl.updateRememberedValue(updateHash); composerImpl.apply(updateHash, setHash)
                             }
                             Updater<ComposeUiNode>(composerImpl).set(modified, ComposeUiNode.SetModifier)
                             GroupScreen.icons(composerImpl)

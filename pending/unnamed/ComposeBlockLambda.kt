@@ -82,7 +82,7 @@ class ComposeBlockLambda(
           // The key hash is written only on insert or when it differs from the stored value, so an
           // unchanged hash costs no node update.
           if (hostImpl.inserting || hostImpl.rememberedValue() != hash) {
-            NodeHelpers.updateKeyHash(hash, hostImpl, hash, setKeyHash)
+            hostImpl.updateRememberedValue(hash); hostImpl.apply(hash, setKeyHash)
           }
           val setModifier = ComposeUiNode.SetModifier
           Updater<ComposeUiNode>(hostImpl).set(columnModifier, setModifier)
@@ -112,7 +112,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(hostImpl).set(rowPolicy, setMeasurePolicy)
           Updater<ComposeUiNode>(hostImpl).set(rowLocals, setLocals)
           if (hostImpl.inserting || hostImpl.rememberedValue() != rowHash) {
-            NodeHelpers.updateKeyHash(rowHash, hostImpl, rowHash, setKeyHash)
+            hostImpl.updateRememberedValue(rowHash); hostImpl.apply(rowHash, setKeyHash)
           }
           Updater<ComposeUiNode>(hostImpl).set(rowModifier, setModifier)
           if (provider != null) {

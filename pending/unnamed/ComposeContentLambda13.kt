@@ -527,7 +527,7 @@ class ComposeContentLambda13(
                     // w.x runs only when S is true or N() returns a value other than
                     // compositeKeyHash.
                     if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                        w.x(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
+                        impl.updateRememberedValue(compositeKeyHash); impl.apply(compositeKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     d06.z(0, content, impl, true)
@@ -638,7 +638,7 @@ class ComposeContentLambda13(
                     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                        w.x(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
+                        impl.updateRememberedValue(compositeKeyHash); impl.apply(compositeKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     val changedFlags: Int? = 6

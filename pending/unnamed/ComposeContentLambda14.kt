@@ -1280,7 +1280,7 @@ class ComposeContentLambda14(
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != hashCode) {
-            KeyHashes.setHash(hashCode, impl, hashCode, setKeyHash)
+            impl.updateRememberedValue(hashCode); impl.apply(hashCode, setKeyHash)
         }
         content.invoke(UpdaterScope(impl), impl, 0)
         impl.startReplaceableGroup(2058660585)

@@ -76,7 +76,7 @@ class ComposeContentLambda4(@JvmField val padding: ContentPadding?, @JvmField va
                     // The key hash is written only when inserting or when the remembered value
                     // differs from it.
                     if (composer1.inserting || composer1.rememberedValue() != keyHash) {
-                        KeyHashUpdates.updateKeyHash(keyHash, composer1, keyHash, setKeyHash)
+                        composer1.updateRememberedValue(keyHash); composer1.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer1).set(materializedModifier, ComposeUiNode.SetModifier)
                     // The content runs inside the node, before end(true) closes it.

@@ -87,7 +87,7 @@ internal class ComposeLambda(
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged hash causes no node update.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // Content runs between node start and end(true), so anything it emits becomes
@@ -117,7 +117,7 @@ internal class ComposeLambda(
                     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     content.invoke(ColumnContentScope.instance, impl, 6)
@@ -163,7 +163,7 @@ internal class ComposeLambda(
                     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // An empty replace group opened and closed at once; each startReplaceGroup
@@ -204,7 +204,7 @@ internal class ComposeLambda(
                     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CommonHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     BoxContent.emit(0, content, impl, true)

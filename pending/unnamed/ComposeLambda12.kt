@@ -107,7 +107,7 @@ class ComposeLambda12(
                     // This runs when composer.S is set or the stored value differs from
                     // compositeKeyHash.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        w.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     var rememberComposableLambda = composer.rememberedValue()
@@ -546,7 +546,7 @@ class ComposeLambda12(
                     Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        w.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // Only the 0xe bits of changed are passed on, including the 4 or 2 added above

@@ -80,7 +80,7 @@ class ComposeLambda5(
                         // The key hash is written when the node is new or the stored hash differs,
                         // which avoids redundant updates.
                         if (composer.inserting || composer.rememberedValue() != keyHash) {
-                            NodeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                         }
                         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                         FileTypeIcon.show(6, composer, rootModifier.size(Dp(Dimens.fileIconSize)), mimeType, mimeType)

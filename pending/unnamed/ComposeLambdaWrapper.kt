@@ -110,7 +110,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The key hash is written only on insert or when the remembered value differs.
           if (sk.inserting || sk.rememberedValue() != keyHash) {
-            MiscUtils5.setupSlot(keyHash, sk, keyHash, setKeyHash)
+            sk.updateRememberedValue(keyHash); sk.apply(keyHash, setKeyHash)
           }
           Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
 

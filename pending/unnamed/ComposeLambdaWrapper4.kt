@@ -230,7 +230,7 @@ class ComposeLambdaWrapper4(
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so unchanged recompositions skip the write.
                     if (p1_s.inserting || p1_s.rememberedValue() != boxKeyHash) {
-                        NodeKeys.writeKeyHash(boxKeyHash, p1_s, boxKeyHash, setKeyHash)
+                        p1_s.updateRememberedValue(boxKeyHash); p1_s.apply(boxKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(p1_s).set(boxModifier, setModifier)
@@ -250,7 +250,7 @@ class ComposeLambdaWrapper4(
                     Updater<ComposeUiNode>(p1_s).set(columnPolicy, setPolicy)
                     Updater<ComposeUiNode>(p1_s).set(columnLocals, setLocals)
                     if (p1_s.inserting || p1_s.rememberedValue() != columnKeyHash) {
-                        NodeKeys.writeKeyHash(columnKeyHash, p1_s, columnKeyHash, setKeyHash)
+                        p1_s.updateRememberedValue(columnKeyHash); p1_s.apply(columnKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(p1_s).set(columnModifier, setModifier)
                     LayoutKit.slot(null, false, null, d, p1_s, 0, 7)

@@ -1424,7 +1424,7 @@ fun TableRow(
         // The key hash is written only for a new node or when it differs from the remembered one,
         // so an unchanged row causes no node update.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
+            impl.updateRememberedValue(keyHash); impl.apply(keyHash, keyHashSetter)
         }
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(1548954047)
@@ -1451,7 +1451,7 @@ fun TableRow(
             Updater<ComposeUiNode>(impl).set(cellLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             val cellKeyHashSetter = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != cellKeyHash) {
-                KeyHashUpdater.update(cellKeyHash, impl, cellKeyHash, cellKeyHashSetter)
+                impl.updateRememberedValue(cellKeyHash); impl.apply(cellKeyHash, cellKeyHashSetter)
             }
             Updater<ComposeUiNode>(impl).set(cellMaterialized, ComposeUiNode.SetModifier)
             // Cells that contain an image are drawn as inline images and do not get the bold
@@ -1552,7 +1552,7 @@ fun TableRowPlain(
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
+            impl.updateRememberedValue(keyHash); impl.apply(keyHash, keyHashSetter)
         }
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(-103887751)
@@ -1578,7 +1578,7 @@ fun TableRowPlain(
             Updater<ComposeUiNode>(impl).set(cellLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             val cellKeyHashSetter = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != cellKeyHash) {
-                KeyHashUpdater.update(cellKeyHash, impl, cellKeyHash, cellKeyHashSetter)
+                impl.updateRememberedValue(cellKeyHash); impl.apply(cellKeyHash, cellKeyHashSetter)
             }
             Updater<ComposeUiNode>(impl).set(cellMaterialized, ComposeUiNode.SetModifier)
             if (cell.children().any { it.type == InlineTypes.image }) {

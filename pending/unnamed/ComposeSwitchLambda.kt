@@ -124,7 +124,7 @@ class ComposeSwitchLambda(
                         // The key hash is written only on first insertion or when it differs from
                         // the remembered value.
                         if (impl.inserting || impl.rememberedValue() != titleKeyHash) {
-                            CompositeKeyUtil.update(titleKeyHash, impl, titleKeyHash, titleKeySetter)
+                            impl.updateRememberedValue(titleKeyHash); impl.apply(titleKeyHash, titleKeySetter)
                         }
                         Updater<ComposeUiNode>(impl).set(titleMaterialized, ComposeUiNode.SetModifier)
                         val titleAlphaLocal = AlphaLocals.contentAlpha
@@ -165,7 +165,7 @@ class ComposeSwitchLambda(
                     Updater<ComposeUiNode>(impl).set(bodyLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     val bodyKeySetter = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != bodyKeyHash) {
-                        CompositeKeyUtil.update(bodyKeyHash, impl, bodyKeyHash, bodyKeySetter)
+                        impl.updateRememberedValue(bodyKeyHash); impl.apply(bodyKeyHash, bodyKeySetter)
                     }
                     Updater<ComposeUiNode>(impl).set(bodyMaterialized, ComposeUiNode.SetModifier)
                     TextStyles.provide(
@@ -238,7 +238,7 @@ class ComposeSwitchLambda(
                     Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val keySetter = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyUtil.update(keyHash, impl, keyHash, keySetter)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, keySetter)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     val scopeChanged = (int and 0xe) == 4
@@ -302,7 +302,7 @@ class ComposeSwitchLambda(
                     Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val keySetter = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyUtil.update(keyHash, impl, keyHash, keySetter)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, keySetter)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // Only p1's change bits (mask 0xe) are passed on to the child block.

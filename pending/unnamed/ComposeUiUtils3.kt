@@ -1122,7 +1122,7 @@ object ComposeUiUtils3 {
             val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
             // The compound hash is written only on insertion or when the remembered hash differs.
             if (sk.inserting || sk.rememberedValue() != hash) {
-                CompoundHashHelper.apply(hash, sk, hash, setCompoundHash)
+                sk.updateRememberedValue(hash); sk.apply(hash, setCompoundHash)
             }
             content.invoke(UpdaterScope(sk), sk, 0)
             sk.startReplaceableGroup(2058660585)

@@ -1063,7 +1063,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                    composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 TypingIndicators.dots(0, 0, composer)
@@ -1202,7 +1202,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                    composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The header is used for active entries that include an agent
@@ -1339,7 +1339,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                    composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The attachment row appears only for a non-empty list. Its flags move the
@@ -1568,7 +1568,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, setLocalMap)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                    composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
@@ -1585,7 +1585,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    preview.updateCompositeHash(rowHash, composer, rowHash, setCompositeKeyHash)
+                    composer.updateRememberedValue(rowHash); composer.apply(rowHash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 if (currentEntry == null) {

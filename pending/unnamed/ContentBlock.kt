@@ -107,7 +107,7 @@ class ContentBlock(
                     // The key hash is written when inserting or when the remembered value differs.
                     // An unchanged value skips the write on recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashWriter.write(keyHash, composerImpl, keyHash, setKeyHash)
+                        composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                     }
                     ShelfComposables.update(composerImpl, boxModifier, ComposeUiNode.SetModifier)
                     ComposeLayouts

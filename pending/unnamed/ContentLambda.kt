@@ -98,7 +98,7 @@ class ContentLambda(
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so an unchanged node is not rewritten.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(composedModifier, ComposeUiNode.SetModifier)
                     // Content runs inside the column node, so its children become children of that
@@ -191,7 +191,7 @@ class ContentLambda(
                     Updater<ComposeUiNode>(composer).set(compositionLocalMap, setLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setCompositeKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(composedModifier, setModifier)
@@ -240,7 +240,7 @@ class ContentLambda(
                     Updater<ComposeUiNode>(composer).set(rowMeasurePolicy2, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(compositionLocalMap2, setLocals)
                     if (composer.inserting || composer.rememberedValue() != keyHash2) {
-                        CompositeKeys.applyKeyHash(keyHash2, composer, keyHash2, setCompositeKeyHash)
+                        composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(composedModifier2, setModifier)
 

@@ -457,7 +457,7 @@ object DataParser {
             Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (runtime.inserting || runtime.rememberedValue() != keyHash) {
-                CompositeKeyUpdater.updateKeyHash(keyHash, runtime, keyHash, setKeyHash)
+                runtime.updateRememberedValue(keyHash); runtime.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             val firstRing = emptyModifier.size(Dp(IndicatorSizes.firstRingSize))

@@ -82,7 +82,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     // The key hash is only written when the node is new or the remembered hash
                     // differs, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     // Both arrow icons are built once and cached
@@ -168,7 +168,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     // The semantics lambda is created only when the slot still holds the empty

@@ -302,7 +302,7 @@ class DebugPanelComposables(
                     Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != hash) {
-                        w.x(hash, impl, hash, setHash)
+                        impl.updateRememberedValue(hash); impl.apply(hash, setHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     val width = czi.w

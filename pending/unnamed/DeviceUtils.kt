@@ -583,7 +583,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       // The key hash is written when the node is new or when the value stored for it differs. This
       // avoids needless updates on reuse.
       if (impl.inserting || impl.rememberedValue() != keyHash) {
-        RuntimeSupport.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
       }
       Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
       val icon = info.icon

@@ -109,7 +109,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // The key hash is written while inserting, or when the stored value differs from
                 // the current one.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    CompositeKeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
+                    composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 // Only content's own flag bits 1 to 3 are passed on.

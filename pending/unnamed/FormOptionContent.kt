@@ -108,7 +108,7 @@ class FormOptionContent(
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on first insertion or when the stored one differs.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                w.x(keyHash, impl, keyHash, setKeyHash)
+                impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(impl).set(modifier, ComposeUiNode.SetModifier)
             hpc.A(changed and 0xe, content, impl, true)

@@ -54,7 +54,7 @@ class HeaderFooterDialogContent(
             // The key hash is written only when inserting or when the remembered value differs, so
             // unchanged nodes get no redundant update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                CompositeKeys.apply(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // The color choice sits in its own replace group, so the group layout is the same

@@ -79,7 +79,7 @@ class ImmersiveOverlayLambda(
                     // The key hash is written only on insert or when it differs from the stored
                     // value.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CommonHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
                     ComposeHelpers.emitContent(0, content, composerImpl, true)

@@ -1074,7 +1074,7 @@ abstract class MiscUtils4 {
                 // The key hash is written only for a newly inserted node or when it differs from
                 // the stored value.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    SharedHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
@@ -1098,7 +1098,7 @@ abstract class MiscUtils4 {
                 Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                    SharedHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                    composerImpl.updateRememberedValue(innerKeyHash); composerImpl.apply(innerKeyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
                 SmiHeaders.header(composerImpl, 0)

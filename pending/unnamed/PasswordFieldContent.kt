@@ -148,7 +148,7 @@ class PasswordFieldContent(
           val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The hash is written on insertion and whenever the value from N() differs from it.
           if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            w.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
           }
           Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
           // state.value must be a Function2 here; any other value fails the cast.

@@ -744,7 +744,7 @@ class ScreenSlotLambda(
                     // The key hash is written only on first insertion or when the stored value
                     // differs from the current one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The dialog content runs inside the box node opened above.
@@ -808,7 +808,7 @@ class ScreenSlotLambda(
             // The key hash is written only on first insertion or when the stored value differs
             // from the current one.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                NodeUpdates.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+                impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
             content.invoke(RowScopeInstance.INSTANCE, impl, 6)

@@ -82,7 +82,7 @@ class SharingRowContent(
             // The key hash is written only for a new node or when it differs from the stored
             // value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // Children are emitted only after every node property has been set.

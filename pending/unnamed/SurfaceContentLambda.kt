@@ -62,7 +62,7 @@ class SurfaceContentLambda(
             Updater<ComposeUiNode>(restartGroup).set(currentComposer, ComposeUiNode.SetResolvedCompositionLocals)
             // The key hash is written only on insert or when the stored value differs.
             if (restartGroup.inserting || restartGroup.rememberedValue() != Integer.valueOf(compositeKeyHash)) {
-                w.x(compositeKeyHash, restartGroup, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                restartGroup.updateRememberedValue(compositeKeyHash); restartGroup.apply(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             }
             Updater<ComposeUiNode>(restartGroup).set(pMid, ComposeUiNode.SetModifier)
             hpc.A(0, this.content, restartGroup, true)

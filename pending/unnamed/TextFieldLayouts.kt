@@ -521,7 +521,7 @@ fun DecoratedTextFieldLayout(
         // The key hash is written only on insert or when it differs from the stored one. This
         // avoids a node update on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            CompositeKeyHashes.update(keyHash, composerImpl, keyHash, setKeyHash)
+            composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, setModifier)
@@ -544,7 +544,7 @@ fun DecoratedTextFieldLayout(
             Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                CompositeKeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             NodeGroups.runContent((dirty shr 12) and 0xe, leadingIcon, composerImpl, true, false)
@@ -570,7 +570,7 @@ fun DecoratedTextFieldLayout(
             Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                CompositeKeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             NodeGroups.runContent((dirty shr 15) and 0xe, trailingIcon, composerImpl, true, false)
@@ -624,7 +624,7 @@ fun DecoratedTextFieldLayout(
             Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                CompositeKeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             NodeGroups.runContent((dirty shr 6) and 0xe, label, composerImpl, true, false)
@@ -646,7 +646,7 @@ fun DecoratedTextFieldLayout(
         Updater<ComposeUiNode>(composerImpl).set(textFieldPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(textFieldLocalMap, setCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != textFieldKeyHash) {
-            CompositeKeyHashes.update(textFieldKeyHash, composerImpl, textFieldKeyHash, setKeyHash)
+            composerImpl.updateRememberedValue(textFieldKeyHash); composerImpl.apply(textFieldKeyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composerImpl).set(textFieldMaterialized, setModifier)
         // The text field is emitted last, after all optional slots.

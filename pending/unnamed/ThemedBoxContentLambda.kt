@@ -58,7 +58,7 @@ class ThemedBoxContentLambda(
             // The key hash is written only on insertion or when it differs from the remembered
             // value, so unchanged recompositions skip the update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                CompositeKeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
             // The content is composed only after the node's policy, locals, key hash and modifier

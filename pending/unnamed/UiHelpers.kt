@@ -650,7 +650,7 @@ abstract class UiHelpers {
                 // The key hash is written on insertion or when it differs from the remembered
                 // value, which avoids a redundant node update.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    KeyHashHelpers.updateKeyHash(keyHash, impl, keyHash, keySetter)
+                    impl.updateRememberedValue(keyHash); impl.apply(keyHash, keySetter)
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 BoxContent.render(6, content, impl, true)

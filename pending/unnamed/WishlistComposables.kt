@@ -335,7 +335,7 @@ internal fun WishlistTabs(
         val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the stored value.
         if (runtime.inserting || runtime.rememberedValue() != keyHash) {
-            KeyHashApplier.applyKeyHash(keyHash, runtime, keyHash, keyHashSetter)
+            runtime.updateRememberedValue(keyHash); runtime.apply(keyHash, keyHashSetter)
         }
         Updater<ComposeUiNode>(runtime).set(nodeModifier, ComposeUiNode.SetModifier)
         // Emits the combined slots into the node and closes it.

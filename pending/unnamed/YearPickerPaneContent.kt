@@ -69,7 +69,7 @@ class YearPickerPaneContent(
         // The composite key hash is written only on insert or when it differs from the remembered
         // value.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            SharedHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val gridModifier =
