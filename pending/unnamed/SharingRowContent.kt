@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -23,10 +23,10 @@ class SharingRowContent(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val changed = (changedArg as Number).toInt()
-        val composer = composerArg as ComposeHostImpl
+        val composer = composerArg as Composer
         // Low bits of changed equal to 2 mean the arguments are unchanged. In that case the group
         // may be skipped and the node left as it was.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val resolvedSize = resolveSize(size, elevation, composer)
 
             val density = composer.consume(CompositionKeys.density) as DensityScale
