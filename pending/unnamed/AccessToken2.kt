@@ -655,8 +655,8 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composerImpl).set(compositeKeyHash, setCompositeKeyHash)
-        val reuseHandler = sj4.h
-        tse.K(composerImpl, reuseHandler)
+        val reuseHandler = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
         val dimensions = uek.b
@@ -684,7 +684,7 @@ fun FeatureItem(data: FeatureCardData, modifier: Modifier?, composer: Composer, 
         }
         Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
-        jo3.w(boxKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
+        Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
         val image = data.e
         val imageModifier = t5c.d(
@@ -1190,8 +1190,8 @@ fun IconTextRow(
         Updater<ComposeUiNode>(composerImpl).set(outerLocalMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composerImpl).set(outerKeyHash, setCompositeKeyHash)
-        val reuseHandler = sj4.h
-        tse.K(composerImpl, reuseHandler)
+        val reuseHandler = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composerImpl).set(outerMaterialized, setModifier)
         val startPadding = nte.v(composerImpl).c
@@ -1213,7 +1213,7 @@ fun IconTextRow(
         }
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
-        jo3.w(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
+        Updater<ComposeUiNode>(composerImpl).init(columnKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
         val borderModifier = jl5.w(p37.O(modifierCompanion, shape, composerImpl), borderWidth, nte.u(composerImpl).s(), shape)
         val borderPolicy = j23.d(topStart, false)
@@ -1228,7 +1228,7 @@ fun IconTextRow(
         }
         Updater<ComposeUiNode>(composerImpl).set(borderPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(borderLocalMap, setLocalMap)
-        jo3.w(borderKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
+        Updater<ComposeUiNode>(composerImpl).init(borderKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(borderMaterialized, setModifier)
         val verticalAlignment = w8k.n
         val arrangement = nn0.g(nte.v(composerImpl).c)
@@ -1255,7 +1255,7 @@ fun IconTextRow(
         }
         Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-        jo3.w(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, reuseHandler)
+        Updater<ComposeUiNode>(composerImpl).init(rowKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseHandler)
         Updater<ComposeUiNode>(composerImpl).set(rowMaterialized, setModifier)
         composerImpl.startReplaceGroup(-975819307)
         if (icon != null) {

@@ -681,8 +681,8 @@ fun LoginScreen(
         Updater<ComposeUiNode>(comp).set(localMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(comp).set(compositeKeyHash, setCompositeKeyHash)
-        val applyCompositeKeyHash = sj4.h
-        tse.K(comp, applyCompositeKeyHash)
+        val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(materialized, setModifier)
         val boxPolicy = j23.d(w8k.d, false)
@@ -698,7 +698,7 @@ fun LoginScreen(
         }
         Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
-        jo3.w(boxKeyHash, comp, setCompositeKeyHash, comp, applyCompositeKeyHash)
+        Updater<ComposeUiNode>(comp).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         qme.u(knk(R.drawable.img_header), nuh.e(modifierCompanion, 1.0f), null, null, null, null, null, 0.0f, null, comp, 48, 1020)
         val closeIcon = ha.CLOSE
@@ -1121,8 +1121,8 @@ fun MmbHubCredits(
         Updater<ComposeUiNode>(comp).set(localMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(comp).set(compositeKeyHash, setCompositeKeyHash)
-        val applyCompositeKeyHash = sj4.h
-        tse.K(comp, applyCompositeKeyHash)
+        val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(materialized, setModifier)
         comp.startReplaceGroup(-1090002344)
@@ -1144,7 +1144,7 @@ fun MmbHubCredits(
         }
         Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
-        jo3.w(boxKeyHash, comp, setCompositeKeyHash, comp, applyCompositeKeyHash)
+        Updater<ComposeUiNode>(comp).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         val listModifier = nuh.e(modifierCompanion, 1.0f)
         comp.startReplaceGroup(-1224400529)

@@ -409,8 +409,8 @@ abstract class BarcodeUtils : dal {
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
-        val keyHashUpdate = sj4.h
-        tse.K(composer, keyHashUpdate)
+        val keyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composer).reconcile(keyHashUpdate)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
 
@@ -448,7 +448,7 @@ abstract class BarcodeUtils : dal {
         }
         Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-        jo3.w(columnKeyHash, composer, setKeyHash, composer, keyHashUpdate)
+        Updater<ComposeUiNode>(composer).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(keyHashUpdate)
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
         composer.startReplaceGroup(-1968702735)

@@ -249,8 +249,8 @@ class ComposeContentLambda13(
             val compositeKeyHashBoxed: Int? = compositeKeyHash
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(composer).set(compositeKeyHashBoxed, setKeyHash)
-            val applyKeyHash = sj4.h
-            tse.K(composer, applyKeyHash)
+            val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             // The indicator sits inside its own Z/q(false) pair because it appears only while
@@ -278,7 +278,7 @@ class ComposeContentLambda13(
             Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
             // This w.w call takes the place of the tse.E and tse.K pair used for the outer column
             // and receives the same setKeyHash and applyKeyHash.
-            w.w(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
+            Updater<ComposeUiNode>(composer).init(innerKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
             Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
             val shareItem = MenuItemModel(Icon.SHARE,
                 composer.callValue { stringResource(R.string.velvizo_edit_wishlist_share_with_a_friend) }, null, null,
@@ -906,8 +906,8 @@ class ComposeContentLambda13(
                     val compositeKeyHashBoxed: Int? = compositeKeyHash
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(compositeKeyHashBoxed, setKeyHash)
-                    val applyKeyHash = sj4.h
-                    tse.K(composer, applyKeyHash)
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     // The close box has its own clickable lambda, and the icon button inside it
@@ -940,7 +940,7 @@ class ComposeContentLambda13(
                     }
                     Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
-                    w.w(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    Updater<ComposeUiNode>(composer).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
                     Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val closeAction = NavigationAction.CLOSE
                     impl.startReplaceGroup(5004770)

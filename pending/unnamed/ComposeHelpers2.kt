@@ -1302,8 +1302,8 @@ fun InfoRow(
         Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-        val setInitialize = sj4.h
-        tse.K(impl, setInitialize)
+        val setInitialize = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(impl).reconcile(setInitialize)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(impl).set(materialized, setModifier)
 
@@ -1338,7 +1338,7 @@ fun InfoRow(
             }
             Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
-            jo3.w(rowKeyHash, impl, setKeyHash, impl, setInitialize)
+            Updater<ComposeUiNode>(impl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(setInitialize)
             Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
             impl.startReplaceGroup(1891339986)
             impl.endReplaceGroup()

@@ -371,7 +371,7 @@ class ComposeSwitchLambda(
                     Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val keySetter = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyUtil.update(keyHash, impl, keyHash, keySetter)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, keySetter)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // showMessage is recreated only when the launch scope instance changes.

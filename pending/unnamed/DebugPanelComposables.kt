@@ -366,7 +366,7 @@ class DebugPanelComposables(
                     Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != hash) {
-                        w.x(hash, impl, hash, setHash)
+                        impl.updateRememberedValue(hash); impl.apply(hash, setHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // The content is composed inside the box just opened.

@@ -114,7 +114,7 @@ class PhoneNumberFieldsComposable : Function2<Any?, Any?, Any?> {
                     tse.N(composer, columnLocals, setLocals)
                     val setKeyHash: oa0 = ComposeUiNode.SetCompositeKeyHash
                     tse.E(composer, columnKeyHash, setKeyHash)
-                    val setModifierUpdate: rj4 = sj4.h
+                    val setModifierUpdate: rj4 = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     tse.K(composer, setModifierUpdate)
                     val setModifier: oa0 = ComposeUiNode.SetModifier
                     tse.N(composer, columnModifier, setModifier)

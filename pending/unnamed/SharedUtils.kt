@@ -1370,8 +1370,8 @@ abstract class SharedUtils : lc {
                 Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
                 val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(sk).set(hashCode, setCompositeKey)
-                val reuse = sj4.h
-                tse.K(sk, reuse)
+                val reuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(reuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(sk).set(materialized, setModifier)
                 val isConfirm = type is ConfirmChangeType
@@ -1418,7 +1418,7 @@ abstract class SharedUtils : lc {
                     }
                     Updater<ComposeUiNode>(sk).set(innerPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(sk).set(innerLocalMap, setLocalMap)
-                    jo3.w(innerHashCode, sk, setCompositeKey, sk, reuse)
+                    Updater<ComposeUiNode>(sk).init(innerHashCode, setCompositeKey); Updater<ComposeUiNode>(sk).reconcile(reuse)
                     Updater<ComposeUiNode>(sk).set(innerModifier, setModifier)
                     sk.startReplaceGroup(-2004496020)
                     // The chat button and its large spacer appear only when showChat is set; the

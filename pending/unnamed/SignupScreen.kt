@@ -545,8 +545,8 @@ fun emailHeader(
         Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
-        val applyNode = sj4.h
-        tse.K(composerImpl, applyNode)
+        val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composerImpl).reconcile(applyNode)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
 
@@ -568,7 +568,7 @@ fun emailHeader(
         }
         Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
-        jo3.w(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+        Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyNode)
         Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
         val imageModifier = nuh.d(o23.a.a(base, w8k.h), 1.0f)
         Images.image(
@@ -593,7 +593,7 @@ fun emailHeader(
         }
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(columnLocalMap, setLocalMap)
-        jo3.w(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
+        Updater<ComposeUiNode>(composerImpl).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(applyNode)
         Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
         composerImpl.call { Spacer(nuh.o(base, Theme.spacing(composerImpl).small)) }
         val style = Theme.typography(composerImpl).body
