@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by
@@ -46,7 +47,7 @@ public final class CancelBookingContent implements Function2 {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     final Modifier baseModifier = Modifier.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
                     Modifier cachedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);

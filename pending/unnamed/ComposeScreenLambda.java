@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Composable content lambdas; screenIndex selects which fragment is rendered.
 public final class ComposeScreenLambda implements Function2 {
@@ -215,7 +216,7 @@ public final class ComposeScreenLambda implements Function2 {
                float spacing = AppTheme.dimens(it).spacingMedium;
                Modifier empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
-               RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, alignment, it, 48);
+               RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.INSTANCE.getStart(), alignment, it, 48);
                Composer composer1 = (Composer)it;
                // Read before startReusableNode so the hash belongs to this call site.
                // applyIfInserting writes it only when the node is newly created, not when it is
@@ -254,7 +255,7 @@ public final class ComposeScreenLambda implements Function2 {
                      false, 0.0F, 0.0F, 0.0F, 0.0F, it, 0, 62);
                SpacerKt.Spacer(SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingLarge), it, 0);
                HorizontalAlignmentSpec alignmentSpec = Alignment3.alignmentSpec;
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, alignmentSpec, it, 48);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignmentSpec, it, 48);
                int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
                Modifier columnModifier = ComposedModifierKt.materializeModifier(it, empty);
@@ -423,7 +424,7 @@ public final class ComposeScreenLambda implements Function2 {
                float spacing = AppTheme.dimens(it).spacingMedium;
                Modifier empty = Modifier.Companion;
                Modifier padded = PaddingModifiers.padding(empty, spacing);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment3.alignmentSpec, it, 0);
                Composer composer1 = (Composer)it;
                int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
@@ -586,7 +587,7 @@ public final class ComposeScreenLambda implements Function2 {
             if((((Number)p1).intValue() & 3) == 2 && (composer = (Composer)it).getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment.Companion.getCenter(), it, 0);
+               RowMeasurePolicy rowPolicy = RememberHelper.remember(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenter(), it, 0);
                Composer composer1 = (Composer)it;
                int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
@@ -629,7 +630,7 @@ public final class ComposeScreenLambda implements Function2 {
                // 60.
                Modifier rightPane = PaddingModifiers.padding(new WeightModifier(RangesKt.coerceAtMost(0.6F, Float.MAX_VALUE), true),
                      ((DimensTokens)composer2.consume(shapesLocal)).spacing.spacingMedium);
-               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment3.alignmentSpec, it, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment3.alignmentSpec, it, 0);
                int columnHash = Long.hashCode(composer1.getCompoundKeyHash());
                CompositionLocalMap columnLocalMap = composer1.getCurrentCompositionLocalMap();
                Modifier columnModifier = ComposedModifierKt.materializeModifier(it, rightPane);

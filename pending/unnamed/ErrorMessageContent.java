@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Kind 0 lays out the card's column of title, chips and button. Any other kind delegates to

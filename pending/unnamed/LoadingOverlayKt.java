@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class LoadingOverlayKt {
     public static final float SmallPadding;

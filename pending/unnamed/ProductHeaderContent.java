@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Composable content with two layouts, chosen by flags. The fields take different types per
@@ -97,7 +98,7 @@ public final class ProductHeaderContent implements Function2 {
                     String third_text = (String) this.thirdText;
                     String fourth_text = (String) this.fourthText;
                     ImageSource second_unit = (ImageSource) this.image;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
                     Modifier col_modifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -212,7 +213,7 @@ public final class ProductHeaderContent implements Function2 {
                     MutableInteractionSource alignment_function = (MutableInteractionSource) this.onClose;
                     ScreenActionFunction third_action = (ScreenActionFunction) this.image;
 
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -469,7 +470,7 @@ public final class ProductHeaderContent implements Function2 {
                             VerticalAlignment rowAlignment = Alignment.Companion.getCenterVertically();
                             // This row node goes through the same create-or-reuse and setter
                             // sequence as the column.
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, rowAlignment, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);

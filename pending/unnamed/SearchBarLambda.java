@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
@@ -117,7 +118,7 @@ public final class SearchBarLambda implements Function2 {
                     Modifier paddedModifier = PaddingModifiers.padding(
                             AgeGroupMapper.background(sizedModifier, backgroundColor, brushStyle),
                             MaterialTheme.getSpacing(impl).large);
-                    ButtonColors arrangement = Arrangement.SpaceBetween;
+                    ButtonColors arrangement = Arrangement.INSTANCE.getSpaceBetween();
                     VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
                     ValueHolder textHolder = (MutableValueHolder) this.textState;
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, impl, 54);
@@ -249,7 +250,7 @@ public final class SearchBarLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    HorizontalArrangement arrangement = Arrangement.Start;
+                    HorizontalArrangement arrangement = Arrangement.INSTANCE.getStart();
                     VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
                     float iconSize = ComposeUiHelpers.getIconSizeDp(MaterialTheme.getSizes(composer), composer);
                     Modifier modifierCompanion = Modifier.Companion;
