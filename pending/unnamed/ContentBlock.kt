@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * kind picks the variant. Kinds 0, 1 and 4 draw optional content, then trailing. Kinds 2, 3 and
@@ -101,15 +102,15 @@ class ContentBlock(
                     } else {
                         composerImpl.useNode()
                     }
-                    ShelfComposables.update(composerImpl, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    ShelfComposables.update(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composerImpl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written when inserting or when the remembered value differs.
                     // An unchanged value skips the write on recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                     }
-                    ShelfComposables.update(composerImpl, boxModifier, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composerImpl).set(boxModifier, ComposeUiNode.SetModifier)
                     ComposeLayouts
                         .iconWithBackground(
                             f,
