@@ -292,14 +292,13 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                     setNodeValue(lk, modifier, ComposeUiNode.SetModifier)
                     // Children in order: a 3:1 image box, then three bars passed 1.0, 0.45 and
                     // 0.75, separated by gaps.
-                    SliderTrack(AspectModifiers.ratio(Modifier.Companion, ImageRatio.THREE_BY_ONE.widthByHeightRatio), false, 0.0f, 0.0f, 0.0f, 0.0f, lk, 6,
-                        62)
+                    lk.call { SliderTrack(modifier = AspectModifiers.ratio(Modifier.Companion, ImageRatio.THREE_BY_ONE.widthByHeightRatio)) }
                     Gap(lk, Modifier.Companion.height(Dp(ThemeSpacing.current(lk).gutter)))
-                    SliderTrack(Modifier.Companion.padding(horizontal = Dp(ThemeSpacing.current(lk).gutter)), false, 1.0f, ThemeSpacing.current(lk).lineHeight, 0.0f, 0.0f, lk, 384, 50)
+                    lk.call { SliderTrack(modifier = Modifier.Companion.padding(horizontal = Dp(ThemeSpacing.current(lk).gutter)), widthFraction = 1.0f, height = ThemeSpacing.current(lk).lineHeight) }
                     Gap(lk, Modifier.Companion.height(Dp(ThemeSpacing.current(lk).sectionGap)))
-                    SliderTrack(Modifier.Companion.padding(horizontal = Dp(ThemeSpacing.current(lk).gutter)), false, 0.45f, ThemeSpacing.current(lk).lineHeight, 0.0f, 0.0f, lk, 384, 50)
+                    lk.call { SliderTrack(modifier = Modifier.Companion.padding(horizontal = Dp(ThemeSpacing.current(lk).gutter)), widthFraction = 0.45f, height = ThemeSpacing.current(lk).lineHeight) }
                     Gap(lk, Modifier.Companion.height(Dp(14)))
-                    SliderTrack(Modifier.Companion.padding(horizontal = Dp(ThemeSpacing.current(lk).gutter)), false, 0.75f, 18, 0.0f, 0.0f, lk, 3456, 50)
+                    lk.call { SliderTrack(modifier = Modifier.Companion.padding(horizontal = Dp(ThemeSpacing.current(lk).gutter)), widthFraction = 0.75f, height = 18f) }
                     Gap(lk, Modifier.Companion.height(Dp(ThemeSpacing.current(lk).gutter)))
                     state.endNode()
                 }

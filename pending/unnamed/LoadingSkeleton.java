@@ -71,7 +71,7 @@ public abstract class LoadingSkeleton {
             ShelfComposables.applyInit(composerImpl, applyCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ShelfComposables.update(composerImpl, modifier2WrapWithRemember, setModifier);
-            ExtraChargesMapper.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
+            ComposeUtilsKt.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
             SpacerKt.Spacer(SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium), composerImpl, 0);
             Modifier modifier2FillFraction2 = SizeKt.fillMaxSize(modifier2, 1.0f);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.centerHorizontally, composerImpl, 0);
@@ -89,19 +89,19 @@ public abstract class LoadingSkeleton {
             ShelfComposables.update(composerImpl, currentCompositionLocalScope2, setResolvedCompositionLocals);
             StringHelpers.applyPair(hashCode2, composerImpl, setCompositeKeyHash, composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ShelfComposables.update(composerImpl, modifier2WrapWithRemember2, setModifier);
-            ExtraChargesMapper.SliderTrack(null, false, 0.35f, MaterialTheme.current(composerImpl).tiny, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 1.0f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 0.85f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 0.5f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 0.45f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 0.4f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).medium, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 0.35f, MaterialTheme.current(composerImpl).tiny, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 1.0f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 0.85f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 0.5f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 0.45f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 0.4f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).medium, composerImpl, 384, 19);
             float f2 = MaterialTheme.current(composerImpl).medium;
             ScrollAlignment topStart = Alignment.topStart;
-            ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.2f, f2, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
+            ComposeUtilsKt.SliderTrack(new AlignModifierElement(topStart), false, 0.2f, f2, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
             float f3 = MaterialTheme.current(composerImpl).large;
-            ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.45f, f3, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
+            ComposeUtilsKt.SliderTrack(new AlignModifierElement(topStart), false, 0.45f, f3, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
             float f4 = MaterialTheme.current(composerImpl).medium;
-            ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.3f, f4, 0.0f, 0.0f, composerImpl, 384, 50);
+            ComposeUtilsKt.SliderTrack(new AlignModifierElement(topStart), false, 0.3f, f4, 0.0f, 0.0f, composerImpl, 384, 50);
             // The first end closes the column node and the second closes the row node, matching
             // the two startNode calls. Dropping either leaves the groups unbalanced.
             composerImpl.endNode();
