@@ -138,7 +138,7 @@ class AttachmentContentLambda(
                     // The composite key hash is rewritten only on insertion or when the remembered
                     // value differs from the current hash.
                     if (impl.inserting || impl.rememberedValue() != hashCode) {
-                        updateCompositeKeyHash(hashCode, impl, hashCode, keyHashSetter)
+                        impl.updateRememberedValue(hashCode); impl.apply(hashCode, keyHashSetter)
                     }
                     Updater<ComposeUiNode>(impl).set(modifier, ComposeUiNode.SetModifier)
                     // A null item or a null mime type renders an empty group in place of the row.

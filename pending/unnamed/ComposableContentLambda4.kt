@@ -55,7 +55,7 @@ class ComposableContentLambda4 : Function2<Composer, Int, Unit> {
 					// The composite key hash is rewritten only when S is set or the stored value
 					// differs from hashCode.
 					if (composerImpl.inserting || composerImpl.rememberedValue() != hashCode) {
-						updateCompositeKeyHash(hashCode, composerImpl, hashCode, setHash)
+						composerImpl.updateRememberedValue(hashCode); composerImpl.apply(hashCode, setHash)
 					}
 					Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
 					// Both paths open and close a group with their own key, so the with-handle and

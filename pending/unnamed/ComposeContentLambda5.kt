@@ -58,7 +58,7 @@ class ComposeContentLambda5(
             // The key hash is applied only when inserting or when it differs from the remembered
             // value, which avoids a redundant update.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
             }
             updateNode(composerImpl, materialized, ComposeUiNode.SetModifier)
             // Content runs after every node setter, inside this node's group.

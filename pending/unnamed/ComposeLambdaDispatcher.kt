@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.Updater
 
 /**
  * One dispatcher type stands in for many two-argument lambdas, and index picks the branch. What
@@ -287,7 +288,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                     // right after the node is opened.
                     setNodeValue(lk, policy, ComposeUiNode.SetMeasurePolicy)
                     setNodeValue(lk, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    setNodeHash(lk, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(lk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     applyNodeUpdate(lk, NodeOps.updateNode)
                     setNodeValue(lk, modifier, ComposeUiNode.SetModifier)
                     // Children in order: a 3:1 image box, then three bars passed 1.0, 0.45 and

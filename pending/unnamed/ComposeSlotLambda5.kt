@@ -62,7 +62,7 @@ class ComposeSlotLambda5 : (Any?, Any?, Any?) -> Unit {
           }
           updateNode(composer, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
           updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-          updateKeyHash(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+          Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
           Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           updateNode(composer, nodeModifier, ComposeUiNode.SetModifier)
           // Rounded top corners, square bottom corners

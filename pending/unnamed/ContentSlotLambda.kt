@@ -56,7 +56,7 @@ class ContentSlot(
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
             }
             setNodeValue(impl, materialized, ComposeUiNode.SetModifier)
             ContentWithTextStyle(color, textStyle, content, impl, 0)

@@ -48,7 +48,7 @@ class StyledTextContent(
             // The key hash is written on insert or when the stored value differs, avoiding
             // redundant writes.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setKeyHash)
             }
             updateNode(composer, materializedModifier, ComposeUiNode.SetModifier)
             var properties = composer.rememberedValue()

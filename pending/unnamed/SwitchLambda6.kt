@@ -131,7 +131,7 @@ class SwitchLambda6(
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a redundant node update on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
                     updateNode(composer, materialized, ComposeUiNode.SetModifier)
                     // This replace group is closed at once, so the node has no children.
