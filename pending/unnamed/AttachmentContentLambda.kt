@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.materialize
 
 /**
  * One class serves two composable lambdas: mode 0 renders the preview for one FileAsset page, any
@@ -121,7 +122,7 @@ class AttachmentContentLambda(
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val modifier = BookingUiHelpers.wrapWithRemember(impl, boxModifier)
+                    val modifier = impl.materialize(boxModifier)
                     val nodeConstructor = ComposeUiNode.Constructor
                     // A new node is created on first insertion and reused otherwise; the updaters
                     // then push measure policy, locals and modifier onto it.
@@ -137,7 +138,7 @@ class AttachmentContentLambda(
                     // The composite key hash is rewritten only on insertion or when the remembered
                     // value differs from the current hash.
                     if (impl.inserting || impl.rememberedValue() != hashCode) {
-                        updateCompositeKeyHash(hashCode, impl, hashCode, keyHashSetter)
+                        impl.updateRememberedValue(hashCode); impl.apply(hashCode, keyHashSetter)
                     }
                     Updater<ComposeUiNode>(impl).set(modifier, ComposeUiNode.SetModifier)
                     // A null item or a null mime type renders an empty group in place of the row.

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Subclasses supply encodeBits and may override getMargin. d turns the bits into an hh1 image.
@@ -408,8 +409,8 @@ abstract class BarcodeUtils : dal {
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
-        val keyHashUpdate = sj4.h
-        tse.K(composer, keyHashUpdate)
+        val keyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composer).reconcile(keyHashUpdate)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
 
@@ -447,7 +448,7 @@ abstract class BarcodeUtils : dal {
         }
         Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-        jo3.w(columnKeyHash, composer, setKeyHash, composer, keyHashUpdate)
+        Updater<ComposeUiNode>(composer).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(keyHashUpdate)
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
         composer.startReplaceGroup(-1968702735)
@@ -762,7 +763,7 @@ abstract class BarcodeUtils : dal {
       var remembered = composer.rememberedValue()
       // Recomputed when the threshold changed or when the stored slot is kk4.a.
       if (changed || remembered === kk4.a) {
-        remembered = androidx.compose.runtime.d.e(er1(state, threshold, 2))
+        remembered = derivedStateOf(er1(state, threshold, 2))
         composer.updateRememberedValue(remembered)
       }
       val derived = remembered as x6i

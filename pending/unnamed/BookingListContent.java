@@ -13,6 +13,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves two composable lambdas. id is fixed at construction and decides which body
@@ -97,12 +102,12 @@ public final class BookingListContent implements Function2 {
             BookingsListViewModel2 viewModel = (BookingsListViewModel2) this.arg1;
             AppNavigator navigator = (AppNavigator) this.arg2;
             NavigationController navController = (NavigationController) this.arg3;
-            ColumnMeasurePolicy measurePolicy = ModifierCache.rememberKeyedValue(ArrangementValues.top, Alignment3.start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.top, Alignment.Companion.getStart(), composer, 0);
             Composer composerImpl = (Composer) composer;
             // The key hash is written to the node only when the node is first inserted.
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(composer, fillModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emits the column node that holds the list content.
             composerImpl.startReusableNode();
@@ -116,11 +121,11 @@ public final class BookingListContent implements Function2 {
 
             // These setters write only when the value differs from the last composition, so
             // unchanged inputs cause no node update.
-            ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect(composer, ComposeNodeSetters.onDeactivatedAssertion);
-            ShelfComposables.updateIfChanged(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composer, nodeModifier, ComposeUiNode.Companion.getSetModifier());
             // Each conditional block sits in its own replace group with a fixed key. This keeps
             // the slot layout the same whether or not the block emits content.
             composerImpl.startReplaceGroup(1139750321);

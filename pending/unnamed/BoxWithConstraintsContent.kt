@@ -41,7 +41,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             composerImpl.endReplaceGroup()
             val measurePolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val locals = composerImpl.currentCompositionLocalMap()
+            val locals = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // Reuses the existing node on recomposition and creates one only while inserting.
@@ -57,7 +57,7 @@ class BoxWithConstraintsContent(@JvmField val breakpoint: Float, @JvmField val i
             // The key hash is written only on first insertion or when the remembered value
             // differs.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                CommonCalls.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             composerImpl.startReplaceGroup(-1525570245)

@@ -55,6 +55,8 @@ import androidx.compose.material3.RangeSliderState
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.material3.SliderState
 import androidx.compose.ui.text.TextRange
+import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.clickable
 
 /**
  * Subclasses supply decode and encode over the slice of a byte array given by offset and length.
@@ -363,7 +365,7 @@ abstract class ByteCodec(val kind: Int) {
                 // recompositions for as long as the callback is unchanged.
                 val onVelaClick = velaAction as () -> Unit
                 cmp.endReplaceGroup()
-                cmp.call { Text(copyVela, androidx.compose.foundation.b.d(15, resultModifier, null, onVelaClick, false), color = Color(copyVelaColor.toULong()), style = copyVelaStyle) }
+                cmp.call { Text(copyVela, resultModifier.clickable(onClick = onVelaClick as () -> Unit), color = Color(copyVelaColor.toULong()), style = copyVelaStyle) }
                 cmp.call { Spacer(resultModifier.height(Dp(AppTheme.spacing(cmp).m))) }
                 val deviceIdLabel = cmp.callValue { stringResource(R.string.search_debugger_device_id_label) }
                 val labelStyle = AppTheme.typography(cmp).bodySmall
@@ -383,7 +385,7 @@ abstract class ByteCodec(val kind: Int) {
                 cmp.endReplaceGroup()
                 // deviceId is the first argument here as well, so its slot bits (dirty and 0xe)
                 // pass through unshifted.
-                cmp.call { Text(deviceId, androidx.compose.foundation.b.d(15, resultModifier, null, onDeviceIdClick, false), color = Color(deviceIdColor.toULong()), style = deviceIdStyle) }
+                cmp.call { Text(deviceId, resultModifier.clickable(onClick = onDeviceIdClick as () -> Unit), color = Color(deviceIdColor.toULong()), style = deviceIdStyle) }
                 // Closes the column node opened above.
                 cmp.endNode()
             }
@@ -607,7 +609,7 @@ abstract class ByteCodec(val kind: Int) {
                 val onClick = clickAction as () -> Unit
                 cmp.endReplaceGroup()
                 val clickableModifier = ModifierExtensions.mergeDescendants(
-                    androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
+                    modifier.clickable(onClick = onClick as () -> Unit)
                 )
                 val tag = data.tag
                 // A null tag becomes an empty test tag; the tag modifier is still applied.
@@ -2141,7 +2143,7 @@ abstract class ByteCodec(val kind: Int) {
                 val onLifecycleEvent = lifecycleAction as () -> Unit
                 cmp.endReplaceGroup()
                 LifecycleEffects.effects(null, null, null, onLifecycleEvent, null, null, null, cmp, 0, 247)
-                val uiState = androidx.compose.runtime.d.b(viewModel.uiState, cmp, 0)
+                val uiState = cmp.callValue { viewModel.uiState.collectAsState() }
                 cmp.startReplaceGroup(-1633490746)
                 // The submit action captures viewModel and email, so a change in either rebuilds
                 // it.

@@ -1,3 +1,4 @@
+@file:JvmName("CalendarComposablesKt")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
@@ -12,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.clickable
 
 // Row with the calendar icon and a strip of days: up to five earlier days that are not
 // before today, the given date and the fourteen days after it
@@ -77,7 +79,7 @@ fun CalendarPicker(
         Updater<ComposeUiNode>(sk).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.initialize(sk, NodeSetters.initSetter)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materializedModifier, ComposeUiNode.SetModifier)
         val iconModifier = Layouts.withFraction(baseModifier, 1.0F)
         sk.startReplace(5004770)
@@ -92,7 +94,7 @@ fun CalendarPicker(
         sk.endReplaceGroup()
         CalendarIcon.render(
             TagModifiers.withTag(
-                androidx.compose.foundation.b.d(15, iconModifier, null, function, false),
+                iconModifier.clickable(onClick = function as () -> Unit),
                 "calendar_open_fullscreen_btn"
             ),
             sk,

@@ -13,6 +13,11 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One Function2 serves three composable bodies chosen by kind; state and callbacks are shared by
@@ -43,10 +48,10 @@ public final class CancelBookingContent implements Function2 {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     final Modifier baseModifier = Modifier.Companion;
-                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.Top, Alignment3.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
-                    Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, baseModifier);
+                    Modifier cachedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startReusableNode();
@@ -60,11 +65,11 @@ public final class CancelBookingContent implements Function2 {
                     // These setters run after the node exists and before children are emitted.
                     // Measure policy, composition locals and modifier go through updateIfChanged,
                     // and the key hash through applyIfInserting.
-                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.update(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ShelfComposables.runEffect(composer, ComposeNodeSetters.NODE_UPDATE);
-                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Title reuses the confirm-title string; the navigation content is a
                     // remembered lambda over callbacks.
                     TopBarComponents.ScreenTopBar(ComposableLambdaKt.composableLambda(composer, -718019938, true, new SwitchableScreenLambda(this.callbacks, 6)), null, StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_title, composer, 0), null, 0L, 0L, false, false, null, composer, 6, 506);
@@ -94,10 +99,10 @@ public final class CancelBookingContent implements Function2 {
                     Modifier paddedModifier = PaddingModifiers.padding(baseModifier, ((AdaptiveDimens) ((Composer) composer).consume(iconsLocal)).horizontal(), ((AdaptiveDimens) ((Composer) composer).consume(iconsLocal)).vertical());
                     GraphQlAdapters graphQlAdapters = Arrangement.graphQlAdapters;
                     // Buttons are stacked with medium spacing from the shapesLocal tokens.
-                    ColumnMeasurePolicy columnPolicy = ModifierCache.rememberKeyedValue(Arrangement.spacedBy(((DimensTokens) ((Composer) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment3.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(((DimensTokens) ((Composer) composer).consume(WishlistScreenKt3.shapesLocal)).spacing.medium), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = Long.hashCode(((Composer) composer).getCompoundKeyHash());
                     Applier applier = ((Composer) composer).currentCompositionLocalMap();
-                    Modifier cachedModifier = BookingUiHelpers.wrapWithRemember(composer, paddedModifier);
+                    Modifier cachedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeNodeComposables.Companion.getClass();
                     Function0 factoryIfInserting = ComposeUiNode.Companion.getConstructor();
                     ((Composer) composer).startReusableNode();
@@ -106,11 +111,11 @@ public final class CancelBookingContent implements Function2 {
                     } else {
                         ((Composer) composer).useNode();
                     }
-                    ShelfComposables.updateIfChanged(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.update(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ShelfComposables.applyIfInserting(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ShelfComposables.runEffect(composer, ComposeNodeSetters.NODE_UPDATE);
-                    ShelfComposables.updateIfChanged(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(composer, cachedModifier, ComposeUiNode.Companion.getSetModifier());
                     LoadedState5 loadedState = (LoadedState5) this.state;
                     boolean isCancelling = loadedState.isCancellationInProgress;
                     CancellationSummaryViewData viewData = loadedState.viewData;

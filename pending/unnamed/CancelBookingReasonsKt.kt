@@ -11,6 +11,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
 
 /**
  * An outer column holds an inner scrollable column with the title and one row per reason. The
@@ -37,11 +40,11 @@ public fun CancelBookingReasons(
         composer.skipToGroupEnd()
     } else {
         val colArrangement = Arrangement.Top
-        val colAlignment = Alignment3.start
+        val colAlignment = Alignment.Start
         val colCacheKey = ModifierCache.rememberKeyedValue(colArrangement, colAlignment, composer, 0)
         val colCachedHash = composer.compoundKeyHash
         val colCachedHash2 = composer.currentCompositionLocalMap
-        val colCacheKey2 = BookingUiHelpers.wrapWithRemember(composer, modifier)
+        val colCacheKey2 = composer.materialize(modifier)
 
         val updateBlock = ComposeUiNode.Constructor
         // composer.S selects between creating a new node with the factory and reusing the existing
@@ -56,7 +59,7 @@ public fun CancelBookingReasons(
         Updater<ComposeUiNode>(composer).set(colCacheKey, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(colCachedHash2, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(colCachedHash, ComposeUiNode.SetCompositeKeyHash)
-        ShelfComposables.runEffect(composer, ComposeNodeSetters.initBlock)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(colCacheKey2, ComposeUiNode.SetModifier)
 
         val rememberCarouselState = AppUtilsKt2.rememberCarouselState(composer)
@@ -73,7 +76,7 @@ public fun CancelBookingReasons(
         val colCacheKey3 = ModifierCache.rememberKeyedValue(colArrangement, colAlignment, composer, 0)
         val colCachedHash3 = composer.compoundKeyHash
         val colCachedHash4 = composer.currentCompositionLocalMap
-        val colCacheKey4 = BookingUiHelpers.wrapWithRemember(composer, colModifier1)
+        val colCacheKey4 = composer.materialize(colModifier1)
 
         composer.startReusableNode()
         if (composer.inserting) {
@@ -84,7 +87,7 @@ public fun CancelBookingReasons(
 
         Updater<ComposeUiNode>(composer).set(colCacheKey3, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(colCachedHash4, ComposeUiNode.SetResolvedCompositionLocals)
-        StringHelpers.applyPair(colCachedHash3, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeNodeSetters.initBlock)
+        Updater<ComposeUiNode>(composer).init(colCachedHash3, ComposeUiNode.SetCompositeKeyHash); Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(colCacheKey4, ComposeUiNode.SetModifier)
 
         val titleText = composer.callValue { stringResource(R.string.velvizo_bookings_cancellation_reasons_dropdown_title) }
@@ -112,7 +115,7 @@ public fun CancelBookingReasons(
         )
 
         val shapes = composer.consume(WishlistScreenKt3.shapesLocal) as DimensTokens
-        ShelfComposables.ContainerWrapper(composer, modifierCompanion.size(Dp(shapes.spacing.sectionSpacing)))
+        composer.call { Spacer(modifierCompanion.size(Dp(shapes.spacing.sectionSpacing))) }
 
         // The loop runs inside its own group, so the number of reason rows can differ between
         // compositions.
@@ -196,7 +199,7 @@ public fun CancelBookingReasons(
                 else -> throw ObjectHelpersKt.noWhenBranch(1973218803, composer, false)
             }
 
-            SnackbarUi.SnackbarContent(
+            SnackbarContent(
                 snackbarData = snackbarData,
                 modifier = ModifierExtensions.withTestTag(modifierCompanion, "cancel_booking_banner_view"),
                 composer = composer,

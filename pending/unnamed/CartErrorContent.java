@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Cart screen content. Each time it runs, it branches on the current value of uiState.
@@ -83,10 +85,10 @@ public final class CartErrorContent implements Function2 {
                     errorComposer.startReplaceGroup(-1053854968);
                     // Column layout built inline: measure policy, composition locals, key hash and
                     // modifier are applied to a reusable node.
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment3.start, errorComposer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), errorComposer, 0);
                     int keyHash = Long.hashCode(errorComposer.getCompoundKeyHash());
-                    LocalValueMap localMap = errorComposer.getCurrentCompositionLocalMap();
-                    Modifier modifierWithRemember = ComposedModifierKt.materialize(errorComposer, Modifier.Companion);
+                    CompositionLocalMap localMap = errorComposer.getCurrentCompositionLocalMap();
+                    Modifier modifierWithRemember = ComposedModifierKt.materializeModifier(errorComposer, Modifier.Companion);
                     ComposeNodeComposables.Companion.getClass();
                     Composer composer3 = errorComposer;
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -99,16 +101,16 @@ public final class CartErrorContent implements Function2 {
                         composer3.useNode();
                     }
                     Function2 function = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ShelfComposables.updateIfChanged(composer3, measurePolicy, function);
+                    ShelfComposables.update(composer3, measurePolicy, function);
                     Function2 function2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ShelfComposables.updateIfChanged(composer3, localMap, function2);
+                    ShelfComposables.update(composer3, localMap, function2);
                     Function2 function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is applied only on insertion, while the other setters run
                     // whenever their value changes.
                     ShelfComposables.applyIfInserting(composer3, keyHash, function22);
-                    ShelfComposables.runEffect(composer3, ComposeNodeSetters.onAttach);
+                    ShelfComposables.applyInit(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Function2 function3 = ComposeUiNode.Companion.getSetModifier();
-                    ShelfComposables.updateIfChanged(composer3, modifierWithRemember, function3);
+                    ShelfComposables.update(composer3, modifierWithRemember, function3);
                     // The offline banner sits in its own group, so adding or removing it does not
                     // shift the slots that follow.
                     composer3.startReplaceGroup(15245295);

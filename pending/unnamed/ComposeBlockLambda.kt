@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import com.google.android.material.resources.TextAppearance
+import androidx.compose.runtime.collectAsState
 
 /**
  * One composable body for several screens: caseIndex picks the branch, and each branch reads the
@@ -84,7 +85,7 @@ class ComposeBlockLambda(
           // The key hash is written only on insert or when it differs from the stored value, so an
           // unchanged hash costs no node update.
           if (hostImpl.inserting || hostImpl.rememberedValue() != hash) {
-            NodeHelpers.updateKeyHash(hash, hostImpl, hash, setKeyHash)
+            hostImpl.updateRememberedValue(hash); hostImpl.apply(hash, setKeyHash)
           }
           val setModifier = ComposeUiNode.SetModifier
           Updater<ComposeUiNode>(hostImpl).set(columnModifier, setModifier)
@@ -114,7 +115,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(hostImpl).set(rowPolicy, setMeasurePolicy)
           Updater<ComposeUiNode>(hostImpl).set(rowLocals, setLocals)
           if (hostImpl.inserting || hostImpl.rememberedValue() != rowHash) {
-            NodeHelpers.updateKeyHash(rowHash, hostImpl, rowHash, setKeyHash)
+            hostImpl.updateRememberedValue(rowHash); hostImpl.apply(rowHash, setKeyHash)
           }
           Updater<ComposeUiNode>(hostImpl).set(rowModifier, setModifier)
           if (provider != null) {
@@ -249,7 +250,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(host).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
-          ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
+          Updater<ComposeUiNode>(host).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(host).set(columnModifier, ComposeUiNode.SetModifier)
           hostImpl.startReplaceGroup(-2073117843)
           // The divider and its padding spacer appear only while both states are true; the group
@@ -317,8 +318,8 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(locals, setLocals)
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           Updater<ComposeUiNode>(host).set(hash, setKeyHash)
-          val applyLocals = NodeSetters.APPLY_LOCALS
-          ComposeUtils.applyLocals(host, applyLocals)
+          val applyLocals = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+          Updater<ComposeUiNode>(host).reconcile(applyLocals)
           val setModifier = ComposeUiNode.SetModifier
           Updater<ComposeUiNode>(host).set(columnModifier, setModifier)
           DividerLines.draw(root, ThemeAccess.colors(host).border(), 0.0f, 0.0f, host, 6, 12)
@@ -337,7 +338,7 @@ class ComposeBlockLambda(
           }
           Updater<ComposeUiNode>(host).set(rowPolicy, setMeasurePolicy)
           Updater<ComposeUiNode>(host).set(rowLocals, setLocals)
-          NodeHelpers.updateKeyHashAndLocals(rowHash, host, setKeyHash, host, applyLocals)
+          Updater<ComposeUiNode>(host).init(rowHash, setKeyHash); Updater<ComposeUiNode>(host).reconcile(applyLocals)
           Updater<ComposeUiNode>(host).set(rowModifier, setModifier)
           val skipText = host.callValue { stringResource(R.string.orion_pagination_skip) }
           val modifier2 = ModifierSemantics.tagged(root, "onboarding_skip_btn").widthIn(min = Dp(ThemeAccess.spacing(host).buttonWidth))
@@ -433,7 +434,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(host).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
-          ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
+          Updater<ComposeUiNode>(host).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(host).set(columnModifier, ComposeUiNode.SetModifier)
           val contactText = host.callValue { stringResource(R.string.velvizo_native_contact_cs_contact_one_of_our_velvizo_support_agents) }
           val colorsLocal = ThemeLocals.COLORS
@@ -445,7 +446,7 @@ class ComposeBlockLambda(
           // text below, so the order has no effect.
           ContactActions.render(productInfo, onFirstOption, onSecondOption, onThirdOption, onFourthOption, null, host, 0)
           formatArgs[0] = productInfo.productCode
-          host.call { Text(ComposeUtils.formattedStringRes(R.string.orion_product_code, formatArgs, host), color = Color(((hostImpl.consume(colorsLocal) as AppColors).secondaryText()).toULong()), style = (hostImpl.consume(typographyLocal) as TypeScale).caption) }
+          host.call { Text(host.callValue { stringResource(R.string.orion_product_code, *(formatArgs as Array<Any>)) }, color = Color(((hostImpl.consume(colorsLocal) as AppColors).secondaryText()).toULong()), style = (hostImpl.consume(typographyLocal) as TypeScale).caption) }
           hostImpl.endNode()
         } else {
           (host as Composer).skipToGroupEnd()
@@ -513,7 +514,7 @@ class ComposeBlockLambda(
           val entryFlow = routeController.state.currentEntry
           // route stays null until the entry flow yields an entry that has a destination; the top
           // bar receives that null.
-          val routeEntry = androidx.compose.runtime.d.a(RouteFlowMapper(entryFlow), null, null, host, 48, 2).getValue() as RouteEntry?
+          val routeEntry = host.callValue { RouteFlowMapper(entryFlow).collectAsState(null) }.getValue() as RouteEntry?
           val destination = routeEntry?.destination
           val route = if (routeEntry != null && destination != null) destination.info.route as String? else null
           // The top bar and body receive the same navigator and callback taken from capturedOne
@@ -590,7 +591,7 @@ class ComposeBlockLambda(
           Updater<ComposeUiNode>(host).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(host).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(host).set(hash, ComposeUiNode.SetCompositeKeyHash)
-          ComposeUtils.applyLocals(host, NodeSetters.APPLY_LOCALS)
+          Updater<ComposeUiNode>(host).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(host).set(rowModifier, ComposeUiNode.SetModifier)
           hostImpl.startReplaceGroup(-1414019920)
           // With no leading icon, neither the icon nor its trailing spacer is emitted, but the
@@ -647,7 +648,7 @@ class ComposeBlockLambda(
             throw NoWhenBranchMatchedException()
           }
           // selectedCount is always passed as the format argument, whichever title was picked.
-          val title = ComposeUtils.formattedStringRes(titleRes, arrayOf<Any?>(selectedCount), hostImpl)
+          val title = hostImpl.callValue { stringResource(titleRes, *(arrayOf<Any?>(selectedCount) as Array<Any>)) }
           hostImpl.endReplaceGroup()
           val currentPage = pager.currentPage()
           // The header action shows only while selection is active and the action flag is set

@@ -42,7 +42,7 @@ class ComposeContentLambda11(
                 val rowPolicy = RememberHelper.remember(Arrangement.Start, Alignment2.rowItemAlignment, composer, 0)
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(emptyModifier)
                 val factory = ComposeUiNode.Constructor
                 // Opens a node that end(true) closes after the content. A node is created only
@@ -57,7 +57,7 @@ class ComposeContentLambda11(
                 Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // This group must close with end(false) before the node closes, or groups and
                 // nodes fall out of step.
@@ -126,7 +126,7 @@ class ComposeContentLambda11(
                     val title = captured as String?
                     val columnPolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment2.columnItemAlignment) }
                     val hashCode = java.lang.Long.hashCode(headerImpl.compoundKeyHash)
-                    val localMap = headerImpl.currentCompositionLocalMap()
+                    val localMap = headerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(background)
                     val factory = ComposeUiNode.Constructor
                     headerImpl.startReusableNode()
@@ -138,7 +138,7 @@ class ComposeContentLambda11(
                     Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val dimensLocal = UiColors.localDimens
                     val textImpl = composer as Composer
@@ -255,7 +255,7 @@ class ComposeContentLambda11(
                 val boxPolicy = ModifierSpecsKt.boxMeasurePolicy(alignment, false)
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(emptyModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -267,7 +267,7 @@ class ComposeContentLambda11(
                 Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                ShelfComposables.applyNodeUpdate(composer, ComposeNodeSetters.applyDeferred)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Falls back from the indexed label to the first label, then to "". An empty list
                 // shows empty text.

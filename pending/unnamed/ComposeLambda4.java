@@ -13,6 +13,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Function2 instance stands in for many composable slots. switchIndex picks which body runs,
@@ -89,12 +92,12 @@ public final class ComposeLambda4
                     GraphQlAdapters gVar2 = Arrangements.defaultArrangement;
                     // Children of this node are spaced by itemSpacing from the dimension tokens
                     // and aligned to start.
-                    KeyframeAnimation b = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(WishlistScreenKt3.shapesLocal)).spacing.itemSpacing), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy b = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(WishlistScreenKt3.shapesLocal)).spacing.itemSpacing), Alignment.Companion.getStart(), composer, 0);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR of its
                     // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int b3 = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier C = BookingUiHelpers.wrapWithRemember(composer, modifier3);
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier C = ComposedModifierKt.materializeModifier(composer, modifier3);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // The node is started before the setters run and is closed by end(true) after
                     // the button, so the button is composed inside it. The first composition
@@ -107,17 +110,17 @@ public final class ComposeLambda4
                     }
                     // Each setter writes only when its value differs from the node's. The key hash
                     // is the exception: it is written only while inserting.
-                    ShelfComposables.updateIfChanged(composer, b, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ShelfComposables.update(composer, b, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     ShelfComposables.applyIfInserting(composer, b3, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ShelfComposables.runEffect(composer, ComposeNodeSetters.applyOnReuse);
-                    ShelfComposables.updateIfChanged(composer, C, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(composer, C, ComposeUiNode.Companion.getSetModifier());
                     Modifier modifier11 = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "cancel_booking_btn_done");
                     ButtonStyle2 style = ButtonStyle2.PRIMARY;
                     String doneText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_successDoneCta, composer, 0);
                     // The done button calls content directly, with no remembered wrapper around
                     // it.
-                    ComposeHelpers2.actionButton(content, doneText, modifier11, style, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080);
+                    ComposeHelpers2.ActionButton(content, doneText, modifier11, style, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080);
                     impl.endNode();
                 }
                 return Unit.INSTANCE;
@@ -301,7 +304,7 @@ public final class ComposeLambda4
                     // end(false) closes the replace group opened above. A start without its
                     // matching end would unbalance the composer's group structure.
                     composerImpl2.endReplaceGroup();
-                    ComposeHelpers2.actionButton(function, string2222, modifier8, style, size, false, false, 0, null, null, false, null, composerImpl2, 27648, 0, 4064);
+                    ComposeHelpers2.ActionButton(function, string2222, modifier8, style, size, false, false, 0, null, null, false, null, composerImpl2, 27648, 0, 4064);
                 }
                 return Unit.INSTANCE;
             }

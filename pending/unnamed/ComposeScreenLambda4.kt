@@ -124,7 +124,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composer.materialize(listModifier)
             val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
@@ -141,7 +141,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             composerImpl.startReplaceGroup(88887146)
             // Items compose by position. The per-item group around the divider keeps the slot
@@ -235,7 +235,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             val content = target as EmptyStateContent
             val measurePolicy = composerImpl.callValue { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materialize(contentModifier)
             val factory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
@@ -247,7 +247,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
             Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeUtils.applyInitHook(composerImpl, NodeSetters.initHook)
+            Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
             val icon = content.icon
             val iconTint = ThemeAccess.colors(composerImpl).iconOnBrand()
@@ -453,7 +453,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(contentModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
@@ -465,7 +465,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.applyInitHook(composer, NodeSetters.initHook)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val body = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_bookings_ticket_detail_ticket_redemption_body_android_v2) }
                     composer.call { Text(body, style = (composerImpl.consume(ThemeLocals.LocalTypography) as AppTypography).bodyMedium) }
@@ -600,7 +600,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val measurePolicy = composer.callValue { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
@@ -615,8 +615,8 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
-                    val initHook = NodeSetters.initHook
-                    ComposeUtils.applyInitHook(composer, initHook)
+                    val initHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(initHook)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val label = item.label
@@ -640,7 +640,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     // for the outer row.
                     val innerPolicy = composer.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LocalDimens) as AppDimens).spacing.extraSmall)), verticalAlignment) }
                     val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val innerLocalMap = composerImpl.currentCompositionLocalMap()
+                    val innerLocalMap = composerImpl.currentCompositionLocalMap
                     val innerMaterialized = composer.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -650,7 +650,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
-                    NodeKeyHelper.applyKeyHashAndHook(innerKeyHash, composer, setKeyHash, composer, initHook)
+                    Updater<ComposeUiNode>(composer).init(innerKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(initHook)
                     Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     composerImpl.startReplaceGroup(-147510465)
                     composerImpl.endReplaceGroup()
@@ -725,7 +725,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val card = target as ReservationSharingCard
                     val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(cardModifier)
                     val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
@@ -740,8 +740,8 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
-                    val initHook = NodeSetters.initHook
-                    ComposeUtils.applyInitHook(composerImpl, initHook)
+                    val initHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
                     val boxAlignment = Alignment.TopStart
@@ -749,7 +749,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     // drawn over the image's top-start corner.
                     val boxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val boxLocalMap = composerImpl.currentCompositionLocalMap()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = composerImpl.materialize(baseModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -759,7 +759,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setLocalMap)
-                    KeyHashUpdater.applyKeyHashAndHook(boxKeyHash, composerImpl, setKeyHash, composerImpl, initHook)
+                    Updater<ComposeUiNode>(composerImpl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
                     Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                     // The six-by-five ratio fixes the image height from its width. Example: 360
                     // wide gives 300 tall.
@@ -770,7 +770,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val pillModifier = BackgroundModifiers.background(ModifierExtensions.wrapContent(baseModifier.padding(Dp(ThemeAccess.spacing(composerImpl).small))), ThemeAccess.colors(composerImpl).pillBackground(), shape)
                     val pillPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                     val pillKeyHash = composerImpl.compoundKeyHash.hashCode()
-                    val pillLocalMap = composerImpl.currentCompositionLocalMap()
+                    val pillLocalMap = composerImpl.currentCompositionLocalMap
                     val pillMaterialized = composerImpl.materialize(pillModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -780,7 +780,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     }
                     Updater<ComposeUiNode>(composerImpl).set(pillPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(pillLocalMap, setLocalMap)
-                    KeyHashUpdater.applyKeyHashAndHook(pillKeyHash, composerImpl, setKeyHash, composerImpl, initHook)
+                    Updater<ComposeUiNode>(composerImpl).init(pillKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(initHook)
                     Updater<ComposeUiNode>(composerImpl).set(pillMaterialized, setModifier)
                     val pillText = card.pillText
                     val pillValue = pillText.resolve(composerImpl)

@@ -61,6 +61,8 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.compose.foundation.layout.RowScopeInstance
 import com.google.android.gms.tasks.TaskExecutors
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.clickable
 
 object ComposeUiUtils3 {
 
@@ -844,7 +846,7 @@ object ComposeUiUtils3 {
             if (heightState === empty) {
                 // The shared row height starts at 0, so rows have no minimum height until a size
                 // is reported.
-                heightState = androidx.compose.runtime.d.h(0)
+                heightState = mutableIntStateOf(0)
                 sk.updateRememberedValue(heightState)
             }
             val itemHeight = heightState as IntState
@@ -1110,7 +1112,7 @@ object ComposeUiUtils3 {
             val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
             // The compound hash is written only on insertion or when the remembered hash differs.
             if (sk.inserting || sk.rememberedValue() != hash) {
-                CompoundHashHelper.apply(hash, sk, hash, setCompoundHash)
+                sk.updateRememberedValue(hash); sk.apply(hash, setCompoundHash)
             }
             content.invoke(UpdaterScope(sk), sk, 0)
             sk.startReplaceableGroup(2058660585)
@@ -1469,7 +1471,7 @@ object ComposeUiUtils3 {
             val empty = Composer.Empty
             if (lineCountBlock === empty) {
                 // The line count starts at 0 and is handed to the text layout callbacks.
-                lineCountBlock = androidx.compose.runtime.d.h(0)
+                lineCountBlock = mutableIntStateOf(0)
                 sk.updateRememberedValue(lineCountBlock)
             }
             val lineCount = lineCountBlock as IntState
@@ -1588,9 +1590,7 @@ object ComposeUiUtils3 {
                 actionModifier = null
             } else {
                 val clickableAction = SemanticsModifiers.testTag(
-                    androidx.compose.foundation.b.b(
-                        emptyModifier, interactionSource, null, false, null, inlineAction.onClick, 28
-                    ),
+                    emptyModifier.clickable(interactionSource, null, onClick = inlineAction.onClick as () -> Unit),
                     inlineAction.testTag
                 )
                 sk.startReplaceGroup(5004770)

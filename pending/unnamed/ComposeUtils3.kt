@@ -56,6 +56,9 @@ import androidx.compose.ui.graphics.Fields
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.core.util.Preconditions
 import androidx.compose.material3.ShapeDefaults
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 abstract class ComposeUtils3 {
@@ -846,7 +849,7 @@ abstract class ComposeUtils3 {
                 }
                 val onIconClick = iconToggle as Function0<*>
                 composer.endReplaceGroup()
-                val clickableIcon = androidx.compose.foundation.b.b(base, interaction, null, false, null, onIconClick, 28)
+                val clickableIcon = base.clickable(interaction, null, onClick = onIconClick as () -> Unit)
                 VelvizoTheme.expandIcon(
                     isExpanded, rowScope.align(Alignment.CenterVertically, clickableIcon), DpValue(iconSize), 0L, composer, 0, 8
                 )
@@ -1049,7 +1052,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                    composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 TypingIndicators.dots(0, 0, composer)
@@ -1185,7 +1188,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                    composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The header is used for active entries that include an agent
@@ -1322,7 +1325,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                    composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The attachment row appears only for a non-empty list. Its flags move the
@@ -1551,7 +1554,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, setLocalMap)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    preview.updateCompositeHash(hash, composer, hash, setCompositeKeyHash)
+                    composer.updateRememberedValue(hash); composer.apply(hash, setCompositeKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
@@ -1568,7 +1571,7 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    preview.updateCompositeHash(rowHash, composer, rowHash, setCompositeKeyHash)
+                    composer.updateRememberedValue(rowHash); composer.apply(rowHash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                 if (currentEntry == null) {
@@ -1639,7 +1642,7 @@ abstract class ComposeUtils3 {
                 // The picked selection starts as null and is kept for this call site.
                 var selection = composer.rememberedValue()
                 if (selection === empty) {
-                    selection = androidx.compose.runtime.d.k(null)
+                    selection = mutableStateOf(null)
                     composer.updateRememberedValue(selection)
                 }
                 val inputs = arrayOfNulls<Any>(2)
@@ -1872,7 +1875,7 @@ abstract class ComposeUtils3 {
                 val empty = Composer.Empty
                 if (measured === empty) {
                     // The shared label width starts at 0 until a label reports its size.
-                    measured = androidx.compose.runtime.d.h(0)
+                    measured = mutableIntStateOf(0)
                     composer.updateRememberedValue(measured)
                 }
                 val labelWidth = measured as IntStateSpec

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Dialog components for the permission prompt drawer.
@@ -171,8 +172,8 @@ object ConsentDialogs {
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is only written when it differs from the stored one.
             Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
-            val keyHashUpdate = NodeSetters.keyHashUpdate
-            UiKit.reconcile(composerImpl, keyHashUpdate)
+            val keyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composerImpl).set(columnModifier, setModifier)
 
@@ -183,7 +184,7 @@ object ConsentDialogs {
             var rememberedHeight = composerImpl.rememberedValue()
             val empty = Composer.Empty
             if (rememberedHeight === empty) {
-                rememberedHeight = androidx.compose.runtime.d.h(0)
+                rememberedHeight = mutableIntStateOf(0)
                 composerImpl.updateRememberedValue(rememberedHeight)
             }
             val rowHeight = rememberedHeight as IntStateHolder
@@ -235,7 +236,7 @@ object ConsentDialogs {
             }
             Updater<ComposeUiNode>(composerImpl).set(firstRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(firstRowLocals, setLocalMap)
-            NodeHelpers.updateKeyHash(firstRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
+            Updater<ComposeUiNode>(composerImpl).init(firstRowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
             Updater<ComposeUiNode>(composerImpl).set(firstRowMaterialized, setModifier)
             val image = data.urlProvider
             val imageModifier = emptyModifier.size(Dp(AppTheme.sizes(composerImpl).icon))
@@ -284,7 +285,7 @@ object ConsentDialogs {
             }
             Updater<ComposeUiNode>(composerImpl).set(secondRowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(secondRowLocals, setLocalMap)
-            NodeHelpers.updateKeyHash(secondRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashUpdate)
+            Updater<ComposeUiNode>(composerImpl).init(secondRowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(keyHashUpdate)
             Updater<ComposeUiNode>(composerImpl).set(secondRowMaterialized, setModifier)
             val subtitleStyle = AppTheme.typography(composerImpl).labelStyle
             composerImpl.call { Text(data.subtitleProvider.resolve(composerImpl), textAlign = TextAlign.Start, style = subtitleStyle) }

@@ -56,6 +56,9 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.tabs.TabItem
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.foundation.clickable
 
 const val zeroA = 0
 
@@ -583,7 +586,7 @@ fun NetworkStatusBanner(status: ModeEvent, isWithinBusinessHours: Boolean, compo
       // The key hash is written when the node is new or when the value stored for it differs. This
       // avoids needless updates on reuse.
       if (impl.inserting || impl.rememberedValue() != keyHash) {
-        RuntimeSupport.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
       }
       Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
       val icon = info.icon
@@ -647,7 +650,7 @@ fun PrivacySettingsSection(
     Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-    UiKit.applyHook(impl, NodeSetters.keyHashHook)
+    Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
     // Surrounding whitespace is trimmed from the title before it is shown.
@@ -717,7 +720,7 @@ fun PrivacySettingsRow(
     }
     val clickAction = onClick as Function0<Unit>
     impl.endReplaceGroup()
-    val clickable = androidx.compose.foundation.b.d(15, fullWidth, null, clickAction, false)
+    val clickable = fullWidth.clickable(onClick = clickAction as () -> Unit)
     val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
     val keyHash = impl.compoundKeyHash.hashCode()
     val localMap = impl.currentCompositionLocalMap
@@ -735,8 +738,8 @@ fun PrivacySettingsRow(
     Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-    val keyHashHook = NodeSetters.keyHashHook
-    UiKit.applyHook(impl, keyHashHook)
+    val keyHashHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
@@ -755,7 +758,7 @@ fun PrivacySettingsRow(
     }
     Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
-    ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
+    Updater<ComposeUiNode>(impl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val titleModifier =
         ModifierExtras.testTag(
@@ -821,7 +824,7 @@ fun ConfirmChoicesSection(
     Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-    UiKit.applyHook(impl, NodeSetters.keyHashHook)
+    Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
     val transparent = BasicColors.TRANSPARENT
     Toolbars.toolbar(
@@ -991,8 +994,8 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-    val keyHashHook = NodeSetters.keyHashHook
-    UiKit.applyHook(impl, keyHashHook)
+    val keyHashHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     Dividers.divider(null, null, 0L, impl, 0, 7)
@@ -1013,7 +1016,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     val clickAction = action as Function0<Unit>
     impl.endReplaceGroup()
     val rowModifier =
-        androidx.compose.foundation.b.d(15, base, null, clickAction, false).padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium))
+        base.clickable(onClick = clickAction as () -> Unit).padding(vertical = Dp((impl.consume(dimensions) as Dimensions).spacing.medium))
     val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
     val rowKeyHash = impl.compoundKeyHash.hashCode()
     val rowLocalMap = impl.currentCompositionLocalMap
@@ -1026,7 +1029,7 @@ fun SdkSection(isVisible: Boolean?, title: String?, label: String?, onClick: () 
     }
     Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
-    ComposeSupport.updateKeyHash(rowKeyHash, impl, setKeyHash, impl, keyHashHook)
+    Updater<ComposeUiNode>(impl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
     val bodyStyle = (impl.consume(typography) as TypeScale).body
     impl.call { Text(label, ModifierExtras.testTag(
@@ -1206,7 +1209,7 @@ fun BottomCtaBar(
     val constraintScope = scopeValue as ConstraintScope
     var helpersValue = impl.rememberedValue()
     if (helpersValue === empty) {
-      helpersValue = androidx.compose.runtime.d.k(false)
+      helpersValue = mutableStateOf(false)
       impl.updateRememberedValue(helpersValue)
     }
     val helpersDirty = helpersValue as StateHolder
@@ -1218,7 +1221,7 @@ fun BottomCtaBar(
     val constraintSet = constraintSetValue as InlineConstraintSet
     var remeasureValue = impl.rememberedValue()
     if (remeasureValue === empty) {
-      remeasureValue = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
+      remeasureValue = mutableStateOf(Unit, neverEqualPolicy())
       impl.updateRememberedValue(remeasureValue)
     }
     val remeasure = remeasureValue as StateHolder
@@ -1444,8 +1447,8 @@ fun ProductShelfItem(
     Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-    val keyHashHook = NodeSetters.keyHashHook
-    UiKit.applyHook(impl, keyHashHook)
+    val keyHashHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     val setModifier = ComposeUiNode.SetModifier
     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
     val iconBox =
@@ -1465,7 +1468,7 @@ fun ProductShelfItem(
     }
     Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
-    ComposeSupport.updateKeyHash(boxKeyHash, impl, setKeyHash, impl, keyHashHook)
+    Updater<ComposeUiNode>(impl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
     val iconModifier = BoxScopeImpl.INSTANCE.align(base, Alignment.Center).size(Dp(ShelfTheme.sizes(impl).icon))
     IconImage(data.icon, iconModifier, null, ShelfTheme.colors(impl).iconTint(), 0.0f, impl, 0, 20)
@@ -1487,7 +1490,7 @@ fun ProductShelfItem(
     }
     Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
-    ComposeSupport.updateKeyHash(columnKeyHash, impl, setKeyHash, impl, keyHashHook)
+    Updater<ComposeUiNode>(impl).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(keyHashHook)
     Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
     // The part of the title that matches the query is shown in bold.
     val builder = StyledTextBuilder()

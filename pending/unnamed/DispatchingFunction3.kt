@@ -42,6 +42,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 /**
  * Three-argument callback that dispatches to one of several handlers selected by [kind],
@@ -87,7 +89,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                     composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as Function0<*>
-                val rowModifier = androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, onClick, 28).fillMaxWidth(1.0F)
+                val rowModifier = Modifier.clickable(interactionSource, null, onClick = onClick as () -> Unit).fillMaxWidth(1.0F)
                 val spacing = Dimens.rowSpacing
                 val paddedModifier = rowModifier.padding(vertical = Dp(spacing))
                 val measurePolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.CenterVertically) }
@@ -107,7 +109,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // The key hash is written while inserting, or when the stored value differs from
                 // the current one.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    CompositeKeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
+                    composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                 // Only content's own flag bits 1 to 3 are passed on.
@@ -534,7 +536,7 @@ class DispatchingFunction3(@JvmField val target: Any?, @JvmField val kind: Int) 
             // The size holder starts at PackedSize(0L) and is created once, so it outlives
             // recompositions while the callbacks below are rebuilt.
             if (rememberedSize === Composer.Empty) {
-                rememberedSize = androidx.compose.runtime.d.k(PackedSize(0L))
+                rememberedSize = mutableStateOf(PackedSize(0L))
                 composerImpl.updateRememberedValue(rememberedSize)
             }
             val sizeHolder = rememberedSize as MutableValueHolder

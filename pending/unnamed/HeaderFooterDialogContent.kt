@@ -9,6 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.rememberUpdatedState
 
 class HeaderFooterDialogContent(
     @JvmField val strokeWidth: Float,
@@ -53,14 +54,14 @@ class HeaderFooterDialogContent(
             // The key hash is written only when inserting or when the remembered value differs, so
             // unchanged nodes get no redundant update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                CompositeKeys.apply(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // The color choice sits in its own replace group, so the group layout is the same
             // whichever way useAltColor goes.
             composer.startReplaceGroup(264799724)
             val color = if (useAltColor) colors.altColor else colors.defaultColor
-            val colorState = androidx.compose.runtime.d.l(ColorValue(color), composer)
+            val colorState = composer.callValue { rememberUpdatedState(ColorValue(color)) }
             composer.endReplaceGroup()
             ContentStyling.provide(
                 (colorState.value as ColorValue).packed,

@@ -49,6 +49,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.material3.tokens.CheckboxTokens
 import androidx.compose.ui.platform.WindowInfoImpl
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 
 const val DEFAULT_INDEX: Int = 0
 @JvmField
@@ -757,8 +759,8 @@ fun FilterSection(
         Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composer).set(columnHash, setHash)
-        val checkNode = NodeSetters.checkNode
-        UiKit.applyNodeCheck(composer, checkNode)
+        val checkNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composer).reconcile(checkNode)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
         val emptyModifier = NoOpModifier.INSTANCE
@@ -778,7 +780,7 @@ fun FilterSection(
         Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         Updater<ComposeUiNode>(composer).set(rowHash, setHash)
-        UiKit.applyNodeCheck(composer, checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(checkNode)
         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val typography = ThemeLocals.typography
         val titleStyle = (composer.consume(typography) as ThemeTypography).titleSmall
@@ -875,14 +877,14 @@ fun PreChatCheckboxField(
         // The error state is re-seeded from formField.errorType only when isRequired is reported
         // as changed. Otherwise it keeps its value across recompositions.
         if (requiredChanged || rememberedError === emptyMarker) {
-            rememberedError = androidx.compose.runtime.d.k(formField.errorType)
+            rememberedError = mutableStateOf(formField.errorType)
             composer.updateRememberedValue(rememberedError)
         }
         val errorState = rememberedError as MutableValue<Any?>
         var rememberedChecked = composer.rememberedValue()
         if (rememberedChecked === emptyMarker) {
             // The checked state is seeded once from userInput, which must equal "true" exactly.
-            rememberedChecked = androidx.compose.runtime.d.k(formField.userInput == "true")
+            rememberedChecked = mutableStateOf(formField.userInput == "true")
             composer.updateRememberedValue(rememberedChecked)
         }
         val checkedState = rememberedChecked as MutableValue<Any?>
@@ -1049,7 +1051,7 @@ fun ProductCardPlaceholder(modifier: Modifier?, parentComposer: Composer, change
         Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val widthByHeightRatio = AspectRatio.THREE_BY_TWO.getWidthByHeightRatio()
         val emptyModifier = NoOpModifier.INSTANCE
@@ -1165,7 +1167,7 @@ fun ListPlaceholder(modifier: Modifier?, parentComposer: Composer, changed: Int)
         Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         Placeholders.placeholderBox(
             null, false, 0.0f, PlaceholderDimens.of(composer).headerHeight, 0.0f, 0.0f, composer, 0, 55
@@ -1339,7 +1341,7 @@ fun CancellationPolicySection(modifier: Modifier, data: MmbCancellationData, par
         Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val header = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_header) }
         val typography = ThemeLocals.typography
@@ -1390,7 +1392,7 @@ fun LayoutContainer(
         if (composer.inserting) {
             composer.apply(Unit, NodeUpdateAction(initializer, 5, 0.toByte()))
         }
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
         content!!.invoke(composer, 6)
@@ -1432,7 +1434,7 @@ fun NoResultsContent(modifier: Modifier?, parentComposer: Composer, changed: Int
         Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composer).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeCheck(composer, NodeSetters.checkNode)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val emptyModifier = NoOpModifier.INSTANCE
         composer.call { Spacer(emptyModifier.height(Dp(topOffset))) }
@@ -1467,7 +1469,7 @@ fun PagedScreen(
     if ((dirty and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val uiState = androidx.compose.runtime.d.b(viewModel.uiState, composer, 0)
+        val uiState = composer.callValue { viewModel.uiState.collectAsState() }
         val pageState = (viewModel.pageState as StateHolder<*>).value as PageState
         val keyboardController = composer.consume(LocalSoftwareKeyboardController) as KeyboardControllerHandle
         composer.startReplaceGroup(5004770)

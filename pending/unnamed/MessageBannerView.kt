@@ -65,7 +65,7 @@ class MessageBannerView : AbstractComposeView {
                     null,
                     onCloseClick as BookingActionRunner2
                 )
-                ComposeHelpers2.ThemedContent(ScreenSlotLambda(this, 8))
+                ThemedContent(ScreenSlotLambda(this, 8))
             }
             else -> {
                 // Every kind except 0 takes this branch, so kind 1 lands here.
@@ -78,7 +78,7 @@ class MessageBannerView : AbstractComposeView {
                 // remember keeps one Alignment2 across recompositions instead of building a new
                 // one on each pass.
                 val alignment: Alignment2 = remember { Alignment2() }
-                ComposeHelpers2.ThemedContent(ComposeContentLambda13(5, alignment, this))
+                ThemedContent(ComposeContentLambda13(5, alignment, this))
             }
         }
     }

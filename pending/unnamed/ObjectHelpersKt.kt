@@ -1,3 +1,4 @@
+@file:JvmName("ObjectHelpersKt")
 package unnamed
 
 import com.apollographql.apollo.api.ObjectType

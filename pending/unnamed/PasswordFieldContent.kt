@@ -7,6 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
 
 // A single composable lambda class; variant selects which body is rendered.
 class PasswordFieldContent(
@@ -65,7 +66,7 @@ class PasswordFieldContent(
             }
             val onClick = remembered as Function0<*>
             composerImpl.endReplaceGroup()
-            val modifier = nuh.o(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false),
+            val modifier = nuh.o(Modifier.clickable(onClick = onClick as () -> Unit),
               (composerImpl.consume(AppThemeLocals.localTheme) as AppTheme).dimensions.padding)
             IconImage(Icon.CROSS, modifier, null, 0L, 0.0f, composerImpl, 6, 28)
           }
@@ -89,7 +90,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
+          IconImage(icon, modifier.clickable(onClick = onClick as () -> Unit), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -111,7 +112,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImage(icon, androidx.compose.foundation.b.d(15, modifier, null, onClick, false), null, 0L,
+          IconImage(icon, modifier.clickable(onClick = onClick as () -> Unit), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -147,7 +148,7 @@ class PasswordFieldContent(
           val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The hash is written on insertion and whenever the value from N() differs from it.
           if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            w.x(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
           }
           Updater<ComposeUiNode>(composerImpl).set(materializedModifier, ComposeUiNode.SetModifier)
           // state.value must be a Function2 here; any other value fails the cast.
@@ -175,7 +176,7 @@ class PasswordFieldContent(
           // The tag string wraps the result of b.d here, whereas variants 2 and 3 pass their
           // tagged modifier into b.d.
           IconImage(icon,
-            t5c.l(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), "signup_password_eye"), null, 0L,
+            t5c.l(Modifier.clickable(onClick = onClick as () -> Unit), "signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -196,7 +197,7 @@ class PasswordFieldContent(
           }
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
-          IconImage(icon, androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), null, 0L,
+          IconImage(icon, Modifier.clickable(onClick = onClick as () -> Unit), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }
@@ -219,7 +220,7 @@ class PasswordFieldContent(
           val onClick = remembered as Function0<*>
           composerImpl.endReplaceGroup()
           IconImage(icon,
-            t5c.l(androidx.compose.foundation.b.d(15, Modifier, null, onClick, false), "signup_password_eye"), null, 0L,
+            t5c.l(Modifier.clickable(onClick = onClick as () -> Unit), "signup_password_eye"), null, 0L,
             0.0f, composerImpl, 0, 28)
         }
       }

@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.google.android.material.resources.TextAppearance;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Shared composable lambda whose body is picked by kind. Kind 0 draws the bordered "booking days
@@ -54,13 +57,13 @@ public final class PdpInformationLambda implements Function2 {
                             BorderModifiers.border(background, borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(cornerRadius)),
                             ThemeValues.spacing(composer).medium), IntrinsicSizeKind.Min), 1.0F);
                     // Outer row: icon box followed by the title/subtitle column.
-                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     Composer impl = (Composer) composer;
                     // The key hash is read before the node starts, so the node records the hash of
                     // its own position in the composition.
                     int rowKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                    CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is started, created on first composition or reused on
                     // recomposition, and then fed its measure policy, locals, key hash and
@@ -71,17 +74,17 @@ public final class PdpInformationLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ShelfComposables.set(composer, rowPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ShelfComposables.set(composer, rowLocals, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ShelfComposables.update(composer, rowPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ShelfComposables.update(composer, rowLocals, setLocalMap);
                     Integer rowKeyHashValue = rowKeyHash;
-                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ShelfComposables.setKey(composer, rowKeyHashValue, setKeyHash);
-                    NodeAction applyKeyHash = UiNodeSetters.applyKeyHash;
-                    ShelfComposables.run(composer, applyKeyHash);
-                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ShelfComposables.set(composer, rowMaterialized, setModifier);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ShelfComposables.update(composer, rowKeyHashValue, setKeyHash);
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ShelfComposables.applyInit(composer, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ShelfComposables.update(composer, rowMaterialized, setModifier);
                     // Bordered box holding the info icon.
                     Modifier iconBoxModifier = SizeModifiers.size(BorderModifiers.border(BackgroundModifiers.background(
                             PaddingModifier.paddingEdges(modifier, ThemeValues.spacing(composer).medium, 0.0F, ThemeValues.spacing(composer).large, 0.0F, 10),
@@ -89,18 +92,18 @@ public final class PdpInformationLambda implements Function2 {
                             borderWidth, ThemeValues.colors(composer).outline(), RoundedShapes.rounded(10)), ThemeValues.spacing(composer).extraLarge);
                     BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifierKt.materialize(composer, iconBoxModifier);
+                    CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.set(composer, boxPolicy, setMeasurePolicy);
-                    ShelfComposables.set(composer, boxLocals, setLocalMap);
-                    NodeUpdates.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    ShelfComposables.set(composer, boxMaterialized, setModifier);
+                    ShelfComposables.update(composer, boxPolicy, setMeasurePolicy);
+                    ShelfComposables.update(composer, boxLocals, setLocalMap);
+                    StringHelpers.applyPair(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ShelfComposables.update(composer, boxMaterialized, setModifier);
                     InfoIconPainter icon = new InfoIconPainter();
                     Modifier iconModifier = SizeModifiers.size(modifier, ThemeValues.iconSizes(composer).medium);
                     BoxAlignment iconAlignment = Alignments.iconAlignment;
@@ -111,20 +114,20 @@ public final class PdpInformationLambda implements Function2 {
                     impl.endNode();
                     // Column with the title and the subtitle.
                     Modifier columnModifier = SizeKt.fillMaxHeight(modifier, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
                     int columnKeyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    LocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+                    CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     impl.startNode();
                     if (impl.getInserting()) {
                         impl.createNode(constructor);
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.set(composer, columnPolicy, setMeasurePolicy);
-                    ShelfComposables.set(composer, columnLocals, setLocalMap);
-                    NodeUpdates.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    ShelfComposables.set(composer, columnMaterialized, setModifier);
+                    ShelfComposables.update(composer, columnPolicy, setMeasurePolicy);
+                    ShelfComposables.update(composer, columnLocals, setLocalMap);
+                    StringHelpers.applyPair(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ShelfComposables.update(composer, columnMaterialized, setModifier);
                     Modifier primaryModifier = TestTags.tag(PaddingModifier.paddingEdges(modifier, 0.0F, 0.0F, 0.0F, ThemeValues.spacing(composer).small, 7),
                             "pdp_information_view_primary_text");
                     String title = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_title, composer, 0);
@@ -133,8 +136,7 @@ public final class PdpInformationLambda implements Function2 {
                             65528);
                     Modifier secondaryModifier = TestTags.tag(modifier, "pdp_information_view_secondary_text");
                     // daysInAdvance is the only format argument of the subtitle string.
-                    String subtitle = ShelfComposables.getStringWithArgs(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle,
-                            new Object[]{this.departure.daysInAdvance}, composer);
+                    String subtitle = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_features_average_booking_days_in_advance_subtitle, new Object[]{this.departure.daysInAdvance}, composer, 0);
                     TextAppearance bodyStyle = ThemeValues.typography(composer).body;
                     ShelfComposables.TextLine(subtitle, secondaryModifier, ThemeValues.colors(composer).onSurface(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                             65528);

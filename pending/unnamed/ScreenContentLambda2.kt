@@ -21,6 +21,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Composable body whose layout depends on caseId: 0 fades content with a transition, 1 builds the
@@ -106,7 +108,7 @@ class ScreenContentLambda2(
                     // The holder is rebuilt only when state changes; its value is read below as
                     // the target.
                     if (targetChanged || targetHolder === empty) {
-                        targetHolder = androidx.compose.runtime.d.e(TransitionStateLambda(state, 0))
+                        targetHolder = derivedStateOf(TransitionStateLambda(state, 0))
                         composerImpl.updateRememberedValue(targetHolder)
                     }
                     val target = (targetHolder as ObservableState).value
@@ -119,7 +121,7 @@ class ScreenContentLambda2(
                     val segmentChanged = composerImpl.changed(state)
                     var segmentHolder = composerImpl.rememberedValue()
                     if (segmentChanged || segmentHolder === empty) {
-                        segmentHolder = androidx.compose.runtime.d.e(TransitionStateLambda(state, 1))
+                        segmentHolder = derivedStateOf(TransitionStateLambda(state, 1))
                         composerImpl.updateRememberedValue(segmentHolder)
                     }
                     // specLambda turns the remembered segment value into the FiniteSpec for this
@@ -145,7 +147,7 @@ class ScreenContentLambda2(
                     val contentLambda = content as ContentLambda
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val locals = composerImpl.currentCompositionLocalMap()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materialize(bodyModifier)
                     val factory = ComposeUiNode.Constructor
                     // First composition creates the node and later passes reuse it. The same
@@ -226,7 +228,7 @@ class ScreenContentLambda2(
                     // after the image.
                     val columnPolicy = StackLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer1, 0)
                     val keyHash = composer1.compoundKeyHash.hashCode()
-                    val locals = composer1.currentCompositionLocalMap()
+                    val locals = composer1.currentCompositionLocalMap
                     val materialized = composer1.materialize(headerModifier)
                     val factory = ComposeUiNode.Constructor
                     composer1.startReusableNode()
@@ -420,7 +422,7 @@ class ScreenContentLambda2(
                     )
                     val detailsPolicy = ContentLayouts.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer0, 6)
                     val keyHash = composer0.compoundKeyHash.hashCode()
-                    val locals = composer0.currentCompositionLocalMap()
+                    val locals = composer0.currentCompositionLocalMap
                     val materialized = composer0.materialize(detailsModifier)
                     val factory = ComposeUiNode.Constructor
                     composer0.startReusableNode()
@@ -570,7 +572,7 @@ class ScreenContentLambda2(
                     )
                     val detailsPolicy = ContentLayouts.measurePolicy(Arrangement.Center, alignment, cardComposer, 48)
                     val keyHash = cardComposer.compoundKeyHash.hashCode()
-                    val locals = cardComposer.currentCompositionLocalMap()
+                    val locals = cardComposer.currentCompositionLocalMap
                     val materialized = cardComposer.materialize(detailsModifier)
                     val factory = ComposeUiNode.Constructor
                     cardComposer.startReusableNode()
@@ -590,7 +592,7 @@ class ScreenContentLambda2(
                     if (lineCountHolder === empty) {
                         // The line count starts at 1 and is remembered once for this slot, keeping
                         // its value across recompositions.
-                        lineCountHolder = androidx.compose.runtime.d.h(1)
+                        lineCountHolder = mutableIntStateOf(1)
                         cardComposer.updateRememberedValue(lineCountHolder)
                     }
                     val lineCount = lineCountHolder as IntStateHolder

@@ -38,6 +38,8 @@ import androidx.compose.ui.platform.LocalContext
 import okhttp3.Headers
 import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.clickable
 
 /**
  * Composable slot body shared by several screens; [caseId] selects which content is emitted.
@@ -73,7 +75,7 @@ class ScreenSlotLambda(
                     TopBars.TopBar(
                         composableLambda(p1, -1751013728, true, SlotContentLambda(captured as AccountInfoActions, 0)),
                         null,
-                        ComposeUtils.loadString(p1, com.velvizo.mobile.android.R.string.velvizo_profile_menu_entry_account_information),
+                        p1.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_profile_menu_entry_account_information) },
                         null, 0L, 0L, false, false, null, p1, 6, 506
                     )
                 }
@@ -154,7 +156,7 @@ class ScreenSlotLambda(
                     val onClick = remembered as Function0<Unit>
                     composer.endReplaceGroup()
                     RemoteImage(
-                        image, androidx.compose.foundation.b.d(15, ratioModifier, null, onClick, false),
+                        image, ratioModifier.clickable(onClick = onClick as () -> Unit),
                         null, null, null, null, null, 0.0f, null, composer, 0, 1020
                     )
                 }
@@ -185,7 +187,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
+                    Updater<ComposeUiNode>(p1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-1626022513)
                     // An empty list still emits the column node, just with no rows and no
@@ -314,7 +316,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
+                    Updater<ComposeUiNode>(p1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     RemoteImage(
                         panel.image, AspectRatioModifiers.aspectRatio(base, ImageAspectRatio.SIXTEEN_BY_NINE.widthByHeightRatio),
@@ -387,8 +389,8 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(locals, setLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(p1).set(keyHash, setKeyHash)
-                    val onReuse = NodeUpdaters.onReuse
-                    ComposeUtils.applyReuse(p1, onReuse)
+                    val onReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(p1).reconcile(onReuse)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(p1).set(materialized, setModifier)
                     // An image takes precedence over an icon. When both are null, an empty group
@@ -429,7 +431,7 @@ class ScreenSlotLambda(
                     }
                     Updater<ComposeUiNode>(p1).set(columnPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(columnLocals, setLocals)
-                    NodeUpdates.updateKeyHashAndReuse(columnKeyHash, p1, setKeyHash, p1, onReuse)
+                    Updater<ComposeUiNode>(p1).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(p1).reconcile(onReuse)
                     Updater<ComposeUiNode>(p1).set(columnModifier, setModifier)
                     p1.call { Text(item.title, maxLines = 1, style = ThemeValues.typography(p1).label) }
                     p1.call { Spacer(base.height(Dp(ThemeValues.spacing(p1).extraSmall))) }
@@ -571,7 +573,7 @@ class ScreenSlotLambda(
                     Updater<ComposeUiNode>(p1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(p1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.applyReuse(p1, NodeUpdaters.onReuse)
+                    Updater<ComposeUiNode>(p1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     composer.startReplaceGroup(-2105857595)
                     phoneItems.forEachIndexed { index, phoneItem ->
@@ -602,7 +604,7 @@ class ScreenSlotLambda(
                     // The top bar is padded below the status bar. Its slot content comes from the
                     // captured ContactSupportHeader.
                     val topBarModifier = InsetModifiers.statusBarsPadding(emptyModifier)
-                    val title = ComposeUtils.loadString(p1, com.velvizo.mobile.android.R.string.hs_listings_menu_contact_support)
+                    val title = p1.callValue { stringResource(com.velvizo.mobile.android.R.string.hs_listings_menu_contact_support) }
                     TopBars.TopBar(
                         composableLambda(p1, 309831777, true, SlotContentLambda(captured as ContactSupportHeader, 9)),
                         topBarModifier, title, null, 0L, 0L, false, false, null, p1, 6, 504
@@ -729,7 +731,7 @@ class ScreenSlotLambda(
                     // The key hash is written only on first insertion or when the stored value
                     // differs from the current one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The dialog content runs inside the box node opened above.
@@ -793,7 +795,7 @@ class ScreenSlotLambda(
             // The key hash is written only on first insertion or when the stored value differs
             // from the current one.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                NodeUpdates.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+                impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
             content.invoke(RowScopeInstance.INSTANCE, impl, 6)
@@ -884,7 +886,7 @@ class ScreenSlotLambda(
             }
             val impl = composer as Composer
             impl.startReplaceGroup(-521231105)
-            val label = text ?: ComposeUtils.loadString(impl, com.velvizo.mobile.android.R.string.velvizo_ttd_filters_add_dates)
+            val label = text ?: impl.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_ttd_filters_add_dates) }
             impl.endReplaceGroup()
             val onClick = filter.onDateSelected
             val buttonData = ButtonData(label, onClick, true, "filters_btn_add_dates")

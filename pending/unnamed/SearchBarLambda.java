@@ -18,6 +18,11 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
@@ -86,7 +91,7 @@ public final class SearchBarLambda implements Function2 {
                         impl.updateRememberedValue(remembered);
                     }
                     Function1 onSized = (Function1) remembered;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     // This modifier reports the bar's size into widthHolder. The dropdown width
                     // below is read back from that holder.
                     Modifier sizedModifier = IoUtils.composeWith(fillModifier, onSized);
@@ -99,27 +104,27 @@ public final class SearchBarLambda implements Function2 {
                     if (compact) {
                         impl.startReplaceableGroup(-489533832);
                         backgroundColor = ((TimingSource) impl.consume(WishlistScreenKt3.colorsLocal)).selectedColor();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (!isSelected) {
                         impl.startReplaceableGroup(-489411103);
                         backgroundColor = ((TimingSource) impl.consume(WishlistScreenKt3.colorsLocal)).unselectedColor();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(-489310973);
                         backgroundColor = ((TimingSource) impl.consume(WishlistScreenKt3.colorsLocal)).pressedColor();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
                     BrushStyle brushStyle = AppUtilsKt.defaultPool;
                     Modifier paddedModifier = PaddingModifiers.padding(
                             AgeGroupMapper.background(sizedModifier, backgroundColor, brushStyle),
                             MaterialTheme.getSpacing(impl).large);
-                    ButtonColors arrangement = Arrangement.SpaceBetween;
-                    VerticalAlignment alignment = Alignment3.CenterVertically;
+                    ButtonColors arrangement = Arrangement.INSTANCE.getSpaceBetween();
+                    VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
                     ValueHolder textHolder = (MutableValueHolder) this.textState;
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(impl, paddedModifier);
+                    CompositionLocalMap localScope = impl.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The row node is created only while inserting. Otherwise the existing node is
@@ -130,11 +135,11 @@ public final class SearchBarLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.updateIfChanged(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(impl, localScope, ComposeUiNode.Companion.getSetModifier());
-                    ShelfComposables.applyIfInserting(impl, keyHash, ComposeUiNode.Companion.getSetDensity());
-                    ShelfComposables.runEffect(impl, ComposeUiNode.Companion.getSetLayoutDirection());
-                    ShelfComposables.updateIfChanged(impl, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ShelfComposables.update(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(impl, localScope, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyIfInserting(impl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ShelfComposables.applyInit(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(impl, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // Show the placeholder while no text is entered
                     String text;
                     if (StringsKt.isBlank((String) textHolder.getValue())) {
@@ -155,19 +160,19 @@ public final class SearchBarLambda implements Function2 {
                     if (compact) {
                         impl.startReplaceableGroup(-1430260935);
                         textColor = MaterialTheme.getColors(impl).textSubtle();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (!isSelected) {
                         impl.startReplaceableGroup(-1430258293);
                         textColor = MaterialTheme.getColors(impl).textUnselected();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (StringsKt.isBlank((String) textHolder.getValue())) {
                         impl.startReplaceableGroup(-1430255623);
                         textColor = MaterialTheme.getColors(impl).textSubtle();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(-1430253110);
                         textColor = MaterialTheme.getColors(impl).textPrimary();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
                     ShelfComposables.StyledText(text, null, textColor, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                             textStyle, impl, 0, 3072, 57338);
@@ -176,7 +181,7 @@ public final class SearchBarLambda implements Function2 {
                     Modifier taggedModifier = JsonMapper.withFilter(
                             ModifierExtensions.withTestTag(modifierCompanion, label == null ? "" : label),
                             ColorFilter2.Unspecified);
-                    Modifier alignedModifier = MiscUtils.chainModifier(Alignment3.TopStart, taggedModifier);
+                    Modifier alignedModifier = MiscUtils.chainModifier(Alignment.Companion.getTopStart(), taggedModifier);
                     float thickness = MaterialTheme.getDimensions(impl).dividerThickness;
                     long lineColor;
                     // Unlike the text color, the line color does not depend on whether text is
@@ -184,22 +189,22 @@ public final class SearchBarLambda implements Function2 {
                     if (compact) {
                         impl.startReplaceableGroup(-1430238631);
                         lineColor = MaterialTheme.getColors(impl).textSubtle();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (!isSelected) {
                         impl.startReplaceableGroup(-1430235989);
                         lineColor = MaterialTheme.getColors(impl).borderUnselected();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(-1430233910);
                         lineColor = MaterialTheme.getColors(impl).borderSelected();
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
                     // The divider shows while visibleHolder is true. The holder must contain a
                     // Boolean or the cast fails.
                     MaterialTheme.DividerLine((Boolean) visibleHolder.getValue(), alignedModifier, new Dimension(thickness),
                             lineColor, impl, 0, 0);
                     // Closes the row node. The text and divider emitted above are its content.
-                    impl.endReplaceableGroup(true);
+                    impl.endNode();
                     Context context = (Context) impl.consume(LocalContext.current);
                     // The dropdown may take up to 46% of the available height
                     float maxHeight = AppUtilsKt2.pxToDp(
@@ -217,7 +222,7 @@ public final class SearchBarLambda implements Function2 {
                         impl.updateRememberedValue(rememberedToggle);
                     }
                     Function0 onToggle = (Function0) rememberedToggle;
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     // The upper 32 bits of the packed size are the float bits of the measured
                     // width in px. They are converted to dp so the dropdown matches the bar. The
                     // items, content slot, holders and onDismiss are passed on to the dropdown
@@ -245,8 +250,8 @@ public final class SearchBarLambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    HorizontalArrangement arrangement = Arrangement.Start;
-                    VerticalAlignment alignment = Alignment3.CenterVertically;
+                    HorizontalArrangement arrangement = Arrangement.INSTANCE.getStart();
+                    VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
                     float iconSize = ComposeUiHelpers.getIconSizeDp(MaterialTheme.getSizes(composer), composer);
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier rowModifier = SizeModifiers.width(modifierCompanion, iconSize);
@@ -260,8 +265,8 @@ public final class SearchBarLambda implements Function2 {
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, composer, 54);
                     Composer impl = (Composer) composer;
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-                    CompositionLocalScope localScope = impl.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = BookingUiHelpers.wrapWithRemember(composer, rowModifier);
+                    CompositionLocalMap localScope = impl.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     ComposeNodeComposables.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     impl.startDefaults();
@@ -270,13 +275,12 @@ public final class SearchBarLambda implements Function2 {
                     } else {
                         impl.useNode();
                     }
-                    ShelfComposables.updateIfChanged(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    ShelfComposables.updateIfChanged(composer, localScope, ComposeUiNode.Companion.getSetModifier());
-                    ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetDensity());
-                    ShelfComposables.runEffect(composer, ComposeUiNode.Companion.getSetLayoutDirection());
-                    ShelfComposables.updateIfChanged(composer, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ShelfComposables.containerWrapper(composer,
-                            SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).small));
+                    ShelfComposables.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ShelfComposables.update(composer, localScope, ComposeUiNode.Companion.getSetModifier());
+                    ShelfComposables.applyIfInserting(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ShelfComposables.update(composer, nodeModifier, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    SpacerKt.Spacer(SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).small), composer, 0);
                     impl.startReplaceableGroup(-286000541);
                     Unit backShown;
                     // A null back action means no back icon. backShown stays null, and that picks
@@ -289,14 +293,14 @@ public final class SearchBarLambda implements Function2 {
                                 ColorValue.DefaultTint, false, false, composer, 196614, 216);
                         backShown = Unit.INSTANCE;
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     impl.startReplaceableGroup(-286000866);
                     // Without a back action, a search icon is shown instead
                     if (backShown == null) {
                         ActionIconButtons.actionIcon(NavIconType.SEARCH, onSearch, null, null, 0L, ColorValue.DefaultTint,
                                 false, false, composer, 1769478, 156);
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     impl.startReplaceableGroup(-285981861);
                     String placeholder = this.placeholder;
                     boolean compact = this.compact;
@@ -313,11 +317,11 @@ public final class SearchBarLambda implements Function2 {
                         if (this.isSelected) {
                             impl.startReplaceableGroup(358033751);
                             titleColor = MaterialTheme.getColors(composer).textSelected();
-                            impl.endReplaceableGroup(false);
+                            impl.endReplaceGroup();
                         } else {
                             impl.startReplaceableGroup(358035699);
                             titleColor = MaterialTheme.getColors(composer).textPrimary();
-                            impl.endReplaceableGroup(false);
+                            impl.endReplaceGroup();
                         }
                         // A compact bar allows the title two lines, otherwise one.
                         int maxLines = compact ? 2 : 1;
@@ -331,7 +335,7 @@ public final class SearchBarLambda implements Function2 {
                                 null, 0L, null, null, 0L, maxLines, false, 1, 0, null, textStyle, composer, 0, 3072, 55288);
                         titleShown = Unit.INSTANCE;
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     impl.startReplaceableGroup(-285981801);
                     // Without a title, animated search hints fill the space
                     if (titleShown == null) {
@@ -343,7 +347,7 @@ public final class SearchBarLambda implements Function2 {
                                 hintModifier.then(new WeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)),
                                 composer, 0);
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                     // compact takes precedence. The date chip shows the label and replaces the
                     // filter icon even when onFilter is set.
                     if (compact) {
@@ -354,7 +358,7 @@ public final class SearchBarLambda implements Function2 {
                                                 0.0F, MaterialTheme.getSpacing(composer).large, 0.0F, 10),
                                         ButtonTestId.TEXT_FIELD_TRAILING_DATE.getId()),
                                 this.label, onDateClick);
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else if (onFilter != null) {
                         impl.startReplaceableGroup(-274163494);
                         Modifier filterModifier = ModifierExtensions.withTestTag(modifierCompanion, filterTag);
@@ -369,20 +373,19 @@ public final class SearchBarLambda implements Function2 {
                             impl.updateRememberedValue(remembered);
                         }
                         Function0 onFilterClick = (Function0) remembered;
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                         ActionIconButtons.actionIcon(filterIcon, onFilterClick, filterModifier, null, 0L, tint, false, false,
                                 composer, 196614, 216);
-                        ShelfComposables.containerWrapper(composer,
-                                SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).medium));
-                        impl.endReplaceableGroup(false);
+                        SpacerKt.Spacer(SizeModifiers.heightIn(modifierCompanion, MaterialTheme.getSpacing(composer).medium), composer, 0);
+                        impl.endReplaceGroup();
                     } else {
                         // An empty group keeps the slot layout the same shape whichever branch
                         // runs.
                         impl.startReplaceableGroup(-273740220);
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
                     // Closes the row node opened at the top of this branch.
-                    impl.endReplaceableGroup(true);
+                    impl.endNode();
                 }
                 return Unit.INSTANCE;
             }

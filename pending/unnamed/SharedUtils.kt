@@ -26,6 +26,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.mutableStateOf
 
 abstract class SharedUtils : lc {
 
@@ -1370,8 +1371,8 @@ abstract class SharedUtils : lc {
                 Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
                 val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(sk).set(hashCode, setCompositeKey)
-                val reuse = sj4.h
-                tse.K(sk, reuse)
+                val reuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(reuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(sk).set(materialized, setModifier)
                 val isConfirm = type is ConfirmChangeType
@@ -1418,7 +1419,7 @@ abstract class SharedUtils : lc {
                     }
                     Updater<ComposeUiNode>(sk).set(innerPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(sk).set(innerLocalMap, setLocalMap)
-                    jo3.w(innerHashCode, sk, setCompositeKey, sk, reuse)
+                    Updater<ComposeUiNode>(sk).init(innerHashCode, setCompositeKey); Updater<ComposeUiNode>(sk).reconcile(reuse)
                     Updater<ComposeUiNode>(sk).set(innerModifier, setModifier)
                     sk.startReplaceGroup(-2004496020)
                     // The chat button and its large spacer appear only when showChat is set; the
@@ -1601,7 +1602,7 @@ abstract class SharedUtils : lc {
             val function = o as Function2<*, *, *>
             var o1 = sk.rememberedValue()
             if (o1 === empty) {
-                o1 = androidx.compose.runtime.d.k(value)
+                o1 = mutableStateOf(value)
                 sk.updateRememberedValue(o1)
             }
             val state = o1 as ecc

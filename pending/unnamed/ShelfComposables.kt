@@ -1,5 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package unnamed
 
 import android.content.res.Resources
@@ -15,6 +15,7 @@ import java.io.IOException
 import java.text.NumberFormat
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -47,6 +48,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.TextStyle
 import androidx.window.core.layout.WindowSizeClass
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.text.font.FontWeight
 
 abstract class ShelfComposables {
 
@@ -203,17 +218,17 @@ abstract class ShelfComposables {
                         modifier1 = Modifier
                     }
                     if (colorDefault != 0) {
-                        color1 = ColorValues.unspecified
+                        color1 = Color.Unspecified.value.toLong()
                     }
                     if (fontSizeDefault != 0) {
-                        fontSize1 = TextUnitValues.unspecified
+                        fontSize1 = TextUnit.Unspecified.packedValue
                     }
                     if (fontWeightDefault != 0) {
                         fontWeight1 = null
                     }
                     // When defaults are computed, letter spacing is always reset to unspecified,
                     // even if the caller passed a value.
-                    letterSpacing1 = TextUnitValues.unspecified
+                    letterSpacing1 = TextUnit.Unspecified.packedValue
                     if (decorationDefault != 0) {
                         decoration1 = null
                     }
@@ -291,12 +306,9 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun applyIfInserting(composer: Composer, value: Int?, block: Function2<*, *, *>) {
-            val sk = composer as Composer
             // The block runs only while the node is being created; later passes leave the applied
             // value alone.
-            if (sk.inserting) {
-                sk.apply(value, block)
-            }
+            Updater<Any?>(composer).init(value, block as Any?.(Int?) -> Unit)
         }
 
         @JvmStatic
@@ -319,7 +331,7 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun pluralString(id: Int, count: Int, args: Array<Any?>, composer: Composer): String {
-            val resources = AndroidLocals.resources
+            val resources = LocalResources
             // count selects the plural form, and args are the format arguments; neither is derived
             // from the other.
             return ((composer as Composer).consume(resources) as Resources).getQuantityString(id, count, *args)
@@ -329,9 +341,7 @@ abstract class ShelfComposables {
         fun applyInit(composer: Composer, block: Function1<*, *>) {
             // Unlike update, there is no remembered-value comparison; the block is handed over
             // with Unit on every call.
-            val unit = Unit
-            val adapter = UnitBlockAdapter(block, 4, 0.toByte())
-            (composer as Composer).apply(unit, adapter)
+            Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
         }
 
         @JvmStatic
@@ -350,40 +360,28 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun update(composer: Composer, value: Any?, block: Function2<*, *, *>) {
-            val sk = composer as Composer
             // On insertion the block always runs. After that it runs only when value is not == to
             // the remembered one, which is then replaced. Equal but distinct objects therefore
             // count as unchanged.
-            if (!sk.inserting && sk.rememberedValue() == value) {
-                return
-            }
-            sk.updateRememberedValue(value)
-            sk.apply(value, block)
+            Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
         }
 
         @JvmStatic
         fun formattedStringResource(id: Int, args: Array<Any?>, composer: Composer): String {
-            val resources = AndroidLocals.resources
+            val resources = LocalResources
             return ((composer as Composer).consume(resources) as Resources).getString(id, *args)
         }
 
         @JvmStatic
         fun stringResource(composer: Composer, id: Int): String {
-            val resources = AndroidLocals.resources
+            val resources = LocalResources
             return ((composer as Composer).consume(resources) as Resources).getString(id)
         }
 
         // Stores the value; the block only runs on later changes, not on first insertion.
         @JvmStatic
         fun updateWithoutInitialApply(composer: Composer, value: Any?, block: Function2<*, *, *>) {
-            val sk = composer as Composer
-            val inserting = sk.inserting
-            if (inserting || sk.rememberedValue() != value) {
-                sk.updateRememberedValue(value)
-                if (!inserting) {
-                    sk.apply(value, block)
-                }
-            }
+            Updater<Any?>(composer).update(value, block as Any?.(Any?) -> Unit)
         }
 
         // Walks the semantics tree and reports every visible node that can scroll, with its nesting depth.
@@ -419,8 +417,8 @@ abstract class ShelfComposables {
                         // Nodes with zero width or zero height are skipped together with their
                         // subtrees.
                         if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                            val scrollBy = ComposeAccessors.getOrNull(config, SemanticsActions.scrollBy) as Function2<*, *, *>?
-                            val range = ComposeAccessors.getOrNull(config, SemanticsProperties.scrollAxisRange) as ScrollAxisRange?
+                            val scrollBy = config.getOrNull(SemanticsActions.scrollBy) as Function2<*, *, *>?
+                            val range = config.getOrNull(SemanticsProperties.scrollAxisRange) as ScrollAxisRange?
                             if (scrollBy != null && range != null && (range.maxValue.invoke() as Number).toFloat() > 0.0f) {
                                 // Depth counts scrollable ancestors only. Plain containers pass
                                 // the incoming depth through unchanged, so a scrollable under two
@@ -500,7 +498,7 @@ abstract class ShelfComposables {
                 val verticalAlignment = Alignment.CenterVertically
                 val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -512,7 +510,7 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
                 val empty = Modifier
                 // Only the icon's change bits (0xe) are forwarded, because the modifier and colour
@@ -569,7 +567,7 @@ abstract class ShelfComposables {
             } else {
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -581,7 +579,7 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
                 val empty = Modifier
                 val center = Alignment.Center
@@ -783,7 +781,7 @@ abstract class ShelfComposables {
                 tag1 = if (tagDefault != 0) "product_shelf_btn_save" else testTag
                 // 0x1c7e forwards only the isSaved, onClick and size slots. The modifier slot is
                 // dropped because a test-tagged modifier is passed instead.
-                ShelfComponents.SaveIconButton(isSaved, onClick, Modifiers.testTag(modifier, tag1), size1, false, sk, dirty and 0x1c7e, 16)
+                ShelfComponents.SaveIconButton(isSaved, onClick, modifier!!.testTag(tag1!!), size1, false, sk, dirty and 0x1c7e, 16)
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
@@ -859,14 +857,14 @@ abstract class ShelfComposables {
                 var remembered = sk.rememberedValue()
                 val emptyMarker = Composer.Empty
                 if (remembered == emptyMarker) {
-                    remembered = androidx.compose.runtime.d.h(1)
+                    remembered = mutableIntStateOf(1)
                     sk.updateRememberedValue(remembered)
                 }
                 val lineCount = remembered as MutableIntState
                 sk.endReplaceGroup()
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier1)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -878,9 +876,9 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
-                val titleModifier = Modifiers.testTag(empty.fillMaxWidth(1.0f), tag1)
+                val titleModifier = empty.fillMaxWidth(1.0f).testTag(tag1!!)
                 sk.startReplaceGroup(5004770)
                 var remembered1 = sk.rememberedValue()
                 if (remembered1 == emptyMarker) {
@@ -1082,7 +1080,7 @@ abstract class ShelfComposables {
                     sk.endReplaceGroup()
                     StyledAnnotatedText(
                         0, 0, 0, 0x380000 and (dirty shl 9), 65532, 0L, 0L, 0L, 0L, annotated, sk, null,
-                        Modifiers.testTag(modifier1, tag1), null, style1, null, null, false
+                        modifier1!!.testTag(tag1!!), null, style1, null, null, false
                     )
                 }
             }
@@ -1121,10 +1119,10 @@ abstract class ShelfComposables {
                 }
                 val onClick = remembered as Function0<*>
                 sk.endReplaceGroup()
-                val clickable = androidx.compose.foundation.b.d(15, modifier, null, onClick, false)
+                val clickable = modifier!!.clickable(onClick = onClick as () -> Unit)
                 val columnPolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(clickable)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -1139,14 +1137,14 @@ abstract class ShelfComposables {
                 update(sk, localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 applyIfInserting(sk, keyHash, setKeyHash)
-                val onInit = UiNodeSetters.onInit
-                applyInit(sk, onInit)
+                val onInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(onInit)
                 val setModifier = ComposeUiNode.SetModifier
                 update(sk, materialized, setModifier)
                 val verticalAlignment = Alignment.CenterVertically
                 val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
                 val rowKeyHash = sk.compoundKeyHash.hashCode()
-                val rowLocalMap = sk.currentCompositionLocalMap()
+                val rowLocalMap = sk.currentCompositionLocalMap
                 val empty = Modifier
                 val rowMaterialized = sk.materialize(empty)
                 sk.startReusableNode()
@@ -1157,7 +1155,7 @@ abstract class ShelfComposables {
                 }
                 update(sk, rowPolicy, setMeasurePolicy)
                 update(sk, rowLocalMap, setLocals)
-                ComposeShortcuts.setKeyHashAndInit(rowKeyHash, sk, setKeyHash, sk, onInit)
+                Updater<ComposeUiNode>(sk).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(sk).reconcile(onInit)
                 update(sk, rowMaterialized, setModifier)
                 IconImage(
                     Icon.LOCATION, empty.size(Dp(ComposeAccessors.iconSizes(sk).medium)), null,
@@ -1207,7 +1205,7 @@ abstract class ShelfComposables {
             } else {
                 val measurePolicy = sk.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp(ComposeAccessors.spacing(sk).small)), Alignment.CenterVertically) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -1219,7 +1217,7 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
                 val ratingValue = rating.takeIf { it >= 1.0f }
                 sk.startReplaceGroup(580452722)
@@ -1245,7 +1243,7 @@ abstract class ShelfComposables {
                 sk.endReplaceGroup()
                 sk.startReplaceGroup(580475429)
                 if (!duration.isNullOrEmpty()) {
-                    val durationModifier = Modifiers.testTag(Modifier, "product_shelf_lbl_duration")
+                    val durationModifier = Modifier.testTag("product_shelf_lbl_duration")
                     val durationStyle = ComposeAccessors.typography(sk).label
                     StyledText(
                         duration, durationModifier, ComposeAccessors.colors(sk).textSecondary(), 0L, null, 0L, null, null, 0L,
@@ -1313,7 +1311,7 @@ abstract class ShelfComposables {
                     return
                 }
                 PriceComponents.SpecialOfferPrice(
-                    0, 0, (dirty and 0x7e) or (dirty shr 3 and 0x380), 48, sk, Modifiers.testTag(modifier, tag1), style1,
+                    0, 0, (dirty and 0x7e) or (dirty shr 3 and 0x380), 48, sk, modifier!!.testTag(tag1!!), style1,
                     price, originalPrice
                 )
             }
@@ -1343,7 +1341,7 @@ abstract class ShelfComposables {
                 val dimensionsLocal = ThemeLocals.dimensions
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.small)), start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -1358,8 +1356,8 @@ abstract class ShelfComposables {
                 update(sk, localMap, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 applyIfInserting(sk, keyHash, setKeyHash)
-                val onInit = UiNodeSetters.onInit
-                applyInit(sk, onInit)
+                val onInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(onInit)
                 val setModifier = ComposeUiNode.SetModifier
                 update(sk, materialized, setModifier)
                 sk.startReplaceGroup(1012409331)
@@ -1370,7 +1368,7 @@ abstract class ShelfComposables {
                     val listModifier = Backgrounds.background(Modifiers.clipped(empty), (sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle(), rectangle).padding(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium))
                     val listPolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium)), start) }
                     val listKeyHash = sk.compoundKeyHash.hashCode()
-                    val listLocalMap = sk.currentCompositionLocalMap()
+                    val listLocalMap = sk.currentCompositionLocalMap
                     val listMaterialized = sk.materialize(listModifier)
                     sk.startReusableNode()
                     if (sk.inserting) {
@@ -1380,16 +1378,13 @@ abstract class ShelfComposables {
                     }
                     update(sk, listPolicy, setMeasurePolicy)
                     update(sk, listLocalMap, setLocals)
-                    ComposeShortcuts.setKeyHashAndInit(listKeyHash, sk, setKeyHash, sk, onInit)
+                    Updater<ComposeUiNode>(sk).init(listKeyHash, setKeyHash); Updater<ComposeUiNode>(sk).reconcile(onInit)
                     update(sk, listMaterialized, setModifier)
                     sk.startReplaceGroup(-890016385)
                     for (inclusion in inclusions) {
                         ShelfComponents.IconLabel(
                             inclusion.text, Icon.CHECKMARK_CIRCLE_FILLED, (sk.consume(ThemeLocals.colors) as ThemeColors).iconAccent(),
-                            Modifiers.testTag(
-                                empty.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small)),
-                                inclusion.testTag
-                            ),
+                            (empty.fillMaxWidth(1.0f).padding(vertical = Dp((sk.consume(ThemeLocals.dimensions) as Dimensions).spacing.small))).testTag(inclusion.testTag),
                             sk, 48
                         )
                     }
@@ -1438,7 +1433,7 @@ abstract class ShelfComposables {
                     val cutoffModifier = cutoffBackground.padding(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium))
                     val cutoffPolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium)), start) }
                     val cutoffKeyHash = sk.compoundKeyHash.hashCode()
-                    val cutoffLocalMap = sk.currentCompositionLocalMap()
+                    val cutoffLocalMap = sk.currentCompositionLocalMap
                     val cutoffMaterialized = sk.materialize(cutoffModifier)
                     val cutoffFactory = ComposeUiNode.Constructor
                     sk.startReusableNode()
@@ -1450,12 +1445,12 @@ abstract class ShelfComposables {
                     update(sk, cutoffPolicy, ComposeUiNode.SetMeasurePolicy)
                     update(sk, cutoffLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     applyIfInserting(sk, cutoffKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    applyInit(sk, UiNodeSetters.onInit)
+                    Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     update(sk, cutoffMaterialized, ComposeUiNode.SetModifier)
                     val icon = Icon.STOPWATCH
                     val iconColor: Long
                     // A dark theme uses the primary icon colour instead of the alert colour.
-                    if (Paddings.isDarkTheme(sk)) {
+                    if (sk.callValue { isSystemInDarkTheme() }) {
                         sk.startReplaceGroup(1419859098)
                         iconColor = (sk.consume(colorsLocal) as ThemeColors).iconPrimary()
                         sk.endReplaceGroup()
@@ -1503,13 +1498,13 @@ abstract class ShelfComposables {
                 if (remembered == emptyMarker) {
                     // Both booleans start false. They are handed to the bottom bar and the content
                     // lambdas so both read the same state.
-                    remembered = androidx.compose.runtime.d.k(false)
+                    remembered = mutableStateOf(false)
                     sk.updateRememberedValue(remembered)
                 }
                 val firstState = remembered as MutableState
                 var remembered1 = GroupShortcuts.nextGroupRememberedValue(1849434622, sk, false)
                 if (remembered1 == emptyMarker) {
-                    remembered1 = androidx.compose.runtime.d.k(false)
+                    remembered1 = mutableStateOf(false)
                     sk.updateRememberedValue(remembered1)
                 }
                 val secondState = remembered1 as MutableState
@@ -1525,7 +1520,7 @@ abstract class ShelfComposables {
                 val lifecycleCallback = remembered2 as Function0<*>
                 sk.endReplaceGroup()
                 LifecycleEffects.LifecycleCallbacks(null, null, null, lifecycleCallback, null, null, null, sk, 0, 247)
-                val uiState = FlowCompose.collectAsState(viewModel.state, sk, 0)
+                val uiState = sk.callValue { viewModel.state.collectAsState() }
                 val events = viewModel.events
                 sk.startReplaceGroup(5004770)
                 // The event handler is rebuilt when the continue callback's slot reports changed
@@ -1620,7 +1615,7 @@ abstract class ShelfComposables {
                     onLoadMore1 = null
                 }
                 onFooterClick1 = if (footerDefault != 0) null else onFooterClick
-                val latestOnLoadMore = androidx.compose.runtime.d.l(onLoadMore1, sk)
+                val latestOnLoadMore = sk.callValue { rememberUpdatedState(onLoadMore1) }
                 var remembered = sk.rememberedValue()
                 val emptyMarker = Composer.Empty
                 if (remembered == emptyMarker) {
@@ -1633,7 +1628,7 @@ abstract class ShelfComposables {
                 sk.startReplaceGroup(1849434622)
                 var remembered1 = sk.rememberedValue()
                 if (remembered1 == emptyMarker) {
-                    remembered1 = androidx.compose.runtime.d.e(ScrollCheck(lazyListState, 10))
+                    remembered1 = derivedStateOf(ScrollCheck(lazyListState, 10))
                     sk.updateRememberedValue(remembered1)
                 }
                 val reachedEnd = remembered1 as State
@@ -1735,7 +1730,7 @@ abstract class ShelfComposables {
                 val onBack = remembered2 as Function0<*>
                 sk.endReplaceGroup()
                 // Back presses go to the third callback while this is composed.
-                UiSupport.BackHandler(null, onBack, sk, 0)
+                sk.call { BackHandler(onBack = onBack as () -> Unit) }
                 Scaffolds.Scaffold(
                     modifier, null, composableLambda(sk, -2127322581, true, ActionsTopBar(actions, 17)), null, null, null, 0,
                     false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
@@ -1755,7 +1750,7 @@ abstract class ShelfComposables {
             val sk = composer as Composer
             val keyHash = sk.compoundKeyHash.hashCode()
             val materialized = composer.materialize(modifier!!)
-            val localMap = sk.currentCompositionLocalMap()
+            val localMap = sk.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
             sk.startReusableNode()
             if (sk.inserting) {
@@ -1765,7 +1760,7 @@ abstract class ShelfComposables {
             }
             update(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
             update(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            applyInit(composer, UiNodeSetters.onInit)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             update(composer, materialized, ComposeUiNode.SetModifier)
             // The key hash is applied only when the node is created.
             applyIfInserting(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
@@ -1908,15 +1903,15 @@ abstract class ShelfComposables {
                     sk.skipToGroupEnd()
                 } else {
                     modifier1 = if (modifierDefault != 0) Modifier else modifier
-                    color1 = if (colorDefault != 0) ColorValues.unspecified else color
-                    fontSize1 = if (fontSizeDefault != 0) TextUnitValues.unspecified else fontSize
+                    color1 = if (colorDefault != 0) Color.Unspecified.value.toLong() else color
+                    fontSize1 = if (fontSizeDefault != 0) TextUnit.Unspecified.packedValue else fontSize
                     if (fontWeightDefault != 0) {
                         fontWeight1 = null
                     }
-                    letterSpacing1 = if (letterSpacingDefault != 0) TextUnitValues.unspecified else letterSpacing
+                    letterSpacing1 = if (letterSpacingDefault != 0) TextUnit.Unspecified.packedValue else letterSpacing
                     align1 = if (alignDefault != 0) null else textAlign
                     if (lineHeightDefault != 0) {
-                        lineHeight1 = TextUnitValues.unspecified
+                        lineHeight1 = TextUnit.Unspecified.packedValue
                     }
                     overflow1 = if (overflowDefault != 0) 1 else overflow
                     softWrap1 = if (softWrapDefault == 0) softWrap else true
@@ -2072,7 +2067,7 @@ abstract class ShelfComposables {
                 sk.endDefaults()
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
-                val localMap = sk.currentCompositionLocalMap()
+                val localMap = sk.currentCompositionLocalMap
                 val materialized = sk.materialize(modifier1)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -2084,7 +2079,7 @@ abstract class ShelfComposables {
                 update(sk, measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 update(sk, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 applyIfInserting(sk, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                applyInit(sk, UiNodeSetters.onInit)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 update(sk, materialized, ComposeUiNode.SetModifier)
                 sk.startReplaceGroup(1284647828)
                 // items must be non-null whenever this body runs; a null list throws

@@ -44,7 +44,7 @@ class SnackbarContentLambda2(
             val modifier = PaddingModifier.padding(this.modifier.fillMaxSize(1.0f), innerPadding)
             val rememberBox = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val hashCompositionLocalMap = composer2.compoundKeyHash.hashCode()
-            val composerImplinvoke = composer2.currentCompositionLocalMap()
+            val composerImplinvoke = composer2.currentCompositionLocalMap
             val materializeModifier = BookingUiHelpers.materializeModifier(composer, modifier)
             composer2.startReusableNode()
             // A new node is created only while inserting. On recomposition the existing node is
@@ -53,10 +53,7 @@ class SnackbarContentLambda2(
             Updater<ComposeUiNode>(composer).set(rememberBox, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(composerImplinvoke, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(hashCompositionLocalMap, ComposeUiNode.SetCompositeKeyHash)
-            ShelfComposables.initNode(
-                composer,
-                ComposeNodeSetters.onInit
-            )
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materializeModifier, ComposeUiNode.SetModifier)
 
             // The coroutine scope is created on the first composition only and is remembered
@@ -81,7 +78,7 @@ class SnackbarContentLambda2(
                     ModifierExtensions.decorate(Modifier.fillMaxSize(1.0f)),
                     viewState3.progress
                 )
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else if (viewState3 is ErrorState9) {
                 composer2.startReplaceGroup(-2007477206)
                 ComposeUiHelpers.messageView(
@@ -92,7 +89,7 @@ class SnackbarContentLambda2(
                     0,
                     6
                 )
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else if (viewState3 is OfflineState5) {
                 composer2.startReplaceGroup(-2007472276)
                 ComposeUiHelpers.messageView(
@@ -103,7 +100,7 @@ class SnackbarContentLambda2(
                     0,
                     6
                 )
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else if (viewState3 is LoadedPageState) {
                 composer2.startReplaceGroup(-2007463444)
                 ContentLayouts.layout(
@@ -116,10 +113,10 @@ class SnackbarContentLambda2(
                     24576,
                     10
                 )
-                composer2.end(false)
+                composer2.endReplaceGroup()
             } else throw ComposeErrors.unexpectedBranch(-2007483987, composer2, false)
             // This closes the box node opened by startReusableNode.
-            composer2.end(true)
+            composer2.endNode()
             // The snackbar host is composed after the state content. Only its bottom padding is
             // set, from the dimens tokens; the other three sides are 0.
             SnackbarComposables.snackbarHost(

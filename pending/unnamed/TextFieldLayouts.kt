@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Filled text fields and the layout that arranges their slots.
@@ -162,7 +163,7 @@ fun TextFieldContent(
         if (textColor == 16L) {
             composerImpl.startReplaceGroup(9804418)
             val stateColor = if (enabled) colors.textColor else colors.disabledTextColor
-            val colorState = androidx.compose.runtime.d.l(Color(stateColor), composerImpl)
+            val colorState = composerImpl.callValue { rememberUpdatedState(Color(stateColor)) }
             composerImpl.endReplaceGroup()
             textColor = (colorState.value as Color).value
         }
@@ -176,7 +177,7 @@ fun TextFieldContent(
         // modifier that already carries it.
         val sizedModifier = indicatedModifier.defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight)
         composerImpl.startReplaceGroup(-1446422485)
-        val cursorState = androidx.compose.runtime.d.l(Color(colors.cursorColor), composerImpl)
+        val cursorState = composerImpl.callValue { rememberUpdatedState(Color(colors.cursorColor)) }
         composerImpl.endReplaceGroup()
         val cursorColor = (cursorState.value as Color).value
         val cursorBrush = SolidColor(cursorColor)
@@ -344,7 +345,7 @@ fun LabeledTextField(
         if (textColor == 16L) {
             composerImpl.startReplaceGroup(9804418)
             val stateColor = if (enabledValue) colors.textColor else colors.disabledTextColor
-            val colorState = androidx.compose.runtime.d.l(Color(stateColor), composerImpl)
+            val colorState = composerImpl.callValue { rememberUpdatedState(Color(stateColor)) }
             composerImpl.endReplaceGroup()
             textColor = (colorState.value as Color).value
         }
@@ -354,7 +355,7 @@ fun LabeledTextField(
         ComposerUtils.advance(composerImpl, 3)
         val sizedModifier = indicatedModifier.defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight)
         composerImpl.startReplaceGroup(-1446422485)
-        val cursorState = androidx.compose.runtime.d.l(Color(colors.cursorColor), composerImpl)
+        val cursorState = composerImpl.callValue { rememberUpdatedState(Color(colors.cursorColor)) }
         composerImpl.endReplaceGroup()
         val cursorColor = (cursorState.value as Color).value
         // readOnly and singleLine are always false for this field.
@@ -503,7 +504,7 @@ fun DecoratedTextFieldLayout(
         // padding is resolved below.
         val layoutDirection = composerImpl.consume(UiCompositionLocals.LocalLayoutDirection) as LayoutDirection
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = composerImpl.materialize(modifier)
         val nodeConstructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
@@ -520,7 +521,7 @@ fun DecoratedTextFieldLayout(
         // The key hash is written only on insert or when it differs from the stored one. This
         // avoids a node update on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            CompositeKeyHashes.update(keyHash, composerImpl, keyHash, setKeyHash)
+            composerImpl.updateRememberedValue(keyHash); composerImpl.apply(keyHash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composerImpl).set(materializedModifier, setModifier)
@@ -532,7 +533,7 @@ fun DecoratedTextFieldLayout(
             val leadingModifier = LayoutIds.layoutId(emptyModifier, "Leading").then(IconSizes.DefaultSizeModifier)
             val boxPolicy = BoxMeasurePolicies.forAlignment(center, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val boxLocalMap = composerImpl.currentCompositionLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxModifier = composerImpl.materialize(leadingModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -543,7 +544,7 @@ fun DecoratedTextFieldLayout(
             Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                CompositeKeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             NodeGroups.runContent((dirty shr 12) and 0xe, leadingIcon, composerImpl, true, false)
@@ -558,7 +559,7 @@ fun DecoratedTextFieldLayout(
             val trailingModifier = LayoutIds.layoutId(emptyModifier, "Trailing").then(IconSizes.DefaultSizeModifier)
             val boxPolicy = BoxMeasurePolicies.forAlignment(center, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val boxLocalMap = composerImpl.currentCompositionLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxModifier = composerImpl.materialize(trailingModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -569,7 +570,7 @@ fun DecoratedTextFieldLayout(
             Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                CompositeKeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             NodeGroups.runContent((dirty shr 15) and 0xe, trailingIcon, composerImpl, true, false)
@@ -612,7 +613,7 @@ fun DecoratedTextFieldLayout(
             // both start at the same inset.
             val boxPolicy = BoxMeasurePolicies.forAlignment(topStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val boxLocalMap = composerImpl.currentCompositionLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxModifier = composerImpl.materialize(labelModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -623,7 +624,7 @@ fun DecoratedTextFieldLayout(
             Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(boxLocalMap, setCompositionLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                CompositeKeyHashes.update(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                composerImpl.updateRememberedValue(boxKeyHash); composerImpl.apply(boxKeyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
             NodeGroups.runContent((dirty shr 6) and 0xe, label, composerImpl, true, false)
@@ -634,7 +635,7 @@ fun DecoratedTextFieldLayout(
         val textFieldModifier = LayoutIds.layoutId(emptyModifier, "TextField").then(paddedModifier)
         val textFieldPolicy = BoxMeasurePolicies.forAlignment(topStart, true)
         val textFieldKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val textFieldLocalMap = composerImpl.currentCompositionLocalMap()
+        val textFieldLocalMap = composerImpl.currentCompositionLocalMap
         val textFieldMaterialized = composerImpl.materialize(textFieldModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -645,7 +646,7 @@ fun DecoratedTextFieldLayout(
         Updater<ComposeUiNode>(composerImpl).set(textFieldPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(textFieldLocalMap, setCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != textFieldKeyHash) {
-            CompositeKeyHashes.update(textFieldKeyHash, composerImpl, textFieldKeyHash, setKeyHash)
+            composerImpl.updateRememberedValue(textFieldKeyHash); composerImpl.apply(textFieldKeyHash, setKeyHash)
         }
         Updater<ComposeUiNode>(composerImpl).set(textFieldMaterialized, setModifier)
         // The text field is emitted last, after all optional slots.

@@ -22,6 +22,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body with two modes. Mode 0 draws one grade's option content: a time picker or a
@@ -112,11 +113,11 @@ public final class TourGradeLambda implements Function2 {
                Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, cardPadding);
                ProductPickerData grade = this.$grade;
                boolean expanded = grade.isExpanded;
-               ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                Composer composerImpl = (Composer) composer;
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+               Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                ComposeUiNode.Companion.getClass();
                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                // The column node is reused when recomposing and created only while inserting. The
@@ -128,11 +129,11 @@ public final class TourGradeLambda implements Function2 {
                } else {
                   composerImpl.useNode();
                }
-               ComposeUtils.updateNode(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               ComposeUtils.updateNode(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-               ComposeUtils.updateCompositeKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-               ComposeUtils.applyNodeUpdate(composer, NodeUpdaters.updateNode);
-               ComposeUtils.updateNode(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+               ShelfComposables.update(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ShelfComposables.update(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               ShelfComposables.update(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                TextStyle body = AppTheme.typography(composer).body;
                boolean expandable = grade.expandable;
                long accentColor;

@@ -42,6 +42,7 @@ import androidx.compose.ui.platform.LocalContext
 import coil3.BitmapImage
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.core.util.Preconditions
+import androidx.compose.runtime.rememberUpdatedState
 
 abstract class UiHelpers {
 
@@ -410,14 +411,14 @@ abstract class UiHelpers {
                 }
                 impl.endDefaults()
                 // Keep the latest callbacks so the observer never has to be re-registered for them
-                val gotoState = androidx.compose.runtime.d.l(gotoSettings, impl)
-                val permissionsState = androidx.compose.runtime.d.l(requestPermissions, impl)
-                val resumeState = androidx.compose.runtime.d.l(resume, impl)
-                val updateState = androidx.compose.runtime.d.l(update, impl)
-                val destroyState = androidx.compose.runtime.d.l(destroy, impl)
-                val createState = androidx.compose.runtime.d.l(create, impl)
+                val gotoState = impl.callValue { rememberUpdatedState(gotoSettings) }
+                val permissionsState = impl.callValue { rememberUpdatedState(requestPermissions) }
+                val resumeState = impl.callValue { rememberUpdatedState(resume) }
+                val updateState = impl.callValue { rememberUpdatedState(update) }
+                val destroyState = impl.callValue { rememberUpdatedState(destroy) }
+                val createState = impl.callValue { rememberUpdatedState(create) }
                 // A holder that always wraps null fills the factory's last callback position.
-                val emptyState = androidx.compose.runtime.d.l(null, impl)
+                val emptyState = impl.callValue { rememberUpdatedState(null) }
                 impl.startReplaceGroup(-1224400529)
                 // The observer factory is rebuilt when any holder or the owner instance changes;
                 // otherwise the cached instance is reused.
@@ -486,7 +487,7 @@ abstract class UiHelpers {
                 Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeKt.applyUpdate(impl, NodeSetters.initNode)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val base = Modifier
                 ComposeHelpers2.loadingHeader((dirty and 0xe) or 0x30, impl, base.fillMaxWidth(1.0F), enabled)
@@ -629,7 +630,7 @@ abstract class UiHelpers {
                 // The key hash is written on insertion or when it differs from the remembered
                 // value, which avoids a redundant node update.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    KeyHashHelpers.updateKeyHash(keyHash, impl, keyHash, keySetter)
+                    impl.updateRememberedValue(keyHash); impl.apply(keyHash, keySetter)
                 }
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 BoxContent.render(6, content, impl, true)

@@ -62,6 +62,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.clickable
 
 abstract class UiHelpers2 {
     abstract fun matchesPair(a: Any?, b: Any?): Boolean
@@ -464,7 +465,7 @@ abstract class UiHelpers2 {
                 val q5c3 = b1.fillMaxWidth(1.0f)
                 val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
-                val z7e1 = sk.currentCompositionLocalMap()
+                val z7e1 = sk.currentCompositionLocalMap
                 val q5c4 = sk.materialize(q5c3)
                 val b2 = ComposeUiNode.Constructor
                 // Inserting creates a new layout node; otherwise the existing node is reused. The
@@ -476,14 +477,14 @@ abstract class UiHelpers2 {
                     sk.useNode()
                 }
                 val f = ComposeUiNode.SetMeasurePolicy
-                ComposeHelpers.setNodeValue(sk, g, f)
+                Updater<ComposeUiNode>(sk).set(g, f)
                 val e1 = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(sk).set(z7e1, e1)
                 val integer: Int = hashCode
                 val g1 = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(sk).set(integer, g1)
-                val h = UiNodeSetters.applyOnDeviceUpdates
-                ComposeHelpers.applyNodeUpdates(sk, h)
+                val h = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(h)
                 val d = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(sk).set(q5c4, d)
                 sk.call { Text(item.flag.key, style = ThemeAccess.typography(sk).titleMedium) }
@@ -538,7 +539,7 @@ abstract class UiHelpers2 {
                 val n = Alignment.CenterVertically
                 val mtg = sk.callValue { rowMeasurePolicy(Arrangement.Start, n) }
                 val hashCode1 = sk.compoundKeyHash.hashCode()
-                val z7e2 = sk.currentCompositionLocalMap()
+                val z7e2 = sk.currentCompositionLocalMap
                 val q5c5 = sk.materialize(b1)
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -548,7 +549,7 @@ abstract class UiHelpers2 {
                 }
                 Updater<ComposeUiNode>(sk).set(mtg, f)
                 Updater<ComposeUiNode>(sk).set(z7e2, e1)
-                NodeUpdates.setKeyHashAndApply(hashCode1, sk, g1, sk, h)
+                Updater<ComposeUiNode>(sk).init(hashCode1, g1); Updater<ComposeUiNode>(sk).reconcile(h)
                 Updater<ComposeUiNode>(sk).set(q5c5, d)
                 sk.startReplaceGroup(-497486555)
                 // There is one radio button and one clickable label per AbTestingValue entry,
@@ -586,7 +587,7 @@ abstract class UiHelpers2 {
                     }
                     val function1 = o1 as () -> Unit
                     sk.endReplaceGroup()
-                    sk.call { Text(value, androidx.compose.foundation.b.d(15, q5c6, null, function1, false), style = p) }
+                    sk.call { Text(value, q5c6.clickable(onClick = function1 as () -> Unit), style = p) }
                     sk.call { Spacer(b1.width(Dp((sk.consume(b4) as DesignSpacing).sizes.itemGap))) }
                 }
                 GroupEnds.endNodes(sk, false, true, true)
@@ -908,7 +909,7 @@ abstract class UiHelpers2 {
             } else {
                 val yqb = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hashCode = sk.compoundKeyHash.hashCode()
-                val z7e1 = sk.currentCompositionLocalMap()
+                val z7e1 = sk.currentCompositionLocalMap
                 val q5c2 = sk.materialize(modifier)
                 val b1 = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -924,15 +925,15 @@ abstract class UiHelpers2 {
                 val integer: Int = hashCode
                 val g = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(sk).set(integer, g)
-                val h = UiNodeSetters.applyOnDeviceUpdates
-                ComposeHelpers.applyNodeUpdates(sk, h)
+                val h = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(sk).reconcile(h)
                 val d = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(sk).set(q5c2, d)
                 val a = Arrangement.Start
                 // Items inside the column are spaced by itemGap from the design spacing.
                 val g1 = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(DesignLocals.localSpacing) as DesignSpacing).sizes.itemGap)), Alignment.Start) }
                 val hashCode1 = sk.compoundKeyHash.hashCode()
-                val z7e2 = sk.currentCompositionLocalMap()
+                val z7e2 = sk.currentCompositionLocalMap
                 val b2 = Modifier
                 val q5c3 = sk.materialize(b2)
                 sk.startReusableNode()
@@ -941,9 +942,9 @@ abstract class UiHelpers2 {
                 } else {
                     sk.useNode()
                 }
-                ComposeHelpers.setNodeValue(sk, g1, f)
+                Updater<ComposeUiNode>(sk).set(g1, f)
                 Updater<ComposeUiNode>(sk).set(z7e2, e1)
-                NodeUpdates.setKeyHashAndApply(hashCode1, sk, g, sk, h)
+                Updater<ComposeUiNode>(sk).init(hashCode1, g); Updater<ComposeUiNode>(sk).reconcile(h)
                 Updater<ComposeUiNode>(sk).set(q5c3, d)
                 // An empty heading, subheading or introduction is treated as absent and its text
                 // is not emitted. The author card is always shown.
@@ -1000,7 +1001,7 @@ abstract class UiHelpers2 {
                 val q5c2 = TestTags.asTestRoot(modifier)
                 val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
-                val z7e1 = sk.currentCompositionLocalMap()
+                val z7e1 = sk.currentCompositionLocalMap
                 val q5c3 = sk.materialize(q5c2)
                 val b1 = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -1009,10 +1010,10 @@ abstract class UiHelpers2 {
                 } else {
                     sk.useNode()
                 }
-                ComposeHelpers.setNodeValue(sk, g, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(g, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(sk).set(z7e1, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(sk).set(q5c3, ComposeUiNode.SetModifier)
                 val z = data.status
                 val x = data.showCallButton
@@ -1072,7 +1073,7 @@ abstract class UiHelpers2 {
             val sk = composer as Composer
             sk.startRestartGroup(-149765515)
             val x = sk.providersInvalidStack
-            var z7e1: LocalMap = sk.currentCompositionLocalMap()
+            var z7e1: LocalMap = sk.currentCompositionLocalMap
             sk.startProviderGroup(201, GroupKeys.provider)
             val o = sk.rememberedValue()
             // The EMPTY sentinel means nothing was remembered yet, so no previous state holder is
@@ -1145,7 +1146,7 @@ abstract class UiHelpers2 {
             val sk = composer as Composer
             sk.startRestartGroup(415205898)
             val x = sk.providersInvalidStack
-            val z7e1 = sk.currentCompositionLocalMap()
+            val z7e1 = sk.currentCompositionLocalMap
             sk.startProviderGroup(201, GroupKeys.provider)
             val z = sk.inserting
             val z1 = true
@@ -1259,7 +1260,7 @@ abstract class UiHelpers2 {
                 val q5c3 = InsetsModifiers.systemBarsPadding(b1)
                 val g = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val hashCode = sk.compoundKeyHash.hashCode()
-                val z7e1 = sk.currentCompositionLocalMap()
+                val z7e1 = sk.currentCompositionLocalMap
                 val q5c4 = sk.materialize(q5c3)
                 val b2 = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -1268,10 +1269,10 @@ abstract class UiHelpers2 {
                 } else {
                     sk.useNode()
                 }
-                ComposeHelpers.setNodeValue(sk, g, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(sk).set(g, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(sk).set(z7e1, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(sk).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeUpdates(sk, UiNodeSetters.applyOnDeviceUpdates)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(sk).set(q5c4, ComposeUiNode.SetModifier)
                 val q5c5 = b1.fillMaxWidth(1.0f)
                 val string = context.getString(R.string.debug_menu)

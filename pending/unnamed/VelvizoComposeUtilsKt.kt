@@ -37,6 +37,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.runtime.mutableStateOf
 
 fun createConfig(optionsBuilder: NavigationOptionsBuilder.() -> Unit): NavigationOptions {
     val builder = NavigationOptionsBuilder()
@@ -204,7 +205,7 @@ fun emailNotificationsSection(
         Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val base = Modifier
         val titleModifier = base.fillMaxWidth(1.0f)
@@ -289,7 +290,7 @@ fun TourGradeSelectButton(
         Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(-99779698)
         if (header != null) {
@@ -422,7 +423,7 @@ fun RemoteImage(
         // When url reports changed (4), the bitmap holder is rebuilt from null, so the previous
         // image is dropped before the new load completes.
         if (urlFlags == 4 || value === empty) {
-            value = androidx.compose.runtime.d.k(null)
+            value = mutableStateOf(null)
             impl.updateRememberedValue(value)
         }
         val imageState = value as MutableValueState
@@ -492,7 +493,7 @@ fun WishlistDrawerHeader(
         Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.runNodeUpdate(impl, UiNodeSetters.nodeUpdate)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val typography = (impl.consume(ThemeLocals.typography) as TypographyTokens).body
         val color = (impl.consume(ThemeLocals.colors) as ColorTokens).subtleText()
