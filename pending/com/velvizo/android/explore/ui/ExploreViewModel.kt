@@ -10,6 +10,7 @@ import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.date.LocalDateRange
+import com.velvizo.android.explore.data.dtos.explore.ExploreResponse
 import com.velvizo.android.explore.data.dtos.explore.ExploreType
 import com.velvizo.android.ttd.domain.model.filter.FilterData
 import com.velvizo.android.viatorql.dtos.shared.Product
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
@@ -51,7 +53,7 @@ import unnamed.SnackbarMessage
 import unnamed.StableSet
 import unnamed.UserActivityUseCase
 import unnamed.WishlistSnackbarProviderFactory
-import unnamed.WishlistSource
+import unnamed.ItemListName as WishlistSource
 import unnamed.WishlistUseCase
 import unnamed.isFeatureEnabled
 
@@ -109,7 +111,7 @@ class ExploreViewModel(
     /**
      * Read once when the model is built and not refreshed afterwards.
      */
-    var locationEnabled: Boolean = locationUseCase.locationProvider.isLocationEnabled()
+    var locationEnabled: Boolean = locationUseCase.isLocationEnabled()
 
     private val flagState = mutableStateOf(false)
     val flagStateView: State<Boolean> = flagState
@@ -133,7 +135,7 @@ class ExploreViewModel(
         // Every login emission reloads Explore. loadExplore launches in viewModelScope, so
         // collectLatest cancelling this block does not cancel a load already started.
         initJob = viewModelScope.launch {
-            loginUseCase.flow.collectLatest {
+            loginUseCase.getLoginState().collectLatest {
                 loadExplore()
             }
         }
@@ -192,7 +194,7 @@ class ExploreViewModel(
     }
 
     fun showWishlistSnackbar(message: SnackbarMessage) {
-        val snackbar = wishlistSnackbarProviderFactory.createSnackbar(message, null)
+        val snackbar = wishlistSnackbarProviderFactory.createSnackbarData(message, null)
         viewModelScope.launch {
             viewEvents.emit(ExploreViewEvent.ShowSnackbar(snackbar))
         }
@@ -219,13 +221,13 @@ class ExploreViewModel(
     }
 
     fun openTtd(productTitle: String, destinationId: TtdId, appliedFilters: AppliedFilters?) {
-        val geoRestriction = blockedGeosUseCase.checkBlockedGeos(destinationId)
+        val geoRestriction = blockedGeosUseCase.getBlockedGeoName(destinationId)
 
         // A blocked destination opens the restriction page instead, and no selected item is
         // stored.
         if (geoRestriction != null) {
             viewModelScope.launch {
-                viewEvents.emit(ExploreViewEvent.OpenWebView(null, geoRestriction))
+                viewEvents.emit(ExploreViewEvent.OpenWebView(geoRestriction, null))
             }
             return
         }
@@ -252,9 +254,9 @@ class ExploreViewModel(
         viewModelScope.launch {
             viewEvents.emit(
                 ExploreViewEvent.OpenTtd(
-                    productTitle = productTitle,
-                    destinationId = destinationId,
-                    appliedFilters = appliedFilters,
+                    title = productTitle,
+                    ttdId = destinationId,
+                    filters = appliedFilters,
                 ),
             )
         }
@@ -309,7 +311,7 @@ class ExploreViewModel(
         }
 
         // A stored nearby destination is used once and then cleared
-        val preferences = exploreUseCase.nearbyDestinationStore.preferences.sharedPreferences
+        val preferences = exploreUseCase.nearbyDestinationStore.preferences
         // The stored id is cleared after it is read, so it is used for one search only.
         val destinationId = preferences.getString("destination_id", null)
         if (destinationId != null) {
@@ -356,5 +358,35 @@ class ExploreViewModel(
         viewModelScope.launch {
             viewEvents.emit(ExploreViewEvent.OpenProductDetails(productCode = productCode))
         }
+    }
+    /** The explore feed the screen shows: null until the first load ends. */
+    val exploreResponse: StateFlow<ExploreResponse?> = exploreUseCase.response
+    val exploreError: StateFlow<ErrorType?> = exploreUseCase.error
+
+    /** Destinations opened from the feed, most recent last. */
+    private val destinationStack = ArrayDeque<String>()
+
+    private val scrollOffsetState = mutableStateOf(0)
+    val scrollOffset: State<Int> = scrollOffsetState
+
+    /** Opens the feed of one destination; goBack returns to the one before it. */
+    fun goForward(destinationId: String) {
+        destinationStack.addLast(destinationId)
+        search(destinationId, SearchMode.EXPLORE_WITH_GEO, null, false)
+    }
+
+    /** Leaves the destination feed for the one before it, or the general feed. */
+    fun goBack(destinationId: String?) {
+        if (destinationStack.lastOrNull() == destinationId) destinationStack.removeLastOrNull()
+        val previous = destinationStack.lastOrNull()
+        if (previous != null) {
+            search(previous, SearchMode.EXPLORE_WITH_GEO, null, false)
+        } else {
+            search(null, SearchMode.EXPLORE, null, false)
+        }
+    }
+
+    fun onScrollChanged(offset: Int) {
+        scrollOffsetState.value = offset
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.FilterViewModel
-import unnamed.CalendarViewModel
+import com.velvizo.android.picker.CalendarViewModel
 import unnamed.ComposeFragment
 import unnamed.ExploreFragmentArgs
 import unnamed.ExploreScreen

@@ -1,5 +1,8 @@
 package com.velvizo.android.ttd.ui.filter
 
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import com.velvizo.android.calendar.DateSelection
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.velvizo.android.common.search.AppliedFilters
@@ -168,6 +171,19 @@ internal class TtdFilterViewModel(
   }
 
   fun isUnifiedSearchBar(): Boolean = isFeatureEnabled(FeatureFlag.UnifiedSearchBar, assignmentsUseCase)
+
+  /**
+   * The full-screen calendar's result: its selected dates become the filters' date range; a
+   * selection without both ends clears it.
+   */
+  fun onCalendarResult(bundle: Bundle) {
+    val selection = BundleCompat.getParcelable(bundle, "SELECTED_CALENDAR_DATA_KEY", DateSelection::class.java) ?: return
+    val start = selection.startDate
+    val end = selection.endDate
+    val range = if (start != null && end != null) LocalDateRange(start, end) else null
+    val checked = filters ?: return
+    filterState.value = buildUiState(checked, range)
+  }
 
   /**
    * Does nothing until applyFilterData has set a ttd id. Any earlier load is cancelled before the

@@ -1,0 +1,189 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.velvizo.android.braze.ui.BrazeViewModel
+import com.velvizo.android.explore.data.dtos.explore.ExploreSection
+import com.velvizo.android.explore.ui.ExploreViewModel
+import com.velvizo.android.picker.CalendarViewModel
+import com.velvizo.android.viatorql.dtos.shared.Product
+
+/**
+ * The explore tab: the shelves of the explore feed (titles, product cards with title, price and
+ * rating, banners, tags), loaded by the view model; a product opens its page, the app bar goes back
+ * from a destination's feed.
+ */
+@Composable
+fun ExploreScreen(
+    brazeViewModel: BrazeViewModel,
+    calendarViewModel: CalendarViewModel,
+    viewModel: ExploreViewModel,
+    viewModelFactory: ViewModelFactory?,
+    navigator: NavController,
+    onGoForward: (String) -> Unit,
+    onGoBack: (String?) -> Unit,
+    modifier: Modifier,
+    screenName: String,
+    destinationId: String?,
+    onScrollChanged: (Int) -> Unit,
+) {
+    val response by viewModel.exploreResponse.collectAsState()
+    val error by viewModel.exploreError.collectAsState()
+    val colors = ThemeLocals.colors.current
+    val listState = rememberLazyListState()
+
+    // A destination given in the arguments opens its own feed.
+    LaunchedEffect(destinationId) {
+        if (destinationId != null) onGoForward(destinationId)
+    }
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.firstVisibleItemScrollOffset }.collect { onScrollChanged(it) }
+    }
+
+    val current = response
+    when {
+        current == null && error != null -> Column(
+            modifier.fillMaxSize().background(colors.background).padding(24.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(
+                if (error == ConnectionErrorType) "No connection" else "Something went wrong",
+                style = MaterialTheme.typography.titleMedium,
+                color = colors.textPrimary,
+            )
+            TextButton(onClick = { viewModel.loadExplore() }) { Text("Try again") }
+        }
+        current == null -> Column(
+            modifier.fillMaxSize().background(colors.background),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            CircularProgressIndicator(color = colors.accent)
+        }
+        else -> {
+            val sections = current.header.sections + current.sections
+            LazyColumn(
+                modifier.fillMaxSize().background(colors.background),
+                state = listState,
+                contentPadding = PaddingValues(vertical = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(24.dp),
+            ) {
+                item {
+                    Column(Modifier.padding(horizontal = 16.dp)) {
+                        if (destinationId != null || current.header.title != null) {
+                            TextButton(onClick = { onGoBack(destinationId) }) { Text("Back") }
+                        }
+                        Text(
+                            current.header.title ?: "Explore",
+                            style = MaterialTheme.typography.headlineMedium,
+                            color = colors.textPrimary,
+                        )
+                    }
+                }
+                items(sections) { section ->
+                    ExploreSectionContent(section, colors) { product ->
+                        viewModel.openProductDetails(product.productCode)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ExploreSectionContent(section: ExploreSection, colors: ThemeColors, onProductClick: (Product) -> Unit) {
+    when (section) {
+        is ExploreSection.ProductShelf -> ProductShelf(section.title, section.products, colors, onProductClick)
+        is ExploreSection.ProductsForTagShelf -> ProductShelf(section.title, section.products, colors, onProductClick)
+        is ExploreSection.ProductsWithDistanceShelf ->
+            ProductShelf(section.title, section.productsWithDistance.map { it.product }, colors, onProductClick)
+        is ExploreSection.Banner -> Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            Column(Modifier.background(colors.surfaceHighlight).padding(16.dp)) {
+                section.title?.let { Text(it, style = MaterialTheme.typography.titleMedium, color = colors.textPrimary) }
+                section.htmlContent?.let { Text(it, style = MaterialTheme.typography.bodyMedium, color = colors.textSecondary) }
+                section.ctaText?.let { Text(it, style = MaterialTheme.typography.labelLarge, color = colors.link) }
+            }
+        }
+        is ExploreSection.TagShelf -> Column(Modifier.padding(horizontal = 16.dp)) {
+            section.title?.let { Text(it, style = MaterialTheme.typography.titleLarge, color = colors.textPrimary) }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                section.tags.take(4).forEach { tag ->
+                    Text(tag.localisedName ?: tag.id, style = MaterialTheme.typography.bodyMedium, color = colors.link)
+                }
+            }
+        }
+        is ExploreSection.AttractionShelf -> ShelfTitle(section.title, colors)
+        is ExploreSection.DestinationShelf -> ShelfTitle(section.title, colors)
+        else -> Unit
+    }
+}
+
+@Composable
+private fun ShelfTitle(title: String?, colors: ThemeColors) {
+    title?.let {
+        Text(it, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleLarge, color = colors.textPrimary)
+    }
+}
+
+@Composable
+private fun ProductShelf(title: String?, products: List<Product>, colors: ThemeColors, onProductClick: (Product) -> Unit) {
+    Column {
+        ShelfTitle(title, colors)
+        LazyRow(
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            items(products) { product -> ProductCard(product, colors, onProductClick) }
+        }
+    }
+}
+
+@Composable
+private fun ProductCard(product: Product, colors: ThemeColors, onProductClick: (Product) -> Unit) {
+    Card(Modifier.width(220.dp).clickable { onProductClick(product) }) {
+        Column(Modifier.background(colors.surface).padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(product.title, style = MaterialTheme.typography.titleSmall, color = colors.textPrimary, maxLines = 2)
+            product.reviewSummary?.let { reviews ->
+                Text(
+                    "★ %.1f (%d)".format(reviews.rating, reviews.count),
+                    style = MaterialTheme.typography.bodySmall,
+                    color = colors.textSecondary,
+                )
+            }
+            product.pricing?.let { pricing ->
+                Text(
+                    "from %s %.2f".format(pricing.fromPrice.currency, pricing.fromPrice.amount),
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = colors.textPrimary,
+                )
+            }
+        }
+    }
+}
