@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-internal object ExploreFieldAdapter : Adapter<Any?> {
+internal object ExploreFieldAdapter : Adapter<ExploreData> {
   private val RESPONSE_NAMES = listOf("explore")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreData {
     var explore: Explore? = null
     // Stops at the first index other than 0; explore stays null if that field is never read.
     while (true) {
@@ -22,8 +22,8 @@ internal object ExploreFieldAdapter : Adapter<Any?> {
     return ExploreData(explore)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-    val data = value as ExploreData
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreData) {
+    val data = value
     writer.name("explore")
     ExploreAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, data.explore)
   }

@@ -40,7 +40,7 @@ import com.velvizo.android.viatorql.dtos.shared.Product
  * from a destination's feed.
  */
 @Composable
-fun ExploreScreen(
+internal fun ExploreScreen(
     brazeViewModel: BrazeViewModel,
     calendarViewModel: CalendarViewModel,
     viewModel: ExploreViewModel,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -19,7 +19,7 @@ public class ExploreWithGeoQuery(
     public val destinationImageInput: Optional<DestinationImageInput?>,
     public val exploreInput: ExploreGeoInput,
     public val includeReviews: Boolean,
-) : Operation<*> {
+) : Query<ExploreGeoWrapper> {
   /**
    * Fixed identifier string for this operation; it is a literal and is never computed from
    * document() at runtime.
@@ -45,7 +45,7 @@ public class ExploreWithGeoQuery(
     return CompiledField.Builder("data", type).selections(selections).build()
   }
 
-  public override fun adapter() = ExploreWithGeoQueryDataAdapter.obj(false)
+  public override fun adapter() = ExploreGeoAdapter.obj(false)
 
   /**
    * Every writer.name call must come directly before its value, so names and values must stay in

@@ -10,6 +10,7 @@ import com.velvizo.mobile.android.R
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * This one class serves several roles. The three untyped fields are cast differently in each
@@ -177,6 +178,25 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
             .putLong("update_dismiss_date", Date().time)
             .apply()
     }
+
+    /** The codes of the products saved in any of the user's wishlists. */
+    val wishlistedProductCodes: StateFlow<Set<String>>
+        get() = (settings as WishlistTracker).wishlistItemsState
+
+    /** The product a signed-in user is saving, kept while they pick its wishlist. */
+    private var pendingProductCode: String? = null
+
+    fun setPendingProductCode(productCode: String) {
+        pendingProductCode = productCode
+    }
+
+    /** Saves the product in the default wishlist, or removes it from every wishlist that holds it. */
+    fun toggleProduct(productCode: String): FlowSource =
+        if (productCode in wishlistedProductCodes.value) {
+            removeProductFromWishlists(productCode)
+        } else {
+            addProductToDefaultWishlist(productCode)
+        }
 
     fun addProductToWishlist(
         wishlistId: String,

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
@@ -337,7 +338,7 @@ class ExploreViewModel(
 
     fun loadWishlists() {
         viewModelScope.launch {
-            wishlistUseCase.refreshWishlists()
+            wishlistUseCase.refreshWishlists(true).collect()
         }
     }
 
