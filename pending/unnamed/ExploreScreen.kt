@@ -30,9 +30,12 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.data.dtos.explore.ExploreSection
+import com.velvizo.android.explore.data.dtos.explore.ExploreType
+import com.velvizo.android.explore.ui.ExploreViewEvent
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.picker.CalendarViewModel
 import com.velvizo.android.viatorql.dtos.shared.Product
+import com.velvizo.mobile.android.R
 
 /**
  * The explore tab: the shelves of the explore feed (titles, product cards with title, price and
@@ -61,6 +64,14 @@ internal fun ExploreScreen(
     // A destination given in the arguments opens its own feed.
     LaunchedEffect(destinationId) {
         if (destinationId != null) onGoForward(destinationId)
+    }
+    // A product the user picked opens its page.
+    LaunchedEffect(viewModel) {
+        viewModel.viewEventsFlow.collect { event ->
+            if (event is ExploreViewEvent.OpenProductDetails) {
+                navigator.navigate(R.id.pdp_fragment, PdpFragmentArgs(event.productCode).toBundle())
+            }
+        }
     }
     LaunchedEffect(listState) {
         snapshotFlow { listState.firstVisibleItemScrollOffset }.collect { onScrollChanged(it) }
@@ -97,7 +108,7 @@ internal fun ExploreScreen(
             ) {
                 item {
                     Column(Modifier.padding(horizontal = 16.dp)) {
-                        if (destinationId != null || current.header.title != null) {
+                        if (current.type == ExploreType.EXPLORE_WITH_GEO) {
                             TextButton(onClick = { onGoBack(destinationId) }) { Text("Back") }
                         }
                         Text(
