@@ -79,7 +79,7 @@ class ExploreViewModel(
     private val getFiltersUseCase: ExploreAnalyticsUseCase,
     private val selectedSearchItemUseCase: SelectedSearchItemUseCase,
     private val blockedGeosUseCase: BlockedGeosUseCase,
-    private val bookingTakeoverLifecycleObserver: BookingTakeoverLifecycleObserver,
+    internal val bookingTakeoverLifecycleObserver: BookingTakeoverLifecycleObserver,
     private val showRewardsTakeoverUseCase: ShowRewardsTakeoverUseCase,
     private val assignmentsUseCase: AssignmentsUseCase,
     private val dateStore: DateStore,

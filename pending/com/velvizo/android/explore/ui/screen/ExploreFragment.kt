@@ -12,6 +12,7 @@ import com.velvizo.android.ttd.ui.filter.FilterViewModel
 import com.velvizo.android.picker.CalendarViewModel
 import unnamed.ComposeFragment
 import unnamed.ExploreFragmentArgs
+import unnamed.ExploreFragmentLambda
 import unnamed.ExploreScreen
 import unnamed.ViewModelFactory
 import unnamed.navigator
@@ -20,14 +21,14 @@ import unnamed.screenName
 
 class ExploreFragment : ComposeFragment() {
     var viewModelFactory: ViewModelFactory? = null
-    private val exploreViewModel by viewModels<ExploreViewModel>()
+    internal val exploreViewModel by viewModels<ExploreViewModel>()
     private val calendarViewModel by viewModels<CalendarViewModel>()
     private val brazeViewModel by viewModels<BrazeViewModel>()
     /**
      * Unlike the other view models this one is activity-scoped, so filter state is shared with
      * other fragments of the same activity.
      */
-    private val filterViewModel by activityViewModels<FilterViewModel>()
+    internal val filterViewModel by activityViewModels<FilterViewModel>()
 
     @Composable
     override fun Content(modifier: Modifier) {
@@ -63,5 +64,12 @@ class ExploreFragment : ComposeFragment() {
         setFragmentResultListener("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY") { _, bundle ->
             filterViewModel.onCalendarResult(bundle)
         }
+        // The booking takeover observer follows this fragment's lifecycle.
+        ExploreFragmentLambda(this, 1).invoke(lifecycle)
+    }
+
+    override fun onDestroy() {
+        ExploreFragmentLambda(this, 2).invoke(lifecycle)
+        super.onDestroy()
     }
 }
