@@ -22,9 +22,9 @@ class ExploreUseCase(
     private val errorState = MutableStateFlow<ErrorType?>(null)
     val error: StateFlow<ErrorType?> = errorState
 
-    /** Without forceRefresh a response already loaded is kept. */
+    /** Loads the general feed; forceRefresh drops the feed shown until the new one arrives. */
     suspend fun loadExplore(forceRefresh: Boolean) {
-        if (!forceRefresh && responseState.value != null) return
+        if (forceRefresh) responseState.value = null
         search(null, null, false, SearchMode.EXPLORE)
     }
 
