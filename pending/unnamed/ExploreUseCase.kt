@@ -36,12 +36,12 @@ class ExploreUseCase(
         val attributes = try {
             if (query != null && searchMode == SearchMode.EXPLORE_WITH_GEO) {
                 val input = ExploreGeoInput(query, Optional.Absent, Optional.Absent)
-                val response = apolloClient.query(ExploreWithGeoQuery(Optional.Absent, input, true)).execute()
+                val response = apolloClient.query(ExploreWithGeoQuery(Optional.Present(null), input, true)).execute()
                 response.exception?.let { throw it }
                 response.data?.exploreGeo?.exploreAttributes
             } else {
                 val input = ExploreInput(TimeZone.getDefault().id, Optional.Absent, Optional.Absent)
-                val response = apolloClient.query(ExploreQuery(Optional.Absent, input, true)).execute()
+                val response = apolloClient.query(ExploreQuery(Optional.Present(null), input, true)).execute()
                 response.exception?.let { throw it }
                 (response.data as ExploreData?)?.explore?.exploreAttributes
             }
