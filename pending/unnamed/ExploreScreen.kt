@@ -58,12 +58,15 @@ internal fun ExploreScreen(
 ) {
     val response by viewModel.exploreResponse.collectAsState()
     val error by viewModel.exploreError.collectAsState()
-    val colors = ThemeLocals.colors.current
     val listState = rememberLazyListState()
 
-    // A destination given in the arguments opens its own feed.
+    // A destination given in the arguments opens its own feed; else the general feed loads once.
     LaunchedEffect(destinationId) {
-        if (destinationId != null) onGoForward(destinationId)
+        if (destinationId != null) {
+            onGoForward(destinationId)
+        } else if (viewModel.exploreResponse.value == null) {
+            viewModel.loadExplore()
+        }
     }
     // A product the user picked opens its page.
     LaunchedEffect(viewModel) {
@@ -78,49 +81,53 @@ internal fun ExploreScreen(
     }
 
     val current = response
-    when {
-        current == null && error != null -> Column(
-            modifier.fillMaxSize().background(colors.background).padding(24.dp),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Text(
-                if (error == ConnectionErrorType) "No connection" else "Something went wrong",
-                style = MaterialTheme.typography.titleMedium,
-                color = colors.textPrimary,
-            )
-            TextButton(onClick = { viewModel.loadExplore() }) { Text("Try again") }
-        }
-        current == null -> Column(
-            modifier.fillMaxSize().background(colors.background),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            CircularProgressIndicator(color = colors.accent)
-        }
-        else -> {
-            val sections = current.header.sections + current.sections
-            LazyColumn(
-                modifier.fillMaxSize().background(colors.background),
-                state = listState,
-                contentPadding = PaddingValues(vertical = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(24.dp),
+    // The app's theme (light, as its other screens take it) around the feed.
+    WishlistScreen(false) {
+        val colors = ThemeLocals.colors.current
+        when {
+            current == null && error != null -> Column(
+                modifier.fillMaxSize().background(colors.background).padding(24.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                item {
-                    Column(Modifier.padding(horizontal = 16.dp)) {
-                        if (current.type == ExploreType.EXPLORE_WITH_GEO) {
-                            TextButton(onClick = { onGoBack(destinationId) }) { Text("Back") }
+                Text(
+                    if (error == ConnectionErrorType) "No connection" else "Something went wrong",
+                    style = MaterialTheme.typography.titleMedium,
+                    color = colors.textPrimary,
+                )
+                TextButton(onClick = { viewModel.loadExplore() }) { Text("Try again") }
+            }
+            current == null -> Column(
+                modifier.fillMaxSize().background(colors.background),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                CircularProgressIndicator(color = colors.accent)
+            }
+            else -> {
+                val sections = current.header.sections + current.sections
+                LazyColumn(
+                    modifier.fillMaxSize().background(colors.background),
+                    state = listState,
+                    contentPadding = PaddingValues(vertical = 16.dp),
+                    verticalArrangement = Arrangement.spacedBy(24.dp),
+                ) {
+                    item {
+                        Column(Modifier.padding(horizontal = 16.dp)) {
+                            if (current.type == ExploreType.EXPLORE_WITH_GEO) {
+                                TextButton(onClick = { onGoBack(destinationId) }) { Text("Back") }
+                            }
+                            Text(
+                                current.header.title ?: "Explore",
+                                style = MaterialTheme.typography.headlineMedium,
+                                color = colors.textPrimary,
+                            )
                         }
-                        Text(
-                            current.header.title ?: "Explore",
-                            style = MaterialTheme.typography.headlineMedium,
-                            color = colors.textPrimary,
-                        )
                     }
-                }
-                items(sections) { section ->
-                    ExploreSectionContent(section, colors) { product ->
-                        viewModel.openProductDetails(product.productCode)
+                    items(sections) { section ->
+                        ExploreSectionContent(section, colors) { product ->
+                            viewModel.openProductDetails(product.productCode)
+                        }
                     }
                 }
             }
