@@ -10,7 +10,7 @@ import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.FilterViewModel
 import com.velvizo.android.picker.CalendarViewModel
-import unnamed.ComposeFragment
+import unnamed.ExploreFragmentBase
 import unnamed.ExploreFragmentArgs
 import unnamed.ExploreFragmentLambda
 import unnamed.ExploreScreen
@@ -19,7 +19,7 @@ import unnamed.navigator
 import unnamed.screenModifier
 import unnamed.screenName
 
-class ExploreFragment : ComposeFragment() {
+class ExploreFragment : ExploreFragmentBase() {
     var viewModelFactory: ViewModelFactory? = null
     internal val exploreViewModel by viewModels<ExploreViewModel>()
     private val calendarViewModel by viewModels<CalendarViewModel>()
