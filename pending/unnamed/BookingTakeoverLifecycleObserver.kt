@@ -1,0 +1,4 @@
+package unnamed
+
+/** The booking takeover observer is the bookings lifecycle observer. */
+typealias BookingTakeoverLifecycleObserver = BookingsLifecycleObserver

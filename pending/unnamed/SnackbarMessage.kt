@@ -1,0 +1,4 @@
+package unnamed
+
+/** The snackbar a wishlist result asks for. */
+typealias SnackbarMessage = SnackbarType

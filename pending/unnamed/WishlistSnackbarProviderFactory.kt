@@ -1,0 +1,4 @@
+package unnamed
+
+/** The wishlist snackbar factory (log tag WishlistSnackbarProviderFactoryImpl). */
+typealias WishlistSnackbarProviderFactory = TaggedHolder6
