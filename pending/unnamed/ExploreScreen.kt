@@ -115,7 +115,7 @@ internal fun ExploreScreen(
                     item {
                         Column(Modifier.padding(horizontal = 16.dp)) {
                             if (current.type == ExploreType.EXPLORE_WITH_GEO) {
-                                TextButton(onClick = { onGoBack(destinationId) }) { Text("Back") }
+                                TextButton(onClick = { onGoBack(null) }) { Text("Back") }
                             }
                             Text(
                                 current.header.title ?: "Explore",

@@ -360,6 +360,7 @@ class ExploreViewModel(
             viewEvents.emit(ExploreViewEvent.OpenProductDetails(productCode = productCode))
         }
     }
+
     /** The explore feed the screen shows: null until the first load ends. */
     val exploreResponse: StateFlow<ExploreResponse?> = exploreUseCase.response
     val exploreError: StateFlow<ErrorType?> = exploreUseCase.error
@@ -376,9 +377,12 @@ class ExploreViewModel(
         search(destinationId, SearchMode.EXPLORE_WITH_GEO, null, false)
     }
 
-    /** Leaves the destination feed for the one before it, or the general feed. */
+    /**
+     * Leaves a destination's feed (null: the one shown) for the one before it, or the general
+     * feed.
+     */
     fun goBack(destinationId: String?) {
-        if (destinationStack.lastOrNull() == destinationId) destinationStack.removeLastOrNull()
+        if (destinationId != null) destinationStack.remove(destinationId) else destinationStack.removeLastOrNull()
         val previous = destinationStack.lastOrNull()
         if (previous != null) {
             search(previous, SearchMode.EXPLORE_WITH_GEO, null, false)
