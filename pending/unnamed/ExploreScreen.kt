@@ -76,6 +76,10 @@ internal fun ExploreScreen(
             }
         }
     }
+    // Each feed shown is tracked as the screen of its type.
+    LaunchedEffect(response?.type) {
+        response?.type?.let { viewModel.setExploreType(it) }
+    }
     LaunchedEffect(listState) {
         snapshotFlow { listState.firstVisibleItemScrollOffset }.collect { onScrollChanged(it) }
     }
