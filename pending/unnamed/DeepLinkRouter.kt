@@ -46,7 +46,7 @@ class DeepLinkRouter(
      */
     fun route(
         uri: Uri,
-        payload: DeeplinkPayload?,
+        payload: DeeplinkPayload? = null,
         source: DeeplinkSource,
     ) {
         val tracker = trackingUseCase.tracker
