@@ -39,8 +39,9 @@ import com.velvizo.mobile.android.R
 
 /**
  * The explore tab: the shelves of the explore feed (titles, product cards with title, price and
- * rating, banners, tags), loaded by the view model; a product opens its page, the app bar goes back
- * from a destination's feed.
+ * rating, banners, tags), loaded by the view model; a product opens its page, and Back leaves a
+ * destination's feed. The Braze and calendar models, the factory and the screen name are what the
+ * fragment hands in; the feed itself needs none of them.
  */
 @Composable
 internal fun ExploreScreen(
