@@ -2,6 +2,7 @@ package unnamed
 
 import com.velvizo.android.common.Money
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 
 /**
  * The rewards balance to show in the rewards takeover, set when the user has one; the takeover is
@@ -11,12 +12,5 @@ class ShowRewardsTakeoverUseCase {
     val rewardsBalance = MutableStateFlow<Money?>(null)
 
     /** The balance to show, or null; taking it clears it. */
-    fun getRewardsBalance(): Money? = rewardsBalance.getAndUpdateNull()
-
-    private fun MutableStateFlow<Money?>.getAndUpdateNull(): Money? {
-        while (true) {
-            val current = value
-            if (compareAndSet(current, null)) return current
-        }
-    }
+    fun getRewardsBalance(): Money? = rewardsBalance.getAndUpdate { null }
 }
