@@ -9,25 +9,26 @@ import androidx.fragment.app.viewModels
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.FilterViewModel
-import unnamed.CalendarViewModel
-import unnamed.ComposeFragment
+import com.velvizo.android.picker.CalendarViewModel
+import unnamed.ExploreFragmentBase
 import unnamed.ExploreFragmentArgs
+import unnamed.ExploreFragmentLambda
 import unnamed.ExploreScreen
 import unnamed.ViewModelFactory
 import unnamed.navigator
 import unnamed.screenModifier
 import unnamed.screenName
 
-class ExploreFragment : ComposeFragment() {
+class ExploreFragment : ExploreFragmentBase() {
     var viewModelFactory: ViewModelFactory? = null
-    private val exploreViewModel by viewModels<ExploreViewModel>()
+    internal val exploreViewModel by viewModels<ExploreViewModel>()
     private val calendarViewModel by viewModels<CalendarViewModel>()
     private val brazeViewModel by viewModels<BrazeViewModel>()
     /**
      * Unlike the other view models this one is activity-scoped, so filter state is shared with
      * other fragments of the same activity.
      */
-    private val filterViewModel by activityViewModels<FilterViewModel>()
+    internal val filterViewModel by activityViewModels<FilterViewModel>()
 
     @Composable
     override fun Content(modifier: Modifier) {
@@ -63,5 +64,12 @@ class ExploreFragment : ComposeFragment() {
         setFragmentResultListener("FULL_SCREEN_CALENDAR_FRAGMENT_RESULT_KEY") { _, bundle ->
             filterViewModel.onCalendarResult(bundle)
         }
+        // The booking takeover observer follows this fragment's lifecycle.
+        ExploreFragmentLambda(this, 1).invoke(lifecycle)
+    }
+
+    override fun onDestroy() {
+        ExploreFragmentLambda(this, 2).invoke(lifecycle)
+        super.onDestroy()
     }
 }
