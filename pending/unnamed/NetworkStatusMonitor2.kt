@@ -4,17 +4,22 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 public class NetworkStatusMonitor2(
   dispatchersProvider: DispatchersProvider,
 
   private val context: Context,
 ) {
-  private val scope: CoroutineScope3 = CoroutineScopeUtilKt.createScope(JobFactory.newJob() + Dispatchers3.main)
+  private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-  public val statusChannel: EventChannel = ChannelFactory.create()
+  public val statusChannel: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
-  private var networkCallback: NetworkAvailabilityCallback2? = null
+  private var networkCallback: NetworkStatusCallback? = null
 
   init {
     val connectivityManager: ConnectivityManager =
@@ -23,12 +28,17 @@ public class NetworkStatusMonitor2(
     // Listens to every network through a default NetworkRequest; the callback is given this
     // monitor.
     if (networkCallback == null) {
-      networkCallback = NetworkAvailabilityCallback2(this)
+      networkCallback = NetworkStatusCallback(this)
       connectivityManager.registerNetworkCallback(
         NetworkRequest.Builder().build(),
         networkCallback!!
       )
     }
+  }
+
+  /** Emits whether the device is connected now on [statusChannel]; the network callback calls it. */
+  internal fun publishState() {
+    scope.launch { statusChannel.emit(getNetworkState().isConnected) }
   }
 
   public fun getNetworkState(): NetworkStateSummary {
