@@ -196,7 +196,7 @@ class ActionLambda2(
                 val handler = owner as BookingTicketDetailsViewModel
                 val error = arg as Throwable
                 handler.reportError(BookingTicketDetailsException(error.message, error), false, offline)
-                handler.networkStateUseCase.isOnline()
+                handler.networkStateUseCase.isEnabled()
             }
             7 -> {
                 val offline = value as Boolean
@@ -205,7 +205,7 @@ class ActionLambda2(
                 // The error screen is shown first. The events value then records both the current
                 // online check and the offline flag received from the flow.
                 view.showErrorScreen(error, false, offline)
-                val online = view.networkStateUseCase.isOnline()
+                val online = view.networkStateUseCase.isEnabled()
                 view.events.value = OfflineTicketsState(online, offline)
             }
             8 -> {
@@ -391,7 +391,7 @@ class ActionLambda2(
                         MeasurementUnit.METRIC -> DistanceUnit.KILOMETERS
                     }
                 }
-                val isInNetworkState = w.networkStateUseCase.isOnline()
+                val isInNetworkState = w.networkStateUseCase.isEnabled()
                 val destinationId = header.associations?.destination?.id
 
                 // The tag callback captures this destination id, so tag clicks report the

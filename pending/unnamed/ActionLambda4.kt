@@ -22,7 +22,7 @@ class ActionLambda4(
                     viewModel.cancellationData
                 )
             )
-            else -> viewModel.networkStateUseCase.observeNetworkState().collectLatest { networkState ->
+            else -> viewModel.networkStateUseCase.observe().collectLatest { networkState ->
                 viewModel.onNetworkStateChanged(networkState)
             }
         }

@@ -9,9 +9,9 @@ class ActionSuspendLambda4(
         // subscribes PagingEvent to pagingEvents.
         when (variant) {
             0 -> {
-                val source = owner.networkStateUseCase.toSource()
+                val source = owner.networkStateUseCase.observe()
                 val handler = NetworkStateCollector(owner)
-                source.flow.collect(handler)
+                source.collect(handler)
             }
             else -> {
                 owner.pagingEvents.subscribe(PagingEvent)

@@ -46,7 +46,7 @@ class AmendDatesLambda(
             ,
             showRnplDisclaimer = (options.firstOrNull() as? AmendBookingOption.FixedAmendmentOption)?.rnplRequired ?: false,
             timeZone = viewModel.mmbData.booking.travelInfo.timeZone,
-            isOnline = viewModel.networkStateUseCase.isConnected()
+            isOnline = viewModel.networkStateUseCase.isEnabled()
         )
     }
 }

@@ -16,7 +16,7 @@ class ArticlesViewModel(
     val assignmentsUseCase: DelegatingHelper,
     val wishlistSnackbarProviderFactory: TaggedHolder6,
     val loginUseCase: LoginUseCase,
-    val networkStateUseCase: ApplicationAdapter,
+    val networkStateUseCase: NetworkStateUseCase,
     val dispatchers: DispatchersProvider,
     state: SavedStateHandle,
 ) : BaseViewModel() {

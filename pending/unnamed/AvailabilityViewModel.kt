@@ -32,7 +32,7 @@ class AvailabilityViewModel internal constructor(
   val bookingDatesStore: BookingDatesStore,
   val selectedTravellersUseCase: MultiRoleAdapter,
   val loginUseCase: LoginUseCase,
-  val networkStateUseCase: ApplicationAdapter,
+  val networkStateUseCase: NetworkStateUseCase,
   val trackingUseCase: MultiRoleHolder,
   val createCheckoutSessionUseCase: ConsentUseCase,
   val assignmentsUseCase: DelegatingHelper,

@@ -75,7 +75,7 @@ class BookingActionRunner2(
                         // A null reference is only logged: no tracking and no confirmation dialog.
                         if (companionReference == null) {
                             logError(
-                                "\n                Issues with null companion reference provided\n                isConnectionOffline: ${!passenger.networkStateUseCase.isOffline}\n                Reservation Sharing: Leave trip failed\n            ",
+                                "\n                Issues with null companion reference provided\n                isConnectionOffline: ${!passenger.networkStateUseCase.isEnabled()}\n                Reservation Sharing: Leave trip failed\n            ",
                                 tag = "BookingDetailsViewModel"
                             )
                         } else {

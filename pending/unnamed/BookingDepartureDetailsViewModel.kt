@@ -15,7 +15,7 @@ class BookingDepartureDetailsViewModel(
     val bookingsUtilUseCase: UpcomingBookingsProvider,
     val bookingUrlsUseCase: BookingUrlsUseCase,
     val contactCsUseCase: AppServiceHolder,
-    val networkStateUseCase: ApplicationAdapter,
+    val networkStateUseCase: NetworkStateUseCase,
     val trackingUseCase: MultiRoleHolder,
     val assignmentsUseCase: DelegatingHelper,
     val openSalesforceConversationUseCase: DispatchHolder,
@@ -73,7 +73,7 @@ class BookingDepartureDetailsViewModel(
             errorFlag: Boolean
         ): DepartureDetailsError {
             // Connectivity is read once so the logged and returned states agree.
-            val isConnected = viewModel.networkStateUseCase.isConnected()
+            val isConnected = viewModel.networkStateUseCase.isEnabled()
             viewModel.logErrorScreen(e, errorFlag, isConnected, hasUpcomingBookings)
             return DepartureDetailsError(isConnected, hasUpcomingBookings)
         }

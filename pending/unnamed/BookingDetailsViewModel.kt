@@ -8,7 +8,7 @@ class BookingDetailsViewModel(
     val bookingsUseCase: ServiceHolder,
     val bookingsUtilUseCase: UpcomingBookingsProvider,
     val bookedCreditUseCase: BookingUrlsUseCase,
-    val networkStateUseCase: ApplicationAdapter,
+    val networkStateUseCase: NetworkStateUseCase,
     val trackingUseCase: MultiRoleHolder,
     val dispatchersProvider: DispatchersProvider,
     val googleCalendarUi: ContextHelper,
@@ -44,7 +44,7 @@ class BookingDetailsViewModel(
     suspend fun handleError(throwable: Throwable, removeOnFailure: Boolean) {
         // Network availability is sampled once, before the bookings flow is collected, so later
         // changes are not seen.
-        val isNetworkError: Boolean = networkStateUseCase.isNetworkAvailable()
+        val isNetworkError: Boolean = networkStateUseCase.isEnabled()
 
         val bookings = bookingsUtilUseCase.bookingsFlow()
 

@@ -95,7 +95,7 @@ class BookingStep(
                 val retryEvent: Boolean = value as Boolean
                 // This local online flag shadows the property, so the outer retry flag is passed
                 // explicitly below.
-                val retry = errorState.networkStateUseCase.isOnline()
+                val retry = errorState.networkStateUseCase.isEnabled()
                 // compareAndSet from null sets the error state only when no state was set yet.
                 errorState.bookingUiState.compareAndSet(null, ErrorState(retry))
                 errorState.showErrorScreen(IllegalStateException("Booking ID is empty, cannot fetch booking details"), this@BookingStep.retry, retryEvent)
@@ -104,7 +104,7 @@ class BookingStep(
                 val cannot: BookingTicketsViewModel = context as BookingTicketsViewModel
                 val retryEvent: Boolean = value as Boolean
                 val st = cannot.events
-                val retry = cannot.networkStateUseCase.isOnline()
+                val retry = cannot.networkStateUseCase.isEnabled()
                 st.send(BookingTicketsEvent.TicketsLoaded(retry, retryEvent))
                 cannot.showErrorScreen(IllegalStateException("Booking ID is empty, cannot fetch booking tickets"), this@BookingStep.retry, retryEvent)
             }
@@ -127,7 +127,7 @@ class BookingStep(
                     )
                     // Like the error branch, this writes only while the state is still null, so an
                     // earlier state is never replaced.
-                    st.compareAndSet(null, LoadedState(viewData = isBookingPending, isOnline = centermost.networkStateUseCase.isOnline(), 2))
+                    st.compareAndSet(null, LoadedState(viewData = isBookingPending, isOnline = centermost.networkStateUseCase.isEnabled(), 2))
                 } else {
                     val it = retry
                     st.compareAndSet(null, centermost.mapQuoteError(IllegalStateException("Cancellation quote details mapping failed: " + (if (data == null) "null quote" else "result: ${data.result}")), it))

@@ -11,7 +11,7 @@ class BookingTicketDetailsViewModel(
     private val bookingsUseCaseNew: BookingUrlsUseCase,
     private val bookingsUtilUseCase: UpcomingBookingsProvider,
     private val bookingUrlsUseCase: BookingUrlsUseCase,
-    private val networkStateUseCase: ApplicationAdapter,
+    private val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: MultiRoleHolder,
     private val dispatchersProvider: DispatchersProvider,
 ) : BaseViewModel() {
@@ -38,13 +38,13 @@ class BookingTicketDetailsViewModel(
         // The offline flag is logged as the inverse of isEnabled.
         logError("""
                 Causes error screen.
-                isConnectionOffline: ${!networkStateUseCase.isEnabled}
+                isConnectionOffline: ${!networkStateUseCase.isEnabled()}
                 hasUpcomingBookings: $hasUpcomingBookings
             """.trimIndent(), "BookingTicketDetailsViewModel", error)
         trackingUseCase.trackEvent(
             AnalyticsErrorScreenView(
                 error.message ?: error::class.java.name,
-                trackingUseCase.mapErrorType(error, networkStateUseCase.isEnabled),
+                trackingUseCase.mapErrorType(error, networkStateUseCase.isEnabled()),
                 isFatal,
                 trackingUseCase.getHttpStatusCode(error)
             )

@@ -110,7 +110,7 @@ class BookingTicketsViewModel(
             """
                 Causes error screen.
                 bookingReference: $bookingId
-                isConnectionOffline: ${!networkStateUseCase.isEnabled}
+                isConnectionOffline: ${!networkStateUseCase.isEnabled()}
                 hasUpcomingBookings: $hasUpcomingBookings
             """.trimIndent(),
             8,
@@ -123,7 +123,7 @@ class BookingTicketsViewModel(
                 runtimeError.message ?: BookingTicketsException::class.java.name,
                 trackingUseCase.mapErrorType(
                     e,
-                    networkStateUseCase.isEnabled
+                    networkStateUseCase.isEnabled()
                 ),
                 forceReload,
                 trackingUseCase.getHttpStatusCode(e)

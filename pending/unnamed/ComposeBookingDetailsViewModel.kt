@@ -87,7 +87,7 @@ public class ComposeBookingDetailsViewModel(
      * The initial state records connectivity as it is when the view model is created.
      */
     public val bookingUiState: MutableStateFlow<BookingUiState> = MutableStateFlow<BookingUiState>(
-        value = BookingUiState.Initial(networkStateUseCase.isOnline()),
+        value = BookingUiState.Initial(networkStateUseCase.isEnabled()),
     )
     public val uiStateHolder: StateFlow<BookingUiState> = bookingUiState.asStateFlow()
     /**
@@ -779,7 +779,7 @@ public class ComposeBookingDetailsViewModel(
         val content = BookingDetailsContent(previousSectionData, canShareBooking, callbacks.onShareClick, sections)
         // Connectivity is read again at build time, so the Loaded state reflects the network at
         // that moment, not at construction.
-        val isOnline = networkStateUseCase.isOnline()
+        val isOnline = networkStateUseCase.isEnabled()
         return BookingUiState.Loaded(content, travellersResult?.travellersDetail, isOnline)
     }
 
@@ -1147,7 +1147,7 @@ public class ComposeBookingDetailsViewModel(
         onShowMoreInfo(throwable, hasMeetpoint, hasUpcomingBookings)
         // The error state carries the current online flag, which the error screen can use to
         // decide what it shows.
-        return BookingUiState.Error(networkStateUseCase.isOnline())
+        return BookingUiState.Error(networkStateUseCase.isEnabled())
     }
 
     internal fun onDateClick(date: UiText, time: UiText?): Unit {
@@ -1226,7 +1226,7 @@ public class ComposeBookingDetailsViewModel(
             message = """
                 Causes error screen.
                 bookingReference: $bookingReference
-                isConnectionOffline: ${!networkStateUseCase.isOnline()}
+                isConnectionOffline: ${!networkStateUseCase.isEnabled()}
                 hasUpcomingBookings: $hasUpcomingBookings
             """.trimIndent(),
             tag = "BookingDetailsViewModel",
@@ -1234,7 +1234,7 @@ public class ComposeBookingDetailsViewModel(
         )
         // When the throwable has no message, the class name stands in as the error description.
         val errorDesc = throwable.message ?: throwable.javaClass.name
-        val isOnline = networkStateUseCase.isOnline()
+        val isOnline = networkStateUseCase.isEnabled()
         val errorCode = trackingUseCase.mapErrorType(throwable, isOnline)
         val errorType = trackingUseCase.getHttpStatusCode(throwable)
         trackingUseCase.track(

@@ -15,7 +15,7 @@ class ConversationViewModel2 @Inject constructor(
     private val getConversationDetailsUseCase: SuspendingUseCase,
     private val postMessageByTravellerUseCase: SuspendingUseCase,
     private val markConversationAsReadUseCase: BasicUseCase,
-    private val networkStateUseCase: BasicUseCase,
+    private val networkStateUseCase: NetworkStateUseCase,
     private val getAttachmentSizeUseCase: AttachmentSizeUseCase,
     private val dispatchers: DispatcherProvider,
     private val paginationManager: PaginationManager,
@@ -111,7 +111,7 @@ class ConversationViewModel2 @Inject constructor(
         // header cleared. Later pages keep loaded content and offer an inline retry.
         if (pageIndex == 0) {
             val currentState = uiState.value
-            val isConnected = networkStateUseCase.isConnected()
+            val isConnected = networkStateUseCase.isEnabled()
             uiState.value = currentState.copy(
                 state = ConversationState.ERROR,
                 headerData = null,
@@ -120,14 +120,14 @@ class ConversationViewModel2 @Inject constructor(
             // Tells analytics whether this error screen followed a retry.
             val isRetry = trigger == ConversationEventType.RETRY_CLICKED
             logError(
-                "\n                Causes error screen.\n                isConnectionOffline: ${!networkStateUseCase.isConnected()}\n            ",
+                "\n                Causes error screen.\n                isConnectionOffline: ${!networkStateUseCase.isEnabled()}\n            ",
                 "ConversationViewModel",
                 error
             )
             trackingUseCase.trackEvent(
                 AnalyticsErrorScreenView(
                     error.message ?: error.javaClass.name,
-                    trackingUseCase.mapErrorType(error, networkStateUseCase.isConnected()),
+                    trackingUseCase.mapErrorType(error, networkStateUseCase.isEnabled()),
                     isRetry,
                     trackingUseCase.getHttpStatusCode(error)
                 )

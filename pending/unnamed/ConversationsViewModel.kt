@@ -69,7 +69,7 @@ class ConversationsViewModel(
     }
 
     fun buildConversationsState(conversations: List<Conversation>): ConversationListViewData {
-        val offline = !networkStateUseCase.isOnline()
+        val offline = !networkStateUseCase.isEnabled()
         // Keeps the first conversation per conversationReference in input order and drops later
         // duplicates; all null references share one key.
         val seenRefs = HashSet<String?>()

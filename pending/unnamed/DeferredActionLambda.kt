@@ -14,8 +14,8 @@ class DeferredActionLambda(
     suspend fun invokeSuspend() {
         when (kind) {
             0 -> {
-                val flowSource = owner.networkStateUseCase.currentFlowSource()
-                flowSource.flow.execute(SearchStateCollector(owner, 3))
+                val flowSource = owner.networkStateUseCase.observe()
+                flowSource.collect(SearchStateCollector(owner, 3))
             }
             1 -> {
                 val loaded: LoadedState? = owner.getLoadedState()

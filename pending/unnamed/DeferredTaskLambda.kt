@@ -5,7 +5,7 @@ package unnamed
  */
 suspend fun CancellationSummaryViewModel.deferredTaskLambda(caseId: Int) {
     when (caseId) {
-      0 -> networkStateUseCase.observe().flow.collect(FilterStateCollector(this, 0))
+      0 -> networkStateUseCase.observe().collect(FilterStateCollector(this, 0))
       else -> eventFlow.emit(SummaryEvent)
     }
 }

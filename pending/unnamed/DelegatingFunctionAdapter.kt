@@ -39,7 +39,7 @@ class DelegatingFunctionAdapter(val target: Any?, val kind: Int) : gc8<Any?> {
                 // non-empty only when the user photo count is above zero. The starting tab follows
                 // providerPhotoTab.
                 val e1 = LoadedState18(
-                    !c.networkStateUseCase.checkNetworkState(),
+                    !c.networkStateUseCase.isEnabled(),
                     false,
                     value.userPhotosCount > 0,
                     userPager,

@@ -11,7 +11,7 @@ class ErrorHandlingLambda(
      * Network state is read once per error and passed into the launched block.
      */
     override suspend fun invoke(collector: ValueCollector, value: Throwable) {
-        val online = owner.networkStateUseCase.isOnline()
+        val online = owner.networkStateUseCase.isEnabled()
         launchScope(
             scope = owner.viewModelScope,
             block = ScopedLaunchLambda(owner, value, retryable, online, tag, null, 1),

@@ -19,7 +19,7 @@ class ErrorHandlingLambda2(
                 val error = second as Throwable
                 val vm = target as MmbCancellationViewModel
                 val eventFlow = vm.eventFlow
-                val online = vm.networkStateUseCase.isOnline()
+                val online = vm.networkStateUseCase.isEnabled()
                 vm.showErrorState(error, flag, online)
                 // This is set after showErrorState and carries the same online reading passed to
                 // it.

@@ -145,7 +145,7 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
                 val viewModel = owner as RecentlyViewedViewModel
                 val networkStateUseCase = viewModel.networkStateUseCase
                 ErrorLogger.logError(
-                    "\n                Causes error screen.\n                isConnectionOffline: ${!(networkStateUseCase.source as ConnectivitySource).currentState().isConnected}\n            ",
+                    "\n                Causes error screen.\n                isConnectionOffline: ${!networkStateUseCase.isEnabled()}\n            ",
                     8,
                     "RecentlyViewedViewModel",
                     th
@@ -154,13 +154,13 @@ class ErrorHandlingSuspendLambda : suspend (Any?, Any?) -> Unit {
                 val message = th.message ?: th::class.java.name
                 val errorType = trackingUseCase.mapErrorType(
                     th,
-                    (networkStateUseCase.source as ConnectivitySource).currentState().isConnected
+                    networkStateUseCase.isEnabled()
                 )
                 val statusCode = trackingUseCase.getHttpStatusCode(th)
                 trackingUseCase.trackEvent(AnalyticsErrorScreenView(message, errorType, flag, statusCode))
                 // currentState() is read again here, separately from the reads for the log and the
                 // tracking call.
-                val state = if ((networkStateUseCase.source as ConnectivitySource).currentState().isConnected) {
+                val state = if (networkStateUseCase.isEnabled()) {
                     ErrorScreenState(ErrorScreenCallback(viewModel, 2))
                 } else {
                     OfflineScreenState(ErrorScreenCallback(viewModel, 3))

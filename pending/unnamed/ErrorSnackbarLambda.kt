@@ -45,7 +45,7 @@ class ErrorSnackbarLambda(val viewModel: WishlistShareViewModel, completion: Con
                 val throwable = this.error
                 // The message reflects connectivity when the error is handled, not when it was
                 // thrown.
-                val snackbarMessage = if (this.viewModel.networkStateUseCase.isConnected()) ConnectedErrorText else OfflineErrorText
+                val snackbarMessage = if (this.viewModel.networkStateUseCase.isEnabled()) ConnectedErrorText else OfflineErrorText
                 val snackbarData: SnackbarData.Generic = this.viewModel.snackbarProviderFactory.createSnackbar(snackbarMessage, throwable)
 
                 // The snackbar is shown from a separate launch in viewModelScope. This handler
@@ -57,7 +57,7 @@ class ErrorSnackbarLambda(val viewModel: WishlistShareViewModel, completion: Con
             else -> {
                 result.getOrThrow()
                 val throwable = this.error
-                val snackbarMessage = if (this.viewModel.networkStateUseCase.isConnected()) ConnectedAlternateErrorText else OfflineAlternateErrorText
+                val snackbarMessage = if (this.viewModel.networkStateUseCase.isEnabled()) ConnectedAlternateErrorText else OfflineAlternateErrorText
                 val snackbarData: SnackbarData.Generic = this.viewModel.snackbarProviderFactory.createSnackbar(snackbarMessage, throwable)
 
                 this.viewModel.viewModelScope.launch(block = SuspendTask(this.viewModel, snackbarData, null, 2) as suspend CoroutineScope.() -> Unit)

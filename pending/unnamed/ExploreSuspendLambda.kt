@@ -33,7 +33,7 @@ class ExploreSuspendLambda(val viewModel: ExploreViewModel, val kind: Int) : sus
                 ).collect(ResponseMapper8(ExploreEventCollector(viewModel, 2), 14))
             }
             3 -> {
-                viewModel.networkStateUseCase.observe().updates.collect(ExploreEventCollector(viewModel, 3))
+                viewModel.networkStateUseCase.observe().collect(ExploreEventCollector(viewModel, 3))
             }
             else -> {
                 // Any kind other than 0 to 3 lands here. flowOn moves only the combining onto the

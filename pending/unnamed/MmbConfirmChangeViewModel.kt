@@ -30,7 +30,7 @@ internal class MmbConfirmChangeViewModel(
     private val bookingTravellersUseCase: BookingTravellersUseCase,
     private val contactCsUseCase: AppServiceHolder,
     private val userUseCase: SessionHelper,
-    private val networkStateUseCase: ApplicationAdapter,
+    private val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: MultiRoleHolder,
     private val dispatchersProvider: DispatchersProvider,
     private val assignmentsUseCase: DelegatingHelper,

@@ -374,7 +374,7 @@ class MultiActionHandler2(
         if (error != null) {
             viewModel.logError(IllegalStateException(error.reason.name))
             viewModel.emitSnackbar(
-                if (viewModel.networkStateUseCase.hasNetwork()) GenericErrorStrings.message else NoConnectionStrings.message
+                if (viewModel.networkStateUseCase.isEnabled()) GenericErrorStrings.message else NoConnectionStrings.message
             )
             return
         }

@@ -207,18 +207,18 @@ class MyWishlistsViewModel(state: SavedStateHandle, // dispatchers
     private fun buildErrorState(error: Throwable, isRefresh: Boolean): ErrorScreenEvent {
         // The network config is read separately for the log, for the analytics type and for the
         // choice of state. Either error state retries through fetchWishlists.
-        val message = "\n                Causes error screen.\n                isConnectionOffline: ${!(networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline}\n            "
+        val message = "\n                Causes error screen.\n                isConnectionOffline: ${!networkStateUseCase.isEnabled()}\n            "
         Logging.logError(message, 8, "MyWishlistsViewModel", error)
         val tracking = trackingUseCase
         tracking.trackEvent(
             AnalyticsErrorScreenView(
                 error.message ?: error.javaClass.name,
-                tracking.mapErrorType(error, (networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline),
+                tracking.mapErrorType(error, networkStateUseCase.isEnabled()),
                 isRefresh,
                 tracking.getHttpStatusCode(error)
             )
         )
         // Online gives the generic error state, and offline gives the offline state.
-        return if ((networkStateUseCase.networkMonitor as NetworkStatusProvider).getConfig().isOnline) GenericErrorState { fetchWishlists() } else OfflineState { fetchWishlists() }
+        return if (networkStateUseCase.isEnabled()) GenericErrorState { fetchWishlists() } else OfflineState { fetchWishlists() }
     }
 }

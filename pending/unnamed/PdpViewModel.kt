@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class PdpViewModel(
     state: SavedStateHandle,
     val pdpDataUseCase: ServiceHolder,
-    val networkStateUseCase: ApplicationAdapter,
+    val networkStateUseCase: NetworkStateUseCase,
     val pdpShareDataMapper: ContextHolder3,
     val wishlistUseCase: WishlistRepository,
     val wishlistSnackbarMapper: WishlistSnackbarMapper,

@@ -15,7 +15,7 @@ class PhotoGalleryViewModel(
     val photosRepository: PhotosFetcher,
     val galleryUseCase: PhotoLoader,
     val trackingUseCase: MultiRoleHolder,
-    val networkStateUseCase: ApplicationAdapter,
+    val networkStateUseCase: NetworkStateUseCase,
     val dispatchersProvider: DispatchersProvider,
     featuresUseCase: TaggedHolder2,
     val reportUseCase: AuthState,

@@ -39,7 +39,7 @@ class ProductCallback(
             }
             else -> {
                 val result = result as ErrorScreenEvent
-                val isEnabled = (owner.networkStateUseCase.networkState as ConfigProvider).config().enabled
+                val isEnabled = owner.networkStateUseCase.isEnabled()
                 owner.viewModelScope.launch { owner.updateCart(result, isEnabled) }
                 return Unit
             }

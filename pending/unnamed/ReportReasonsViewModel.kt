@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 class ReportReasonsViewModel(
     val reportUseCase: AuthState,
     val stateViewHandle: SavedStateHandle,
-    val networkStateUseCase: ApplicationAdapter,
+    val networkStateUseCase: NetworkStateUseCase,
     val trackingUseCase: MultiRoleHolder,
 ) : BaseViewModel() {
 

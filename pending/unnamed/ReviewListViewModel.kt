@@ -34,7 +34,7 @@ internal class ReviewListViewModel(
     private val reviewsUseCase: ReviewsUseCase,
 
     private val reviewListUseCase: ReviewListUseCase,
-    private val networkStateUseCase: ObserveNetworkStateUseCase,
+    private val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase,
     private val assignmentsUseCase: GetAssignmentsUseCase,
     private val featuresUseCase: GetFeaturesUseCase,
@@ -269,14 +269,14 @@ internal class ReviewListViewModel(
             return
         }
 
-        uiState.value = if (networkStateUseCase.isConnected()) ViewState.Error(
+        uiState.value = if (networkStateUseCase.isEnabled()) ViewState.Error(
             title = uiState.value.title,
             onRetry = { fetchReviews(isForced = true) }
         ) else ViewState.OfflineError(
             title = uiState.value.title,
             onRetry = { fetchReviews(isForced = true) }
         )
-        val isNetworkConnected = networkStateUseCase.isConnected()
+        val isNetworkConnected = networkStateUseCase.isEnabled()
         saveException("""
                 Causes error screen.
                 isConnectionOffline: ${!isNetworkConnected}

@@ -29,7 +29,7 @@ class SearchPrefetchLambda(
             return
         }
         // The loading state is published before the stream is collected.
-        viewModel.bookingUiState.value = LoadingUiState(viewModel.networkStateUseCase.current())
+        viewModel.bookingUiState.value = LoadingUiState(viewModel.networkStateUseCase.isEnabled())
         TransformedFlow(
             FlowHelpers.withDefaultDispatcher(
                 FlowHelpers.flowOn(

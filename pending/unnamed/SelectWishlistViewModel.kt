@@ -135,7 +135,7 @@ class SelectWishlistViewModel(
 
     fun onWishlistClicked(productCode: String) {
         // The error snackbar depends on whether the device is online
-        val errorSnackbar: WishlistUpdateSnackbar = if (networkStateUseCase.isConnected()) {
+        val errorSnackbar: WishlistUpdateSnackbar = if (networkStateUseCase.isEnabled()) {
             // Connectivity is sampled when the click happens, not when the removal fails.
             WishlistUpdateFailedSnackbar
         } else {
@@ -152,7 +152,7 @@ class SelectWishlistViewModel(
     }
 
     fun showNetworkSnackbar() {
-        val eventData = if (networkStateUseCase.isConnected()) {
+        val eventData = if (networkStateUseCase.isEnabled()) {
             GenericErrorSnackbar
         } else {
             NoNetworkSnackbar

@@ -224,7 +224,7 @@ internal class SignupViewModel @Inject constructor(
         trackingUseCase.track(AnalyticsSignUp(signupProvider = AuthProvider.EMAIL, successfulSignup = false, "GENERIC_ERROR"))
         _viewState.value = _viewState.value.copy(
             isLoading = false,
-            errorMessage = if (networkStateUseCase.isConnected) {
+            errorMessage = if (networkStateUseCase.isEnabled()) {
                 UiText.StringResource(R.string.velvizo_native_login_couldnt_create_account_try_again)
             } else {
                 UiText.StringResource(R.string.velvizo_you_are_offline_reconnect_text)

@@ -23,7 +23,7 @@ class SnackbarFlowCollector(
                 val trackingUseCase = viewModel.trackingUseCase
                 if (it.error != null) {
                     val errorType =
-                        if ((viewModel.networkStateUseCase.monitor as ConfigHolder5).currentState().isOffline)
+                        if (!viewModel.networkStateUseCase.isEnabled())
                             NoOpHolder.instance
                         else
                             DefaultErrorHolder.instance

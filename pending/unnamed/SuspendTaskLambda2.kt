@@ -178,7 +178,7 @@ public class SuspendTaskLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // available. Everything else gets the block flow. Either way, the flow is returned and
             // not collected here.
             if (booking != null && booking.status == BookingStatus.RESERVED &&
-                viewModel.networkStateUseCase.isAvailable())
+                viewModel.networkStateUseCase.isEnabled())
             {
                 val paymentFlow = viewModel.paymentUseCase.load(booking.itineraryId)
                 val runner = BookingStepRunner(paymentFlow, viewModel, booking, bookedCreditInfo, contactCsResponse,

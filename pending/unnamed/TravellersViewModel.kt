@@ -15,7 +15,7 @@ internal class TravellersViewModel(
     private val bookingUrlsUseCase: BookingUrlsUseCase,
     private val dispatchersProvider: DispatchersProvider,
     featuresUseCase: TaggedHolder2,
-    private val networkStateUseCase: ApplicationAdapter,
+    private val networkStateUseCase: NetworkStateUseCase,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
@@ -38,7 +38,7 @@ internal class TravellersViewModel(
                         && travellersDetail.travellers.size != travellersDetail.paxRules.travellerCount,
                 editableOnWebOnly = travellersDetail.editableOnWebOnly
             )
-        } ?: EditTravellersViewState()).withNetworkState(networkStateUseCase.currentState())
+        } ?: EditTravellersViewState()).withNetworkState(networkStateUseCase.isEnabled())
     )
 
     val state = uiState.asStateFlow()
@@ -49,7 +49,7 @@ internal class TravellersViewModel(
 
     init {
         viewModelScope.launch {
-            networkStateUseCase.observeState().collect { networkState ->
+            networkStateUseCase.observe().collect { networkState ->
                 uiState.value = uiState.value.withNetworkState(networkState)
             }
         }

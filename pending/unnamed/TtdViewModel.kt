@@ -272,7 +272,7 @@ class TtdViewModel(
     }
 
     fun showError(throwable: Throwable, shouldShowExplore: Boolean) {
-        val isOnline = networkStateUseCase.isOnline()
+        val isOnline = networkStateUseCase.isEnabled()
         logError(
             "\n                Causes error screen.\n                isConnectionOffline: ${!isOnline}\n            ",
             "TtdViewModel",

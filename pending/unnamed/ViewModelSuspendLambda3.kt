@@ -349,7 +349,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 val u = third as String
                 // The error type depends on connectivity at the time of the failure: one holder
                 // when connected, the other when not.
-                val errorType = if ((viewModel0.networkStateUseCase.source as NetworkStatusProvider).currentStatus().isConnected) NoOpHolder.instance else DefaultHolder.instance
+                val errorType = if (viewModel0.networkStateUseCase.isEnabled()) NoOpHolder.instance else DefaultHolder.instance
                 viewModel0.viewModelScope.launch(block = SuspendLambdaBranch(viewModel0, u, errorType, null, 19) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
@@ -396,7 +396,7 @@ class ViewModelSuspendLambda3 : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                 val t = first as Throwable
                 val viewModel0 = second as BookingViewModel
                 // The snackbar variant follows the current online state.
-                viewModel0.showErrorSnackbar(if ((viewModel0.networkStateUseCase.isOnline())) SharedInstanceHolder.INSTANCE else OfflineErrorHolder.INSTANCE, t)
+                viewModel0.showErrorSnackbar(if ((viewModel0.networkStateUseCase.isEnabled())) SharedInstanceHolder.INSTANCE else OfflineErrorHolder.INSTANCE, t)
                 val item = viewModel0.updateItemSaved(third as String, true)
                 // State is written only when updateItemSaved returns an item.
                 if (item != null) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 class WishlistDetailsViewModel(
     state: SavedStateHandle,
     val dispatchers: DispatchersProvider,
-    val networkStateUseCase: ApplicationAdapter,
+    val networkStateUseCase: NetworkStateUseCase,
     val wishlistShareDataMapper: ContextHelper,
     val wishlistUseCase: WishlistRepository,
     val wishlistShareInfoBannerUseCase: TaggedHolder6,

@@ -82,7 +82,7 @@ class WishlistSelectionHandler : FlowCollector<Any> {
       logThrowableError("SelectWishlistViewModel", exception)
 
       // Offline failures get a different snackbar from other failures.
-      val snackbarModel = if (repository.networkStateUseCase.isConnected()) {
+      val snackbarModel = if (repository.networkStateUseCase.isEnabled()) {
         GenericErrorSnackbarModel
       } else {
         ErrorComposableSnackbarModel

@@ -26,8 +26,8 @@ class WishlistShareViewModel(
 	val eventFlow: Channel<Any> = events
 
 	/**
-	 * The first flag is the negation of networkStateUseCase.isEnabled, and the other two start
+	 * The first flag is the negation of networkStateUseCase.isEnabled(), and the other two start
 	 * false.
 	 */
-	val uiState = MutableStateFlow(EditWishlistViewState(!networkStateUseCase.isEnabled, false, false))
+	val uiState = MutableStateFlow(EditWishlistViewState(!networkStateUseCase.isEnabled(), false, false))
 }

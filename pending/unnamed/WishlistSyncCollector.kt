@@ -19,7 +19,7 @@ internal class WishlistSyncCollector(
           // Show error snackbar if there's an error syncing with the back end
           if (result.error != null) {
             val updateErrorMessage =
-              if (store.networkStateUseCase.isOnline()) {
+              if (store.networkStateUseCase.isEnabled()) {
                 NoWishlistBackEndSync
               } else {
                 WishlistInternetOffline
@@ -41,7 +41,7 @@ internal class WishlistSyncCollector(
         // error is set.
         val state = result.wishlist?.let { store.buildState(it) } ?: run {
           val updateErrorMessage =
-            if (store.networkStateUseCase.isOnline()) {
+            if (store.networkStateUseCase.isEnabled()) {
               AddToWishlistBackEndError
             } else {
               AddToWishlistInternetOffline

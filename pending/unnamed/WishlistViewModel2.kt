@@ -16,7 +16,7 @@ class WishlistViewModel2(
     val wishlistUseCase: WishlistRepository,
     val loginUseCase: LoginUseCase,
     val dispatchers: DispatchersProvider,
-    val networkStateUseCase: ApplicationAdapter,
+    val networkStateUseCase: NetworkStateUseCase,
     val trackingUseCase: MultiRoleHolder,
     featuresUseCase: TaggedHolder2,
     val wishlistSnackbarProviderFactory: TaggedHolder6

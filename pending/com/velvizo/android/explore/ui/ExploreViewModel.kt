@@ -172,7 +172,7 @@ class ExploreViewModel(
         // Connectivity is checked at call time. With no network the error counts as a connection
         // error, otherwise as a server error.
         val errorType: ErrorType =
-            if (networkStateUseCase.isNetworkAvailable()) ServerErrorType else ConnectionErrorType
+            if (networkStateUseCase.isEnabled()) ServerErrorType else ConnectionErrorType
         viewModelScope.launch {
             exploreUseCase.reportError(message, errorType)
         }
