@@ -10,6 +10,7 @@ import com.velvizo.mobile.android.R
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * This one class serves several roles. The three untyped fields are cast differently in each
@@ -67,6 +68,23 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
             )
         return addProductToWishlist(id, productId)
     }
+
+    /** The codes of the products saved in any of the user's wishlists. */
+    val wishlistedProductCodes: StateFlow<Set<String>>
+        get() = (settings as WishlistTracker).wishlistItemsState
+
+    /** Holds the product that waits for the user to pick a wishlist for it. */
+    fun setPendingProductCode(productCode: String?) {
+        (settings as WishlistTracker).pendingProductCode = productCode
+    }
+
+    /** Removes a saved product from its wishlist, or saves an unsaved one to the default wishlist. */
+    fun toggleProduct(productCode: String): FlowSource =
+        if (productCode in wishlistedProductCodes.value) {
+            removeProductFromWishlists(productCode)
+        } else {
+            addProductToDefaultWishlist(productCode)
+        }
 
     fun getUserAgent(client: AuthMethod): String {
         val buildInfo = settings as AppBuildInfo
@@ -237,9 +255,9 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
         return FlowResult(17, mapped, WishlistLambda(this, null, 3))
     }
 
-    fun refreshWishlists(requestNetwork: Boolean): FlowResult {
+    fun refreshWishlists(forceRefresh: Boolean = false): FlowResult {
         val flow = FlowHelpers.onEach(
-            wrapRequest(ListWishlistsRequest.DEFAULT, !requestNetwork),
+            wrapRequest(ListWishlistsRequest.DEFAULT, !forceRefresh),
             WishlistLambda(this, null, 9)
         )
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 12))

@@ -14,6 +14,9 @@ internal class WishlistTracker(val context: Context) {
     private val wishlistIds = MutableStateFlow<Set<String>>(setOf())
     val wishlistIdsState: StateFlow<Set<String>> = wishlistIds
 
+    /** The product waiting for the user to pick a wishlist, or null. */
+    var pendingProductCode: String? = null
+
     /**
      * A wishlist with an id already seen replaces the earlier entry. Both flows are recomputed
      * inside the lock, so they always match the map.
