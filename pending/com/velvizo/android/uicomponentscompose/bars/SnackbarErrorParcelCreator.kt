@@ -7,7 +7,7 @@ import com.velvizo.android.icons.Icon
 class SnackbarErrorParcelCreator : Parcelable.Creator<SnackbarData.Error> {
     /**
      * Reads must follow the writer's order and types. A zero int means no icon; otherwise an Icon
-     * name follows. The fifth argument is always null.
+     * name follows. The fifth and seventh arguments are always null.
      */
     override fun createFromParcel(parcel: Parcel): SnackbarData.Error = SnackbarData.Error(
         parcel.readString(),
@@ -16,6 +16,7 @@ class SnackbarErrorParcelCreator : Parcelable.Creator<SnackbarData.Error> {
         parcel.readString(),
         null,
         parcel.readString(),
+        null,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
