@@ -11,6 +11,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.internal.StringSerializer
 
 /** @suppress */
 object MoneySerializer : GeneratedSerializer<Money> {
@@ -25,7 +27,7 @@ object MoneySerializer : GeneratedSerializer<Money> {
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    return arrayOf(DoubleCodec.INSTANCE, StringCodec.INSTANCE)
+    return arrayOf(DoubleSerializer, StringSerializer)
   }
 
   override fun deserialize(decoder: Decoder): Money {

@@ -1,17 +1,22 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
+@Suppress("UNCHECKED_CAST")
 object SerializerFactories {
 
     @JvmStatic
-    fun listSerializer(elementSerializer: KSerializer<*>): ListTypeSerializer {
-        return ListTypeSerializer(elementSerializer, 0)
+    fun listSerializer(elementSerializer: KSerializer<*>): KSerializer<List<Any?>> {
+        return ListSerializer(elementSerializer as KSerializer<Any?>)
     }
 
     @JvmStatic
-    fun mapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>): MapTypeSerializer {
-        return MapTypeSerializer(keySerializer, valueSerializer, 1)
+    fun mapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>): KSerializer<Map<Any?, Any?>> {
+        return MapSerializer(keySerializer as KSerializer<Any?>, valueSerializer as KSerializer<Any?>)
     }
 
     @JvmStatic
@@ -20,12 +25,12 @@ object SerializerFactories {
         if (serializer.descriptor.isNullable) {
             return serializer
         }
-        return NullableTypeSerializer(serializer)
+        return (serializer as KSerializer<Any>).nullable
     }
 
     @JvmStatic
     fun String.Companion.stringSerializer() {
         // Only touches the string serializer so that it is initialized
-        StringTypeSerializer
+        String.serializer()
     }
 }
