@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.common.Money
 import com.velvizo.android.common.search.AppliedFilters
 import com.velvizo.android.common.serializers.LocalDateSerializer
@@ -54,13 +55,13 @@ internal object AppliedFiltersSerializer : GeneratedSerializer<AppliedFilters> {
             LocalDateSerializer.nullable,
             MoneySerializer.nullable,
             MoneySerializer.nullable,
-            (lazys[4].value as KSerializer<*>).nullable,
-            (lazys[5].value as KSerializer<*>).nullable,
-            (lazys[6].value as KSerializer<*>).nullable,
+            lazys[4].value.nullable,
+            lazys[5].value.nullable,
+            lazys[6].value.nullable,
             IntSerializer.nullable,
-            (lazys[8].value as KSerializer<*>).nullable,
-            (lazys[9].value as KSerializer<*>).nullable,
-            (lazys[10].value as KSerializer<*>).nullable,
+            lazys[8].value.nullable,
+            lazys[9].value.nullable,
+            lazys[10].value.nullable,
             StringSerializer.nullable,
             StringSerializer.nullable
         )
@@ -72,13 +73,13 @@ internal object AppliedFiltersSerializer : GeneratedSerializer<AppliedFilters> {
         var local1: LocalDate? = null
         var local2: Money? = null
         var local3: Money? = null
-        var collection4: List<Duration>? = null
-        var collection5: List<Language>? = null
-        var collection6: List<TimeOfDayFilter>? = null
+        var collection4: List<AppliedFilters.Duration>? = null
+        var collection5: List<AppliedFilters.Language>? = null
+        var collection6: List<FilterTimeOfDay>? = null
         var int7: Int? = null
         var collection8: List<String>? = null
         var collection9: List<String>? = null
-        var collection10: List<SpecialFilters>? = null
+        var collection10: List<String>? = null
         var string11: String? = null
         var string12: String? = null
         val inputManager: Decoder = decoder
@@ -114,15 +115,15 @@ internal object AppliedFiltersSerializer : GeneratedSerializer<AppliedFilters> {
                     bitMask0 = bitMask0 or 8
                 }
                 4 -> {
-                    collection4 = input.decodeNullableSerializableElement(desc, 4, lazys[4].value as KSerializer<*>, collection4) as List<Duration>?
+                    collection4 = input.decodeNullableSerializableElement(desc, 4, lazys[4].value as KSerializer<Any?>, collection4) as List<AppliedFilters.Duration>?
                     bitMask0 = bitMask0 or 16
                 }
                 5 -> {
-                    collection5 = input.decodeNullableSerializableElement(desc, 5, lazys[5].value as KSerializer<*>, collection5) as List<Language>?
+                    collection5 = input.decodeNullableSerializableElement(desc, 5, lazys[5].value as KSerializer<Any?>, collection5) as List<AppliedFilters.Language>?
                     bitMask0 = bitMask0 or 32
                 }
                 6 -> {
-                    collection6 = input.decodeNullableSerializableElement(desc, 6, lazys[6].value as KSerializer<*>, collection6) as List<TimeOfDayFilter>?
+                    collection6 = input.decodeNullableSerializableElement(desc, 6, lazys[6].value as KSerializer<Any?>, collection6) as List<FilterTimeOfDay>?
                     bitMask0 = bitMask0 or 64
                 }
                 7 -> {
@@ -130,15 +131,15 @@ internal object AppliedFiltersSerializer : GeneratedSerializer<AppliedFilters> {
                     bitMask0 = bitMask0 or 128
                 }
                 8 -> {
-                    collection8 = input.decodeNullableSerializableElement(desc, 8, lazys[8].value as KSerializer<*>, collection8) as List<String>?
+                    collection8 = input.decodeNullableSerializableElement(desc, 8, lazys[8].value as KSerializer<Any?>, collection8) as List<String>?
                     bitMask0 = bitMask0 or 256
                 }
                 9 -> {
-                    collection9 = input.decodeNullableSerializableElement(desc, 9, lazys[9].value as KSerializer<*>, collection9) as List<String>?
+                    collection9 = input.decodeNullableSerializableElement(desc, 9, lazys[9].value as KSerializer<Any?>, collection9) as List<String>?
                     bitMask0 = bitMask0 or 512
                 }
                 10 -> {
-                    collection10 = input.decodeNullableSerializableElement(desc, 10, lazys[10].value as KSerializer<*>, collection10) as List<SpecialFilters>?
+                    collection10 = input.decodeNullableSerializableElement(desc, 10, lazys[10].value as KSerializer<Any?>, collection10) as List<String>?
                     bitMask0 = bitMask0 or 1024
                 }
                 11 -> {

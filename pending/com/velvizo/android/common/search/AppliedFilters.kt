@@ -13,7 +13,6 @@ import java.time.LocalDate
 import java.util.Locale
 import kotlinx.serialization.Serializable
 import unnamed.AppliedFiltersSerializer
-import kotlinx.serialization.internal.DurationSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

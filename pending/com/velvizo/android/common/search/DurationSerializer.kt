@@ -67,7 +67,7 @@ internal object DurationSerializer : GeneratedSerializer<AppliedFilters.Duration
      * Writes index 0, then index 1, matching the descriptor.
      */
     override fun serialize(encoder: Encoder, value: AppliedFilters.Duration) = encoder.beginStructure(descriptor).also { encodeStructureArg ->
-        encodeStructureArg.encodeNullableSerializableElement(descriptor, 0, IntSerializer, value.fromMinutesSerializableParcelValue)
-        encodeStructureArg.encodeNullableSerializableElement(descriptor, 1, IntSerializer, value.toMinutesSerializableParcelValue)
+        encodeStructureArg.encodeNullableSerializableElement(descriptor, 0, IntSerializer, value.fromMinutes)
+        encodeStructureArg.encodeNullableSerializableElement(descriptor, 1, IntSerializer, value.toMinutes)
     }.endStructure(descriptor)
 }

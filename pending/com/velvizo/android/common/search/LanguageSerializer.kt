@@ -55,6 +55,6 @@ internal object LanguageSerializer : GeneratedSerializer<AppliedFilters.Language
     }
 
     override fun serialize(encoder: Encoder, value: AppliedFilters.Language) = encoder.beginStructure(descriptor).also { encodeStructureArg ->
-        encodeStructureArg.encodeSerializableElement(descriptor, 0, LocaleSerializer, value.localeSerializableParcelValue)
+        encodeStructureArg.encodeSerializableElement(descriptor, 0, LocaleSerializer, value.locale)
     }.endStructure(descriptor)
 }
