@@ -36,7 +36,7 @@ class DestinationCategoryDeepLinkParser(val navigator: DeeplinkNavigator) : Deep
 
         val ttdDestination = TtdId.Destination(destId)
         val filters = AppliedFilters(
-            specialFilterTypes = payload?.specialFilterType?.let { listOf(payload.specialFilterType) },
+            specialFilters = payload?.specialFilterType?.let { listOf(it) },
             categoryId = categoryId
         )
 

@@ -43,7 +43,7 @@ class DestinationGroupDeepLinkParser(
 
         val args = TtdFragmentArgs(
             ttdId,
-            AppliedFilters(destinationGid = groupId, specialFilters = specialFilter),
+            AppliedFilters(groupId = groupId, specialFilters = specialFilter),
             null
         ).toBundle()
         navigator.launchDestination(R.id.ttd_fragment, args)

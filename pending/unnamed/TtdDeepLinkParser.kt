@@ -47,7 +47,7 @@ class TtdDeepLinkParser(val navigator: DeeplinkNavigator) : DeeplinkParser {
             R.id.ttd_fragment,
             TtdFragmentArgs(
                 ttdId,
-                allowedFilters = AppliedFilters(specialFilterTypes = specialFilterTypes),
+                AppliedFilters(specialFilters = specialFilterTypes),
                 null,
             ).toBundle()
         )

@@ -13,8 +13,8 @@ import java.io.Serializable
  */
 data class TtdFragmentArgs(
     @JvmField val ttdId: TtdId,
-    @JvmField val allowedFilters: Array<FilterType>?,
     @JvmField val appliedFilters: AppliedFilters?,
+    @JvmField val allowedFilters: Array<FilterType>?,
     @JvmField val title: String = "",
     @JvmField val hideBottomMenu: Boolean = false,
     @JvmField val launchFilter: Boolean = false,
@@ -112,7 +112,7 @@ data class TtdFragmentArgs(
                 if (bundle.containsKey("hideBottomMenu")) bundle.getBoolean("hideBottomMenu") else false
             val launchFilter =
                 if (bundle.containsKey("launchFilter")) bundle.getBoolean("launchFilter") else false
-            return TtdFragmentArgs(ttdId, allowedFilters, appliedFilters, title, hideBottomMenu, launchFilter)
+            return TtdFragmentArgs(ttdId, appliedFilters, allowedFilters, title, hideBottomMenu, launchFilter)
         }
     }
 }

@@ -43,7 +43,7 @@ class TtdWithTagDeepLinkParser(val navigator: DeeplinkNavigator) : DeeplinkParse
 
         // The special filter type is passed on only when the payload has one. Otherwise it stays
         // null.
-        val filters = AppliedFilters(tags = tags, filterByTagIfHasDestination = specialFilterType?.let { listOf(it) })
+        val filters = AppliedFilters(tagIds = tags, specialFilters = specialFilterType?.let { listOf(it) })
         val args = TtdFragmentArgs(destination, filters, null).toBundle()
 
         navigator.launchDestination(R.id.ttd_fragment, args)
