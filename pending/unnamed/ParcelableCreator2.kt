@@ -73,7 +73,7 @@ class ParcelableCreator2(
                 LatLng(source.readDouble(), source.readDouble())
 
             3 ->
-                LocalDateRange(source.readSerializable() as LocalDate?, source.readSerializable() as LocalDate?)
+                LocalDateRange(source.readSerializable() as LocalDate, source.readSerializable() as LocalDate)
 
             4 ->
                 LocalDateSelection(source.readSerializable() as LocalDate?, source.readSerializable() as LocalDate?)

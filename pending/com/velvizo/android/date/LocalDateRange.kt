@@ -42,6 +42,7 @@ data class LocalDateRange(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LocalDateRange> = ParcelableCreator2(3)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<LocalDateRange> = ParcelableCreator2(3) as Parcelable.Creator<LocalDateRange>
     }
 }
