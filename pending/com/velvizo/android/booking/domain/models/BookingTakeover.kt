@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
-import unnamed.CalendarDataCreator
 
 @Keep
 data class BookingTakeover(
@@ -32,6 +31,6 @@ data class BookingTakeover(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BookingTakeover> = CalendarDataCreator(15)
+        val CREATOR: Parcelable.Creator<BookingTakeover> = BookingTakeoverCreator()
     }
 }
