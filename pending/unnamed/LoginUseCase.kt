@@ -9,7 +9,7 @@ import com.velvizo.android.login.domain.models.NotLoggedInException
  */
 class LoginUseCase(
     private val featuresRepository: FeatureFlagRepository,
-    private val loginRepository: LoginRepository,
+    val loginRepository: LoginRepository,
     private val trackingRepository: TrackingRepository,
 ) {
 

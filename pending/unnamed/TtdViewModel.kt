@@ -240,7 +240,7 @@ class TtdViewModel(
     suspend fun addToWishlist(item: ProductItem, position: Int) {
         // Logged-out users do not save anything here. The product is kept as pending and a login
         // request is sent.
-        if (!loginUseCase.isLoggedOut()) {
+        if (loginUseCase.isLoggedIn()) {
             val saveFlow = wishlistUseCase.saveItem(item.productCode).flowOn(dispatchersProvider.io)
             ActionFlow(
                 ActionFlow(saveFlow, WishlistUpdateAction(this, item, null, 0)),
