@@ -52,7 +52,7 @@ object PricingInfoSerializer : GeneratedSerializer<PricingInfo> {
     // here.
     return arrayOf(MoneySerializer, BooleanSerializer, StringSerializer.nullable, MoneySerializer.nullable,
       MoneySerializer.nullable, (cachedSerializers[5].value as KSerializer<PricingType>).nullable,
-      IntSerializer.nullable, PriceWithExtraChargesSerializer.nullable, MoneySerializer.nullable,
+      IntSerializer.nullable, PriceWithExtraCharges.serializer().nullable, MoneySerializer.nullable,
       BooleanSerializer.nullable, LocalDateSerializer.nullable)
   }
 
@@ -118,7 +118,7 @@ object PricingInfoSerializer : GeneratedSerializer<PricingInfo> {
             bitMask = bitMask or (1 shl 6)
           }
           7 -> {
-            priceWithExtraCharges = composite.decodeNullableSerializableElement(descriptor, 7, PriceWithExtraChargesSerializer, priceWithExtraCharges)
+            priceWithExtraCharges = composite.decodeNullableSerializableElement(descriptor, 7, PriceWithExtraCharges.serializer(), priceWithExtraCharges)
             bitMask = bitMask or (1 shl 7)
           }
           8 -> {
@@ -159,7 +159,7 @@ object PricingInfoSerializer : GeneratedSerializer<PricingInfo> {
     composite.encodeNullableSerializableElement(descriptor, 4, MoneySerializer, value.comparisonPrice)
     composite.encodeNullableSerializableElement(descriptor, 5, cachedSerializers[5].value as KSerializer<PricingType?>, value.pricingType)
     composite.encodeNullableSerializableElement(descriptor, 6, IntSerializer, value.maxTravelersPerUnit)
-    composite.encodeNullableSerializableElement(descriptor, 7, PriceWithExtraChargesSerializer, value.priceWithExtraCharges)
+    composite.encodeNullableSerializableElement(descriptor, 7, PriceWithExtraCharges.serializer(), value.priceWithExtraCharges)
     composite.encodeNullableSerializableElement(descriptor, 8, MoneySerializer, value.comparisonPricePlusExtraCharges)
     composite.encodeNullableSerializableElement(descriptor, 9, BooleanSerializer, value.priceVariesByGroupSize)
     composite.encodeNullableSerializableElement(descriptor, 10, LocalDateSerializer, value.specialOfferEndDate)
