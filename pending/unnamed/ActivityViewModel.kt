@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 internal class ActivityViewModel(
     private val fetchAvailableDatesUseCase: TaggedHolder2,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val dispatchersProvider: DispatchersProvider,
     private val trackingUseCase: MultiRoleHolder,
     private val bookingTravellersUseCase: BookingTravellersUseCase,

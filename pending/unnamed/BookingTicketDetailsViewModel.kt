@@ -11,7 +11,7 @@ class BookingTicketDetailsViewModel(
     private val bookingsUseCaseNew: BookingUrlsUseCase,
     private val bookingsUtilUseCase: UpcomingBookingsProvider,
     private val bookingUrlsUseCase: BookingUrlsUseCase,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: MultiRoleHolder,
     private val dispatchersProvider: DispatchersProvider,
 ) : BaseViewModel() {

@@ -18,7 +18,7 @@ class BookingTicketsViewModel(
     private val bookingsUtilUseCase: BookingsUtilUseCase,
     private val bookingUrlsUseCase: BookingDataUseCase,
     private val offlineTicketCalloutUseCase: OfflineTicketCalloutUseCase,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val featuresUseCase: FeaturesUseCase,
     private val assignmentsUseCase: CommonUseCase,
     private val trackingUseCase: TrackingUseCase,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 internal class CancellationSummaryViewModel(
     private val cancelBookingUseCase: BackoffPolicy2,
     private val dispatchersProvider: DispatchersProvider,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: MultiRoleHolder,
     state: SavedStateHandle
 ) : BaseViewModel() {

@@ -15,7 +15,7 @@ class CartViewModel(
     private val checkoutSessionUseCase: TaggedDelegate,
     private val loginUseCase: LoginUseCase,
     private val loginIntentUseCase: ShareDataProvider,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val storageFacade: StorageFacade,
     private val visitorUseCase: TaggedHolder6,
 ) : BaseViewModel() {

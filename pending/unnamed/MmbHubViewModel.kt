@@ -13,7 +13,7 @@ class MmbHubViewModel(
     private val bookingUrlsUseCase: BookingInfoUseCase,
     private val bookedCreditUseCase: BookingInfoUseCase,
     private val contactCsUseCase: ContactCsUseCase,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase,
     private val dispatchersProvider: DispatchersProvider,
     private val assignmentsUseCase: GetAssignmentsUseCase,

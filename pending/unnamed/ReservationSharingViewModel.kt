@@ -21,7 +21,7 @@ internal class ReservationSharingViewModel(
     private val bookingsUseCaseNew: BookingUrlsUseCase,
     private val loginIntentUseCase: ShareDataProvider,
     private val loginUseCase: LoginUseCase,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val reservationSharingUseCase: ParseListener,
     private val shareDataMapper: ShareDataProvider,
     private val dispatchersProvider: DispatchersProvider,

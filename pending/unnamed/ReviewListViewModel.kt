@@ -34,7 +34,7 @@ internal class ReviewListViewModel(
     private val reviewsUseCase: ReviewsUseCase,
 
     private val reviewListUseCase: ReviewListUseCase,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: TrackingUseCase,
     private val assignmentsUseCase: GetAssignmentsUseCase,
     private val featuresUseCase: GetFeaturesUseCase,

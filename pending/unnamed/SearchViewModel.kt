@@ -36,7 +36,7 @@ class SearchViewModel
 @Inject
 constructor(
     private val bookingsUtilUseCase: BookingsUtilUseCase,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val nearbyUseCase: NearbyDestinationsLoader,
     private val recentBookingsUseCase: RecentBookingsUseCase,
     private val recentVisitsUseCase: FlowUseCase,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class SelectWishlistViewModel(
     private val wishlistUseCase: WishlistRepository,
-    private val networkStateUseCase: NetworkStateUseCase,
+    val networkStateUseCase: NetworkStateUseCase,
     private val dispatchersProvider: DispatchersProvider,
     private val trackingUseCase: TrackingUseCase,
     private val wishlistSnackbarProviderFactory: SelectWishlistSnackbarProvider.Factory,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel
 class WishlistShareViewModel(
 	private val dispatchersProvider: DispatchersProvider,
 	private val wishlistUseCase: WishlistRepository,
-	private val networkStateUseCase: NetworkStateUseCase,
+	val networkStateUseCase: NetworkStateUseCase,
 	private val trackingUseCase: TrackingUseCase,
 	private val wishlistSnackbarProviderFactory: TaggedHolder6,
 	state: SavedStateHandle
