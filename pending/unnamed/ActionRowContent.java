@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.icons.Icon;
 import com.velvizo.android.uicomponentscompose.util.UiText;
 
@@ -17,6 +18,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body chosen by variant. Variant 0 draws the booking overview: item list, optional
@@ -46,7 +49,7 @@ public final class ActionRowContent implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && (skippable = (Composer) composer).getSkipping()) {
                   skippable.skipToGroupEnd();
                } else {
-                  CompositionKey dimensKey = ThemeLocals.dimens;
+                  ProvidableCompositionLocal dimensKey = ThemeLocals.dimens;
                   float standard = ((DimensTokens) ((Composer) composer).consume(dimensKey)).spacing.standard;
                   EmptyUiModifier modifier = Modifier.Companion;
                   // The standard-spacing spacer always comes first, even when no item, info or
@@ -92,10 +95,10 @@ public final class ActionRowContent implements Function2 {
                   VerticalArrangement arrangement = Arrangements.DEFAULT;
                   // The buttons sit in a column spaced by the standard spacing and aligned to the
                   // start.
-                  ColumnLayoutPolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignment.Companion.getStart(), composer, 0);
+                  MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(((DimensTokens) impl.consume(dimensKey)).spacing.standard), Alignment.Companion.getStart(), composer, 0);
                   int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-                  CompositionLocalsMap locals = impl.getCurrentCompositionLocalMap();
-                  Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                  CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                   Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   // A new node is created while inserting and the existing one is reused
                   // otherwise. The setters below must run after this call. The node is closed by
@@ -106,11 +109,11 @@ public final class ActionRowContent implements Function2 {
                   } else {
                      impl.useNode();
                   }
-                  ComposeNodeUtils.setNodeValue(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  ComposeNodeUtils.setNodeValue(composer, locals, ComposeUiNode.Companion.getSetDensity());
-                  ComposeNodeUtils.setCompositeKeyHash(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                  ComposeNodeUtils.applyNodeUpdate(composer, ComposeUiNode.Companion.getSetLayoutDirection());
-                  ComposeNodeUtils.setNodeValue(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                  ShelfComposables.update(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ShelfComposables.update(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  ShelfComposables.update(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                  ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                  ShelfComposables.update(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                   impl.startReplaceableGroup(1145878847);
                   Object empty = Composer.Companion.getEmpty();
                   if (messageButton != null) {

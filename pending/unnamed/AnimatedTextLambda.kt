@@ -44,7 +44,7 @@ class AnimatedTextLambda(
             val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
             // The key hash is pushed only on insert or when it differs from the remembered one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                MiscUtils5.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val labelChanged = composer.changed(label)
@@ -58,7 +58,7 @@ class AnimatedTextLambda(
             @Suppress("UNCHECKED_CAST")
             val modifier = ModifierHelpers.withPointerCallback(baseModifier, false, remembered as Function1<Any?, Unit>)
             composer.call { Text(LabelTexts.create(endWidth, null, 14), modifier, color = Color(color.toULong())) }
-            composer.endNode(true)
+            composer.endNode()
         } else {
             // Inputs unchanged and no force bit, so the previous output is kept.
             composer.skipToGroupEnd()

@@ -47,6 +47,8 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.core.util.Preconditions
 import androidx.navigation.serialization.RouteBuilder
 import androidx.navigation.serialization.RouteEncoder
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 abstract class AppUtils {
 
@@ -491,7 +493,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 CommonFunctions.travellerAvatar(data.avatarData(), null, runtime, 0)
                 val spacing = (runtime.consume(dimensionsKey) as Dimensions).spacing.small
@@ -747,7 +749,7 @@ abstract class AppUtils {
                 var sizeValue = runtime.rememberedValue()
                 // fieldSize starts as a zero PackedSize and is remembered once, with no keys.
                 if (sizeValue === empty) {
-                    sizeValue = androidx.compose.runtime.d.k(PackedSize(0L))
+                    sizeValue = mutableStateOf(PackedSize(0L))
                     runtime.updateRememberedValue(sizeValue)
                 }
                 val fieldSize = sizeValue as MutableValue
@@ -770,7 +772,7 @@ abstract class AppUtils {
                     // items or selectedIndex don't update it. An index outside items throws
                     // IndexOutOfBoundsException.
                     val initialText = selectedIndex?.let { items[it] } ?: resolvedPlaceholder
-                    selectedText = androidx.compose.runtime.d.k(initialText)
+                    selectedText = mutableStateOf(initialText)
                     runtime.updateRememberedValue(selectedText)
                 }
                 val selectedTextState = selectedText as MutableValue
@@ -793,7 +795,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val cardModifier = Modifier.fillMaxWidth(1.0f)
                 val shape = CornerShapes.rounded(DesignTokens.CORNER_RADIUS)
@@ -901,7 +903,7 @@ abstract class AppUtils {
                 }
                 val onClick = clickValue as Function0<*>
                 runtime.endReplaceGroup()
-                val clickable = androidx.compose.foundation.b.d(15, withBackground, null, onClick, false)
+                val clickable = withBackground.clickable(onClick = onClick as () -> Unit)
                 runtime.startReplaceGroup(1849434622)
                 var semanticsValue = runtime.rememberedValue()
                 if (semanticsValue === empty) {
@@ -926,7 +928,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val centerVertically = Alignment.CenterVertically
                 val iconModifier = VerticalAlignModifier(centerVertically).padding(horizontal = Dp(ThemeAccess.spacing(runtime).extraSmall)).size(Dp(ThemeAccess.iconSizes(runtime).medium))
@@ -1048,7 +1050,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 runtime.startReplaceGroup(1907992682)
                 // The label and its spacer are emitted only for a non-null label.
@@ -1111,7 +1113,7 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyUpdate(runtime, NodeUpdaters.REFRESH)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 val dimensionsKey = ThemeLocals.DIMENSIONS
                 val topSpace = (runtime.consume(dimensionsKey) as Dimensions).spacing.large
@@ -1216,8 +1218,8 @@ abstract class AppUtils {
                 Updater<ComposeUiNode>(runtime).set(localMap, setLocalMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(runtime).set(keyHash, setKeyHash)
-                val refresh = NodeUpdaters.REFRESH
-                ComposeUtils.applyUpdate(runtime, refresh)
+                val refresh = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(runtime).reconcile(refresh)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
                 // Min intrinsic height fixes the row to its children's minimum intrinsic height,
@@ -1236,7 +1238,7 @@ abstract class AppUtils {
                 }
                 Updater<ComposeUiNode>(runtime).set(rowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocalMap)
-                NodeHelpers.setKeyHashAndApply(rowKeyHash, runtime, setKeyHash, runtime, refresh)
+                Updater<ComposeUiNode>(runtime).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(runtime).reconcile(refresh)
                 Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
                 if (!(5.0f > 0.0)) {
                     Preconditions.requireFailed("invalid weight; must be greater than zero")

@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilsKt")
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -63,6 +64,8 @@ import androidx.core.util.Preconditions
 import androidx.compose.runtime.snapshots.StateListIterator
 import androidx.arch.core.executor.TaskExecutor
 import androidx.work.WorkInfo
+import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.clickable
 
 @JvmField
 var sharedEntry: SharedEntry? = null
@@ -344,7 +347,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
         val columnModifier = modifier!!.padding(top = Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.xs)).fillMaxWidth(1f)
         val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(columnModifier)
         val constructor = ComposeUiNode.Constructor
         // This emits the column node, creating it while inserting and reusing it otherwise. The
@@ -361,8 +364,8 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
         Updater<ComposeUiNode>(composerImpl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(composerImpl).set(keyHash, setKeyHash)
-        val reuseCheck = NodeSetters.ReuseCheck
-        ComposeHelpers.applyCallback(composerImpl, reuseCheck)
+        val reuseCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composerImpl).reconcile(reuseCheck)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composerImpl).set(materialized, setModifier)
         // The replace group wraps the optional row, so the slot table stays aligned whether
@@ -373,7 +376,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
             // Row with two equally weighted placeholder bars.
             val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((composerImpl.consume(dimensKey) as DimensTokens).spacing.sm)), Alignment.Top) }
             val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
-            val rowLocalMap = composerImpl.currentCompositionLocalMap()
+            val rowLocalMap = composerImpl.currentCompositionLocalMap
             val rowModifier = composerImpl.materialize(emptyModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -383,7 +386,7 @@ fun LoadingBox(changed: Int, composer: Composer, modifier: Modifier, showRow: Bo
             }
             Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(rowLocalMap, setLocalMap)
-            ComposeSnippets.setKeyHashAndCheck(rowKeyHash, composerImpl, setKeyHash, composerImpl, reuseCheck)
+            Updater<ComposeUiNode>(composerImpl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(composerImpl).reconcile(reuseCheck)
             Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
             composerImpl.startReplaceGroup(-161579878)
             for (index in 0 until 2) {
@@ -455,12 +458,12 @@ fun PhoneNumberRow(
         }
         val clickAction = onClick as Function0<Any?>
         composerImpl.endReplaceGroup()
-        val clickableModifier = androidx.compose.foundation.b.d(15, modifier, null, clickAction, false)
+        val clickableModifier = modifier!!.clickable(onClick = clickAction as () -> Unit)
         val vertical = ThemeAccess.spacing(composerImpl).lg
         val paddedModifier = clickableModifier.padding(horizontal = Dp(ThemeAccess.spacing(composerImpl).md), vertical = Dp(vertical))
         val rowPolicy = composerImpl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(paddedModifier)
         val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
@@ -472,7 +475,7 @@ fun PhoneNumberRow(
         Updater<ComposeUiNode>(composerImpl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.applyCallback(composerImpl, NodeSetters.ReuseCheck)
+        Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         val phoneIcon = Icon.TELEPHONE
         val iconSize = ThemeAccess.iconSizes(composerImpl).regular
@@ -876,7 +879,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         val screenModifier = InsetModifiers.safePadding(ComposeExtras.verticalScroll(emptyModifier, scrollState, false, 14))
         val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
         val keyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = composerImpl.materialize(screenModifier)
         val constructor = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
@@ -888,7 +891,7 @@ fun DebugMenuScreen(viewState: DebugViewState, callbacks: DebugViewCallbacks, mo
         Updater<ComposeUiNode>(composerImpl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.applyCallback(composerImpl, NodeSetters.ReuseCheck)
+        Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         SectionHeader(composerImpl.callValue { stringResource(R.string.remote_config_values_screen) }, null, composerImpl, 0)
         DebugMenuItem(composerImpl.callValue { stringResource(R.string.debug_features_screen) }, null, null, callbacks.onDebugFeaturesClick, null, null, composerImpl, 0, 54)
@@ -1001,7 +1004,7 @@ fun WorkInfoObserver(sortRates: AddTravellerViewState, composer: Composer, chang
     composerImpl.startRestartGroup(294589392)
     if ((((if (composerImpl.changedInstance(sortRates)) 4 else 2) or changed) and 3) != 2 || !composerImpl.skipping) {
         val stateHolder = SaveableStates.rememberHolder(composerImpl)
-        val backStack = androidx.compose.runtime.d.b(sortRates.navigatorState().backStackFlow, composerImpl, 0)
+        val backStack = composerImpl.callValue { sortRates.navigatorState().backStackFlow.collectAsState() }
         val entries = backStack.value as List<*>
         val inspectionMode = composerImpl.consume(InspectionLocals.InspectionMode) as Boolean
         val entriesChanged = composerImpl.changed(entries)
@@ -1025,7 +1028,7 @@ fun WorkInfoObserver(sortRates: AddTravellerViewState, composer: Composer, chang
         }
         val shownEntries = remembered as SnapshotStateList<Any?>
         WorkInfoItems(shownEntries, backStack.value as List<*>, composerImpl, 0)
-        val transitions = androidx.compose.runtime.d.b(sortRates.navigatorState().transitionsFlow, composerImpl, 0)
+        val transitions = composerImpl.callValue { sortRates.navigatorState().transitionsFlow.collectAsState() }
         var rememberedTransitions = composerImpl.rememberedValue()
         // Created once and never keyed, so it survives back stack changes and is shared by every
         // dialog and the transitions effect.

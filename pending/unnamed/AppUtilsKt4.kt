@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilsKt4")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
@@ -31,6 +32,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.mutableStateOf
 
 const val NO_FLAGS = 0
 
@@ -533,7 +535,7 @@ fun HtmlInfoSection(
         val layoutScope = scopeCached as ir4
         var flagCached = comp.rememberedValue()
         if (flagCached === empty) {
-            flagCached = androidx.compose.runtime.d.k(false)
+            flagCached = mutableStateOf(false)
             comp.updateRememberedValue(flagCached)
         }
         val flagState = flagCached as ecc
@@ -545,7 +547,7 @@ fun HtmlInfoSection(
         val constraintSet = constraintSetCached as vr4
         var remeasureCached = comp.rememberedValue()
         if (remeasureCached === empty) {
-            remeasureCached = androidx.compose.runtime.d.j(Unit, qgh.k)
+            remeasureCached = mutableStateOf(Unit, qgh.k)
             comp.updateRememberedValue(remeasureCached)
         }
         val remeasureState = remeasureCached as ecc
@@ -679,8 +681,8 @@ fun LoginScreen(
         Updater<ComposeUiNode>(comp).set(localMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(comp).set(compositeKeyHash, setCompositeKeyHash)
-        val applyCompositeKeyHash = sj4.h
-        tse.K(comp, applyCompositeKeyHash)
+        val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(materialized, setModifier)
         val boxPolicy = j23.d(w8k.d, false)
@@ -696,7 +698,7 @@ fun LoginScreen(
         }
         Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
-        jo3.w(boxKeyHash, comp, setCompositeKeyHash, comp, applyCompositeKeyHash)
+        Updater<ComposeUiNode>(comp).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         qme.u(knk(R.drawable.img_header), nuh.e(modifierCompanion, 1.0f), null, null, null, null, null, 0.0f, null, comp, 48, 1020)
         val closeIcon = ha.CLOSE
@@ -848,7 +850,7 @@ fun LottieAnimation(
     comp.startReplaceableGroup(-180606964)
     var wasPlayingCached = comp.rememberedValue()
     if (wasPlayingCached === empty) {
-        wasPlayingCached = androidx.compose.runtime.d.k(true)
+        wasPlayingCached = mutableStateOf(true)
         comp.updateRememberedValue(wasPlayingCached)
     }
     val wasPlaying = wasPlayingCached as ecc
@@ -926,7 +928,7 @@ fun LottieAnimationContent(
     var stateCached = comp.rememberedValue()
     // A fresh state holding null replaces the old one whenever composition changes.
     if (compositionChanged || stateCached === empty) {
-        stateCached = androidx.compose.runtime.d.k(null)
+        stateCached = mutableStateOf(null)
         comp.updateRememberedValue(stateCached)
     }
     val state = stateCached as ecc
@@ -1119,8 +1121,8 @@ fun MmbHubCredits(
         Updater<ComposeUiNode>(comp).set(localMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(comp).set(compositeKeyHash, setCompositeKeyHash)
-        val applyCompositeKeyHash = sj4.h
-        tse.K(comp, applyCompositeKeyHash)
+        val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(comp).set(materialized, setModifier)
         comp.startReplaceGroup(-1090002344)
@@ -1142,7 +1144,7 @@ fun MmbHubCredits(
         }
         Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(comp).set(boxLocalMap, setLocalMap)
-        jo3.w(boxKeyHash, comp, setCompositeKeyHash, comp, applyCompositeKeyHash)
+        Updater<ComposeUiNode>(comp).init(boxKeyHash, setCompositeKeyHash); Updater<ComposeUiNode>(comp).reconcile(applyCompositeKeyHash)
         Updater<ComposeUiNode>(comp).set(boxMaterialized, setModifier)
         val listModifier = nuh.e(modifierCompanion, 1.0f)
         comp.startReplaceGroup(-1224400529)
@@ -1355,7 +1357,7 @@ fun PreChatFieldInput(
         // to preChatField.userInput do not reset it.
         if (textCached === empty) {
             val length = preChatField.userInput.length
-            textCached = androidx.compose.runtime.d.k(cpi(preChatField.userInput, xoe.k(length, length), 4))
+            textCached = mutableStateOf(cpi(preChatField.userInput, xoe.k(length, length), 4))
             comp.updateRememberedValue(textCached)
         }
         val textState = textCached as ecc
@@ -1365,7 +1367,7 @@ fun PreChatFieldInput(
         // The error state is recreated from preChatField.errorType when the showValidation slot
         // reports a change (2048 is 4 shl 9).
         if (validationChanged || errorCached === empty) {
-            errorCached = androidx.compose.runtime.d.k(preChatField.errorType)
+            errorCached = mutableStateOf(preChatField.errorType)
             comp.updateRememberedValue(errorCached)
         }
         val errorState = errorCached as ecc
@@ -1387,7 +1389,7 @@ fun PreChatFieldInput(
         Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (comp.inserting || comp.rememberedValue() != compositeKeyHash) {
-            w.x(compositeKeyHash, comp, compositeKeyHash, setCompositeKeyHash)
+            comp.updateRememberedValue(compositeKeyHash); comp.apply(compositeKeyHash, setCompositeKeyHash)
         }
         Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
         val fieldModifier = nuh.e(modifierCompanion, 1.0f)
@@ -1836,7 +1838,7 @@ fun createCrashLog(
     return info
 }
 
-fun rememberUnitState(): ecc = androidx.compose.runtime.d.j(Unit, qgh.k)
+fun rememberUnitState(): ecc = mutableStateOf(Unit, qgh.k)
 
 fun logDebugFormat(
     tag: String,

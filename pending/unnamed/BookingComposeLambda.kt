@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.res.stringResource
 
 /**
  * A single Function3 serves every composable body below, chosen by caseIndex. The four captured
@@ -146,7 +147,7 @@ class BookingComposeLambda(
                     // The compound key hash is captured before the node starts and applied through
                     // SET_KEY_HASH below.
                     val hashCode = sk1.compoundKeyHash.hashCode()
-                    val localMap = sk1.currentCompositionLocalMap()
+                    val localMap = sk1.currentCompositionLocalMap
                     val materialized = composer.materialize(taggedModifier)
                     val factory = ComposeUiNode.Constructor
                     // A node is created on first insertion. On recomposition the existing node is
@@ -162,7 +163,7 @@ class BookingComposeLambda(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ShelfComposables.initNode(composer, NodeSetters.INIT)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val base = Modifier
                     val empty = Composer.Empty
@@ -269,7 +270,7 @@ class BookingComposeLambda(
                     val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val sk1 = composer as Composer
                     val hashCode = sk1.compoundKeyHash.hashCode()
-                    val localMap = sk1.currentCompositionLocalMap()
+                    val localMap = sk1.currentCompositionLocalMap
                     val materialized = composer.materialize(paddedModifier)
                     val factory = ComposeUiNode.Constructor
                     sk1.startReusableNode()
@@ -281,7 +282,7 @@ class BookingComposeLambda(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ShelfComposables.initNode(composer, NodeSetters.INIT)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // The banner lives in its own group, so showing or hiding it on connectivity
                     // changes leaves the slots after it untouched.
@@ -522,7 +523,7 @@ class BookingComposeLambda(
                     val semanticModifier = SemanticsModifiers.semantics(layerModifier, false, rememberedSemantics as Function1<*, *>)
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val hashCode = sk.compoundKeyHash.hashCode()
-                    val localMap = sk.currentCompositionLocalMap()
+                    val localMap = sk.currentCompositionLocalMap
                     val materialized = sk.materialize(semanticModifier)
                     val factory = ComposeUiNode.Constructor
                     sk.startReusableNode()
@@ -537,7 +538,7 @@ class BookingComposeLambda(
                     // The key hash is written only when the node is new or the stored hash
                     // differs. This avoids a redundant write on every recomposition.
                     if (sk.inserting || sk.rememberedValue() != hashCode) {
-                        NodeUpdaters.applyKeyHash(hashCode, sk, hashCode, keyHashSetter)
+                        sk.updateRememberedValue(hashCode); sk.apply(hashCode, keyHashSetter)
                     }
                     Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
                     // The mask 0xe passes content's own change bits through, so the inner content
@@ -578,7 +579,7 @@ class BookingComposeLambda(
                         TravellerScreenType.ADD_TRAVELLER -> "add_traveller_inputtf_first_name"
                     }
                     val firstName = (captured3 as TravellerColumnData).firstName
-                    val label = ShelfComposables.stringResource(sk1, R.string.velvizo_native_bookings_addTravellers_questions_firstName)
+                    val label = sk1.callValue { stringResource(R.string.velvizo_native_bookings_addTravellers_questions_firstName) }
                     val keyboardConfig = KeyboardConfig(2, 0, 0, 126)
                     sk1.startReplaceGroup(5004770)
                     val changed = sk1.changed(f)
@@ -652,7 +653,7 @@ class BookingComposeLambda(
                     val f = captured4 as String
                     val measurePolicy = composer.callValue { columnMeasurePolicy(Arrangement.Top, alignment) }
                     val hashCode = sk1.compoundKeyHash.hashCode()
-                    val localMap = sk1.currentCompositionLocalMap()
+                    val localMap = sk1.currentCompositionLocalMap
                     val materialized = composer.materialize(sheetModifier)
                     val factory = ComposeUiNode.Constructor
                     sk1.startReusableNode()
@@ -664,7 +665,7 @@ class BookingComposeLambda(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ShelfComposables.initNode(composer, NodeSetters.INIT)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Rendered inside a centred column node, so the sheet's children are
                     // horizontally centred.

@@ -14,6 +14,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.core.graphics.Insets
+import androidx.compose.foundation.clickable
 /**
  * Composable body shared by three bottom sheet parts, chosen by [kind]:
  * 0 draws the clickable drag handle box, 1 the sheet column and 2 the styled slot content.
@@ -89,7 +90,7 @@ class BottomSheetContentLambda private constructor(
                     }
                     val clickAction = dismissAction as Function0<*>
                     // Clicking anywhere in the handle box runs the remembered dismiss action.
-                    val clickableModifier = androidx.compose.foundation.b.c(Modifier, clickAction)
+                    val clickableModifier = Modifier.clickable(onClick = clickAction as () -> Unit)
                     // Non-short-circuit or keeps every changed() call running on every pass,
                     // whatever earlier checks returned. The semantics block is rebuilt if any of
                     // the seven inputs changed.
@@ -139,7 +140,7 @@ class BottomSheetContentLambda private constructor(
                     // The key hash is written only on insert or when it differs from the stored
                     // value.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHash.update(keyHash, impl, keyHash, setKeyHash)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // The handle content is drawn inside this box.
@@ -196,7 +197,7 @@ class BottomSheetContentLambda private constructor(
                     Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHash.update(keyHash, impl, keyHash, setKeyHash)
+                        impl.updateRememberedValue(keyHash); impl.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     // Each branch opens a replace group with its own key, so the composer can tell

@@ -44,7 +44,7 @@ class CarouselItemRenderer(
         // Lays out a single box node around the carousel content.
         val measurePolicy = boxMeasurePolicy(Center, false)
         val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val localMap = composerImpl.currentCompositionLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = materializeModifier(composerImpl, layeredModifier)
         val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
@@ -57,7 +57,7 @@ class CarouselItemRenderer(
         setNodeValue(composerImpl, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            CommonOutlines.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
         }
         setNodeValue(composerImpl, materializedModifier, ComposeUiNode.SetModifier)
 

@@ -34,6 +34,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.clickable
 
 /**
  * Holds one of several composable bodies, chosen by _dispatch. The two captures are cast to
@@ -127,10 +128,7 @@ class ComposableContentLambda2(
                     parameterMap3 as ScopeHolder, "innerPressScale", null, composerImpl, 3072, 20
                 ).value as Number).toFloat()
                 // Unlike every other variant, this one returns the built modifier instead of Unit.
-                val returnVal = androidx.compose.foundation.b.b(
-                    ScaleModifiers.scale(modifier, scale, scale), interactionSource, null, false,
-                    null, parameterMap2 as Function0<Unit>, 28
-                )
+                val returnVal = ScaleModifiers.scale(modifier, scale, scale).clickable(interactionSource, null, onClick = parameterMap2 as Function0<Unit> as () -> Unit)
                 composerImpl.endReplaceGroup()
                 return returnVal
             }
@@ -214,8 +212,8 @@ class ComposableContentLambda2(
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(hashCode, setHash)
-                    val attach = NodeUpdaters.attach
-                    ComposeUi.applyNode(composer, attach)
+                    val attach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(attach)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
                     val header = composer.callValue { stringResource(R.string.velvizo_manage_push_notifications_screen_header) }
@@ -387,7 +385,7 @@ class ComposableContentLambda2(
                         }
                         Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                         Updater<ComposeUiNode>(composer).set(overlayLocalMap, setLocalMap)
-                        HashUpdater.update(overlayHashCode, composer, setHash, composer, attach)
+                        Updater<ComposeUiNode>(composer).init(overlayHashCode, setHash); Updater<ComposeUiNode>(composer).reconcile(attach)
                         Updater<ComposeUiNode>(composer).set(overlayMaterialized, setModifier)
                         val indicatorModifier = companionModifier.size(Dp(AppTheme.sizes(composer).indicator))
                         val center = Alignment.Center

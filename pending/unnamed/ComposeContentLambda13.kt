@@ -15,6 +15,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.clickable
 
 /**
  * One Function2 shared by thirty composable bodies: kind picks the body, and first and second are
@@ -95,7 +96,7 @@ class ComposeContentLambda13(
             }
             val onClick = remembered as () -> Unit
             impl.endReplaceGroup()
-            val sized = t5c.j(androidx.compose.foundation.b.d(15, iconModifier, null, onClick, false),
+            val sized = t5c.j(iconModifier.clickable(onClick = onClick as () -> Unit),
                 (impl.consume(dimensionsLocal) as Dimensions).sizes.iconSize)
             IconImage(Icon.BIN, sized, null, 0L, 0.0f, composer, 6, 28)
             impl.endNode()
@@ -248,8 +249,8 @@ class ComposeContentLambda13(
             val compositeKeyHashBoxed: Int? = compositeKeyHash
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(composer).set(compositeKeyHashBoxed, setKeyHash)
-            val applyKeyHash = sj4.h
-            tse.K(composer, applyKeyHash)
+            val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             // The indicator sits inside its own Z/q(false) pair because it appears only while
@@ -277,7 +278,7 @@ class ComposeContentLambda13(
             Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
             // This w.w call takes the place of the tse.E and tse.K pair used for the outer column
             // and receives the same setKeyHash and applyKeyHash.
-            w.w(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
+            Updater<ComposeUiNode>(composer).init(innerKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
             Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
             val shareItem = MenuItemModel(Icon.SHARE,
                 composer.callValue { stringResource(R.string.velvizo_edit_wishlist_share_with_a_friend) }, null, null,
@@ -296,7 +297,7 @@ class ComposeContentLambda13(
             val onShare = shareRemembered as () -> Unit
             impl.endReplaceGroup()
             MenuItems.menuItem(shareItem,
-                t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onShare, false),
+                t5c.l(up4.L(baseModifier.clickable(onClick = onShare as () -> Unit),
                     (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_share"),
                 false, composer, 0, 4)
             val renameItem = MenuItemModel(Icon.PENCIL, composer.callValue { stringResource(R.string.velvizo_edit_wishlist_rename) },
@@ -311,7 +312,7 @@ class ComposeContentLambda13(
             val onRename = renameRemembered as () -> Unit
             impl.endReplaceGroup()
             MenuItems.menuItem(renameItem,
-                t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onRename, false),
+                t5c.l(up4.L(baseModifier.clickable(onClick = onRename as () -> Unit),
                     (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_rename"),
                 false, composer, 0, 4)
             val deleteIcon = Icon.BIN
@@ -333,7 +334,7 @@ class ComposeContentLambda13(
             val onDelete = deleteRemembered as () -> Unit
             impl.endReplaceGroup()
             MenuItems.menuItem(deleteItem,
-                t5c.l(up4.L(androidx.compose.foundation.b.d(15, baseModifier, null, onDelete, false),
+                t5c.l(up4.L(baseModifier.clickable(onClick = onDelete as () -> Unit),
                     (impl.consume(paddingsLocal) as ScreenPaddings).horizontal(), 0.0f, 2), "edit_wishlist_btn_delete"),
                 false, composer, 0, 4)
             // The first q(true) closes the inner column and the second closes the outer one. They
@@ -526,7 +527,7 @@ class ComposeContentLambda13(
                     // w.x runs only when S is true or N() returns a value other than
                     // compositeKeyHash.
                     if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                        w.x(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
+                        impl.updateRememberedValue(compositeKeyHash); impl.apply(compositeKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     d06.z(0, content, impl, true)
@@ -597,8 +598,7 @@ class ComposeContentLambda13(
                     // The scrim is 0.4 alpha over j74.b. Clicking it calls the banner's
                     // onCloseClick through interactionSource, so tapping outside the banner acts
                     // like its close action.
-                    j23.a(androidx.compose.foundation.b.b(bsb.h(nuh.d(baseModifier, 1.0f), j74.b(0.4f, j74.b), c8l.f),
-                        interactionSource, null, false, null, banner.onCloseClick as uw1, 28), composer, 0)
+                    j23.a((bsb.h(nuh.d(baseModifier, 1.0f), j74.b(0.4f, j74.b), c8l.f)).clickable(interactionSource, null, onClick = banner.onCloseClick as uw1 as () -> Unit), composer, 0)
                     // onCloseClick goes both to the scrim and into the banner data, so both paths
                     // run the same close handler.
                     val data = MessageBannerData(banner.headerText, banner.onCloseClick as uw1, banner.messageText,
@@ -638,7 +638,7 @@ class ComposeContentLambda13(
                     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-                        w.x(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
+                        impl.updateRememberedValue(compositeKeyHash); impl.apply(compositeKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                     val changedFlags: Int? = 6
@@ -906,8 +906,8 @@ class ComposeContentLambda13(
                     val compositeKeyHashBoxed: Int? = compositeKeyHash
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(compositeKeyHashBoxed, setKeyHash)
-                    val applyKeyHash = sj4.h
-                    tse.K(composer, applyKeyHash)
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     // The close box has its own clickable lambda, and the icon button inside it
@@ -927,7 +927,7 @@ class ComposeContentLambda13(
                     }
                     val onBoxClick = closeRemembered as () -> Unit
                     impl.endReplaceGroup()
-                    val clickable = androidx.compose.foundation.b.d(15, aligned, null, onBoxClick, false)
+                    val clickable = aligned.clickable(onClick = onBoxClick as () -> Unit)
                     val boxPolicy = j23.d(w8k.h, false)
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocalMap = impl.currentCompositionLocalMap
@@ -940,7 +940,7 @@ class ComposeContentLambda13(
                     }
                     Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
-                    w.w(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    Updater<ComposeUiNode>(composer).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyKeyHash)
                     Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val closeAction = NavigationAction.CLOSE
                     impl.startReplaceGroup(5004770)

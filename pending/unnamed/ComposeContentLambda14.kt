@@ -39,6 +39,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.core.util.Preconditions
 import androidx.window.reflection.ReflectionUtils
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 
 /**
  * One composable body selected by kind. payload must be the type that kind casts it to; any other
@@ -122,8 +124,8 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
-                    val applyPending = ComposeNodeSetters.applyPending
-                    ComposeUtils.updateHandler(composer, applyPending)
+                    val applyPending = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(modifier, setModifier)
                     val boxModifier = root.fillMaxWidth(1.0f)
@@ -141,7 +143,7 @@ class ComposeContentLambda14(
                     }
                     Updater<ComposeUiNode>(composer).set(box, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
-                    KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
+                    Updater<ComposeUiNode>(composer).init(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     Updater<ComposeUiNode>(composer).set(modifier1, setModifier)
                     val image = data.image
                     impl.startReplaceGroup(1845885691)
@@ -247,7 +249,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(row, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // With an image the row leads with a rounded square image; without one it
                     // falls back to the INFO icon at the same size. The two branches use different
@@ -360,7 +362,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(box, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val label = tag.label
                     val value = tag.value
@@ -407,7 +409,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val keepModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_close")
                     val keepStyle = ButtonStyle.PRIMARY
@@ -505,7 +507,7 @@ class ComposeContentLambda14(
                     val scope = scopeSlot as ItineraryHolder
                     var flagSlot = impl.rememberedValue()
                     if (flagSlot === empty) {
-                        flagSlot = androidx.compose.runtime.d.k(false)
+                        flagSlot = mutableStateOf(false)
                         impl.updateRememberedValue(flagSlot)
                     }
                     val flag = flagSlot as MutableValueHolder
@@ -517,7 +519,7 @@ class ComposeContentLambda14(
                     val constraintSet = constraintSlot as ConstraintSetHolder
                     var stateSlot = impl.rememberedValue()
                     if (stateSlot === empty) {
-                        stateSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
+                        stateSlot = mutableStateOf(Unit, neverEqualPolicy())
                         impl.updateRememberedValue(stateSlot)
                     }
                     val remeasure = stateSlot as MutableValueHolder
@@ -584,7 +586,7 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(column, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeUtils.updateHandler(composer, ComposeNodeSetters.applyPending)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     impl.startReplaceGroup(1786728448)
                     if (multiDay) {
@@ -645,11 +647,7 @@ class ComposeContentLambda14(
                     // q(false). Keep one pair per branch.
                     if (multiDay) {
                         impl.startReplaceGroup(-444557131)
-                        label = ComposeUtils.formatStringRes(
-                            R.string.velvizo_pdp_itinerary_cta_see_full_x_days,
-                            arrayOf<Any>(dayCount),
-                            composer,
-                        )
+                        label = composer.callValue { stringResource(R.string.velvizo_pdp_itinerary_cta_see_full_x_days, *arrayOf<Any>(dayCount)) }
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-444341867)
@@ -778,8 +776,8 @@ class ComposeContentLambda14(
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
-                    val applyPending = ComposeNodeSetters.applyPending
-                    ComposeUtils.updateHandler(composer, applyPending)
+                    val applyPending = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     IconImage(
@@ -808,7 +806,7 @@ class ComposeContentLambda14(
                     }
                     Updater<ComposeUiNode>(composer).set(column, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
-                    KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
+                    Updater<ComposeUiNode>(composer).init(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
                     Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
                     val title = rewards.title
                     val titleStyle = AppTheme.typography(composer).titleSmall
@@ -1019,8 +1017,8 @@ class ComposeContentLambda14(
             Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(composer).set(hashCode, setKeyHash)
-            val applyPending = ComposeNodeSetters.applyPending
-            ComposeUtils.updateHandler(composer, applyPending)
+            val applyPending = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(composer).reconcile(applyPending)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val titleModifier = root.padding(bottom = Dp((impl.consume(dimens) as Dimensions).spacing.small))
@@ -1038,7 +1036,7 @@ class ComposeContentLambda14(
             }
             Updater<ComposeUiNode>(composer).set(row, setMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap1, setLocalMap)
-            KeyHashes.applyHash(hashCode1, composer, setKeyHash, composer, applyPending)
+            Updater<ComposeUiNode>(composer).init(hashCode1, setKeyHash); Updater<ComposeUiNode>(composer).reconcile(applyPending)
             Updater<ComposeUiNode>(composer).set(materialized1, setModifier)
             val onToday = data.onTodayClick
             val todaySelected = data.isTodaySelected
@@ -1144,7 +1142,7 @@ class ComposeContentLambda14(
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != hashCode) {
-            KeyHashes.setHash(hashCode, impl, hashCode, setKeyHash)
+            impl.updateRememberedValue(hashCode); impl.apply(hashCode, setKeyHash)
         }
         content.invoke(UpdaterScope(impl), impl, 0)
         impl.startReplaceableGroup(2058660585)
@@ -1202,7 +1200,7 @@ class ComposeContentLambda14(
             val scope = scopeSlot as ItineraryHolder
             var flagSlot = impl.rememberedValue()
             if (flagSlot === empty) {
-                flagSlot = androidx.compose.runtime.d.k(false)
+                flagSlot = mutableStateOf(false)
                 impl.updateRememberedValue(flagSlot)
             }
             val flag = flagSlot as MutableValueHolder
@@ -1214,7 +1212,7 @@ class ComposeContentLambda14(
             val constraintSet = constraintSlot as ConstraintSetHolder
             var stateSlot = impl.rememberedValue()
             if (stateSlot === empty) {
-                stateSlot = androidx.compose.runtime.d.j(Unit, StatePolicies.neverEqual)
+                stateSlot = mutableStateOf(Unit, neverEqualPolicy())
                 impl.updateRememberedValue(stateSlot)
             }
             val remeasure = stateSlot as MutableValueHolder

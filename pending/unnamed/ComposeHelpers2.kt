@@ -1,3 +1,4 @@
+@file:JvmName("ComposeHelpers2")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
@@ -37,6 +38,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 const val DEFAULT_FLAG_A = 0
 const val DEFAULT_FLAG_B = 0
@@ -198,7 +201,7 @@ fun rememberLottieComposition(spec: ddb, composer: Composer): cdb {
     var holderValue = impl.rememberedValue()
     val empty = kk4.a
     if (holderValue === empty) {
-        holderValue = androidx.compose.runtime.d.k(cdb())
+        holderValue = mutableStateOf(cdb())
         impl.updateRememberedValue(holderValue)
     }
     val holder = holderValue as ecc
@@ -501,7 +504,7 @@ fun TitleSubtitleBanner(
         val layoutScope = scopeValue as ir4
         var flagValue = impl.rememberedValue()
         if (flagValue === empty) {
-            flagValue = androidx.compose.runtime.d.k(false)
+            flagValue = mutableStateOf(false)
             impl.updateRememberedValue(flagValue)
         }
         val remeasureRequested = flagValue as ecc
@@ -513,7 +516,7 @@ fun TitleSubtitleBanner(
         val constraintSet = setValue as vr4
         var trackerValue = impl.rememberedValue()
         if (trackerValue === empty) {
-            trackerValue = androidx.compose.runtime.d.j(Unit, qgh.k)
+            trackerValue = mutableStateOf(Unit, qgh.k)
             impl.updateRememberedValue(trackerValue)
         }
         val contentTracker = trackerValue as ecc
@@ -943,7 +946,7 @@ fun TravellerNameField(
         ate.c(
             nameField,
             travellerNameAutomationId,
-            androidx.compose.foundation.b.b(modifier, interactionSource, null, false, null, onClick, 28),
+            modifier!!.clickable(interactionSource, null, onClick = onClick as () -> Unit),
             impl,
             dirty and 0x7e
         )
@@ -1276,8 +1279,8 @@ fun InfoRow(
         Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-        val setInitialize = sj4.h
-        tse.K(impl, setInitialize)
+        val setInitialize = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(impl).reconcile(setInitialize)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(impl).set(materialized, setModifier)
 
@@ -1312,7 +1315,7 @@ fun InfoRow(
             }
             Updater<ComposeUiNode>(impl).set(rowPolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
-            jo3.w(rowKeyHash, impl, setKeyHash, impl, setInitialize)
+            Updater<ComposeUiNode>(impl).init(rowKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(setInitialize)
             Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
             impl.startReplaceGroup(1891339986)
             impl.endReplaceGroup()

@@ -25,6 +25,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 abstract class ComposeHelpers3 {
     abstract fun create(): ComposeResult
@@ -201,7 +204,7 @@ fun ElevatedCard(modifier: Modifier, content: ComposableLambda) {
 @Composable
 fun ModalContainer(modifier: Modifier, content: ComposableLambda) {
     // The host state starts empty (null).
-    val hostState = remember { androidx.compose.runtime.d.j(null, EqualityPolicies.structural) }
+    val hostState = remember { mutableStateOf(null, structuralEqualityPolicy()) }
     val factory = remember { StateReader(hostState, 0) }
     val reporter = rememberViewHolder(factory)
     LocalProviders.provide(ViewReporterLocals.local.providing(reporter)) {
@@ -448,7 +451,7 @@ fun parseCharset(contentType: MimeType): Charset? {
 @Composable
 fun getThemeColor(id: Int): Long {
     val context: Context = LocalContext.current
-    val resources: Resources = AndroidLocals.resources.current
+    val resources: Resources = LocalResources.current
     val theme = context.theme
     // The colour is resolved against the current context's theme.
     return ColorInts.fromArgb(resources.getColor(id, theme))

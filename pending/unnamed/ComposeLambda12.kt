@@ -17,6 +17,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.clickable
 
 /**
  * Each kind runs its own branch; values outside 0–14 fall through to the last one. The types of
@@ -103,7 +107,7 @@ class ComposeLambda12(
                     // This runs when composer.S is set or the stored value differs from
                     // compositeKeyHash.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        w.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     var rememberComposableLambda = composer.rememberedValue()
@@ -366,7 +370,7 @@ class ComposeLambda12(
                 composer.startReplaceGroup(759876635)
                 var stateValue = composer.rememberedValue()
                 if (stateValue === kk4.a) {
-                    stateValue = androidx.compose.runtime.d.e(targetValue)
+                    stateValue = derivedStateOf(targetValue)
                     composer.updateRememberedValue(stateValue)
                 }
                 val currentValue = stateValue as x6i
@@ -520,7 +524,7 @@ class ComposeLambda12(
                     }
                     val rememberComposableLambda = value as Function0<*>
                     val modifier = nuh.e(
-                        androidx.compose.foundation.b.b(Modifier, interactionSource, null, false, null, rememberComposableLambda, 28),
+                        Modifier.clickable(interactionSource, null, onClick = rememberComposableLambda as () -> Unit),
                         1.0f,
                     )
                     val spacing = zug.c
@@ -542,7 +546,7 @@ class ComposeLambda12(
                     Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        w.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash); composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // Only the 0xe bits of changed are passed on, including the 4 or 2 added above
@@ -568,11 +572,11 @@ class ComposeLambda12(
                 val coroutineScope = scopeValue as u85
                 var stateValue = composer.rememberedValue()
                 if (stateValue === kk4.a) {
-                    stateValue = androidx.compose.runtime.d.k(null)
+                    stateValue = mutableStateOf(null)
                     composer.updateRememberedValue(stateValue)
                 }
                 val holderState = stateValue as ecc
-                val currentOnEvent = androidx.compose.runtime.d.l(onEvent, composer)
+                val currentOnEvent = composer.callValue { rememberUpdatedState(onEvent) }
                 val sourceChanged = composer.changed(interactionSource)
                 var disposable = composer.rememberedValue()
                 // This is rebuilt only when interactionSource changes. holderState starts as null.

@@ -11,6 +11,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.DisplayMode
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SelectableDates
+import androidx.compose.ui.materialize
 
 /**
  * One class serves two lambdas, picked by kind. Kind 0 draws one month item of a date range
@@ -97,8 +98,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
 
           val measurePolicy = ModifierSpecsKt.getOrCreateSpec(Alignment.TopStart, false)
           val keyHash = sk.compoundKeyHash.hashCode()
-          val localMap = sk.currentCompositionLocalMap()
-          val materialized = BookingUiHelpers.wrapWithRemember(sk, modifier)
+          val localMap = sk.currentCompositionLocalMap
+          val materialized = sk.materialize(modifier)
           val factory = ComposeUiNode.Constructor
           // The node is created while inserting and reused otherwise. Each setter then runs only
           // when its value changed.
@@ -109,7 +110,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?, Any?) -> Any? {
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           // The key hash is written only on insert or when the remembered value differs.
           if (sk.inserting || sk.rememberedValue() != keyHash) {
-            MiscUtils5.setupSlot(keyHash, sk, keyHash, setKeyHash)
+            sk.updateRememberedValue(keyHash); sk.apply(keyHash, setKeyHash)
           }
           Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
 

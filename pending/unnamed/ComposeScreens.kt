@@ -1,3 +1,4 @@
+@file:JvmName("ComposeScreens")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
@@ -60,6 +61,8 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.core.graphics.Insets
 import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.platform.WindowInfoImpl
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 
 const val INITIAL_STATE = 0
 const val INITIAL_FLAGS = 0
@@ -247,7 +250,7 @@ fun observeAsStateWithInitial(data: ObservableData, initial: Any?, composer: Com
     if (remembered === empty) {
         // Data that has never been set seeds the state with the caller's initial value instead of
         // its own.
-        remembered = androidx.compose.runtime.d.k(if (data.rawValue !== ObservableData.NOT_SET) data.value() else initial)
+        remembered = mutableStateOf(if (data.rawValue !== ObservableData.NOT_SET) data.value() else initial)
         impl.updateRememberedValue(remembered)
     }
     val state = remembered as MutableValueState
@@ -1061,7 +1064,7 @@ fun ContentScaffold(
     // 0x493 against 1170 (0x492) is the all-unchanged test for four slots. Bit 0 is passed
     // separately as the first argument.
     if (((dirty and 0x493) != 1170 || !impl.skipping)) {
-        val currentFunction = androidx.compose.runtime.d.l(function, impl)
+        val currentFunction = impl.callValue { rememberUpdatedState(function) }
         ThemeWrapper.themed(
             composableLambda(impl, -933153643, true, ScaffoldBody(0, panelState, modifier, panelContent, currentFunction)),
             impl,
@@ -1422,7 +1425,7 @@ fun TableRow(
         // The key hash is written only for a new node or when it differs from the remembered one,
         // so an unchanged row causes no node update.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
+            impl.updateRememberedValue(keyHash); impl.apply(keyHash, keyHashSetter)
         }
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(1548954047)
@@ -1449,7 +1452,7 @@ fun TableRow(
             Updater<ComposeUiNode>(impl).set(cellLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             val cellKeyHashSetter = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != cellKeyHash) {
-                KeyHashUpdater.update(cellKeyHash, impl, cellKeyHash, cellKeyHashSetter)
+                impl.updateRememberedValue(cellKeyHash); impl.apply(cellKeyHash, cellKeyHashSetter)
             }
             Updater<ComposeUiNode>(impl).set(cellMaterialized, ComposeUiNode.SetModifier)
             // Cells that contain an image are drawn as inline images and do not get the bold
@@ -1550,7 +1553,7 @@ fun TableRowPlain(
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyHashUpdater.update(keyHash, impl, keyHash, keyHashSetter)
+            impl.updateRememberedValue(keyHash); impl.apply(keyHash, keyHashSetter)
         }
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(-103887751)
@@ -1576,7 +1579,7 @@ fun TableRowPlain(
             Updater<ComposeUiNode>(impl).set(cellLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
             val cellKeyHashSetter = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != cellKeyHash) {
-                KeyHashUpdater.update(cellKeyHash, impl, cellKeyHash, cellKeyHashSetter)
+                impl.updateRememberedValue(cellKeyHash); impl.apply(cellKeyHash, cellKeyHashSetter)
             }
             Updater<ComposeUiNode>(impl).set(cellMaterialized, ComposeUiNode.SetModifier)
             if (cell.children().any { it.type == InlineTypes.image }) {
@@ -2101,7 +2104,7 @@ fun collectInteractionFlag(source: InteractionFlow?, composer: Composer?, change
     val empty = Composer.Empty
     if (remembered === empty) {
         // The flag starts false until the collector reports an interaction.
-        remembered = androidx.compose.runtime.d.k(false)
+        remembered = mutableStateOf(false)
         impl.updateRememberedValue(remembered)
     }
     val flagState = remembered as MutableValueState

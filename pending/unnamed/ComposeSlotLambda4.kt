@@ -27,6 +27,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.mutableStateOf
 
 // Composable lambdas taking three parameters; the instance's index selects which body runs.
 class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -53,7 +54,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                 var storedState = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (storedState === empty) {
-                    storedState = androidx.compose.runtime.d.k(ButtonPressState.Released)
+                    storedState = mutableStateOf(ButtonPressState.Released)
                     composerImpl.updateRememberedValue(storedState)
                 }
                 val pressState = storedState as MutableState<*>
@@ -349,7 +350,7 @@ class ComposeSlotLambda4(@JvmField val index: Int) : Function3<Any?, Any?, Any?,
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    TranslationResolver.runNodeUpdate(composer, NodeSetters.initialize)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val body = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_edit_dialog_payment_method_update_body) }
                     val typographyLocal = WishlistScreenKt3.localTypography

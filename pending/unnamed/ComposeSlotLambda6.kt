@@ -29,6 +29,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.Alignment
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.clickable
 
 /**
  * Composable slot content; [caseIndex] selects which slot is rendered from the two captured values.
@@ -67,7 +68,7 @@ class ComposeSlotLambda6(
             // example, 0x0000000100000002 becomes 1 xor 2 = 3.
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
-            val localMap = impl.currentCompositionLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
 
             val factory = ComposeUiNode.Constructor
@@ -87,10 +88,7 @@ class ComposeSlotLambda6(
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-            ComposeUtils.applyDeferred(
-                composer,
-                ComposeNodeComposables.applyOnDeferred
-            )
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             CommonComposables.divider(
@@ -360,7 +358,7 @@ class ComposeSlotLambda6(
 
             val impl = composer as Composer
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-            val localMap = impl.currentCompositionLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val companion = Modifier
             val materialized = composer.materialize(companion)
 
@@ -377,7 +375,7 @@ class ComposeSlotLambda6(
             Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-            ComposeUtils.applyDeferred(composer, ComposeNodeComposables.applyOnDeferred)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             val listModifier = AnimationSpecs.fillRemaining(
@@ -510,7 +508,7 @@ class ComposeSlotLambda6(
             // describes this position.
             val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
-            val localMap = impl.currentCompositionLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = impl.materialize(Modifier)
             val factory = ComposeUiNode.Constructor
 
@@ -698,13 +696,7 @@ class ComposeSlotLambda6(
 
                     val function0 = remembered as Function0<*>
                     impl.endReplaceGroup()
-                    val clickableModifier = androidx.compose.foundation.b.d(
-                        15,
-                        Modifier,
-                        null,
-                        function0,
-                        false
-                    )
+                    val clickableModifier = Modifier.clickable(onClick = function0 as () -> Unit)
                     IconImage(
                         Icon.CROSS,
                         clickableModifier,
@@ -794,7 +786,7 @@ class ComposeSlotLambda6(
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
 
@@ -812,10 +804,7 @@ class ComposeSlotLambda6(
 
                 Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
-                ComposeUtils.applyDeferred(
-                    composer,
-                    ComposeNodeComposables.applyOnDeferred
-                )
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
 
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
@@ -1054,11 +1043,7 @@ class ComposeSlotLambda6(
 
                         LocaleText.infoRow(
                             composer.callValue { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
-                            ComposeUtils.stringResourceFormatted(
-                                R.string.velvizo_pdp_multiple_pickup_points_description,
-                                arrayOf<Any>(count),
-                                composer
-                            ),
+                            composer.callValue { stringResource(R.string.velvizo_pdp_multiple_pickup_points_description, *arrayOf<Any>(count)) },
                             composer,
                             0
                         )
@@ -1121,11 +1106,7 @@ class ComposeSlotLambda6(
 
                         LocaleText.infoRow(
                             composer.callValue { stringResource(R.string.velvizo_pdp_pickup_point_title_v2) },
-                            ComposeUtils.stringResourceFormatted(
-                                R.string.velvizo_pdp_multiple_pickup_points_description,
-                                arrayOf<Any>(count),
-                                composer
-                            ),
+                            composer.callValue { stringResource(R.string.velvizo_pdp_multiple_pickup_points_description, *arrayOf<Any>(count)) },
                             composer,
                             0
                         )
@@ -1247,7 +1228,7 @@ class ComposeSlotLambda6(
                 // The same key-hash fold as the other node-emitting branches, taken before the
                 // column node opens.
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
 
                 val materialized = composer.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
@@ -1263,10 +1244,7 @@ class ComposeSlotLambda6(
                 Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-                ComposeUtils.applyDeferred(
-                    composer,
-                    ComposeNodeComposables.applyOnDeferred
-                )
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val descriptionModifier = ModifierExtensions.testTag(
                     companion,
@@ -1529,7 +1507,7 @@ class ComposeSlotLambda6(
 
                 val impl = composer as Composer
                 val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
 
                 val companion = Modifier
                 val materialized = composer.materialize(companion)
@@ -1549,10 +1527,7 @@ class ComposeSlotLambda6(
 
                 Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
 
-                ComposeUtils.applyDeferred(
-                    composer,
-                    ComposeNodeComposables.applyOnDeferred
-                )
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
 
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
@@ -1580,13 +1555,7 @@ class ComposeSlotLambda6(
                     0,
                     composer,
                     ModifierExtensions.testTag(
-                        androidx.compose.foundation.b.d(
-                            15,
-                            gridModifier,
-                            null,
-                            function0,
-                            false
-                        ),
+                        gridModifier.clickable(onClick = function0 as () -> Unit),
                         "pdp_photos_grid"
                     ),
                     photos
@@ -1636,7 +1605,7 @@ class ComposeSlotLambda6(
                     val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val hashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
 
-                    val localMap = impl.currentCompositionLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val companion = Modifier
                     val materialized = impl.materialize(companion)
                     val factory = ComposeUiNode.Constructor
@@ -1658,11 +1627,8 @@ class ComposeSlotLambda6(
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(impl).set(hashCode, setKeyHash)
 
-                    val applyOnDeferred = ComposeNodeComposables.applyOnDeferred
-                    ComposeUtils.applyDeferred(
-                        impl,
-                        applyOnDeferred
-                    )
+                    val applyOnDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(impl).reconcile(applyOnDeferred)
 
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(impl).set(materialized, setModifier)
@@ -1679,7 +1645,7 @@ class ComposeSlotLambda6(
                     // A fresh key hash and local map are taken for the column, because it sits one
                     // level deeper than the outer box.
                     val columnHashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                    val columnLocalMap = impl.currentCompositionLocalMap()
+                    val columnLocalMap = impl.currentCompositionLocalMap
 
                     val columnModifier = impl.materialize(companion)
                     impl.startReusableNode()
@@ -1694,13 +1660,7 @@ class ComposeSlotLambda6(
 
                     Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
 
-                    StringHelpers.updateKeyHashAndApply(
-                        columnHashCode,
-                        impl,
-                        setKeyHash,
-                        impl,
-                        applyOnDeferred
-                    )
+                    Updater<ComposeUiNode>(impl).init(columnHashCode, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnDeferred)
 
                     Updater<ComposeUiNode>(impl).set(columnModifier, setModifier)
 
@@ -1787,7 +1747,7 @@ class ComposeSlotLambda6(
                     val alignedModifier = BoxScopeInstance.INSTANCE.align(gradientHeight, bottomCenter)
                     val gradientBoxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val gradientHashCode = java.lang.Long.hashCode(impl.compoundKeyHash)
-                    val gradientLocalMap = impl.currentCompositionLocalMap()
+                    val gradientLocalMap = impl.currentCompositionLocalMap
                     val gradientModifier = impl.materialize(alignedModifier)
                     impl.startReusableNode()
 
@@ -1801,13 +1761,7 @@ class ComposeSlotLambda6(
 
                     Updater<ComposeUiNode>(impl).set(gradientLocalMap, setLocalMap)
 
-                    StringHelpers.updateKeyHashAndApply(
-                        gradientHashCode,
-                        impl,
-                        setKeyHash,
-                        impl,
-                        applyOnDeferred
-                    )
+                    Updater<ComposeUiNode>(impl).init(gradientHashCode, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnDeferred)
 
                     Updater<ComposeUiNode>(impl).set(gradientModifier, setModifier)
 

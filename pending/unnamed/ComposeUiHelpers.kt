@@ -1,3 +1,4 @@
+@file:JvmName("ComposeUiHelpers")
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
@@ -26,6 +27,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer
 import ua.DispatchSeed
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.clickable
 
 /**
  * Rejoins uri.e's non-empty segments with uri.b, keeping a leading separator only if uri.e starts
@@ -375,7 +378,7 @@ fun AnimatedSearchHints(hints: OverviewItemList, modifier: Modifier, composer: C
         var cachedIndex = composerImpl.rememberedValue()
         val empty = kk4.a
         if (cachedIndex === empty) {
-            cachedIndex = androidx.compose.runtime.d.h(0)
+            cachedIndex = mutableIntStateOf(0)
             composerImpl.updateRememberedValue(cachedIndex)
         }
         val hintIndex = cachedIndex as bzh
@@ -514,7 +517,7 @@ fun DebugVersionText(data: ProfileDebugSecretViewData, modifier: Modifier, compo
         val onClick = cachedClick as () -> Unit
         composerImpl.endReplaceGroup()
         tse.A(
-            versionText, androidx.compose.foundation.b.b(alignedModifier, interactionSource, null, false, null, onClick, 28),
+            versionText, alignedModifier.clickable(interactionSource, null, onClick = onClick as () -> Unit),
             0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532,
         )
         composerImpl.endNode()

@@ -24,6 +24,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.material3.CardColors
+import androidx.compose.runtime.rememberUpdatedState
 
 /**
  * Holds several unrelated composable and measure bodies in one class; caseId picks the body, and
@@ -97,7 +98,7 @@ class ContentLambda(
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so an unchanged node is not rewritten.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(composedModifier, ComposeUiNode.SetModifier)
                     // Content runs inside the column node, so its children become children of that
@@ -190,7 +191,7 @@ class ContentLambda(
                     Updater<ComposeUiNode>(composer).set(compositionLocalMap, setLocals)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CompositeKeys.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setCompositeKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(composedModifier, setModifier)
@@ -239,7 +240,7 @@ class ContentLambda(
                     Updater<ComposeUiNode>(composer).set(rowMeasurePolicy2, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(compositionLocalMap2, setLocals)
                     if (composer.inserting || composer.rememberedValue() != keyHash2) {
-                        CompositeKeys.applyKeyHash(keyHash2, composer, keyHash2, setCompositeKeyHash)
+                        composer.updateRememberedValue(keyHash2); composer.apply(keyHash2, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(composedModifier2, setModifier)
 
@@ -334,7 +335,7 @@ class ContentLambda(
                     animateColor
                 } else {
                     composer.startReplaceGroup(318223006)
-                    val fixedColor = androidx.compose.runtime.d.l(ColorValue(cardFinalColor), composer)
+                    val fixedColor = composer.callValue { rememberUpdatedState(ColorValue(cardFinalColor)) }
                     composer.endReplaceGroup()
                     fixedColor
                 }
@@ -358,18 +359,15 @@ class ContentLambda(
                     animatedWidth
                 } else {
                     composer.startReplaceGroup(1361186796)
-                    val fixedWidth = androidx.compose.runtime.d.l(DpValue(unfocusedWidth), composer)
+                    val fixedWidth = composer.callValue { rememberUpdatedState(DpValue(unfocusedWidth)) }
                     composer.endReplaceGroup()
                     fixedWidth
                 }
 
-                val border = androidx.compose.runtime.d.l(
-                    BorderSpec(
+                val border = composer.callValue { rememberUpdatedState(BorderSpec(
                         (widthState.value as DpValue).value,
                         SolidBrush((colorState.value as ColorValue).packed)
-                    ),
-                    composer
-                ).value as BorderSpec
+                    )) }.value as BorderSpec
                 val borderModifier = ReaderErrors.withBorder(modifierCompanion, BorderElement(border.width, border))
                 composer.endReplaceGroup()
                 return borderModifier

@@ -1,3 +1,4 @@
+@file:JvmName("ContextExtensionsKt")
 package unnamed
 
 import android.app.Activity
@@ -138,6 +139,13 @@ public fun ViewContainer.unregisterBackCallback(
     callback?.let {
         findOnBackInvokedDispatcher()?.unregisterOnBackInvokedCallback(it)
     }
+}
+
+/**
+ * Opens [uri] in whichever app handles it; NEW_TASK lets a non-Activity Context start it.
+ */
+public fun Context.openUri(uri: Uri) {
+    startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
 /**

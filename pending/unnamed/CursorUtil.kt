@@ -47,6 +47,8 @@ import androidx.datastore.core.CorruptionHandler
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.material3.SheetState
 import com.google.android.material.resources.TextAppearance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 abstract class CursorUtil {
 
@@ -353,7 +355,7 @@ abstract class CursorUtil {
                 val rowModifier = modifier.fillMaxHeight(1.0f)
                 val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -365,7 +367,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 // Both elements must be ImageSource. Anything else throws ClassCastException
                 // during composition.
@@ -482,7 +484,7 @@ abstract class CursorUtil {
             } else {
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -494,7 +496,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val root = Modifier
                 // Each branch opens its own replace group, so switching showRating replaces the
@@ -505,7 +507,7 @@ abstract class CursorUtil {
                     val rowModifier = root.padding(top = Dp(Theme.dimensions(impl).gapLarge))
                     val rowPolicy = impl.callValue { rowMeasurePolicy(spaced, centerVertically) }
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
-                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = impl.materialize(rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -516,7 +518,7 @@ abstract class CursorUtil {
                     Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                    Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                     val icon = Icon.STAR_SOLID
                     val tint = Theme.colors(impl).ratingStar()
@@ -557,7 +559,7 @@ abstract class CursorUtil {
                     val lineModifier = root.fillMaxWidth(1.0f).padding(vertical = Dp(Theme.dimensions(impl).gapMedium))
                     val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
-                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = impl.materialize(lineModifier)
                     val rowFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
@@ -569,7 +571,7 @@ abstract class CursorUtil {
                     Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                    Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                     val lineHeight = Theme.dimensions(impl).lineHeight
                     val corner = Theme.dimensions(impl).cornerRadius
@@ -618,7 +620,7 @@ abstract class CursorUtil {
                 val listState = ListStates.rememberListState(0, 3, impl)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -630,7 +632,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val spacing = Arrangement.spacedBy(Dp((impl.consume(ThemeLocals.TOKENS) as DesignTokens).spacing.gapLarge))
                 impl.startReplaceGroup(-1633490746)
@@ -797,7 +799,7 @@ abstract class CursorUtil {
                 val columnModifier = SemanticsModifiers.semanticsIf(modifier, expandable, onToggle, null)
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -809,14 +811,14 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val root = Modifier
                 val rowModifier = root.fillMaxWidth(1.0f).padding(bottom = Dp(Theme.dimensions(impl).gapMedium))
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -827,7 +829,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                 if (!(1.0f > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero")
@@ -994,7 +996,7 @@ abstract class CursorUtil {
                 val columnModifier = modifier.fillMaxHeight(1.0f)
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(columnModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -1006,7 +1008,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val root = Modifier
                 // The row and the third image both carry a column weight, so they split the column
@@ -1014,7 +1016,7 @@ abstract class CursorUtil {
                 val rowModifier = ColumnScopeHelpers.weighted(root).fillMaxWidth(1.0f)
                 val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, Alignment.Top) }
                 val rowKeyHash = impl.compoundKeyHash.hashCode()
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = impl.materialize(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1025,7 +1027,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(rowMaterialized, ComposeUiNode.SetModifier)
                 // All three elements must be ImageSource. Anything else throws ClassCastException
                 // during composition.
@@ -1148,7 +1150,7 @@ abstract class CursorUtil {
                 var pickerVisible = impl.rememberedValue()
                 val empty = Composer.Empty
                 if (pickerVisible === empty) {
-                    pickerVisible = androidx.compose.runtime.d.k(false)
+                    pickerVisible = mutableStateOf(false)
                     impl.updateRememberedValue(pickerVisible)
                 }
                 val pickerVisibleState = pickerVisible as MutableValue
@@ -1158,7 +1160,7 @@ abstract class CursorUtil {
                 if (selectedDate === empty) {
                     // The selected date is seeded from initialDate only on the first composition.
                     // A later viewState with another initial date does not reset it.
-                    selectedDate = androidx.compose.runtime.d.k((viewState.initialDate as DateValue).date)
+                    selectedDate = mutableStateOf((viewState.initialDate as DateValue).date)
                     impl.updateRememberedValue(selectedDate)
                 }
                 val dateInputs = arrayOfNulls<Any>(1)
@@ -1447,12 +1449,12 @@ abstract class CursorUtil {
                 val onClick = click as Function0<*>
                 impl.endReplaceGroup()
                 val rowModifier = SemanticsModifiers.clearSemantics(
-                    androidx.compose.foundation.b.d(15, modifier, null, onClick, false).padding(vertical = Dp(Theme.dimensions(impl).gapLarge))
+                    modifier.clickable(onClick = onClick as () -> Unit).padding(vertical = Dp(Theme.dimensions(impl).gapLarge))
                 )
                 val start = Arrangement.Start
                 val rowPolicy = impl.callValue { rowMeasurePolicy(start, Alignment.Top) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val locals = impl.currentCompositionLocalMap()
+                val locals = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(rowModifier)
                 val factory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -1464,7 +1466,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val image = data.image
                 val price = data.price
@@ -1479,7 +1481,7 @@ abstract class CursorUtil {
                 impl.call { Spacer(root.padding(Dp(Theme.dimensions(impl).gapLarge))) }
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = impl.compoundKeyHash.hashCode()
-                val columnLocals = impl.currentCompositionLocalMap()
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = impl.materialize(root)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1490,7 +1492,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(columnMaterialized, ComposeUiNode.SetModifier)
                 val title = data.title
                 val titleStyle = Theme.typography(impl).titleSmall
@@ -1511,7 +1513,7 @@ abstract class CursorUtil {
                 impl.endReplaceGroup()
                 val ratingRowPolicy = impl.callValue { rowMeasurePolicy(start, Alignment.CenterVertically) }
                 val ratingKeyHash = impl.compoundKeyHash.hashCode()
-                val ratingLocals = impl.currentCompositionLocalMap()
+                val ratingLocals = impl.currentCompositionLocalMap
                 val ratingMaterialized = impl.materialize(root)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1522,7 +1524,7 @@ abstract class CursorUtil {
                 Updater<ComposeUiNode>(impl).set(ratingRowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(ratingLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(ratingKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiHelpers.runNodeAction(impl, NodeSetters.REUSE)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(ratingMaterialized, ComposeUiNode.SetModifier)
                 impl.startReplaceGroup(1050656632)
                 // The star and its spacer appear only for a rating above 0. A rating of 0 shows

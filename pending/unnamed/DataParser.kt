@@ -62,6 +62,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.core.util.Preconditions
 import androidx.compose.material3.ShapeDefaults
 import android.webkit.ValueCallback
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 object DataParser {
 
@@ -454,7 +458,7 @@ object DataParser {
             Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (runtime.inserting || runtime.rememberedValue() != keyHash) {
-                CompositeKeyUpdater.updateKeyHash(keyHash, runtime, keyHash, setKeyHash)
+                runtime.updateRememberedValue(keyHash); runtime.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             val firstRing = emptyModifier.size(Dp(IndicatorSizes.firstRingSize))
@@ -606,7 +610,7 @@ object DataParser {
                 var stateValue = runtime.rememberedValue()
                 val empty = Composer.Empty
                 if (textChanged || stateValue === empty) {
-                    stateValue = androidx.compose.runtime.d.k(text)
+                    stateValue = mutableStateOf(text)
                     runtime.updateRememberedValue(stateValue)
                 }
                 val textState = stateValue as MutableValueState
@@ -971,7 +975,7 @@ object DataParser {
             val onImageClick = onClick as Function0<*>
             runtime.endReplaceGroup()
             RemoteImage(
-                image, androidx.compose.foundation.b.d(15, taggedModifier, null, onImageClick, false),
+                image, taggedModifier.clickable(onClick = onImageClick as () -> Unit),
                 null, null, null, null, null, 0.0f, null, runtime, 0, 1020
             )
             val topEnd = Alignment.TopEnd
@@ -1096,7 +1100,7 @@ object DataParser {
             }
             val toggleSheet = onToggle as Function0<*>
             runtime.endReplaceGroup()
-            val clickableToggle = androidx.compose.foundation.b.d(15, toggleModifier, null, toggleSheet, false)
+            val clickableToggle = toggleModifier.clickable(onClick = toggleSheet as () -> Unit)
             val chevronModifier = SharedHelpers.alignIn(Alignment.Top, clickableToggle)
             // The chevron flag is true while the sheet rests partially expanded.
             ThemeTokens.chevron(
@@ -1247,7 +1251,7 @@ object DataParser {
             }
             val dismiss = onClick as Function0<*>
             runtime.endReplaceGroup()
-            val clickableModifier = androidx.compose.foundation.b.d(15, dismissModifier, null, dismiss, false)
+            val clickableModifier = dismissModifier.clickable(onClick = dismiss as () -> Unit)
             IconImage(Icon.CROSS, clickableModifier, null, 0L, 0.0f, runtime, 6, 28)
             runtime.endNode()
         }
@@ -1339,7 +1343,7 @@ object DataParser {
             val gridChanged = (gridStateFlipped > 4 && runtime.changed(lazyGridState)) || (gridFlags and 6) == 4
             var indexState = runtime.rememberedValue()
             if (gridChanged || indexState === empty) {
-                indexState = androidx.compose.runtime.d.h(lazyGridState.scrollPosition.firstVisibleIndex())
+                indexState = mutableIntStateOf(lazyGridState.scrollPosition.firstVisibleIndex())
                 runtime.updateRememberedValue(indexState)
             }
             val lastIndex = indexState as MutableIntValue
@@ -1348,7 +1352,7 @@ object DataParser {
             val gridChangedAgain = (gridStateFlipped > 4 && runtime.changed(lazyGridState)) || (gridFlags and 6) == 4
             var derived = runtime.rememberedValue()
             if (gridChangedAgain || derived === empty) {
-                derived = androidx.compose.runtime.d.e(SelectorLambda(27, lazyGridState, lastIndex))
+                derived = derivedStateOf(SelectorLambda(27, lazyGridState, lastIndex))
                 runtime.updateRememberedValue(derived)
             }
             val firstVisibleState = derived as ValueState
@@ -1472,7 +1476,7 @@ object DataParser {
             var endState = runtime.rememberedValue()
             val empty = Composer.Empty
             if (endState === empty) {
-                endState = androidx.compose.runtime.d.e(ScrollStateLambda(listState, 4))
+                endState = derivedStateOf(ScrollStateLambda(listState, 4))
                 runtime.updateRememberedValue(endState)
             }
             val reachedEnd = endState as ValueState
@@ -1729,7 +1733,7 @@ object DataParser {
                 runtime.startReplaceGroup(146318828)
                 var state = runtime.rememberedValue()
                 if (state === empty) {
-                    state = androidx.compose.runtime.d.k(null)
+                    state = mutableStateOf(null)
                     runtime.updateRememberedValue(state)
                 }
                 layoutState = state as MutableValueState

@@ -85,7 +85,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     // The key hash is only written when the node is new or the remembered hash
                     // differs, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     // Both arrow icons are built once and cached
@@ -136,7 +136,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     IconButtons.navigationButton(onNextClick, rightIcon,
                             StringResources.load(composer, com.velvizo.mobile.android.R.string.m3c_date_picker_switch_to_next_month),
                             null, secondFlag, composer, 0, 8)
-                    composer.endNode(true)
+                    composer.endNode()
                 } else {
                     // Skipping jumps past this group's slots so the slot table stays aligned with
                     // the skipped content.
@@ -171,7 +171,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     // The semantics lambda is created only when the slot still holds the empty
@@ -197,7 +197,7 @@ class DatePickerHeaderLambda : Function2<Any?, Any?, Any?> {
                             MotionSchemes.spec(MotionToken.DefaultEffects, composer), composer, 0, 12)
                     // The text is drawn with the animation's current color, not the target color.
                     composer.call { Text(title, SemanticsModifiers.withSemantics(emptyModifier, semanticsBlock as Function1<*, *>), color = Color(((animatedColor.value as ColorBox).value).toULong()), textAlign = TextAlign.Center) }
-                    composer.endNode(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -12,8 +12,8 @@ class DeepLinkResolver(
     val navigator: DeeplinkNavigator,
     private val remoteConfigDeepLinksUseCase: GetRemoteDeepLinksConfigUseCase,
     private val featuresUseCase: FeaturesUseCase,
-    private val assignmentsUseCase: GetExperimentAssignmentsUseCase,
-    private val versionNumberProvider: VersionNumberProvider,
+    private val assignmentsUseCase: AssignmentsUseCase,
+    private val versionNumberProvider: MultiRoleHolder,
     private val versionNumberMapper: VersionNumberMapper,
     val userRepository: LoginUseCase,
     private val skipOnboardingUseCase: SkipOnboardingUseCase,
@@ -65,7 +65,7 @@ class DeepLinkResolver(
                 val versionRangeMatches = when {
                     deeplink.minAppVersion == null && deeplink.maxAppVersion == null -> true
                     else -> {
-                        val currentVersion = versionNumberProvider.readStoredVersion()?.toCode()
+                        val currentVersion = versionNumberProvider.getInstalledVersion()?.toCode()
                         when (currentVersion) {
                             null -> false
                             else -> {

@@ -17,6 +17,7 @@ import org.koin.dsl.module
 
 import java.io.File
 import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
 
 /**
  * Each instance serves the single providerId it was built with. get() builds a new object on every
@@ -178,7 +179,7 @@ class DependencyProvider2(
                 // The cast is nullable, so an absent or unreadable config skips the stream tracker
                 // instead of throwing.
                 val config = features.getConfig(FeatureKey.KmmDataStreamConfig, DataStreamConfig.serializer()) as DataStreamConfig?
-                var streamTracker: StreamAnalyticsTracker? = null
+                var streamTracker: AnalyticsTracker? = null
                 // Only an active config adds a stream tracker. Otherwise streamTracker stays null
                 // and TrackingRepository gets the three trackers above.
                 if (config != null && config.isActive) {
@@ -199,25 +200,25 @@ class DependencyProvider2(
                     SessionInjection.application = sessionApplication
                     // Flush interval, batch size, retries and excluded events all come from the
                     // remote config, so these can change between sessions.
-                    val queueConfig = EventQueueConfig(
+                    val queueConfig = Config(
                         "analytics",
                         config.flushIntervalMillis,
                         config.batchSize,
-                        EventEndpointConfig(streamHttpConfig, "analytics-events", config.maxRetries, config.excludedEvents),
+                        TransportConfig(streamHttpConfig, "analytics-events", config.maxRetries, config.excludedEvents),
                         EventDatabase.ANALYTICS_DB
                     )
-                    // This sets up the queue container that EventQueueInjection exposes before the
-                    // EventQueue below is created.
-                    val queueModule = module(moduleDeclaration = QueueModuleDeclaration(null, context, queueConfig, 6))
+                    // This sets up the queue container that DependencyHolder exposes before the
+                    // queue (SessionManager) below is created.
+                    val queueModule = module(moduleDeclaration = ModuleDeclaration(null, context, queueConfig, 6))
                     val queueApplication = KoinApplication.init()
                     queueApplication.modules(queueModule)
                     queueApplication.koin.createEagerInstances()
-                    // Id 34 also assigns EventQueueInjection.application. Whichever of the two
+                    // Id 34 also assigns DependencyHolder.application. Whichever of the two
                     // runs last is the one the field holds.
-                    EventQueueInjection.application = queueApplication
+                    DependencyHolder.application = queueApplication
                     // Built from the same queueConfig as the module above, so the queue and its
                     // container agree on name, endpoint and database.
-                    streamTracker = StreamAnalyticsTracker(EventQueue(queueConfig), sessionProvider)
+                    streamTracker = AnalyticsTracker(SessionManager(queueConfig), sessionProvider)
                 }
                 // Set union: with setOfNotNull a null tracker adds nothing, so allProviders holds
                 // three or four trackers.
@@ -313,7 +314,7 @@ class DependencyProvider2(
             13 -> component.run{ DebugNotifier(applicationHolder.context, appBuildInfo.get()) }
             14 -> component.run{ RequestHeaderBuilder(baseUrlConfig(), requestHeaderProvider()) }
             15 -> component.run{
-                val appCheck = FirebaseApp.getInstance().get(AppCheckComponent::class.java)
+                val appCheck = FirebaseApp.getInstance().get(FirebaseAppCheck::class.java)
                 Preconditions.checkNotNullFromProvides(appCheck)
                 FirebaseAppCheckSetup(appCheck,appBuildInfo.get(), DispatchersProvider())
             }
@@ -389,24 +390,24 @@ class DependencyProvider2(
                 )
                 // Exposure events flush every 5000 ms in batches of 10. They are retried up to 5
                 // times and none are excluded.
-                val queueConfig = EventQueueConfig(
+                val queueConfig = Config(
                     "experiment_exposure",
                     5000L,
                     10,
-                    EventEndpointConfig(exposureHttpConfig, "experiments-exposures", 5, emptyList<Any>()),
+                    TransportConfig(exposureHttpConfig, "experiments-exposures", 5, emptyList()),
                     EventDatabase.EXPERIMENTS_DB
                 )
-                // As with id 2, the queue container is started and published before the EventQueue
+                // As with id 2, the queue container is started and published before the queue
                 // is created.
-                val queueModule = module(moduleDeclaration = QueueModuleDeclaration(null, context, queueConfig, 6))
+                val queueModule = module(moduleDeclaration = ModuleDeclaration(null, context, queueConfig, 6))
                 val queueApplication = KoinApplication.init()
                 queueApplication.modules(queueModule)
                 queueApplication.koin.createEagerInstances()
-                EventQueueInjection.application = queueApplication
+                DependencyHolder.application = queueApplication
                 ExposureRepository(
                     exposureHttpConfig,
                     ExposureSink(
-                        EventQueue(queueConfig)
+                        SessionManager(queueConfig)
                     )
                 )
             }

@@ -17,6 +17,10 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Kind 0 lays out the card's column of title, chips and button. Any other kind delegates to
@@ -48,11 +52,11 @@ public final class ErrorMessageContent implements Function2 {
                     } else {
                         Modifier companion = Modifier.Companion;
                         Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0f);
-                        ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment3.START, composer2, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                         Composer composerImpl = (Composer) composer2;
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer2, columnModifier);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A fresh node is created only while inserting; otherwise the existing
                         // node is reused and the setters below update it.
@@ -62,11 +66,11 @@ public final class ErrorMessageContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeUi.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        ComposeUi.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        ComposeUi.setInt(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        ShelfComposables.update(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ShelfComposables.update(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        ShelfComposables.update(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         ComposeUi.apply(composer2, ComposeUiNodeSetters.APPLY);
-                        ComposeUi.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+                        ShelfComposables.update(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
 
                         // The mask 7 takes defaults for start, top and end, so only the bottom
                         // padding is set.

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws one layout node per ItemRange and hands each item its slice of the text.
@@ -58,8 +60,8 @@ public abstract class ItemListRenderer {
                 }
                 MeasurePolicy3 measurePolicy = (MeasurePolicy3) objNext;
                 int keyHash = Long.hashCode(cl2.getCompoundKeyHash());
-                LocalMap localMap = cl2.getCurrentCompositionLocalMap();
-                Modifier modifier = BookingUiHelpers.wrapWithRemember(cl2, Modifier.Companion);
+                CompositionLocalMap localMap = cl2.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(cl2, Modifier.Companion);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 cl2.startReusableNode();
                 if (cl2.getInserting()) {
@@ -67,11 +69,11 @@ public abstract class ItemListRenderer {
                 } else {
                     cl2.useNode();
                 }
-                ShelfComposables.updateIfChanged(cl2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ShelfComposables.updateIfChanged(cl2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ShelfComposables.update(cl2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ShelfComposables.update(cl2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 ShelfComposables.applyIfInserting(cl2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                ShelfComposables.runEffect(cl2, ComposeNodeSetters.applyOnReuse);
-                ShelfComposables.updateIfChanged(cl2, modifier, ComposeUiNode.Companion.getSetModifier());
+                ShelfComposables.applyInit(cl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ShelfComposables.update(cl2, modifier, ComposeUiNode.Companion.getSetModifier());
                 item.invoke(dateValue.subSequence(start, end).text, cl2, 0);
                 cl2.endNode();
             }

@@ -1,3 +1,4 @@
+@file:JvmName("ListFactory")
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -75,6 +76,11 @@ import androidx.constraintlayout.compose.HorizontalAlign
 import androidx.compose.foundation.pager.PagerBeyondBoundsState
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.constraintlayout.compose.VerticalAlign
+import androidx.compose.ui.platform.testTag
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.clickable
 
 const val DEFAULT_INT_A = 0
 
@@ -1038,7 +1044,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         var expandedValue = runtime.rememberedValue()
         val empty = Composer.Empty
         if (expandedValue == empty) {
-            expandedValue = androidx.compose.runtime.d.k(false)
+            expandedValue = mutableStateOf(false)
             runtime.updateRememberedValue(expandedValue)
         }
         val expanded = expandedValue as MutableValue
@@ -1057,7 +1063,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         }
         val onToggle = toggleValue as Function0<*>
         runtime.endReplaceGroup()
-        val clickable = androidx.compose.foundation.b.d(15, background, null, onToggle, false).padding(Dp(Theme.spacing(runtime).small))
+        val clickable = background.clickable(onClick = onToggle as () -> Unit).padding(Dp(Theme.spacing(runtime).small))
         val columnPolicy = ColumnPolicies.column(
             Arrangement.spacedBy(Dp(Theme.spacing(runtime).extraSmall)), Alignment.Start, runtime, 0
         )
@@ -1077,8 +1083,8 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         Updater<ComposeUiNode>(runtime).set(localMap, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(runtime).set(hash, setHash)
-        val reuseHook = NodeSetters.reuseHook
-        UiKit.reuseUpdate(runtime, reuseHook)
+        val reuseHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
         val rowModifier = root.fillMaxWidth(1.0f)
@@ -1097,7 +1103,7 @@ fun DebugExpandableSection(properties: String, composer: Composer, changed: Int)
         }
         Updater<ComposeUiNode>(runtime).set(rowPolicy, setPolicy)
         Updater<ComposeUiNode>(runtime).set(rowLocalMap, setLocals)
-        SharedHelpers.applyCompositeKeyHash(rowHash, runtime, setHash, runtime, reuseHook)
+        Updater<ComposeUiNode>(runtime).init(rowHash, setHash); Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         Updater<ComposeUiNode>(runtime).set(rowMaterialized, setModifier)
         val icon = if (expandedState.getValue() as Boolean) Icon.CHEVRON_DOWN else Icon.CHEVRON_RIGHT
         val iconColor = Theme.colors(runtime).iconColor()
@@ -1558,7 +1564,7 @@ fun MarkdownContent(
         val empty = Composer.Empty
         // The text layout holder is created on first composition and kept for this call site.
         if (layoutValue == empty) {
-            layoutValue = androidx.compose.runtime.d.k(null)
+            layoutValue = mutableStateOf(null)
             runtime.updateRememberedValue(layoutValue)
         }
         val textLayout = layoutValue as MutableValue
@@ -1581,7 +1587,7 @@ fun MarkdownContent(
         val imageStateChanged = runtime.changed(imageState)
         var placeholderValue = runtime.rememberedValue()
         if (imageStateChanged || placeholderValue == empty) {
-            placeholderValue = androidx.compose.runtime.d.e(PlaceholderCalc(10, imageTransformer, imageState))
+            placeholderValue = derivedStateOf(PlaceholderCalc(10, imageTransformer, imageState))
             runtime.updateRememberedValue(placeholderValue)
         }
         val placeholder = placeholderValue as ReadableState
@@ -1685,7 +1691,7 @@ fun MessagingListScreen(
         Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
+        Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
         runtime.startReplaceGroup(2078201275)
         if (showLoader) {
@@ -1717,7 +1723,7 @@ fun MessagingListScreen(
         if (viewState == MessagingLoading.INSTANCE) {
             runtime.startReplaceGroup(2078225856)
             CommonUtils.InboxSkeleton(
-                Modifiers.testTag(Modifiers.fillMax(root), InboxTestTags.INBOX_ITEM_SKELETON.id), runtime, 0
+                Modifiers.fillMax(root).testTag(InboxTestTags.INBOX_ITEM_SKELETON.id), runtime, 0
             )
             runtime.endReplaceGroup()
         } else if (isContent) {
@@ -1841,8 +1847,8 @@ fun TravellersSection(
         Updater<ComposeUiNode>(runtime).set(localMap, setLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(runtime).set(hash, setHash)
-        val reuseHook = NodeSetters.reuseHook
-        UiKit.reuseUpdate(runtime, reuseHook)
+        val reuseHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
         val title = runtime.callValue { stringResource(R.string.velvizo_native_bookings_mmbHub_travellers_title) }
@@ -1865,7 +1871,7 @@ fun TravellersSection(
         }
         Updater<ComposeUiNode>(runtime).set(listPolicy, setPolicy)
         Updater<ComposeUiNode>(runtime).set(listLocalMap, setLocals)
-        SharedHelpers.applyCompositeKeyHash(listHash, runtime, setHash, runtime, reuseHook)
+        Updater<ComposeUiNode>(runtime).init(listHash, setHash); Updater<ComposeUiNode>(runtime).reconcile(reuseHook)
         Updater<ComposeUiNode>(runtime).set(listMaterialized, setModifier)
         val size = travellers.size
         val empty = Composer.Empty
@@ -1939,9 +1945,7 @@ fun TravellersSection(
         // The add button shows only when adding is allowed and capacity isn't reached. It is
         // disabled along with the section.
         if (viewData.canAddTraveller && !viewData.atCapacity) {
-            val buttonModifier = Modifiers.testTag(
-                Modifiers.wrapHeight(root.fillMaxWidth(1.0f)), "mmb_hub_travellers_btn_add"
-            )
+            val buttonModifier = (Modifiers.wrapHeight(root.fillMaxWidth(1.0f))).testTag("mmb_hub_travellers_btn_add")
             val buttonStyle = ButtonStyle.SECONDARY
             Buttons.button(
                 onAddTravellerClicked,
@@ -2054,9 +2058,9 @@ fun PagerLayout(
         val stateArg = dirty shr 3
         val stateArgBits = stateArg and 0xe
         val contentShift = dirty2 shr 15
-        val latestContent = androidx.compose.runtime.d.l(pageContent, runtime)
+        val latestContent = runtime.callValue { rememberUpdatedState(pageContent) }
         val providerBits = stateArgBits or (contentShift and 0x70) or (dirty2 and 0x380)
-        val latestKey = androidx.compose.runtime.d.l(null, runtime)
+        val latestKey = runtime.callValue { rememberUpdatedState(null) }
         // In these checks a slot of 2 or 6 counts as unchanged and 4 as changed without asking.
         // Any other slot value falls back to runtime.changed on the argument itself.
         val providerChanged = ((((providerBits and 0xe) xor 6) > 4 && runtime.changed(state)) || (providerBits and 6) == 4) or
@@ -2066,8 +2070,8 @@ fun PagerLayout(
         // function changes. itemProvider is a property reference to providerState's value.
         if (providerChanged || providerValue == empty) {
             val policy = SharedPolicy.REFERENTIAL
-            val itemsState = androidx.compose.runtime.d.d(policy, ItemsProviderFactory(latestContent, latestKey, pageCount))
-            val providerState = androidx.compose.runtime.d.d(policy, PagerItemProvider(29, itemsState, state))
+            val itemsState = derivedStateOf(policy, ItemsProviderFactory(latestContent, latestKey, pageCount))
+            val providerState = derivedStateOf(policy, PagerItemProvider(29, itemsState, state))
             providerValue = StateValueReference(0, providerState, ReadableState::class.java, "value", "getValue()Ljava/lang/Object;", 1)
             runtime.updateRememberedValue(providerValue)
         }
@@ -2261,7 +2265,7 @@ fun DebugSearchInfo(
         Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(runtime).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.reuseUpdate(runtime, NodeSetters.reuseHook)
+        Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
         val root = Modifier
         // A null model shows only the "no info" text. Each pipeline stage appears only when

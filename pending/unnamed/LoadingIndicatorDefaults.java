@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 /**
  * Tooltip composables and their default sizes.
  */
@@ -77,7 +78,7 @@ public abstract class LoadingIndicatorDefaults {
             }
             composer0.endDefaults();
             composer0.startReplaceGroup(-1719831991);
-            composer0.endReplaceGroup(false);
+            composer0.endReplaceGroup();
             ComposableLambda body = ComposableLambdaKt.composableLambda(composer0, -1573998995, true, new TooltipContentBlock(tapTargetSize, containerColor, content));
             // Shifting by 9 moves the parameter slots to the positions surface expects.
             int shifted = dirty1 >> 9;
@@ -129,7 +130,7 @@ public abstract class LoadingIndicatorDefaults {
             Object emptyMarker = Composer.Companion.getEmpty();
             // The holder is created once, and later recompositions reuse it.
             if (remembered == emptyMarker) {
-                remembered = androidx.compose.runtime.d.k(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer0.updateRememberedValue(remembered);
             }
             MutableValueHolder valueHolder = (MutableValueHolder) remembered;

@@ -11,6 +11,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class LoadingSkeleton {
     /**
@@ -37,13 +44,13 @@ public abstract class LoadingSkeleton {
             Modifier modifier2FillFraction = SizeKt.fillMaxSize(modifier2, 1.0f);
             float f = MaterialTheme.current(composerImpl).medium;
             Modifier modifier2WithBackground = PaddingModifier.withBackground(modifier2FillFraction, MaterialTheme.palette(composerImpl).surfaceColor(), f);
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.centerVertically, composerImpl, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.centerVertically, composerImpl, 0);
             // The key hash is read before startNode so the row node gets this position's hash.
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentCompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2WrapWithRemember = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2WithBackground);
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2WrapWithRemember = ComposedModifierKt.materializeModifier(composerImpl, modifier2WithBackground);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = ShelfComposables.constructorHolder;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             // A node is created on first insertion and reused on recomposition.
             if (composerImpl.getInserting()) {
@@ -51,50 +58,50 @@ public abstract class LoadingSkeleton {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ShelfComposables.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The row's properties are set in this order: measure policy, composition locals, key
             // hash, modifier.
-            Updater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
-            NodeSetter setResolvedCompositionLocals = ShelfComposables.SetResolvedCompositionLocals;
-            Updater.set(composerImpl, currentCompositionLocalScope, setResolvedCompositionLocals);
+            ShelfComposables.update(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+            Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ShelfComposables.update(composerImpl, currentCompositionLocalScope, setResolvedCompositionLocals);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = ShelfComposables.SetCompositeKeyHash;
-            Updater.setKeyHash(composerImpl, keyHash, setCompositeKeyHash);
-            NodeApplier applyCompositeKeyHash = ShelfComposables.ApplyCompositeKeyHash;
-            Updater.apply(composerImpl, applyCompositeKeyHash);
-            NodeSetter setModifier = ShelfComposables.SetModifier;
-            Updater.set(composerImpl, modifier2WrapWithRemember, setModifier);
-            ExtraChargesMapper.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ShelfComposables.update(composerImpl, keyHash, setCompositeKeyHash);
+            Function1 applyCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ShelfComposables.applyInit(composerImpl, applyCompositeKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ShelfComposables.update(composerImpl, modifier2WrapWithRemember, setModifier);
+            ComposeUtilsKt.SliderTrack(DrawableResolver.clipToSize(SizeModifiers.width(modifier2, cardWidth), RoundedShapes.of(MaterialTheme.current(composerImpl).medium)), false, 0.0f, 0.0f, 0.0f, MaterialTheme.current(composerImpl).background, composerImpl, 0, 30);
             SpacerKt.Spacer(SizeModifiers.spacerSize(modifier2, MaterialTheme.current(composerImpl).medium), composerImpl, 0);
             Modifier modifier2FillFraction2 = SizeKt.fillMaxSize(modifier2, 1.0f);
-            ColumnMeasurePolicy measurePolicy = MeasurePolicies.rememberKeyedValue(Arrangement.INSTANCE.getTop(), Alignment.centerHorizontally, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.centerHorizontally, composerImpl, 0);
             // The column reads its own key hash after the row node has started.
             int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentCompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2WrapWithRemember2 = BookingUiHelpers.wrapWithRemember(composerImpl, modifier2FillFraction2);
+            CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2WrapWithRemember2 = ComposedModifierKt.materializeModifier(composerImpl, modifier2FillFraction2);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, measurePolicy, setMeasurePolicy);
-            Updater.set(composerImpl, currentCompositionLocalScope2, setResolvedCompositionLocals);
-            NodeUpdates.applyKeyHash(hashCode2, composerImpl, setCompositeKeyHash, composerImpl, applyCompositeKeyHash);
-            Updater.set(composerImpl, modifier2WrapWithRemember2, setModifier);
-            ExtraChargesMapper.SliderTrack(null, false, 0.35f, MaterialTheme.current(composerImpl).tiny, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 1.0f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 0.85f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 0.5f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 0.45f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
-            ExtraChargesMapper.SliderTrack(null, false, 0.4f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).medium, composerImpl, 384, 19);
+            ShelfComposables.update(composerImpl, measurePolicy, setMeasurePolicy);
+            ShelfComposables.update(composerImpl, currentCompositionLocalScope2, setResolvedCompositionLocals);
+            StringHelpers.applyPair(hashCode2, composerImpl, setCompositeKeyHash, composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update(composerImpl, modifier2WrapWithRemember2, setModifier);
+            ComposeUtilsKt.SliderTrack(null, false, 0.35f, MaterialTheme.current(composerImpl).tiny, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 1.0f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 0.85f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 0.5f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 0.45f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).roundness, composerImpl, 384, 19);
+            ComposeUtilsKt.SliderTrack(null, false, 0.4f, MaterialTheme.current(composerImpl).medium, 0.0f, MaterialTheme.current(composerImpl).medium, composerImpl, 384, 19);
             float f2 = MaterialTheme.current(composerImpl).medium;
             ScrollAlignment topStart = Alignment.topStart;
-            ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.2f, f2, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
+            ComposeUtilsKt.SliderTrack(new AlignModifierElement(topStart), false, 0.2f, f2, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
             float f3 = MaterialTheme.current(composerImpl).large;
-            ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.45f, f3, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
+            ComposeUtilsKt.SliderTrack(new AlignModifierElement(topStart), false, 0.45f, f3, 0.0f, MaterialTheme.current(composerImpl).small, composerImpl, 384, 18);
             float f4 = MaterialTheme.current(composerImpl).medium;
-            ExtraChargesMapper.SliderTrack(new AlignModifierElement(topStart), false, 0.3f, f4, 0.0f, 0.0f, composerImpl, 384, 50);
+            ComposeUtilsKt.SliderTrack(new AlignModifierElement(topStart), false, 0.3f, f4, 0.0f, 0.0f, composerImpl, 384, 50);
             // The first end closes the column node and the second closes the row node, matching
             // the two startNode calls. Dropping either leaves the groups unbalanced.
             composerImpl.endNode();

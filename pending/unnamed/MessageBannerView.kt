@@ -3,17 +3,18 @@ package unnamed
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.AbstractComposeView
 
 /**
  * Two banner variants share this view. The constructor used fixes kind, and the casts in Content
  * rely on kind matching the callback types that constructor accepted.
  */
-class MessageBannerView : BaseComposeView {
+class MessageBannerView : AbstractComposeView {
     // Selects which of the two banner variants Content renders (0 or 1).
     val kind: Int
-    val onStart: () -> Unit
+    val onStart: () -> Any?
     val dataSource: BannerImage?
-    val onCloseClick: () -> Unit
+    val onCloseClick: () -> Any?
     val headerText: String
     val messageText: String
     val ctaText: String
@@ -64,7 +65,7 @@ class MessageBannerView : BaseComposeView {
                     null,
                     onCloseClick as BookingActionRunner2
                 )
-                ComposeHelpers2.ThemedContent(ScreenSlotLambda(this, 8))
+                ThemedContent(ScreenSlotLambda(this, 8))
             }
             else -> {
                 // Every kind except 0 takes this branch, so kind 1 lands here.
@@ -77,7 +78,7 @@ class MessageBannerView : BaseComposeView {
                 // remember keeps one Alignment2 across recompositions instead of building a new
                 // one on each pass.
                 val alignment: Alignment2 = remember { Alignment2() }
-                ComposeHelpers2.ThemedContent(ComposeContentLambda13(5, alignment, this))
+                ThemedContent(ComposeContentLambda13(5, alignment, this))
             }
         }
     }

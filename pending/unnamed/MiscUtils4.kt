@@ -60,6 +60,9 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 
 abstract class MiscUtils4 {
 
@@ -597,7 +600,7 @@ abstract class MiscUtils4 {
                 var heightValue = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (heightValue === empty) {
-                    heightValue = androidx.compose.runtime.d.h(0)
+                    heightValue = mutableIntStateOf(0)
                     composerImpl.updateRememberedValue(heightValue)
                 }
                 val headerHeight = heightValue as IntValueState
@@ -861,7 +864,7 @@ abstract class MiscUtils4 {
                 if (remeasureValue === empty) {
                     // The remeasure flag starts false and is shared by the measure policy and the
                     // invalidator.
-                    remeasureValue = androidx.compose.runtime.d.k(java.lang.Boolean.FALSE)
+                    remeasureValue = mutableStateOf(java.lang.Boolean.FALSE)
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
                 val remeasureRequested = remeasureValue as MutableValue
@@ -873,7 +876,7 @@ abstract class MiscUtils4 {
                 val constraintSet = setValue as ConstraintSetHolder
                 var trackerValue = composerImpl.rememberedValue()
                 if (trackerValue === empty) {
-                    trackerValue = androidx.compose.runtime.d.j(Unit, EqualityPolicies.NEVER_EQUAL)
+                    trackerValue = mutableStateOf(Unit, neverEqualPolicy())
                     composerImpl.updateRememberedValue(trackerValue)
                 }
                 val contentTracker = trackerValue as MutableValue
@@ -1070,7 +1073,7 @@ abstract class MiscUtils4 {
                 // The key hash is written only for a newly inserted node or when it differs from
                 // the stored value.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    SharedHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
@@ -1094,7 +1097,7 @@ abstract class MiscUtils4 {
                 Updater<ComposeUiNode>(composerImpl).set(innerPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(innerLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                    SharedHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                    composerImpl.updateRememberedValue(innerKeyHash); composerImpl.apply(innerKeyHash, setKeyHash)
                 }
                 Updater<ComposeUiNode>(composerImpl).set(innerMaterialized, setModifier)
                 SmiHeaders.header(composerImpl, 0)

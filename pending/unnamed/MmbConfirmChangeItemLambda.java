@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.booking.ui.mmbconfirmchange.data.MmbConfirmChangeType;
 
 import java.time.ZoneId;
@@ -10,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class serves two lazy-list items: classId 0 shows the booking header fields, and any other
@@ -56,9 +58,7 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                         // The count is passed both as the plural quantity and as the format
                         // argument, so the text can show the number.
                         formatArgs[0] = numOfTravellers;
-                        String travellers = ShelfComposables.pluralString(
-                                com.velvizo.mobile.android.R.plurals.velvizo_native_mmb_confirm_change_header_nr_of_travellers,
-                                numOfTravellers, formatArgs, composerImpl1);
+                        String travellers = StringResources_androidKt.pluralStringResource(com.velvizo.mobile.android.R.plurals.velvizo_native_mmb_confirm_change_header_nr_of_travellers, numOfTravellers, formatArgs, composerImpl1, 0);
                         // The same flag fills both boolean fields; for an activity change, both
                         // are false.
                         boolean notActivityChange = !(changeInfo.mmbConfirmChangeType instanceof MmbConfirmChangeType.ActivityChange);
@@ -67,7 +67,7 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                         composerImpl1.endReplaceGroup();
                         DynamicTextSource.render(modifier, fields, composer, 0);
                         Dividers.divider(SizeKt.fillMaxWidth(base, 1.0F),
-                                ((AppColors) composerImpl1.consume(ThemeLocals.colors)).divider(), 10, 0.0F, composer, 390, 8);
+                                ((ThemeColors) composerImpl1.consume(ThemeLocals.colors)).divider(), 10, 0.0F, composer, 390, 8);
                     }
                     return Unit.INSTANCE;
                 }
@@ -90,8 +90,8 @@ public final class MmbConfirmChangeItemLambda implements Function3 {
                         ZoneId zoneId = changeInfo.zoneId;
                         ChangeSummary.content(modifier, new ChangeSummaryState(changeType, zoneId), composer, 0);
                         Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
-                        LocalKey colorsKey = ThemeLocals.colors;
-                        Dividers.divider(fullWidth, ((AppColors) ((Composer) composer).consume(colorsKey)).divider(), 10, 0.0F,
+                        ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
+                        Dividers.divider(fullWidth, ((ThemeColors) ((Composer) composer).consume(colorsKey)).divider(), 10, 0.0F,
                                 composer, 390, 8);
                     }
                     return Unit.INSTANCE;

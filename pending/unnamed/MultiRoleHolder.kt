@@ -11,7 +11,15 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.StartStopTokens
+import androidx.work.impl.model.WorkGenerationalId
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.braze.enums.inappmessage.MessageType
@@ -20,10 +28,15 @@ import com.braze.models.inappmessage.InAppMessageFull
 import com.braze.models.inappmessage.InAppMessageModal
 import com.braze.models.inappmessage.InAppMessageSlideup
 import com.braze.ui.inappmessage.IInAppMessageViewFactory
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.android.material.internal.ViewUtils
 import com.velvizo.android.common.config.AppConfig
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionInvitationUrlRequest
 import com.velvizo.android.viatorql.dtos.reservationsharing.TravelCompanionSummaryRequest
@@ -36,6 +49,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
 import kotlin.sequences.Sequence
 import kotlin.sequences.generateSequence
 import org.json.JSONObject
@@ -44,9 +58,9 @@ import org.json.JSONObject
 class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     FlowSource2,
     FlowProvider,
-    ViewInsetsListener,
+    OnApplyWindowInsetsListener,
     IInAppMessageViewFactory,
-    DownloadStatusProvider {
+    Downsampler.DecodeCallbacks {
     /**
      * Selects the role this instance plays. Each constructor fixes it, and methods such as getFlow
      * dispatch on it. Calling a method that belongs to another role fails on the casts of primary
@@ -74,11 +88,11 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             return
         }
         val trackingRepository = this.primary as TrackingRepository
-        synchronized(trackingRepository.screenLock) {
+        synchronized(trackingRepository.lock) {
             val previous = trackingRepository.currentScreen
-            val screenChange = ScreenChange(screen, previous)
-            if (trackingRepository.isReady) {
-                trackingRepository.screenChanges.push(screenChange)
+            val screenChange = SetScreen(screen, previous)
+            if (trackingRepository.isTrackingEnabled) {
+                trackingRepository.eventChannel.trySend(screenChange)
                 trackingRepository.previousScreen = trackingRepository.currentScreen
                 trackingRepository.currentScreen = screen
                 return
@@ -86,8 +100,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             // A buffered entry keeps the screen that was current when it arrived and the session
             // at that moment. This matters because currentScreen keeps advancing while tracking is
             // not ready.
-            val pending = trackingRepository.pendingScreens
-            pending.add(PendingScreenView(screen, previous, trackingRepository.screenSession))
+            val pending = trackingRepository.pendingEvents
+            pending.add(BackloggedAnalyticsScreen(screen, previous, trackingRepository.user))
             // Until tracking is ready only the most recent screens are buffered
             if (pending.size > 10) {
                 // Drops the oldest entry, so at most 10 screens are kept.
@@ -140,9 +154,9 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
      * All three lookups lock on secondary, which the kind 5 constructor sets to a private lock
      * object. The store is only touched while holding that one lock.
      */
-    fun getItem(id: WorkIdentifier): BookedItem4? {
+    fun getItem(id: WorkGenerationalId): StartStopToken? {
         synchronized(this.secondary!!) {
-            return (this.primary as WorkProgressStore).getOrCreate(id)
+            return (this.primary as StartStopTokens).tokenFor(id)
         }
     }
 
@@ -157,7 +171,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
     suspend fun handleDeepLink(appOpenAction: AppOpenAction) {
         val trackingRepository = this.primary as TrackingRepository
-        val location = trackingRepository.currentLocation
+        val location = trackingRepository.sessionState
         val pushSource = appOpenAction.pushSource
         val deepLinkUrl = appOpenAction.deepLinkUrl
 
@@ -166,25 +180,26 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         trackingRepository.trackEvent(
             AnalyticsAppOpen(
                 openSource = if (pushSource != null) {
-                    AppOpenSource.PUSH
+                    OpenSource.PUSH
                 } else if (deepLinkUrl != null) {
-                    AppOpenSource.DEEPLINK
+                    OpenSource.DEEPLINK
                 } else {
-                    AppOpenSource.ORGANIC
+                    OpenSource.ORGANIC
                 },
-                pushSourceType = when (pushSource) {
+                pushSource = when (pushSource) {
                     null -> null
-                    is BrazeGuid -> AnalyticsSource.BRAZE
-                    is SalesforceGuid -> AnalyticsSource.SALESFORCE
+                    is Braze -> PushSource.BRAZE
+                    // The launcher's parser gives Braze pushes; any other source is a Salesforce push.
+                    else -> PushSource.SALESFORCE
                 },
-                pushGuid = pushSource?.label(),
+                pushGuid = (pushSource as? Braze)?.guid,
                 deepLinkUrl = deepLinkUrl,
                 currentLocation = location?.let { loc ->
                     "${loc.latLng.latitude}, ${loc.latLng.longitude}"
                 },
-                currentLocationCity = location?.city,
-                currentLocationRegion = location?.region,
-                currentLocationCountry = location?.country,
+                currentLocationCity = location?.cityName,
+                currentLocationRegion = location?.regionName,
+                currentLocationCountry = location?.countryName,
                 mcid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.M)
                     ?: DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.MCID),
                 gclid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.GCLID),
@@ -209,7 +224,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 awinPlatId = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.AWIN_PLAT_ID),
                 awc = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.AWC),
                 ssaid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SSAID),
-                ssaidData = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SSAIDDATA),
+                ssaiddata = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SSAIDDATA),
                 supaidv = DeepLinkParams.getParameter(
                     deepLinkUrl,
                     QueryKeys.SUPAIDV,
@@ -223,12 +238,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                     deepLinkUrl,
                     QueryKeys.CALL_CENTER_SOURCE,
                 ),
-                accountId = DeepLinkParams.getParameter(
+                accountid = DeepLinkParams.getParameter(
                     deepLinkUrl,
                     QueryKeys.ACCOUNTID,
                 ),
                 subpuid = DeepLinkParams.getParameter(deepLinkUrl, QueryKeys.SUBPUID),
-                partnerParam = DeepLinkParams.getParameter(
+                partnerparam = DeepLinkParams.getParameter(
                     deepLinkUrl,
                     QueryKeys.PARTNERPARAM,
                 ),
@@ -236,12 +251,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         )
 
         // Cleared only after the app-open event has been passed to trackEvent.
-        trackingRepository.appOpenHolder.set(null)
+        trackingRepository.state.value = null
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun addToPostLayout(holder: RecyclerView.ViewHolder, info: ItemInfo) {
-        val viewInfoStore = this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>
+    fun addToPostLayout(holder: RecyclerView.ViewHolder, info: RecyclerView.ItemAnimator.ItemHolderInfo) {
+        val viewInfoStore = this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>
         var record = viewInfoStore.get(holder)
 
         if (record == null) {
@@ -290,15 +305,15 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         }
     }
 
-    fun containsItem(id: WorkIdentifier): Boolean {
+    fun containsItem(id: WorkGenerationalId): Boolean {
         synchronized(this.secondary!!) {
-            return (this.primary as WorkProgressStore).tokens.containsKey(id)
+            return (this.primary as StartStopTokens).contains(id)
         }
     }
 
     override fun createInAppMessageView(activity: Activity, inAppMessage: IInAppMessage): View? {
-        val onDismiss = this.primary as DismissCallback
-        val onClick = this.secondary as ClickCallback
+        val onDismiss = this.primary as BackClickListener
+        val onClick = this.secondary as (Uri?) -> Unit
 
         return when (inAppMessage.messageType) {
             MessageType.SLIDEUP -> {
@@ -308,10 +323,10 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 // A blank slideup image URL means no image.
                 val imageSource = slideupMessage.remoteImageUrl?.takeIf { it.isNotBlank() }?.let { ImageSource(it) }
                 val messageText = slideupMessage.message
-                val clickAction = SlideupClickAction(onClick, slideupMessage, onDismiss, 7)
+                val clickAction = MultiTaskRunnable(onClick, slideupMessage, onDismiss, 7)
                 ComposeActivityView(
                     activity,
-                    InAppMessageCallback(slideupMessage, 1),
+                    DeferredAction3(slideupMessage, 1),
                     onDismiss,
                     imageSource,
                     messageText,
@@ -331,12 +346,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 val secondaryButtonLabel = secondaryButton.text ?: return null
                 // Unlike slideup, any non-null URL becomes an image source here, even a blank one.
                 val imageSource = modalMessage.remoteImageUrl?.let { ImageSource(it) }
-                val bannerClick = BannerClickAction(13, modalMessage, onDismiss)
-                val primaryClick = ButtonAction(onClick, primaryButton, modalMessage, onDismiss, 0)
-                val secondaryClick = ButtonAction(onClick, secondaryButton, modalMessage, onDismiss, 1)
+                val bannerClick = BookingActionRunner2(13, modalMessage, onDismiss)
+                val primaryClick = SecondaryBannerClickHandler(onClick, primaryButton, modalMessage, onDismiss)
+                val secondaryClick = SecondaryBannerClickHandler(onClick, secondaryButton, modalMessage, onDismiss)
                 MessageBannerView(
                     activity,
-                    InAppMessageCallback(modalMessage, 0),
+                    DeferredAction3(modalMessage, 0),
                     imageSource,
                     bannerClick,
                     header,
@@ -356,12 +371,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 val secondaryButton = fullMessage.messageButtons.firstOrNull() ?: return null
                 val secondaryButtonLabel = secondaryButton.text ?: return null
                 val imageSource = fullMessage.remoteImageUrl?.let { ImageSource(it) }
-                val bannerClick = BannerClickAction(12, fullMessage, onDismiss)
-                val primaryClick = FullMessageButtonAction(onClick, primaryButton, fullMessage, onDismiss, 0)
-                val secondaryClick = FullMessageButtonAction(onClick, secondaryButton, fullMessage, onDismiss, 1)
+                val bannerClick = BookingActionRunner2(12, fullMessage, onDismiss)
+                val primaryClick = BannerClickHandler(onClick, primaryButton, fullMessage, onDismiss)
+                val secondaryClick = BannerClickHandler(onClick, secondaryButton, fullMessage, onDismiss)
                 MessageBannerView(
                     activity,
-                    MessageCallback(fullMessage, 29),
+                    SwitchInvoker(fullMessage, 29),
                     imageSource,
                     bannerClick,
                     header,
@@ -493,8 +508,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     suspend fun loadAllItems(): List<UserActivity> {
         val cache = (this.secondary as Lazy<*>).value as DualTierCache
 
-        return cache.getAllEntries()
-            .map { it.toItem() as UserActivity }
+        return cache.getValidEntries()
+            .map { it.value as UserActivity }
     }
 
     fun getBaseUrl2(): String {
@@ -508,14 +523,12 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         }
     }
 
-    override fun onBoundsObtained() {
-        val stream = this.primary as MarkableBufferedStream
+    override fun onObtainBounds() {
+        val stream = this.primary as RecyclableBufferedInputStream
 
-        synchronized(stream) {
-            // Lets a later reset reach back over everything buffered so far. It is updated under
-            // the stream's own lock.
-            stream.markLimit = stream.buffer.size
-        }
+        // Lets a later reset reach back over everything buffered so far. It is updated under
+        // the stream's own lock.
+        stream.fixMarkLimit()
     }
 
     fun getInstalledVersion(): AppVersion? {
@@ -537,13 +550,13 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         } else null
     }
 
-    override fun onDecodeFinished(bitmapRecycler: BitmapRecycler, bitmap: Bitmap?) {
+    override fun onDecodeComplete(bitmapRecycler: BitmapPool, bitmap: Bitmap?) {
         // When the stream captured an exception, the decoded bitmap is released before the
         // exception is rethrown, so it is not leaked.
-        val exception = (this.secondary as ExceptionCapturingStream).exception
+        val exception = (this.secondary as ExceptionPassthroughInputStream).exception
         if (exception != null) {
             if (bitmap != null) {
-                bitmapRecycler.release(bitmap)
+                bitmapRecycler.put(bitmap)
             }
             throw exception
         }
@@ -573,7 +586,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             )
         } catch (e: PackageManager.NameNotFoundException) {
             // Only a missing package is caught and turned into null.
-            LogUtils.logError("getInitialVersionNumber() error", 8, "VersionNumberProviderImpl", e)
+            logError("getInitialVersionNumber() error", "VersionNumberProviderImpl", e)
             null
         }
     }
@@ -596,16 +609,16 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         return value.takeUnless { it == -1 }
     }
 
-    override fun applyInsets(insets: InsetsSnapshot, view: View): InsetsSnapshot {
-        val callback = this.primary as InsetsCallback
-        val initialPadding = this.secondary as InitialPadding
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val callback = this.primary as ViewUtils.OnApplyWindowInsetsListener
+        val initialPadding = this.secondary as ViewUtils.RelativePadding
         // The callback receives a copy so the initial padding stays untouched
-        val padding = InitialPadding()
+        val padding = ViewUtils.RelativePadding(0, 0, 0, 0)
         padding.start = initialPadding.start
         padding.top = initialPadding.top
         padding.end = initialPadding.end
         padding.bottom = initialPadding.bottom
-        return callback.onInsetsApplied(view, insets, padding)
+        return callback.onApplyWindowInsets(view, insets, padding)
     }
 
     fun createStateSource(): StateSource {
@@ -617,7 +630,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
     fun applySplashTheme() {
         val outValue = TypedValue()
-        val activity: Context = this.primary as ComponentActivityBase
+        val activity: Context = this.primary as Activity
         val currentTheme = activity.theme
 
         // outValue is shared, so each resolveAttribute overwrites the previous result. Only the
@@ -625,7 +638,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         currentTheme.resolveAttribute(R.attr.windowSplashScreenBackground, outValue, true)
 
         if (currentTheme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, outValue, true)) {
-            ResourceUtils.loadDrawable(activity, outValue.resourceId)
+            activity.getDrawable(outValue.resourceId)
         }
 
         currentTheme.resolveAttribute(R.attr.splashScreenIconSize, outValue, true)
@@ -651,11 +664,11 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun popViewInfo(holder: RecyclerView.ViewHolder, flag: Int): ItemInfo? {
+    fun popViewInfo(holder: RecyclerView.ViewHolder, flag: Int): RecyclerView.ItemAnimator.ItemHolderInfo? {
         // flag must be 4 (pre-layout) or 8 (post-layout). Any other value whose bits are set in
         // the record throws. The bit is cleared before the stored info is read.
-        val storeAndEntry = this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>
-        val entryIndex = storeAndEntry.indexOf(holder)
+        val storeAndEntry = this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>
+        val entryIndex = storeAndEntry.indexOfKey(holder)
         if (entryIndex >= 0) {
             val record = storeAndEntry.valueAt(entryIndex)
             if (record != null) {
@@ -691,9 +704,9 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         return null
     }
 
-    fun getItemOrNull(id: WorkIdentifier): BookedItem4? {
+    fun getItemOrNull(id: WorkGenerationalId): StartStopToken? {
         synchronized(this.secondary!!) {
-            return (this.primary as WorkProgressStore).find(id)
+            return (this.primary as StartStopTokens).remove(id)
         }
     }
 
@@ -751,36 +764,29 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
     @Suppress("UNCHECKED_CAST")
     fun clearDisappearedFlag(holder: RecyclerView.ViewHolder) {
-        val record = (this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>).get(holder) ?: return
+        val record = (this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>).get(holder) ?: return
         // Clears only bit 1. Any pre or post info stays in the record.
         record.flags = record.flags and 1.inv()
     }
 
     @Suppress("UNCHECKED_CAST")
     fun removeViewInfo(holder: RecyclerView.ViewHolder) {
-        val longSparseArray = this.secondary as LongKeyMap<RecyclerView.ViewHolder>
+        val longSparseArray = this.secondary as LongSparseArray<RecyclerView.ViewHolder>
         // Scans from the end and compares by identity. Only the last slot holding this holder is
-        // cleared. The slot is marked DELETED and garbage is set instead of compacting the array
-        // right away.
+        // cleared. removeAt marks the slot deleted instead of compacting the array right away.
         var i = longSparseArray.size() - 1
         while (i >= 0) {
             if (holder !== longSparseArray.valueAt(i)) {
                 i--
                 continue
             }
-            val values = longSparseArray.values
-            val obj2 = values[i]
-            val obj3 = SparseArraySupport.DELETED
-            if (obj2 !== obj3) {
-                values[i] = obj3
-                longSparseArray.garbage = true
-            }
+            longSparseArray.removeAt(i)
             break
         }
 
         // The holder's view-info record is recycled the same way popViewInfo recycles an emptied
         // record.
-        val record = (this.primary as HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>).remove(holder)
+        val record = (this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>).remove(holder)
         if (record != null) {
             record.flags = 0
             record.preInfo = null
@@ -807,22 +813,18 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
     fun handleAppOpenAction(appOpenAction: AppOpenAction) {
         val trackingRepository = this.primary as TrackingRepository
-        Coroutines.launch(
-            trackingRepository.scope,
-            null,
-            null,
-            AppOpenTrackingTask(trackingRepository, appOpenAction, null, 22),
-            3,
-        )
+        // The action waits in the tracker's state until the lifecycle observer has its address
+        // and tracks the app-open event.
+        trackingRepository.coroutineScope.launch { trackingRepository.state.emit(appOpenAction) }
     }
 
-    fun setKeepOnScreenCondition(keepOnScreenCondition: SplashCondition) {
-        // Replaces whatever secondary held, including the SettingsHolder set by the kind 3
+    fun setKeepOnScreenCondition(keepOnScreenCondition: SplashScreen.KeepOnScreenCondition) {
+        // Replaces whatever secondary held, including the never-keep condition set by the kind 3
         // constructor. The pre-draw listener reads this condition.
         this.secondary = keepOnScreenCondition
         val content =
-            (this.primary as ComponentActivityBase).findViewById<View>(android.R.id.content)
-        content.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this, content, 0))
+            (this.primary as Activity).findViewById<View>(android.R.id.content)
+        content.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this, content))
     }
 
     fun applyPostSplashTheme(currentTheme: Resources.Theme, typedValue: TypedValue) {
@@ -830,7 +832,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             val resourceId = typedValue.resourceId
             // A resourceId of 0 means no theme was resolved, so the current theme is kept.
             if (resourceId != 0) {
-                (this.primary as ComponentActivityBase).setTheme(resourceId)
+                (this.primary as Activity).setTheme(resourceId)
             }
         }
     }
@@ -848,7 +850,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.secondary = onForegroundRegistries
     }
 
-    constructor(cacheProviderFactory: BookingTravellersUseCase) {
+    constructor(cacheProviderFactory: StoreFactory) {
         this.kind = 20
         this.primary = cacheProviderFactory
         // The cache is built lazily on first access in loadAllItems, not at construction.
@@ -937,13 +939,13 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.secondary = productsProvider
     }
 
-    constructor(onDismiss: DismissCallback, onClick: ClickCallback) {
+    constructor(onDismiss: BackClickListener, onClick: (Uri?) -> Unit) {
         this.kind = 24
         this.primary = onDismiss
         this.secondary = onClick
     }
 
-    constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: ErrorTypeMapper) {
+    constructor(trackingRepository: TrackingRepository, featuresRepository: FeatureFlagRepository, errorTypeMapper: GraphqlTypeAdapter) {
         this.kind = 10
         this.primary = trackingRepository
         this.secondary = featuresRepository
@@ -961,7 +963,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.secondary = localTravelPrefsRepository
     }
 
-    constructor(delegate: WorkProgressStore) {
+    constructor(delegate: StartStopTokens) {
         this.kind = 5
         this.primary = delegate
         // Lock object guarding access to the delegate
@@ -988,8 +990,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
             28 -> {
                 // Kind 28 holds the per-holder view-info records and the long-keyed holder map
                 // used by removeViewInfo.
-                this.primary = HolderInfoMap<RecyclerView.ViewHolder, ViewInfoEntry>(0)
-                this.secondary = LongKeyMap<RecyclerView.ViewHolder>(null)
+                this.primary = SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>(0)
+                this.secondary = LongSparseArray<RecyclerView.ViewHolder>()
             }
             else -> {
                 this.primary = MultiTypeAdapter3(5)
@@ -1008,9 +1010,9 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
         this.primary = c
     }
 
-    constructor(activity: ComponentActivityBase) {
+    constructor(activity: Activity) {
         this.kind = 3
         this.primary = activity
-        this.secondary = SettingsHolder(11)
+        this.secondary = SplashScreen.KeepOnScreenCondition { false }
     }
 }

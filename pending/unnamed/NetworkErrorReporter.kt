@@ -8,6 +8,9 @@ class NetworkErrorReporter(
         errorTypeMapper: GraphqlTypeAdapter,
     ) : this(repository)
 
+    /** The tracking repository, under the name the deep-link router tracks its matches with. */
+    val tracker: TrackingRepository get() = repository
+
     fun reportError(
         statusCode: Int?,
         errorCode: String?,
@@ -18,8 +21,8 @@ class NetworkErrorReporter(
         // every ErrorType value must map to an ErrorInfo2 value for this to compile.
         val networkRequestError = AnalyticsNetworkRequestError(
             httpStatusCode = statusCode?.toString(),
-            errorCode = errorCode,
-            errorDescription = errorDescription,
+            operation = errorCode,
+            operationId = errorDescription,
             errorType = when (networkErrorType) {
                 ErrorType.SERVER_ERROR -> ErrorInfo2.SERVER_ERROR
                 ErrorType.NO_INTERNET -> ErrorInfo2.NO_INTERNET
@@ -28,6 +31,6 @@ class NetworkErrorReporter(
                 ErrorType.UNKNOWN -> ErrorInfo2.UNKNOWN
             },
         )
-        repository.trackError(networkRequestError)
+        repository.trackEvent(networkRequestError)
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 serves two composables. State 0 draws a participant avatar; state 1 forwards to
@@ -44,22 +45,22 @@ public final class ParticipantRoleIcon implements Function2 {
                             case 0:
                                 composer2.startReplaceGroup(1737555251);
                                 ParticipantAvatar.InitialsAvatar(name, this.elevation, imageSpec, this.background, this.contentColor, composer2, 0);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                                 break;
                             case 1:
                                 composer2.startReplaceGroup(1737558948);
                                 ParticipantAvatar.BotAvatar(this.elevation, this.background, this.contentColor, composer2, 0);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                                 break;
                             case 2:
                                 composer2.startReplaceGroup(1737562180);
                                 ParticipantAvatar.UserAvatar(this.elevation, this.background, this.contentColor, composer2, 0);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                                 break;
                             default:
                                 composer2.startReplaceGroup(1737564691);
                                 ParticipantAvatar.InitialsAvatar(name, this.elevation, imageSpec, this.background, this.contentColor, composer2, 0);
-                                composer2.endReplaceGroup(false);
+                                composer2.endReplaceGroup();
                                 break;
                         }
                     } else {
@@ -67,13 +68,13 @@ public final class ParticipantRoleIcon implements Function2 {
                         // below, so both paths open and close one outer group.
                         composer2.startReplaceGroup(-1972695373);
                     }
-                    composer2.endReplaceGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ((PanelDefaults) this.payload).Panel((OverscrollController) this.label, this.highlighted, (Modifier) this.icon, this.background, this.contentColor, this.elevation, composer, AppUtilsKt3.spreadBits(1572865));
+                ((PanelDefaults) this.payload).Panel((OverscrollController) this.label, this.highlighted, (Modifier) this.icon, this.background, this.contentColor, this.elevation, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return Unit.INSTANCE;
         }
     }

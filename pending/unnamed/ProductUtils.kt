@@ -55,6 +55,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Spacer
 import androidx.core.content.PermissionChecker
 import androidx.compose.material3.ShapeDefaults
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.clickable
 
 /**
  * Holds only the processorType switch. 0 selects the array-index UTF-8 codec below. Any other
@@ -937,7 +940,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val description = feature.content.feature.description
                 composer.startReplaceGroup(-1633490746)
@@ -994,7 +997,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val barBackground = (composer.consume(colorsKey) as ThemeColors).background()
                 val root = Modifier
@@ -1112,7 +1115,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val typographyKey = ThemeLocals.typography
                 val labelStyle = (composer.consume(typographyKey) as ThemeTypography).labelStyle
@@ -1186,7 +1189,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 val empty = Composer.Empty
                 // The map-loaded flag starts false.
                 if (loadedValue === empty) {
-                    loadedValue = androidx.compose.runtime.d.k(false)
+                    loadedValue = mutableStateOf(false)
                     composer.updateRememberedValue(loadedValue)
                 }
                 val mapLoaded = loadedValue as MutableValueState
@@ -1201,9 +1204,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     // Permission is read once, when the state is first remembered; 0 is
                     // PackageManager.PERMISSION_GRANTED. A later grant does not update this state
                     // while the call site stays composed.
-                    permissionValue = androidx.compose.runtime.d.k(
-                        PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    )
+                    permissionValue = mutableStateOf(PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0)
                     composer.updateRememberedValue(permissionValue)
                 }
                 val locationPermission: ValueState = permissionValue as MutableValueState
@@ -1236,7 +1237,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 var markerValue = composer.rememberedValue()
                 // Marker state is rebuilt when the markers change.
                 if (markersChanged || markerValue === empty) {
-                    markerValue = androidx.compose.runtime.d.e(PairCaptureLambda(11, cameraState, data))
+                    markerValue = derivedStateOf(PairCaptureLambda(11, cameraState, data))
                     composer.updateRememberedValue(markerValue)
                 }
                 val markerState = markerValue as ValueState
@@ -1300,7 +1301,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 var uiSettingsValue = GroupHelpers.endThenStartRemembered(1849434622, composer, false)
                 // UI settings are remembered once and have no keys.
                 if (uiSettingsValue === empty) {
-                    uiSettingsValue = androidx.compose.runtime.d.k(MapUiSettings(755))
+                    uiSettingsValue = mutableStateOf(MapUiSettings(755))
                     composer.updateRememberedValue(uiSettingsValue)
                 }
                 val uiSettings: ValueState = uiSettingsValue as MutableValueState
@@ -1326,7 +1327,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val mapModifier = SemanticsModifiers.semantics(root, properties.myLocationEnabled)
                 val contentPadding = PaddingValues(top = Dp(38f), bottom = Dp(bottomPadding))
@@ -1627,7 +1628,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                             composer.endReplaceGroup()
                             AndroidViews.androidView(
                                 factory,
-                                SemanticsModifiers.semantics(androidx.compose.foundation.b.d(15, framed, null, onClick, false), false),
+                                SemanticsModifiers.semantics(framed.clickable(onClick = onClick as () -> Unit), false),
                                 null, composer, 0, 4
                             )
                             composer.endReplaceGroup()
@@ -1667,7 +1668,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                 Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyNodeSetter(composer, NodeSetters.reuseSetter)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val widthByHeightRatio = ImageRatio.SIX_BY_FIVE.widthByHeightRatio
                 val root = Modifier

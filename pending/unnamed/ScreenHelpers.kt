@@ -53,6 +53,8 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.clickable
 
 abstract class ScreenHelpers : Delayable {
   companion object {
@@ -665,7 +667,7 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val strokeWidth = ProgressDefaults.strokeWidth
         val dimensions = ThemeLocals.dimensions
@@ -725,12 +727,12 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(sk).set(hash, setHash)
-        val reconcile = NodeSetters.reconcile
-        TypedEntityRef.reconcile(sk, reconcile)
+        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(sk).reconcile(reconcile)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(sk).set(materialized, setModifier)
         val empty = Modifier
-        val clickable = androidx.compose.foundation.b.d(15, empty, null, onDisclaimerTextClick, false)
+        val clickable = empty.clickable(onClick = onDisclaimerTextClick as () -> Unit)
         sk.startReplaceGroup(1849434622)
         var semanticsBlock = sk.rememberedValue()
         if (semanticsBlock === Composer.Empty) {
@@ -753,7 +755,7 @@ abstract class ScreenHelpers : Delayable {
         }
         Updater<ComposeUiNode>(sk).set(innerRowPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(innerLocalMap, setLocalMap)
-        NodeUpdates.applyHash(innerHash, sk, setHash, sk, reconcile)
+        Updater<ComposeUiNode>(sk).init(innerHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
         Updater<ComposeUiNode>(sk).set(innerMaterialized, setModifier)
         val countTag = TagModifiers.testTag(empty, "ttd_lbl_results_count")
         val countText = TypedEntityRef.pluralString(R.plurals.velvizo_ttd_results_product_count, count, arrayOf<Any?>(displayCount), sk)
@@ -773,7 +775,7 @@ abstract class ScreenHelpers : Delayable {
         }
         Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
-        NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
+        Updater<ComposeUiNode>(sk).init(boxHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
         Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
         IconImage(
           Icon.INFO,
@@ -787,7 +789,7 @@ abstract class ScreenHelpers : Delayable {
         // flips.
         if (showDebugBadge) {
           sk.call { Spacer(empty.width(Dp((sk.consume(dimensions) as AppDimensions).spacing.small))) }
-          val badgeModifier = androidx.compose.foundation.b.d(15, empty, null, onDebugBadgeClick, false)
+          val badgeModifier = empty.clickable(onClick = onDebugBadgeClick as () -> Unit)
           val badgeText = sk.callValue { stringResource(R.string.debug_badge) }
           val badgeStyle = (sk.consume(typography) as AppTypography).captionStyle
           sk.call { Text(badgeText, badgeModifier, color = Color(((sk.consume(ThemeLocals.colors) as AppColors).debugBadge()).toULong()), style = badgeStyle) }
@@ -832,8 +834,8 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(sk).set(hash, setHash)
-        val reconcile = NodeSetters.reconcile
-        TypedEntityRef.reconcile(sk, reconcile)
+        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(sk).reconcile(reconcile)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(sk).set(materialized, setModifier)
         val avatarModifier = BackgroundModifiers.background(
@@ -853,7 +855,7 @@ abstract class ScreenHelpers : Delayable {
         }
         Updater<ComposeUiNode>(sk).set(boxPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(boxLocalMap, setLocalMap)
-        NodeUpdates.applyHash(boxHash, sk, setHash, sk, reconcile)
+        Updater<ComposeUiNode>(sk).init(boxHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
         Updater<ComposeUiNode>(sk).set(boxMaterialized, setModifier)
         val imageModifier = BoxScopeImpl.INSTANCE.align(empty, Alignment.Center).fillMaxSize(1.0f)
         RemoteImage(
@@ -874,7 +876,7 @@ abstract class ScreenHelpers : Delayable {
         }
         Updater<ComposeUiNode>(sk).set(columnPolicy, setMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(columnLocalMap, setLocalMap)
-        NodeUpdates.applyHash(columnHash, sk, setHash, sk, reconcile)
+        Updater<ComposeUiNode>(sk).init(columnHash, setHash); Updater<ComposeUiNode>(sk).reconcile(reconcile)
         Updater<ComposeUiNode>(sk).set(columnMaterialized, setModifier)
         sk.call { Spacer(empty.size(Dp(ThemeAccess.spacing(sk).medium))) }
         val emailStyle = ThemeAccess.typography(sk).bodyStyle
@@ -992,7 +994,7 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         // Content is added first, so the scroll-to-top button added later in the same box is
         // placed above it.
@@ -1231,7 +1233,7 @@ abstract class ScreenHelpers : Delayable {
         Updater<ComposeUiNode>(sk).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val dayTitle = TypedEntityRef.formattedString(R.string.itinerary_day_number, arrayOf<Any?>(dayNumber), sk)
         val typography = ThemeLocals.typography
@@ -1560,7 +1562,7 @@ abstract class ScreenHelpers : Delayable {
         // a value, and the indication-free path receives it converted to dp.
         var heightState = sk.rememberedValue()
         if (heightState === emptyMarker) {
-          heightState = androidx.compose.runtime.d.h(0)
+          heightState = mutableIntStateOf(0)
           sk.updateRememberedValue(heightState)
         }
         val textHeightState = heightState as IntStateHolder
@@ -1583,7 +1585,7 @@ abstract class ScreenHelpers : Delayable {
           @Suppress("UNCHECKED_CAST")
           val onRowClick = clickHandler as () -> Unit
           sk.endReplaceGroup()
-          val rowModifier = androidx.compose.foundation.b.b(modifierValue, interactionSource, null, false, null, onRowClick, 28).padding(horizontal = Dp(if (hasPadding) ButtonPadding.horizontal else 0.0f))
+          val rowModifier = modifierValue!!.clickable(interactionSource, null, onClick = onRowClick as () -> Unit).padding(horizontal = Dp(if (hasPadding) ButtonPadding.horizontal else 0.0f))
           val rowPolicy = sk.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
           val hash = sk.compoundKeyHash.hashCode()
           val localMap = sk.currentCompositionLocalMap
@@ -1598,7 +1600,7 @@ abstract class ScreenHelpers : Delayable {
           Updater<ComposeUiNode>(sk).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
-          TypedEntityRef.reconcile(sk, NodeSetters.reconcile)
+          Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
           val tagModifier = tagValue?.let { TagModifiers.testTag(empty, it) } ?: empty
           val decoration = if (isUnderlined) TextDecorations.underline else TextDecorations.none

@@ -1,8 +1,10 @@
+@file:JvmName("SelectInputComposable")
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * changed carries caller-supplied change bits for each parameter: 0x6 for selectInput and 0x30 for
@@ -37,7 +39,7 @@ fun RenderSelectInput(
         var remembered = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (idChanged || remembered === empty) {
-            remembered = androidx.compose.runtime.d.k(selectInput.value)
+            remembered = mutableStateOf(selectInput.value)
             composerImpl.updateRememberedValue(remembered)
         }
         val selectedState: ValueState = remembered as MutableValueState
@@ -50,7 +52,7 @@ fun RenderSelectInput(
             composerImpl.startReplaceGroup(1044092961)
             ThemeAccess.current(composerImpl)
             style = OptionStyles.defaults(composerImpl)
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (multipleSelection) {
                 throw SharedHelpers.unexpectedGroup(1044090569, composerImpl, false)
@@ -58,7 +60,7 @@ fun RenderSelectInput(
             composerImpl.startReplaceGroup(1044094465)
             ThemeAccess.current(composerImpl)
             style = OptionStyles.defaults(composerImpl)
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
         }
         val optionItems = selectInput.optionItems
         val selected = selectedState.getValue() as List<*>?
@@ -68,7 +70,7 @@ fun RenderSelectInput(
             onSelectionChange = IndexedCallback(12, selectInput, selectedState)
             composerImpl.updateRememberedValue(onSelectionChange)
         }
-        OptionItemsComposables.OptionItemsList(
+        OptionItemsList(
             optionItems,
             selected,
             error,

@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Loading placeholders built as vertical columns of SliderTrack bars. Each function reads its
@@ -48,10 +52,10 @@ public abstract class SkeletonPlaceholders {
         } else {
             // The measure policy (top-arranged, start-aligned), key hash, locals and modifier are
             // all captured before the node is entered.
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // startReusableNode must come before createNode/useNode, and end(true) below closes
             // it. On first insertion a node is built from Constructor; otherwise the existing one
@@ -64,11 +68,11 @@ public abstract class SkeletonPlaceholders {
             }
             // These setters apply to the node just entered. They must stay after
             // createNode/useNode and before the first child is composed.
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // First row is a small bar at 0.3 width fraction with the theme radius.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
@@ -81,7 +85,7 @@ public abstract class SkeletonPlaceholders {
             // Tokens are re-read on every pass.
             while (i2 < 3) {
                 float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-                ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13));
+                SpacerKt.Spacer(PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13), $composer, 0);
                 float rowRadius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
                 ComposeUtilsKt.SliderTrack(null, false, 0.95f, MediumSize, 0, rowRadius, $composer, 3456, 19);
                 i2++;
@@ -111,10 +115,10 @@ public abstract class SkeletonPlaceholders {
         if (((($composer.changed(modifier) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -122,18 +126,18 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is a small bar at 0.3 fraction, a rowGap spacer, then a large bar padded
             // by sectionPadding with radius 0.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
             float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13), $composer, 0);
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.endNode();
@@ -157,12 +161,12 @@ public abstract class SkeletonPlaceholders {
         if ((($changed | 6) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
             // The column is built with the default modifier, not the modifier argument.
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, companion);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -170,17 +174,17 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // The circle's size comes from getDimensionFraction, with fraction 0.0 and the theme
             // radius. A rowGap spacer follows.
             float dimensionFraction = ComposeScreens.getDimensionFraction($composer);
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, dimensionFraction, 0, ((DimensTokens) $composer.consume(shapes)).spacing.radius, $composer, 0, 23);
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13), $composer, 0);
             $composer.endNode();
             // Reassigned so the restart block reruns this function with the default modifier the
             // column actually used.
@@ -206,10 +210,10 @@ public abstract class SkeletonPlaceholders {
         if (((($composer.changed(modifier) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -217,11 +221,11 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             LoadingCircle(null, $composer, 0);
             LoadingList(null, $composer, 0);
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
@@ -252,10 +256,10 @@ public abstract class SkeletonPlaceholders {
         if (((($composer.changed(modifier) ? 4 : 2) | $changed) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, modifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -263,22 +267,22 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is small bars at 0.3 and 0.5 fraction, each followed by a rowGap spacer,
             // then a large bar padded by sectionPadding with radius 0.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
             float rowGap = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(Modifier.Companion, 0, rowGap, 0, 0, 13), $composer, 0);
             float radius2 = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.5f, SmallSize, 0, radius2, $composer, 3456, 19);
             float rowGap2 = ((DimensTokens) $composer.consume(shapes)).spacing.rowGap;
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(Modifier.Companion, 0, rowGap2, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(Modifier.Companion, 0, rowGap2, 0, 0, 13), $composer, 0);
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.endNode();
@@ -302,11 +306,11 @@ public abstract class SkeletonPlaceholders {
         if ((($changed | 6) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier materializeModifier = BookingUiHelpers.wrapWithRemember($composer, companion);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier($composer, companion);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -314,20 +318,20 @@ public abstract class SkeletonPlaceholders {
             } else {
                 $composer.useNode();
             }
-            ShelfComposables.updateIfChanged($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ShelfComposables.updateIfChanged($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ShelfComposables.update($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShelfComposables.update($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             ShelfComposables.applyIfInserting($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.runEffect($composer, ComposeNodeSetters.ApplyOnAttach);
-            ShelfComposables.updateIfChanged($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ShelfComposables.applyInit($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ShelfComposables.update($composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocalKey shapes = WishlistScreenKt3.shapesLocal;
             // The layout is a small bar at 0.3, a rowGap spacer, a medium bar at 0.95, another
             // spacer, then a large bar padded by sectionPadding.
             float radius = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.3f, SmallSize, 0, radius, $composer, 3456, 19);
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13), $composer, 0);
             float radius2 = ((DimensTokens) $composer.consume(shapes)).spacing.radius;
             ComposeUtilsKt.SliderTrack(null, false, 0.95f, MediumSize, 0, radius2, $composer, 3456, 19);
-            ShelfComposables.MargedContainer($composer, PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13));
+            SpacerKt.Spacer(PaddingModifiers.padding(companion, 0, ((DimensTokens) $composer.consume(shapes)).spacing.rowGap, 0, 0, 13), $composer, 0);
             float sectionPadding = ((DimensTokens) $composer.consume(shapes)).spacing.sectionPadding;
             ComposeUtilsKt.SliderTrack(null, false, 0.0f, LargeSize, sectionPadding, 0, $composer, 3072, 39);
             $composer.endNode();

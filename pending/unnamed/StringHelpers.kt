@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
 import android.os.Parcel
@@ -15,6 +17,8 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import coil3.compose.ImagePainter
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 public object StringHelpers {
     @JvmStatic
@@ -109,7 +113,7 @@ public object StringHelpers {
         // group structure breaks.
         composer.startReplaceGroup(groupKey)
         val painter = PainterResources.rememberVectorPainter(painterComposer, resId)
-        composer.end(endFlag)
+        if (endFlag) composer.endNode() else composer.endReplaceGroup()
         return painter
     }
 
@@ -155,7 +159,7 @@ public object StringHelpers {
     ): String {
         composer.startReplaceGroup(groupKey)
         val text = resourceComposer.callValue { stringResource(resId) }
-        composer.end(endFlag)
+        if (endFlag) composer.endNode() else composer.endReplaceGroup()
         return text
     }
 
@@ -266,12 +270,12 @@ public object StringHelpers {
     public fun applyPair(
         index: Int,
         provider: Composer,
-        setter: KeyHashSetter,
+        setter: ComposeUiNode.(Int) -> Unit,
         update: Composer,
-        block: NodeUpdater,
+        block: ComposeUiNode.() -> Unit,
     ) {
-        ShelfComposables.applyIfInserting(provider, index, setter)
-        ShelfComposables.runEffect(update, block)
+        Updater<ComposeUiNode>(provider).init(index, setter)
+        Updater<ComposeUiNode>(update).reconcile(block)
     }
 
     @JvmStatic

@@ -1,4 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -22,6 +23,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.paging.LoadState
 import androidx.compose.material3.SearchBarState
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * A lambda dispatcher that implements multiple structurally distinct
@@ -63,19 +66,19 @@ class SwitchingLambda(
             primary as OneShotEventSource,
             secondary as Function1<AdditionalCitationFeedback, Unit>,
             p1 as Composer,
-            ChangedFlags.spreadBits(9)
+            updateChangedFlags(9)
         )
         1 -> FeedbackViews.KeyedBundleContent(
             primary as KeyedBundle,
             secondary as Modifier,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         2 -> CancellationSummaryViews.SummaryCard(
             primary as CancellationSummary,
             secondary as Modifier,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         3 -> (primary as PriceSelectionState).let { selection ->
             (secondary as Function1<Any?, Unit>).let { onPriceChanged ->
@@ -117,7 +120,7 @@ class SwitchingLambda(
             primary as CitationContent,
             secondary as Function1<CitationContent, Unit>,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         6 -> CombinedContext.a(
             primary as Array<CoroutineContext>,
@@ -185,21 +188,21 @@ class SwitchingLambda(
         10 -> (primary as SearchBarHost)
             .Content((secondary as SearchBarState),
                 p1 as Composer,
-                ChangedFlags.spreadBits(1))
+                updateChangedFlags(1))
         11 -> (primary as NotificationItemData)
             .let { item ->
                 InboxViews.InboxItemRow(
                     item,
                     secondary as Modifier,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         12 -> BubbleViews.Bubble(
             primary as BubbleStyle,
             secondary as Modifier,
             p1 as Composer,
-            ChangedFlags.spreadBits(55)
+            updateChangedFlags(55)
         )
         13 -> {
             // Because of the constructor mapping, onZoneChanged is the first constructor argument
@@ -210,7 +213,7 @@ class SwitchingLambda(
                 onZoneChanged,
                 onZoneSelected,
                 p1 as Composer,
-                ChangedFlags.spreadBits(1)
+                updateChangedFlags(1)
             )
         }
         14 -> (primary as String)
@@ -219,23 +222,23 @@ class SwitchingLambda(
                     label,
                     secondary as Icon,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(385)
+                    updateChangedFlags(385)
                 )
             }
         15 -> CoroutineLauncher.ExploreMoreSection(
             primary as ExploreMoreStore,
             secondary as PreferredCurrencies,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         16 -> (primary as BookingUrlsLoader)
             .Content((secondary as BookingUrlsUseCase),
                 p1 as Composer,
-                ChangedFlags.spreadBits(1))
+                updateChangedFlags(1))
         17 -> (primary as ErrorHost)
             .Content((secondary as ErrorState),
                 p1 as Composer,
-                ChangedFlags.spreadBits(1))
+                updateChangedFlags(1))
         18 -> (primary as ResultSource)
             .let { result ->
                 val theme = secondary as Closeable3
@@ -251,7 +254,7 @@ class SwitchingLambda(
                     // was stored yet. Otherwise the remembered state is reused across
                     // recompositions.
                     if (state || current === Composer.Empty) {
-                        current = androidx.compose.runtime.d.e(ResultStateLambda(result, 5))
+                        current = derivedStateOf(ResultStateLambda(result, 5))
                         comp.updateRememberedValue(current)
                     }
                     BookingStatusBadge.StatusBadge(theme, (current as ComposeState).value as LoadState, comp, 0)
@@ -265,7 +268,7 @@ class SwitchingLambda(
                     palette,
                     secondary as LoadState,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         20 -> (primary as List<Toggleable>)
@@ -274,14 +277,14 @@ class SwitchingLambda(
                     items,
                     secondary as Collection<String>,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         21 -> InboxViews.CancellationRequestRow(
             primary as CancellationRequest,
             secondary as Modifier,
             p1 as Composer,
-            ChangedFlags.spreadBits(1)
+            updateChangedFlags(1)
         )
         22 -> (primary as TextSpan)
             .let { span ->
@@ -309,7 +312,7 @@ class SwitchingLambda(
                     vm,
                     secondary as NavigationHandle,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         24 -> (primary as FeatureFlagItem)
@@ -318,7 +321,7 @@ class SwitchingLambda(
                     flag,
                     secondary as Function2<Boolean?, Boolean, Unit>,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         25 -> (primary as FeatureData)
@@ -327,7 +330,7 @@ class SwitchingLambda(
                     data,
                     secondary as Function2<String, Boolean?, Unit>,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         26 -> {
@@ -383,12 +386,12 @@ class SwitchingLambda(
                     } else {
                         composer.useNode()
                     }
-                    ShelfComposables.set(composer, density, ComposeLambdaDispatcher.setDensity)
-                    ShelfComposables.set(composer, layoutDir, ComposeLambdaDispatcher.setLayoutDirection)
+                    ShelfComposables.update(composer, density, ComposeLambdaDispatcher.setDensity)
+                    ShelfComposables.update(composer, layoutDir, ComposeLambdaDispatcher.setLayoutDirection)
                     val language = (state.contentDescription as MutableFlag).value as String?
-                    ShelfComposables.set(composer, language, ComposeLambdaDispatcher.setContentDescription)
+                    ShelfComposables.update(composer, language, ComposeLambdaDispatcher.setContentDescription)
                     val contentPadding = (state.contentPadding as MutableFlag).value as Padding?
-                    ShelfComposables.set(composer, contentPadding, MapContentLambda(googleMap, 16))
+                    ShelfComposables.update(composer, contentPadding, MapContentLambda(googleMap, 16))
                     val locationSource = (state.locationSource as MutableFlag).value as LocationSource?
                     ShelfComposables.update(composer, locationSource, MapContentLambda(googleMap, 17))
                     // Several settings are bound as fixed constants (false, true or null). Only
@@ -444,7 +447,7 @@ class SwitchingLambda(
                     // cameraState is read twice: once here, where it is bound to the map node, and
                     // again below, where it is provided to gestureHost's content.
                     val gestureHandler = (logFlag as MutableFlag).value as MapClickHandler?
-                    ShelfComposables.set(composer, gestureHandler, ComposeLambdaDispatcher.setCameraState)
+                    ShelfComposables.update(composer, gestureHandler, ComposeLambdaDispatcher.setCameraState)
                     composer.endNode()
                     composer.endReplaceGroup()
                     MapCameraEffect.attach(composer, 0)
@@ -460,7 +463,7 @@ class SwitchingLambda(
                     section,
                     secondary as Modifier,
                     p1 as Composer,
-                    ChangedFlags.spreadBits(1)
+                    updateChangedFlags(1)
                 )
             }
         else -> {

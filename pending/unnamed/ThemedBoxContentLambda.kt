@@ -40,7 +40,7 @@ class ThemedBoxContentLambda(
                 androidx.compose.foundation.b.b(surfaceModifier, borderBrush, indication, enabled, null, onClick, 24)
             val measurePolicy = maybeCachedBoxMeasurePolicy(BoxAlignments.topStart, true)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val nodeModifier = composer.materialize(clickableModifier)
             val factory = ComposeUiNode.Constructor
             // emits the layout node holding the content
@@ -58,7 +58,7 @@ class ThemedBoxContentLambda(
             // The key hash is written only on insertion or when it differs from the remembered
             // value, so unchanged recompositions skip the update.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                CompositeKeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash)
             }
             Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
             // The content is composed only after the node's policy, locals, key hash and modifier

@@ -74,6 +74,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.clickable
 
 abstract class TravelerComposables {
 
@@ -257,7 +258,7 @@ abstract class TravelerComposables {
                 val cardModifier = ModifierExtensions.testTag(Clickables.clickable(modifier, data.onCardClick, null), automationId + "_item_" + index)
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(cardModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -272,8 +273,8 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-                val applyOnReuse = NodeSetters.applyOnReuse
-                ComposeHelpers.applyReuse(impl, applyOnReuse)
+                val applyOnReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val imageSpacing = UiExtensions.spacing(impl).xSmall
@@ -283,7 +284,7 @@ abstract class TravelerComposables {
                 val imageBoxModifier = emptyModifier.padding(bottom = Dp(imageSpacing))
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = impl.compoundKeyHash.hashCode()
-                val boxLocalMap = impl.currentCompositionLocalMap()
+                val boxLocalMap = impl.currentCompositionLocalMap
                 val boxMaterialized = impl.materialize(imageBoxModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -293,7 +294,7 @@ abstract class TravelerComposables {
                 }
                 Updater<ComposeUiNode>(impl).set(boxPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocalMap)
-                ComposeRuntimeHelpers.updateKeyHashAndReuse(boxKeyHash, impl, setKeyHash, impl, applyOnReuse)
+                Updater<ComposeUiNode>(impl).init(boxKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 Updater<ComposeUiNode>(impl).set(boxMaterialized, setModifier)
                 val image = data.image
                 val aspectRatio = AspectRatio.THREE_BY_TWO
@@ -353,7 +354,7 @@ abstract class TravelerComposables {
                 val centerVertically = Alignment.CenterVertically
                 val rowPolicy = impl.callValue { rowMeasurePolicy(Arrangement.Start, centerVertically) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(rowModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -368,8 +369,8 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-                val applyOnReuse = NodeSetters.applyOnReuse
-                ComposeHelpers.applyReuse(impl, applyOnReuse)
+                val applyOnReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val circle = Shapes.circleShape
@@ -387,7 +388,7 @@ abstract class TravelerComposables {
                     val columnModifier = emptyModifier.padding(start = Dp(UiExtensions.spacing(impl).medium))
                     val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val columnKeyHash = impl.compoundKeyHash.hashCode()
-                    val columnLocalMap = impl.currentCompositionLocalMap()
+                    val columnLocalMap = impl.currentCompositionLocalMap
                     val columnMaterialized = impl.materialize(columnModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -397,7 +398,7 @@ abstract class TravelerComposables {
                     }
                     Updater<ComposeUiNode>(impl).set(columnPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocalMap)
-                    ComposeRuntimeHelpers.updateKeyHashAndReuse(columnKeyHash, impl, setKeyHash, impl, applyOnReuse)
+                    Updater<ComposeUiNode>(impl).init(columnKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                     Updater<ComposeUiNode>(impl).set(columnMaterialized, setModifier)
                     // With no profile, the name and email lines still render, but as empty
                     // strings.
@@ -507,7 +508,7 @@ abstract class TravelerComposables {
                 val start = Alignment.Start
                 val columnPolicy = impl.callValue { columnMeasurePolicy(columnSpacing, start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(columnModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -522,8 +523,8 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-                val applyOnReuse = NodeSetters.applyOnReuse
-                ComposeHelpers.applyReuse(impl, applyOnReuse)
+                val applyOnReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(impl).set(materialized, setModifier)
                 val label = impl.callValue { stringResource(R.string.device_id) }
@@ -547,7 +548,7 @@ abstract class TravelerComposables {
                 val buttonsModifier = emptyModifier.fillMaxWidth(1.0f).padding(top = Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.medium))
                 val buttonsPolicy = impl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((impl.consume(dimensionsLocal) as Dimensions).spacing.xSmall)), start) }
                 val buttonsKeyHash = impl.compoundKeyHash.hashCode()
-                val buttonsLocalMap = impl.currentCompositionLocalMap()
+                val buttonsLocalMap = impl.currentCompositionLocalMap
                 val buttonsMaterialized = impl.materialize(buttonsModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -557,7 +558,7 @@ abstract class TravelerComposables {
                 }
                 Updater<ComposeUiNode>(impl).set(buttonsPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(buttonsLocalMap, setLocalMap)
-                ComposeRuntimeHelpers.updateKeyHashAndReuse(buttonsKeyHash, impl, setKeyHash, impl, applyOnReuse)
+                Updater<ComposeUiNode>(impl).init(buttonsKeyHash, setKeyHash); Updater<ComposeUiNode>(impl).reconcile(applyOnReuse)
                 Updater<ComposeUiNode>(impl).set(buttonsMaterialized, setModifier)
                 val setButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val setText = impl.callValue { stringResource(R.string.set_device_id) }
@@ -870,7 +871,7 @@ abstract class TravelerComposables {
                 val columnModifier = resolvedModifier.fillMaxWidth(1.0f)
                 val columnPolicy = impl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(columnModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -882,7 +883,7 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val resolvedText = text.asString(impl)
                 // A line count of 0 means the text has not been laid out yet, so maxLines is
@@ -1162,7 +1163,7 @@ abstract class TravelerComposables {
                 val shifted = dirty shr 3
                 val rowPolicy = impl.callValue { rowMeasurePolicy(rowSpacing, centerVertically) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(resolvedModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -1174,7 +1175,7 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 IconImage(
                     Icon.STAR_SOLID, emptyModifier.size(Dp(resolvedIconSize)), null, resolvedStarColor, 0.0f, impl,
@@ -1244,7 +1245,7 @@ abstract class TravelerComposables {
                 val start = Alignment.Start
                 val columnPolicy = impl.callValue { columnMeasurePolicy(top, start) }
                 val keyHash = impl.compoundKeyHash.hashCode()
-                val localMap = impl.currentCompositionLocalMap()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = impl.materialize(contentModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 impl.startReusableNode()
@@ -1256,7 +1257,7 @@ abstract class TravelerComposables {
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.applyReuse(impl, NodeSetters.applyOnReuse)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 val backModifier = AlignedModifier(start).padding(top = Dp(UiExtensions.spacing(impl).huge))
                 impl.startReplaceGroup(5004770)
@@ -1269,7 +1270,7 @@ abstract class TravelerComposables {
                 val onBackClick = backClick as Function0<*>
                 impl.endReplaceGroup()
                 val backButtonModifier = ModifierExtensions.testTag(
-                    androidx.compose.foundation.b.d(15, backModifier, null, onBackClick, false),
+                    backModifier.clickable(onClick = onBackClick as () -> Unit),
                     LoginAutomationId.BTN_BACK.id,
                 )
                 IconImage(Icon.CHEVRON_LEFT_FILLED, backButtonModifier, null, 0L, 0.0f, impl, 6, 28)

@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content lambda for the search row. It holds every parameter as a field so each recomposition
@@ -73,9 +76,9 @@ public final class TypeaheadInputContent implements Function2 {
             VerticalAlignment centerVertically = AlignmentDefaults.CENTER_VERTICALLY;
             // Children are start-aligned and vertically centred. Every child below shares this
             // row's measure policy.
-            RowMeasurePolicy rowMeasurePolicy = RememberHelper.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = BookingUiHelpers.materialize(composer, rowModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The row node is created only on the first pass. Later passes reuse it. This node
@@ -90,8 +93,8 @@ public final class TypeaheadInputContent implements Function2 {
             // after it. Keep this sequence together with the node opened above.
             ShelfComposables.update(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ShelfComposables.update(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ShelfComposables.updateKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ShelfComposables.initNode(composer, ComposeNodeSetters.INIT_NODE);
+            ShelfComposables.update(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ShelfComposables.update(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Function0 placeholder = this.placeholder;
             boolean hasPlaceholder = placeholder != null;

@@ -20,7 +20,7 @@ internal class UriResolver(
     private val trackingUseCase: MultiRoleHolder,
     private val loginUseCase: LoginUseCase,
     private val loginIntentUseCase: ShareDataProvider,
-    private val onboardingUseCase: AuthState,
+    private val onboardingUseCase: OnboardingPreferences,
     private val updateUseCase: WishlistRepository
 ) : ViewModel() {
 
@@ -106,7 +106,7 @@ internal class UriResolver(
             uri
         }.also {
             logDebug("Redirected URI: $it", "DeepLinkViewModel")
-            trackingUseCase.trackEvent(AnalyticsEvent.deeplinkOpen(it?.toString() ?: ""))
+            trackingUseCase.trackEvent(AnalyticsDeeplinkOpen(it?.toString() ?: ""))
         }
     }
 
@@ -186,7 +186,7 @@ internal class UriResolver(
         }
     }
 
-    private fun openInAppDeeplink(uri: Uri?, deeplinkPayload: DeeplinkPayload, itineraryItemId: String?) {
+    private fun openInAppDeeplink(uri: Uri, deeplinkPayload: DeeplinkPayload, itineraryItemId: String?) {
         // Add itinerary param if needed
         val uriWithParam = itineraryItemId?.let { id ->
             uri?.buildUpon()?.appendQueryParameter("itineraryItemId", id)?.build()
@@ -210,7 +210,7 @@ internal class UriResolver(
 
     private fun openLoginScreen(uriString: String?, deeplinkPayload: DeeplinkPayload) {
         val intent = LoginActivity.createLoginIntent(
-            context = loginIntentUseCase.getContext(),
+            context = loginIntentUseCase.context,
             clearTop = true,
             deeplinkPayload = deeplinkPayload,
             deeplinkUri = uriString,
@@ -221,7 +221,7 @@ internal class UriResolver(
 
     private fun openWhatsNew(needsLogin: Boolean, uri: Uri?, deeplinkPayload: DeeplinkPayload) {
         whatsNewNavigator.createWhatsNewIntent(
-            context = whatsNewNavigator.getContext(),
+            context = whatsNewNavigator.context,
             shouldReturnLogin = needsLogin,
             deepLinkUri = uri,
             deeplinkPayload = deeplinkPayload,
@@ -232,10 +232,10 @@ internal class UriResolver(
         // This measures the time from ViewModel creation to clearing.
         val duration = startTime?.elapsedNow() ?: Duration.ZERO
         trackingUseCase.trackEvent(
-            AnalyticsFlowEvent.LoadingTime(
-                eventName = AnalyticsEventName.DEEPLINK_SCREEN_LOADING_TIME,
-                loadingTimeMillis = duration.inWholeMilliseconds.toInt(),
-                operatingSystem = OperatingSystem.ANDROID,
+            AnalyticsFlowLoadingTime(
+                analyticsItemName = AnalyticsItemName.DEEPLINK_SCREEN_LOADING_TIME,
+                time = duration.inWholeMilliseconds.toInt(),
+                osMobile = OsMobile.ANDROID,
             ),
         )
     }

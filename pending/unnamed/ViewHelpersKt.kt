@@ -64,6 +64,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.lifecycle.viewmodel.ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStore
+import androidx.compose.foundation.clickable
 
 /**
  * Recursively search for specified element type.
@@ -492,7 +493,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
         val rowModifier = SemanticModifiers.withSemantics(modifier)
         val policy = sk.callValue { rowMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(ThemeLocals.spacing) as SpacingTheme).spacing.medium)), LayoutDefaults.centerVertically) }
         val keyHash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentCompositionLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = sk.materialize(rowModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
@@ -504,7 +505,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
         Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeKit.init(sk, NodeSetters.initializeNode)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         sk.startReplaceGroup(139335327)
         // Each index gets one segment. For totalNum 4, startPosition 1 and weight 0.5, segment 0
@@ -525,7 +526,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 val boxModifier = Backgrounds.background(Clips.clip(segmentModifier, pill), selectionColor(sk), shape)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(LayoutDefaults.topStart, false)
                 val boxKeyHash = sk.compoundKeyHash.hashCode()
-                val boxLocalMap = sk.currentCompositionLocalMap()
+                val boxLocalMap = sk.currentCompositionLocalMap
                 val boxMaterialized = sk.materialize(boxModifier)
                 val boxFactory = ComposeUiNode.Constructor
                 sk.startReusableNode()
@@ -537,7 +538,7 @@ public fun WeightedRow(startPosition: Int, totalNum: Int, weight: Float, modifie
                 Updater<ComposeUiNode>(sk).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(sk).set(boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(sk).set(boxKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeKit.init(sk, NodeSetters.initializeNode)
+                Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(sk).set(boxMaterialized, ComposeUiNode.SetModifier)
                 // The weight is capped at 1 so the fill never exceeds its segment.
                 val fraction = weight.coerceAtMost(1.0f)
@@ -605,7 +606,7 @@ public fun InfoCard(data: InfoCardData, modifier: Modifier?, lk: Composer, i: In
         }
         val function = o as Function0<*>
         sk.endReplaceGroup()
-        val clickable = androidx.compose.foundation.b.d(15, modifier, null, function, false)
+        val clickable = modifier!!.clickable(onClick = function as () -> Unit)
         val shape = RoundedShapes.rounded(CardDefaults.cornerSize)
         val elevation = CardDefaults.elevation
         val border = CardDefaults.border(sk)
@@ -682,7 +683,7 @@ public fun ExploreTopBar(
         val columnModifier = Scrolls.verticalScroll(Cards.windowInsetsPadding(currentModifier), Scrolls.rememberScrollState(sk), false, 14)
         val policy = sk.callValue { columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start) }
         val keyHash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentCompositionLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = sk.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
@@ -694,7 +695,7 @@ public fun ExploreTopBar(
         Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeKit.init(sk, NodeSetters.initializeNode)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val length = destinationName.length
         val emptyMarker = Composer.Empty
@@ -913,7 +914,7 @@ public fun ResendEmailContent(
     } else {
         val policy = sk.callValue { columnMeasurePolicy(Arrangement.Top, LayoutDefaults.start) }
         val keyHash = sk.compoundKeyHash.hashCode()
-        val localMap = sk.currentCompositionLocalMap()
+        val localMap = sk.currentCompositionLocalMap
         val materialized = sk.materialize(modifier!!)
         val factory = ComposeUiNode.Constructor
         sk.startReusableNode()
@@ -925,7 +926,7 @@ public fun ResendEmailContent(
         Updater<ComposeUiNode>(sk).set(policy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(sk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeKit.init(sk, NodeSetters.initializeNode)
+        Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
         val closeType = ActionType.CLOSE
         sk.startReplaceGroup(5004770)
