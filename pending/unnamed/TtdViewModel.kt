@@ -240,7 +240,7 @@ class TtdViewModel(
     suspend fun addToWishlist(item: ProductItem, position: Int) {
         // Logged-out users do not save anything here. The product is kept as pending and a login
         // request is sent.
-        if (!loginUseCase.isLoggedOut()) {
+        if (loginUseCase.isLoggedIn()) {
             val saveFlow = wishlistUseCase.saveItem(item.productCode).flowOn(dispatchersProvider.io)
             ActionFlow(
                 ActionFlow(saveFlow, WishlistUpdateAction(this, item, null, 0)),
@@ -272,7 +272,7 @@ class TtdViewModel(
     }
 
     fun showError(throwable: Throwable, shouldShowExplore: Boolean) {
-        val isOnline = networkStateUseCase.isOnline()
+        val isOnline = networkStateUseCase.isEnabled()
         logError(
             "\n                Causes error screen.\n                isConnectionOffline: ${!isOnline}\n            ",
             "TtdViewModel",

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel
 class WishlistShareViewModel(
 	private val dispatchersProvider: DispatchersProvider,
 	private val wishlistUseCase: WishlistRepository,
-	private val networkStateUseCase: NetworkStateUseCase,
+	val networkStateUseCase: NetworkStateUseCase,
 	private val trackingUseCase: TrackingUseCase,
 	private val wishlistSnackbarProviderFactory: TaggedHolder6,
 	state: SavedStateHandle
@@ -26,8 +26,8 @@ class WishlistShareViewModel(
 	val eventFlow: Channel<Any> = events
 
 	/**
-	 * The first flag is the negation of networkStateUseCase.isEnabled, and the other two start
+	 * The first flag is the negation of networkStateUseCase.isEnabled(), and the other two start
 	 * false.
 	 */
-	val uiState = MutableStateFlow(EditWishlistViewState(!networkStateUseCase.isEnabled, false, false))
+	val uiState = MutableStateFlow(EditWishlistViewState(!networkStateUseCase.isEnabled(), false, false))
 }
