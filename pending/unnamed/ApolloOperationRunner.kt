@@ -1,6 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.exception.ApolloException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 
 class ApolloOperationRunner(
     apolloClientProvider: ApiServiceConfig,
@@ -36,4 +42,23 @@ class ApolloOperationRunner(
             1
         )
     }
+
+    /**
+     * Runs [operation] (query or mutation) on the client each time the flow is collected. Every
+     * response goes downstream as it arrives; one that carries an exception (network or HTTP
+     * failure) is handed to [errorHandler] first, when there is one.
+     */
+    fun <D : Operation.Data> query(
+        operation: Operation<D>,
+        errorHandler: (suspend (ApolloException) -> Unit)?
+    ): Flow<ApolloResponse<D>> =
+        (apolloClient as ApolloClient).executeAsFlow(ApolloRequest.Builder(operation).build()).onEach { response ->
+            response.exception?.let { errorHandler?.invoke(it) }
+        }
+
+    /** The same call as [query]; most repositories name it execute. */
+    fun <D : Operation.Data> execute(
+        operation: Operation<D>,
+        errorHandler: (suspend (ApolloException) -> Unit)?
+    ): Flow<ApolloResponse<D>> = query(operation, errorHandler)
 }

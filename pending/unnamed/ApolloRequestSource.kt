@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * kind records the constructor used: 0 for TtdMapRequest, 1 for TtdRequest. createFlow treats any
  * nonzero kind like 1.
@@ -59,7 +61,7 @@ private constructor(
         )
     )
     
-    override fun createFlow(): ec8 {
+    override fun getFlow(): Flow<*> {
         return when (kind) {
             0 -> TxFlowMapper(apolloService.query(query, null), 28)
             else -> ThingsToDoResultFlow(apolloService.query(query, null), 0)

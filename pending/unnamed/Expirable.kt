@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class Expirable<T>(val value: T) {
+abstract class Expirable(val value: Any?) {
     /**
      * Expired once the milliseconds since timestamp reach timeToLive, equality included.
      */

@@ -9,7 +9,7 @@ internal class PhotosFetcher2(
     private val apolloService: ApolloService,
     private val photosRequest: PhotosRequest
 ) : FlowSource2 {
-    override fun fetch() = MappingFlow(
+    override fun getFlow() = ResultFlow(
         apolloService.query(
             PhotosQuery(
                 productCode = photosRequest.productCode,

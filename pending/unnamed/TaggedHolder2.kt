@@ -33,6 +33,7 @@ import java.util.UUID
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import kotlinx.serialization.KSerializer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each constructor fixes kind and what primary and secondary hold. Methods cast those fields to
@@ -345,7 +346,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
      * Kinds 0, 1 and 2 are matched explicitly. Every other kind takes the explore branch, which
      * expects the query set by the kind 25 constructor.
      */
-    override fun createFlow(): DataStream<*> = when (kind) {
+    override fun getFlow(): Flow<*> = when (kind) {
         0 -> QueryResultFlow((primary as ApolloService).execute(secondary as GraphQLQuery1, null), 18)
         1 -> QueryResultFlow((primary as ApolloService).execute(secondary as NimbusConversationStartersQuery, null), 19)
         2 -> QueryResultFlow((primary as ApolloService).execute(secondary as ExploreQuery2, null), 20)
@@ -464,7 +465,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         return (primary as FeatureFlagRepository).getRemoteConfigValue(feature, serializer)
     }
 
-    fun observeFeature(feature: FeatureFlag2): DataStream<Boolean> {
+    fun observeFeature(feature: FeatureFlag2): Flow<Boolean> {
         return (primary as FeatureFlagRepository).observeFeature(feature)
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface FlowProvider {
     /**
-     * Supplies the SuspendExecutor that implementers expose.
+     * Supplies the flow that implementers expose.
      */
-    SuspendExecutor getFlow();
+    kotlinx.coroutines.flow.Flow getFlow();
 }

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The flow a [FlowSource2] hands out for an Apollo call: each response of [upstream] becomes the
+ * operation's data. A response without data (its exception, or its GraphQL errors) ends the flow
+ * with that failure. [kind] is the tag of the operation that the source ran.
+ */
+class ResultFlow(
+    private val upstream: Flow<ApolloResponse<*>>,
+    val kind: Int,
+) : Flow<Operation.Data> {
+    override suspend fun collect(collector: FlowCollector<Operation.Data>) {
+        upstream.collect { response -> collector.emit(response.dataOrThrow()) }
+    }
+}
+
+/** The sources name the same mapping of an Apollo call's responses to its data these ways too. */
+typealias ApolloFlowMapper = ResultFlow
+typealias QueryFlowMapper = ResultFlow
+typealias QueryResultFlow = ResultFlow
+typealias TxFlowMapper = ResultFlow
+typealias ThingsToDoResultFlow = ResultFlow
