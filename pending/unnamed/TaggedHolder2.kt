@@ -10,6 +10,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.util.Log
 import android.widget.EditText
+import com.apollographql.apollo.api.Optional
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -197,11 +198,11 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         apolloService
     ) {
         // A null bound becomes the absent marker rather than a present null value.
-        val absent: InputValue = AbsentValue.INSTANCE
+        val absent = Optional.Absent
         val startValue = request.startValue
-        val start: InputValue = if (startValue == null) absent else PresentValue(startValue)
+        val start = if (startValue == null) absent else Optional.Present(startValue)
         val endValue = request.endValue
-        val end: InputValue = if (endValue != null) PresentValue(endValue) else absent
+        val end = if (endValue != null) Optional.Present(endValue) else absent
         secondary = GraphQLQuery1(QueryInput(FilterInput(start, end), PageInput(request.limit)))
     }
 
@@ -220,7 +221,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
     ) {
         secondary = NimbusConversationStartersQuery(
             request.argument,
-            AbsentValue.INSTANCE
+            Optional.Absent
         )
     }
 
@@ -231,27 +232,27 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
     ) {
         secondary = when (request) {
             is ExploreListRequest -> ExploreListQuery(
-                PresentValue(DestinationMappers.toDestinationInput(request.destination)),
+                Optional.Present(DestinationMappers.toDestinationInput(request.destination)),
                 ExploreListInput(
                     request.text,
-                    PresentValue(ExploreRequestMappers.toFeatureFlags(request)),
-                    PresentValue(ExploreRequestMappers.toDeviceLocation(request))
+                    Optional.Present(ExploreRequestMappers.toFeatureFlags(request)),
+                    Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
                 ),
                 request.enabled
             )
             is ExploreMapRequest -> ExploreMapQuery(
-                PresentValue(DestinationMappers.toDestinationInput(request.destination)),
+                Optional.Present(DestinationMappers.toDestinationInput(request.destination)),
                 ExploreMapInput(
                     request.text,
-                    PresentValue(ExploreRequestMappers.toFeatureFlags(request)),
-                    PresentValue(ExploreRequestMappers.toDeviceLocation(request))
+                    Optional.Present(ExploreRequestMappers.toFeatureFlags(request)),
+                    Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
                 ),
                 request.enabled
             )
             is ExploreBookingRequest -> {
                 DestinationMappers.toDestinationInput(request.destination)
-                PresentValue(ExploreRequestMappers.toFeatureFlags(request))
-                PresentValue(ExploreRequestMappers.toDeviceLocation(request))
+                Optional.Present(ExploreRequestMappers.toFeatureFlags(request))
+                Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
                 // the booking query is built without a timezone
                 throw NullPointerException("Parameter specified as non-null is null: timezone")
             }
