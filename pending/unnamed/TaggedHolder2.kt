@@ -490,7 +490,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
      * instead of throwing.
      */
     fun getCustomHeaders(): List<String> {
-        if ((secondary as AppBuildInfo).releaseChannel == ReleaseChannel.RELEASE) return emptyList()
+        if ((secondary as AppBuildInfo).buildType == BuildVariant.RELEASE) return emptyList()
         val headersJson = (primary as Context)
             .getSharedPreferences(
                 CUSTOM_HEADERS_STORE_NAME,
