@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The flow a [FlowSource2] hands out for an Apollo call: each response of [upstream] becomes the
- * operation's data. A response without data (its exception, or its GraphQL errors) ends the flow
- * with that failure. [kind] is the tag of the operation that the source ran.
+ * operation's data. A response without data (a failed call, or GraphQL errors alone) ends the
+ * flow with an ApolloException. [kind] is the tag of the operation that the source ran.
  */
 class ResultFlow(
     private val upstream: Flow<ApolloResponse<*>>,
