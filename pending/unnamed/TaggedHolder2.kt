@@ -10,6 +10,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.util.Log
 import android.widget.EditText
+import com.apollographql.apollo.api.Optional
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -33,6 +34,7 @@ import java.util.UUID
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import kotlinx.serialization.KSerializer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each constructor fixes kind and what primary and secondary hold. Methods cast those fields to
@@ -196,11 +198,11 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         apolloService
     ) {
         // A null bound becomes the absent marker rather than a present null value.
-        val absent: InputValue = AbsentValue.INSTANCE
+        val absent = Optional.Absent
         val startValue = request.startValue
-        val start: InputValue = if (startValue == null) absent else PresentValue(startValue)
+        val start = if (startValue == null) absent else Optional.Present(startValue)
         val endValue = request.endValue
-        val end: InputValue = if (endValue != null) PresentValue(endValue) else absent
+        val end = if (endValue != null) Optional.Present(endValue) else absent
         secondary = GraphQLQuery1(QueryInput(FilterInput(start, end), PageInput(request.limit)))
     }
 
@@ -219,7 +221,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
     ) {
         secondary = NimbusConversationStartersQuery(
             request.argument,
-            AbsentValue.INSTANCE
+            Optional.Absent
         )
     }
 
@@ -230,27 +232,27 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
     ) {
         secondary = when (request) {
             is ExploreListRequest -> ExploreListQuery(
-                PresentValue(DestinationMappers.toDestinationInput(request.destination)),
+                Optional.Present(DestinationMappers.toDestinationInput(request.destination)),
                 ExploreListInput(
                     request.text,
-                    PresentValue(ExploreRequestMappers.toFeatureFlags(request)),
-                    PresentValue(ExploreRequestMappers.toDeviceLocation(request))
+                    Optional.Present(ExploreRequestMappers.toFeatureFlags(request)),
+                    Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
                 ),
                 request.enabled
             )
             is ExploreMapRequest -> ExploreMapQuery(
-                PresentValue(DestinationMappers.toDestinationInput(request.destination)),
+                Optional.Present(DestinationMappers.toDestinationInput(request.destination)),
                 ExploreMapInput(
                     request.text,
-                    PresentValue(ExploreRequestMappers.toFeatureFlags(request)),
-                    PresentValue(ExploreRequestMappers.toDeviceLocation(request))
+                    Optional.Present(ExploreRequestMappers.toFeatureFlags(request)),
+                    Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
                 ),
                 request.enabled
             )
             is ExploreBookingRequest -> {
                 DestinationMappers.toDestinationInput(request.destination)
-                PresentValue(ExploreRequestMappers.toFeatureFlags(request))
-                PresentValue(ExploreRequestMappers.toDeviceLocation(request))
+                Optional.Present(ExploreRequestMappers.toFeatureFlags(request))
+                Optional.Present(ExploreRequestMappers.toDeviceLocation(request))
                 // the booking query is built without a timezone
                 throw NullPointerException("Parameter specified as non-null is null: timezone")
             }
@@ -345,7 +347,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
      * Kinds 0, 1 and 2 are matched explicitly. Every other kind takes the explore branch, which
      * expects the query set by the kind 25 constructor.
      */
-    override fun createFlow(): DataStream<*> = when (kind) {
+    override fun getFlow(): Flow<*> = when (kind) {
         0 -> QueryResultFlow((primary as ApolloService).execute(secondary as GraphQLQuery1, null), 18)
         1 -> QueryResultFlow((primary as ApolloService).execute(secondary as NimbusConversationStartersQuery, null), 19)
         2 -> QueryResultFlow((primary as ApolloService).execute(secondary as ExploreQuery2, null), 20)
@@ -464,7 +466,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         return (primary as FeatureFlagRepository).getRemoteConfigValue(feature, serializer)
     }
 
-    fun observeFeature(feature: FeatureFlag2): DataStream<Boolean> {
+    fun observeFeature(feature: FeatureFlag2): Flow<Boolean> {
         return (primary as FeatureFlagRepository).observeFeature(feature)
     }
 
@@ -488,7 +490,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
      * instead of throwing.
      */
     fun getCustomHeaders(): List<String> {
-        if ((secondary as AppBuildInfo).releaseChannel == ReleaseChannel.RELEASE) return emptyList()
+        if ((secondary as AppBuildInfo).buildType == BuildVariant.RELEASE) return emptyList()
         val headersJson = (primary as Context)
             .getSharedPreferences(
                 CUSTOM_HEADERS_STORE_NAME,
