@@ -122,20 +122,7 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** The registry of legacy deep-link parsers and the parsers the application adds to it. */
     @JvmField
     val deepLinkParsersProvider: Provider<DeepLinkParsers> = Provider {
-        singletonComponent.run {
-            DeepLinkParsers.create(
-                conversionHandlerProvider.get(),
-                context,
-                navigator(),
-                localeProvider.get() as IdProvider,
-                eventTracker(),
-                TaggedHolder2(featureFlagRepositoryProvider.get() as FeatureFlagRepository),
-                loginUseCase(),
-                MultiRoleHolder(context, baseUrlProvider()),
-                experimentsRepository(),
-                OperationHolder(appBuildInfo.get(), authState(), consentUseCase()),
-            )
-        }
+        DeepLinkParsers().also { ServiceModule.injectMainApplication(singletonComponent, it) }
     }
 
     /** The features use case over the feature flag repository (every initializer takes it here). */

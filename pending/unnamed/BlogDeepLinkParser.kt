@@ -9,7 +9,7 @@ import kotlin.text.StringsKt
 /**
  * Opens blog links in-app only behind the ContentInApp flag; every other case goes to the browser.
  */
-class BlogDeepLinkParser(val context: Context, val featuresUseCase: TaggedHolder2, val navigator: DeeplinkNavigator) : DeeplinkParser {
+class BlogDeepLinkParser(val context: Context, val featuresUseCase: FeaturesUseCase, val navigator: DeeplinkNavigator) : DeeplinkParser {
 
     override val usesPathForLogin: Boolean
         get() = false

@@ -1,113 +1,54 @@
 package unnamed
 
-import android.content.Context
-
 /**
- * The legacy deep-link parsers and the router they are registered with. The application adds them
- * all in one call, in the order of these fields; the router tries them in that order. A field is
- * null where the app has no parser of its own for that kind of link, and adds nothing.
+ * The legacy deep-link parsers and the router they are registered with, member-injected by
+ * ServiceModule.injectMainApplication (the router is binding 1, the parsers bindings 46-84 and two
+ * built in place). The application adds them all in one call, in the order of these fields; the
+ * router tries them in that order.
  */
-class DeepLinkParsers(
-    val registry: DeepLinkRouter,
-    val productParser: DeeplinkParser,
-    val searchParser: DeeplinkParser,
-    val destinationParser: DeeplinkParser,
-    val attractionParser: DeeplinkParser,
-    val homeParser: DeeplinkParser,
-    val bookingParser: DeeplinkParser,
-    val bookingsParser: DeeplinkParser,
-    val wishlistParser: DeeplinkParser?,
-    val reviewParser: DeeplinkParser,
-    val profileParser: DeeplinkParser,
-    val settingsParser: DeeplinkParser,
-    val loginParser: DeeplinkParser,
-    val signUpParser: DeeplinkParser?,
-    val rewardsParser: DeeplinkParser,
-    val inboxParser: DeeplinkParser,
-    val notificationsParser: DeeplinkParser,
-    val checkoutParser: DeeplinkParser?,
-    val cartParser: DeeplinkParser?,
-    val offersParser: DeeplinkParser,
-    val promoCodeParser: DeeplinkParser,
-    val recentlyViewedParser: DeeplinkParser?,
-    val currencyParser: DeeplinkParser?,
-    val languageParser: DeeplinkParser?,
-    val helpParser: DeeplinkParser,
-    val categoryParser: DeeplinkParser,
-    val collectionParser: DeeplinkParser,
-    val experienceParser: DeeplinkParser,
-    val travelGuideParser: DeeplinkParser,
-    val itineraryParser: DeeplinkParser,
-    val ticketParser: DeeplinkParser?,
-    val voucherParser: DeeplinkParser,
-    val giftCardParser: DeeplinkParser?,
-    val supplierParser: DeeplinkParser,
-    val mapParser: DeeplinkParser,
-    val nearbyParser: DeeplinkParser?,
-    val dealsParser: DeeplinkParser?,
-    val attractionDetailsParser: DeeplinkParser,
-    val onboardingParser: DeeplinkParser,
-    val webParser: DeeplinkParser,
-    val externalParser: DeeplinkParser,
-    val fallbackParser: DeeplinkParser,
-) {
-    companion object {
-        fun create(
-            registry: DeepLinkRouter,
-            context: Context,
-            navigator: DeeplinkNavigator,
-            localeProvider: IdProvider,
-            featuresUseCase: FeaturesUseCase,
-            flagFeatures: TaggedHolder2,
-            loginUseCase: LoginUseCase,
-            webUrlProvider: MultiRoleHolder,
-            assignmentsUseCase: DelegatingHelper,
-            skipOnboardingUseCase: OperationHolder,
-        ): DeepLinkParsers = DeepLinkParsers(
-            registry,
-            PdpDeepLinkParser(navigator),
-            TtdWithTagDeepLinkParser(navigator),
-            DestinationGroupDeepLinkParser(navigator),
-            TourismDeepLinkParser(context),
-            ExploreDeepLinkParser(localeProvider, navigator),
-            BookingDetailsDeepLinkParser(navigator),
-            ReservationSharingDeeplinkParser(navigator, assignmentsUseCase, context),
-            null,
-            ReviewDeepLinkParser(context),
-            SubscriptionManagementDeepLinkParser(context),
-            TripadvisorUnsubscribeDeeplinkParser(context),
-            MagicLinkDeepLinkParser(context, flagFeatures, loginUseCase, webUrlProvider),
-            null,
-            RewardsDeepLinkParser(navigator),
-            ClcMessageDeepLinkParser(navigator),
-            AttachmentDownloadDeepLinkParser(context),
-            null,
-            null,
-            AffiliatesDeeplinkParser(context, featuresUseCase),
-            ReferAFriendDeepLinkParser(context),
-            null,
-            null,
-            null,
-            FooterDeepLinkParser(context),
-            DestinationCategoryDeepLinkParser(navigator),
-            CollectionsDeepLinkParser(context),
-            DayTripsDeepLinkParser(context),
-            BlogDeepLinkParser(context, flagFeatures, navigator),
-            AgentTripSuggestionsDeepLinkParser(context),
-            null,
-            VelvizoRewardsDeeplinkParser(navigator),
-            null,
-            GoogleFormsDeeplinkParser(context),
-            ExploreWithPdpGeoDeepLinkParser(navigator),
-            null,
-            null,
-            AttractionDetailDeepLinkParser(navigator),
-            SkipOnboardingDeepLinkParser(skipOnboardingUseCase, navigator),
-            SitemapDeepLinkParser(context),
-            SocialMediaDeepLinkParser(context),
-            TtdDeepLinkParser(navigator),
-        )
-    }
+class DeepLinkParsers {
+    lateinit var registry: DeepLinkRouter
+    lateinit var productParser: DeeplinkParser
+    lateinit var searchParser: DeeplinkParser
+    lateinit var destinationParser: DeeplinkParser
+    lateinit var attractionParser: DeeplinkParser
+    lateinit var homeParser: DeeplinkParser
+    lateinit var bookingParser: DeeplinkParser
+    lateinit var bookingsParser: DeeplinkParser
+    lateinit var wishlistParser: DeeplinkParser
+    lateinit var reviewParser: DeeplinkParser
+    lateinit var profileParser: DeeplinkParser
+    lateinit var settingsParser: DeeplinkParser
+    lateinit var loginParser: DeeplinkParser
+    lateinit var signUpParser: DeeplinkParser
+    lateinit var rewardsParser: DeeplinkParser
+    lateinit var inboxParser: DeeplinkParser
+    lateinit var notificationsParser: DeeplinkParser
+    lateinit var checkoutParser: DeeplinkParser
+    lateinit var cartParser: DeeplinkParser
+    lateinit var offersParser: DeeplinkParser
+    lateinit var promoCodeParser: DeeplinkParser
+    lateinit var recentlyViewedParser: DeeplinkParser
+    lateinit var currencyParser: DeeplinkParser
+    lateinit var languageParser: DeeplinkParser
+    lateinit var helpParser: DeeplinkParser
+    lateinit var categoryParser: DeeplinkParser
+    lateinit var collectionParser: DeeplinkParser
+    lateinit var experienceParser: DeeplinkParser
+    lateinit var travelGuideParser: DeeplinkParser
+    lateinit var itineraryParser: DeeplinkParser
+    lateinit var ticketParser: DeeplinkParser
+    lateinit var voucherParser: DeeplinkParser
+    lateinit var giftCardParser: DeeplinkParser
+    lateinit var supplierParser: DeeplinkParser
+    lateinit var mapParser: DeeplinkParser
+    lateinit var nearbyParser: DeeplinkParser
+    lateinit var dealsParser: DeeplinkParser
+    lateinit var attractionDetailsParser: DeeplinkParser
+    lateinit var onboardingParser: DeeplinkParser
+    lateinit var webParser: DeeplinkParser
+    lateinit var externalParser: DeeplinkParser
+    lateinit var fallbackParser: DeeplinkParser
 }
 
 /** Adds the given parsers to the router's legacy parsers, after those it already holds. */

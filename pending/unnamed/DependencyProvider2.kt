@@ -160,9 +160,9 @@ class DependencyProvider2(
                 useCase
             }
             1 -> component.run {
-                DeepLinkTracker(
-                    ProviderHolder(trackingRepository.get()),
-                    deepLinkRouter.get())
+                DeepLinkRouter(
+                    NetworkErrorReporter(trackingRepository.get() as TrackingRepository),
+                    provider22.get() as DeepLinkResolver)
             }
             2 -> component.run{
                 val context = applicationHolder.context
@@ -325,9 +325,7 @@ class DependencyProvider2(
             20 -> component.run{ AccertifyTransactionHistory(applicationHolder.context) }
             21 -> component.run{ NetworkStateRepository(networkStatusMonitor.get()) }
             22 -> component.run{
-                DeepLinkResolver(applicationHolder.context, navigator.get(), DeepLinkMatcher(
-                    RemoteDeepLinksRepository(RemoteDeepLinksDataSource(remoteDeepLinksClient.get())),assignmentsHelper()
-                ), featuresUseCase(), assignmentsHelper(), versionNumberProvider(), VersionNumberMapper(), loginUseCase(), OperationHolder(appBuildInfo.get(), authState(),consentUseCase()))
+                DeepLinkResolver(applicationHolder.context, navigator.get(), remoteConfigDeepLinksUseCase.get(), featuresUseCase(), assignmentsHelper(), versionNumberProvider(), VersionNumberMapper(), loginUseCase(), OperationHolder(appBuildInfo.get(), authState(),consentUseCase()))
             }
             23 -> component.run{ DeeplinkNavigator(applicationHolder.context, mainActivityClass.get()) }
             // This returns the Class object, not an activity instance. DeeplinkNavigator (id 23)
@@ -438,18 +436,18 @@ class DependencyProvider2(
             43 -> KeyStoreCipher()
             44 -> component.run{ OnboardingPageStore(storageFacade.get()) }
             45 -> component.run{ StorageHolder2(storageFacade.get()) }
-            46 -> component.run{ NavigatorFeature46(navigator.get()) }
-            47 -> component.run{ NavigatorFeature47(navigator.get()) }
-            48 -> component.run{ NavigatorFeature48(navigator.get()) }
-            49 -> component.run{ NavigatorFeature49(navigator.get()) }
-            50 -> component.run{ ContextFeature50(applicationHolder.context) }
-            51 -> component.run{ ContextFeature51(applicationHolder.context) }
-            52 -> component.run{ NavigatorFeature52(navigator.get()) }
-            53 -> component.run{ NavigatorFeature53(navigator.get()) }
-            54 -> component.run{ NavigatorFeature54(navigator.get()) }
-            55 -> component.run{ ContextFeature55(applicationHolder.context) }
-            56 -> component.run{ NavigatorFeature56(navigator.get()) }
-            57 -> component.run{ NavigatorFeature57(navigator.get()) }
+            46 -> component.run{ PdpDeepLinkParser(navigator.get()) }
+            47 -> component.run{ TtdWithTagDeepLinkParser(navigator.get()) }
+            48 -> component.run{ DestinationGroupDeepLinkParser(navigator.get()) }
+            49 -> component.run{ BookingDetailsDeepLinkParser(navigator.get()) }
+            50 -> component.run{ TourismDeepLinkParser(applicationHolder.context) }
+            51 -> component.run{ ReviewDeepLinkParser(applicationHolder.context) }
+            52 -> component.run{ RewardsDeepLinkParser(navigator.get()) }
+            53 -> component.run{ ClcMessageDeepLinkParser(navigator.get()) }
+            54 -> component.run{ DestinationCategoryDeepLinkParser(navigator.get()) }
+            55 -> component.run{ SubscriptionManagementDeepLinkParser(applicationHolder.context) }
+            56 -> component.run{ VelvizoRewardsDeeplinkParser(navigator.get()) }
+            57 -> component.run{ ExploreWithPdpGeoDeepLinkParser(navigator.get()) }
             58 -> component.run{
                 NavigationDeepLinkHandler(
                     applicationHolder.context,
@@ -462,26 +460,26 @@ class DependencyProvider2(
                     DispatchersProvider()
                 )
             }
-            59 -> component.run{ ContextFeature59(applicationHolder.context) }
-            60 -> component.run{ NavigatorFeature60(navigator.get()) }
+            59 -> component.run{ TripadvisorUnsubscribeDeeplinkParser(applicationHolder.context) }
+            60 -> component.run{ AttractionDetailDeepLinkParser(navigator.get()) }
             61 -> component.run{ ExploreDeepLinkParser(localeProvider.get(), navigator.get()) }
-            62 -> component.run{ NavigatorFeature62(navigator.get()) }
+            62 -> component.run{ TtdDeepLinkParser(navigator.get()) }
             63 -> component.run{ NavigatorFeature63(navigator.get()) }
-            64 -> component.run{ContextFeature64(applicationHolder.context)}
+            64 -> component.run{AttachmentDownloadDeepLinkParser(applicationHolder.context)}
             65 -> component.run{ AffiliatesDeeplinkParser(applicationHolder.context,featuresUseCase()) }
-            66 -> component.run{ ContextFeature66(applicationHolder.context) }
+            66 -> component.run{ ReferAFriendDeepLinkParser(applicationHolder.context) }
             67 -> component.run{ BlogDeepLinkParser(applicationHolder.context, featuresUseCase(), navigator.get()) }
-            68 -> component.run{ ContextFeature68(applicationHolder.context) }
-            69 -> component.run{ ContextFeature69(applicationHolder.context) }
+            68 -> component.run{ FooterDeepLinkParser(applicationHolder.context) }
+            69 -> component.run{ CollectionsDeepLinkParser(applicationHolder.context) }
             70 -> component.run{ NavigatorFeature70(applicationHolder.context, navigator.get()) }
             71 -> component.run{ MagicLinkDeepLinkParser(applicationHolder.context, featuresUseCase(), loginUseCase(), deviceInfo()) }
-            72 -> component.run{ ContextFeature72(applicationHolder.context) }
+            72 -> component.run{ DayTripsDeepLinkParser(applicationHolder.context) }
             73 -> component.run{ NavigatorFeature73(navigator.get()) }
-            74 -> component.run{ ContextFeature74(applicationHolder.context) }
-            75 -> component.run{ ContextFeature75(applicationHolder.context) }
-            76 -> component.run{ ContextFeature76(applicationHolder.context) }
-            77 -> component.run{ ContextFeature77(applicationHolder.context) }
-            78 -> component.run{ ContextFeature78(applicationHolder.context) }
+            74 -> component.run{ AgentTripSuggestionsDeepLinkParser(applicationHolder.context) }
+            75 -> component.run{ GoogleFormsDeeplinkParser(applicationHolder.context) }
+            76 -> component.run{ CareersDeepLinkHandler(applicationHolder.context) }
+            77 -> component.run{ SitemapDeepLinkParser(applicationHolder.context) }
+            78 -> component.run{ SocialMediaDeepLinkParser(applicationHolder.context) }
             79 -> component.run{ ContextFeature79(applicationHolder.context) }
             80 -> component.run{ ContextFeature80(applicationHolder.context) }
             81 -> component.run{ NavigatorFeature81(navigator.get()) }

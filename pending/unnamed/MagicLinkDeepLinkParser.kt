@@ -12,7 +12,7 @@ import com.velvizo.android.deeplink.models.DeeplinkPayload
  */
 class MagicLinkDeepLinkParser(
     private val context: Context,
-    private val featuresUseCase: TaggedHolder2,
+    private val featuresUseCase: FeaturesUseCase,
     private val loginUseCase: LoginUseCase,
     webUrlProvider: MultiRoleHolder
 ) : DeeplinkParser {

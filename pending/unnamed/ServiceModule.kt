@@ -254,7 +254,8 @@ public class ServiceModule(
         onboardingRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 44))
         paymentRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 45))
         provider22 = ProviderFactories.create(this, 22)
-        appLifecycleTrackerProvider = ProviderFactories.create(this, 1)
+        // One router for the process: the application registers the legacy parsers in it.
+        appLifecycleTrackerProvider = DoubleCheck.provider<Any>(SwitchingProvider(this, 1))
         remoteConfigInitializerProvider = ProviderFactories.create(this, 46)
         backgroundWorkSchedulerProvider = ProviderFactories.create(this, 47)
         crashReporterProvider = ProviderFactories.create(this, 48)
@@ -453,12 +454,24 @@ public class ServiceModule(
     @JvmField public val loginStateStore: Provider<ExplorePreferences> = explorePreferencesProvider
 
     /**
-     * The deep-link router: one for the process, since the application registers the legacy
+     * The deep-link router (id 1): one for the process, since the application registers the legacy
      * parsers in it. It falls back to the remote-config parser (id 22).
      */
     @JvmField
-    public val deepLinkRouter: Provider<DeepLinkRouter> = DoubleCheck.provider<DeepLinkRouter>(
-        Provider { DeepLinkRouter(NetworkErrorReporter(trackingRepository.get() as TrackingRepository), provider22.get() as DeepLinkResolver) },
+    public val deepLinkRouter: Provider<DeepLinkRouter> = appLifecycleTrackerProvider as Provider<DeepLinkRouter>
+
+    /**
+     * The remote deep-link config: one for the process, so the links the lifecycle observer loads
+     * are the ones the remote-config parser (id 22) resolves against.
+     */
+    @JvmField
+    public val remoteConfigDeepLinksUseCase: Provider<RemoteConfigDeepLinksUseCase> = DoubleCheck.provider<RemoteConfigDeepLinksUseCase>(
+        Provider {
+            RemoteConfigDeepLinksUseCase(
+                RemoteConfigDeepLinksRepository(DeepLinksRepository(remoteDeepLinksClient.get())),
+                assignmentsHelper(),
+            )
+        },
     )
     @JvmField public val messagingClient: Provider<DeepLinkRouter> = deepLinkRouter
 
@@ -515,56 +528,56 @@ public class ServiceModule(
         @JvmStatic
         public fun provideMainScope(component: ServiceModule): GraphQlAdapter = mainScope(component)
 
-        // Fills the injected fields of the application.
+        // Fills the injected fields of the application's deep-link parsers.
         @JvmStatic
-        public fun injectMainApplication(component: ServiceModule, application: MainApplication) {
-            application.appLifecycleTracker = component.appLifecycleTrackerProvider.get() as AppLifecycleTracker
-            application.remoteConfigInitializer = component.remoteConfigInitializerProvider.get() as RemoteConfigInitializer
-            application.backgroundWorkScheduler = component.backgroundWorkSchedulerProvider.get() as BackgroundWorkScheduler
-            application.crashReporter = component.crashReporterProvider.get() as CrashReporter
-            application.crashMetadataStore = component.crashMetadataStoreProvider.get() as CrashMetadataStore
-            application.debugToolsInitializer = component.debugToolsInitializerProvider.get() as DebugToolsInitializer
-            application.errorLogger = component.errorLoggerProvider.get() as ErrorLogger
-            application.reviewPromptManager = component.reviewPromptManagerProvider.get() as ReviewPromptManager
-            application.consentManager = component.consentManagerProvider.get() as ConsentManager
-            application.userSessionObserver = component.userSessionObserverProvider.get() as UserSessionObserver
-            application.trackingInitializer = component.trackingInitializerProvider.get() as TrackingInitializer
-            application.webViewInitializer = component.webViewInitializerProvider.get() as WebViewInitializer
-            application.sdkInitializer = component.sdkInitializerProvider.get() as SdkInitializer
-            application.trafficSourceTracker = component.trafficSourceTrackerProvider.get() as TrafficSourceTracker
-            application.themeManager = component.themeManagerProvider.get() as ThemeManager
-            application.workSchedulerInitializer = component.workSchedulerInitializerProvider.get() as WorkSchedulerInitializer
-            application.globalErrorHandler = component.globalErrorHandlerProvider.get() as GlobalErrorHandler
-            application.cartObserver = component.cartObserverProvider.get() as CartObserver
-            application.bookingSyncManager = component.bookingSyncManagerProvider.get() as BookingSyncManager
-            application.currencyObserver = component.currencyObserverProvider.get() as CurrencyObserver
+        public fun injectMainApplication(component: ServiceModule, application: DeepLinkParsers) {
+            application.registry = component.appLifecycleTrackerProvider.get() as DeepLinkRouter
+            application.productParser = component.remoteConfigInitializerProvider.get() as DeeplinkParser
+            application.searchParser = component.backgroundWorkSchedulerProvider.get() as DeeplinkParser
+            application.destinationParser = component.crashReporterProvider.get() as DeeplinkParser
+            application.attractionParser = component.crashMetadataStoreProvider.get() as DeeplinkParser
+            application.homeParser = component.debugToolsInitializerProvider.get() as DeeplinkParser
+            application.bookingParser = component.errorLoggerProvider.get() as DeeplinkParser
+            application.bookingsParser = component.reviewPromptManagerProvider.get() as DeeplinkParser
+            application.wishlistParser = component.consentManagerProvider.get() as DeeplinkParser
+            application.reviewParser = component.userSessionObserverProvider.get() as DeeplinkParser
+            application.profileParser = component.trackingInitializerProvider.get() as DeeplinkParser
+            application.settingsParser = component.webViewInitializerProvider.get() as DeeplinkParser
+            application.loginParser = component.sdkInitializerProvider.get() as DeeplinkParser
+            application.signUpParser = component.trafficSourceTrackerProvider.get() as DeeplinkParser
+            application.rewardsParser = component.themeManagerProvider.get() as DeeplinkParser
+            application.inboxParser = component.workSchedulerInitializerProvider.get() as DeeplinkParser
+            application.notificationsParser = component.globalErrorHandlerProvider.get() as DeeplinkParser
+            application.checkoutParser = component.cartObserverProvider.get() as DeeplinkParser
+            application.cartParser = component.bookingSyncManagerProvider.get() as DeeplinkParser
+            application.offersParser = component.currencyObserverProvider.get() as DeeplinkParser
             // This context comes from the holder passed to the constructor, not from the
             // application being injected. Both ContextualCallbacks share it.
             val context: Context = component.applicationHolder.context
-            application.activityCallbacks = ContextualCallbacks(context, component.callbackDelegateProvider.get() as DeeplinkNavigator)
-            application.advertisingIdInitializer = component.advertisingIdInitializerProvider.get() as AdvertisingIdInitializer
-            application.recentlyViewedManager = component.recentlyViewedManagerProvider.get() as RecentlyViewedManager
-            application.pushTokenManager = component.pushTokenManagerProvider.get() as PushTokenManager
-            application.accountObserver = component.accountObserverProvider.get() as AccountObserver
-            application.offlineModeManager = component.offlineModeManagerProvider.get() as OfflineModeManager
-            application.chatInitializer = component.chatInitializerProvider.get() as ChatInitializer
-            application.localeChangeObserver = component.localeChangeObserverProvider.get() as LocaleChangeObserver
+            application.promoCodeParser = ContextualCallbacks(context, component.callbackDelegateProvider.get() as DeeplinkNavigator)
+            application.recentlyViewedParser = component.advertisingIdInitializerProvider.get() as DeeplinkParser
+            application.currencyParser = component.recentlyViewedManagerProvider.get() as DeeplinkParser
+            application.languageParser = component.pushTokenManagerProvider.get() as DeeplinkParser
+            application.helpParser = component.accountObserverProvider.get() as DeeplinkParser
+            application.categoryParser = component.offlineModeManagerProvider.get() as DeeplinkParser
+            application.collectionParser = component.chatInitializerProvider.get() as DeeplinkParser
+            application.experienceParser = component.localeChangeObserverProvider.get() as DeeplinkParser
             // appStartUseCase() builds a fresh AppStartUseCase here, separate from the instances
             // appLauncher or other callers obtain.
-            application.notificationCallbacks = ContextualCallbacks(context, component.appStartUseCase())
-            application.imageLoaderInitializer = component.imageLoaderInitializerProvider.get() as ImageLoaderInitializer
-            application.inAppMessageManager = component.inAppMessageManagerProvider.get() as InAppMessageManager
-            application.strictModeInitializer = component.strictModeInitializerProvider.get() as StrictModeInitializer
-            application.installReferrerTracker = component.installReferrerTrackerProvider.get() as InstallReferrerTracker
-            application.searchHistoryManager = component.searchHistoryManagerProvider.get() as SearchHistoryManager
-            application.httpCacheCleaner = component.httpCacheCleanerProvider.get() as HttpCacheCleaner
-            application.appShortcutsManager = component.appShortcutsManagerProvider.get() as AppShortcutsManager
-            application.timeZoneObserver = component.timeZoneObserverProvider.get() as TimeZoneObserver
-            application.visitorTracker = component.visitorTrackerProvider.get() as VisitorTracker
-            application.wishlistSyncManager = component.wishlistSyncManagerProvider.get() as WishlistSyncManager
-            application.experimentInitializer = component.experimentInitializerProvider.get() as ExperimentInitializer
-            application.travelPreferencesObserver = component.travelPreferencesObserverProvider.get() as TravelPreferencesObserver
-            application.screenViewTracker = component.screenViewTrackerProvider.get() as ScreenViewTracker
+            application.travelGuideParser = ContextualCallbacks(context, component.appStartUseCase())
+            application.itineraryParser = component.imageLoaderInitializerProvider.get() as DeeplinkParser
+            application.ticketParser = component.inAppMessageManagerProvider.get() as DeeplinkParser
+            application.voucherParser = component.strictModeInitializerProvider.get() as DeeplinkParser
+            application.giftCardParser = component.installReferrerTrackerProvider.get() as DeeplinkParser
+            application.supplierParser = component.searchHistoryManagerProvider.get() as DeeplinkParser
+            application.mapParser = component.httpCacheCleanerProvider.get() as DeeplinkParser
+            application.nearbyParser = component.appShortcutsManagerProvider.get() as DeeplinkParser
+            application.dealsParser = component.timeZoneObserverProvider.get() as DeeplinkParser
+            application.attractionDetailsParser = component.visitorTrackerProvider.get() as DeeplinkParser
+            application.onboardingParser = component.wishlistSyncManagerProvider.get() as DeeplinkParser
+            application.webParser = component.experimentInitializerProvider.get() as DeeplinkParser
+            application.externalParser = component.travelPreferencesObserverProvider.get() as DeeplinkParser
+            application.fallbackParser = component.screenViewTrackerProvider.get() as DeeplinkParser
         }
     }
 

@@ -48,8 +48,6 @@ import unnamed.OneTrustInitializer as NetworkInitializer
 import unnamed.ThirdPartyManagementUseCase as PreferenceSource
 import unnamed.ApplicationAdapter as PreferencesWrapper
 import unnamed.RemoteConfigDeepLinksLifecycleObserver
-import unnamed.RemoteConfigDeepLinksUseCase as RemoteConfigDeepLinks
-import unnamed.RemoteDeepLinksDataSource as RemoteConfigSource
 import unnamed.TaggedHolder4 as RemoteFlagsSource
 import unnamed.RewardsTakeoverObserver as RewardsTakeoverLifecycleObserver
 import unnamed.StartObserver
@@ -370,10 +368,7 @@ class VelvizoApplication : Application(), GeneratedComponentManager<Any> {
                 ),
                 DispatchingLifecycleObserver(component.experimentsRepository(), AppDispatchers()),
                 RemoteConfigDeepLinksLifecycleObserver(
-                    RemoteConfigDeepLinks(
-                        DependencyHolder(RemoteConfigSource(component.remoteConfigProvider.get())),
-                        component.experimentsRepository(),
-                    ),
+                    component.singletonComponent.remoteConfigDeepLinksUseCase.get(),
                     AppDispatchers(),
                 ),
                 TrackingLifecycleObserver(
