@@ -4,7 +4,7 @@ package unnamed
  * The variant argument is not stored; only the three dependencies are kept.
  */
 class ApolloDependencies(
-    val networkProviderFactory: DispatchHolder,
+    val networkProviderFactory: CachedFetcherFactory,
     val apolloService: ApolloOperationRunner,
     val timeProvider: NavEntryFactory,
     // Every variant initializes the instance the same way.

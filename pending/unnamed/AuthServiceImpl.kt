@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 internal class AuthServiceImpl(
     private val apolloService: ApolloOperationRunner,
-    private val errorHandlerProvider: ErrorHandlerProvider,
+    private val errorHandlerProvider: GraphQLErrorMapper,
     private val authProvider: AuthProvider,
     private val emailRecognitionProvider: VerifyEmailClient,
     private val facebookLoginProvider: TaggedHolder2,

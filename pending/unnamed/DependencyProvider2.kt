@@ -429,8 +429,8 @@ class DependencyProvider2(
             36 -> component.run{ ApolloService(serviceProviders.get()) }
             37 -> component.run{ ApiServiceConfig(baseUrlConfig(), httpClientProvider.get(), ApiResponseConverter(0), apiResponseHandler.get()) }
             38 -> component.run{ GraphQlErrorInterceptor(NetworkErrorReporter(trackingRepository.get(), GraphqlTypeAdapter(26))) }
-            39 -> DefaultApolloRunner()
-            40 -> component.run{ CacheConfig(getCacheProviderBundle(), DispatchersProvider()) }
+            39 -> GraphQLErrorMapper()
+            40 -> component.run{ CachedFetcherFactory(getCacheProviderBundle(), DispatchersProvider()) }
             41 -> component.run{ UserIdStore(applicationHolder.context) }
             42 -> component.run{ StorageFacade(keyStoreProvider.get(), applicationHolder.context) }
             43 -> KeyStoreCipher()

@@ -4,9 +4,9 @@ package unnamed
  * variant is a plain parameter, not a property, so only the three dependencies are kept.
  */
 internal class NetworkClientProvider constructor(
-    val networkProviderFactory: DispatchHolder,
+    val networkProviderFactory: CachedFetcherFactory,
     val apolloService: ApolloService,
-    val errorHandlerProvider: ErrorHandlerProvider,
+    val errorHandlerProvider: GraphQLErrorMapper,
     // Every variant initialises the same fields.
     variant: Int
 )

@@ -2,7 +2,7 @@ package unnamed
 
 // Every variant stores the same three dependencies.
 class NetworkDependencies(
-    val networkProviderFactory: NetworkProviderFactory,
+    val networkProviderFactory: CachedFetcherFactory,
     val apolloService: ApolloService,
     val timeProvider: TimeProvider,
     variant: Int,

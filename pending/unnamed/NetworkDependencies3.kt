@@ -4,9 +4,9 @@ package unnamed
  * Only the three dependencies become properties; variant is read nowhere after construction.
  */
 class NetworkDependencies3(
-    val networkProviderFactory: CacheConfig,
+    val networkProviderFactory: CachedFetcherFactory,
     val apolloService: ApolloOperationRunner,
-    val errorHandlerProvider: ErrorHandlerProvider,
+    val errorHandlerProvider: GraphQLErrorMapper,
     // Variant selector; every variant stores the same three dependencies.
     variant: Int
 )

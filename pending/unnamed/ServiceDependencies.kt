@@ -4,7 +4,7 @@ package unnamed
  * Holds the three services passed together to callers.
  */
 class ServiceDependencies(
-  val networkProviderFactory: DispatchHolder,
+  val networkProviderFactory: CachedFetcherFactory,
   val apolloService: ApolloOperationRunner,
-  val errorHandlerProvider: ErrorHandlerProvider,
+  val errorHandlerProvider: GraphQLErrorMapper,
 )

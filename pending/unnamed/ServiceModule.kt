@@ -417,8 +417,8 @@ public class ServiceModule(
     @JvmField public val assignments: Provider<AssignmentsRepositoryImpl> = sessionManagerProvider as Provider<AssignmentsRepositoryImpl> // 33
     @JvmField internal val exposureRepository: Provider<ExposureRepository> = provider34 as Provider<ExposureRepository> // 34
     @JvmField public val apolloService: Provider<ApolloOperationRunner> = apiClientProvider as Provider<ApolloOperationRunner> // 36
-    @JvmField public val apolloRunner = errorMapperProvider // 39
-    @JvmField public val cacheConfig = authApiProvider // 40
+    @JvmField public val apolloRunner: Provider<GraphQLErrorMapper> = errorMapperProvider as Provider<GraphQLErrorMapper> // 39
+    @JvmField public val cacheConfig: Provider<CachedFetcherFactory> = authApiProvider as Provider<CachedFetcherFactory> // 40
     @JvmField public val userIdStore: Provider<UserIdStore> = provider41 as Provider<UserIdStore> // 41
     @JvmField public val storageFacade: Provider<StorageFacade> = storageFacadeProvider as Provider<StorageFacade> // 42
     @JvmField public val keyStoreProvider: Provider<KeyStoreCipher> = provider43 as Provider<KeyStoreCipher> // 43
@@ -903,12 +903,12 @@ public class ServiceModule(
         return LoginUseCase(
             AuthRepository(
                 AuthRequestFactory(
-                    authApiProvider.get() as AuthApi,
+                    authApiProvider.get() as CachedFetcherFactory,
                     apiClientProvider.get() as ApolloService,
-                    errorMapperProvider.get() as ErrorMapper,
+                    errorMapperProvider.get() as GraphQLErrorMapper,
                     2,
                 ),
-                AuthFetcher(authApiProvider.get() as AuthApi, apiClientProvider.get() as ApolloService, TimeProvider(), 2),
+                AuthFetcher(authApiProvider.get() as CachedFetcherFactory, apiClientProvider.get() as ApolloService, TimeProvider(), 2),
             )
         )
     }
@@ -1044,7 +1044,7 @@ public class ServiceModule(
         val diskCachePersisterFactory = ContextualProvider(compressedCacheEntryDao, diskTimeProvider)
         val memoryCache = memoryCacheProvider.get() as MemoryCache
         val memoryTimeProvider = TimeProvider()
-        val memoryCachePersisterFactory = CachedFetcherFactory(memoryCache, memoryTimeProvider)
+        val memoryCachePersisterFactory = ContextualProvider(memoryCache, memoryTimeProvider)
         return DependencyPair(diskCachePersisterFactory, memoryCachePersisterFactory)
     }
 
@@ -1071,7 +1071,7 @@ public class ServiceModule(
                 ContentRequest(
                     cachedFetcherFactory(),
                     apiClientProvider.get() as ApolloService,
-                    errorMapperProvider.get() as ErrorMapper,
+                    errorMapperProvider.get() as GraphQLErrorMapper,
                     3,
                 ),
                 ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
@@ -1132,9 +1132,9 @@ public class ServiceModule(
      * that assignment runs.
      */
     public fun forgotPasswordUseCase(): RepositoryHolder {
-        val authApi = authApiProvider.get() as AuthApi
+        val authApi = authApiProvider.get() as CachedFetcherFactory
         val apiClient = apiClientProvider.get() as ApolloService
-        val errorMapper = errorMapperProvider.get() as ErrorMapper
+        val errorMapper = errorMapperProvider.get() as GraphQLErrorMapper
         val requestFactory = AuthRequestFactory(authApi, apiClient, errorMapper, 1)
         val forgotPasswordRepository = ServiceRepository(requestFactory)
         val holder = RepositoryHolder()

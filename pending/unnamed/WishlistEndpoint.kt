@@ -2,9 +2,9 @@ package unnamed
 
 // Every variant stores the same dependencies.
 class WishlistEndpoint(
-  val networkProviderFactory: HttpClient2,
+  val networkProviderFactory: CachedFetcherFactory,
   val apolloService: ApolloService,
-  val errorHandlerProvider: ErrorHandlerProvider,
+  val errorHandlerProvider: GraphQLErrorMapper,
   val timeProvider: TimeProvider,
   variant: Int,
 )
