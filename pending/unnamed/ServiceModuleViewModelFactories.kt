@@ -23,12 +23,12 @@ val ServiceModule.networkMonitor: Provider<NetworkStateRepository>
     get() = networkStateRepositoryProvider as Provider<NetworkStateRepository>
 
 /** Binding 39: the GraphQL error handler that the queries' dependencies take (as AuthServiceImpl, binding 35, does). */
-val ServiceModule.geoCoder: Provider<ErrorHandlerProvider>
-    get() = apolloRunner as Provider<ErrorHandlerProvider>
+val ServiceModule.geoCoder: Provider<GraphQLErrorMapper>
+    get() = apolloRunner
 
 /** Binding 40: the network provider factory that DependencyProvider2 hands NetworkDependencies. */
-val ServiceModule.searchStore: Provider<NetworkProviderFactory>
-    get() = cacheConfig as Provider<NetworkProviderFactory>
+val ServiceModule.searchStore: Provider<CachedFetcherFactory>
+    get() = cacheConfig
 
 /** The app version numbers (versionNumberProvider()). */
 fun ServiceModule.createVersionInfo(): MultiRoleHolder = versionNumberProvider()
