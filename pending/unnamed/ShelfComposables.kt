@@ -62,6 +62,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextOverflow
 
 abstract class ShelfComposables {
 
@@ -249,7 +256,7 @@ abstract class ShelfComposables {
                     if ((defaults and 0x10000) != 0) {
                         // The default style comes from the composition's local text style at this
                         // point in the tree.
-                        style1 = sk.consume(BaseText.localTextStyle) as TextStyle
+                        style1 = sk.consume(LocalTextStyle) as TextStyle
                         dirty1 = dirty1 and 0x380000.inv()
                     }
                     // On this path soft wrap is always true, and line height takes the letter
@@ -261,21 +268,28 @@ abstract class ShelfComposables {
                 // The style passed down is a fresh copy with the shared override applied. Bit 0
                 // and the style slot (0x380000) are cut from the forwarded bits because that copy
                 // is new on every pass.
-                BaseText.Text(
-                    text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
-                    overflow1, softWrap1, maxLines1, minLines1, layout1,
-                    TextStyle.copy(style1, 0L, 0L, null, null, 0L, 0L, null, null, 0, 0L, TextStyleOverride(), null, 16252927),
-                    sk, dirty and 0x7ffffffe, dirty1 and 0x7fffe, 0
-                )
+                val copied = style1!!.copy(platformStyle = PlatformTextStyle())
+                sk.call {
+                    Text(
+                        text, modifier1!!, Color(color1.toULong()), fontSize = TextUnit(fontSize1), fontWeight = fontWeight1,
+                        letterSpacing = TextUnit(letterSpacing1), textDecoration = decoration1, textAlign = align1,
+                        lineHeight = TextUnit(lineHeight1), overflow = TextOverflow(overflow1), softWrap = softWrap1,
+                        maxLines = maxLines1, minLines = minLines1,
+                        onTextLayout = layout1 as ((TextLayoutResult) -> Unit)?, style = copied
+                    )
+                }
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
                 // The restart gets style1 before the copy, so a restart applies the override to
                 // the same base style again instead of on top of an earlier copy.
-                scope.updateScope(TextRestart(
-                    text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
-                    overflow1, softWrap1, maxLines1, minLines1, layout1, style1, changed, changed1, defaults, 1
-                ))
+                scope.updateScope { c, _ ->
+                    StyledText(
+                        text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
+                        overflow1, softWrap1, maxLines1, minLines1, layout1, style1, c,
+                        updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults
+                    )
+                }
             }
         }
 
@@ -315,7 +329,7 @@ abstract class ShelfComposables {
         fun isLargeWindow(composer: Composer): Boolean {
             val sk = composer as Composer
             sk.startReplaceGroup(704124677)
-            val large = sk.consume(ThemeLocals.windowSize) as WindowSizeClass == WindowSizeClass.LARGE
+            val large = sk.consume(ThemeLocals.windowSize) as ScaleSize == ScaleSize.LARGE
             sk.endReplaceGroup()
             return large
         }
@@ -324,7 +338,7 @@ abstract class ShelfComposables {
         fun isWideWindow(composer: Composer): Boolean {
             val sk = composer as Composer
             sk.startReplaceGroup(1497538768)
-            val wide = sk.consume(ThemeLocals.windowSize) as WindowSizeClass != WindowSizeClass.COMPACT
+            val wide = sk.consume(ThemeLocals.windowSize) as ScaleSize != ScaleSize.COMPACT
             sk.endReplaceGroup()
             return wide
         }
@@ -350,7 +364,7 @@ abstract class ShelfComposables {
             if (value == 0.0f) {
                 return modifier
             }
-            return GraphicsLayers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, value, null, 524031)
+            return modifier!!.graphicsLayer(rotationZ = value)
         }
 
         @JvmStatic
