@@ -62,6 +62,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.semantics.isHidden
+import androidx.compose.ui.unit.roundToIntRect
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -404,7 +407,7 @@ abstract class ShelfComposables {
             // Pending siblings are kept on an explicit stack. It starts with room for 16 entries
             // and grows as needed.
             val stack = MutableVector(arrayOfNulls<SemanticsNode>(16))
-            var children = node.children(false, false)
+            var children = node.getChildren(false, false)
             while (true) {
                 // Children are appended at the end and popped from the end, so siblings are
                 // visited last-first and callbacks arrive in reverse child order.
@@ -416,23 +419,23 @@ abstract class ShelfComposables {
                     }
                     size--
                     val current = stack.removeAt(size) as SemanticsNode
-                    // A hidden node, or one carrying the hidden property, is dropped together with
+                    // A hidden node, or one carrying the disabled property, is dropped together with
                     // its whole subtree.
-                    val hidden = UiSupport.isHidden(current)
+                    val hidden = current.isHidden
                     val config = current.config
                     if (!hidden) {
-                        val hiddenKey = SemanticsProperties.hidden
-                        if (config.properties.contains(hiddenKey)) {
+                        val disabledKey = SemanticsProperties.Disabled
+                        if (config.contains(disabledKey)) {
                             continue
                         }
-                        val coordinator = current.coordinator()
-                            ?: throw Errors.illegalState("Expected semantics node to have a coordinator.")
-                        val bounds = Rects.toIntRect(Coordinates.boundsInWindow(coordinator, true))
+                        val coordinator = current.findCoordinatorToGetBounds()
+                            ?: throw IllegalStateException("Expected semantics node to have a coordinator.")
+                        val bounds = coordinator.boundsInWindow(true).roundToIntRect()
                         // Nodes with zero width or zero height are skipped together with their
                         // subtrees.
                         if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                            val scrollBy = config.getOrNull(SemanticsActions.scrollBy) as Function2<*, *, *>?
-                            val range = config.getOrNull(SemanticsProperties.scrollAxisRange) as ScrollAxisRange?
+                            val scrollBy = config.getOrNull(SemanticsActions.ScrollBy)
+                            val range = config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
                             if (scrollBy != null && range != null && (range.maxValue.invoke() as Number).toFloat() > 0.0f) {
                                 // Depth counts scrollable ancestors only. Plain containers pass
                                 // the incoming depth through unchanged, so a scrollable under two
@@ -447,7 +450,7 @@ abstract class ShelfComposables {
                             }
                             // For a plain visible node, its children are queued at the current
                             // depth and the outer loop pushes them.
-                            children = current.children(false, false)
+                            children = current.getChildren(false, false)
                             break
                         }
                     }
@@ -504,7 +507,7 @@ abstract class ShelfComposables {
                         dirty = dirty and 0x1c00.inv()
                     }
                     if ((defaults and 0x10) != 0) {
-                        style1 = (sk.consume(ThemeLocals.typography) as Typography).body
+                        style1 = (sk.consume(ThemeLocals.typography) as TypographyStyles).body
                         dirty = dirty and 0xe000.inv()
                     }
                 }
@@ -603,7 +606,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModifierRestart(modifier, changed, 18))
+                scope.updateScope { c, _ -> LoadingIndicator(modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -618,7 +621,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModifierRestart(modifier, changed, 7))
+                scope.updateScope { c, _ -> Placeholder(modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -693,7 +696,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ImageRestart(image, modifier, description1, changed, defaults, 8))
+                scope.updateScope { c, _ -> OptionalImage(image, modifier, description1, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -942,7 +945,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModifierRestart(modifier, changed, 8))
+                scope.updateScope { c, _ -> EmptySlot(modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -995,7 +998,7 @@ abstract class ShelfComposables {
                 // The small icon size and bodySmall style are passed explicitly, with defaults 0.
                 IconText(
                     Icon.LOCATION, text, modifier, (sk.consume(ThemeLocals.dimensions) as Dimensions).iconSizes.small,
-                    (sk.consume(ThemeLocals.typography) as Typography).bodySmall, sk, (dirty shl 3 and 0x380) or 6, 0
+                    (sk.consume(ThemeLocals.typography) as TypographyStyles).bodySmall, sk, (dirty shl 3 and 0x380) or 6, 0
                 )
             }
             val scope = sk.endRestartGroup()
@@ -1051,7 +1054,7 @@ abstract class ShelfComposables {
                         modifier1 = Modifier
                     }
                     if ((defaults and 8) != 0) {
-                        style1 = (sk.consume(ThemeLocals.typography) as Typography).headline
+                        style1 = (sk.consume(ThemeLocals.typography) as TypographyStyles).headline
                         dirty = dirty and 0x1c00.inv()
                     }
                     if (tagDefault != 0) {
@@ -1307,7 +1310,7 @@ abstract class ShelfComposables {
                     tag1 = testTag
                 } else {
                     if ((defaults and 8) != 0) {
-                        style1 = (sk.consume(ThemeLocals.typography) as Typography).body
+                        style1 = (sk.consume(ThemeLocals.typography) as TypographyStyles).body
                         dirty = dirty and 0x1c00.inv()
                     }
                     // Without the caller-kept defaults, the tag is always
@@ -1485,7 +1488,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(TwoValueRestart(changed, 17, inclusions, cutoff, modifier))
+                scope.updateScope { c, _ -> InclusionsAndCutoff(inclusions, cutoff, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1558,7 +1561,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ScreenRestart(modifier, viewModel, onBackButtonClicked, onContinueButtonClicked, changed, 12))
+                scope.updateScope { c, _ -> SelectionScreen(modifier, viewModel, onBackButtonClicked, onContinueButtonClicked, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1754,7 +1757,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(TwoValueRestart(changed, 25, viewState, actions, modifier))
+                scope.updateScope { c, _ -> ActionsScreen(viewState, actions, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1986,7 +1989,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(BannerRestart(data, modifier, changed, 14))
+                scope.updateScope { c, _ -> OptionalBanner(data, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 

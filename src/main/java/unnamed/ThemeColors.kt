@@ -127,6 +127,7 @@ class ThemeColors(
     fun iconMuted(): Long = textMuted.packed()
     fun textMuted(): Long = textMuted.packed()
     fun subdued(): Long = textMuted.packed()
+    fun textTertiary(): Long = textMuted.packed()
     fun placeholder(): Long = textMuted.packed()
     fun switchUnchecked(): Long = textMuted.packed()
     fun checkboxUncheckedColor(): Long = textMuted.packed()
