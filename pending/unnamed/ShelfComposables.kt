@@ -62,6 +62,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.semantics.isHidden
 import androidx.compose.ui.unit.roundToIntRect
@@ -601,7 +606,7 @@ abstract class ShelfComposables {
                 val empty = Modifier
                 val center = Alignment.Center
                 // The spinner is centred in a box sized by the caller's modifier.
-                Indicators.CircularProgress(BoxScopeImpl.instance.align(empty, center), null, 0L, 0.0f, sk, 0, 14)
+                sk.call { CircularProgressIndicator(with(BoxScopeInstance) { empty.align(center) }) }
                 sk.endNode()
             }
             val scope = sk.endRestartGroup()
@@ -654,8 +659,8 @@ abstract class ShelfComposables {
                 }
                 RemoteImage(
                     source,
-                    Modifiers.clipped(Layouts.aspectRatio(modifier1.fillMaxWidth(1.0f), aspectRatio.widthByHeightRatio)),
-                    null, null, composableLambda(sk, -767920179, true, FallbackImageContent(fallbackImage, 0)), null, null,
+                    modifier1!!.fillMaxWidth(1.0f).aspectRatio(aspectRatio.widthByHeightRatio).clipToBounds(),
+                    null, null, composableLambda(sk, -767920179, true) { c: Composer, _: Int -> FallbackImage(Modifier.fillMaxSize(), fallbackImage, c, 0) }, null, null,
                     0.0f, null, sk, (dirty and 0xe) or 0x6000, 1004
                 )
             }
@@ -736,8 +741,8 @@ abstract class ShelfComposables {
                         // Separate replace groups keep the stars branch and the label branch from
                         // sharing slots when showStars flips.
                         sk.startReplaceGroup(1167911021)
-                        Ratings.RatingRow(
-                            ratingValue, modifier1, countValue, 0.0f, 0L, null, 0L, null, null, null, sk,
+                        TravelerComposables.RatingRow(
+                            ratingValue, modifier1!!, countValue, 0.0f, 0L, null, 0L, null, null, null, sk,
                             dirty shr 6 and 0x70, 1016
                         )
                         sk.endReplaceGroup()
