@@ -749,7 +749,7 @@ abstract class ShelfComposables {
                     } else {
                         sk.startReplaceGroup(1168095502)
                         Indicators.RatingLabel(
-                            ratingValue, "(" + Formats.formatInt(NumberFormat.getInstance(), countValue) + ")", modifier1,
+                            ratingValue, "(" + NumberFormat.getInstance().format(countValue) + ")", modifier1,
                             RatingSize.MEDIUM, 0, sk, (dirty shr 3 and 0x380) or 0xc00, 16
                         )
                         sk.endReplaceGroup()
