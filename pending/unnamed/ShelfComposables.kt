@@ -887,7 +887,7 @@ abstract class ShelfComposables {
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap
-                val materialized = sk.materialize(modifier1)
+                val materialized = sk.materialize(modifier1!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -906,7 +906,7 @@ abstract class ShelfComposables {
                 if (remembered1 == emptyMarker) {
                     // The callback is remembered once together with the state, so the title's
                     // layout callback keeps one identity across passes.
-                    remembered1 = LineCountRecorder(lineCount, 9)
+                    remembered1 = { result: TextLayoutResult -> lineCount.intValue = result.lineCount }
                     sk.updateRememberedValue(remembered1)
                 }
                 val onTextLayout = remembered1 as Function1<*, *>
@@ -1075,30 +1075,30 @@ abstract class ShelfComposables {
                     ArrayList<Any?>()
                     if (unit != null) {
                         // unitIndex stays -1 for a null unit.
-                        unitIndex = PriceUnitWhenMappings.priceUnitMap[unit.ordinal]
+                        unitIndex = when (unit) {
+                            PricingUnit.PER_PERSON -> 1
+                            PricingUnit.PER_GROUP -> 2
+                            else -> 0
+                        }
                     }
                     // Only mapped values 1 and 2 get a unit suffix. Every other unit, and no unit
                     // at all, shows just the "from" price. unit!! below holds because unitIndex
                     // can only be 1 or 2 after a non-null unit.
                     if (unitIndex != 1 && unitIndex != 2) {
                         sk.startReplaceGroup(941336659)
-                        builder.append(TextFormatting.nonBreaking(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk), true))
+                        builder.append(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk).replace(' ', '\u00a0'))
                         sk.endReplaceGroup()
                     } else {
                         sk.startReplaceGroup(-883720343)
-                        builder.append(TextFormatting.nonBreaking(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk), true))
+                        builder.append(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk).replace(' ', '\u00a0'))
                         // A non-breaking space keeps the unit text on the same line as the price.
                         builder.append("\u00a0")
                         builder.append(stringResource(sk, unit!!.textRes))
                         sk.endReplaceGroup()
                     }
                     val text = builder.toString()
-                    val mapped = ArrayList<Any?>(ranges.size)
-                    val size = ranges.size
-                    for (index in 0 until size) {
-                        mapped.add((ranges[index] as AnnotatedRange).toRange(builder.length))
-                    }
-                    val annotated = AnnotatedString(text, mapped)
+                    // No span ranges are added to the builder, so the text carries no styles.
+                    val annotated = AnnotatedString(text)
                     sk.endReplaceGroup()
                     StyledAnnotatedText(
                         0, 0, 0, 0x380000 and (dirty shl 9), 65532, 0L, 0L, 0L, 0L, annotated, sk, null,
