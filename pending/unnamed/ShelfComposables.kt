@@ -62,6 +62,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -1945,7 +1946,7 @@ abstract class ShelfComposables {
                         sk.startReplaceGroup(1849434622)
                         var remembered = sk.rememberedValue()
                         if (remembered == Composer.Empty) {
-                            remembered = EmptyLayoutCallback(11)
+                            remembered = { _: TextLayoutResult -> }
                             sk.updateRememberedValue(remembered)
                         }
                         layout1 = remembered as Function1<*, *>
@@ -1957,13 +1958,16 @@ abstract class ShelfComposables {
                 sk.endDefaults()
                 // The copy is made each pass from the caller's style, and the restart keeps the
                 // caller's style, so the override is never stacked on an earlier copy.
-                val style1 = TextStyle.copy(style, 0L, 0L, null, null, 0L, 0L, null, null, 0, 0L, TextStyleOverride(), null, 16252927)
-                val shifted = dirty1 shl 3
-                BaseText.AnnotatedText(
-                    overflow1, maxLines1, 0, dirty and 0x7ffffffe,
-                    (dirty1 and 0x1ffe) or (0x70000 and shifted) or (shifted and 0x380000), color1, fontSize1, letterSpacing1,
-                    lineHeight1, text, sk, fontWeight1, modifier1, align1, style1, inlineContent1, layout1, softWrap1
-                )
+                val style1 = style!!.copy(platformStyle = PlatformTextStyle())
+                sk.call {
+                    Text(
+                        text, modifier1!!, Color(color1.toULong()), fontSize = TextUnit(fontSize1), fontWeight = fontWeight1,
+                        letterSpacing = TextUnit(letterSpacing1), textAlign = align1, lineHeight = TextUnit(lineHeight1),
+                        overflow = TextOverflow(overflow1), softWrap = softWrap1, maxLines = maxLines1,
+                        inlineContent = inlineContent1 as Map<String, InlineTextContent>,
+                        onTextLayout = layout1 as (TextLayoutResult) -> Unit, style = style1
+                    )
+                }
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
