@@ -62,6 +62,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.Dialog
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
@@ -1769,7 +1771,7 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun Spacer(composer: Composer, modifier: Modifier?) {
-            val measurePolicy = SpacerMeasurePolicy.instance
+            val measurePolicy = SpacerMeasurePolicy
             val sk = composer as Composer
             val keyHash = sk.compoundKeyHash.hashCode()
             val materialized = composer.materialize(modifier!!)
@@ -1989,7 +1991,7 @@ abstract class ShelfComposables {
                 // Null data draws a full-width spacer instead of the banner. Separate groups stop
                 // the two branches from sharing slots.
                 sk.startReplaceGroup(313245933)
-                Layouts.Spacer(modifier!!.fillMaxWidth(1.0f), sk, 0)
+                Spacer(sk, modifier!!.fillMaxWidth(1.0f))
                 sk.endReplaceGroup()
             } else {
                 sk.startReplaceGroup(313317419)
@@ -2028,13 +2030,12 @@ abstract class ShelfComposables {
                 sk.skipToGroupEnd()
             } else if (sk.consume(LocalContext) is ShowkaseBrowserActivity) {
                 sk.startReplaceGroup(871563251)
-                InlineContent.render(dirty shr 6 and 0xe, content, sk, false)
+                content.invoke(sk, dirty shr 6 and 0xe)
+                sk.endReplaceGroup()
             } else {
                 sk.startReplaceGroup(871597940)
-                Dialogs.Dialog(
-                    (dirty and 0x70) or ((dirty and 0xe) or 0x180), composableLambda(sk, 1754731899, true, DialogContent(content, 6)),
-                    sk, properties, onDismissRequest
-                )
+                val dialogContent = composableLambda(sk, 1754731899, true) { c: Composer, _: Int -> content.invoke(c, 6) }
+                sk.call { Dialog(onDismissRequest as () -> Unit, properties, dialogContent as @Composable () -> Unit) }
                 sk.endReplaceGroup()
             }
             val scope = sk.endRestartGroup()
@@ -2094,7 +2095,7 @@ abstract class ShelfComposables {
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap
-                val materialized = sk.materialize(modifier1)
+                val materialized = sk.materialize(modifier1!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -2118,7 +2119,7 @@ abstract class ShelfComposables {
                     val invalid = ((dirty and 0x70) == 32) or sk.changedInstance(items) or sk.changedInstance(data)
                     var remembered = sk.rememberedValue()
                     if (invalid || remembered == Composer.Empty) {
-                        remembered = CheckboxToggle(onItemSelected, items, data, 6)
+                        remembered = { checked: Boolean -> (onItemSelected as (Int, Boolean) -> Unit)(items.indexOf(data), checked) }
                         sk.updateRememberedValue(remembered)
                     }
                     val onCheckedChange = remembered as Function1<*, *>
