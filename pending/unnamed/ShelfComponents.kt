@@ -10,6 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 import com.velvizo.android.icons.Icon
 
 /** The save (wishlist heart) button's size: SMALL on cards, LARGE on shelves. */
@@ -93,6 +95,39 @@ object Indicators {
                 IconImage(Icon.STAR_SOLID, Modifier.size(Dp(iconSize)), tint = colors.ratingStar)
                 Text(String.format("%.1f", rating), style = style, color = colors.textPrimary)
                 Text(label, style = style, color = colors.textSecondary)
+            }
+        }
+    }
+}
+
+/** Price pieces that ShelfComposables draws, in the lowered form it calls them. */
+object PriceComponents {
+    /**
+     * A special-offer price: [price] in the price highlight colour, then [originalPrice] (when given)
+     * struck through in the secondary colour, both in [style] (the body style when null). The two
+     * leading ints are left at 0 by every caller.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SpecialOfferPrice(
+        unused1: Int,
+        unused2: Int,
+        changed: Int,
+        defaults: Int,
+        composer: Composer,
+        modifier: Modifier,
+        style: TextStyle?,
+        price: String,
+        originalPrice: String?,
+    ) {
+        composer.call {
+            val colors = colorsLocal.current
+            val textStyle = style ?: typographyLocal.current.body
+            Row(modifier, Arrangement.spacedBy(Dp(shapesLocal.current.spacing.xSmall)), Alignment.CenterVertically) {
+                Text(price, color = colors.priceHighlight, style = textStyle)
+                if (originalPrice != null) {
+                    Text(originalPrice, color = colors.textSecondary, textDecoration = TextDecoration.LineThrough, style = textStyle)
+                }
             }
         }
     }

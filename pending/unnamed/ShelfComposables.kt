@@ -1249,8 +1249,8 @@ abstract class ShelfComposables {
                 if (ratingValue != null) {
                     val ratingStyle = ComposeAccessors.typography(sk).label
                     val mutedColor = ComposeAccessors.colors(sk).textMuted()
-                    Ratings.RatingRow(
-                        ratingValue, null, null, 0.0f, ComposeAccessors.colors(sk).iconAccent(), ratingStyle, mutedColor, null,
+                    TravelerComposables.RatingRow(
+                        ratingValue, Modifier, null, 0.0f, ComposeAccessors.colors(sk).iconAccent(), ratingStyle, mutedColor, null,
                         "product_shelf_lbl_rating_value", null, sk, 100663296, 654
                     )
                     sk.startReplaceGroup(580465112)
