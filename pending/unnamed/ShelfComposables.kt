@@ -62,6 +62,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 import androidx.compose.foundation.text.InlineTextContent
@@ -1348,13 +1350,13 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun InclusionsAndCutoff(
-            inclusions: List<Inclusion>,
+            inclusions: List<InclusionItem>,
             cutoff: BookingCutoff?,
             modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
-            val rectangle = Shapes.rectangle
+            val rectangle = RectangleShape
             val start = Alignment.Start
             val sk = composer as Composer
             sk.startRestartGroup(1294250103)
@@ -1390,7 +1392,7 @@ abstract class ShelfComposables {
                 val noInclusions = inclusions.isEmpty()
                 val empty = Modifier
                 if (!noInclusions) {
-                    val listModifier = Backgrounds.background(Modifiers.clipped(empty), (sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle(), rectangle).padding(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium))
+                    val listModifier = empty.clipToBounds().background(Color((sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle().toULong()), rectangle).padding(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium))
                     val listPolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium)), start) }
                     val listKeyHash = sk.compoundKeyHash.hashCode()
                     val listLocalMap = sk.currentCompositionLocalMap
@@ -1429,9 +1431,9 @@ abstract class ShelfComposables {
                         // plural form for 30 and formats 30 into it. 49 and above, negative values
                         // and null hours show no cutoff block.
                         if (hourCount >= 0 && hourCount < 1) {
-                            cutoffText = ComposeShortcuts.groupedString(
-                                sk, -1443132329, R.string.velvizo_availability_card_booking_cutoff_time_last_hour_rule, sk, false
-                            )
+                            sk.startReplaceGroup(-1443132329)
+                            cutoffText = stringResource(sk, R.string.velvizo_availability_card_booking_cutoff_time_last_hour_rule)
+                            sk.endReplaceGroup()
                         } else if (1 <= hourCount && hourCount < 49) {
                             sk.startReplaceGroup(-1443126693)
                             cutoffText = pluralString(
@@ -1451,8 +1453,8 @@ abstract class ShelfComposables {
                 // The cutoff block is built only when one of the two texts above applied.
                 if (cutoffText != null) {
                     val colorsLocal = ThemeLocals.colors
-                    val cutoffBackground = Backgrounds.background(
-                        Modifiers.clipped(empty), (sk.consume(colorsLocal) as ThemeColors).surfaceAlert(), rectangle
+                    val cutoffBackground = empty.clipToBounds().background(
+                        Color((sk.consume(colorsLocal) as ThemeColors).surfaceAlert().toULong()), rectangle
                     )
                     val cutoffDimensionsLocal = ThemeLocals.dimensions
                     val cutoffModifier = cutoffBackground.padding(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium))
