@@ -62,6 +62,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.Composable
@@ -1648,19 +1654,19 @@ abstract class ShelfComposables {
                 if (remembered == emptyMarker) {
                     // The coroutine scope is created once at this call site and handed to the list
                     // content.
-                    remembered = Effects.createScope(EmptyCoroutineContext, sk)
+                    remembered = createCompositionCoroutineScope(EmptyCoroutineContext, sk)
                     sk.updateRememberedValue(remembered)
                 }
-                val coroutineScope = remembered as CompositionScope
+                val coroutineScope = remembered as CoroutineScope
                 sk.startReplaceGroup(1849434622)
                 var remembered1 = sk.rememberedValue()
                 if (remembered1 == emptyMarker) {
-                    remembered1 = derivedStateOf(ScrollCheck(lazyListState, 10))
+                    remembered1 = derivedStateOf { !lazyListState.canScrollForward }
                     sk.updateRememberedValue(remembered1)
                 }
-                val reachedEnd = remembered1 as State
+                val reachedEnd = remembered1 as State<*>
                 sk.endReplaceGroup()
-                val listModifier = modifier1.fillMaxWidth(1.0f)
+                val listModifier = modifier1!!.fillMaxWidth(1.0f)
                 sk.startReplaceGroup(1952166192)
                 // The top inset applies only with addTopPadding; otherwise it is 0.
                 val topPadding = if (addTopPadding) (sk.consume(ThemeLocals.gutters) as Gutters).topInset() else 0.0f
@@ -1683,10 +1689,7 @@ abstract class ShelfComposables {
                 }
                 val listContent = content as Function1<*, *>
                 sk.endReplaceGroup()
-                FlowCompose.LazyColumn(
-                    listModifier, lazyListState, contentPadding, false, null, null, null, false, null, listContent, sk,
-                    dirty shr 6 and 0x70, 504
-                )
+                sk.call { LazyColumn(listModifier, lazyListState, contentPadding, content = listContent as LazyListScope.() -> Unit) }
                 val loadMore = latestOnLoadMore.value as Function0<*>?
                 if (loadMore != null) {
                     val atEnd = reachedEnd.value as Boolean
@@ -1694,7 +1697,12 @@ abstract class ShelfComposables {
                     val loadMoreChanged = sk.changed(loadMore)
                     var remembered2 = sk.rememberedValue()
                     if (loadMoreChanged || remembered2 == emptyMarker) {
-                        remembered2 = ScrollEndEffect(loadMore, reachedEnd, null, 2)
+                        val onEnd: suspend CoroutineScope.() -> Unit = {
+                            if (reachedEnd.value as Boolean) {
+                                (loadMore as () -> Any?).invoke()
+                            }
+                        }
+                        remembered2 = onEnd
                         sk.updateRememberedValue(remembered2)
                     }
                     val effect = remembered2 as Function2<*, *, *>
@@ -1702,7 +1710,7 @@ abstract class ShelfComposables {
                     // The effect is keyed on atEnd, so it starts again each time the end-reached
                     // value flips. The effect lambda itself is rebuilt only when the callback
                     // changes.
-                    Effects.LaunchedEffect(sk, atEnd, effect)
+                    sk.call { LaunchedEffect(atEnd, effect as suspend CoroutineScope.() -> Unit) }
                 }
             }
             val scope = sk.endRestartGroup()
