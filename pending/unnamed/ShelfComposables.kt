@@ -1534,13 +1534,15 @@ abstract class ShelfComposables {
                     remembered = mutableStateOf(false)
                     sk.updateRememberedValue(remembered)
                 }
-                val firstState = remembered as MutableState
-                var remembered1 = GroupShortcuts.nextGroupRememberedValue(1849434622, sk, false)
+                val firstState = remembered as MutableState<*>
+                sk.endReplaceGroup()
+                sk.startReplaceGroup(1849434622)
+                var remembered1 = sk.rememberedValue()
                 if (remembered1 == emptyMarker) {
                     remembered1 = mutableStateOf(false)
                     sk.updateRememberedValue(remembered1)
                 }
-                val secondState = remembered1 as MutableState
+                val secondState = remembered1 as MutableState<*>
                 sk.endReplaceGroup()
                 sk.startReplaceGroup(5004770)
                 // The lifecycle callback is rebuilt when the view model instance changes.

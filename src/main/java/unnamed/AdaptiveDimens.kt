@@ -22,6 +22,7 @@ class AdaptiveDimens(
     fun vertical(): Float = verticalDp
     fun horizontalPadding(): Float = horizontalDp
     fun verticalPadding(): Float = verticalDp
+    fun topInset(): Float = verticalDp
     fun gap(): Float = gapDp
     fun horizontalMargin(): Float = horizontalDp
 
