@@ -62,6 +62,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.material.Scaffold
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.LaunchedEffect
@@ -1568,14 +1570,17 @@ abstract class ShelfComposables {
                 }
                 val onEvent = remembered3 as Function1<*, *>
                 sk.endReplaceGroup()
-                EventCollectors.collect(events, onEvent, sk, 0)
-                Scaffolds.Scaffold(
-                    modifier, null, composableLambda(sk, -2022452021, true, TopBarContent(26, viewModel, onBackButtonClicked)),
-                    composableLambda(sk, 338308876, true, BottomBarContent(secondState, firstState, viewModel, 20)), null, null,
-                    0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    composableLambda(sk, -1018793724, true, ScreenContent(8, secondState, viewModel, firstState, uiState)), sk,
-                    (dirty and 0xe) or 0xd80, 12582912, 131058
-                )
+                // The view model's one-off events go to the handler while this screen is composed.
+                sk.call { LaunchedEffect(events, onEvent) { (events as Flow<*>).collect { (onEvent as (Any?) -> Unit)(it) } } }
+                val topBar = composableLambda(sk, -2022452021, true, TopBarContent(26, viewModel, onBackButtonClicked))
+                val bottomBar = composableLambda(sk, 338308876, true, BottomBarContent(secondState, firstState, viewModel, 20))
+                val screenContent = composableLambda(sk, -1018793724, true, ScreenContent(8, secondState, viewModel, firstState, uiState))
+                sk.call {
+                    Scaffold(
+                        modifier, topBar = topBar as @Composable () -> Unit, bottomBar = bottomBar as @Composable () -> Unit,
+                        content = screenContent as @Composable (PaddingValues) -> Unit
+                    )
+                }
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
@@ -1768,12 +1773,14 @@ abstract class ShelfComposables {
                 sk.endReplaceGroup()
                 // Back presses go to the third callback while this is composed.
                 sk.call { BackHandler(onBack = onBack as () -> Unit) }
-                Scaffolds.Scaffold(
-                    modifier, null, composableLambda(sk, -2127322581, true, ActionsTopBar(actions, 17)), null, null, null, 0,
-                    false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    composableLambda(sk, -349580014, true, ActionsContent(4, viewState, actions)), sk,
-                    (dirty shr 6 and 0xe) or 0x180, 12582912, 131066
-                )
+                val topBar = composableLambda(sk, -2127322581, true, ActionsTopBar(actions, 17))
+                val screenContent = composableLambda(sk, -349580014, true, ActionsContent(4, viewState, actions))
+                sk.call {
+                    Scaffold(
+                        modifier!!, topBar = topBar as @Composable () -> Unit,
+                        content = screenContent as @Composable (PaddingValues) -> Unit
+                    )
+                }
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
