@@ -6,7 +6,6 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
 import com.velvizo.android.icons.Icon
-import com.velvizo.android.ttd.domain.model.ProductItem
 import com.velvizo.android.uicomponentscompose.controls.CheckboxData
 import com.velvizo.mobile.android.R
 import java.io.File
@@ -327,15 +326,15 @@ abstract class ShelfComposables {
         }
 
         @JvmStatic
-        fun productItemKey(items: ProductList, index: Int): String {
+        fun productItemKey(items: List<*>, index: Int): String {
             // The key has the form "<productCode>_<index>_<isSaved>"; for example, code "P1" at
             // index 3, saved, gives "P1_3_true". An index with no item gives "null_3_null". The
             // index keeps keys distinct when codes repeat, and isSaved makes the key change
             // whenever an item is saved or unsaved.
             val builder = StringBuilder()
-            val item = items.getOrNull(index) as ProductItem?
+            val item = items.getOrNull(index) as ProductListCardData?
             val keyBuilder = builder.append(item?.productCode).append('_').append(index).append('_')
-            val item1 = items.getOrNull(index) as ProductItem?
+            val item1 = items.getOrNull(index) as ProductListCardData?
             return keyBuilder.append(item1?.isSaved).toString()
         }
 
