@@ -49,4 +49,36 @@ object LifecycleEffects {
             }
         }
     }
+
+    // The same observer under the names other lowered files call it by.
+    @JvmStatic
+    fun observe(
+        lifecycleOwner: LifecycleOwner?, onCreate: Function0<*>?, onStart: Function0<*>?, onResume: Function0<*>?,
+        onPause: Function0<*>?, onStop: Function0<*>?, onDestroy: Function0<*>?, composer: Composer, changed: Int, default: Int,
+    ) = LifecycleCallbacks(lifecycleOwner, onCreate, onStart, onResume, onPause, onStop, onDestroy, composer, changed, default)
+    @JvmStatic
+    fun observeLifecycle(
+        lifecycleOwner: LifecycleOwner?, onCreate: Function0<*>?, onStart: Function0<*>?, onResume: Function0<*>?,
+        onPause: Function0<*>?, onStop: Function0<*>?, onDestroy: Function0<*>?, composer: Composer, changed: Int, default: Int,
+    ) = LifecycleCallbacks(lifecycleOwner, onCreate, onStart, onResume, onPause, onStop, onDestroy, composer, changed, default)
+    @JvmStatic
+    fun lifecycleEffect(
+        lifecycleOwner: LifecycleOwner?, onCreate: Function0<*>?, onStart: Function0<*>?, onResume: Function0<*>?,
+        onPause: Function0<*>?, onStop: Function0<*>?, onDestroy: Function0<*>?, composer: Composer, changed: Int, default: Int,
+    ) = LifecycleCallbacks(lifecycleOwner, onCreate, onStart, onResume, onPause, onStop, onDestroy, composer, changed, default)
+    @JvmStatic
+    fun lifecycleCallbacks(
+        lifecycleOwner: LifecycleOwner?, onCreate: Function0<*>?, onStart: Function0<*>?, onResume: Function0<*>?,
+        onPause: Function0<*>?, onStop: Function0<*>?, onDestroy: Function0<*>?, composer: Composer, changed: Int, default: Int,
+    ) = LifecycleCallbacks(lifecycleOwner, onCreate, onStart, onResume, onPause, onStop, onDestroy, composer, changed, default)
+    @JvmStatic
+    fun onLifecycleEvents(
+        lifecycleOwner: LifecycleOwner?, onCreate: Function0<*>?, onStart: Function0<*>?, onResume: Function0<*>?,
+        onPause: Function0<*>?, onStop: Function0<*>?, onDestroy: Function0<*>?, composer: Composer, changed: Int, default: Int,
+    ) = LifecycleCallbacks(lifecycleOwner, onCreate, onStart, onResume, onPause, onStop, onDestroy, composer, changed, default)
+    @JvmStatic
+    fun effects(
+        lifecycleOwner: LifecycleOwner?, onCreate: Function0<*>?, onStart: Function0<*>?, onResume: Function0<*>?,
+        onPause: Function0<*>?, onStop: Function0<*>?, onDestroy: Function0<*>?, composer: Composer, changed: Int, default: Int,
+    ) = LifecycleCallbacks(lifecycleOwner, onCreate, onStart, onResume, onPause, onStop, onDestroy, composer, changed, default)
 }
