@@ -6,7 +6,6 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
 import com.velvizo.android.icons.Icon
-import com.velvizo.android.ttd.domain.model.ProductItem
 import com.velvizo.android.uicomponentscompose.controls.CheckboxData
 import com.velvizo.mobile.android.R
 import java.io.File
@@ -62,6 +61,34 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.text.font.FontWeight
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.material.Scaffold
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.Dialog
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.semantics.isHidden
+import androidx.compose.ui.unit.roundToIntRect
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextOverflow
 
 abstract class ShelfComposables {
 
@@ -249,7 +276,7 @@ abstract class ShelfComposables {
                     if ((defaults and 0x10000) != 0) {
                         // The default style comes from the composition's local text style at this
                         // point in the tree.
-                        style1 = sk.consume(BaseText.localTextStyle) as TextStyle
+                        style1 = sk.consume(LocalTextStyle) as TextStyle
                         dirty1 = dirty1 and 0x380000.inv()
                     }
                     // On this path soft wrap is always true, and line height takes the letter
@@ -261,21 +288,28 @@ abstract class ShelfComposables {
                 // The style passed down is a fresh copy with the shared override applied. Bit 0
                 // and the style slot (0x380000) are cut from the forwarded bits because that copy
                 // is new on every pass.
-                BaseText.Text(
-                    text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
-                    overflow1, softWrap1, maxLines1, minLines1, layout1,
-                    TextStyle.copy(style1, 0L, 0L, null, null, 0L, 0L, null, null, 0, 0L, TextStyleOverride(), null, 16252927),
-                    sk, dirty and 0x7ffffffe, dirty1 and 0x7fffe, 0
-                )
+                val copied = style1!!.copy(platformStyle = PlatformTextStyle())
+                sk.call {
+                    Text(
+                        text, modifier1!!, Color(color1.toULong()), fontSize = TextUnit(fontSize1), fontWeight = fontWeight1,
+                        letterSpacing = TextUnit(letterSpacing1), textDecoration = decoration1, textAlign = align1,
+                        lineHeight = TextUnit(lineHeight1), overflow = TextOverflow(overflow1), softWrap = softWrap1,
+                        maxLines = maxLines1, minLines = minLines1,
+                        onTextLayout = layout1 as ((TextLayoutResult) -> Unit)?, style = copied
+                    )
+                }
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
                 // The restart gets style1 before the copy, so a restart applies the override to
                 // the same base style again instead of on top of an earlier copy.
-                scope.updateScope(TextRestart(
-                    text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
-                    overflow1, softWrap1, maxLines1, minLines1, layout1, style1, changed, changed1, defaults, 1
-                ))
+                scope.updateScope { c, _ ->
+                    StyledText(
+                        text, modifier1, color1, fontSize1, fontWeight1, letterSpacing1, decoration1, align1, lineHeight1,
+                        overflow1, softWrap1, maxLines1, minLines1, layout1, style1, c,
+                        updateChangedFlags(changed or 1), updateChangedFlags(changed1), defaults
+                    )
+                }
             }
         }
 
@@ -292,15 +326,15 @@ abstract class ShelfComposables {
         }
 
         @JvmStatic
-        fun productItemKey(items: ProductList, index: Int): String {
+        fun productItemKey(items: List<*>, index: Int): String {
             // The key has the form "<productCode>_<index>_<isSaved>"; for example, code "P1" at
             // index 3, saved, gives "P1_3_true". An index with no item gives "null_3_null". The
             // index keeps keys distinct when codes repeat, and isSaved makes the key change
             // whenever an item is saved or unsaved.
             val builder = StringBuilder()
-            val item = items.getOrNull(index) as ProductItem?
+            val item = items.getOrNull(index) as ProductListCardData?
             val keyBuilder = builder.append(item?.productCode).append('_').append(index).append('_')
-            val item1 = items.getOrNull(index) as ProductItem?
+            val item1 = items.getOrNull(index) as ProductListCardData?
             return keyBuilder.append(item1?.isSaved).toString()
         }
 
@@ -315,7 +349,7 @@ abstract class ShelfComposables {
         fun isLargeWindow(composer: Composer): Boolean {
             val sk = composer as Composer
             sk.startReplaceGroup(704124677)
-            val large = sk.consume(ThemeLocals.windowSize) as WindowSizeClass == WindowSizeClass.LARGE
+            val large = sk.consume(ThemeLocals.windowSize) as ScaleSize == ScaleSize.LARGE
             sk.endReplaceGroup()
             return large
         }
@@ -324,7 +358,7 @@ abstract class ShelfComposables {
         fun isWideWindow(composer: Composer): Boolean {
             val sk = composer as Composer
             sk.startReplaceGroup(1497538768)
-            val wide = sk.consume(ThemeLocals.windowSize) as WindowSizeClass != WindowSizeClass.COMPACT
+            val wide = sk.consume(ThemeLocals.windowSize) as ScaleSize != ScaleSize.COMPACT
             sk.endReplaceGroup()
             return wide
         }
@@ -350,7 +384,7 @@ abstract class ShelfComposables {
             if (value == 0.0f) {
                 return modifier
             }
-            return GraphicsLayers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, value, null, 524031)
+            return modifier!!.graphicsLayer(rotationZ = value)
         }
 
         @JvmStatic
@@ -390,7 +424,7 @@ abstract class ShelfComposables {
             // Pending siblings are kept on an explicit stack. It starts with room for 16 entries
             // and grows as needed.
             val stack = MutableVector(arrayOfNulls<SemanticsNode>(16))
-            var children = node.children(false, false)
+            var children = node.getChildren(false, false)
             while (true) {
                 // Children are appended at the end and popped from the end, so siblings are
                 // visited last-first and callbacks arrive in reverse child order.
@@ -402,23 +436,23 @@ abstract class ShelfComposables {
                     }
                     size--
                     val current = stack.removeAt(size) as SemanticsNode
-                    // A hidden node, or one carrying the hidden property, is dropped together with
+                    // A hidden node, or one carrying the disabled property, is dropped together with
                     // its whole subtree.
-                    val hidden = UiSupport.isHidden(current)
+                    val hidden = current.isHidden
                     val config = current.config
                     if (!hidden) {
-                        val hiddenKey = SemanticsProperties.hidden
-                        if (config.properties.contains(hiddenKey)) {
+                        val disabledKey = SemanticsProperties.Disabled
+                        if (config.contains(disabledKey)) {
                             continue
                         }
-                        val coordinator = current.coordinator()
-                            ?: throw Errors.illegalState("Expected semantics node to have a coordinator.")
-                        val bounds = Rects.toIntRect(Coordinates.boundsInWindow(coordinator, true))
+                        val coordinator = current.findCoordinatorToGetBounds()
+                            ?: throw IllegalStateException("Expected semantics node to have a coordinator.")
+                        val bounds = coordinator.boundsInWindow(true).roundToIntRect()
                         // Nodes with zero width or zero height are skipped together with their
                         // subtrees.
                         if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                            val scrollBy = config.getOrNull(SemanticsActions.scrollBy) as Function2<*, *, *>?
-                            val range = config.getOrNull(SemanticsProperties.scrollAxisRange) as ScrollAxisRange?
+                            val scrollBy = config.getOrNull(SemanticsActions.ScrollBy)
+                            val range = config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
                             if (scrollBy != null && range != null && (range.maxValue.invoke() as Number).toFloat() > 0.0f) {
                                 // Depth counts scrollable ancestors only. Plain containers pass
                                 // the incoming depth through unchanged, so a scrollable under two
@@ -433,7 +467,7 @@ abstract class ShelfComposables {
                             }
                             // For a plain visible node, its children are queued at the current
                             // depth and the outer loop pushes them.
-                            children = current.children(false, false)
+                            children = current.getChildren(false, false)
                             break
                         }
                     }
@@ -490,7 +524,7 @@ abstract class ShelfComposables {
                         dirty = dirty and 0x1c00.inv()
                     }
                     if ((defaults and 0x10) != 0) {
-                        style1 = (sk.consume(ThemeLocals.typography) as Typography).body
+                        style1 = (sk.consume(ThemeLocals.typography) as TypographyStyles).body
                         dirty = dirty and 0xe000.inv()
                     }
                 }
@@ -584,12 +618,12 @@ abstract class ShelfComposables {
                 val empty = Modifier
                 val center = Alignment.Center
                 // The spinner is centred in a box sized by the caller's modifier.
-                Indicators.CircularProgress(BoxScopeImpl.instance.align(empty, center), null, 0L, 0.0f, sk, 0, 14)
+                sk.call { CircularProgressIndicator(with(BoxScopeInstance) { empty.align(center) }) }
                 sk.endNode()
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModifierRestart(modifier, changed, 18))
+                scope.updateScope { c, _ -> LoadingIndicator(modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -604,7 +638,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModifierRestart(modifier, changed, 7))
+                scope.updateScope { c, _ -> Placeholder(modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -637,8 +671,8 @@ abstract class ShelfComposables {
                 }
                 RemoteImage(
                     source,
-                    Modifiers.clipped(Layouts.aspectRatio(modifier1.fillMaxWidth(1.0f), aspectRatio.widthByHeightRatio)),
-                    null, null, composableLambda(sk, -767920179, true, FallbackImageContent(fallbackImage, 0)), null, null,
+                    modifier1!!.fillMaxWidth(1.0f).aspectRatio(aspectRatio.widthByHeightRatio).clipToBounds(),
+                    null, null, composableLambda(sk, -767920179, true) { c: Composer, _: Int -> FallbackImage(Modifier.fillMaxSize(), fallbackImage, c, 0) }, null, null,
                     0.0f, null, sk, (dirty and 0xe) or 0x6000, 1004
                 )
             }
@@ -679,7 +713,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ImageRestart(image, modifier, description1, changed, defaults, 8))
+                scope.updateScope { c, _ -> OptionalImage(image, modifier, description1, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -719,15 +753,15 @@ abstract class ShelfComposables {
                         // Separate replace groups keep the stars branch and the label branch from
                         // sharing slots when showStars flips.
                         sk.startReplaceGroup(1167911021)
-                        Ratings.RatingRow(
-                            ratingValue, modifier1, countValue, 0.0f, 0L, null, 0L, null, null, null, sk,
+                        TravelerComposables.RatingRow(
+                            ratingValue, modifier1!!, countValue, 0.0f, 0L, null, 0L, null, null, null, sk,
                             dirty shr 6 and 0x70, 1016
                         )
                         sk.endReplaceGroup()
                     } else {
                         sk.startReplaceGroup(1168095502)
                         Indicators.RatingLabel(
-                            ratingValue, "(" + Formats.formatInt(NumberFormat.getInstance(), countValue) + ")", modifier1,
+                            ratingValue, "(" + NumberFormat.getInstance().format(countValue) + ")", modifier1,
                             RatingSize.MEDIUM, 0, sk, (dirty shr 3 and 0x380) or 0xc00, 16
                         )
                         sk.endReplaceGroup()
@@ -865,7 +899,7 @@ abstract class ShelfComposables {
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap
-                val materialized = sk.materialize(modifier1)
+                val materialized = sk.materialize(modifier1!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -884,7 +918,7 @@ abstract class ShelfComposables {
                 if (remembered1 == emptyMarker) {
                     // The callback is remembered once together with the state, so the title's
                     // layout callback keeps one identity across passes.
-                    remembered1 = LineCountRecorder(lineCount, 9)
+                    remembered1 = { result: TextLayoutResult -> lineCount.intValue = result.lineCount }
                     sk.updateRememberedValue(remembered1)
                 }
                 val onTextLayout = remembered1 as Function1<*, *>
@@ -928,7 +962,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ModifierRestart(modifier, changed, 8))
+                scope.updateScope { c, _ -> EmptySlot(modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -981,7 +1015,7 @@ abstract class ShelfComposables {
                 // The small icon size and bodySmall style are passed explicitly, with defaults 0.
                 IconText(
                     Icon.LOCATION, text, modifier, (sk.consume(ThemeLocals.dimensions) as Dimensions).iconSizes.small,
-                    (sk.consume(ThemeLocals.typography) as Typography).bodySmall, sk, (dirty shl 3 and 0x380) or 6, 0
+                    (sk.consume(ThemeLocals.typography) as TypographyStyles).bodySmall, sk, (dirty shl 3 and 0x380) or 6, 0
                 )
             }
             val scope = sk.endRestartGroup()
@@ -1037,7 +1071,7 @@ abstract class ShelfComposables {
                         modifier1 = Modifier
                     }
                     if ((defaults and 8) != 0) {
-                        style1 = (sk.consume(ThemeLocals.typography) as Typography).headline
+                        style1 = (sk.consume(ThemeLocals.typography) as TypographyStyles).headline
                         dirty = dirty and 0x1c00.inv()
                     }
                     if (tagDefault != 0) {
@@ -1053,30 +1087,30 @@ abstract class ShelfComposables {
                     ArrayList<Any?>()
                     if (unit != null) {
                         // unitIndex stays -1 for a null unit.
-                        unitIndex = PriceUnitWhenMappings.priceUnitMap[unit.ordinal]
+                        unitIndex = when (unit) {
+                            PricingUnit.PER_PERSON -> 1
+                            PricingUnit.PER_GROUP -> 2
+                            else -> 0
+                        }
                     }
                     // Only mapped values 1 and 2 get a unit suffix. Every other unit, and no unit
                     // at all, shows just the "from" price. unit!! below holds because unitIndex
                     // can only be 1 or 2 after a non-null unit.
                     if (unitIndex != 1 && unitIndex != 2) {
                         sk.startReplaceGroup(941336659)
-                        builder.append(TextFormatting.nonBreaking(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk), true))
+                        builder.append(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk).replace(' ', '\u00a0'))
                         sk.endReplaceGroup()
                     } else {
                         sk.startReplaceGroup(-883720343)
-                        builder.append(TextFormatting.nonBreaking(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk), true))
+                        builder.append(formattedStringResource(R.string.from_price, arrayOf<Any?>(price), sk).replace(' ', '\u00a0'))
                         // A non-breaking space keeps the unit text on the same line as the price.
                         builder.append("\u00a0")
                         builder.append(stringResource(sk, unit!!.textRes))
                         sk.endReplaceGroup()
                     }
                     val text = builder.toString()
-                    val mapped = ArrayList<Any?>(ranges.size)
-                    val size = ranges.size
-                    for (index in 0 until size) {
-                        mapped.add((ranges[index] as AnnotatedRange).toRange(builder.length))
-                    }
-                    val annotated = AnnotatedString(text, mapped)
+                    // No span ranges are added to the builder, so the text carries no styles.
+                    val annotated = AnnotatedString(text)
                     sk.endReplaceGroup()
                     StyledAnnotatedText(
                         0, 0, 0, 0x380000 and (dirty shl 9), 65532, 0L, 0L, 0L, 0L, annotated, sk, null,
@@ -1224,8 +1258,8 @@ abstract class ShelfComposables {
                 if (ratingValue != null) {
                     val ratingStyle = ComposeAccessors.typography(sk).label
                     val mutedColor = ComposeAccessors.colors(sk).textMuted()
-                    Ratings.RatingRow(
-                        ratingValue, null, null, 0.0f, ComposeAccessors.colors(sk).iconAccent(), ratingStyle, mutedColor, null,
+                    TravelerComposables.RatingRow(
+                        ratingValue, Modifier, null, 0.0f, ComposeAccessors.colors(sk).iconAccent(), ratingStyle, mutedColor, null,
                         "product_shelf_lbl_rating_value", null, sk, 100663296, 654
                     )
                     sk.startReplaceGroup(580465112)
@@ -1293,7 +1327,7 @@ abstract class ShelfComposables {
                     tag1 = testTag
                 } else {
                     if ((defaults and 8) != 0) {
-                        style1 = (sk.consume(ThemeLocals.typography) as Typography).body
+                        style1 = (sk.consume(ThemeLocals.typography) as TypographyStyles).body
                         dirty = dirty and 0x1c00.inv()
                     }
                     // Without the caller-kept defaults, the tag is always
@@ -1323,13 +1357,13 @@ abstract class ShelfComposables {
 
         @JvmStatic
         fun InclusionsAndCutoff(
-            inclusions: List<Inclusion>,
+            inclusions: List<InclusionItem>,
             cutoff: BookingCutoff?,
             modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
-            val rectangle = Shapes.rectangle
+            val rectangle = RectangleShape
             val start = Alignment.Start
             val sk = composer as Composer
             sk.startRestartGroup(1294250103)
@@ -1365,7 +1399,7 @@ abstract class ShelfComposables {
                 val noInclusions = inclusions.isEmpty()
                 val empty = Modifier
                 if (!noInclusions) {
-                    val listModifier = Backgrounds.background(Modifiers.clipped(empty), (sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle(), rectangle).padding(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium))
+                    val listModifier = empty.clipToBounds().background(Color((sk.consume(ThemeLocals.colors) as ThemeColors).surfaceSubtle().toULong()), rectangle).padding(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium))
                     val listPolicy = sk.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp((sk.consume(dimensionsLocal) as Dimensions).spacing.medium)), start) }
                     val listKeyHash = sk.compoundKeyHash.hashCode()
                     val listLocalMap = sk.currentCompositionLocalMap
@@ -1404,9 +1438,9 @@ abstract class ShelfComposables {
                         // plural form for 30 and formats 30 into it. 49 and above, negative values
                         // and null hours show no cutoff block.
                         if (hourCount >= 0 && hourCount < 1) {
-                            cutoffText = ComposeShortcuts.groupedString(
-                                sk, -1443132329, R.string.velvizo_availability_card_booking_cutoff_time_last_hour_rule, sk, false
-                            )
+                            sk.startReplaceGroup(-1443132329)
+                            cutoffText = stringResource(sk, R.string.velvizo_availability_card_booking_cutoff_time_last_hour_rule)
+                            sk.endReplaceGroup()
                         } else if (1 <= hourCount && hourCount < 49) {
                             sk.startReplaceGroup(-1443126693)
                             cutoffText = pluralString(
@@ -1426,8 +1460,8 @@ abstract class ShelfComposables {
                 // The cutoff block is built only when one of the two texts above applied.
                 if (cutoffText != null) {
                     val colorsLocal = ThemeLocals.colors
-                    val cutoffBackground = Backgrounds.background(
-                        Modifiers.clipped(empty), (sk.consume(colorsLocal) as ThemeColors).surfaceAlert(), rectangle
+                    val cutoffBackground = empty.clipToBounds().background(
+                        Color((sk.consume(colorsLocal) as ThemeColors).surfaceAlert().toULong()), rectangle
                     )
                     val cutoffDimensionsLocal = ThemeLocals.dimensions
                     val cutoffModifier = cutoffBackground.padding(Dp((sk.consume(cutoffDimensionsLocal) as Dimensions).spacing.medium))
@@ -1471,7 +1505,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(TwoValueRestart(changed, 17, inclusions, cutoff, modifier))
+                scope.updateScope { c, _ -> InclusionsAndCutoff(inclusions, cutoff, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1501,13 +1535,15 @@ abstract class ShelfComposables {
                     remembered = mutableStateOf(false)
                     sk.updateRememberedValue(remembered)
                 }
-                val firstState = remembered as MutableState
-                var remembered1 = GroupShortcuts.nextGroupRememberedValue(1849434622, sk, false)
+                val firstState = remembered as MutableState<*>
+                sk.endReplaceGroup()
+                sk.startReplaceGroup(1849434622)
+                var remembered1 = sk.rememberedValue()
                 if (remembered1 == emptyMarker) {
                     remembered1 = mutableStateOf(false)
                     sk.updateRememberedValue(remembered1)
                 }
-                val secondState = remembered1 as MutableState
+                val secondState = remembered1 as MutableState<*>
                 sk.endReplaceGroup()
                 sk.startReplaceGroup(5004770)
                 // The lifecycle callback is rebuilt when the view model instance changes.
@@ -1533,18 +1569,21 @@ abstract class ShelfComposables {
                 }
                 val onEvent = remembered3 as Function1<*, *>
                 sk.endReplaceGroup()
-                EventCollectors.collect(events, onEvent, sk, 0)
-                Scaffolds.Scaffold(
-                    modifier, null, composableLambda(sk, -2022452021, true, TopBarContent(26, viewModel, onBackButtonClicked)),
-                    composableLambda(sk, 338308876, true, BottomBarContent(secondState, firstState, viewModel, 20)), null, null,
-                    0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    composableLambda(sk, -1018793724, true, ScreenContent(8, secondState, viewModel, firstState, uiState)), sk,
-                    (dirty and 0xe) or 0xd80, 12582912, 131058
-                )
+                // The view model's one-off events go to the handler while this screen is composed.
+                sk.call { LaunchedEffect(events, onEvent) { (events as Flow<*>).collect { (onEvent as (Any?) -> Unit)(it) } } }
+                val topBar = composableLambda(sk, -2022452021, true, TopBarContent(26, viewModel, onBackButtonClicked))
+                val bottomBar = composableLambda(sk, 338308876, true, BottomBarContent(secondState, firstState, viewModel, 20))
+                val screenContent = composableLambda(sk, -1018793724, true, ScreenContent(8, secondState, viewModel, firstState, uiState))
+                sk.call {
+                    Scaffold(
+                        modifier, topBar = topBar as @Composable () -> Unit, bottomBar = bottomBar as @Composable () -> Unit,
+                        content = screenContent as @Composable (PaddingValues) -> Unit
+                    )
+                }
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ScreenRestart(modifier, viewModel, onBackButtonClicked, onContinueButtonClicked, changed, 12))
+                scope.updateScope { c, _ -> SelectionScreen(modifier, viewModel, onBackButtonClicked, onContinueButtonClicked, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1621,19 +1660,19 @@ abstract class ShelfComposables {
                 if (remembered == emptyMarker) {
                     // The coroutine scope is created once at this call site and handed to the list
                     // content.
-                    remembered = Effects.createScope(EmptyCoroutineContext, sk)
+                    remembered = createCompositionCoroutineScope(EmptyCoroutineContext, sk)
                     sk.updateRememberedValue(remembered)
                 }
-                val coroutineScope = remembered as CompositionScope
+                val coroutineScope = remembered as CoroutineScope
                 sk.startReplaceGroup(1849434622)
                 var remembered1 = sk.rememberedValue()
                 if (remembered1 == emptyMarker) {
-                    remembered1 = derivedStateOf(ScrollCheck(lazyListState, 10))
+                    remembered1 = derivedStateOf { !lazyListState.canScrollForward }
                     sk.updateRememberedValue(remembered1)
                 }
-                val reachedEnd = remembered1 as State
+                val reachedEnd = remembered1 as State<*>
                 sk.endReplaceGroup()
-                val listModifier = modifier1.fillMaxWidth(1.0f)
+                val listModifier = modifier1!!.fillMaxWidth(1.0f)
                 sk.startReplaceGroup(1952166192)
                 // The top inset applies only with addTopPadding; otherwise it is 0.
                 val topPadding = if (addTopPadding) (sk.consume(ThemeLocals.gutters) as Gutters).topInset() else 0.0f
@@ -1656,10 +1695,7 @@ abstract class ShelfComposables {
                 }
                 val listContent = content as Function1<*, *>
                 sk.endReplaceGroup()
-                FlowCompose.LazyColumn(
-                    listModifier, lazyListState, contentPadding, false, null, null, null, false, null, listContent, sk,
-                    dirty shr 6 and 0x70, 504
-                )
+                sk.call { LazyColumn(listModifier, lazyListState, contentPadding, content = listContent as LazyListScope.() -> Unit) }
                 val loadMore = latestOnLoadMore.value as Function0<*>?
                 if (loadMore != null) {
                     val atEnd = reachedEnd.value as Boolean
@@ -1667,7 +1703,12 @@ abstract class ShelfComposables {
                     val loadMoreChanged = sk.changed(loadMore)
                     var remembered2 = sk.rememberedValue()
                     if (loadMoreChanged || remembered2 == emptyMarker) {
-                        remembered2 = ScrollEndEffect(loadMore, reachedEnd, null, 2)
+                        val onEnd: suspend CoroutineScope.() -> Unit = {
+                            if (reachedEnd.value as Boolean) {
+                                (loadMore as () -> Any?).invoke()
+                            }
+                        }
+                        remembered2 = onEnd
                         sk.updateRememberedValue(remembered2)
                     }
                     val effect = remembered2 as Function2<*, *, *>
@@ -1675,7 +1716,7 @@ abstract class ShelfComposables {
                     // The effect is keyed on atEnd, so it starts again each time the end-reached
                     // value flips. The effect lambda itself is rebuilt only when the callback
                     // changes.
-                    Effects.LaunchedEffect(sk, atEnd, effect)
+                    sk.call { LaunchedEffect(atEnd, effect as suspend CoroutineScope.() -> Unit) }
                 }
             }
             val scope = sk.endRestartGroup()
@@ -1731,22 +1772,24 @@ abstract class ShelfComposables {
                 sk.endReplaceGroup()
                 // Back presses go to the third callback while this is composed.
                 sk.call { BackHandler(onBack = onBack as () -> Unit) }
-                Scaffolds.Scaffold(
-                    modifier, null, composableLambda(sk, -2127322581, true, ActionsTopBar(actions, 17)), null, null, null, 0,
-                    false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                    composableLambda(sk, -349580014, true, ActionsContent(4, viewState, actions)), sk,
-                    (dirty shr 6 and 0xe) or 0x180, 12582912, 131066
-                )
+                val topBar = composableLambda(sk, -2127322581, true, ActionsTopBar(actions, 17))
+                val screenContent = composableLambda(sk, -349580014, true, ActionsContent(4, viewState, actions))
+                sk.call {
+                    Scaffold(
+                        modifier!!, topBar = topBar as @Composable () -> Unit,
+                        content = screenContent as @Composable (PaddingValues) -> Unit
+                    )
+                }
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(TwoValueRestart(changed, 25, viewState, actions, modifier))
+                scope.updateScope { c, _ -> ActionsScreen(viewState, actions, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun Spacer(composer: Composer, modifier: Modifier?) {
-            val measurePolicy = SpacerMeasurePolicy.instance
+            val measurePolicy = SpacerMeasurePolicy
             val sk = composer as Composer
             val keyHash = sk.compoundKeyHash.hashCode()
             val materialized = composer.materialize(modifier!!)
@@ -1923,7 +1966,7 @@ abstract class ShelfComposables {
                         sk.startReplaceGroup(1849434622)
                         var remembered = sk.rememberedValue()
                         if (remembered == Composer.Empty) {
-                            remembered = EmptyLayoutCallback(11)
+                            remembered = { _: TextLayoutResult -> }
                             sk.updateRememberedValue(remembered)
                         }
                         layout1 = remembered as Function1<*, *>
@@ -1935,13 +1978,16 @@ abstract class ShelfComposables {
                 sk.endDefaults()
                 // The copy is made each pass from the caller's style, and the restart keeps the
                 // caller's style, so the override is never stacked on an earlier copy.
-                val style1 = TextStyle.copy(style, 0L, 0L, null, null, 0L, 0L, null, null, 0, 0L, TextStyleOverride(), null, 16252927)
-                val shifted = dirty1 shl 3
-                BaseText.AnnotatedText(
-                    overflow1, maxLines1, 0, dirty and 0x7ffffffe,
-                    (dirty1 and 0x1ffe) or (0x70000 and shifted) or (shifted and 0x380000), color1, fontSize1, letterSpacing1,
-                    lineHeight1, text, sk, fontWeight1, modifier1, align1, style1, inlineContent1, layout1, softWrap1
-                )
+                val style1 = style!!.copy(platformStyle = PlatformTextStyle())
+                sk.call {
+                    Text(
+                        text, modifier1!!, Color(color1.toULong()), fontSize = TextUnit(fontSize1), fontWeight = fontWeight1,
+                        letterSpacing = TextUnit(letterSpacing1), textAlign = align1, lineHeight = TextUnit(lineHeight1),
+                        overflow = TextOverflow(overflow1), softWrap = softWrap1, maxLines = maxLines1,
+                        inlineContent = inlineContent1 as Map<String, InlineTextContent>,
+                        onTextLayout = layout1 as (TextLayoutResult) -> Unit, style = style1
+                    )
+                }
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
@@ -1963,7 +2009,7 @@ abstract class ShelfComposables {
                 // Null data draws a full-width spacer instead of the banner. Separate groups stop
                 // the two branches from sharing slots.
                 sk.startReplaceGroup(313245933)
-                Layouts.Spacer(modifier!!.fillMaxWidth(1.0f), sk, 0)
+                Spacer(sk, modifier!!.fillMaxWidth(1.0f))
                 sk.endReplaceGroup()
             } else {
                 sk.startReplaceGroup(313317419)
@@ -1972,7 +2018,7 @@ abstract class ShelfComposables {
             }
             val scope = sk.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(BannerRestart(data, modifier, changed, 14))
+                scope.updateScope { c, _ -> OptionalBanner(data, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -2002,13 +2048,12 @@ abstract class ShelfComposables {
                 sk.skipToGroupEnd()
             } else if (sk.consume(LocalContext) is ShowkaseBrowserActivity) {
                 sk.startReplaceGroup(871563251)
-                InlineContent.render(dirty shr 6 and 0xe, content, sk, false)
+                content.invoke(sk, dirty shr 6 and 0xe)
+                sk.endReplaceGroup()
             } else {
                 sk.startReplaceGroup(871597940)
-                Dialogs.Dialog(
-                    (dirty and 0x70) or ((dirty and 0xe) or 0x180), composableLambda(sk, 1754731899, true, DialogContent(content, 6)),
-                    sk, properties, onDismissRequest
-                )
+                val dialogContent = composableLambda(sk, 1754731899, true) { c: Composer, _: Int -> content.invoke(c, 6) }
+                sk.call { Dialog(onDismissRequest as () -> Unit, properties, dialogContent as @Composable () -> Unit) }
                 sk.endReplaceGroup()
             }
             val scope = sk.endRestartGroup()
@@ -2068,7 +2113,7 @@ abstract class ShelfComposables {
                 val measurePolicy = sk.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val keyHash = sk.compoundKeyHash.hashCode()
                 val localMap = sk.currentCompositionLocalMap
-                val materialized = sk.materialize(modifier1)
+                val materialized = sk.materialize(modifier1!!)
                 val factory = ComposeUiNode.Constructor
                 sk.startReusableNode()
                 if (sk.inserting) {
@@ -2092,7 +2137,7 @@ abstract class ShelfComposables {
                     val invalid = ((dirty and 0x70) == 32) or sk.changedInstance(items) or sk.changedInstance(data)
                     var remembered = sk.rememberedValue()
                     if (invalid || remembered == Composer.Empty) {
-                        remembered = CheckboxToggle(onItemSelected, items, data, 6)
+                        remembered = { checked: Boolean -> (onItemSelected as (Int, Boolean) -> Unit)(items.indexOf(data), checked) }
                         sk.updateRememberedValue(remembered)
                     }
                     val onCheckedChange = remembered as Function1<*, *>
