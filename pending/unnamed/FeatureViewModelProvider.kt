@@ -77,7 +77,7 @@ class FeatureViewModelProvider(
                 component.createCookieJar(),
                 component.createLinkHandler(),
                 component.createSessionStore(),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -108,7 +108,7 @@ class FeatureViewModelProvider(
                 component.bookingCoordinator.get(),
                 component.createLocaleStorage(),
                 component.createSessionStore(),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 component.createVersionProvider(),
                 ConsentUseCase(component.consentStore.get()),
                 component.createCookieJar(),
@@ -137,7 +137,7 @@ class FeatureViewModelProvider(
                 component.createServiceHolder(),
                 component.createUpcomingBookings(),
                 component.createBookingLinksUseCase(),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 component.createVersionProvider(),
                 DispatchersProvider(),
                 ContextHelper(3, holder.component.applicationHolder.context),
@@ -158,7 +158,7 @@ class FeatureViewModelProvider(
                 component.createUpcomingBookings(),
                 component.createBookingUrls(),
                 component.createAppServiceHolder(),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 component.createVersionProvider(),
                 component.createCookieJar(),
                 holder.client(),
@@ -219,7 +219,7 @@ class FeatureViewModelProvider(
                 component.createBookingTravellers(),
                 component.createUpcomingBookings(),
                 component.createBookingUrls(),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 component.createVersionProvider(),
                 DispatchersProvider()
             )
@@ -262,7 +262,7 @@ class FeatureViewModelProvider(
         26 -> CancellationSummaryViewModel(
                 BackoffPolicy2(component.cancellationRepository.get()),
                 DispatchersProvider(),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -272,7 +272,7 @@ class FeatureViewModelProvider(
                 TaggedDelegate(component.cartRepository.get()),
                 component.createSessionStore(),
                 component.createAppContext(),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 component.storageFacade.get(),
                 component.createLoginHandler()
             )
@@ -409,8 +409,8 @@ class FeatureViewModelProvider(
                 component.createVersionProvider(),
                 component.createBookingUrls(),
                 DispatchersProvider(),
-                component.createFeaturesProvider(),
-                component.createNetworkStateHolder(),
+                component.createFeaturesHolder(),
+                component.createNetworkStateAdapter(),
                 ViewModelHolder.stateHandle(holder)
             )
         47 ->
@@ -474,7 +474,7 @@ class FeatureViewModelProvider(
                 BookingsLifecycleObserver(
                     component.applicationHolder.context,
                     component.createServiceHolder(),
-                    component.createFeaturesProvider(),
+                    component.createFeaturesHolder(),
                     component.createAppServiceHolder(),
                     DispatchersProvider()
                 ),
@@ -573,7 +573,7 @@ class FeatureViewModelProvider(
                     component.activityCache.get(),
                     component.accountStore.get()
                 ),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 DispatchersProvider(),
                 component.createVersionProvider(),
                 component.createCheckoutSession(),
@@ -602,7 +602,7 @@ class FeatureViewModelProvider(
                 component.createCheckoutSession(),
                 component.createAppServiceHolder(),
                 component.createUserRepository(),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 component.createVersionProvider(),
                 DispatchersProvider(),
                 component.createCookieJar(),
@@ -629,7 +629,7 @@ class FeatureViewModelProvider(
                 component.createWishlistInfo(),
                 WishlistSnackbarMapper(component.applicationHolder.context),
                 component.createVersionProvider(),
-                component.createFeaturesProvider(),
+                component.createFeaturesHolder(),
                 component.createSessionStore(),
                 component.createAppContext()
             )
@@ -660,7 +660,7 @@ class FeatureViewModelProvider(
                 component.createAppContext(),
                 component.createVersionProvider(),
                 component.createConfigStore(),
-                component.createFeaturesProvider(),
+                component.createFeaturesHolder(),
                 component.createConsentRepository(),
                 component.createUserRepository(),
                 component.createCookieJar(),
@@ -728,13 +728,13 @@ class FeatureViewModelProvider(
                     component.currencyStore.get(),
                     component.eventSink.get()
                 ),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 ContextHolder3(1, holder.component.applicationHolder.context),
                 component.createWishlistInfo(),
                 WishlistSnackbarMapper(component.applicationHolder.context),
                 AuthState(component.productCache.get()),
                 component.createProductRepository(),
-                component.createFeaturesProvider(),
+                component.createFeaturesHolder(),
                 component.createSessionStore(),
                 component.createAppContext(),
                 component.createVersionProvider(),
@@ -758,9 +758,9 @@ class FeatureViewModelProvider(
                     component.galleryStore.get()
                 ),
                 component.createVersionProvider(),
-                component.createNetworkStateHolder(),
+                component.createNetworkStateAdapter(),
                 DispatchersProvider(),
-                component.createFeaturesProvider(),
+                component.createFeaturesHolder(),
                 component.createProductRepository()
             )
         97 ->
@@ -827,9 +827,9 @@ class FeatureViewModelProvider(
                     component.createWishlistInfo(),
                     component.createSessionStore(),
                     DispatchersProvider(),
-                    component.createNetworkStateHolder(),
+                    component.createNetworkStateAdapter(),
                     component.createVersionProvider(),
-                    component.createFeaturesProvider(),
+                    component.createFeaturesHolder(),
                     component.createLinkHandler()
                 )
             106 -> ActionFlowViewModel(component.createVersionProvider())
@@ -837,7 +837,7 @@ class FeatureViewModelProvider(
             108 -> ReportViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
             109 ->
                 CartFailureHandler(AuthState(component.productCache.get()), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
-            110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
+            110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateAdapter(), component.createVersionProvider())
             111 ->
                 ReservationSharingViewModel(
                     component.createBookingTravellers(),
@@ -850,7 +850,7 @@ class FeatureViewModelProvider(
                     component.createVersionProvider(),
                     holder.savedStateHandle
                 )
-            112 -> NotificationSettingsViewModel(component.createFeaturesProvider(), component.createLocaleHolder())
+            112 -> NotificationSettingsViewModel(component.createFeaturesHolder(), component.createLocaleHolder())
             113 ->
                 LoginViewModel5(
                     component.createSessionStore(),
@@ -893,7 +893,7 @@ class FeatureViewModelProvider(
             117 ->
                 SearchGeoViewModel2(
                     component.createUpcomingBookings(),
-                    component.createNetworkStateHolder(),
+                    component.createNetworkStateAdapter(),
                     MultiRoleHandler2(component.geoStore.get()),
                     component.createVersionProvider(),
                     DispatchersProvider()
@@ -1114,7 +1114,7 @@ class FeatureViewModelProvider(
                 WishlistDetailsViewModel(
                     holder.savedStateHandle,
                     DispatchersProvider(),
-                    component.createNetworkStateHolder(),
+                    component.createNetworkStateAdapter(),
                     ContextHelper(8, holder.component.applicationHolder.context),
                     component.createWishlistInfo(),
                     TaggedHolder6(
@@ -1127,7 +1127,7 @@ class FeatureViewModelProvider(
                     ),
                     component.createVersionProvider(),
                     component.createSessionStore(),
-                    component.createFeaturesProvider(),
+                    component.createFeaturesHolder(),
                     component.createCookieJar(),
                     component.createLinkHandler()
                 )

@@ -105,3 +105,16 @@ fun ServiceModule.createWebUrlProvider(): MultiRoleHolder = appConfigValueProvid
 
 /** The experiment assignments use case under the onboarding start's name (assignmentsHelper()). */
 fun ServiceModule.createAssignmentsUseCase(): DelegatingHelper = assignmentsHelper()
+
+/** The user use case of the sign-in, sign-up and push views: the tracking repository (binding 2). */
+fun ServiceModule.createTrackingUserUseCase(): TrackingUserUseCase =
+    TrackingUserUseCase(trackingRepository.get() as TrackingRepository)
+
+/**
+ * The network state use case in the type most view models take: binding 21's repository as the
+ * adapter's delegate, the dependency networkStateUseCase() sets on its SingleDependencyUseCase.
+ */
+fun ServiceModule.createNetworkStateAdapter(): ApplicationAdapter = ApplicationAdapter(delegate = networkStateUseCase().dependency)
+
+/** The feature flags in the type several view models take: the flag repository of featuresUseCase(). */
+fun ServiceModule.createFeaturesHolder(): TaggedHolder2 = TaggedHolder2(featuresRepository = featuresUseCase().featuresRepository)
