@@ -561,7 +561,7 @@ class FeatureViewModelProvider(
                 holder.defaultClient(),
                 component.createCompositeCache(),
                 component.createReviewsUseCase(),
-                MultiRoleAdapter(component.deepLinkStore.get()),
+                McidAttributionHandler(component.deepLinkStore.get()),
                 component.createCookieJar(),
                 component.pushSettingsStore.get(),
                 component.createStartupUseCase()

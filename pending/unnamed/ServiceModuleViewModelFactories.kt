@@ -149,3 +149,24 @@ val ServiceModule.exceptionStore: Provider<DebugMenuPreferences>
 /** The in-memory logger's settings of the debug screen. */
 val ServiceModule.notificationStore: Provider<DebugLoggerConfigStore>
     get() = Provider { ViewModelStateHolders.get(this, "notificationStore") { DebugLoggerConfigStore(applicationHolder.context) } }
+
+/**
+ * The mcid attribution repository that the deep-link and main screens' attribution use cases
+ * take: the web URL provider, the dispatchers and the HTTP client provider (binding 26); its
+ * URL and client are built once, on first use.
+ */
+val ServiceModule.deepLinkStore: Provider<WebClientHolder>
+    get() = Provider {
+        ViewModelStateHolders.get(this, "deepLinkStore") {
+            WebClientHolder(createBridgeVersions(), DispatchersProvider(), httpClientProvider.get())
+        }
+    }
+
+/** The cart state that the cart screens fill and the main screen reads. */
+val ServiceModule.cartStateHolder: CartStateHolder
+    get() = ViewModelStateHolders.get(this, "cartStateHolder") {
+        CartStateHolder(PreferencesStore2(applicationHolder.context), DispatchersProvider())
+    }
+
+/** The main screen's cart use case, over the shared cart state. */
+fun ServiceModule.createCompositeCache(): CartUseCase = CartUseCase(cartStateHolder)
