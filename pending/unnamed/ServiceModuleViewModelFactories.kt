@@ -170,3 +170,13 @@ val ServiceModule.cartStateHolder: CartStateHolder
 
 /** The main screen's cart use case, over the shared cart state. */
 fun ServiceModule.createCompositeCache(): CartUseCase = CartUseCase(cartStateHolder)
+
+/**
+ * The wishlist snackbar factory: the snackbar mapper over the app context, tracking through the
+ * tracking use case (the two parts the view models that hold the mapper are built with).
+ */
+fun ServiceModule.createLinkHandler(): TaggedHolder6 =
+    TaggedHolder6(
+        wishlistSnackbarMapper = WishlistSnackbarMapper(applicationHolder.context),
+        trackingUseCase = createVersionProvider(),
+    )
