@@ -180,3 +180,7 @@ fun ServiceModule.createLinkHandler(): TaggedHolder6 =
         wishlistSnackbarMapper = WishlistSnackbarMapper(applicationHolder.context),
         trackingUseCase = createVersionProvider(),
     )
+
+/** The selected travellers use case of the availability and filter screens, over the stored selection. */
+fun ServiceModule.createLocaleStorage(): MultiRoleAdapter =
+    MultiRoleAdapter(selectedTravellersRepository = SelectedTravellersStore(applicationHolder.context))
