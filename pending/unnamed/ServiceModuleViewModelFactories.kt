@@ -184,3 +184,17 @@ fun ServiceModule.createLinkHandler(): TaggedHolder6 =
 /** The selected travellers use case of the availability and filter screens, over the stored selection. */
 fun ServiceModule.createLocaleStorage(): MultiRoleAdapter =
     MultiRoleAdapter(selectedTravellersRepository = SelectedTravellersStore(applicationHolder.context))
+
+/**
+ * The push registration initializer of the debug settings (and the application): the build info
+ * (binding 12), the tracking repository (2), the flag repository and the push notifications
+ * repository (97).
+ */
+fun ServiceModule.createSettingsSource(): TrackingInitializer =
+    TrackingInitializer(
+        appBuildInfo.get(),
+        trackingRepository.get() as TrackingRepository,
+        featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+        recentlyViewedRepositoryProvider.get() as PushNotificationsRepository,
+        DispatchersProvider(),
+    )
