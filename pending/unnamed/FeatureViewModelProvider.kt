@@ -247,7 +247,7 @@ class FeatureViewModelProvider(
           DispatchersProvider()
           ViewModelHolder.stateHandle(holder)
           EmptyViewModel().also {
-            OneShotEventSource()
+            OneShotEventSource<Any?>()
           }
         }
         23 -> CancellationViewModel(component.createNetworkStateHolder(), component.createVersionProvider(), ViewModelHolder.stateHandle(holder))
@@ -559,7 +559,7 @@ class FeatureViewModelProvider(
         70 ->
             AppStartupViewModel(
                 holder.defaultClient(),
-                component.createCompositeCache(),
+                CartUseCase(component.cartStateHolder),
                 component.createReviewsUseCase(),
                 McidAttributionHandler(component.deepLinkStore.get()),
                 component.createCookieJar(),
@@ -1080,7 +1080,7 @@ class FeatureViewModelProvider(
               component.createTrackingUserUseCase()
               NoOpWorker().also {
                 DefaultHolder()
-                OneShotEventSource()
+                OneShotEventSource<Any?>()
               }
             }
             143 -> ClientTrackingViewModel(component.createVersionProvider(), holder.client())

@@ -168,9 +168,6 @@ val ServiceModule.cartStateHolder: CartStateHolder
         CartStateHolder(PreferencesStore2(applicationHolder.context), DispatchersProvider())
     }
 
-/** The main screen's cart use case, over the shared cart state. */
-fun ServiceModule.createCompositeCache(): CartUseCase = CartUseCase(cartStateHolder)
-
 /**
  * The wishlist snackbar factory: the snackbar mapper over the app context, tracking through the
  * tracking use case (the two parts the view models that hold the mapper are built with).
