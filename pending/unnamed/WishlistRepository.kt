@@ -196,25 +196,6 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
             .apply()
     }
 
-    /** The codes of the products saved in any of the user's wishlists. */
-    val wishlistedProductCodes: StateFlow<Set<String>>
-        get() = (settings as WishlistTracker).wishlistItemsState
-
-    /** The product a signed-in user is saving, kept while they pick its wishlist. */
-    private var pendingProductCode: String? = null
-
-    fun setPendingProductCode(productCode: String) {
-        pendingProductCode = productCode
-    }
-
-    /** Saves the product in the default wishlist, or removes it from every wishlist that holds it. */
-    fun toggleProduct(productCode: String): FlowSource =
-        if (productCode in wishlistedProductCodes.value) {
-            removeProductFromWishlists(productCode)
-        } else {
-            addProductToDefaultWishlist(productCode)
-        }
-
     fun addProductToWishlist(
         wishlistId: String,
         productId: String
