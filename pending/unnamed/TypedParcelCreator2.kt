@@ -92,7 +92,7 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                 // mapItems is built untyped and cast without a check. Because of erasure, its
                 // element types are not verified here.
                 TtdMapData(
-                    mapItems as List<Nothing>,
+                    mapItems as ArrayList<Parcelable>,
                     productItems,
                 )
             }
@@ -184,7 +184,7 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                 val tags = ArrayList<ValueTag<Any?>>(tagCount)
                 var index = 0
                 while (index != tagCount) {
-                    index = run { tags.add(parcelableCreator<ValueTag<*>>().createFromParcel(parcel)); index + 1 }
+                    index = run { tags.add(parcelableCreator<ValueTag<Any?>>().createFromParcel(parcel)); index + 1 }
                 }
                 ValueTags(
                     name,
@@ -199,7 +199,7 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                 val tags = ArrayList<com.velvizo.android.viatorql.dtos.filter.ValueTag<Any?>>(tagCount)
                 var index = 0
                 while (index != tagCount) {
-                    index = run { tags.add(com.velvizo.android.viatorql.dtos.filter.ValueTag.CREATOR.createFromParcel(parcel)); index + 1 }
+                    index = run { tags.add(com.velvizo.android.viatorql.dtos.filter.ValueTag.CREATOR.createFromParcel(parcel) as com.velvizo.android.viatorql.dtos.filter.ValueTag<Any?>); index + 1 }
                 }
                 com.velvizo.android.viatorql.dtos.filter.ValueTags(
                     name,
@@ -275,12 +275,12 @@ class TypedParcelCreator2<T : Any?>(val kind: Int) : Parcelable.Creator<T> {
                 val secondInt = parcel.readInt()
                 val firstString = parcel.readString()
                 val secondString = parcel.readString()
-                // Locals hold the values so that the parcel order (two ints, then two strings) can
-                // differ from the constructor order (string, int, int, string).
+                // Locals hold the values in parcel order (two ints, then two strings), which is
+                // also the constructor order (title, description, start marker, end marker).
                 WhatsNewViewData(
-                    firstString,
                     firstInt,
                     secondInt,
+                    firstString,
                     secondString,
                 )
             }

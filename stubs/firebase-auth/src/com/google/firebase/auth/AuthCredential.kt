@@ -1,0 +1,131 @@
+// Stand-in for Firebase Authentication's credentials and action-code settings (package
+// com.google.firebase.auth), which no reachable registry serves. They only carry their values; the
+// app's TypedParcelCreator2 reads them back from a parcel by the SafeParcel field ids written here.
+package com.google.firebase.auth
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import com.google.firebase.auth.internal.EmptySafeParcelCreator
+import unnamed.TypedParcelCreator2
+
+/** Proof of identity that FirebaseAuth signs in with. */
+abstract class AuthCredential : AbstractSafeParcelable()
+
+/** A GitHub sign-in: b is the access token. */
+class GithubAuthCredential(@JvmField val b: String?) : AuthCredential() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val end = SafeParcelWriter.beginObjectHeader(parcel)
+        b?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        SafeParcelWriter.finishObjectHeader(parcel, end)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GithubAuthCredential> = TypedParcelCreator2(23)
+    }
+}
+
+/** A Google sign-in: b is the id token, c the access token. */
+class GoogleAuthCredential(@JvmField val b: String?, @JvmField val c: String?) : AuthCredential() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val end = SafeParcelWriter.beginObjectHeader(parcel)
+        b?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        c?.let { SafeParcelWriter.writeString(parcel, 2, it, false) }
+        SafeParcelWriter.finishObjectHeader(parcel, end)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GoogleAuthCredential> = TypedParcelCreator2(24)
+    }
+}
+
+/** A phone sign-in: session info and SMS code, or a temporary proof for the phone number. */
+class PhoneAuthCredential(
+    @JvmField val isForLinking: Boolean,
+    @JvmField val sessionInfo: String?,
+    @JvmField val smsCode: String?,
+    @JvmField val temporaryProof: String?,
+    @JvmField val phoneNumber: String?,
+) : AuthCredential() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val end = SafeParcelWriter.beginObjectHeader(parcel)
+        sessionInfo?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        smsCode?.let { SafeParcelWriter.writeString(parcel, 2, it, false) }
+        temporaryProof?.let { SafeParcelWriter.writeString(parcel, 4, it, false) }
+        SafeParcelWriter.writeBoolean(parcel, 5, isForLinking)
+        phoneNumber?.let { SafeParcelWriter.writeString(parcel, 6, it, false) }
+        SafeParcelWriter.finishObjectHeader(parcel, end)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PhoneAuthCredential> = TypedParcelCreator2(27)
+    }
+}
+
+/** An identity-provider credential; the stand-in carries no values of it. */
+class zze : AuthCredential() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel))
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<zze> = EmptySafeParcelCreator { zze() }
+    }
+}
+
+/** One provider's user info: three strings under field ids 1 to 3. */
+class zzan(@JvmField val b: String?, @JvmField val c: String?, @JvmField val d: String?) : AbstractSafeParcelable() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val end = SafeParcelWriter.beginObjectHeader(parcel)
+        b?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        c?.let { SafeParcelWriter.writeString(parcel, 2, it, false) }
+        d?.let { SafeParcelWriter.writeString(parcel, 3, it, false) }
+        SafeParcelWriter.finishObjectHeader(parcel, end)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<zzan> = TypedParcelCreator2(25)
+    }
+}
+
+/** Settings of an email action link, in SafeParcel field-id order 1 to 11. */
+class ActionCodeSettings(
+    val url: String?,
+    val iOSBundle: String?,
+    val androidPackageName: String?,
+    val dynamicLinkDomain: String?,
+    val androidInstallApp: Boolean,
+    val androidMinimumVersion: String?,
+    val handleCodeInApp: Boolean,
+    val tenantId: String?,
+    val requestType: Int,
+    val androidInstallIfNotAvailable: String?,
+    val linkDomain: String?,
+) : AbstractSafeParcelable() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val end = SafeParcelWriter.beginObjectHeader(parcel)
+        url?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        iOSBundle?.let { SafeParcelWriter.writeString(parcel, 2, it, false) }
+        androidPackageName?.let { SafeParcelWriter.writeString(parcel, 3, it, false) }
+        dynamicLinkDomain?.let { SafeParcelWriter.writeString(parcel, 4, it, false) }
+        SafeParcelWriter.writeBoolean(parcel, 5, androidInstallApp)
+        androidMinimumVersion?.let { SafeParcelWriter.writeString(parcel, 6, it, false) }
+        SafeParcelWriter.writeBoolean(parcel, 7, handleCodeInApp)
+        tenantId?.let { SafeParcelWriter.writeString(parcel, 8, it, false) }
+        SafeParcelWriter.writeInt(parcel, 9, requestType)
+        androidInstallIfNotAvailable?.let { SafeParcelWriter.writeString(parcel, 10, it, false) }
+        linkDomain?.let { SafeParcelWriter.writeString(parcel, 11, it, false) }
+        SafeParcelWriter.finishObjectHeader(parcel, end)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ActionCodeSettings> = TypedParcelCreator2(19)
+    }
+}

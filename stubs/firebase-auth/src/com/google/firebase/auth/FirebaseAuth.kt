@@ -1,0 +1,60 @@
+// Stand-in for Firebase Authentication (package com.google.firebase.auth), which no reachable
+// registry serves. It is a sign-in service whose servers can't be reached here, so it is not
+// rebuilt: FirebaseAuth keeps the signed-in user in memory, starts signed out, and fails every
+// sign-in and token request with a FirebaseAuthException, which the app's callers handle as a
+// failed sign-in. Members keep the SDK's names as the app's code calls them (b, c, d).
+package com.google.firebase.auth
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseException
+
+/** A failed auth call, with the error code that names the reason. */
+open class FirebaseAuthException(val errorCode: String, message: String) : FirebaseException(message)
+
+/** The outcome of a successful sign-in. */
+interface AuthResult
+
+/** A signed-in user. */
+abstract class FirebaseUser : AbstractSafeParcelable()
+
+/** Authentication of one FirebaseApp. */
+class FirebaseAuth(val app: FirebaseApp) {
+
+    /** The signed-in user, kept for the run; null when signed out. */
+    @Volatile
+    var currentUser: FirebaseUser? = null
+        private set
+
+    /** Signs in with a credential: there is no auth server to check it against, so it fails. */
+    fun b(credential: AuthCredential): Task<AuthResult> =
+        Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached to sign in"))
+
+    /** Signs out: forgets the signed-in user. */
+    fun c() {
+        currentUser = null
+    }
+
+    /** Gets the id token of a user: fails, as no auth server can issue one. */
+    fun d(user: FirebaseUser?, forceRefresh: Boolean): Task<Any?> =
+        if (user == null || user !== currentUser) {
+            Tasks.forException(FirebaseAuthException("ERROR_USER_NOT_FOUND", "No user is signed in"))
+        } else {
+            Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached for a token"))
+        }
+
+    companion object {
+        private val instances = HashMap<String, FirebaseAuth>()
+
+        @JvmStatic
+        fun getInstance(): FirebaseAuth = getInstance(FirebaseApp.getInstance())
+
+        /** One FirebaseAuth per FirebaseApp. */
+        @JvmStatic
+        fun getInstance(app: FirebaseApp): FirebaseAuth = synchronized(instances) {
+            instances.getOrPut(app.name) { FirebaseAuth(app) }
+        }
+    }
+}
