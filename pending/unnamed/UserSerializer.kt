@@ -15,6 +15,7 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -41,11 +42,11 @@ object UserSerializer : kotlinx.serialization.internal.GeneratedSerializer<User>
         encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.lastName)
         encodeNullableSerializableElement(descriptor, 5, LocalDateSerializer, value.dateOfBirth)
         encodeNullableSerializableElement(descriptor, 6, GeoLocationSerializer, value.hometown)
-        encodeNullableSerializableElement(descriptor, 7, PhoneNumberSerializer.instance, value.phoneNumber)
+        encodeNullableSerializableElement(descriptor, 7, PhoneNumberSerializer, value.phoneNumber)
         encodeBooleanElement(descriptor, 8, value.subscribeToCrmEmails)
         encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.specialRequirements)
         encodeNullableSerializableElement(descriptor, 10, LocaleSerializer, value.tourGuideLanguage)
-        encodeNullableSerializableElement(descriptor, 11, CreditsSummarySerializer.instance, value.creditsSummary)
+        encodeNullableSerializableElement(descriptor, 11, CreditsSummarySerializer, value.creditsSummary)
     }
 
     /**
@@ -53,7 +54,7 @@ object UserSerializer : kotlinx.serialization.internal.GeneratedSerializer<User>
      * marks every element as required, even the nullable ones. Input must then carry each key,
      * though a nullable key may hold null.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.shared.User", UserSerializer, 12).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.velvizo.android.viatorql.dtos.shared.User", UserSerializer, 12).apply {
         addElement("id", false)
         addElement("email", false)
         addElement("nickname", false)
@@ -164,7 +165,7 @@ object UserSerializer : kotlinx.serialization.internal.GeneratedSerializer<User>
                         phoneNumber = decodeNullableSerializableElement(
                             descriptor,
                             7,
-                            PhoneNumberSerializer.instance,
+                            PhoneNumberSerializer,
                             phoneNumber
                         )
                         seen = seen or 0x80
@@ -201,7 +202,7 @@ object UserSerializer : kotlinx.serialization.internal.GeneratedSerializer<User>
                         creditsSummary = decodeNullableSerializableElement(
                             descriptor,
                             11,
-                            CreditsSummarySerializer.instance,
+                            CreditsSummarySerializer,
                             creditsSummary
                         )
                         seen = seen or 0x800
@@ -248,10 +249,10 @@ object UserSerializer : kotlinx.serialization.internal.GeneratedSerializer<User>
         StringSerializer.nullable,
         LocalDateSerializer.nullable,
         GeoLocationSerializer.nullable,
-        PhoneNumberSerializer.instance.nullable,
+        PhoneNumberSerializer.nullable,
         BooleanSerializer,
         StringSerializer.nullable,
         LocaleSerializer.nullable,
-        CreditsSummarySerializer.instance.nullable,
+        CreditsSummarySerializer.nullable,
     )
 }

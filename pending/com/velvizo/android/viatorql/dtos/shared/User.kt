@@ -6,11 +6,12 @@ import java.time.LocalDate
 import java.util.Locale
 import kotlinx.serialization.Serializable
 import unnamed.TypedParcelCreator2
+import unnamed.UserSerializer
 
 /**
  * A user with their associated data.
  */
-@Serializable
+@Serializable(with = UserSerializer::class)
 public data class User(
     public val id: String,
     public val email: String?,
@@ -67,6 +68,6 @@ public data class User(
 
     public companion object {
         @JvmField
-        public final val CREATOR: Creator<User> = TypedParcelCreator2(3)
+        public final val CREATOR: Parcelable.Creator<User> = TypedParcelCreator2(3)
     }
 }
