@@ -5,6 +5,7 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -28,8 +29,8 @@ object ReviewSummarySerializer : GeneratedSerializer<ReviewSummary> {
     override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = ReviewSummary.serializers
         return arrayOf(
-            IntValueSerializer,
-            DoubleValueSerializer,
+            Int.serializer(),
+            Double.serializer(),
             serializers[2].value,
         )
     }

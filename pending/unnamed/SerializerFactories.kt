@@ -1,17 +1,21 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 object SerializerFactories {
 
     @JvmStatic
-    fun listSerializer(elementSerializer: KSerializer<*>): ListTypeSerializer {
-        return ListTypeSerializer(elementSerializer, 0)
+    fun listSerializer(elementSerializer: KSerializer<*>): KSerializer<*> {
+        return ListSerializer(elementSerializer)
     }
 
     @JvmStatic
-    fun mapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>): MapTypeSerializer {
-        return MapTypeSerializer(keySerializer, valueSerializer, 1)
+    fun mapSerializer(keySerializer: KSerializer<*>, valueSerializer: KSerializer<*>): KSerializer<*> {
+        return MapSerializer(keySerializer, valueSerializer)
     }
 
     @JvmStatic
@@ -20,12 +24,12 @@ object SerializerFactories {
         if (serializer.descriptor.isNullable) {
             return serializer
         }
-        return NullableTypeSerializer(serializer)
+        return (serializer as KSerializer<Any>).nullable
     }
 
     @JvmStatic
     fun String.Companion.stringSerializer() {
         // Only touches the string serializer so that it is initialized
-        StringTypeSerializer
+        String.serializer()
     }
 }

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.common.Media.Photo
 import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
@@ -54,7 +55,7 @@ public object WishlistProductSerializer : GeneratedSerializer<WishlistProduct> {
       var bitMask0: Int = 0
       var local0: String? = null
       var local1: PricingInfo? = null
-      var local2: List<PhotoSizes?>? = null
+      var local2: List<Photo?>? = null
       var local3: String? = null
       var local4: ProductLocation? = null
       var local5: ReviewSummary? = null
@@ -77,7 +78,7 @@ public object WishlistProductSerializer : GeneratedSerializer<WishlistProduct> {
               2 -> {
                   // photoSizes is read as a non-null list; the cast matches the list type declared
                   // for local2.
-                  local2 = input.decodeSerializableElement(descriptor, 2, WishlistProduct.childSerializers[2].value as KSerializer<List<PhotoSizes?>>, local2)
+                  local2 = input.decodeSerializableElement(descriptor, 2, WishlistProduct.childSerializers[2].value as KSerializer<List<Photo?>>, local2)
                   bitMask0 = bitMask0 or 4
               }
               3 -> {
@@ -105,7 +106,7 @@ public object WishlistProductSerializer : GeneratedSerializer<WishlistProduct> {
       output.encodeStringElement(descriptor, 0, value.productCode)
       // Nullable elements are written even when null; no default check skips them here.
       output.encodeNullableSerializableElement(descriptor, 1, PricingInfoSerializer, value.pricingInfo)
-      output.encodeSerializableElement(descriptor, 2, WishlistProduct.childSerializers[2].value as KSerializer<List<PhotoSizes?>>, value.photoSizes)
+      output.encodeSerializableElement(descriptor, 2, WishlistProduct.childSerializers[2].value as KSerializer<List<Photo?>>, value.photoSizes)
       output.encodeNullableSerializableElement(descriptor, 3, StringSerializer, value.title)
       output.encodeNullableSerializableElement(descriptor, 4, ProductLocationSerializer, value.primaryLocation)
       output.encodeNullableSerializableElement(descriptor, 5, ReviewSummarySerializer, value.reviewSummary)

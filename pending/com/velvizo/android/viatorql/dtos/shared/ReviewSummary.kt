@@ -60,13 +60,13 @@ public data class ReviewSummary(
 
         public companion object {
             @JvmField
-            public final val CREATOR: Creator<Breakdown> = BreakdownCreator()
+            public final val CREATOR: Parcelable.Creator<Breakdown> = BreakdownCreator()
         }
     }
 
     public companion object {
         @JvmField
-        public final val CREATOR: Creator<ReviewSummary> = ReviewSummaryCreator()
+        public final val CREATOR: Parcelable.Creator<ReviewSummary> = ReviewSummaryCreator()
         // Element serializers in descriptor order, as ReviewSummarySerializer reads them (it uses 2).
         @JvmField
         val serializers: Array<Lazy<KSerializer<Any>>> = arrayOf(

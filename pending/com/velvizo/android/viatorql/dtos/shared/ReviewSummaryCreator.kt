@@ -17,8 +17,8 @@ class ReviewSummaryCreator : Parcelable.Creator<ReviewSummary> {
     while (_i != _breakdownSize) {
       _i = run { _breakdown.add(ReviewSummary.Breakdown.CREATOR.createFromParcel(parcel)); _i + 1 }
     }
-    // The constructor takes the rating before the count, the reverse of the parcel order.
-    return ReviewSummary(_averageRating, _count, _breakdown)
+    // The constructor takes the count, the rating and the breakdown, as the parcel holds them.
+    return ReviewSummary(_count, _averageRating, _breakdown)
   }
 
   override fun newArray(size: Int): Array<ReviewSummary?> = Array(size) { null }
