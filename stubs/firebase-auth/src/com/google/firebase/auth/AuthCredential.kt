@@ -3,6 +3,7 @@
 // app's TypedParcelCreator2 reads them back from a parcel by the SafeParcel field ids written here.
 package com.google.firebase.auth
 
+import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
@@ -63,6 +64,60 @@ class PhoneAuthCredential(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<PhoneAuthCredential> = TypedParcelCreator2(27)
+    }
+}
+
+/** A Facebook sign-in: b is the access token. */
+class FacebookAuthCredential(@JvmField val b: String?) : AuthCredential() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val end = SafeParcelWriter.beginObjectHeader(parcel)
+        b?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        SafeParcelWriter.finishObjectHeader(parcel, end)
+    }
+}
+
+/** A Twitter sign-in: b is the token, c the secret. */
+class TwitterAuthCredential(@JvmField val b: String?, @JvmField val c: String?) : AuthCredential() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val end = SafeParcelWriter.beginObjectHeader(parcel)
+        b?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        c?.let { SafeParcelWriter.writeString(parcel, 2, it, false) }
+        SafeParcelWriter.finishObjectHeader(parcel, end)
+    }
+}
+
+/** A Play Games sign-in: b is the server auth code. */
+class PlayGamesAuthCredential(@JvmField val b: String?) : AuthCredential() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val end = SafeParcelWriter.beginObjectHeader(parcel)
+        b?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        SafeParcelWriter.finishObjectHeader(parcel, end)
+    }
+}
+
+/** An email sign-in: with a password, or with an emailed sign-in link. */
+class EmailAuthCredential(
+    @JvmField val isForLinking: Boolean,
+    @JvmField val email: String?,
+    @JvmField val password: String?,
+    @JvmField val signInLink: String?,
+    @JvmField val idToken: String?,
+) : AuthCredential() {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        val end = SafeParcelWriter.beginObjectHeader(parcel)
+        email?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        password?.let { SafeParcelWriter.writeString(parcel, 2, it, false) }
+        signInLink?.let { SafeParcelWriter.writeString(parcel, 3, it, false) }
+        idToken?.let { SafeParcelWriter.writeString(parcel, 4, it, false) }
+        SafeParcelWriter.writeBoolean(parcel, 5, isForLinking)
+        SafeParcelWriter.finishObjectHeader(parcel, end)
+    }
+
+    companion object {
+        /** Whether a link is an emailed sign-in link: one that carries its one-time code (oobCode). */
+        @JvmStatic
+        fun X0(link: String?): Boolean =
+            !link.isNullOrEmpty() && runCatching { !Uri.parse(link).getQueryParameter("oobCode").isNullOrEmpty() }.getOrDefault(false)
     }
 }
 

@@ -10,6 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import com.google.android.gms.internal.firebase_auth_api.zzahv
+import com.google.firebase.FirebaseException
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.PhoneMultiFactorInfo
 import com.google.firebase.auth.TotpMultiFactorInfo
@@ -72,27 +73,27 @@ class zzaf : FirebaseUser() {
     }
 }
 
-/** One provider's profile of a user, in SafeParcel field ids 1 to 8. */
+/** One provider's profile of a user (f is its email); written under SafeParcel ids 1, 2, 5, 4, 3, 6, 7, 8. */
 class zzab(
-    @JvmField val email: String?,
-    @JvmField val password: String?,
-    @JvmField val phoneNumber: String?,
-    @JvmField val sessionInfo: String?,
-    @JvmField val signInLink: String?,
-    @JvmField val smsReceiverPhone: String?,
-    @JvmField val forceResend: Boolean,
-    @JvmField val tenantProjectId: String?,
+    @JvmField val b: String?,
+    @JvmField val c: String?,
+    @JvmField val d: String?,
+    @JvmField val e: String?,
+    @JvmField val f: String?,
+    @JvmField val g: String?,
+    @JvmField val h: Boolean,
+    @JvmField val i: String?,
 ) : AbstractSafeParcelable() {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val end = SafeParcelWriter.beginObjectHeader(parcel)
-        email?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
-        password?.let { SafeParcelWriter.writeString(parcel, 2, it, false) }
-        signInLink?.let { SafeParcelWriter.writeString(parcel, 3, it, false) }
-        sessionInfo?.let { SafeParcelWriter.writeString(parcel, 4, it, false) }
-        phoneNumber?.let { SafeParcelWriter.writeString(parcel, 5, it, false) }
-        smsReceiverPhone?.let { SafeParcelWriter.writeString(parcel, 6, it, false) }
-        SafeParcelWriter.writeBoolean(parcel, 7, forceResend)
-        tenantProjectId?.let { SafeParcelWriter.writeString(parcel, 8, it, false) }
+        b?.let { SafeParcelWriter.writeString(parcel, 1, it, false) }
+        c?.let { SafeParcelWriter.writeString(parcel, 2, it, false) }
+        f?.let { SafeParcelWriter.writeString(parcel, 3, it, false) }
+        e?.let { SafeParcelWriter.writeString(parcel, 4, it, false) }
+        d?.let { SafeParcelWriter.writeString(parcel, 5, it, false) }
+        g?.let { SafeParcelWriter.writeString(parcel, 6, it, false) }
+        SafeParcelWriter.writeBoolean(parcel, 7, h)
+        i?.let { SafeParcelWriter.writeString(parcel, 8, it, false) }
         SafeParcelWriter.finishObjectHeader(parcel, end)
     }
 
@@ -178,3 +179,6 @@ class zzbj : AbstractSafeParcelable() {
         val CREATOR: Parcelable.Creator<zzbj> = EmptySafeParcelCreator { zzbj() }
     }
 }
+
+/** A failed auth call that the app's callers tell apart from others by its type. */
+class zzbu(message: String) : FirebaseException(message)
