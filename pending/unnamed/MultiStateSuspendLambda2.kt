@@ -3,7 +3,7 @@
 package unnamed
 
 import com.google.android.gms.tasks.Task
-import unnamed.FirebaseApp
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.internal.zzaf
