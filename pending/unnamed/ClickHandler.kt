@@ -18,6 +18,7 @@ import com.velvizo.android.uicomponents.elements.banners.VtrImageCardBanner
 import com.velvizo.android.uicomponents.primitives.controls.VtrCheckboxTrailingLabel
 import com.velvizo.android.uicomponents.primitives.controls.VtrSwitch
 import com.velvizo.android.uicomponents.primitives.controls.VtrSwitchRow
+import com.velvizo.android.uicomponents.primitives.text.expandable.ExpandableViewState
 import com.velvizo.android.uicomponents.primitives.text.expandable.VtrExpandableTextView
 import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldPassword
 import com.velvizo.android.uicomponents.primitives.textfields.VtrTextFieldTrailingIcon

@@ -14,7 +14,6 @@ import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
 import unnamed.ExpandableTextBinding
 import unnamed.ExpandableTextState
-import unnamed.ExpandableViewState
 import unnamed.StyleableIds
 import unnamed.VelvizoComposeHelpers
 import unnamed.ViewWrapper

@@ -3,7 +3,6 @@ package com.velvizo.android.uicomponents.primitives.text.expandable
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import unnamed.ExpandableViewState
 
 internal class VtrExpandableView {
     /**
