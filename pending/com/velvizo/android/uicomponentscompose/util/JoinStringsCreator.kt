@@ -24,7 +24,7 @@ class JoinStringsCreator : Parcelable.Creator<UiText.JoinStrings> {
             i = MiscUtils3.readParcelableInto(
                 UiText.JoinStrings::class.java,
                 source,
-                list as MutableList<Parcelable>,
+                list as ArrayList<Parcelable>,
                 i,
                 1
             )
