@@ -129,7 +129,7 @@ class zze : AuthCredential() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<zze> = EmptySafeParcelCreator { zze() }
+        val CREATOR: Parcelable.Creator<zze> = EmptySafeParcelCreator(zze::class.java) { zze() }
     }
 }
 

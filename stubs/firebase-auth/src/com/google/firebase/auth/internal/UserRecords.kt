@@ -19,7 +19,7 @@ import com.google.firebase.auth.zze
 import unnamed.TypedParcelCreator2
 
 /** Reads a SafeParcel object whose fields the stand-in doesn't keep: skips them all. */
-class EmptySafeParcelCreator<T : Parcelable>(private val create: () -> T) : Parcelable.Creator<T> {
+class EmptySafeParcelCreator<T : Parcelable>(private val type: Class<T>, private val create: () -> T) : Parcelable.Creator<T> {
     override fun createFromParcel(parcel: Parcel): T {
         val end = SafeParcelReader.validateObjectHeader(parcel)
         while (parcel.dataPosition() < end) {
@@ -30,7 +30,7 @@ class EmptySafeParcelCreator<T : Parcelable>(private val create: () -> T) : Parc
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Parcelable>(size) as Array<T?>
+    override fun newArray(size: Int): Array<T?> = java.lang.reflect.Array.newInstance(type, size) as Array<T?>
 }
 
 /** A signed-in user: d is the name of its FirebaseApp, j its sign-in times. */
@@ -176,7 +176,7 @@ class zzbj : AbstractSafeParcelable() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<zzbj> = EmptySafeParcelCreator { zzbj() }
+        val CREATOR: Parcelable.Creator<zzbj> = EmptySafeParcelCreator(zzbj::class.java) { zzbj() }
     }
 }
 

@@ -17,6 +17,6 @@ class zzahv : AbstractSafeParcelable() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<zzahv> = EmptySafeParcelCreator { zzahv() }
+        val CREATOR: Parcelable.Creator<zzahv> = EmptySafeParcelCreator(zzahv::class.java) { zzahv() }
     }
 }
