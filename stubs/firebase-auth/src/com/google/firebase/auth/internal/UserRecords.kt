@@ -1,7 +1,8 @@
 // Stand-in for Firebase Authentication's internal user records (package
 // com.google.firebase.auth.internal), which no reachable registry serves. They only carry their
 // values under the field names the app's code reads; the app's TypedParcelCreator2 reads them back
-// from a parcel by the SafeParcel field ids written here.
+// from a parcel by the SafeParcel field ids written here. Also: the creator of SafeParcel objects
+// whose fields the stand-in doesn't keep, and zzbu, an auth failure the app's code tells apart.
 package com.google.firebase.auth.internal
 
 import android.os.Parcel
