@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import com.velvizo.android.debugpanel.accertify.AccertifyTransactionHistoryActivity;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class AccertifyHistoryLambda implements Function2 {
                 } else {
                     AccertifyTransactionHistoryActivity accertifyTransactionHistoryActivity = this.activity;
                     int defaultValue = AccertifyTransactionHistoryActivity.DEFAULT_VALUE;
-                    FlowSource flowSource = ((TransactionIdHolder) accertifyTransactionHistoryActivity.viewModel.getValue()).transactionIdFlow;
+                    Flow flowSource = ((TransactionIdHolder) accertifyTransactionHistoryActivity.viewModel.getValue()).transactionIdFlow;
                     Composer composerImpl2 = (Composer) composer;
                     composerImpl2.startReplaceGroup(5004770);
                     boolean changed = composerImpl2.changed(this.activity);

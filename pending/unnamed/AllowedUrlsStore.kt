@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.velvizo.android.common.config.AppConfig
 
 class AllowedUrlsStore(appConfig: AppConfig) : BaseStore() {
 
-    val urlState: FlowSource<AllowedUrlsViewData?>
+    val urlState: StateFlow<AllowedUrlsViewData?>
 
     init {
-        val urlsMutableState = MutableValueFlows.create(AllowedUrlsViewData(emptyList()))
-        urlState = FlowSource(urlsMutableState)
+        val urlsMutableState = MutableStateFlow(AllowedUrlsViewData(emptyList()))
+        urlState = urlsMutableState.asStateFlow()
         // The flow starts from an empty list and is then set to appConfig.allowedUrls.
         urlsMutableState.value = AllowedUrlsViewData(appConfig.allowedUrls)
     }

@@ -4,6 +4,8 @@ import android.webkit.CookieManager
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
 import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 public class LoginEventRegistry(
     private val loginUseCase: LoginUseCase,
@@ -25,7 +27,7 @@ public class LoginEventRegistry(
     override fun init() {
         // onEach suspends the collector, so a logout waits until a running login sequence
         // finishes.
-        loginUseCase.loginState.onEach(::onEventReceived).launchIn(scope)
+        loginUseCase.getLoginState().onEach(::onEventReceived).launchIn(scope)
     }
 
     private suspend fun onEventReceived(event: LoginEvent) {

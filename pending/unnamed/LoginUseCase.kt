@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import com.velvizo.android.login.domain.models.LoginEvent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.EmailAuthCredential
 import com.velvizo.android.login.domain.models.NotLoggedInException
@@ -109,9 +112,9 @@ class LoginUseCase(
         return Result.success(true)
     }
 
-    fun getLoginState() : EventFlow<LoginStatus> {
+    fun getLoginState() : SharedFlow<LoginEvent> {
         // Same LoginRepositoryImpl cast requirement as logout.
-        return EventFlow((loginRepository as LoginRepositoryImpl).loginEvents)
+        return (loginRepository as LoginRepositoryImpl).loginEvents.asSharedFlow()
     }
 
     suspend fun sendMagicLink(email: String): Any {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.material3.Text
 
 import android.content.Context
@@ -368,7 +369,7 @@ fun ExploreSearchBar(
 }
 
 fun FilterEventsEffect(
-    filterEvents: EventFlow,
+    filterEvents: Flow<Any?>,
     onFiltersUpdated: Function2<*, *, *>,
     onClose: Function0<*>,
     composerHandle: Composer?,

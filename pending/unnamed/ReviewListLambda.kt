@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.receiveAsFlow
+
 class ReviewListLambda(
     private val host: ReviewListViewModel,
     private val mode: Int
@@ -12,14 +14,14 @@ class ReviewListLambda(
                 val errorHandler = ErrorHandlerLambda(host, null, 1)
                 // The cast throws if the use case instance is not ReportChannels.
                 val channel = (host.reportUseCase.instance as ReportChannels).outgoing
-                val flow = EventFlow(channel)
+                val flow = channel.receiveAsFlow()
                 val operator = FlowOperator2(flow, errorHandler)
                 operator.execute(SwitchableSuspendTask(host, scope, 0))
             }
             else -> run {
                 val errorHandler = ErrorHandlerLambda(host, null, 2)
                 val channel = (host.reviewsUseCase.instance as ReviewsViewModel).reviewsChannel
-                val flow = EventFlow(channel)
+                val flow = channel.receiveAsFlow()
                 val operator = FlowOperator2(flow, errorHandler)
                 operator.execute(SwitchableSuspendTask(host, scope, 1))
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ScopedStateHolder {
@@ -9,7 +11,7 @@ public final class ScopedStateHolder {
      * The state starts as an empty list. stateStore reads from this same flow.
      */
     public final MutableStateFlow stateFlow = StateFlowFactory.create(CollectionsKt.emptyList());
-    public final FlowSource stateStore = new FlowSource(stateFlow);
+    public final StateFlow stateStore = FlowKt.asStateFlow(stateFlow);
 
     public ScopedStateHolder() {
     }

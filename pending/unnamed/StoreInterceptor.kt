@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
 import kotlin.jvm.internal.Ref
 
 /**
@@ -34,7 +35,7 @@ class StoreInterceptor(val store: ServiceHolder) : OperationInterceptor {
     // The listener and the flow block share this holder, so a later replacement of the set is seen
     // by both.
     result.element = cacheRead
-    val eventFlow = store.extraTwo as EventFlow
+    val eventFlow = store.extraTwo as SharedFlow<*>
     val changeListener = CreditRepository(11, eventFlow, result)
     val block = StoreFlowLambda(changeListener, chain, request, result, this, customScalarAdapters, 1)
     val flow = BlockFlow(MultiStepCoroutine(block, null, 13))

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import android.content.Context
 import android.content.IntentFilter
 import android.view.MenuItem
@@ -175,7 +176,7 @@ abstract class SwitchableBase {
     }
 
     open fun tryPublish(value: Any?): Boolean {
-        return (first as EventFlow).tryPublish(value)
+        return (first as MutableSharedFlow<Any?>).tryEmit(value)
     }
 
     override fun toString(): String {

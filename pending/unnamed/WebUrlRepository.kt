@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.Channel
@@ -15,7 +16,7 @@ class WebUrlRepository(webUrlProvider: MultiRoleHolder) : BaseViewModel() {
         }
         service = MutableStateFlow(BrowserViewState(baseUrl))
     }
-    val apiClient = FlowSource<BrowserViewState>(service)
+    val apiClient = service.asStateFlow()
     val events = Channel<Any?>(0)
     val eventFlow = events.receiveAsFlow()
 }
