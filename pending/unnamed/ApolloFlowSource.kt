@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * A [FlowSource] that runs an [ApolloQuery] through the [ApolloService]; [variant] selects how the result is mapped.
+ * A [FlowSource2] that runs an [ApolloQuery] through the [ApolloService]; [variant] selects how the result is mapped.
  */
-class ApolloFlowSource : FlowSource {
+class ApolloFlowSource : FlowSource2 {
     @JvmField
     val variant: Int
 
@@ -22,7 +24,7 @@ class ApolloFlowSource : FlowSource {
     /**
      * Both variants run the same query with null and differ only in the ResultFlow tag, 21 or 22.
      */
-    override fun requestFlow(): ec8 = when (variant) {
+    override fun getFlow(): Flow<*> = when (variant) {
         0 -> {
             val call = apolloService.execute(query, null)
             ResultFlow(call, 21)

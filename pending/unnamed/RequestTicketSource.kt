@@ -7,7 +7,7 @@ import com.velvizo.android.viatorql.dtos.shared.Provider
 class RequestTicketSource(
   private val apolloService: ApolloService,
   request: ProductCountRequest
-) : FlowSource {
+) : FlowSource2 {
 
   private val query: FilterSortProductCountsQuery
 
@@ -78,7 +78,7 @@ class RequestTicketSource(
     }
   }
 
-  override fun flow(): Flow<ApolloResponse<FilterSortProductCountsQuery.Data>> {
+  override fun getFlow(): Flow<ApolloResponse<FilterSortProductCountsQuery.Data>> {
     val query = query
     return apolloService.query(query, null).asFlow()
   }
