@@ -10,7 +10,10 @@ import com.velvizo.mobile.android.R
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 
 /**
  * This one class serves several roles. The three untyped fields are cast differently in each
@@ -202,15 +205,15 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     ): FlowResult {
         // A single product id is sent as a one-element list, with cache not allowed.
         val request = AddWishlistItemsRequest(wishlistId, listOf(productId))
-        val flow = FlowHelpers.onEach(wrapRequest(request, false), WishlistLambda(this, null, 0))
+        val flow = FlowHelpers.onEach(wrapRequest(request, false), WishlistRequestLambda(this, 0))
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 7))
-        return FlowResult(17, mapped, WishlistLambda(this, null, 1))
+        return mapped.onEach { WishlistRequestLambda(this, 1)(it) }
     }
 
     fun deleteWishlists(wishlistRefs: List<*>): FlowResult {
-        val flow = FlowHelpers.onEach(wrapRequest(RemoveListsRequest(wishlistRefs), false), WishlistLambda(this, null, 13))
+        val flow = FlowHelpers.onEach(wrapRequest(RemoveListsRequest(wishlistRefs), false), WishlistRequestLambda(this, 13))
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 14))
-        return FlowResult(17, mapped, WishlistLambda(this, null, 14))
+        return mapped.onEach { WishlistRequestLambda(this, 14)(it) }
     }
 
     fun trackSavedProduct(productCode: String) {
@@ -249,37 +252,37 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     ): FlowResult {
         val flow = FlowHelpers.onEach(
             wrapRequest(CreateWishlistRequest(wishlistName, productIdList), false),
-            WishlistLambda(this, null, 2)
+            WishlistRequestLambda(this, 2)
         )
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 8))
-        return FlowResult(17, mapped, WishlistLambda(this, null, 3))
+        return mapped.onEach { WishlistRequestLambda(this, 3)(it) }
     }
 
     fun refreshWishlists(forceRefresh: Boolean = false): FlowResult {
         val flow = FlowHelpers.onEach(
             wrapRequest(ListWishlistsRequest.DEFAULT, !forceRefresh),
-            WishlistLambda(this, null, 9)
+            WishlistRequestLambda(this, 9)
         )
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 12))
-        return FlowResult(17, mapped, WishlistLambda(this, null, 10))
+        return mapped.onEach { WishlistRequestLambda(this, 10)(it) }
     }
 
     fun renameWishlist(wishlistId: String, name: String): FlowResult {
         val flow = FlowHelpers.onEach(
             wrapRequest(ModifyWishlistRequest(wishlistId, name), true),
-            WishlistLambda(this, null, 4)
+            WishlistRequestLambda(this, 4)
         )
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 9))
-        return FlowResult(17, mapped, WishlistLambda(this, null, 5))
+        return mapped.onEach { WishlistRequestLambda(this, 5)(it) }
     }
 
     fun removeWishlistItem(wishlistId: String, wishlistItemId: String): FlowResult {
         val flow = FlowHelpers.onEach(
             wrapRequest(RemoveWishlistItemsRequest(wishlistId, listOf(wishlistItemId)), false),
-            WishlistLambda(this, null, 11)
+            WishlistRequestLambda(this, 11)
         )
         val mapped = FlowHelpers.wrap(MappedFlow(flow, 13))
-        return FlowResult(17, mapped, WishlistLambda(this, null, 12))
+        return mapped.onEach { WishlistRequestLambda(this, 12)(it) }
     }
 
     fun removeProductFromWishlists(productCode: String): FlowSource {
@@ -334,7 +337,7 @@ class WishlistRepository : BaseUrlHolder, FlowProvider {
     }
     companion object {
         @JvmStatic
-        fun wrapRequest(requestBody: Any?, isCacheAllowed: Boolean): RequestFlow = RequestFlow(
+        fun wrapRequest(requestBody: Any?, isCacheAllowed: Boolean): Flow<Any?> = flow(
             RequestLambda(isCacheAllowed, requestBody, null, 1)
         )
     }
