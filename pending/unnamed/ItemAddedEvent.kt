@@ -8,4 +8,4 @@ data class ItemAdded(
     val title: String,
     val wishlistName: String?,
     val onClick: (() -> Unit)?
-) : ComposeUiUtils3()
+) : SnackbarMessage()

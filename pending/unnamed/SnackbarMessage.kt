@@ -1,4 +1,7 @@
 package unnamed
 
-/** The snackbar a wishlist result asks for. */
-typealias SnackbarMessage = SnackbarType
+/**
+ * The snackbar a wishlist result asks for. WishlistSnackbarMapper turns each kind into its
+ * SnackbarData; the wishlist snackbar factory tracks which kind was shown.
+ */
+sealed class SnackbarMessage

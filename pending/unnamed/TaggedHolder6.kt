@@ -585,7 +585,7 @@ open class TaggedHolder6 : WordBoundaryFinder, ResultListener, DrawingContext, O
      * tracking event, and any other type throws NoWhenBranchMatchedException before anything is
      * tracked.
      */
-    fun createSnackbarData(snackbarType: SnackbarType, error: Throwable?): SnackbarData.Generic {
+    fun createSnackbarData(snackbarType: SnackbarMessage, error: Throwable?): SnackbarData.Generic {
         val mapper = this.first as WishlistSnackbarMapper
         if (error != null) {
             ErrorLogger.logError("WishlistSnackbarProviderFactoryImpl", error)

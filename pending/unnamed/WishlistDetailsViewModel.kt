@@ -83,7 +83,7 @@ class WishlistDetailsViewModel(
      * The snackbar data is built at once, but sending runs in a coroutine because the channel send
      * can suspend.
      */
-    fun showErrorSnackbar(snackbarSource: ComposeUiUtils3, e: Throwable?) {
+    fun showErrorSnackbar(snackbarSource: SnackbarMessage, e: Throwable?) {
         val snackbarData: SnackbarData.Generic = wishlistSnackbarProviderFactory.createSnackbarData(snackbarSource, e)
         viewModelScope.launch {
             _events.send(snackbarData)

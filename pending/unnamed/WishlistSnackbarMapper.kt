@@ -17,7 +17,7 @@ class WishlistSnackbarMapper(
      * the result. A missing wishlist name falls back to different strings: the default list name
      * when an item is added, and orion_wishlist when one is removed.
      */
-    fun toSnackbar(snackbar: ComposeUiUtils3) =
+    fun toSnackbar(snackbar: SnackbarMessage) =
         when (snackbar) {
             is SaveToWishlistOffline ->
                 SnackbarData.Generic(
