@@ -108,7 +108,7 @@ class LoginUseCase(
         repository.recognitionStore.preferences.edit().putBoolean("is_recognised", false).apply()
         // Emitted after every local store reset and sign-out call above, so collectors run once
         // local state is cleared.
-        repository.loginEvents.emit(LoggedOut(refresh))
+        repository.loginEvents.emit(LoginEvent.Logout(refresh))
         return Result.success(true)
     }
 

@@ -5,6 +5,6 @@ sealed class LoginEvent {
     /** The user logged in. */
     object Login : LoginEvent()
 
-    /** The user logged out. */
-    object Logout : LoginEvent()
+    /** The user logged out; [refresh] as the logout call was asked for. */
+    data class Logout(val refresh: Boolean) : LoginEvent()
 }
