@@ -67,7 +67,7 @@ class PdpViewModel(
 
     init {
         val refreshRequests = MutableSharedFlow<Any>().asSharedFlow()
-        val isLoggedIn = loginUseCase.observeLoginState()
+        val isLoggedIn = loginUseCase.getLoginState()
             .map { it.isLoggedIn }
             .stateIn(viewModelScope, SharingStarted.Eagerly, loginUseCase.isLoggedIn())
         // isLoggedIn is seeded with the current login state and started eagerly, so the product

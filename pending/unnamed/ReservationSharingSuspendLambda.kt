@@ -112,7 +112,7 @@ val bookingId = viewModel.bookingId()
 else -> {
                     // The default branch catches every index outside 0 to 6, so a new case must be
                     // added above it.
-                    val loginStateFlow = FlowOperators.flowOnDispatcher(viewModel.loginUseCase.observeState(), viewModel.dispatcherProvider.io)
+                    val loginStateFlow = FlowOperators.flowOnDispatcher(viewModel.loginUseCase.getLoginState(), viewModel.dispatcherProvider.io)
                     val collector = ReservationSharingCollector(viewModel, 3)
                     loginStateFlow.collect(LoginStateCollector(collector, viewModel, 2))
                 }
