@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import com.velvizo.android.login.domain.models.LoginEvent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.EmailAuthCredential
 import com.velvizo.android.login.domain.models.NotLoggedInException
@@ -105,13 +108,13 @@ class LoginUseCase(
         repository.recognitionStore.preferences.edit().putBoolean("is_recognised", false).apply()
         // Emitted after every local store reset and sign-out call above, so collectors run once
         // local state is cleared.
-        repository.loginEvents.emit(LoggedOut(refresh))
+        repository.loginEvents.emit(LoginEvent.Logout(refresh))
         return Result.success(true)
     }
 
-    fun getLoginState() : EventFlow<LoginStatus> {
+    fun getLoginState() : SharedFlow<LoginEvent> {
         // Same LoginRepositoryImpl cast requirement as logout.
-        return EventFlow((loginRepository as LoginRepositoryImpl).loginEvents)
+        return (loginRepository as LoginRepositoryImpl).loginEvents.asSharedFlow()
     }
 
     suspend fun sendMagicLink(email: String): Any {
