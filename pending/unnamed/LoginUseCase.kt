@@ -14,7 +14,7 @@ class LoginUseCase(
 ) {
 
     suspend fun checkEmailRegistered(email: String): List<String> {
-        val result = loginRepository.fetchSuggestions(EmailParams(email))
+        val result = loginRepository.getLoginSuggestions(EmailParams(email))
         trackLoginResult(
             AnalyticsEvent.LOGIN,
             AuthProvider.EMAIL,
@@ -26,7 +26,7 @@ class LoginUseCase(
     }
 
     suspend fun signInWithEmail(email: String): Boolean {
-        val result = loginRepository.isEmailRecognised(email)
+        val result = loginRepository.checkEmailRegistered(email)
         trackLoginResult(
             AnalyticsEvent.LOGIN,
             AuthProvider.EMAIL,
@@ -58,10 +58,10 @@ class LoginUseCase(
         val loginMethod = activityResult.mapLoginMethod().analyticsName
         LogUtils.logToTarget("Login initiated. Method: $loginMethod", "LOGIN")
         val result = when (activityResult) {
-            is EmailMethod -> loginRepository.loginWithEmail(activityResult.email, activityResult.password)
-            is GoogleMethod -> loginRepository.handleGoogleResult(activityResult.intent)
-            is FacebookMethod -> loginRepository.handleFacebookResult(activityResult.requestCode, activityResult.resultCode, activityResult.data)
-            is MagicLinkMethod -> loginRepository.loginWithEmailLink(activityResult.email, activityResult.link)
+            is EmailMethod -> loginRepository.authenticateWithEmail(activityResult.email, activityResult.password)
+            is GoogleMethod -> loginRepository.authenticateWithGoogle(activityResult.intent)
+            is FacebookMethod -> loginRepository.authenticateWithFacebook(activityResult.requestCode, activityResult.resultCode, activityResult.data)
+            is MagicLinkMethod -> loginRepository.authenticateWithEmailLink(activityResult.email, activityResult.link)
         }
         val resultMessage = when (result) {
             is LoginSucceeded -> "Login successful. Method: $loginMethod"
@@ -118,7 +118,7 @@ class LoginUseCase(
         // The flag picks a login-code request over a password-reset email; both are tracked as
         // SEND_MAGIC_LINK.
         val result = if (featuresRepository.isFeatureEnabled(FeatureFlag.MagicLinkAppSpecific)) {
-            loginRepository.requestLoginCode(email)
+            loginRepository.requestOneTimeLoginCode(email)
         } else {
             loginRepository.sendPasswordReset(email)
         }
