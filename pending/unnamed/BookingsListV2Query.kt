@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
-class BookingsListV2Query(val input: BoundedSet) : Query<BookingsData> {
+class BookingsListV2Query(val input: BookingsInput) : Query<BookingsData> {
 
   override fun id(): String {
     // A fixed value that no variable affects, so every instance returns the same id.

@@ -41,7 +41,7 @@ import android.content.pm.ProviderInfo
 public class ComposeBookingDetailsViewModel(
     bookingsUseCase: BookingsUseCase,
     bookingsUseCaseNew: BookingUrlsUseCase,
-    bookingsUtilUseCase: PaymentUseCase,
+    bookingsUtilUseCase: UpcomingBookingsProvider,
     bookedCreditUseCase: BookingUrlsUseCase,
     contactCsUseCase: ContactCsUseCase,
     paymentUseCase: FeatureFlagRepository,
@@ -69,7 +69,7 @@ public class ComposeBookingDetailsViewModel(
 
     public val bookingsUseCase: BookingsUseCase = bookingsUseCase
     public val bookingsUseCaseNew: BookingUrlsUseCase = bookingsUseCaseNew
-    public val bookingsUtilUseCase: PaymentUseCase = bookingsUtilUseCase
+    public val bookingsUtilUseCase: UpcomingBookingsProvider = bookingsUtilUseCase
     public val bookedCreditUseCase: BookingUrlsUseCase = bookedCreditUseCase
     public val contactCsUseCase: ContactCsUseCase = contactCsUseCase
     public val paymentUseCase: FeatureFlagRepository = paymentUseCase
