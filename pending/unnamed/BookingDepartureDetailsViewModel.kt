@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class BookingDepartureDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     val bookingsUseCase: ServiceHolder,
-    val bookingsUseCaseNew: BookingUrlsUseCase,
+    val bookingsUseCaseNew: BookingDataUseCase,
     val bookingsUtilUseCase: UpcomingBookingsProvider,
     val bookingUrlsUseCase: BookingUrlsUseCase,
     val contactCsUseCase: AppServiceHolder,

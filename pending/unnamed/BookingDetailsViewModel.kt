@@ -7,7 +7,7 @@ import com.velvizo.android.viatorql.dtos.booking.DetailedBooking
 class BookingDetailsViewModel(
     val bookingsUseCase: ServiceHolder,
     val bookingsUtilUseCase: UpcomingBookingsProvider,
-    val bookedCreditUseCase: BookingUrlsUseCase,
+    val bookedCreditUseCase: BookingInfoUseCase,
     val networkStateUseCase: NetworkStateUseCase,
     val trackingUseCase: MultiRoleHolder,
     val dispatchersProvider: DispatchersProvider,

@@ -8,7 +8,7 @@ class BookingTicketDetailsViewModel(
     state: SavedStateHandle,
     private val assignmentsUseCase: DelegatingHelper,
     private val bookingsUseCase: ServiceHolder,
-    private val bookingsUseCaseNew: BookingUrlsUseCase,
+    private val bookingsUseCaseNew: BookingDataUseCase,
     private val bookingsUtilUseCase: UpcomingBookingsProvider,
     private val bookingUrlsUseCase: BookingUrlsUseCase,
     val networkStateUseCase: NetworkStateUseCase,

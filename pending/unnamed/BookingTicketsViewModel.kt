@@ -16,7 +16,7 @@ class BookingTicketsViewModel(
     private val bookingsUseCase: BookingsUseCase,
     private val bookingsUseCaseNew: BookingDataUseCase,
     private val bookingsUtilUseCase: BookingsUtilUseCase,
-    private val bookingUrlsUseCase: BookingDataUseCase,
+    private val bookingUrlsUseCase: BookingUrlsUseCase,
     private val offlineTicketCalloutUseCase: OfflineTicketCalloutUseCase,
     val networkStateUseCase: NetworkStateUseCase,
     private val featuresUseCase: FeaturesUseCase,

@@ -40,9 +40,9 @@ import android.content.pm.ProviderInfo
 
 public class ComposeBookingDetailsViewModel(
     bookingsUseCase: BookingsUseCase,
-    bookingsUseCaseNew: BookingUrlsUseCase,
+    bookingsUseCaseNew: BookingDataUseCase,
     bookingsUtilUseCase: UpcomingBookingsProvider,
-    bookedCreditUseCase: BookingUrlsUseCase,
+    bookedCreditUseCase: BookingInfoUseCase,
     contactCsUseCase: ContactCsUseCase,
     paymentUseCase: FeatureFlagRepository,
     networkStateUseCase: NetworkStateUseCase,
@@ -68,9 +68,9 @@ public class ComposeBookingDetailsViewModel(
     public var bookingState: BookingItem? = null
 
     public val bookingsUseCase: BookingsUseCase = bookingsUseCase
-    public val bookingsUseCaseNew: BookingUrlsUseCase = bookingsUseCaseNew
+    public val bookingsUseCaseNew: BookingDataUseCase = bookingsUseCaseNew
     public val bookingsUtilUseCase: UpcomingBookingsProvider = bookingsUtilUseCase
-    public val bookedCreditUseCase: BookingUrlsUseCase = bookedCreditUseCase
+    public val bookedCreditUseCase: BookingInfoUseCase = bookedCreditUseCase
     public val contactCsUseCase: ContactCsUseCase = contactCsUseCase
     public val paymentUseCase: FeatureFlagRepository = paymentUseCase
     public val networkStateUseCase: NetworkStateUseCase = networkStateUseCase

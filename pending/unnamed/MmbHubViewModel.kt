@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 class MmbHubViewModel(
     private val bookingsUseCase: BookingsUseCase,
     private val bookingTravellersUseCase: BookingTravellersUseCase,
-    private val bookingUrlsUseCase: BookingInfoUseCase,
+    private val bookingUrlsUseCase: BookingUrlsUseCase,
     private val bookedCreditUseCase: BookingInfoUseCase,
     private val contactCsUseCase: ContactCsUseCase,
     val networkStateUseCase: NetworkStateUseCase,

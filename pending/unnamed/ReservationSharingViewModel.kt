@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * which data init loads.
  */
 internal class ReservationSharingViewModel(
-    private val bookingsUseCaseNew: BookingUrlsUseCase,
+    private val bookingsUseCaseNew: BookingDataUseCase,
     private val loginIntentUseCase: ShareDataProvider,
     private val loginUseCase: LoginUseCase,
     val networkStateUseCase: NetworkStateUseCase,

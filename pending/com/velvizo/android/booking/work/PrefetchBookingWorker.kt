@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-import unnamed.BookingUrlsUseCase
+import unnamed.BookingRepository
 import unnamed.BookingWorkerComponent
 import unnamed.ComposeHelpers
 import unnamed.DispatchersProvider
@@ -26,7 +26,7 @@ class PrefetchBookingWorker(
     context: Context,
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
-    private val bookingRepository: BookingUrlsUseCase
+    private val bookingRepository: BookingRepository
 
     private val userSession: LoginUseCase
     private val coroutineHelper: DispatchersProvider

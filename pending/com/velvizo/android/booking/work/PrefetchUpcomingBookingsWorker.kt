@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.BookedItem
 import unnamed.BookerRole
 import unnamed.BookingStatusRequest
-import unnamed.BookingUrlsUseCase
+import unnamed.BookingRepository
 import unnamed.BookingWorkerComponent
 import unnamed.ComposeHelpers
 import unnamed.DispatchersProvider
@@ -33,7 +33,7 @@ class PrefetchUpcomingBookingsWorker(
     context: Context,
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
-    private val bookingRepository: BookingUrlsUseCase
+    private val bookingRepository: BookingRepository
     private val userSession: LoginUseCase
     private val coroutineHelper: DispatchersProvider
 
