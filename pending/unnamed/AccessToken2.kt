@@ -490,7 +490,7 @@ fun ExploreSection(
         val cta = data.e
         composerImpl.startReplaceGroup(-535467527)
         if (cta != null) {
-            qte.l(
+            Buttons.button(
                 onCtaUrlClick, cta.a,
                 t5c.l(t5c.e(nuh.e(modifierCompanion, 1.0f)), "explore_footer_seeAllActivities_btn"), null, null,
                 false, false, 0, null, null, false, null, composerImpl, (dirty shr 12) and 0xe, 0, 4088,

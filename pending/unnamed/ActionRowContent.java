@@ -124,7 +124,7 @@ public final class ActionRowContent implements Function2 {
                      String label = text.resolveComposable(composer);
                      // The message button is tertiary and comes before the call button, which is
                      // secondary.
-                     ButtonVariant style = ButtonVariant.TERTIARY;
+                     ButtonStyle style = ButtonStyle.TERTIARY;
                      ButtonSize size = ButtonSize.SMALL;
                      Icon icon = messageButton.icon;
                      impl.startReplaceableGroup(5004770);
@@ -139,7 +139,7 @@ public final class ActionRowContent implements Function2 {
                      }
                      Function0 onClick = (Function0) remembered;
                      impl.endReplaceGroup();
-                     ButtonComposables.ActionButton(onClick, label, buttonModifier, style, size, false, false, 2, null, icon, false, null, composer, 12610560, 0, 3424);
+                     Buttons.button(onClick, label, buttonModifier, style, size, false, false, 2, null, icon, false, null, composer, 12610560, 0, 3424);
                   }
                   impl.endReplaceGroup();
                   impl.startReplaceableGroup(1145896352);
@@ -149,7 +149,7 @@ public final class ActionRowContent implements Function2 {
                      UiText text = callButton.text;
                      UiTextCompanion textCompanion = UiText.Companion;
                      String label = text.resolveComposable(composer);
-                     ButtonVariant style = ButtonVariant.SECONDARY;
+                     ButtonStyle style = ButtonStyle.SECONDARY;
                      ButtonSize size = ButtonSize.SMALL;
                      Icon icon = callButton.icon;
                      impl.startReplaceableGroup(5004770);
@@ -161,7 +161,7 @@ public final class ActionRowContent implements Function2 {
                      }
                      Function0 onClick = (Function0) remembered;
                      impl.endReplaceGroup();
-                     ButtonComposables.ActionButton(onClick, label, buttonModifier, style, size, false, false, 2, null, icon, false, null, composer, 12610560, 0, 3424);
+                     Buttons.button(onClick, label, buttonModifier, style, size, false, false, 2, null, icon, false, null, composer, 12610560, 0, 3424);
                   }
                   impl.endReplaceGroup();
                   // end(true) closes the column node started above, not a replaceable group.

@@ -258,7 +258,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val updateAction = updateClick as () -> Unit
                     sk1.endReplaceGroup()
-                    qte.l(updateAction, updateText, updateModifier, null, null, false, false, 0, null, null, false,
+                    Buttons.button(updateAction, updateText, updateModifier, null, null, false, false, 0, null, null, false,
                             null, sk1, 0, 0, 4088)
                     sk1.startReplaceGroup(1849434622)
                     // Like the close block in variant 0, this has no key, so nk1.r is stored once
@@ -285,7 +285,7 @@ class PromptContent : Lambda<Unit>, (Any?, Any?) -> Unit {
                     }
                     val remindAction = remindClick as () -> Unit
                     sk1.endReplaceGroup()
-                    qte.l(remindAction, remindText, remindModifier, buttonStyle, null, false, false, 0, null, null,
+                    Buttons.button(remindAction, remindText, remindModifier, buttonStyle, null, false, false, 0, null, null,
                             false, null, sk1, 3072, 0, 4080)
                     sk1.endReplaceGroup()
                     // Notify when the constraint helpers changed during this composition

@@ -363,7 +363,7 @@ fun LoginButton(
         }
         val onClick = onClickCached as Function0<*>
         comp.endReplaceGroup()
-        qte.l(
+        Buttons.button(
             onClick, loginButtonText, buttonModifier, buttonType, buttonSize, buttonEnabled, false, 0, null, null,
             false, null, comp, ((dirtyAll shl 3) and 0x70) or 0x6c00, 0, 4032,
         )
@@ -1551,7 +1551,7 @@ fun SocialLoginButtons(
             }
             val onClick = onClickCached as Function0<*>
             comp.endReplaceGroup()
-            qte.l(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
+            Buttons.button(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-1036445900)
@@ -1574,7 +1574,7 @@ fun SocialLoginButtons(
             }
             val onClick = onClickCached as Function0<*>
             comp.endReplaceGroup()
-            qte.l(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
+            Buttons.button(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
         }
         comp.endReplaceGroup()
         comp.endNode()

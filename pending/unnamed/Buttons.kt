@@ -51,7 +51,7 @@ object Buttons {
      */
     @JvmStatic
     fun button(
-        onClick: () -> Unit,
+        onClick: Function0<*>?,
         text: String,
         modifier: Modifier?,
         style: ButtonStyle?,
@@ -89,7 +89,7 @@ object Buttons {
 
 @Composable
 private fun DesignButton(
-    onClick: () -> Unit,
+    onClick: Function0<*>?,
     text: String,
     modifier: Modifier,
     style: ButtonStyle,
@@ -111,7 +111,7 @@ private fun DesignButton(
     val padding = PaddingValues(horizontal = if (size == ButtonSize.LARGE) 24.dp else 16.dp, vertical = 4.dp)
     val sized = modifier.heightIn(min = minHeight)
     // While loading, the button keeps its look and ignores clicks.
-    val click = { if (!loading) onClick() }
+    val click = { if (!loading) onClick!!.invoke() }
     val content: @Composable RowScope.() -> Unit = {
         if (loading) {
             CircularProgressIndicator(Modifier.size(minHeight / 2), color = LocalContentColor.current, strokeWidth = 2.dp)

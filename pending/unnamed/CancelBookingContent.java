@@ -125,7 +125,7 @@ public final class CancelBookingContent implements Function2 {
                         ((Composer) composer).startReplaceGroup(1427915152);
                         Modifier confirmModifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_confirm");
                         BookingActionInvoker onClick = this.callbacks.onConfirmCancellationClicked;
-                        ButtonStyle2 style = ButtonStyle2.PRIMARY;
+                        ButtonStyle style = ButtonStyle.PRIMARY;
                         CancellationError cancellationError = viewData.cancellationError;
                         // Here the error is null or retryable: no error gives the confirm title, a
                         // retryable error gives the retry label.
@@ -133,14 +133,14 @@ public final class CancelBookingContent implements Function2 {
                         UiTextCompanion companion = UiText.Companion;
                         // The same argument slot gets isOnline for confirm but !isCancelling for
                         // keep and details.
-                        ComposeHelpers2.ActionButton(onClick, confirmText.resolveComposable(composer), confirmModifier, style, null, loadedState.isOnline, isCancelling, 0, null, null, false, null, composer, 3072, 0, 3984);
+                        Buttons.button(onClick, confirmText.resolveComposable(composer), confirmModifier, style, null, loadedState.isOnline, isCancelling, 0, null, null, false, null, composer, 3072, 0, 3984);
                         // The keep button is left out entirely when hideKeepBooking is set.
                         if (!loadedState.hideKeepBooking) {
                             Modifier keepModifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
                             BookingActionInvoker onClickKeep = this.callbacks.onKeepBookingClicked;
-                            ButtonStyle2 styleSecondary = ButtonStyle2.SECONDARY;
+                            ButtonStyle styleSecondary = ButtonStyle.SECONDARY;
                             int i = com.velvizo.mobile.android.R.string.velvizo_bookings_cancellation_confirm_keep_booking;
-                            ComposeHelpers2.ActionButton(onClickKeep, StringResources_androidKt.stringResource(i, composer, 0), keepModifier, styleSecondary, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
+                            Buttons.button(onClickKeep, StringResources_androidKt.stringResource(i, composer, 0), keepModifier, styleSecondary, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
                         }
                         ((Composer) composer).endReplaceGroup();
                     } else {
@@ -149,9 +149,9 @@ public final class CancelBookingContent implements Function2 {
                         // lookup by that tag finds it in the non-retryable error case.
                         Modifier detailsModifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(baseModifier, 1.0f), "cancel_booking_btn_keep");
                         BookingActionInvoker onViewDetailsClick = this.callbacks.onViewBookingDetailsClicked;
-                        ButtonStyle2 stylePrimaryDetails = ButtonStyle2.PRIMARY;
+                        ButtonStyle stylePrimaryDetails = ButtonStyle.PRIMARY;
                         int i = com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_bookingDetailsCta;
-                        ComposeHelpers2.ActionButton(onViewDetailsClick, StringResources_androidKt.stringResource(i, composer, 0), detailsModifier, stylePrimaryDetails, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
+                        Buttons.button(onViewDetailsClick, StringResources_androidKt.stringResource(i, composer, 0), detailsModifier, stylePrimaryDetails, null, !isCancelling, false, 0, null, null, false, null, composer, 3072, 0, 4048);
                         ((Composer) composer).endReplaceGroup();
                     }
                     ((Composer) composer).endNode();

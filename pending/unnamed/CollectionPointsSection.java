@@ -48,7 +48,7 @@ public final class CollectionPointsSection implements Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !((Composer) $composer).getSkipping()) {
                     float top = ((DimensTokens) ((Composer) $composer).consume(WishlistScreenKt3.shapesLocal)).spacing.topPadding;
                     Modifier modifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(PaddingModifiers.padding(Modifier.Companion, 0, top, 0, 0, 13), 1.0f), "pdp_redemptions_point_collection_points_btn");
-                    ButtonStyle2 buttonStyle2 = ButtonStyle2.SECONDARY;
+                    ButtonStyle buttonStyle2 = ButtonStyle.SECONDARY;
                     String label = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_pdp_redemption_collection_points_cta, $composer, 0);
                     ((Composer) $composer).startReplaceGroup(-1633490746);
                     Function1 function1 = this.onClick;
@@ -65,7 +65,7 @@ public final class CollectionPointsSection implements Function2 {
                     }
                     Function0 function0 = (Function0) obj;
                     ((Composer) $composer).endReplaceGroup();
-                    ComposeHelpers2.ActionButton(function0, label, modifier, buttonStyle2, null, false, false, 0, null, null, false, null, (Composer) $composer, 3072, 0, 4080);
+                    Buttons.button(function0, label, modifier, buttonStyle2, null, false, false, 0, null, null, false, null, (Composer) $composer, 3072, 0, 4080);
                 } else {
                     ((Composer) $composer).skipToGroupEnd();
                 }

@@ -36,7 +36,7 @@ public final class CompareScreenButtons implements Function2 {
                     } else {
                         String automationId = AutomationIds.COMPARE_SCREEN_ITEM_REMOVE.getAutomationId();
                         Modifier modifier = ModifierTags.withTag(Modifier.Companion, automationId);
-                        ButtonVariant variant = ButtonVariant.SECONDARY;
+                        ButtonStyle variant = ButtonStyle.SECONDARY;
                         Composer composerState = (Composer) composer;
                         // startGroup must be matched by endGroup on every path before the button
                         // call. The remembered handler lives inside this group.
@@ -57,7 +57,7 @@ public final class CompareScreenButtons implements Function2 {
                         }
                         Function0 onClick = (Function0) remembered;
                         composerState.endReplaceGroup();
-                        UiComponents.button(onClick, "Remove", modifier, variant, null, false, false, 0, null, null,
+                        Buttons.button(onClick, "Remove", modifier, variant, null, false, false, 0, null, null,
                                 false, null, composerState, 3120, 0, 4080);
                     }
                     return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class CompareScreenButtons implements Function2 {
                         composerState.endReplaceGroup();
                         // No variant is passed here, unlike the Remove button, which passes
                         // SECONDARY.
-                        UiComponents.button(onClick, "View", modifier, null, null, false, false, 0, null, null,
+                        Buttons.button(onClick, "View", modifier, null, null, false, false, 0, null, null,
                                 false, null, composerState, 48, 0, 4088);
                     }
                     return Unit.INSTANCE;

@@ -282,7 +282,7 @@ class ComposeBlockLambda(
           }
           val onContinue = rememberedValue as Function0<Unit>
           hostImpl.endReplaceGroup()
-          Buttons.primary(
+          Buttons.button(
             onContinue,
             continueText, modifier2, null, null,
             booleanValue, false, 0, null,
@@ -387,7 +387,7 @@ class ComposeBlockLambda(
             }
             val onNext = rememberedValue2 as Function0<Unit>
             hostImpl.endReplaceGroup()
-            Buttons.primary(
+            Buttons.button(
               onNext,
               nextText, modifier3,
               buttonStyle, null,

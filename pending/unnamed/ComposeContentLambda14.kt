@@ -178,7 +178,7 @@ class ComposeContentLambda14(
                     val messageStyle = AppTheme.typography(composer).bodyMedium
                     composer.call { Text(message, root.padding(horizontal = Dp(AppTheme.spacing(composer).large)), style = messageStyle) }
                     composer.call { Spacer(root.size(Dp(AppTheme.spacing(composer).large))) }
-                    ComposeHelpers2.button(
+                    Buttons.button(
                         data.onPrimary,
                         data.primaryLabel,
                         root.fillMaxWidth(1.0f).padding(horizontal = Dp(AppTheme.spacing(composer).large)),
@@ -428,7 +428,7 @@ class ComposeContentLambda14(
                     }
                     val onKeep = keepSlot as () -> Unit
                     impl.endReplaceGroup()
-                    ComposeHelpers2.button(onKeep, keepLabel, keepModifier, keepStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
+                    Buttons.button(onKeep, keepLabel, keepModifier, keepStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
                     val cancelModifier = ModifierExtensions.testTag(root.fillMaxWidth(1.0f), "cancellation_btn_cancel_booking")
                     val cancelStyle = ButtonStyle.SECONDARY
                     val cancelLabel = composer.callValue { stringResource(R.string.velvizo_native_booking_cancellation_confirmCancellationCTA) }
@@ -441,7 +441,7 @@ class ComposeContentLambda14(
                     }
                     val onCancel = cancelSlot as () -> Unit
                     impl.endReplaceGroup()
-                    ComposeHelpers2.button(onCancel, cancelLabel, cancelModifier, cancelStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
+                    Buttons.button(onCancel, cancelLabel, cancelModifier, cancelStyle, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080)
                     impl.endNode()
                 }
                 return Unit
@@ -654,7 +654,7 @@ class ComposeContentLambda14(
                         label = composer.callValue { stringResource(R.string.velvizo_pdp_itinerary_cta_see_full) }
                         impl.endReplaceGroup()
                     }
-                    ComposeHelpers2.button(onSeeAll, label, seeAllModifier, style, size, false, false, 0, null, null, false, null, composer, 27648, 0, 4064)
+                    Buttons.button(onSeeAll, label, seeAllModifier, style, size, false, false, 0, null, null, false, null, composer, 27648, 0, 4064)
                     impl.endNode()
                 }
                 return Unit

@@ -241,7 +241,7 @@ class ComposeContentLambda8(
                         }
                         val onClickFunction = onClick as () -> Unit
                         runtime.endReplaceGroup()
-                        Buttons.Button(
+                        Buttons.button(
                             onClickFunction, text, buttonModifier, buttonVariant, buttonSize, false, false, 0,
                             null, null, false, null, composer, 27648, 0, 4064
                         )
@@ -752,7 +752,7 @@ class ComposeContentLambda8(
                     }
                     val onClickFunction = onClick as () -> Unit
                     runtime.endReplaceGroup()
-                    Buttons.Button(
+                    Buttons.button(
                         onClickFunction, saveText, saveModifier, buttonVariant, null, saveEnabled, false, 0,
                         null, null, false, null, runtime, 3072, 0, 4048
                     )

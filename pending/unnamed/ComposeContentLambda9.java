@@ -18,7 +18,7 @@ public final class ComposeContentLambda9 implements Function2 {
     public final Function0 onAction;
     public final String label;
     public final Modifier context;
-    public final ButtonStyle2 colors;
+    public final ButtonStyle colors;
     public final ButtonSize typography;
     public final boolean enabled;
     public final boolean loading;
@@ -31,7 +31,7 @@ public final class ComposeContentLambda9 implements Function2 {
     public final int defaultBits;
     public final int changedBitsTwo;
 
-    public ComposeContentLambda9(Function0 onAction, String label, Modifier context, ButtonStyle2 colors, ButtonSize typography, boolean enabled, boolean loading, int variant, ImageSource dimensions, Icon icon, boolean visible,
+    public ComposeContentLambda9(Function0 onAction, String label, Modifier context, ButtonStyle colors, ButtonSize typography, boolean enabled, boolean loading, int variant, ImageSource dimensions, Icon icon, boolean visible,
             Function1 onValueChange, int changedBits, int defaultBits, int changedBitsTwo) {
         this.onAction = onAction;
         this.label = label;

@@ -695,7 +695,7 @@ fun RatingFilter(
         // defaults 4080 (0xFF0) sets bits 4–11, so every parameter after variant takes its
         // default. 3072 (0xC00) in changed fills variant's slot, so ActionButton does not compare
         // variant.
-        ActionButton(
+        Buttons.button(
             onApply, applyText, buttonModifier, variant, null, false, false, 0, null, null, false, null,
             impl, 3072, 0, 4080
         )

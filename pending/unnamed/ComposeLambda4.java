@@ -116,11 +116,11 @@ public final class ComposeLambda4
                     ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ShelfComposables.update(composer, C, ComposeUiNode.Companion.getSetModifier());
                     Modifier modifier11 = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), "cancel_booking_btn_done");
-                    ButtonStyle2 style = ButtonStyle2.PRIMARY;
+                    ButtonStyle style = ButtonStyle.PRIMARY;
                     String doneText = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_bookings_cancellation_successDoneCta, composer, 0);
                     // The done button calls content directly, with no remembered wrapper around
                     // it.
-                    ComposeHelpers2.ActionButton(content, doneText, modifier11, style, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080);
+                    Buttons.button(content, doneText, modifier11, style, null, false, false, 0, null, null, false, null, composer, 3072, 0, 4080);
                     impl.endNode();
                 }
                 return Unit.INSTANCE;
@@ -287,7 +287,7 @@ public final class ComposeLambda4
                     // local with topSpacing from the dimension tokens.
                     Modifier modifier8 = ModifierExtensions.withTestTag(PaddingModifiers.sidePadding(modifier5, hPadding, ((DimensTokens) composerImpl2.consume(WishlistScreenKt3.shapesLocal)).spacing.topSpacing, hPadding2, ((AdaptiveDimens) composerImpl2.consume(spacingLocal)).verticalPadding()),
                             "report_denied_btn_close");
-                    ButtonStyle2 style = ButtonStyle2.PRIMARY;
+                    ButtonStyle style = ButtonStyle.PRIMARY;
                     ButtonSize size = ButtonSize.LARGE;
                     String string2222 = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_close, composer, 0);
                     // the click handler is remembered until the content callback changes
@@ -304,7 +304,7 @@ public final class ComposeLambda4
                     // end(false) closes the replace group opened above. A start without its
                     // matching end would unbalance the composer's group structure.
                     composerImpl2.endReplaceGroup();
-                    ComposeHelpers2.ActionButton(function, string2222, modifier8, style, size, false, false, 0, null, null, false, null, composerImpl2, 27648, 0, 4064);
+                    Buttons.button(function, string2222, modifier8, style, size, false, false, 0, null, null, false, null, composerImpl2, 27648, 0, 4064);
                 }
                 return Unit.INSTANCE;
             }

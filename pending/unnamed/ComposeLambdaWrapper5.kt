@@ -56,7 +56,7 @@ class  ComposeLambdaWrapper5(
                     @Suppress("UNCHECKED_CAST")
                     val ifFalseBlock = ifFalse as (Any?) -> Any?
                     composerImpl.endReplaceGroup()
-                    ActionButton(
+                    Buttons.button(
                         onClick,
                         label,
                         composeInternal(Modifier, notCompact, ifTrueBlock, ifFalseBlock),

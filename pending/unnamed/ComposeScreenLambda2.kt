@@ -799,7 +799,7 @@ class ComposeScreenLambda2(
             impl.endReplaceGroup()
             // The scope-bound modifier applies only while a screen reader is on; otherwise the
             // fallback modifier applies.
-            Buttons.ctaButton(
+            Buttons.button(
                 onClick, text, ModifierExtras.thenIf(modifier, screenReaderOn, onModifier, offModifier), variant,
                 null, false, false, 0, null, null, false, null, impl, 0,
                 0, 4080,
@@ -991,7 +991,7 @@ class ComposeScreenLambda2(
             val offModifier = whenOff as (Modifier) -> Modifier
             impl.endReplaceGroup()
             val buttonModifier = ModifierExtras.thenIf(modifier, screenReaderOn, onModifier, offModifier)
-            Buttons.ctaButton(
+            Buttons.button(
                 state as () -> Unit, text, buttonModifier, null, null, enabled, loading, 0, null, null, false, null,
                 impl, 0, 0, 3992,
             )
@@ -1046,7 +1046,7 @@ class ComposeScreenLambda2(
             }
             val function = onGetPdf as () -> Unit
             impl.endReplaceGroup()
-            Buttons.ctaButton(
+            Buttons.button(
                 function, label, buttonModifier, variant, size, false, false, 0, null, null, false, null,
                 composer, 28032, 0, 4064,
             )
@@ -1116,7 +1116,7 @@ class ComposeScreenLambda2(
                     CartComposables.cartItemCard(CartCards.model(item, 0, firstAction, secondAction), cardModifier, composer, 8, 0)
                     val buttonModifier = root.fillMaxWidth(1.0f)
                     // The go-to-cart callback comes straight from state, with no remembering.
-                    Buttons.ctaButton(
+                    Buttons.button(
                         onGoToCart, composer.callValue { stringResource(R.string.velvizo_cart_go_to_cart_cta) }, buttonModifier,
                         null, null, false, false, 0, null, null, false, null, composer, 384, 0, 4088,
                     )
@@ -1356,7 +1356,7 @@ class ComposeScreenLambda2(
                     }
                     val function = onChangeCard as () -> Unit
                     impl.endReplaceGroup()
-                    Buttons.ctaButton(
+                    Buttons.button(
                         function, label, buttonModifier, variant, size, false, false, 0, null, null, false, null,
                         composer, 28032, 0, 4064,
                     )

@@ -280,7 +280,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 }
                 val primaryAction = onPrimaryClick as () -> Unit
                 composerImpl.endReplaceGroup()
-                ButtonComponents.ActionButton(primaryAction, primaryText, (ModifierExtensions.testTag(modifier, content.primaryButtonTestTag).fillMaxWidth(1.0f)).padding(top = Dp(ThemeAccess.spacing(composerImpl).large)), ButtonStyle.PRIMARY,
+                Buttons.button(primaryAction, primaryText, (ModifierExtensions.testTag(modifier, content.primaryButtonTestTag).fillMaxWidth(1.0f)).padding(top = Dp(ThemeAccess.spacing(composerImpl).large)), ButtonStyle.PRIMARY,
                     ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
             }
             composerImpl.endReplaceGroup()
@@ -300,7 +300,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                 }
                 val secondaryAction = secondaryClick as () -> Unit
                 composerImpl.endReplaceGroup()
-                ButtonComponents.ActionButton(secondaryAction, secondaryText, (ModifierExtensions.testTag(modifier, content.secondaryButtonTestTag).fillMaxWidth(1.0f)).padding(top = Dp(ThemeAccess.spacing(composerImpl).small)),
+                Buttons.button(secondaryAction, secondaryText, (ModifierExtensions.testTag(modifier, content.secondaryButtonTestTag).fillMaxWidth(1.0f)).padding(top = Dp(ThemeAccess.spacing(composerImpl).small)),
                     ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composerImpl, 27648, 0, 4064)
             }
             composerImpl.endReplaceGroup()
@@ -486,7 +486,7 @@ class ComposeScreenLambda4(@JvmField val target: Any?, @JvmField val switchIndex
                     val function = onOpenEmailApp as KFunction<*>
                     composerImpl.endReplaceGroup()
                     val buttonText = composer.callValue { stringResource(com.velvizo.mobile.android.R.string.velvizo_native_login_forgot_password_confirm_open_email_app_button) }
-                    ButtonComponents.ActionButton(function as () -> Unit, buttonText, buttonModifier, style, size, false, false, 0, null, null, false, null, composer, 28032,
+                    Buttons.button(function as () -> Unit, buttonText, buttonModifier, style, size, false, false, 0, null, null, false, null, composer, 28032,
                         0, 4064)
                     // Closes the column that holds the body text, spacer and button.
                     composerImpl.endNode()

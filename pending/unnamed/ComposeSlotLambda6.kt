@@ -257,7 +257,7 @@ class ComposeSlotLambda6(
 
             val function0 = remembered as Function0<*>
             impl.endReplaceGroup()
-            PrimaryButtons.button(
+            Buttons.button(
                 function0,
                 s,
                 buttonModifier,
@@ -440,7 +440,7 @@ class ComposeSlotLambda6(
                 )
                 // The test tag ends with the action's automation id, so each action variant gets a
                 // distinct tag.
-                PrimaryButtons.button(
+                Buttons.button(
                     onActionClick,
                     title,
                     ModifierExtensions.testTag(

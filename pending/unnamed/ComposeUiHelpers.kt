@@ -984,7 +984,7 @@ fun SearchActionsBar(
         if (next) {
             composerImpl.startReplaceGroup(1961674128)
             val nextModifier = t5c.l(base, "search_next_button")
-            qte.l(
+            Buttons.button(
                 onCtaClick, composerImpl.callValue { stringResource(R.string.velvizo_typeahead_search_next) }, nextModifier, x83.TERTIARY,
                 n83.LARGE, false, false, 0, null, null, false, null, composerImpl,
                 ((dirty shr 3) and 0xe) or 0x6c00, 0, 4064,
@@ -993,7 +993,7 @@ fun SearchActionsBar(
         } else {
             composerImpl.startReplaceGroup(1962004650)
             val searchModifier = t5c.l(base, "search_button")
-            qte.l(
+            Buttons.button(
                 onCtaClick, composerImpl.callValue { stringResource(R.string.velvizo_typeahead_search_button) }, searchModifier, x83.TERTIARY,
                 n83.LARGE, false, false, 0, null, Icon.SEARCH, false, null, composerImpl,
                 ((dirty shr 3) and 0xe) or 0x30006c00, 0, 3552,
@@ -1304,7 +1304,7 @@ fun ErrorView(data: ErrorViewData, modifier: Modifier, testTagPrefix: String, co
         val onButtonClick = data.onButtonClick
         val buttonText = data.buttonText.invoke(composerImpl, 0) as String
         val buttonModifier = nuh.e(base, 1.0f)
-        qte.l(
+        Buttons.button(
             onButtonClick, buttonText, t5c.l(buttonModifier, prefix + "_btn_primary"), x83.PRIMARY, n83.LARGE, false,
             false, 0, null, null, false, null, composerImpl, 27648, 0, 4064,
         )

@@ -306,7 +306,7 @@ object ConsentDialogs {
 
             composerImpl.call { Spacer(emptyModifier.height(Dp(AppTheme.spacing(composerImpl).extraLarge))) }
             // onConfirmBtnClick's slot (bits 4-6) moves to the button's first slot: 32 shr 3 = 4.
-            Buttons.ActionButton(
+            Buttons.button(
                 onConfirmBtnClick, data.positiveButtonText.resolve(composerImpl), null, null, null, false, false, 0,
                 null, null, false, null, composerImpl, (dirty shr 3) and 0xe, 0, 4092
             )

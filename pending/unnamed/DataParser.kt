@@ -1137,7 +1137,7 @@ object DataParser {
             }
             val compare = onCompare as Function0<*>
             runtime.endReplaceGroup()
-            ButtonComponents.button(
+            Buttons.button(
                 compare, label, buttonModifier, variant, null, canCompare, false, 0, null, null, false, null,
                 runtime, 3072, 0, 4048
             )

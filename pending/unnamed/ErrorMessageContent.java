@@ -133,7 +133,7 @@ public final class ErrorMessageContent implements Function2 {
                         String uiText3 = uiText.resolve(composer2);
 
                         ButtonSize buttonSize = ButtonSize.LARGE;
-                        ActionButtonKt.ActionButton(obj3, uiText3, fillMaxWidth$default, ButtonStyle2.PRIMARY, buttonSize, false, false, 0, null, null, false, null, composer2, 28032, 0, 4064);
+                        Buttons.button(obj3, uiText3, fillMaxWidth$default, ButtonStyle.PRIMARY, buttonSize, false, false, 0, null, null, false, null, composer2, 28032, 0, 4064);
 
                         // true closes the node opened by startReusableNode.
                         composerImpl.endNode();

@@ -209,7 +209,7 @@ public class NavBarContentLambda(
           composerImpl.endReplaceGroup()
           // notCompact selects between the scope-based lambda and the fixed mapper.
           val buttonModifier = ModifierExtensions.ifElse(modifier, notCompact, ifTrue, ifFalse)
-          ActionButtons.actionButton(
+          Buttons.button(
               this.onClick, title, buttonModifier, null, null, false, false, 0, null, null, false, null,
               composerImpl, 0, 0, 4088,
           )

@@ -133,7 +133,7 @@ class PriceChangeContent(
             }
             val onStateChange = rememberedState as Function1<Any?, Unit>
             composerImpl.endReplaceGroup()
-            ButtonComposables.actionButton(
+            Buttons.button(
                 onDismiss, buttonText, buttonModifier, variant, buttonSize, isVisible, loading, 0, null, null, false,
                 onStateChange, composerImpl, 27648, 48, 1920
             )
@@ -186,7 +186,7 @@ class PriceChangeContent(
             }
             val onStateChange = rememberedState as Function1<Any?, Unit>
             composerImpl.endReplaceGroup()
-            ButtonComposables.actionButton(
+            Buttons.button(
                 onDismiss, buttonText, buttonModifier, variant, buttonSize, isVisible, isLoading, 0, null, null, false,
                 onStateChange, composerImpl, 27648, 48, 1920
             )

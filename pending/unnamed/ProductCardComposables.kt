@@ -166,7 +166,7 @@ object ProductCardComposables {
             }
             val onPrimaryClick = primaryAction as Function0<Unit>
             composer.endReplaceGroup()
-            ActionButton.primaryButton(
+            Buttons.button(
                 onPrimaryClick, primaryText, modifier8, ctaVariant, null, isLoading, false, 0, null, null, false, null,
                 composer, 0, 0, 4048
             )

@@ -181,7 +181,7 @@ public final class ProductHeaderContent implements Function2 {
                     Modifier buttonModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).large, 0.0f, 2);
 
                     // The primary button fires onSelected; the link below fires onAction.
-                    ComposeHelpers2.ActionButton(this.onSelected, third_text, buttonModifier, ButtonStyle2.PRIMARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composer, 27648, 0, 4064);
+                    Buttons.button(this.onSelected, third_text, buttonModifier, ButtonStyle.PRIMARY, ButtonSize.LARGE, false, false, 0, null, null, false, null, composer, 27648, 0, 4064);
 
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, AppTheme.spacing(composer).small), composer, 0);
                     HorizontalAlignment linkAlignment = Alignment.Companion.getCenterHorizontally();

@@ -157,7 +157,7 @@ class ScreenContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     impl.endReplaceGroup()
                     // hasSummary selects between the two remembered transforms via thenIf. The
                     // button keeps the "pdp_btn_book_now" test tag in both cases.
-                    ActionButton.show(
+                    Buttons.button(
                         bookAction,
                         title,
                         ModifierExtensions.testTag(

@@ -579,7 +579,7 @@ abstract class ShelfComposables {
             if ((dirty and 0x13) == 18 && sk.skipping) {
                 sk.skipToGroupEnd()
             } else {
-                Buttons.Button(
+                Buttons.button(
                     onClick, stringResource(sk, R.string.nova_booking_load_more_button), modifier, ButtonStyle.SECONDARY,
                     null, false, false, 0, null, null, false, null, sk, (dirty and 0xe) or 0xd80, 0, 4080
                 )

@@ -144,7 +144,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                val text = getString(currentComposer, R.string.velvizo_cart_explore_more)
                // Mask 4064 is 0b111111100000, so parameters 5 to 11 take defaults. 27648 sets
                // change flags for parameters 3 and 4, the fixed style and size.
-               ComposeHelpers2.ActionButton(
+               Buttons.button(
                   onClick,
                   text,
                   buttonModifier,
@@ -572,7 +572,7 @@ class TopNavBarContent(@JvmField val variant: Int, @JvmField val onClick: Functi
                // Mask 4080 (0b111111110000) also defaults parameter 4, so the null size is not
                // used and the default size applies. 3072 sets change flags only for style,
                // parameter 3.
-               ComposeHelpers2.ActionButton(
+               Buttons.button(
                   onClick,
                   text,
                   buttonModifier,

@@ -573,7 +573,7 @@ abstract class TravelerComposables {
                 }
                 val onSetClick = setClick as Function0<*>
                 impl.endReplaceGroup()
-                PrimaryButtons.VelvizoButton(onSetClick, setText, setButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
+                Buttons.button(onSetClick, setText, setButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
                 val resetButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val resetText = impl.callValue { stringResource(R.string.reset) }
                 impl.startReplaceGroup(5004770)
@@ -585,7 +585,7 @@ abstract class TravelerComposables {
                 }
                 val onResetClick = resetClick as Function0<*>
                 impl.endReplaceGroup()
-                PrimaryButtons.VelvizoButton(onResetClick, resetText, resetButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
+                Buttons.button(onResetClick, resetText, resetButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
                 val copyButtonModifier = emptyModifier.fillMaxWidth(1.0f)
                 val copyText = impl.callValue { stringResource(R.string.copy_to_clipboard) }
                 impl.startReplaceGroup(5004770)
@@ -597,7 +597,7 @@ abstract class TravelerComposables {
                 }
                 val onCopyClick = copyClick as Function0<*>
                 impl.endReplaceGroup()
-                PrimaryButtons.VelvizoButton(onCopyClick, copyText, copyButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
+                Buttons.button(onCopyClick, copyText, copyButtonModifier, null, null, false, false, 0, null, null, false, null, impl, 384, 0, 4088)
                 impl.endNode()
                 impl.endNode()
                 // Only the no-skip path sets this. On the skip path the restart block gets the
@@ -1300,7 +1300,7 @@ abstract class TravelerComposables {
                 }
                 val onEmailClick = emailClick as Function0<*>
                 impl.endReplaceGroup()
-                PrimaryButtons.VelvizoButton(
+                Buttons.button(
                     onEmailClick, ctaText, ctaModifier, buttonStyle, buttonSize, false, isLoading, 0, null, null, false, null, impl,
                     (0x380000 and (dirty shl 3)) or 0x6c00, 0, 4000,
                 )

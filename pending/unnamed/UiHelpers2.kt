@@ -1042,7 +1042,7 @@ abstract class UiHelpers2 {
                     }
                     val function = o as () -> Unit
                     sk.endReplaceGroup()
-                    ButtonViews.vtrButton(function, s, q5c4, x1, n, false, false, 2, null, icon, false, null, sk, 817916928, 0, 3424)
+                    Buttons.button(function, s, q5c4, x1, n, false, false, 2, null, icon, false, null, sk, 817916928, 0, 3424)
                 }
                 sk.endReplaceGroup()
                 sk.startReplaceGroup(1927956575)
@@ -1053,7 +1053,7 @@ abstract class UiHelpers2 {
                 sk.startReplaceGroup(1927961906)
                 if (x) {
                     val q5c4 = TestTags.testTag(b3.fillMaxWidth(1.0f), data.callButtonTag)
-                    ButtonViews.vtrButton(
+                    Buttons.button(
                         data.onCallVelvizoButtonClick, sk.callValue { stringResource(R.string.velvizo_native_contact_cs_call_velvizo_support) }, q5c4,
                         ButtonStyle.SECONDARY, ButtonSize.LARGE, false, false, 2, null, Icon.TELEPHONE, false, null, sk, 817916928, 0, 3424
                     )

@@ -307,7 +307,7 @@ fun TourGradeSelectButton(
         )
         // The button is enabled only when not loading and available. dirty and 0xe forwards
         // onSelectClicked's change bits as the first argument's bits.
-        Buttons.primaryButton(
+        Buttons.button(
             onSelectClicked, ComposeHelpers.getString(impl, R.string.nova_booking_select), buttonModifier, null, null,
             !isLoading && isAvailable, false, 0, null, null, false, null, impl, dirty and 0xe, 0, 4056
         )

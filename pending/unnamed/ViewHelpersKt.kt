@@ -970,7 +970,7 @@ public fun ResendEmailContent(
         }
         val onResend = o1 as Function0<*>
         sk.endReplaceGroup()
-        Widgets.button(onResend, buttonText, buttonModifier, buttonStyle, null, false, false, 0, null, null, false, null, sk, 3456, 0, 4080)
+        Buttons.button(onResend, buttonText, buttonModifier, buttonStyle, null, false, false, 0, null, null, false, null, sk, 3456, 0, 4080)
         sk.call { Spacer(empty.size(Dp(Theme.spacing(sk).large))) }
         // errorMessage takes precedence, and a blank string counts as absent for both messages.
         if (errorMessage != null && !errorMessage.isBlank()) {
