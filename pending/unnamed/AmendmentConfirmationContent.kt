@@ -208,7 +208,7 @@ internal fun AmendmentConfirmationContent(
             onViewBooking,
             stringResource(id = R.string.velvizo_native_bookings_amendmentConfirmation_viewBookingCTA),
             contentModifier.testTag("change_confirm_btn_booking"),
-            buttonStyle = if (state.type is Type.BookingCancelled) ButtonStyle.SECONDARY else ButtonStyle.PRIMARY
+            style = if (state.type is Type.BookingCancelled) ButtonStyle.SECONDARY else ButtonStyle.PRIMARY
         )
         // Rebooking is offered only after a cancellation.
         if (state.type is Type.BookingCancelled) {
@@ -217,7 +217,7 @@ internal fun AmendmentConfirmationContent(
                 onRebook,
                 stringResource(id = R.string.velvizo_native_bookings_amendmentConfirmation_bookAgainCTA),
                 contentModifier.testTag("change_confirm_btn_rebook"),
-                buttonStyle = ButtonStyle.PRIMARY
+                style = ButtonStyle.PRIMARY
             )
         }
     }

@@ -714,7 +714,7 @@ public object BookingUiUtils {
         operatorState: ChatOperatorState,
     ) {
         ActionButton(
-            onClickAction = operatorState,
+            onClick = operatorState,
             text = stringResource(id = R.string.orion_ticket_contact_tour_operator),
             modifier = Modifier
                 .fillMaxWidth(1.0f)
@@ -737,7 +737,7 @@ public object BookingUiUtils {
         // set, nothing is drawn.
         if (isLiveChatAvailable) {
             ActionButton(
-                onClickAction = onChatNowClicked,
+                onClick = onChatNowClicked,
                 text = stringResource(id = R.string.velvizo_native_contact_cs_chat_now),
                 modifier = Modifier
                     .fillMaxWidth(1.0f)
@@ -754,7 +754,7 @@ public object BookingUiUtils {
         }
         if (hasValidPhoneNumber) {
             ActionButton(
-                onClickAction = onCallViaPhoneClicked,
+                onClick = onCallViaPhoneClicked,
                 text = stringResource(id = R.string.velvizo_native_contact_cs_call_via_phone),
                 modifier = Modifier
                     .fillMaxWidth(1.0f)

@@ -78,28 +78,31 @@ object Buttons {
         val leadingIcon = if ((defaults and 0x200) != 0) null else icon
         @Suppress("UNCHECKED_CAST")
         val layoutCallback = if ((defaults and 0x800) != 0) null else onTextLayout as ((TextLayoutResult) -> Unit)?
+        @Suppress("UNCHECKED_CAST")
+        val click = onClick as () -> Unit
         composer.call {
-            DesignButton(
-                onClick, text, resolvedModifier, resolvedStyle, resolvedSize, isEnabled, isLoading, lines, labelStyle,
+            ActionButton(
+                click, text, resolvedModifier, resolvedStyle, resolvedSize, isEnabled, isLoading, lines, labelStyle,
                 leadingIcon, layoutCallback
             )
         }
     }
 }
 
+/** The same button for Compose source callers: material3 Button, OutlinedButton or TextButton by [style], in the app's theme. */
 @Composable
-private fun DesignButton(
-    onClick: Function0<*>?,
+fun ActionButton(
+    onClick: () -> Unit,
     text: String,
-    modifier: Modifier,
-    style: ButtonStyle,
-    size: ButtonSize,
-    enabled: Boolean,
-    loading: Boolean,
-    maxLines: Int,
-    textStyle: TextStyle?,
-    icon: Icon?,
-    onTextLayout: ((TextLayoutResult) -> Unit)?
+    modifier: Modifier = Modifier,
+    style: ButtonStyle = ButtonStyle.PRIMARY,
+    size: ButtonSize = ButtonSize.LARGE,
+    enabled: Boolean = true,
+    loading: Boolean = false,
+    maxLines: Int = 1,
+    textStyle: TextStyle? = null,
+    icon: Icon? = null,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null
 ) {
     val colors = ThemeLocals.colors.current
     val typography = ThemeLocals.typography.current
@@ -111,7 +114,7 @@ private fun DesignButton(
     val padding = PaddingValues(horizontal = if (size == ButtonSize.LARGE) 24.dp else 16.dp, vertical = 4.dp)
     val sized = modifier.heightIn(min = minHeight)
     // While loading, the button keeps its look and ignores clicks.
-    val click = { if (!loading) onClick!!.invoke() }
+    val click = { if (!loading) onClick() }
     val content: @Composable RowScope.() -> Unit = {
         if (loading) {
             CircularProgressIndicator(Modifier.size(minHeight / 2), color = LocalContentColor.current, strokeWidth = 2.dp)

@@ -57,7 +57,7 @@ fun ForgotPasswordForm(
 
     // enabled is worked out again from the current text on each recomposition. The click handler
     // also reads usernameState when clicked.
-    ComposeHelpers2.ActionButton(
+    ActionButton(
         onClick = remember(onLoginClicked, usernameState) { BooleanCallback(onLoginClicked, usernameState, 6) },
         text = stringResource(R.string.orion_login),
         style = ButtonStyle2.PRIMARY,
