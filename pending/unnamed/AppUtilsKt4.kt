@@ -1530,7 +1530,7 @@ fun SocialLoginButtons(
         comp.startReplaceGroup(-1036465044)
         val empty = kk4.a
         if (showGoogleLogin) {
-            val icon = knk(R.drawable.ic_login_google)
+            val icon = ImageSource(R.drawable.ic_login_google)
             val buttonType = x83.SECONDARY
             val buttonSize = n83.LARGE
             // Both buttons are disabled while isLoading and show only an icon, with an empty
@@ -1556,7 +1556,7 @@ fun SocialLoginButtons(
         comp.endReplaceGroup()
         comp.startReplaceGroup(-1036445900)
         if (showFacebookLogin) {
-            val icon = knk(R.drawable.ic_login_facebook)
+            val icon = ImageSource(R.drawable.ic_login_facebook)
             val buttonType = x83.SECONDARY
             val buttonSize = n83.LARGE
             val enabled = !isLoading

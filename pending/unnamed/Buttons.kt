@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
 import com.velvizo.android.icons.Icon
 
 /** The design system's button kinds: a filled dark button, an outlined one, a text one and the filled booking one. */
@@ -38,16 +39,19 @@ enum class ButtonSize { SMALL, MEDIUM, LARGE }
 
 typealias n83 = ButtonSize
 
-/** A text style that overrides the button's label style (TypographyStyles' styles are of this type). */
+/** A text style (TypographyStyles' styles are read under this name). */
 typealias IconSpec = TextStyle
-typealias nnk = IconSpec
+
+/** The button's image ([ImageSource]), e.g. a sign-in provider's logo (R8 name). */
+typealias nnk = ImageSource
 
 object Buttons {
     /**
      * The design system's button in the lowered form its callers use. Bits 2-11 of [defaults] mark the
      * parameters to replace by their defaults, in this order: modifier (Modifier), style (PRIMARY), size
-     * (LARGE), enabled (true), loading (false), maxLines (1), textStyle and icon (null), extraFlag (false),
-     * onTextLayout (null). extraFlag is set by no caller and changes nothing here.
+     * (LARGE), enabled (true), loading (false), maxLines (1), image and icon (null), extraFlag (false),
+     * onTextLayout (null). extraFlag (true only on the product page's book button) is not decoded and changes
+     * nothing here.
      */
     @JvmStatic
     fun button(
@@ -59,7 +63,7 @@ object Buttons {
         enabled: Boolean,
         loading: Boolean,
         maxLines: Int,
-        textStyle: IconSpec?,
+        image: ImageSource?,
         icon: Icon?,
         extraFlag: Boolean,
         onTextLayout: Function1<*, *>?,
@@ -74,7 +78,7 @@ object Buttons {
         val isEnabled = if ((defaults and 0x20) != 0) true else enabled
         val isLoading = if ((defaults and 0x40) != 0) false else loading
         val lines = if ((defaults and 0x80) != 0) 1 else maxLines
-        val labelStyle = if ((defaults and 0x100) != 0) null else textStyle
+        val iconImage = if ((defaults and 0x100) != 0) null else image
         val leadingIcon = if ((defaults and 0x200) != 0) null else icon
         @Suppress("UNCHECKED_CAST")
         val layoutCallback = if ((defaults and 0x800) != 0) null else onTextLayout as ((TextLayoutResult) -> Unit)?
@@ -82,7 +86,7 @@ object Buttons {
         val click = onClick as () -> Unit
         composer.call {
             ActionButton(
-                click, text, resolvedModifier, resolvedStyle, resolvedSize, isEnabled, isLoading, lines, labelStyle,
+                click, text, resolvedModifier, resolvedStyle, resolvedSize, isEnabled, isLoading, lines, iconImage,
                 leadingIcon, layoutCallback
             )
         }
@@ -100,7 +104,7 @@ fun ActionButton(
     enabled: Boolean = true,
     loading: Boolean = false,
     maxLines: Int = 1,
-    textStyle: TextStyle? = null,
+    image: ImageSource? = null,
     icon: Icon? = null,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null
 ) {
@@ -119,14 +123,19 @@ fun ActionButton(
         if (loading) {
             CircularProgressIndicator(Modifier.size(minHeight / 2), color = LocalContentColor.current, strokeWidth = 2.dp)
         } else {
+            // An image (a logo) keeps its own colours; an icon takes the text's colour.
+            if (image != null) {
+                AsyncImage(image.data, null, Modifier.size(24.dp))
+                if (text.isNotEmpty()) Spacer(Modifier.width(8.dp))
+            }
             if (icon != null) {
                 Icon(painterResource(icon.drawableResId), null, Modifier.size(18.dp))
-                Spacer(Modifier.width(8.dp))
+                if (text.isNotEmpty()) Spacer(Modifier.width(8.dp))
             }
             Text(
                 text,
                 color = LocalContentColor.current,
-                style = textStyle ?: if (size == ButtonSize.LARGE) typography.titleMedium else typography.titleSmall,
+                style = if (size == ButtonSize.LARGE) typography.titleMedium else typography.titleSmall,
                 maxLines = maxLines,
                 overflow = TextOverflow.Ellipsis,
                 onTextLayout = onTextLayout ?: {}
