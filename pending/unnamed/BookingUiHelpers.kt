@@ -385,9 +385,9 @@ abstract class BookingUiHelpers : PointProcessor {
                     clickCallback = CallbackLambda(data, 25)
                     composerState.updateRememberedValue(clickCallback)
                 }
-                val onButtonPressed = clickCallback as Function0<*>
+                val onButtonPressed = clickCallback as () -> Unit
                 composerState.endReplaceGroup()
-                Buttons.primaryButton(
+                ScreenHelpers.TextButton(
                     onButtonPressed, buttonText, taggedButton, null, buttonStyle, null, null, buttonSize,
                     false, false, false, false, composerState, 12582912, 54, 872
                 )

@@ -112,9 +112,9 @@ fun paymentFailedContent(
             action = ClickAction(5, onButtonClicked)
             composerImpl.updateRememberedValue(action)
         }
-        val onClick = action as Function0<*>?
+        val onClick = action as () -> Unit
         composerImpl.endReplaceGroup()
-        Buttons.button(
+        ScreenHelpers.TextButton(
             onClick, buttonText, buttonModifier, null, null, null, null, null, false, false, false, false,
             composerImpl, 0, 0, 4088
         )

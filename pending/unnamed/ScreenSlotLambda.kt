@@ -352,7 +352,7 @@ class ScreenSlotLambda(
                         }
                         val onClick = remembered as Function0<Unit>
                         composer.endReplaceGroup()
-                        Buttons.TextButton(
+                        ScreenHelpers.TextButton(
                             onClick, label, buttonPadding, null, null, null, null, null, false, false, false, false,
                             p1, 0, 54, 1016
                         )
@@ -467,7 +467,7 @@ class ScreenSlotLambda(
                         }
                         val onClick = remembered as Function0<Unit>
                         composer.endReplaceGroup()
-                        Buttons.TextButton(
+                        ScreenHelpers.TextButton(
                             onClick, label, buttonPadding, null, null, null, null, size, false, false, false, false,
                             p1, 12582912, 54, 888
                         )
