@@ -65,11 +65,11 @@ fun Banner(
                     text = viewState.title,
                 )
                 // ctaTitle triggers onViewBooking, while cta triggers onRebook.
-                Button(
+                ActionButton(
                     text = viewState.ctaTitle,
                     onClick = onViewBooking,
                 )
-                Button(
+                ActionButton(
                     text = viewState.cta,
                     onClick = onRebook,
                 )

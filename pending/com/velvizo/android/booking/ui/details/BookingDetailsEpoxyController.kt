@@ -7,7 +7,7 @@ import com.velvizo.android.icons.Icon
 import com.velvizo.android.viatorql.dtos.booking.Booking
 import com.velvizo.android.viatorql.dtos.booking.CancellationPolicyType
 import components.ActionButtonModel
-import components.ButtonStyle
+import unnamed.ButtonStyle
 import components.DateRowModel
 import components.ExpandableTextModel
 import components.IconTextModel
