@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.annotation.DimenRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -18,12 +19,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
+import com.velvizo.mobile.android.R
 import com.velvizo.android.icons.Icon
 
 /** The design system's button kinds: a filled dark button, an outlined one, a text one and the filled booking one. */
@@ -34,8 +37,18 @@ typealias ButtonVariant = ButtonStyle
 typealias ButtonType = ButtonStyle
 typealias x83 = ButtonStyle
 
-/** Button (and icon) sizes, in the order of their attribute ordinals. */
-enum class ButtonSize { SMALL, MEDIUM, LARGE }
+/**
+ * Button (and icon) sizes, in the order of their attribute ordinals: the button's minimum [height] and its
+ * [verticalPadding]; an icon view of this size is [dimenResId] square.
+ */
+enum class ButtonSize(@DimenRes val height: Int, @DimenRes val verticalPadding: Int) {
+    SMALL(R.dimen.button_height_small, R.dimen.button_vertical_padding_small),
+    MEDIUM(R.dimen.button_height_medium, R.dimen.button_vertical_padding_medium),
+    LARGE(R.dimen.button_height_large, R.dimen.button_vertical_padding_large);
+
+    @get:DimenRes
+    val dimenResId: Int get() = height
+}
 
 typealias n83 = ButtonSize
 
@@ -110,12 +123,10 @@ fun ActionButton(
 ) {
     val colors = ThemeLocals.colors.current
     val typography = ThemeLocals.typography.current
-    val minHeight = when (size) {
-        ButtonSize.SMALL -> 32.dp
-        ButtonSize.MEDIUM -> 40.dp
-        ButtonSize.LARGE -> 48.dp
-    }
-    val padding = PaddingValues(horizontal = if (size == ButtonSize.LARGE) 24.dp else 16.dp, vertical = 4.dp)
+    val minHeight = dimensionResource(size.height)
+    val padding = PaddingValues(
+        horizontal = if (size == ButtonSize.LARGE) 24.dp else 16.dp, vertical = dimensionResource(size.verticalPadding)
+    )
     val sized = modifier.heightIn(min = minHeight)
     // While loading, the button keeps its look and ignores clicks.
     val click = { if (!loading) onClick() }
