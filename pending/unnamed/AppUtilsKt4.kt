@@ -363,7 +363,7 @@ fun LoginButton(
         }
         val onClick = onClickCached as Function0<*>
         comp.endReplaceGroup()
-        qte.l(
+        Buttons.button(
             onClick, loginButtonText, buttonModifier, buttonType, buttonSize, buttonEnabled, false, 0, null, null,
             false, null, comp, ((dirtyAll shl 3) and 0x70) or 0x6c00, 0, 4032,
         )
@@ -1530,7 +1530,7 @@ fun SocialLoginButtons(
         comp.startReplaceGroup(-1036465044)
         val empty = kk4.a
         if (showGoogleLogin) {
-            val icon = knk(R.drawable.ic_login_google)
+            val icon = ImageSource(R.drawable.ic_login_google)
             val buttonType = x83.SECONDARY
             val buttonSize = n83.LARGE
             // Both buttons are disabled while isLoading and show only an icon, with an empty
@@ -1551,12 +1551,12 @@ fun SocialLoginButtons(
             }
             val onClick = onClickCached as Function0<*>
             comp.endReplaceGroup()
-            qte.l(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
+            Buttons.button(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
         }
         comp.endReplaceGroup()
         comp.startReplaceGroup(-1036445900)
         if (showFacebookLogin) {
-            val icon = knk(R.drawable.ic_login_facebook)
+            val icon = ImageSource(R.drawable.ic_login_facebook)
             val buttonType = x83.SECONDARY
             val buttonSize = n83.LARGE
             val enabled = !isLoading
@@ -1574,7 +1574,7 @@ fun SocialLoginButtons(
             }
             val onClick = onClickCached as Function0<*>
             comp.endReplaceGroup()
-            qte.l(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
+            Buttons.button(onClick, "", buttonModifier, buttonType, buttonSize, enabled, false, 0, icon, null, false, null, comp, 27696, 0, 3776)
         }
         comp.endReplaceGroup()
         comp.endNode()
