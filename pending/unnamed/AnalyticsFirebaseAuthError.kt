@@ -2,7 +2,7 @@ package unnamed
 
 data class AnalyticsFirebaseAuthError(
     val action: AnalyticsAction,
-    val method: AuthProvider,
+    val method: AuthProvider2,
     val code: String,
     val description: String
 ) : AnalyticsEvent() {

@@ -20,7 +20,7 @@ class LoginUseCase(
         val result = loginRepository.getLoginSuggestions(EmailParams(email))
         trackLoginResult(
             AnalyticsEvent.LOGIN,
-            AuthProvider.EMAIL,
+            AuthProvider2.EMAIL,
             result.exceptionOrNull()
         )
 
@@ -32,7 +32,7 @@ class LoginUseCase(
         val result = loginRepository.checkEmailRegistered(email)
         trackLoginResult(
             AnalyticsEvent.LOGIN,
-            AuthProvider.EMAIL,
+            AuthProvider2.EMAIL,
             result.exceptionOrNull()
         )
 
@@ -50,7 +50,7 @@ class LoginUseCase(
         }
         trackLoginResult(
             AnalyticsEvent.LOGIN,
-            AuthProvider.MAGIC_LINK,
+            AuthProvider2.MAGIC_LINK,
             result.exceptionOrNull()
         )
 
@@ -127,7 +127,7 @@ class LoginUseCase(
         }
         trackLoginResult(
             AnalyticsEvent.SEND_MAGIC_LINK,
-            AuthProvider.MAGIC_LINK,
+            AuthProvider2.MAGIC_LINK,
             result.exceptionOrNull()
         )
 
@@ -148,7 +148,7 @@ class LoginUseCase(
      */
     private fun trackLoginResult(
         event: AnalyticsEvent,
-        provider: AuthProvider,
+        provider: AuthProvider2,
         throwable: Throwable?,
     ) {
         throwable?.let {
@@ -165,12 +165,12 @@ class LoginUseCase(
          * The when has no else branch, so a new ActivityResultBase subtype must be handled here
          * and in performLogin.
          */
-        private fun ActivityResultBase.mapLoginMethod(): AuthProvider {
+        private fun ActivityResultBase.mapLoginMethod(): AuthProvider2 {
             return when (this) {
-                is EmailMethod -> AuthProvider.EMAIL
-                is GoogleMethod -> AuthProvider.GOOGLE
-                is FacebookMethod -> AuthProvider.FACEBOOK
-                is MagicLinkMethod -> AuthProvider.MAGIC_LINK
+                is EmailMethod -> AuthProvider2.EMAIL
+                is GoogleMethod -> AuthProvider2.GOOGLE
+                is FacebookMethod -> AuthProvider2.FACEBOOK
+                is MagicLinkMethod -> AuthProvider2.MAGIC_LINK
             }
         }
     }

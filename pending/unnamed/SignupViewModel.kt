@@ -211,17 +211,17 @@ internal class SignupViewModel @Inject constructor(
     fun onSignupSuccess(firstName: String, firstSignup: Boolean) {
         _viewState.value = _viewState.value.copy(isLoading = false)
         trackingUserUseCase.trackSuccessfulSignUp(firstName)
-        trackingUseCase.track(AnalyticsSignUp(signupProvider = AuthProvider.EMAIL, successfulSignup = true, null))
+        trackingUseCase.track(AnalyticsSignUp(signupProvider = AuthProvider2.EMAIL, successfulSignup = true, null))
         // The event is sent from viewModelScope, so it is dropped if the ViewModel is cleared
         // first.
         viewModelScope.launch {
-            _events.send(Event.SignupSuccess(firstSignup, AuthProvider.EMAIL, appConfig.onBoardingConfig.isDynamicOptInEnabled))
+            _events.send(Event.SignupSuccess(firstSignup, AuthProvider2.EMAIL, appConfig.onBoardingConfig.isDynamicOptInEnabled))
         }
     }
 
     fun onSignupError(e: Throwable) {
         trackingUserUseCase.trackSuccessfulSignUp(null)
-        trackingUseCase.track(AnalyticsSignUp(signupProvider = AuthProvider.EMAIL, successfulSignup = false, "GENERIC_ERROR"))
+        trackingUseCase.track(AnalyticsSignUp(signupProvider = AuthProvider2.EMAIL, successfulSignup = false, "GENERIC_ERROR"))
         _viewState.value = _viewState.value.copy(
             isLoading = false,
             errorMessage = if (networkStateUseCase.isEnabled()) {

@@ -45,6 +45,34 @@ class FirebaseAuth(val app: FirebaseApp) {
             Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached for a token"))
         }
 
+    /** Creates an account and signs it in: fails, as no auth server can be reached. */
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> = unreachable()
+
+    /** The sign-in methods of an email: fails, as no auth server can be reached. */
+    fun fetchSignInMethodsForEmail(email: String): Task<List<String>> = unreachable()
+
+    /** Emails a password-reset link that opens the given app or URL: fails, as no auth server can be reached. */
+    fun sendPasswordResetEmail(email: String, androidPackageName: String, url: String): Task<Void?> = unreachable()
+
+    /** Emails a sign-in link: fails, as no auth server can be reached. */
+    fun sendSignInLinkToEmail(email: String): Task<Void?> = unreachable()
+
+    /** Checks a user's password again: fails, as no auth server can be reached. */
+    fun reauthenticate(user: FirebaseUser?, password: String): Task<Void?> = userTask(user)
+
+    /** Moves a user to a new email: fails, as no auth server can be reached. */
+    fun updateEmail(user: FirebaseUser?, email: String): Task<Void?> = userTask(user)
+
+    private fun <T> userTask(user: FirebaseUser?): Task<T> =
+        if (user == null || user !== currentUser) {
+            Tasks.forException(FirebaseAuthException("ERROR_USER_NOT_FOUND", "No user is signed in"))
+        } else {
+            unreachable()
+        }
+
+    private fun <T> unreachable(): Task<T> =
+        Tasks.forException(FirebaseAuthException("ERROR_NETWORK_REQUEST_FAILED", "No auth server can be reached"))
+
     companion object {
         private val instances = HashMap<String, FirebaseAuth>()
 

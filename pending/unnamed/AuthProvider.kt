@@ -1,0 +1,115 @@
+package unnamed
+
+import com.velvizo.android.auth.models.CreateUserRequest
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.EmailAuthCredential
+import com.google.firebase.auth.FacebookAuthCredential
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GoogleAuthCredential
+import kotlinx.coroutines.tasks.await
+import java.util.concurrent.CancellationException
+
+/**
+ * The app's wrapper over Firebase Authentication: signs in with each login method's credential
+ * and reports the outcome; the signed-in user lives in [auth].
+ */
+class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
+
+    /** The signed-in user; null when signed out. */
+    val currentUser: FirebaseUser?
+        get() = auth.currentUser
+
+    val user: FirebaseUser?
+        get() = auth.currentUser
+
+    /** The id token of the signed-in user, once one was issued; shared by every instance. */
+    val token: String?
+        get() = if (auth.currentUser != null) idToken else null
+
+    /** The credentials of the last email sign-in that was saved. */
+    @Volatile
+    var savedCredentials: LoginCredentials? = null
+        private set
+
+    suspend fun signIn(credentials: LoginCredentials): LoginOutcome =
+        signIn(EmailAuthCredential(false, credentials.email, credentials.password, null, null))
+
+    /** Facebook sign-in with its access token. */
+    suspend fun signIn(request: TokenHolder): LoginOutcome = signIn(FacebookAuthCredential(request.token))
+
+    /** Google sign-in with its id token. */
+    suspend fun signIn(request: TokenHolder2): LoginOutcome = signIn(GoogleAuthCredential(request.token, null))
+
+    /** Email-link (magic link) sign-in. */
+    suspend fun signIn(request: ShareRequest): LoginOutcome =
+        signIn(EmailAuthCredential(false, request.email, null, request.link, null))
+
+    private suspend fun signIn(credential: AuthCredential): LoginOutcome = try {
+        auth.b(credential).await()
+        refreshToken()
+        LoginOutcome.Success(auth.currentUser)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        LoginOutcome.Failure(e)
+    }
+
+    suspend fun createUser(request: CreateUserRequest): LoginOutcome = try {
+        auth.createUserWithEmailAndPassword(request.email, request.password).await()
+        refreshToken()
+        LoginOutcome.Success(auth.currentUser)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        LoginOutcome.Failure(e)
+    }
+
+    /** The sign-in methods registered for an email. */
+    suspend fun getSignInMethods(email: String): List<String> =
+        auth.fetchSignInMethodsForEmail(email).await()
+
+    suspend fun sendPasswordResetEmail(email: String, packageName: String, baseUrl: String) {
+        auth.sendPasswordResetEmail(email, packageName, baseUrl).await()
+    }
+
+    suspend fun sendLoginCode(email: String) {
+        auth.sendSignInLinkToEmail(email).await()
+    }
+
+    /** Signs in again with the password, then moves the account to the new email. */
+    suspend fun changeEmail(oldEmail: String, password: String, newEmail: String) {
+        auth.b(EmailAuthCredential(false, oldEmail, password, null, null)).await()
+        auth.updateEmail(auth.currentUser, newEmail).await()
+    }
+
+    /** Checks the signed-in user's password again before a sensitive step on the given site. */
+    suspend fun authenticate(password: String, websiteVariant: String) {
+        auth.reauthenticate(auth.currentUser, password).await()
+        refreshToken()
+    }
+
+    fun saveCredentials(credentials: LoginCredentials) {
+        savedCredentials = credentials
+    }
+
+    /** Fetches a fresh id token for the signed-in user. */
+    suspend fun refreshToken(): String? {
+        idToken = auth.d(auth.currentUser, true).await() as String?
+        return idToken
+    }
+
+    companion object {
+        @Volatile
+        private var idToken: String? = null
+
+        @JvmStatic
+        fun getInstance(): AuthProvider = AuthProvider()
+
+        @JvmStatic
+        fun current(): AuthProvider = getInstance()
+
+        @JvmStatic
+        fun firebaseAuth(): FirebaseAuth = FirebaseAuth.getInstance()
+    }
+}
