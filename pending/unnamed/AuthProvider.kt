@@ -47,7 +47,7 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
 
     private suspend fun signIn(credential: AuthCredential): LoginOutcome = try {
         auth.b(credential).await()
-        refreshToken()
+        fetchTokenAfterSignIn()
         LoginOutcome.Success(auth.currentUser)
     } catch (e: CancellationException) {
         throw e
@@ -57,7 +57,7 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
 
     suspend fun createUser(request: CreateUserRequest): LoginOutcome = try {
         auth.createUserWithEmailAndPassword(request.email, request.password).await()
-        refreshToken()
+        fetchTokenAfterSignIn()
         LoginOutcome.Success(auth.currentUser)
     } catch (e: CancellationException) {
         throw e
@@ -91,6 +91,17 @@ class AuthProvider(val auth: FirebaseAuth = FirebaseAuth.getInstance()) {
 
     fun saveCredentials(credentials: LoginCredentials) {
         savedCredentials = credentials
+    }
+
+    /** The user is signed in even when no token can be had yet: token then stays null. */
+    private suspend fun fetchTokenAfterSignIn() {
+        try {
+            refreshToken()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            idToken = null
+        }
     }
 
     /** Fetches a fresh id token for the signed-in user. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import com.velvizo.android.auth.models.CreateUserRequest
 import com.velvizo.android.common.config.AppConfig
 import com.velvizo.android.login.data.dtos.auth.DeactivateAccountResponse
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +37,8 @@ internal class AuthServiceImpl(
         val credentials = CreateUserRequest(
             email = request.email,
             password = request.password,
-            firstName = request.firstName,
-            lastName = request.lastName
+            name = request.firstName,
+            surname = request.lastName
         )
         val result = authProvider.createUser(credentials)
         handleLoginResult(result, CancelType.EMAIL)
