@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import com.velvizo.android.auth.models.CreateUserRequest
 import com.velvizo.android.common.config.AppConfig
+import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.login.data.dtos.auth.DeactivateAccountResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,12 +14,12 @@ internal class AuthServiceImpl(
     private val errorHandlerProvider: GraphQLErrorMapper,
     private val authProvider: AuthProvider,
     private val emailRecognitionProvider: VerifyEmailClient,
-    private val facebookLoginProvider: TaggedHolder2,
-    private val googleLoginProvider: GoogleLoginProvider,
-    private val travelPrefsProvider: VisitorPreferences,
+    val facebookLoginProvider: FacebookLoginHelper,
+    val googleLoginProvider: GoogleSignInHelper,
+    val travelPrefsProvider: VisitorPreferences,
     private val passwordRequirementsProviderFactory: NetworkDependencies,
-    private val userProvider: UserIdStore,
-    private val storageFacade: StorageFacade,
+    val userProvider: UserIdStore,
+    val storageFacade: StorageFacade,
     private val environment: AppBuildInfo,
     private val appConfig: AppConfig,
     dispatchers: DispatchersProvider
@@ -28,6 +29,9 @@ internal class AuthServiceImpl(
      * No replay, so a result emitted before anyone subscribes is lost to later collectors.
      */
     private val loginResultChannel = MutableSharedFlow<AuthResult>()
+
+    /** Logins and logouts, for the parts that load or clear the user's data. */
+    val loginEvents = MutableSharedFlow<LoginEvent>()
 
     // Logged in only when both a signed-in auth user and a stored user id exist
     override fun isLoggedIn(): Boolean =
@@ -162,6 +166,7 @@ internal class AuthServiceImpl(
         // the default MutableSharedFlow settings, emit suspends until current collectors take the
         // value, and is dropped when nobody is collecting.
         loginResultChannel.emit(authResult)
+        if (authResult is AuthResult2.Success) loginEvents.emit(LoginEvent.Login)
         authResult
     }
 }

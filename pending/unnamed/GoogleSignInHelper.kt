@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class GoogleSignInHelper(
     dispatchersProvider: DispatchersProvider,
-    context: Context,
+    val context: Context,
 ) {
     val signInOptions: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         .requestIdToken(context.getString(R.string.google_client_id))

@@ -88,24 +88,24 @@ class LoginUseCase(
         // Returns failure before touching any store or provider.
         if (!isLoggedIn()) return Result.failure(NotLoggedInException())
 
-        // Requires the LoginRepositoryImpl implementation; any other LoginRepository makes this
+        // Requires the AuthServiceImpl implementation; any other LoginRepository makes this
         // cast throw ClassCastException.
-        val repository = loginRepository as LoginRepositoryImpl
+        val repository = loginRepository as AuthServiceImpl
         k78.c().c()
-        val sessionStore = repository.sessionStore
+        val sessionStore = repository.userProvider
         sessionStore.preferences.edit().clear().apply()
-        sessionStore.currentUser.value = null
+        sessionStore.userId.value = null
         // Sign out of Facebook
-        val loginManager = repository.facebookLogin.loginManager
+        val loginManager = repository.facebookLoginProvider.loginManager
         w64.j.s().M(null, true)
         oqf.o(null)
         t34.p.f().v(null, true)
         val editor = loginManager.c.edit()
         editor.putBoolean("express_login_allowed", false)
         editor.apply()
-        val googleSignInConfig = repository.googleSignInConfig
-        GoogleSignIn.getClient(googleSignInConfig.context, googleSignInConfig.options).signOut()
-        repository.recognitionStore.preferences.edit().putBoolean("is_recognised", false).apply()
+        val googleSignInConfig = repository.googleLoginProvider
+        GoogleSignIn.getClient(googleSignInConfig.context, googleSignInConfig.signInOptions).signOut()
+        repository.travelPrefsProvider.preferences.edit().putBoolean("is_recognised", false).apply()
         // Emitted after every local store reset and sign-out call above, so collectors run once
         // local state is cleared.
         repository.loginEvents.emit(LoginEvent.Logout(refresh))
@@ -113,8 +113,8 @@ class LoginUseCase(
     }
 
     fun getLoginState() : SharedFlow<LoginEvent> {
-        // Same LoginRepositoryImpl cast requirement as logout.
-        return (loginRepository as LoginRepositoryImpl).loginEvents.asSharedFlow()
+        // Same AuthServiceImpl cast requirement as logout.
+        return (loginRepository as AuthServiceImpl).loginEvents.asSharedFlow()
     }
 
     suspend fun sendMagicLink(email: String): Any {
@@ -136,9 +136,9 @@ class LoginUseCase(
     }
 
     fun saveMagicLinkEmail(email: String) {
-        val localStorage = (loginRepository as LoginRepositoryImpl).localStorage
+        val localStorage = (loginRepository as AuthServiceImpl).storageFacade
         // A failed encryption is logged and null is stored instead
-        val encrypted = runCatching { localStorage.encryptor.encrypt(email) }
+        val encrypted = runCatching { localStorage.cipher.encrypt(email) }
         encrypted.exceptionOrNull()?.let { LogUtils.logError("LocalStorageFacade", it) }
         PreferenceUtils.putString(localStorage.preferences, "magic_link_email_key", encrypted.getOrNull())
     }
