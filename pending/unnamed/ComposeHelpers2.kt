@@ -285,13 +285,13 @@ fun encodeString(
  */
 fun toAuthErrorResult(
     action: qy0,
-    method: ry0,
+    method: AuthProvider2,
     throwable: Throwable
-): yv? {
+): AnalyticsFirebaseAuthError? {
     val exception = throwable as? AuthException ?: return null
 
     val yvResult =
-        yv(
+        AnalyticsFirebaseAuthError(
             action,
             method,
             exception.getErrorCode(),
