@@ -17,7 +17,7 @@ interface AuthService {
 
     suspend fun checkEmailRegistered(email: String): Result<Boolean>
 
-    suspend fun getLoginSuggestions(params: EmailParams): Result<List<Someone>>
+    suspend fun getLoginSuggestions(params: EmailParams): Result<List<String>>
 
     suspend fun sendPasswordReset(email: String): Result<Boolean>
 

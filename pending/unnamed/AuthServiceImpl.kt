@@ -85,7 +85,7 @@ internal class AuthServiceImpl(
         withContext(Dispatchers.IO) { emailRecognitionProvider(email) }
     }
 
-    override suspend fun getLoginSuggestions(params: EmailParams): Result<List<Someone>> = runCatching {
+    override suspend fun getLoginSuggestions(params: EmailParams): Result<List<String>> = runCatching {
         authProvider.getSignInMethods(params.email)
     }
 
