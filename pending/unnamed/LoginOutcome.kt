@@ -8,4 +8,7 @@ sealed class LoginOutcome {
     class Success(val user: FirebaseUser?) : LoginOutcome()
 
     class Failure(val cause: Throwable) : LoginOutcome()
+
+    /** Signed in only once a second factor is checked; provider names that factor. */
+    class PendingVerification(val provider: String) : LoginOutcome()
 }
