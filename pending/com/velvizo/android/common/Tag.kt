@@ -8,7 +8,7 @@ import android.os.Parcelable
 import com.velvizo.android.common.Media.PhotoSize
 import unnamed.TagSerializer
 import unnamed.appendList
-import unnamed.writeSizeAndIterator
+import unnamed.MiscUtils3.writeSizeAndIterator
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -88,6 +88,6 @@ data class Tag(
         writeString(id)
         writeString(localisedName)
         // The list size goes first, then each element in order.
-        writeSizeAndIterator(photoSizes, dest).forEach { photoSize -> photoSize.writeToParcel(dest, flags) }
+        writeSizeAndIterator(photoSizes, dest).forEach { photoSize -> (photoSize as PhotoSize).writeToParcel(dest, flags) }
     }
 }
