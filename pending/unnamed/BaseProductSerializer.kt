@@ -4,6 +4,7 @@
 
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.search.SearchResultSource
 import com.velvizo.android.common.Media
 import com.velvizo.android.common.Media.Photo
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
@@ -231,10 +232,10 @@ object BaseProductSerializer : GeneratedSerializer<BaseProduct> {
         output.encodeNullableSerializableElement(desc, 10, StringSerializer, value.country)
         // An optional element is written only when it is non-null or the format asks for defaults.
         // By default, a null latitude is left out entirely.
-        if (output.shouldEncodeElementDefault(desc, 11) || !value.latitude.equals(null)) {
+        if (output.shouldEncodeElementDefault(desc, 11) || value.latitude != null) {
             output.encodeNullableSerializableElement(desc, 11, DoubleSerializer, value.latitude)
         }
-        if (output.shouldEncodeElementDefault(desc, 12) || !value.longitude.equals(null)) {
+        if (output.shouldEncodeElementDefault(desc, 12) || value.longitude != null) {
             output.encodeNullableSerializableElement(desc, 12, DoubleSerializer, value.longitude)
         }
         output.encodeSerializableElement(desc, 13, MediaSerializer, value.supplierPhotos)
@@ -244,14 +245,14 @@ object BaseProductSerializer : GeneratedSerializer<BaseProduct> {
         if (output.shouldEncodeElementDefault(desc, 15) || !value.cgType.equals(null)) {
             output.encodeNullableSerializableElement(desc, 15, StringSerializer, value.cgType)
         }
-        if (output.shouldEncodeElementDefault(desc, 16) || !value.cgScore.equals(null)) {
+        if (output.shouldEncodeElementDefault(desc, 16) || value.cgScore != null) {
             output.encodeNullableSerializableElement(desc, 16, DoubleSerializer, value.cgScore)
         }
-        if (output.shouldEncodeElementDefault(desc, 17) || !value.rankerScore.equals(null)) {
+        if (output.shouldEncodeElementDefault(desc, 17) || value.rankerScore != null) {
             output.encodeNullableSerializableElement(desc, 17, DoubleSerializer, value.rankerScore)
         }
-        if (output.shouldEncodeElementDefault(desc, 18) || !value.otherSources.equals(null)) {
-            output.encodeNullableSerializableElement(desc, 18, cachedSerializers[18].value as KSerializer<List<String>>, value.otherSources)
+        if (output.shouldEncodeElementDefault(desc, 18) || value.otherSources != null) {
+            output.encodeNullableSerializableElement(desc, 18, cachedSerializers[18].value as KSerializer<List<SearchResultSource>>, value.otherSources)
         }
         // Closes the structure opened by beginStructure above.
         output.endStructure(desc)
