@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Media.PhotoSize
 import unnamed.TagSerializer
-import unnamed.appendList
+import unnamed.MiscUtils5.appendListChar as appendList
 import unnamed.MiscUtils3.writeSizeAndIterator
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.KSerializer

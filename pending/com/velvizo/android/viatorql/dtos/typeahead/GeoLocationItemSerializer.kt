@@ -6,7 +6,6 @@ package com.velvizo.android.viatorql.dtos.typeahead
 import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import kotlinx.serialization.UnknownFieldException
 import unnamed.GeoLocationSerializer
-import unnamed.MiscUtils4
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer

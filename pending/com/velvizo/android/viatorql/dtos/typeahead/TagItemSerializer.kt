@@ -5,7 +5,6 @@ package com.velvizo.android.viatorql.dtos.typeahead
 
 import com.velvizo.android.viatorql.dtos.shared.Tag
 import kotlinx.serialization.UnknownFieldException
-import unnamed.MiscUtils4
 import unnamed.TagSerializer2
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
