@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
-import androidx.paging.compose.PagingPlaceholderKey
 import androidx.versionedparcelable.ParcelImpl
 import com.braintreepayments.api.core.PostalAddress
 import com.braintreepayments.api.paypal.PayPalAccountNonce
@@ -53,17 +52,10 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
       // Kinds 0 to 28 pick a type; any other value decodes as PrivacyConsentCookie. The numbering
       // must match newArray.
       return when(kind) {
-         0 -> PagingPlaceholderKey(parcel!!.readInt())
-         1 -> ParcelImpl(parcel!!)
-         // Fields are read in the order b, d, e, f, c, not alphabetically; c comes last in the
-         // stream.
-         2 -> ParcelableVolumeInfo().apply {
-            b = parcel!!.readInt()
-            d = parcel.readInt()
-            e = parcel.readInt()
-            f = parcel.readInt()
-            c = parcel.readInt()
-         }
+         // Library classes (Paging's key is private to its file) read themselves through their own creators.
+         0 -> pagingPlaceholderKeyCreator.createFromParcel(parcel!!)
+         1 -> ParcelImpl.CREATOR.createFromParcel(parcel!!)
+         2 -> ParcelableVolumeInfo.CREATOR.createFromParcel(parcel!!)
          // Booleans travel as ints, and any nonzero value reads as true.
          3 -> PasswordRequirement(parcel!!.readString()!!, parcel!!.readInt() != 0, parcel!!.readString()!!)
          4 -> {
@@ -76,7 +68,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             while (index != count) {
                // The loop stops only when index equals count, so each call must advance index by
                // exactly one.
-               index = ParcelListHelper.readWithCreator(PasswordRuleset.CREATOR, parcel, rulesets, index, 1)
+               index = StaticHelpers.readWithCreator(PasswordRuleset.CREATOR, parcel, rulesets, index, 1)
             }
             // The string list and the final string are read after all rulesets, so they follow the
             // list in the stream.
@@ -132,7 +124,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             PhotosDataResponse(total, photos as List<Nothing>)
          }
          15 -> PhotosResponse(parcel!!.readParcelable<Media>(PhotosResponse::class.java.classLoader))
-         16 -> PlaybackStateCompat(parcel!!)
+         16 -> PlaybackStateCompat.CREATOR.createFromParcel(parcel!!)
          17 -> PointDirections(parcel!!.readString()!!, parcel!!.readParcelable<LatLng>(PointDirections::class.java.classLoader))
          18 -> PointsOfInterest(
             parcel!!.readInt() != 0,
@@ -198,7 +190,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
     */
    override fun newArray(size: Int) : Array<out Any?> {
       return when(kind) {
-         0 -> arrayOfNulls<PagingPlaceholderKey>(size)
+         0 -> pagingPlaceholderKeyCreator.newArray(size)
          1 -> arrayOfNulls<ParcelImpl>(size)
          2 -> arrayOfNulls<ParcelableVolumeInfo>(size)
          3 -> arrayOfNulls<PasswordRequirement>(size)
@@ -231,4 +223,10 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
       }
    }
 
+   private companion object {
+      /** Paging's own creator for its private placeholder key class. */
+      val pagingPlaceholderKeyCreator: Parcelable.Creator<*> by lazy {
+         Class.forName("androidx.paging.compose.PagingPlaceholderKey").getField("CREATOR").get(null) as Parcelable.Creator<*>
+      }
+   }
 }
