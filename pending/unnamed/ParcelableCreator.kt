@@ -62,10 +62,10 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             // an empty list.
             val listSize = parcel.readInt()
             var offset = 0
-            val list = ArrayList<ThingsToDoMapResponse>(listSize).apply { while (offset != listSize) offset = ParcelReaders.readParcelableInto(ThingsToDoMapResponse::class.java, parcel, this, offset, 1) }
+            val list = ArrayList<ThingsToDoMapResponse>(listSize).apply { while (offset != listSize) offset = MiscUtils3.readParcelableInto(ThingsToDoMapResponse::class.java, parcel, this, offset, 1) }
             val listSize2 = parcel.readInt()
             var offset2 = 0
-            ThingsToDoMapResponse(list, ArrayList<BaseProduct>(listSize2).apply { while (offset2 != listSize2) offset2 = CreatorReaders.readIntoList(BaseProduct.CREATOR, parcel, this, offset2, 1) })
+            ThingsToDoMapResponse(list, ArrayList<BaseProduct>(listSize2).apply { while (offset2 != listSize2) offset2 = StaticHelpers.readIntoList(BaseProduct.CREATOR, parcel, this, offset2, 1) })
         }
         // Enums travel by name. An unknown name makes valueOf throw IllegalArgumentException.
         3 -> TicketType.valueOf(parcel.readString()!!)
@@ -102,12 +102,12 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             var offset3 = 0
             // The trailing nullable Int uses the same flag-then-value layout, so a present value
             // costs two ints.
-            TravelPrefsQuestion(readString, readString2, ArrayList<TravelPrefsAnswer>(listSize3).apply { while (offset3 != listSize3) offset3 = CreatorReaders.readIntoList(parcelableCreator<TravelPrefsAnswer>(), parcel, this, offset3, 1) }, if (parcel.readInt() == 0) null else Integer.valueOf(parcel.readInt()))
+            TravelPrefsQuestion(readString, readString2, ArrayList<TravelPrefsAnswer>(listSize3).apply { while (offset3 != listSize3) offset3 = StaticHelpers.readIntoList(parcelableCreator<TravelPrefsAnswer>(), parcel, this, offset3, 1) }, if (parcel.readInt() == 0) null else Integer.valueOf(parcel.readInt()))
         }
         20 -> {
             val listSize4 = parcel.readInt()
             var offset4 = 0
-            TravelPrefsQuestionnaireResponse(ArrayList<TravelPrefsQuestion>(listSize4).apply { while (offset4 != listSize4) offset4 = CreatorReaders.readIntoList(parcelableCreator<TravelPrefsQuestion>(), parcel, this, offset4, 1) }, parcel.readInt() != 0)
+            TravelPrefsQuestionnaireResponse(ArrayList<TravelPrefsQuestion>(listSize4).apply { while (offset4 != listSize4) offset4 = StaticHelpers.readIntoList(parcelableCreator<TravelPrefsQuestion>(), parcel, this, offset4, 1) }, parcel.readInt() != 0)
         }
         21 -> TravelerPickup.valueOf(parcel.readString()!!)
         22 -> {
@@ -118,7 +118,7 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             val z = parcel.readInt() != 0
             val readInt3 = parcel.readInt()
             var offset5 = 0
-            TravellerData(z, readInt, readInt2, ArrayList<TravellerData>(readInt3).apply { while (offset5 != readInt3) offset5 = ParcelReaders.readParcelableInto(TravellerData::class.java, parcel, this, offset5, 1) })
+            TravellerData(z, readInt, readInt2, ArrayList<TravellerData>(readInt3).apply { while (offset5 != readInt3) offset5 = MiscUtils3.readParcelableInto(TravellerData::class.java, parcel, this, offset5, 1) })
         }
         // The two nullable parcelables between the flag and the five ints can be null without a
         // flag. Only AgeBand is required.
@@ -128,7 +128,7 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         26 -> {
             val listSize5 = parcel.readInt()
             var offset6 = 0
-            TravellerStoredData(ArrayList<TravellerStoredItem>(listSize5).apply { while (offset6 != listSize5) offset6 = CreatorReaders.readIntoList(parcelableCreator<TravellerStoredItem>(), parcel, this, offset6, 1) })
+            TravellerStoredData(ArrayList<TravellerStoredItem>(listSize5).apply { while (offset6 != listSize5) offset6 = StaticHelpers.readIntoList(parcelableCreator<TravellerStoredItem>(), parcel, this, offset6, 1) })
         }
         27 -> TravellerStoredItem(parcel.readInt(), parcel.readInt(), parcel.readInt())
         28 -> {
@@ -138,7 +138,7 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             val readString3 = parcel.readString()
             val listSize6 = parcel.readInt()
             var offset7 = 0
-            val list2 = ArrayList<ProductItem>(listSize6).apply { while (offset7 != listSize6) offset7 = CreatorReaders.readIntoList(ProductItem.CREATOR, parcel, this, offset7, 1) }
+            val list2 = ArrayList<ProductItem>(listSize6).apply { while (offset7 != listSize6) offset7 = StaticHelpers.readIntoList(ProductItem.CREATOR, parcel, this, offset7, 1) }
             val createFromParcel = ProductCount.CREATOR.createFromParcel(parcel)
             val readInt4 = parcel.readInt()
             val createFromParcel2 = if (readInt4 == 0) null else TtdAttractionData.CREATOR.createFromParcel(parcel)

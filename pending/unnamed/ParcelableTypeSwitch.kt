@@ -123,7 +123,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             var listIndex_2: Int = 0
             while (listIndex_2 != listSize_2) {
                 // The photo sizes are resolved with Product's class loader.
-                listIndex_2 = MiscUtils3.readParcelableInto<Media.PhotoSize>(Product::class.java,
+                listIndex_2 = MiscUtils3.readParcelableInto(Product::class.java,
                     parcel, `list_2`, listIndex_2, 1)
             }
 
@@ -187,7 +187,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val `list_3`: ArrayList<ProductItem> = ArrayList<ProductItem>(listSize_3)
             var listIndex_3: Int = 0
             while (listIndex_3 != listSize_3) {
-                listIndex_3 = MiscUtils3.readParcelableInto<ProductItem>(ProductItem::class.java, parcel,
+                listIndex_3 = MiscUtils3.readParcelableInto(ProductItem::class.java, parcel,
                     `list_3`, listIndex_3, 1)
             }
 
@@ -230,7 +230,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             var listIndex_4: Int = 0
             while (listIndex_4 != listSize_4) {
                 listIndex_4 =
-                    MiscUtils3.readParcelableInto<com.velvizo.android.cart.domain.model.ProductItem>(com.velvizo.android.cart.domain.model.ProductItem::class.java,
+                    MiscUtils3.readParcelableInto(com.velvizo.android.cart.domain.model.ProductItem::class.java,
                         parcel, `list_4`, listIndex_4, 1)
             }
 
