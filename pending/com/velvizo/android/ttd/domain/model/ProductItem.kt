@@ -13,7 +13,7 @@ data class ProductItem(
     val id: String,
     val title: String,
     val productDisplayClass: ProductItemKind,
-    val duration: ItineraryDuration,
+    val duration: ItineraryDuration?,
     val isBestSeller: Boolean,
     val isFreeCancellation: Boolean,
     val likelyToSellOut: Boolean,
