@@ -75,7 +75,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
                 listIndex = run { `list`.add(PrivacyConsentCookie.CREATOR.createFromParcel(parcel)); listIndex + 1 }
             }
 
-            PrivacyConsentGroup(string_, string_1, boolean_, string_2, string_3, `list`)
+            PrivacyConsentGroup(string_!!, string_1!!, boolean_, string_2!!, string_3!!, `list`)
         }
         1 -> {
             // If a null string was written here, !! throws NullPointerException.
@@ -140,13 +140,13 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
         5 -> {
             val companion: Any =
                 ProductCancellationPolicy.Companion
-            // The boolean comes before the list in the parcel, even though the constructor takes
-            // the list first. Keep this read order.
+            // The boolean comes before the list in the parcel, as in the constructor. Keep this read
+            // order.
             val boolean__3: Boolean = if (parcel.readInt() != 0) true else false
             val listStr: List<String>? = parcel.createStringArrayList()
             val string__2: String? = parcel.readString()
             val string__3: String? = parcel.readString()
-            ProductCancellationPolicy(listStr, boolean__3, string__2, string__3)
+            ProductCancellationPolicy(boolean__3, listStr!!, string__2!!, string__3!!)
         }
         6 -> {
             val int__: Int = parcel.readInt()
@@ -155,7 +155,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
         }
         7 -> {
             val safetyMeasure: String? = parcel.readString()
-            ProductEnhancedSafetyMeasure(safetyMeasure)
+            ProductEnhancedSafetyMeasure(safetyMeasure!!)
         }
         8 -> {
             val companion_1: Any = ProductFeature.Companion
@@ -164,7 +164,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val productFeatureType: ProductFeatureType = ProductFeatureType.valueOf(parcel.readString()!!)
             val string__5: String? = parcel.readString()
             val string__6: String? = parcel.readString()
-            ProductFeature(productFeatureType, string__5, string__6)
+            ProductFeature(productFeatureType, string__5!!, string__6)
         }
         9 -> {
             val string__7: String = parcel.readString()!!
