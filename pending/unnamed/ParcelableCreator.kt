@@ -42,6 +42,7 @@ import com.velvizo.android.viatorql.dtos.shared.Tag
 import com.velvizo.android.viatorql.dtos.shared.TicketType
 import com.velvizo.android.viatorql.dtos.shared.TravelerPickup
 import com.velvizo.android.viatorql.dtos.ttd.ThingsToDoMapResponse
+import com.velvizo.android.viatorql.dtos.ttd.MapPin
 
 import java.util.Locale
 import kotlinx.parcelize.parcelableCreator
@@ -62,7 +63,7 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             // an empty list.
             val listSize = parcel.readInt()
             var offset = 0
-            val list = ArrayList<ThingsToDoMapResponse>(listSize).apply { while (offset != listSize) offset = MiscUtils3.readParcelableInto(ThingsToDoMapResponse::class.java, parcel, this, offset, 1) }
+            val list = ArrayList<MapPin>(listSize).apply { while (offset != listSize) offset = MiscUtils3.readParcelableInto(ThingsToDoMapResponse::class.java, parcel, this, offset, 1) }
             val listSize2 = parcel.readInt()
             var offset2 = 0
             ThingsToDoMapResponse(list, ArrayList<BaseProduct>(listSize2).apply { while (offset2 != listSize2) offset2 = StaticHelpers.readIntoList(BaseProduct.CREATOR, parcel, this, offset2, 1) })
