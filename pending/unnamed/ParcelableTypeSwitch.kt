@@ -248,8 +248,8 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val nullableDouble_5: Double? = if (parcel.readInt() == 0) null else parcel.readDouble()
             ProductLocation(string__13, string__14, string__15, string__16, nullableDouble_4, nullableDouble_5)
         }
-        // Profile reads its own fields through its Parcel constructor.
-        12 -> Profile(parcel)
+        // Profile reads its own fields through its library's creator.
+        12 -> Profile.CREATOR.createFromParcel(parcel)
         13 -> {
             // A user flag of 0 yields a response with no user.
             val user: User? = if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel)
@@ -289,12 +289,8 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val int__4: Int = parcel.readInt()
             Rating(float__2, int__3, int__4)
         }
-        18 -> {
-            // The int is read before the float, so keep this order to match the writer.
-            val int__5: Int = parcel.readInt()
-            val float__3: Float = parcel.readFloat()
-            RatingCompat(float__3, int__5)
-        }
+        // RatingCompat reads its int style, then its float value, through its library's creator.
+        18 -> RatingCompat.CREATOR.createFromParcel(parcel)
         19 -> {
             val double__: Double = parcel.readDouble()
             val boolean__21: Boolean = if (parcel.readInt() != 0) true else false
