@@ -75,7 +75,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
                 listIndex = run { `list`.add(PrivacyConsentCookie.CREATOR.createFromParcel(parcel)); listIndex + 1 }
             }
 
-            PrivacyConsentGroup(string_, string_1, boolean_, string_2, string_3, `list`)
+            PrivacyConsentGroup(string_!!, string_1!!, boolean_, string_2!!, string_3!!, `list`)
         }
         1 -> {
             // If a null string was written here, !! throws NullPointerException.
@@ -123,7 +123,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             var listIndex_2: Int = 0
             while (listIndex_2 != listSize_2) {
                 // The photo sizes are resolved with Product's class loader.
-                listIndex_2 = MiscUtils3.readParcelableInto<Media.PhotoSize>(Product::class.java,
+                listIndex_2 = MiscUtils3.readParcelableInto(Product::class.java,
                     parcel, `list_2`, listIndex_2, 1)
             }
 
@@ -140,13 +140,13 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
         5 -> {
             val companion: Any =
                 ProductCancellationPolicy.Companion
-            // The boolean comes before the list in the parcel, even though the constructor takes
-            // the list first. Keep this read order.
+            // The boolean comes before the list in the parcel, as in the constructor. Keep this read
+            // order.
             val boolean__3: Boolean = if (parcel.readInt() != 0) true else false
             val listStr: List<String>? = parcel.createStringArrayList()
             val string__2: String? = parcel.readString()
             val string__3: String? = parcel.readString()
-            ProductCancellationPolicy(listStr, boolean__3, string__2, string__3)
+            ProductCancellationPolicy(boolean__3, listStr!!, string__2!!, string__3!!)
         }
         6 -> {
             val int__: Int = parcel.readInt()
@@ -155,7 +155,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
         }
         7 -> {
             val safetyMeasure: String? = parcel.readString()
-            ProductEnhancedSafetyMeasure(safetyMeasure)
+            ProductEnhancedSafetyMeasure(safetyMeasure!!)
         }
         8 -> {
             val companion_1: Any = ProductFeature.Companion
@@ -164,7 +164,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val productFeatureType: ProductFeatureType = ProductFeatureType.valueOf(parcel.readString()!!)
             val string__5: String? = parcel.readString()
             val string__6: String? = parcel.readString()
-            ProductFeature(productFeatureType, string__5, string__6)
+            ProductFeature(productFeatureType, string__5!!, string__6)
         }
         9 -> {
             val string__7: String = parcel.readString()!!
@@ -187,7 +187,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val `list_3`: ArrayList<ProductItem> = ArrayList<ProductItem>(listSize_3)
             var listIndex_3: Int = 0
             while (listIndex_3 != listSize_3) {
-                listIndex_3 = MiscUtils3.readParcelableInto<ProductItem>(ProductItem::class.java, parcel,
+                listIndex_3 = MiscUtils3.readParcelableInto(ProductItem::class.java, parcel,
                     `list_3`, listIndex_3, 1)
             }
 
@@ -230,7 +230,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             var listIndex_4: Int = 0
             while (listIndex_4 != listSize_4) {
                 listIndex_4 =
-                    MiscUtils3.readParcelableInto<com.velvizo.android.cart.domain.model.ProductItem>(com.velvizo.android.cart.domain.model.ProductItem::class.java,
+                    MiscUtils3.readParcelableInto(com.velvizo.android.cart.domain.model.ProductItem::class.java,
                         parcel, `list_4`, listIndex_4, 1)
             }
 
@@ -248,8 +248,8 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val nullableDouble_5: Double? = if (parcel.readInt() == 0) null else parcel.readDouble()
             ProductLocation(string__13, string__14, string__15, string__16, nullableDouble_4, nullableDouble_5)
         }
-        // Profile reads its own fields through its Parcel constructor.
-        12 -> Profile(parcel)
+        // Profile reads its own fields through its library's creator.
+        12 -> Profile.CREATOR.createFromParcel(parcel)
         13 -> {
             // A user flag of 0 yields a response with no user.
             val user: User? = if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel)
@@ -289,12 +289,8 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val int__4: Int = parcel.readInt()
             Rating(float__2, int__3, int__4)
         }
-        18 -> {
-            // The int is read before the float, so keep this order to match the writer.
-            val int__5: Int = parcel.readInt()
-            val float__3: Float = parcel.readFloat()
-            RatingCompat(float__3, int__5)
-        }
+        // RatingCompat reads its int style, then its float value, through its library's creator.
+        18 -> RatingCompat.CREATOR.createFromParcel(parcel)
         19 -> {
             val double__: Double = parcel.readDouble()
             val boolean__21: Boolean = if (parcel.readInt() != 0) true else false
