@@ -80,14 +80,14 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         9 -> Trace(parcel, false)
         10 -> TransactionType.valueOf(parcel.readString()!!)
         11 -> {
-            // The three strings and the boolean are read in wire order. The boolean is passed
-            // first to the constructor, so don't reorder these reads to match the argument list.
+            // The three strings and the boolean are read in wire order, the same order as the
+            // constructor's arguments. The reference and the trailing email may be null.
             val readString = parcel.readString()!!
             val readString2 = parcel.readString()!!
-            val readString3 = parcel.readString()!!
+            val readString3 = parcel.readString()
             // Booleans are stored as ints, and any non-zero value is true.
             val z = parcel.readInt() != 0
-            TravelCompanion(z, readString, readString2, readString3, parcel.readString()!!)
+            TravelCompanion(readString, readString2, readString3, z, parcel.readString())
         }
         12 -> TravelCompanionBooker(parcel.readString()!!, parcel.readString()!!)
         13 -> TravelCompanionBookingSharingInfo(TravelCompanion.CREATOR.createFromParcel(parcel), parcel.readInt())
@@ -112,14 +112,14 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         }
         21 -> TravelerPickup.valueOf(parcel.readString()!!)
         22 -> {
-            // The two counts and the flag come before the list size, and the child list holds
-            // TravellerData. This nesting recurses until a child list of size 0 is reached.
+            // The two counts and the flag come before the list size. Each item was written with
+            // writeParcelable, so its own class is read back, whatever Parcelable it is.
             val readInt = parcel.readInt()
             val readInt2 = parcel.readInt()
             val z = parcel.readInt() != 0
             val readInt3 = parcel.readInt()
             var offset5 = 0
-            TravellerData(z, readInt, readInt2, ArrayList<TravellerData>(readInt3).apply { while (offset5 != readInt3) offset5 = MiscUtils3.readParcelableInto(TravellerData::class.java, parcel, this, offset5, 1) })
+            TravellerData(readInt, readInt2, z, ArrayList<Parcelable>(readInt3).apply { while (offset5 != readInt3) offset5 = MiscUtils3.readParcelableInto(TravellerData::class.java, parcel, this, offset5, 1) })
         }
         // The two nullable parcelables between the flag and the five ints can be null without a
         // flag. Only AgeBand is required.

@@ -310,11 +310,11 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             RatingRangeFilter(filterType, string__17, `list_5`)
         }
         21 -> {
-            val string__18: String = parcel.readString()!!
+            val string__18: String? = parcel.readString()
             // The optional int uses the same flag-then-value layout as the nullable doubles.
             val nullableInt: Int? = if (parcel.readInt() == 0) null else parcel.readInt()
             val float__4: Float = parcel.readFloat()
-            val intRange: IntRange? = parcel.readParcelable<IntRange>(RatingRangeOption::class.java.classLoader)
+            val intRange: IntRange = parcel.readParcelable<IntRange>(RatingRangeOption::class.java.classLoader)!!
             val boolean__22: Boolean = if (parcel.readInt() != 0) true else false
             RatingRangeOption(string__18, nullableInt, float__4, intRange, boolean__22)
         }
@@ -360,14 +360,14 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
         }
         27 -> {
             val string__21: String = parcel.readString()!!
-            val string__22: String? = parcel.readString()
-            val string__23: String? = parcel.readString()
+            val string__22: String = parcel.readString()!!
+            val string__23: String = parcel.readString()!!
             val string__24: String = parcel.readString()!!
-            val string__25: String = parcel.readString()!!
+            val string__25: String? = parcel.readString()
             val nullableInt_3: Int? = if (parcel.readInt() == 0) null else parcel.readInt()
             val string__26: String? = parcel.readString()
-            val appliedFilters: AppliedFilters? =
-                parcel.readParcelable<AppliedFilters>(RecentVisit::class.java.classLoader)
+            val appliedFilters: AppliedFilters =
+                parcel.readParcelable<AppliedFilters>(RecentVisit::class.java.classLoader)!!
             RecentVisit(string__21, string__22, string__23, string__24, string__25, nullableInt_3, string__26,
                 appliedFilters)
         }
@@ -382,7 +382,7 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             RecentVisitResponse(`list_7`)
         }
         else -> {
-            val packageName: String? = parcel.readString()
+            val packageName: String = parcel.readString()!!
             RecogniseVisitorResponse(packageName)
         }
     }
