@@ -59,7 +59,7 @@ object PushNotificationSubscriptionResponseSerializer : GeneratedSerializer<Push
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Serialization always writes the field, even when it is null.
-        compositeEncoder.encodeSerializableElement(descriptor, 0, PushNotificationSubscriptionsSerializer, value.subscriptions)
+        compositeEncoder.encodeSerializableElement(descriptor, 0, PushNotificationSubscriptionsSerializer, value.pushNotificationSubscriptions)
         compositeEncoder.endStructure(descriptor)
     }
 }
