@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 /**
  * Equality and hash depend only on imageOrientation.
  */
 internal class DestinationImageInput(
-    val imageOrientation: g57,
+    val imageOrientation: Optional<*>,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ExploreShelf3 as Item
+
 /**
  * equals and hashCode include the shelves contents, so mutating the list changes both.
  */
@@ -7,4 +9,10 @@ data class ExploreAttributes(
     val type: ShelfType2,
     val currentHeader: HeaderState,
     val shelves: ArrayList<Item>
-) : AmendmentAttributes
+) : AmendmentAttributes {
+    /** The `currentHeader: header` selection: its type name and the ExploreHeaderAttributes fragment. */
+    data class HeaderState(
+        val typename: String,
+        val exploreHeaderAttributes: ExploreHeaderAttributes
+    )
+}

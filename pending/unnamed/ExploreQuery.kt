@@ -58,7 +58,7 @@ public class ExploreQuery(
         // goes through present(nullable(...)).writePresent rather than a plain toJson.
         writer.name("destinationImageInput")
         DestinationImageInputAdapter.obj(false).nullable().present()
-                .toJson(writer, customScalarAdapters, destinationImageInput)
+                .toJson(writer, customScalarAdapters, destinationImageInput as Optional.Present<DestinationImageInput?>)
         writer.name("exploreInput")
         // ExploreInput! is non-null in the document, so it is written directly with no nullable
         // wrapper.
@@ -102,7 +102,7 @@ public class ExploreQuery(
         // follows all five variables in document order. Each step multiplies the running result by
         // 31 and then adds the next hash.
         result = result * 31 + false.hashCode()
-        result = result * 31 + AbsentArgument.hashCode()
+        result = result * 31 + Optional.Absent.hashCode()
         return result
     }
 
@@ -110,6 +110,6 @@ public class ExploreQuery(
         // Prints all five variables. The two that are not parameters always show false and
         // AbsentArgument.
         return "ExploreQuery(destinationImageInput=$destinationImageInput, exploreInput=$exploreInput, " +
-            "includeReviews=$includeReviews, includeDescription=false, tagImageTypes=$AbsentArgument)"
+            "includeReviews=$includeReviews, includeDescription=false, tagImageTypes=${Optional.Absent})"
     }
 }

@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import unnamed.ExploreAttributes.HeaderState
+import unnamed.ExploreShelf3 as Item
 
 abstract class ShelvesResultAdapter : Adapter<ExploreAttributes> {
 
@@ -24,7 +26,7 @@ abstract class ShelvesResultAdapter : Adapter<ExploreAttributes> {
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreAttributes {
             var type: ShelfType2? = null
             var currentHeader: HeaderState? = null
-            var shelves: List<Any>? = null
+            var shelves: ArrayList<Item>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,8 +37,8 @@ abstract class ShelvesResultAdapter : Adapter<ExploreAttributes> {
                     }
                     // write uses the same wc.c(..., true) wrapping, so changes must be made in
                     // both places.
-                    1 -> currentHeader = HeaderStateAdapter.obj(true).fromJson(reader, customScalarAdapters) as HeaderState
-                    2 -> shelves = ShelfAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<Any>
+                    1 -> currentHeader = ShelfSectionAdapter.obj(true).fromJson(reader, customScalarAdapters) as HeaderState
+                    2 -> shelves = TypenameAdapter51.obj(true).list().fromJson(reader, customScalarAdapters) as ArrayList<Item>
                     else -> break
                 }
             }
@@ -68,9 +70,9 @@ abstract class ShelvesResultAdapter : Adapter<ExploreAttributes> {
             // not the string that was read.
             writer.value(value.type.rawValue)
             writer.name("currentHeader")
-            HeaderStateAdapter.obj(true).toJson(writer, customScalarAdapters, value.currentHeader)
+            ShelfSectionAdapter.obj(true).toJson(writer, customScalarAdapters, value.currentHeader)
             writer.name("shelves")
-            ShelfAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.shelves)
+            TypenameAdapter51.obj(true).list().toJson(writer, customScalarAdapters, value.shelves)
         }
     }
 }
