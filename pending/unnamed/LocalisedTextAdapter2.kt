@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-public object LocalisedTextAdapter2 : Adapter<ForgotYourLoginDetails> {
+public object LocalisedTextAdapter2 : Adapter<LocalisedLink> {
   public val RESPONSE_NAMES = listOf("localisedText", "roundedLocalisedText")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForgotYourLoginDetails {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalisedLink {
     var localisedText: String? = null
     var roundedLocalisedText: String? = null
     while (true) {
@@ -23,7 +23,7 @@ public object LocalisedTextAdapter2 : Adapter<ForgotYourLoginDetails> {
     }
     // Both fields are required. An absent one goes to f23.s with its name instead of being left
     // null.
-    return ForgotYourLoginDetails(
+    return LocalisedLink(
         localisedText = localisedText ?: missingField(reader, "localisedText"),
         roundedLocalisedText = roundedLocalisedText ?: missingField(reader, "roundedLocalisedText")
     )
@@ -32,7 +32,7 @@ public object LocalisedTextAdapter2 : Adapter<ForgotYourLoginDetails> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ForgotYourLoginDetails,
+    value: LocalisedLink,
   ) {
     // Keys are written in RESPONSE_NAMES order, matching the names r reads.
     writer.name("localisedText")

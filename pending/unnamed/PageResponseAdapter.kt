@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -23,7 +24,7 @@ abstract class PageResponseAdapter : Adapter<ExploreHeaderAttributes> {
             var pageTitle: String? = null
             var link: LocalisedLink? = null
             var associations: Associations? = null
-            var shelves: List<Shelf?>? = null
+            var shelves: List<ExploreShelf?>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +38,7 @@ abstract class PageResponseAdapter : Adapter<ExploreHeaderAttributes> {
                         .fromJson(reader, customScalarAdapters)
 
                     // Both the shelves list and each shelf in it may be null.
-                    3 -> shelves = TypenameAdapter40.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> shelves = TypenameAdapter44.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -49,6 +50,18 @@ abstract class PageResponseAdapter : Adapter<ExploreHeaderAttributes> {
                 associations = associations ?: missingField(reader, "associations"),
                 shelves = shelves,
             )
+        }
+
+        @JvmStatic
+        fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreHeaderAttributes) {
+            writer.name("title")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.pageTitle)
+            writer.name("link")
+            LocalisedTextAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.headerLink)
+            writer.name("associations")
+            BookingDestinationAdapter.obj(true).toJson(writer, customScalarAdapters, value.associations)
+            writer.name("shelves")
+            TypenameAdapter44.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.shelves)
         }
     }
 }

@@ -24,7 +24,7 @@ object ShelfSectionAdapter : Adapter<Any?> {
         // Rewinds so the fragment adapter reads the same object from its start, including
         // __typename.
         reader.rewind()
-        val title = ExploreHeaderAttributes.fromJson(reader, customScalarAdapters)
+        val title = PageResponseAdapter.fromJson(reader, customScalarAdapters)
 
         // Checked only after the fragment has been read, so a missing __typename is reported after
         // the fragment read.
@@ -41,7 +41,7 @@ object ShelfSectionAdapter : Adapter<Any?> {
         // The fragment's fields are written into the same object, after __typename.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, data.typename)
-        ExploreHeaderAttributes.RESPONSE_NAMES
-        ExploreHeaderAttributes.toJson(writer, customScalarAdapters, data.exploreHeaderAttributes)
+        PageResponseAdapter.RESPONSE_NAMES
+        PageResponseAdapter.toJson(writer, customScalarAdapters, data.exploreHeaderAttributes)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class LocalisedLink(
+data class LocalisedLink(
     val localisedText: String,
     val roundedLocalisedText: String,
 ) {
