@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.missingField
  * Reads a shelf whose concrete type is given by __typename; each fragment field is filled only
  * when that type name matches it.
  */
-object ExploreAttractionShelfAdapter : Adapter<ExploreAttractionShelf> {
+object ExploreAttractionShelfAdapter : Adapter<ExploreShelfAttributes> {
     /**
      * Order matters: selectName returns the index into this list, so 0 is __typename and 1 is id.
      */
     val responseNames: List<String> = listOf("__typename", "id")
-    override open fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreAttractionShelf {
+    override open fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreShelfAttributes {
         var typename: String? = null
         var id: ShelfType? = null
         var onExploreAttractionShelf: OnExploreAttractionShelf? = null
@@ -118,7 +118,7 @@ object ExploreAttractionShelfAdapter : Adapter<ExploreAttractionShelf> {
             } else {
                 // The result keeps typename as read, not the ExploreAttractionShelf name, so
                 // callers can tell which shelf type arrived.
-                return ExploreAttractionShelf(typename, id, onExploreAttractionShelf, onExploreBanner, onExploreDestinationShelf, onExploreCrmContentCardShelf, onExploreProductsForTagShelf, onExploreProductShelf, onExploreTagShelf, onExploreProductWithDistanceShelf, onExploreDisclaimerShelf)
+                return ExploreShelfAttributes(typename, id, onExploreAttractionShelf, onExploreBanner, onExploreDestinationShelf, onExploreCrmContentCardShelf, onExploreProductsForTagShelf, onExploreProductShelf, onExploreTagShelf, onExploreProductWithDistanceShelf, onExploreDisclaimerShelf)
             }
         }
     }
@@ -126,7 +126,7 @@ object ExploreAttractionShelfAdapter : Adapter<ExploreAttractionShelf> {
      * Writes into an object the caller has already opened; fragment adapters append their fields
      * to it with no name of their own.
      */
-    override open fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreAttractionShelf) {
+    override open fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreShelfAttributes) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")

@@ -21,7 +21,7 @@ public object TypenameAdapter44 : Adapter<ExploreShelf> {
         ExploreAttractionShelfAdapter.responseNames
         // Attributes are written to the same writer after __typename, so both end up in one
         // object.
-        ExploreAttractionShelfAdapter.toJson(writer, customScalarAdapters, value.attributes)
+        ExploreAttractionShelfAdapter.toJson(writer, customScalarAdapters, value.exploreShelfAttributes)
     }
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -37,11 +37,11 @@ public object TypenameAdapter44 : Adapter<ExploreShelf> {
                 break
             }
         }
-        reader.endObject()
+        reader.rewind()
         val attributes = ExploreAttractionShelfAdapter.fromJson(reader, customScalarAdapters)
         val shelf = ExploreShelf(
             __typename = typename ?: missingField(reader, "__typename"),
-            attributes = attributes
+            exploreShelfAttributes = attributes
         )
         return shelf
     }

@@ -24,7 +24,7 @@ object TypenameAdapter51 : Adapter<ExploreShelf3> {
             value.exploreShelfAttributes)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ExploreShelf3 {
