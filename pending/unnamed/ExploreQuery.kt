@@ -43,9 +43,9 @@ public class ExploreQuery(
         val rootType = CustomQuery
         val conditions = emptyList<CompiledCondition>()
         val arguments = emptyList<Any>()
-        val selections = ExploreQueryFields.rootSelections
+        val selections = ExploreQueryFields.exploreFieldSelections
         // The root field is "data" and takes no arguments. Its selections come from
-        // ExploreQueryFields.rootSelections.
+        // ExploreQueryFields.exploreFieldSelections.
         return CompiledField.Builder("data", rootType).selections(selections).build()
     }
 
