@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import unnamed.ExploreAttributes.HeaderState
 
 object ShelfSectionAdapter : Adapter<Any?> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -23,7 +24,7 @@ object ShelfSectionAdapter : Adapter<Any?> {
         // Rewinds so the fragment adapter reads the same object from its start, including
         // __typename.
         reader.rewind()
-        val title = ExploreHeaderAttributes.fromJson(reader, customScalarAdapters)
+        val title = PageResponseAdapter.fromJson(reader, customScalarAdapters)
 
         // Checked only after the fragment has been read, so a missing __typename is reported after
         // the fragment read.
@@ -40,7 +41,7 @@ object ShelfSectionAdapter : Adapter<Any?> {
         // The fragment's fields are written into the same object, after __typename.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, data.typename)
-        ExploreHeaderAttributes.RESPONSE_NAMES
-        ExploreHeaderAttributes.toJson(writer, customScalarAdapters, data.exploreHeaderAttributes)
+        PageResponseAdapter.RESPONSE_NAMES
+        PageResponseAdapter.toJson(writer, customScalarAdapters, data.exploreHeaderAttributes)
     }
 }
