@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Size
@@ -119,8 +120,8 @@ object StaticHelpers {
      * The runner is stored in the composer before it is returned.
      */
     @JvmStatic
-    internal fun newExclusiveRunner(composer: Composer): ExclusiveRunner {
-        val exclusiveRunner = ExclusiveRunner()
+    internal fun newExclusiveRunner(composer: Composer): SnackbarHostState {
+        val exclusiveRunner = SnackbarHostState()
         return exclusiveRunner.also {
             composer.updateRememberedValue(exclusiveRunner)
         }
@@ -330,10 +331,10 @@ object StaticHelpers {
     }
 
     @JvmStatic
-    internal fun createHostState(composer: Composer): ExclusiveRunner = newExclusiveRunner(composer)
+    internal fun createHostState(composer: Composer): SnackbarHostState = newExclusiveRunner(composer)
 
     @JvmStatic
-    internal fun createAndRegister(composer: Composer): ExclusiveRunner = newExclusiveRunner(composer)
+    internal fun createAndRegister(composer: Composer): SnackbarHostState = newExclusiveRunner(composer)
 
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
