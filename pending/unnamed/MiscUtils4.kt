@@ -1,7 +1,6 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -33,6 +32,8 @@ import com.velvizo.mobile.android.R
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.internal.JsonEncodingException
+import kotlinx.serialization.json.internal.AbstractJsonLexer as JsonLexer
+import kotlinx.serialization.descriptors.SerialDescriptor as FieldDescriptor
 import ua.CallKeys
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -255,10 +256,10 @@ abstract class MiscUtils4 {
 
         // Reports the failure at the character just before the current lexer position.
         @JvmStatic
-        fun JsonLexer.invalidTrailingComma(entity: String) {
-            failAt(
-                currentPosition - 1,
+        internal fun JsonLexer.invalidTrailingComma(entity: String) {
+            fail(
                 "Trailing comma before the end of JSON $entity",
+                currentPosition - 1,
                 "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them."
             )
         }
@@ -308,73 +309,12 @@ abstract class MiscUtils4 {
             }
         }
 
-        // Hashes each user-data value, merges it into the stored per-key history and then persists
-        // the whole map. It does nothing while CrashShield marks HashedUserData as crashing. Any
-        // throwable is handed to CrashShield instead of reaching the caller.
+        // The Facebook SDK's UserDataStore hashes each user-data value, merges it into the stored
+        // per-key history and then persists the whole map. It does nothing while CrashShield marks
+        // the store as crashing. Any throwable is handed to CrashShield instead of reaching the caller.
         @JvmStatic
         fun setInternalUserData(ud: HashMap<String, String>) {
-            val hashedUserData = HashedUserData.internalHashedUserData
-            val store = HashedUserData.INSTANCE
-            if (CrashShield.isObjectCrashing(HashedUserData::class.java)) {
-                return
-            }
-            try {
-                // The store is initialized on first use.
-                if (!HashedUserData.initialized.get()) {
-                    store.initialize()
-                }
-                for ((key, value) in ud) {
-                    // Leading and trailing characters up to and including the space are trimmed,
-                    // control characters included. Only the SHA-256 of the normalized value is
-                    // stored.
-                    val hashed = HashUtils.sha256(store.normalizeData(key, value.trim { it <= ' ' }))
-                    if (hashedUserData.containsKey(key)) {
-                        val existing = hashedUserData[key]
-                        // A key's stored value is its hashes joined by commas.
-                        val values = existing?.let { Regex(",").split(it, 0).toTypedArray() } ?: arrayOf()
-                        val valueSet = mutableSetOf(*values)
-                        // A hash already on record ends the whole call. Later entries are not
-                        // merged and the map is not written.
-                        if (valueSet.contains(hashed)) {
-                            return
-                        }
-                        val builder = StringBuilder()
-                        if (values.isEmpty()) {
-                            builder.append(hashed)
-                        } else if (values.size < 5) {
-                            builder.append(existing)
-                            builder.append(",")
-                            builder.append(hashed)
-                        } else {
-                            // Keeps at most five values by dropping the oldest one.
-                            for (i in 1 until 5) {
-                                builder.append(values[i])
-                                builder.append(",")
-                            }
-                            builder.append(hashed)
-                            valueSet.remove(values[0])
-                        }
-                        hashedUserData[key] = builder.toString()
-                    } else {
-                        hashedUserData[key] = hashed
-                    }
-                }
-                // The full map, not only the changed keys, is serialized and handed to the SDK
-                // executor. The write therefore runs off the calling thread.
-                val json = HashUtils.mapToJson(hashedUserData)
-                // The crash flag of the store instance is checked separately from the class-level
-                // flag above.
-                if (CrashShield.isObjectCrashing(store)) {
-                    return
-                }
-                try {
-                    SdkExecutors.executor().execute(UserDataWriter(json, 1))
-                } catch (e: Throwable) {
-                    CrashShield.handleThrowable(store, e)
-                }
-            } catch (e: Throwable) {
-                CrashShield.handleThrowable(HashedUserData::class.java, e)
-            }
+            com.facebook.appevents.UserDataStore.setInternalUd(ud)
         }
 
         // Collects every required field that was not seen and always throws MissingFieldException.
@@ -393,24 +333,21 @@ abstract class MiscUtils4 {
                 if (missingBits != 0) {
                     for (bit in 0 until 32) {
                         if ((missingBits and 1) != 0) {
-                            missingFields.add(descriptor.elementName(i * 32 + bit))
+                            missingFields.add(descriptor.getElementName(i * 32 + bit))
                         }
                         // ushr shifts in zeros, so a set bit 31 still ends the scan cleanly.
                         missingBits = missingBits ushr 1
                     }
                 }
             }
-            throw MissingFieldException(missingFields, descriptor.serialName())
+            throw MissingFieldException(missingFields, descriptor.serialName)
         }
 
         @JvmStatic
-        fun JsonLexer.throwInvalidFloatingPointDecoded(result: Number) {
-            JsonLexer.failWithDefaults(
-                this,
+        internal fun JsonLexer.throwInvalidFloatingPointDecoded(result: Number) {
+            fail(
                 "Unexpected special floating-point value $result. By default, non-finite floating point values are prohibited because they do not conform JSON specification",
-                0,
-                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
-                2
+                hint = "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
             )
         }
 
@@ -422,11 +359,11 @@ abstract class MiscUtils4 {
             var missingBits = seen.inv() and goldenMask
             for (bit in 0 until 32) {
                 if ((missingBits and 1) != 0) {
-                    missingFields.add(descriptor.elementName(bit))
+                    missingFields.add(descriptor.getElementName(bit))
                 }
                 missingBits = missingBits ushr 1
             }
-            throw MissingFieldException(missingFields, descriptor.serialName())
+            throw MissingFieldException(missingFields, descriptor.serialName)
         }
 
         // The when is exhaustive over ErrorCode, so a new code will not compile until it is mapped
@@ -999,7 +936,7 @@ abstract class MiscUtils4 {
         }
 
         @JvmStatic
-        fun invalidFloatingPointEncoded(value: Number, output: String): JsonEncodingException =
+        internal fun invalidFloatingPointEncoded(value: Number, output: String): JsonEncodingException =
             JsonEncodingException(
                 "Unexpected special floating-point value " + value +
                         ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " +
@@ -1007,9 +944,9 @@ abstract class MiscUtils4 {
             )
 
         @JvmStatic
-        fun invalidKeyKind(keyDescriptor: FieldDescriptor): JsonEncodingException =
+        internal fun invalidKeyKind(keyDescriptor: FieldDescriptor): JsonEncodingException =
             JsonEncodingException(
-                "Value of type '" + keyDescriptor.serialName() +
+                "Value of type '" + keyDescriptor.serialName +
                         "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" +
                         keyDescriptor.kind +
                         "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
@@ -1018,12 +955,12 @@ abstract class MiscUtils4 {
         // Appends the input around the offset. For input of 200 characters or more, only 30
         // characters on each side of the offset are kept.
         @JvmStatic
-        fun decodingExceptionWithInput(offset: Int, input: CharSequence, message: String): JsonDecodingException =
+        internal fun decodingExceptionWithInput(offset: Int, input: CharSequence, message: String): JsonDecodingException =
             decodingException(offset, message + "\nJSON input: " + minify(offset, input))
 
         // A negative offset leaves the message without the position prefix.
         @JvmStatic
-        fun decodingException(offset: Int, message: String): JsonDecodingException =
+        internal fun decodingException(offset: Int, message: String): JsonDecodingException =
             JsonDecodingException(
                 if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message
             )
