@@ -64,6 +64,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.IntSize
 
 abstract class MiscUtils4 {
 
@@ -474,7 +482,7 @@ abstract class MiscUtils4 {
                 composerImpl.endReplaceGroup()
                 UiBlocks.mapMarker(
                     keys, markerState, tag, 0.0f, 0L, 0L, poi, false, zIndex, onMarkerClick, null, null, null,
-                    LambdaFactory.composableLambda(1471847214, composerImpl, AttractionPinContent(6, poi, icon)),
+                    composableLambda(composerImpl, 1471847214, true, AttractionPinContent(6, poi, icon)),
                     composerImpl, 0, (dirty and 0xe) or 0x6000000
                 )
             }
@@ -482,7 +490,7 @@ abstract class MiscUtils4 {
             if (scope != null) {
                 // The restart scope re-invokes this function with the same arguments when its
                 // state is invalidated.
-                scope.updateScope = AttractionMarkerRestarter(changed, 2, poi, icon, onClick)
+                scope.updateScope(AttractionMarkerRestarter(changed, 2, poi, icon, onClick))
             }
         }
 
@@ -540,10 +548,10 @@ abstract class MiscUtils4 {
                     heightValue = mutableIntStateOf(0)
                     composerImpl.updateRememberedValue(heightValue)
                 }
-                val headerHeight = heightValue as IntValueState
+                val headerHeight = heightValue as MutableIntState
                 composerImpl.endReplaceGroup()
                 val headerHeightDp =
-                    (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(headerHeight.intValue())
+                    with(composerImpl.consume(LocalDensity)) { headerHeight.intValue.toDp() }
                 val firstIndex = ShelfScroll.visibleItemIndex(shelfListState, composerImpl) ?: 0
                 val firstOffset = ShelfScroll.visibleItemOffset(shelfListState, composerImpl) ?: 0
                 composerImpl.startReplaceGroup(1831445521)
@@ -555,7 +563,7 @@ abstract class MiscUtils4 {
                 val collapseFraction = if (collapsed) {
                     1.0f
                 } else if (header != null) {
-                    ModifierUtils.headerCollapseFraction(headerHeight.intValue(), firstOffset, firstIndex, composerImpl)
+                    ModifierUtils.headerCollapseFraction(headerHeight.intValue, firstOffset, firstIndex, composerImpl)
                 } else {
                     0.0f
                 }
@@ -570,7 +578,7 @@ abstract class MiscUtils4 {
                 }
                 composerImpl.endReplaceGroup()
                 val view = composerImpl.consume(LocalView) as View
-                val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as KeyboardController
+                val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
                 val viewChanged = composerImpl.changed(view) or composerImpl.changed(keyboardController)
                 var connectionValue = composerImpl.rememberedValue()
                 // The keyboard is hidden whenever a new scroll connection is built, that is, on
@@ -659,7 +667,7 @@ abstract class MiscUtils4 {
                 }
                 val onHeaderSized = sizeValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
-                val headerModifier = UiCompat.onSizeChanged(emptyModifier, onHeaderSized)
+                val headerModifier = emptyModifier.onSizeChanged(onHeaderSized as (IntSize) -> Unit)
                 val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -784,7 +792,7 @@ abstract class MiscUtils4 {
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
                 composerImpl.endReplaceGroup()
-                val density = composerImpl.consume(LocalDensity) as ScreenDensity
+                val density = composerImpl.consume(LocalDensity)
                 var measurerValue = composerImpl.rememberedValue()
                 if (measurerValue === empty) {
                     measurerValue = LayoutMeasurer(density)
@@ -804,7 +812,7 @@ abstract class MiscUtils4 {
                     remeasureValue = mutableStateOf(java.lang.Boolean.FALSE)
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
-                val remeasureRequested = remeasureValue as MutableValue
+                val remeasureRequested = remeasureValue as MutableState<Any?>
                 var setValue = composerImpl.rememberedValue()
                 if (setValue === empty) {
                     setValue = ConstraintSetHolder(constraintScope)
@@ -816,7 +824,7 @@ abstract class MiscUtils4 {
                     trackerValue = mutableStateOf(Unit, neverEqualPolicy())
                     composerImpl.updateRememberedValue(trackerValue)
                 }
-                val contentTracker = trackerValue as MutableValue
+                val contentTracker = trackerValue as MutableState<Any?>
                 // changedInt(257) compares a constant, so after the first pass the policy is
                 // rebuilt only when the measurer is a new instance.
                 val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
@@ -839,9 +847,9 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
                 LayoutComposables.layout(
-                    Semantics.semantics(layoutModifier, false, semanticsValue as Function1<*, *>),
-                    LambdaFactory.composableLambda(
-                        1200550679, composerImpl,
+                    layoutModifier.semantics(false, semanticsValue as SemanticsPropertyReceiver.() -> Unit),
+                    composableLambda(
+                        composerImpl, 1200550679, true,
                         CtaScreenContent(1, contentTracker, constraintScope, onConstraintsChanged, onCtaClicked)
                     ),
                     measurePolicy, composerImpl, 48
@@ -850,7 +858,7 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = CtaScreenRestarter(modifier, onCtaClicked, onResume, changed, 28)
+                scope.updateScope(CtaScreenRestarter(modifier, onCtaClicked, onResume, changed, 28))
             }
         }
 
@@ -931,7 +939,7 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = PlaceholderRestarter(modifier, changed, 2)
+                scope.updateScope(PlaceholderRestarter(modifier, changed, 2))
             }
         }
 
@@ -986,9 +994,9 @@ abstract class MiscUtils4 {
                     semanticsValue = LoadingDescription(description, 11)
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
-                val semanticsBlock = semanticsValue as Function1<*, *>
+                val semanticsBlock = semanticsValue as SemanticsPropertyReceiver.() -> Unit
                 val emptyModifier = Modifier
-                val columnModifier = Semantics.semantics(emptyModifier, true, semanticsBlock)
+                val columnModifier = emptyModifier.semantics(true, semanticsBlock)
                 val top = Arrangement.Top
                 val start = Alignment.Start
                 val columnPolicy = composerImpl.callValue { columnMeasurePolicy(top, start) }
@@ -1050,7 +1058,7 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = AttachmentLoadingRestarter(attachmentConfiguration, changed, 1)
+                scope.updateScope(AttachmentLoadingRestarter(attachmentConfiguration, changed, 1))
             }
         }
 
@@ -1121,7 +1129,7 @@ abstract class MiscUtils4 {
                 // The error and info texts are held through rememberSaveable, so they are restored
                 // along with other saved UI state.
                 val errorMessage =
-                    SaveableState.rememberSaveable(errorKeys, errorFactory, composerImpl, 48) as MutableValue
+                    SaveableState.rememberSaveable(errorKeys, errorFactory, composerImpl, 48) as MutableState<Any?>
                 val infoKeys = arrayOfNulls<Any>(0)
                 composerImpl.startReplaceGroup(1849434622)
                 var infoFactoryValue = composerImpl.rememberedValue()
@@ -1132,7 +1140,7 @@ abstract class MiscUtils4 {
                 val infoFactory = infoFactoryValue as Function0<*>
                 composerImpl.endReplaceGroup()
                 val infoMessage =
-                    SaveableState.rememberSaveable(infoKeys, infoFactory, composerImpl, 48) as MutableValue
+                    SaveableState.rememberSaveable(infoKeys, infoFactory, composerImpl, 48) as MutableState<Any?>
                 // The result comes from event.consume(). A null event or a null result falls
                 // through to the last branch and leaves both messages as they were.
                 val event = uiState.value as OneShotEvent?
@@ -1191,7 +1199,7 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ExpiryScreenRestarter(modifier, viewModel, email, loginNavigator, fragment, changed, 14)
+                scope.updateScope(ExpiryScreenRestarter(modifier, viewModel, email, loginNavigator, fragment, changed, 14))
             }
         }
 
@@ -1257,8 +1265,8 @@ abstract class MiscUtils4 {
                             composerImpl.startReplaceGroup(-237555403)
                             IconLoaders.loadIcon(
                                 imageUrl, 0,
-                                LambdaFactory.composableLambda(
-                                    -374481963, composerImpl, IconCacheWriter(17, iconCache, imageUrl)
+                                composableLambda(
+                                    composerImpl, -374481963, true, IconCacheWriter(17, iconCache, imageUrl)
                                 ),
                                 composerImpl, 384
                             )
@@ -1275,7 +1283,7 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = PoiMarkersRestarter(poiList, onPoiClick, changed, 0)
+                scope.updateScope(PoiMarkersRestarter(poiList, onPoiClick, changed, 0))
             }
         }
 
@@ -1297,14 +1305,14 @@ abstract class MiscUtils4 {
             } else {
                 // sortedWith returns a new list, so data.items keeps its own order.
                 val sortedItems = data.items.sortedWith(EntryComparator(16))
-                val content = LambdaFactory.composableLambda(15110309, composerImpl, EntryListContent(data, sortedItems))
+                val content = composableLambda(composerImpl, 15110309, true, EntryListContent(data, sortedItems))
                 val emptyModifier = Modifier
                 CardViews.card(emptyModifier, null, null, null, null, 0.0f, 0.0f, content, composerImpl, 6, 1022)
                 resultModifier = emptyModifier
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = EntryCardRestarter(data, resultModifier, changed, 1)
+                scope.updateScope(EntryCardRestarter(data, resultModifier, changed, 1))
             }
         }
 
@@ -1352,13 +1360,13 @@ abstract class MiscUtils4 {
                 composerImpl.endReplaceGroup()
                 UiBlocks.mapMarker(
                     keys, markerState, tag, 0.0f, 0L, 0L, poi, false, zIndex, onMarkerClick, null, null, null,
-                    LambdaFactory.composableLambda(1671804894, composerImpl, ProductPinContent(poi, 3)),
+                    composableLambda(composerImpl, 1671804894, true, ProductPinContent(poi, 3)),
                     composerImpl, 0, (dirty and 0xe) or 0x6000000
                 )
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ProductMarkerRestarter(poi, onClick, changed, 11)
+                scope.updateScope(ProductMarkerRestarter(poi, onClick, changed, 11))
             }
         }
 
