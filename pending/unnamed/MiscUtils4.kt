@@ -72,6 +72,19 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument as NamedArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink as DeepLink
+import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator as ScreenNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as ScreenDestinationBuilder
+import kotlin.reflect.KType
 
 abstract class MiscUtils4 {
 
@@ -1394,17 +1407,17 @@ abstract class MiscUtils4 {
             content: ComposableLambda
         ) {
             val destination = ScreenDestinationBuilder(
-                builder.navigatorProvider.getNavigator(ScreenNavigator::class.java) as ScreenNavigator,
-                route, typeMap, content
+                builder.provider.getNavigator(ScreenNavigator::class.java),
+                route, typeMap as Map<KType, NavType<*>>, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
             for (deepLink in deepLinks) {
-                destination.deepLinks.add(deepLink)
+                destination.deepLink(deepLink)
             }
-            destination.enterTransition = enterTransition
-            destination.exitTransition = exitTransition
-            destination.popEnterTransition = popEnterTransition
-            destination.popExitTransition = popExitTransition
-            builder.destinations.add(destination.build())
+            destination.enterTransition = enterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?
+            destination.exitTransition = exitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?
+            destination.popEnterTransition = popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?
+            destination.popExitTransition = popExitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?
+            builder.addDestination(destination.build())
         }
 
         // Registers a string-route destination with no arguments, deep links or transitions. The
@@ -1414,20 +1427,20 @@ abstract class MiscUtils4 {
             val arguments = emptyList<NamedArgument>()
             val deepLinks = emptyList<DeepLink>()
             val destination = ScreenDestinationBuilder(
-                builder.navigatorProvider.getNavigator(ScreenNavigator::class.java) as ScreenNavigator,
-                route, content
+                builder.provider.getNavigator(ScreenNavigator::class.java),
+                route, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
             for (argument in arguments) {
-                destination.arguments.put(argument.name, argument.argument)
+                destination.argument(argument.name, argument.argument)
             }
             for (deepLink in deepLinks) {
-                destination.deepLinks.add(deepLink)
+                destination.deepLink(deepLink)
             }
             destination.enterTransition = null
             destination.exitTransition = null
             destination.popEnterTransition = null
             destination.popExitTransition = null
-            builder.destinations.add(destination.build())
+            builder.addDestination(destination.build())
         }
 
         @JvmStatic
