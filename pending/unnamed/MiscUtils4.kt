@@ -85,6 +85,8 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.ComposeNavigator as ScreenNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as ScreenDestinationBuilder
 import kotlin.reflect.KType
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
 abstract class MiscUtils4 {
 
@@ -1444,8 +1446,8 @@ abstract class MiscUtils4 {
         }
 
         @JvmStatic
-        fun createEnumSerializer(values: Array<Enum<*>>, serialName: String): SimpleEnumSerializer =
-            SimpleEnumSerializer(values, serialName)
+        fun <T : Enum<T>> createEnumSerializer(values: Array<T>, serialName: String): kotlinx.serialization.KSerializer<T> =
+            kotlinx.serialization.internal.createSimpleEnumSerializer(serialName, values)
 
         // Blends two ARGB colors. Alpha is interpolated directly, while RGB is interpolated in
         // linear light and converted back to sRGB, so a halfway blend of black and white comes out
@@ -1572,15 +1574,15 @@ abstract class MiscUtils4 {
         }
 
         // Resolves a color state list at index. A resource reference goes through
-        // UiCompat.colorStateList first. A plain value, a resource id of 0, or a null from that
+        // AppCompatResources.getColorStateList first. A plain value, a resource id of 0, or a null from that
         // lookup falls back to the attributes' own getter.
         @JvmStatic
         fun colorStateListFromAttributes(context: Context, attributes: StyledAttributes, index: Int): ColorStateList? {
-            val typedArray = attributes.typedArray as TypedArray
+            val typedArray = attributes.wrappedTypeArray
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = UiCompat.colorStateList(resourceId, context)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -1595,7 +1597,7 @@ abstract class MiscUtils4 {
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = UiCompat.colorStateList(resourceId, context)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -1604,14 +1606,14 @@ abstract class MiscUtils4 {
             return typedArray.getColorStateList(index)
         }
 
-        // A drawable resource reference is loaded through ResourceCompat first. A plain value, a
+        // A drawable resource reference is loaded through AppCompatResources first. A plain value, a
         // resource id of 0, or a null from that lookup falls back to TypedArray.getDrawable.
         @JvmStatic
         fun getDrawable(context: Context, typedArray: TypedArray, index: Int): Drawable? {
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = ResourceCompat.getDrawable(context, resourceId)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
