@@ -86,6 +86,7 @@ import androidx.navigation.compose.ComposeNavigator as ScreenNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as ScreenDestinationBuilder
 import kotlin.reflect.KType
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.ui.util.lerp
 import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
 abstract class MiscUtils4 {
@@ -1465,10 +1466,10 @@ abstract class MiscUtils4 {
             val endR = srgbToLinear((endColor ushr 16 and 0xFF) / 255f)
             val endG = srgbToLinear((endColor ushr 8 and 0xFF) / 255f)
             val endB = srgbToLinear((endColor and 0xFF) / 255f)
-            val a = SharedHelpers.lerp((endColor ushr 24 and 0xFF) / 255f, startA, progress, startA)
-            val r = SharedHelpers.lerp(endR, startR, progress, startR)
-            val g = SharedHelpers.lerp(endG, startG, progress, startG)
-            val b = SharedHelpers.lerp(endB, startB, progress, startB)
+            val a = lerp(startA, (endColor ushr 24 and 0xFF) / 255f, progress)
+            val r = lerp(startR, endR, progress)
+            val g = lerp(startG, endG, progress)
+            val b = lerp(startB, endB, progress)
             val outR = linearToSrgb(r) * 255f
             val outG = linearToSrgb(g) * 255f
             val outB = linearToSrgb(b) * 255f
