@@ -224,10 +224,10 @@ abstract class MiscUtils4 {
                                 .iterator()
                             while (locations.hasNext()) {
                                 val location = locations.next()
-                                // From API 31 the check uses LocationApi31.isMock. Older releases
+                                // From API 31 the check uses Location.isMock. Older releases
                                 // read Location.isFromMockProvider.
                                 val mocked = if (Build.VERSION.SDK_INT >= 31) {
-                                    LocationApi31.isMock(location)
+                                    location.isMock
                                 } else {
                                     location.isFromMockProvider
                                 }
@@ -244,7 +244,7 @@ abstract class MiscUtils4 {
                 3 -> {
                     val context = args[0] as Context
                     val permission = args[1] as String
-                    return PackagePermissions.isGranted(context.packageManager, permission, context.packageName)
+                    return context.packageManager.checkPermission(permission, context.packageName) == PackageManager.PERMISSION_GRANTED
                 }
                 // Returns true as soon as any permission in the array is granted. An empty array
                 // gives false.
@@ -252,7 +252,7 @@ abstract class MiscUtils4 {
                     val context = args[0] as Context
                     val permissions = args[1] as Array<String>
                     for (permission in permissions) {
-                        if (PackagePermissions.isGranted(context.packageManager, permission, context.packageName)) {
+                        if (context.packageManager.checkPermission(permission, context.packageName) == PackageManager.PERMISSION_GRANTED) {
                             result = true
                             break
                         }
