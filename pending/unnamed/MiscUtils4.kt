@@ -87,6 +87,7 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as ScreenD
 import kotlin.reflect.KType
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.ui.util.lerp
+import androidx.compose.foundation.lazy.LazyListState as ShelfListState
 import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
 abstract class MiscUtils4 {
@@ -101,14 +102,13 @@ abstract class MiscUtils4 {
 
         @JvmStatic
         fun ShelfListState.visibleShelfIndex(): Int {
-            val position = scrollPosition
-            val index = if (position.scrollOffset() == 0) {
-                scrollPosition.index()
+            val index = if (firstVisibleItemScrollOffset == 0) {
+                firstVisibleItemIndex
             } else {
                 // lastIndex is floored at 0, so an empty list still clamps into the range 0..0
                 // instead of an inverted range.
-                val lastIndex = (layoutInfo().totalItemsCount - 1).coerceAtLeast(0)
-                scrollPosition.index().coerceIn(0, lastIndex)
+                val lastIndex = (layoutInfo.totalItemsCount - 1).coerceAtLeast(0)
+                firstVisibleItemIndex.coerceIn(0, lastIndex)
             }
             // Indexes below 2 are reported as 0. For example, index 1 gives 0 and index 3 gives 3.
             return index.takeIf { it >= 2 } ?: 0
@@ -328,8 +328,8 @@ abstract class MiscUtils4 {
         suspend fun scrollToTop(shelfListState: ShelfListState) {
             // Scrolls only when the list is away from the top, so a list already at index 0 gets
             // no scroll call.
-            if (shelfListState.canScrollBackward()) {
-                ShelfListState.scrollToItem(shelfListState, 0)
+            if (shelfListState.canScrollBackward) {
+                shelfListState.scrollToItem(0)
             }
         }
 
