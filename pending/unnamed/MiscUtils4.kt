@@ -88,6 +88,9 @@ import kotlin.reflect.KType
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.ui.util.lerp
 import androidx.compose.foundation.lazy.LazyListState as ShelfListState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
+import androidx.constraintlayout.compose.Measurer as LayoutMeasurer
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
 abstract class MiscUtils4 {
