@@ -91,6 +91,9 @@ import androidx.compose.foundation.lazy.LazyListState as ShelfListState
 import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
 import androidx.constraintlayout.compose.Measurer as LayoutMeasurer
 import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
 abstract class MiscUtils4 {
@@ -729,13 +732,12 @@ abstract class MiscUtils4 {
                     datesLabel = null
                 }
                 composerImpl.endReplaceGroup()
-                val searchBarModifier = Backgrounds.background(
-                    emptyModifier,
+                val searchBarModifier = emptyModifier.background(
                     ColorUtils.withAlpha(
                         backgroundAlpha,
                         (composerImpl.consume(ThemeLocals.COLORS) as ThemeColors).surface()
                     ),
-                    Shapes.RECTANGLE
+                    RectangleShape
                 )
                 val bannerHidden = banner.hidden
                 composerImpl.startReplaceGroup(1849434622)
@@ -1041,13 +1043,13 @@ abstract class MiscUtils4 {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
-                val panelModifier = Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE).fillMaxWidth(1.0f)
+                val panelModifier = emptyModifier.background(SmiTheme.current(composerImpl).colors.surface, RectangleShape).fillMaxWidth(1.0f)
                 val padding = SmiDimens.PADDING
                 val paddedModifier = panelModifier.padding(padding)
                 if (!(1.0f > 0.0)) {
-                    LayoutErrors.throwIllegalArgument("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                val weightedModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                val weightedModifier = paddedModifier.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 val innerPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp(padding)), start) }
                 val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val innerLocals = composerImpl.currentCompositionLocalMap
