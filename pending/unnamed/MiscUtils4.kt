@@ -94,6 +94,8 @@ import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
 abstract class MiscUtils4 {
@@ -1137,7 +1139,7 @@ abstract class MiscUtils4 {
                 LifecycleEffects.observeLifecycle(
                     null, null, null, resumeCallback, null, null, null, composerImpl, 0, 247
                 )
-                val uiState = FlowStates.collectAsState(viewModel.uiState, composerImpl, 8)
+                val uiState = composerImpl.callValue { viewModel.uiState.collectAsState() }
                 val errorKeys = arrayOfNulls<Any>(0)
                 composerImpl.startReplaceGroup(1849434622)
                 var errorFactoryValue = composerImpl.rememberedValue()
@@ -1150,7 +1152,7 @@ abstract class MiscUtils4 {
                 // The error and info texts are held through rememberSaveable, so they are restored
                 // along with other saved UI state.
                 val errorMessage =
-                    SaveableState.rememberSaveable(errorKeys, errorFactory, composerImpl, 48) as MutableState<Any?>
+                    composerImpl.callValue { rememberSaveable(*errorKeys, init = errorFactory as () -> MutableState<Any?>) }
                 val infoKeys = arrayOfNulls<Any>(0)
                 composerImpl.startReplaceGroup(1849434622)
                 var infoFactoryValue = composerImpl.rememberedValue()
@@ -1161,7 +1163,7 @@ abstract class MiscUtils4 {
                 val infoFactory = infoFactoryValue as Function0<*>
                 composerImpl.endReplaceGroup()
                 val infoMessage =
-                    SaveableState.rememberSaveable(infoKeys, infoFactory, composerImpl, 48) as MutableState<Any?>
+                    composerImpl.callValue { rememberSaveable(*infoKeys, init = infoFactory as () -> MutableState<Any?>) }
                 // The result comes from event.consume(). A null event or a null result falls
                 // through to the last branch and leaves both messages as they were.
                 val event = uiState.value as OneShotEvent?
