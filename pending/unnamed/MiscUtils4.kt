@@ -95,6 +95,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
@@ -274,10 +275,9 @@ abstract class MiscUtils4 {
                     val kClass = args[1] as KClass<*>
                     val systemService = context.getSystemService(kClass.java)
                     if (systemService == null) {
-                        val message = StringHelpers.concat(
-                            "Unable to obtain a system service of type ",
-                            kClass.qualifiedName
-                        )
+                        val message = StringBuilder(
+                            "Unable to obtain a system service of type "
+                        ).append(kClass.qualifiedName)
                         throw IllegalStateException(message.toString())
                     }
                     return systemService
@@ -315,7 +315,7 @@ abstract class MiscUtils4 {
                     val end = offset + 30
                     val prefix = if (start <= 0) "" else "....."
                     val suffix = if (end >= input.length) "" else ellipsis
-                    return InlineHelpers.builderOf(prefix)
+                    return StringBuilder(prefix)
                         .append(
                             input.subSequence(start.coerceAtLeast(0), end.coerceAtMost(input.length)).toString()
                         )
@@ -648,8 +648,8 @@ abstract class MiscUtils4 {
                 ComposeHelpers.applyNode(composerImpl, applyOnDevice)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
-                val listModifier = ModifierUtils.nestedScroll(
-                    emptyModifier.fillMaxWidth(1.0f), scrollConnection, null
+                val listModifier = emptyModifier.fillMaxWidth(1.0f).nestedScroll(
+                    scrollConnection, null
                 )
                 val itemArrangement = Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LAYOUT) as LayoutSpacing).itemSpacing()))
                 val topPadding: Float
