@@ -772,10 +772,10 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ShelfScreenRestarter(
+                scope.updateScope(ShelfScreenRestarter(
                     screenData, onSearchButtonClick, onCtaUrlClick, onContentCreate, onContentDestroy,
                     shelfListState, resultModifier, onFilterClick, onMapClick, onDatesClick, changed
-                )
+                ))
             }
         }
 
