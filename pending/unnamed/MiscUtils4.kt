@@ -1,7 +1,6 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
@@ -33,6 +32,8 @@ import com.velvizo.mobile.android.R
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.json.internal.JsonEncodingException
+import kotlinx.serialization.json.internal.AbstractJsonLexer as JsonLexer
+import kotlinx.serialization.descriptors.SerialDescriptor as FieldDescriptor
 import ua.CallKeys
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -63,6 +64,40 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument as NamedArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink as DeepLink
+import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator as ScreenNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as ScreenDestinationBuilder
+import kotlin.reflect.KType
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.ui.util.lerp
+import androidx.compose.foundation.lazy.LazyListState as ShelfListState
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
+import androidx.constraintlayout.compose.Measurer as LayoutMeasurer
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.appcompat.widget.TintTypedArray as StyledAttributes
 
 abstract class MiscUtils4 {
 
@@ -76,14 +111,13 @@ abstract class MiscUtils4 {
 
         @JvmStatic
         fun ShelfListState.visibleShelfIndex(): Int {
-            val position = scrollPosition
-            val index = if (position.scrollOffset() == 0) {
-                scrollPosition.index()
+            val index = if (firstVisibleItemScrollOffset == 0) {
+                firstVisibleItemIndex
             } else {
                 // lastIndex is floored at 0, so an empty list still clamps into the range 0..0
                 // instead of an inverted range.
-                val lastIndex = (layoutInfo().totalItemsCount - 1).coerceAtLeast(0)
-                scrollPosition.index().coerceIn(0, lastIndex)
+                val lastIndex = (layoutInfo.totalItemsCount - 1).coerceAtLeast(0)
+                firstVisibleItemIndex.coerceIn(0, lastIndex)
             }
             // Indexes below 2 are reported as 0. For example, index 1 gives 0 and index 3 gives 3.
             return index.takeIf { it >= 2 } ?: 0
@@ -199,10 +233,10 @@ abstract class MiscUtils4 {
                                 .iterator()
                             while (locations.hasNext()) {
                                 val location = locations.next()
-                                // From API 31 the check uses LocationApi31.isMock. Older releases
+                                // From API 31 the check uses Location.isMock. Older releases
                                 // read Location.isFromMockProvider.
                                 val mocked = if (Build.VERSION.SDK_INT >= 31) {
-                                    LocationApi31.isMock(location)
+                                    location.isMock
                                 } else {
                                     location.isFromMockProvider
                                 }
@@ -219,7 +253,7 @@ abstract class MiscUtils4 {
                 3 -> {
                     val context = args[0] as Context
                     val permission = args[1] as String
-                    return PackagePermissions.isGranted(context.packageManager, permission, context.packageName)
+                    return context.packageManager.checkPermission(permission, context.packageName) == PackageManager.PERMISSION_GRANTED
                 }
                 // Returns true as soon as any permission in the array is granted. An empty array
                 // gives false.
@@ -227,7 +261,7 @@ abstract class MiscUtils4 {
                     val context = args[0] as Context
                     val permissions = args[1] as Array<String>
                     for (permission in permissions) {
-                        if (PackagePermissions.isGranted(context.packageManager, permission, context.packageName)) {
+                        if (context.packageManager.checkPermission(permission, context.packageName) == PackageManager.PERMISSION_GRANTED) {
                             result = true
                             break
                         }
@@ -241,10 +275,9 @@ abstract class MiscUtils4 {
                     val kClass = args[1] as KClass<*>
                     val systemService = context.getSystemService(kClass.java)
                     if (systemService == null) {
-                        val message = StringHelpers.concat(
-                            "Unable to obtain a system service of type ",
-                            kClass.qualifiedName
-                        )
+                        val message = StringBuilder(
+                            "Unable to obtain a system service of type "
+                        ).append(kClass.qualifiedName)
                         throw IllegalStateException(message.toString())
                     }
                     return systemService
@@ -255,10 +288,10 @@ abstract class MiscUtils4 {
 
         // Reports the failure at the character just before the current lexer position.
         @JvmStatic
-        fun JsonLexer.invalidTrailingComma(entity: String) {
-            failAt(
-                currentPosition - 1,
+        internal fun JsonLexer.invalidTrailingComma(entity: String) {
+            fail(
                 "Trailing comma before the end of JSON $entity",
+                currentPosition - 1,
                 "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them."
             )
         }
@@ -282,7 +315,7 @@ abstract class MiscUtils4 {
                     val end = offset + 30
                     val prefix = if (start <= 0) "" else "....."
                     val suffix = if (end >= input.length) "" else ellipsis
-                    return InlineHelpers.builderOf(prefix)
+                    return StringBuilder(prefix)
                         .append(
                             input.subSequence(start.coerceAtLeast(0), end.coerceAtMost(input.length)).toString()
                         )
@@ -303,78 +336,17 @@ abstract class MiscUtils4 {
         suspend fun scrollToTop(shelfListState: ShelfListState) {
             // Scrolls only when the list is away from the top, so a list already at index 0 gets
             // no scroll call.
-            if (shelfListState.canScrollBackward()) {
-                ShelfListState.scrollToItem(shelfListState, 0)
+            if (shelfListState.canScrollBackward) {
+                shelfListState.scrollToItem(0)
             }
         }
 
-        // Hashes each user-data value, merges it into the stored per-key history and then persists
-        // the whole map. It does nothing while CrashShield marks HashedUserData as crashing. Any
-        // throwable is handed to CrashShield instead of reaching the caller.
+        // The Facebook SDK's UserDataStore hashes each user-data value, merges it into the stored
+        // per-key history and then persists the whole map. It does nothing while CrashShield marks
+        // the store as crashing. Any throwable is handed to CrashShield instead of reaching the caller.
         @JvmStatic
         fun setInternalUserData(ud: HashMap<String, String>) {
-            val hashedUserData = HashedUserData.internalHashedUserData
-            val store = HashedUserData.INSTANCE
-            if (CrashShield.isObjectCrashing(HashedUserData::class.java)) {
-                return
-            }
-            try {
-                // The store is initialized on first use.
-                if (!HashedUserData.initialized.get()) {
-                    store.initialize()
-                }
-                for ((key, value) in ud) {
-                    // Leading and trailing characters up to and including the space are trimmed,
-                    // control characters included. Only the SHA-256 of the normalized value is
-                    // stored.
-                    val hashed = HashUtils.sha256(store.normalizeData(key, value.trim { it <= ' ' }))
-                    if (hashedUserData.containsKey(key)) {
-                        val existing = hashedUserData[key]
-                        // A key's stored value is its hashes joined by commas.
-                        val values = existing?.let { Regex(",").split(it, 0).toTypedArray() } ?: arrayOf()
-                        val valueSet = mutableSetOf(*values)
-                        // A hash already on record ends the whole call. Later entries are not
-                        // merged and the map is not written.
-                        if (valueSet.contains(hashed)) {
-                            return
-                        }
-                        val builder = StringBuilder()
-                        if (values.isEmpty()) {
-                            builder.append(hashed)
-                        } else if (values.size < 5) {
-                            builder.append(existing)
-                            builder.append(",")
-                            builder.append(hashed)
-                        } else {
-                            // Keeps at most five values by dropping the oldest one.
-                            for (i in 1 until 5) {
-                                builder.append(values[i])
-                                builder.append(",")
-                            }
-                            builder.append(hashed)
-                            valueSet.remove(values[0])
-                        }
-                        hashedUserData[key] = builder.toString()
-                    } else {
-                        hashedUserData[key] = hashed
-                    }
-                }
-                // The full map, not only the changed keys, is serialized and handed to the SDK
-                // executor. The write therefore runs off the calling thread.
-                val json = HashUtils.mapToJson(hashedUserData)
-                // The crash flag of the store instance is checked separately from the class-level
-                // flag above.
-                if (CrashShield.isObjectCrashing(store)) {
-                    return
-                }
-                try {
-                    SdkExecutors.executor().execute(UserDataWriter(json, 1))
-                } catch (e: Throwable) {
-                    CrashShield.handleThrowable(store, e)
-                }
-            } catch (e: Throwable) {
-                CrashShield.handleThrowable(HashedUserData::class.java, e)
-            }
+            com.facebook.appevents.UserDataStore.setInternalUd(ud)
         }
 
         // Collects every required field that was not seen and always throws MissingFieldException.
@@ -393,24 +365,21 @@ abstract class MiscUtils4 {
                 if (missingBits != 0) {
                     for (bit in 0 until 32) {
                         if ((missingBits and 1) != 0) {
-                            missingFields.add(descriptor.elementName(i * 32 + bit))
+                            missingFields.add(descriptor.getElementName(i * 32 + bit))
                         }
                         // ushr shifts in zeros, so a set bit 31 still ends the scan cleanly.
                         missingBits = missingBits ushr 1
                     }
                 }
             }
-            throw MissingFieldException(missingFields, descriptor.serialName())
+            throw MissingFieldException(missingFields, descriptor.serialName)
         }
 
         @JvmStatic
-        fun JsonLexer.throwInvalidFloatingPointDecoded(result: Number) {
-            JsonLexer.failWithDefaults(
-                this,
+        internal fun JsonLexer.throwInvalidFloatingPointDecoded(result: Number) {
+            fail(
                 "Unexpected special floating-point value $result. By default, non-finite floating point values are prohibited because they do not conform JSON specification",
-                0,
-                "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'",
-                2
+                hint = "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'"
             )
         }
 
@@ -422,11 +391,11 @@ abstract class MiscUtils4 {
             var missingBits = seen.inv() and goldenMask
             for (bit in 0 until 32) {
                 if ((missingBits and 1) != 0) {
-                    missingFields.add(descriptor.elementName(bit))
+                    missingFields.add(descriptor.getElementName(bit))
                 }
                 missingBits = missingBits ushr 1
             }
-            throw MissingFieldException(missingFields, descriptor.serialName())
+            throw MissingFieldException(missingFields, descriptor.serialName)
         }
 
         // The when is exhaustive over ErrorCode, so a new code will not compile until it is mapped
@@ -537,7 +506,7 @@ abstract class MiscUtils4 {
                 composerImpl.endReplaceGroup()
                 UiBlocks.mapMarker(
                     keys, markerState, tag, 0.0f, 0L, 0L, poi, false, zIndex, onMarkerClick, null, null, null,
-                    LambdaFactory.composableLambda(1471847214, composerImpl, AttractionPinContent(6, poi, icon)),
+                    composableLambda(composerImpl, 1471847214, true, AttractionPinContent(6, poi, icon)),
                     composerImpl, 0, (dirty and 0xe) or 0x6000000
                 )
             }
@@ -545,7 +514,7 @@ abstract class MiscUtils4 {
             if (scope != null) {
                 // The restart scope re-invokes this function with the same arguments when its
                 // state is invalidated.
-                scope.updateScope = AttractionMarkerRestarter(changed, 2, poi, icon, onClick)
+                scope.updateScope(AttractionMarkerRestarter(changed, 2, poi, icon, onClick))
             }
         }
 
@@ -603,10 +572,10 @@ abstract class MiscUtils4 {
                     heightValue = mutableIntStateOf(0)
                     composerImpl.updateRememberedValue(heightValue)
                 }
-                val headerHeight = heightValue as IntValueState
+                val headerHeight = heightValue as MutableIntState
                 composerImpl.endReplaceGroup()
                 val headerHeightDp =
-                    (composerImpl.consume(LocalDensity) as ScreenDensity).toDp(headerHeight.intValue())
+                    with(composerImpl.consume(LocalDensity)) { headerHeight.intValue.toDp() }
                 val firstIndex = ShelfScroll.visibleItemIndex(shelfListState, composerImpl) ?: 0
                 val firstOffset = ShelfScroll.visibleItemOffset(shelfListState, composerImpl) ?: 0
                 composerImpl.startReplaceGroup(1831445521)
@@ -618,7 +587,7 @@ abstract class MiscUtils4 {
                 val collapseFraction = if (collapsed) {
                     1.0f
                 } else if (header != null) {
-                    ModifierUtils.headerCollapseFraction(headerHeight.intValue(), firstOffset, firstIndex, composerImpl)
+                    ModifierUtils.headerCollapseFraction(headerHeight.intValue, firstOffset, firstIndex, composerImpl)
                 } else {
                     0.0f
                 }
@@ -633,7 +602,7 @@ abstract class MiscUtils4 {
                 }
                 composerImpl.endReplaceGroup()
                 val view = composerImpl.consume(LocalView) as View
-                val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as KeyboardController
+                val keyboardController = composerImpl.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
                 val viewChanged = composerImpl.changed(view) or composerImpl.changed(keyboardController)
                 var connectionValue = composerImpl.rememberedValue()
                 // The keyboard is hidden whenever a new scroll connection is built, that is, on
@@ -679,8 +648,8 @@ abstract class MiscUtils4 {
                 ComposeHelpers.applyNode(composerImpl, applyOnDevice)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
-                val listModifier = ModifierUtils.nestedScroll(
-                    emptyModifier.fillMaxWidth(1.0f), scrollConnection, null
+                val listModifier = emptyModifier.fillMaxWidth(1.0f).nestedScroll(
+                    scrollConnection, null
                 )
                 val itemArrangement = Arrangement.spacedBy(Dp((composerImpl.consume(ThemeLocals.LAYOUT) as LayoutSpacing).itemSpacing()))
                 val topPadding: Float
@@ -722,7 +691,7 @@ abstract class MiscUtils4 {
                 }
                 val onHeaderSized = sizeValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
-                val headerModifier = UiCompat.onSizeChanged(emptyModifier, onHeaderSized)
+                val headerModifier = emptyModifier.onSizeChanged(onHeaderSized as (IntSize) -> Unit)
                 val columnPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -765,13 +734,12 @@ abstract class MiscUtils4 {
                     datesLabel = null
                 }
                 composerImpl.endReplaceGroup()
-                val searchBarModifier = Backgrounds.background(
-                    emptyModifier,
+                val searchBarModifier = emptyModifier.background(
                     ColorUtils.withAlpha(
                         backgroundAlpha,
                         (composerImpl.consume(ThemeLocals.COLORS) as ThemeColors).surface()
                     ),
-                    Shapes.RECTANGLE
+                    RectangleShape
                 )
                 val bannerHidden = banner.hidden
                 composerImpl.startReplaceGroup(1849434622)
@@ -804,10 +772,10 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ShelfScreenRestarter(
+                scope.updateScope(ShelfScreenRestarter(
                     screenData, onSearchButtonClick, onCtaUrlClick, onContentCreate, onContentDestroy,
                     shelfListState, resultModifier, onFilterClick, onMapClick, onDatesClick, changed
-                )
+                ))
             }
         }
 
@@ -847,7 +815,7 @@ abstract class MiscUtils4 {
                 composerImpl.startReplaceGroup(-1003410150)
                 composerImpl.startReplaceGroup(212064437)
                 composerImpl.endReplaceGroup()
-                val density = composerImpl.consume(LocalDensity) as ScreenDensity
+                val density = composerImpl.consume(LocalDensity)
                 var measurerValue = composerImpl.rememberedValue()
                 if (measurerValue === empty) {
                     measurerValue = LayoutMeasurer(density)
@@ -867,7 +835,7 @@ abstract class MiscUtils4 {
                     remeasureValue = mutableStateOf(java.lang.Boolean.FALSE)
                     composerImpl.updateRememberedValue(remeasureValue)
                 }
-                val remeasureRequested = remeasureValue as MutableValue
+                val remeasureRequested = remeasureValue as MutableState<Any?>
                 var setValue = composerImpl.rememberedValue()
                 if (setValue === empty) {
                     setValue = ConstraintSetHolder(constraintScope)
@@ -879,7 +847,7 @@ abstract class MiscUtils4 {
                     trackerValue = mutableStateOf(Unit, neverEqualPolicy())
                     composerImpl.updateRememberedValue(trackerValue)
                 }
-                val contentTracker = trackerValue as MutableValue
+                val contentTracker = trackerValue as MutableState<Any?>
                 // changedInt(257) compares a constant, so after the first pass the policy is
                 // rebuilt only when the measurer is a new instance.
                 val policyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
@@ -902,9 +870,9 @@ abstract class MiscUtils4 {
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
                 LayoutComposables.layout(
-                    Semantics.semantics(layoutModifier, false, semanticsValue as Function1<*, *>),
-                    LambdaFactory.composableLambda(
-                        1200550679, composerImpl,
+                    layoutModifier.semantics(false, semanticsValue as SemanticsPropertyReceiver.() -> Unit),
+                    composableLambda(
+                        composerImpl, 1200550679, true,
                         CtaScreenContent(1, contentTracker, constraintScope, onConstraintsChanged, onCtaClicked)
                     ),
                     measurePolicy, composerImpl, 48
@@ -913,7 +881,7 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = CtaScreenRestarter(modifier, onCtaClicked, onResume, changed, 28)
+                scope.updateScope(CtaScreenRestarter(modifier, onCtaClicked, onResume, changed, 28))
             }
         }
 
@@ -994,12 +962,12 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = PlaceholderRestarter(modifier, changed, 2)
+                scope.updateScope(PlaceholderRestarter(modifier, changed, 2))
             }
         }
 
         @JvmStatic
-        fun invalidFloatingPointEncoded(value: Number, output: String): JsonEncodingException =
+        internal fun invalidFloatingPointEncoded(value: Number, output: String): JsonEncodingException =
             JsonEncodingException(
                 "Unexpected special floating-point value " + value +
                         ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " +
@@ -1007,9 +975,9 @@ abstract class MiscUtils4 {
             )
 
         @JvmStatic
-        fun invalidKeyKind(keyDescriptor: FieldDescriptor): JsonEncodingException =
+        internal fun invalidKeyKind(keyDescriptor: FieldDescriptor): JsonEncodingException =
             JsonEncodingException(
-                "Value of type '" + keyDescriptor.serialName() +
+                "Value of type '" + keyDescriptor.serialName +
                         "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" +
                         keyDescriptor.kind +
                         "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays."
@@ -1018,12 +986,12 @@ abstract class MiscUtils4 {
         // Appends the input around the offset. For input of 200 characters or more, only 30
         // characters on each side of the offset are kept.
         @JvmStatic
-        fun decodingExceptionWithInput(offset: Int, input: CharSequence, message: String): JsonDecodingException =
+        internal fun decodingExceptionWithInput(offset: Int, input: CharSequence, message: String): JsonDecodingException =
             decodingException(offset, message + "\nJSON input: " + minify(offset, input))
 
         // A negative offset leaves the message without the position prefix.
         @JvmStatic
-        fun decodingException(offset: Int, message: String): JsonDecodingException =
+        internal fun decodingException(offset: Int, message: String): JsonDecodingException =
             JsonDecodingException(
                 if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message
             )
@@ -1049,9 +1017,9 @@ abstract class MiscUtils4 {
                     semanticsValue = LoadingDescription(description, 11)
                     composerImpl.updateRememberedValue(semanticsValue)
                 }
-                val semanticsBlock = semanticsValue as Function1<*, *>
+                val semanticsBlock = semanticsValue as SemanticsPropertyReceiver.() -> Unit
                 val emptyModifier = Modifier
-                val columnModifier = Semantics.semantics(emptyModifier, true, semanticsBlock)
+                val columnModifier = emptyModifier.semantics(true, semanticsBlock)
                 val top = Arrangement.Top
                 val start = Alignment.Start
                 val columnPolicy = composerImpl.callValue { columnMeasurePolicy(top, start) }
@@ -1077,13 +1045,13 @@ abstract class MiscUtils4 {
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
-                val panelModifier = Backgrounds.background(emptyModifier, SmiTheme.current(composerImpl).colors.surface, Shapes.RECTANGLE).fillMaxWidth(1.0f)
+                val panelModifier = emptyModifier.background(SmiTheme.current(composerImpl).colors.surface, RectangleShape).fillMaxWidth(1.0f)
                 val padding = SmiDimens.PADDING
                 val paddedModifier = panelModifier.padding(padding)
                 if (!(1.0f > 0.0)) {
-                    LayoutErrors.throwIllegalArgument("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                val weightedModifier = paddedModifier.then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                val weightedModifier = paddedModifier.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 val innerPolicy = composerImpl.callValue { columnMeasurePolicy(Arrangement.spacedBy(Dp(padding)), start) }
                 val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val innerLocals = composerImpl.currentCompositionLocalMap
@@ -1113,7 +1081,7 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = AttachmentLoadingRestarter(attachmentConfiguration, changed, 1)
+                scope.updateScope(AttachmentLoadingRestarter(attachmentConfiguration, changed, 1))
             }
         }
 
@@ -1171,7 +1139,7 @@ abstract class MiscUtils4 {
                 LifecycleEffects.observeLifecycle(
                     null, null, null, resumeCallback, null, null, null, composerImpl, 0, 247
                 )
-                val uiState = FlowStates.collectAsState(viewModel.uiState, composerImpl, 8)
+                val uiState = composerImpl.callValue { viewModel.uiState.collectAsState() }
                 val errorKeys = arrayOfNulls<Any>(0)
                 composerImpl.startReplaceGroup(1849434622)
                 var errorFactoryValue = composerImpl.rememberedValue()
@@ -1184,7 +1152,7 @@ abstract class MiscUtils4 {
                 // The error and info texts are held through rememberSaveable, so they are restored
                 // along with other saved UI state.
                 val errorMessage =
-                    SaveableState.rememberSaveable(errorKeys, errorFactory, composerImpl, 48) as MutableValue
+                    composerImpl.callValue { rememberSaveable(*errorKeys, init = errorFactory as () -> MutableState<Any?>) }
                 val infoKeys = arrayOfNulls<Any>(0)
                 composerImpl.startReplaceGroup(1849434622)
                 var infoFactoryValue = composerImpl.rememberedValue()
@@ -1195,7 +1163,7 @@ abstract class MiscUtils4 {
                 val infoFactory = infoFactoryValue as Function0<*>
                 composerImpl.endReplaceGroup()
                 val infoMessage =
-                    SaveableState.rememberSaveable(infoKeys, infoFactory, composerImpl, 48) as MutableValue
+                    composerImpl.callValue { rememberSaveable(*infoKeys, init = infoFactory as () -> MutableState<Any?>) }
                 // The result comes from event.consume(). A null event or a null result falls
                 // through to the last branch and leaves both messages as they were.
                 val event = uiState.value as OneShotEvent?
@@ -1254,7 +1222,7 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ExpiryScreenRestarter(modifier, viewModel, email, loginNavigator, fragment, changed, 14)
+                scope.updateScope(ExpiryScreenRestarter(modifier, viewModel, email, loginNavigator, fragment, changed, 14))
             }
         }
 
@@ -1320,8 +1288,8 @@ abstract class MiscUtils4 {
                             composerImpl.startReplaceGroup(-237555403)
                             IconLoaders.loadIcon(
                                 imageUrl, 0,
-                                LambdaFactory.composableLambda(
-                                    -374481963, composerImpl, IconCacheWriter(17, iconCache, imageUrl)
+                                composableLambda(
+                                    composerImpl, -374481963, true, IconCacheWriter(17, iconCache, imageUrl)
                                 ),
                                 composerImpl, 384
                             )
@@ -1338,7 +1306,7 @@ abstract class MiscUtils4 {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = PoiMarkersRestarter(poiList, onPoiClick, changed, 0)
+                scope.updateScope(PoiMarkersRestarter(poiList, onPoiClick, changed, 0))
             }
         }
 
@@ -1360,14 +1328,14 @@ abstract class MiscUtils4 {
             } else {
                 // sortedWith returns a new list, so data.items keeps its own order.
                 val sortedItems = data.items.sortedWith(EntryComparator(16))
-                val content = LambdaFactory.composableLambda(15110309, composerImpl, EntryListContent(data, sortedItems))
+                val content = composableLambda(composerImpl, 15110309, true, EntryListContent(data, sortedItems))
                 val emptyModifier = Modifier
                 CardViews.card(emptyModifier, null, null, null, null, 0.0f, 0.0f, content, composerImpl, 6, 1022)
                 resultModifier = emptyModifier
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = EntryCardRestarter(data, resultModifier, changed, 1)
+                scope.updateScope(EntryCardRestarter(data, resultModifier, changed, 1))
             }
         }
 
@@ -1415,13 +1383,13 @@ abstract class MiscUtils4 {
                 composerImpl.endReplaceGroup()
                 UiBlocks.mapMarker(
                     keys, markerState, tag, 0.0f, 0L, 0L, poi, false, zIndex, onMarkerClick, null, null, null,
-                    LambdaFactory.composableLambda(1671804894, composerImpl, ProductPinContent(poi, 3)),
+                    composableLambda(composerImpl, 1671804894, true, ProductPinContent(poi, 3)),
                     composerImpl, 0, (dirty and 0xe) or 0x6000000
                 )
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope = ProductMarkerRestarter(poi, onClick, changed, 11)
+                scope.updateScope(ProductMarkerRestarter(poi, onClick, changed, 11))
             }
         }
 
@@ -1449,17 +1417,17 @@ abstract class MiscUtils4 {
             content: ComposableLambda
         ) {
             val destination = ScreenDestinationBuilder(
-                builder.navigatorProvider.getNavigator(ScreenNavigator::class.java) as ScreenNavigator,
-                route, typeMap, content
+                builder.provider.getNavigator(ScreenNavigator::class.java),
+                route, typeMap as Map<KType, NavType<*>>, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
             for (deepLink in deepLinks) {
-                destination.deepLinks.add(deepLink)
+                destination.deepLink(deepLink)
             }
-            destination.enterTransition = enterTransition
-            destination.exitTransition = exitTransition
-            destination.popEnterTransition = popEnterTransition
-            destination.popExitTransition = popExitTransition
-            builder.destinations.add(destination.build())
+            destination.enterTransition = enterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?
+            destination.exitTransition = exitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?
+            destination.popEnterTransition = popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?
+            destination.popExitTransition = popExitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?
+            builder.addDestination(destination.build())
         }
 
         // Registers a string-route destination with no arguments, deep links or transitions. The
@@ -1469,25 +1437,25 @@ abstract class MiscUtils4 {
             val arguments = emptyList<NamedArgument>()
             val deepLinks = emptyList<DeepLink>()
             val destination = ScreenDestinationBuilder(
-                builder.navigatorProvider.getNavigator(ScreenNavigator::class.java) as ScreenNavigator,
-                route, content
+                builder.provider.getNavigator(ScreenNavigator::class.java),
+                route, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
             )
             for (argument in arguments) {
-                destination.arguments.put(argument.name, argument.argument)
+                destination.argument(argument.name, argument.argument)
             }
             for (deepLink in deepLinks) {
-                destination.deepLinks.add(deepLink)
+                destination.deepLink(deepLink)
             }
             destination.enterTransition = null
             destination.exitTransition = null
             destination.popEnterTransition = null
             destination.popExitTransition = null
-            builder.destinations.add(destination.build())
+            builder.addDestination(destination.build())
         }
 
         @JvmStatic
-        fun createEnumSerializer(values: Array<Enum<*>>, serialName: String): SimpleEnumSerializer =
-            SimpleEnumSerializer(values, serialName)
+        fun <T : Enum<T>> createEnumSerializer(values: Array<T>, serialName: String): kotlinx.serialization.KSerializer<T> =
+            kotlinx.serialization.internal.createSimpleEnumSerializer(serialName, values)
 
         // Blends two ARGB colors. Alpha is interpolated directly, while RGB is interpolated in
         // linear light and converted back to sRGB, so a halfway blend of black and white comes out
@@ -1505,10 +1473,10 @@ abstract class MiscUtils4 {
             val endR = srgbToLinear((endColor ushr 16 and 0xFF) / 255f)
             val endG = srgbToLinear((endColor ushr 8 and 0xFF) / 255f)
             val endB = srgbToLinear((endColor and 0xFF) / 255f)
-            val a = SharedHelpers.lerp((endColor ushr 24 and 0xFF) / 255f, startA, progress, startA)
-            val r = SharedHelpers.lerp(endR, startR, progress, startR)
-            val g = SharedHelpers.lerp(endG, startG, progress, startG)
-            val b = SharedHelpers.lerp(endB, startB, progress, startB)
+            val a = lerp(startA, (endColor ushr 24 and 0xFF) / 255f, progress)
+            val r = lerp(startR, endR, progress)
+            val g = lerp(startG, endG, progress)
+            val b = lerp(startB, endB, progress)
             val outR = linearToSrgb(r) * 255f
             val outG = linearToSrgb(g) * 255f
             val outB = linearToSrgb(b) * 255f
@@ -1614,15 +1582,15 @@ abstract class MiscUtils4 {
         }
 
         // Resolves a color state list at index. A resource reference goes through
-        // UiCompat.colorStateList first. A plain value, a resource id of 0, or a null from that
+        // AppCompatResources.getColorStateList first. A plain value, a resource id of 0, or a null from that
         // lookup falls back to the attributes' own getter.
         @JvmStatic
         fun colorStateListFromAttributes(context: Context, attributes: StyledAttributes, index: Int): ColorStateList? {
-            val typedArray = attributes.typedArray as TypedArray
+            val typedArray = attributes.wrappedTypeArray
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = UiCompat.colorStateList(resourceId, context)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -1637,7 +1605,7 @@ abstract class MiscUtils4 {
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val colorStateList = UiCompat.colorStateList(resourceId, context)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -1646,14 +1614,14 @@ abstract class MiscUtils4 {
             return typedArray.getColorStateList(index)
         }
 
-        // A drawable resource reference is loaded through ResourceCompat first. A plain value, a
+        // A drawable resource reference is loaded through AppCompatResources first. A plain value, a
         // resource id of 0, or a null from that lookup falls back to TypedArray.getDrawable.
         @JvmStatic
         fun getDrawable(context: Context, typedArray: TypedArray, index: Int): Drawable? {
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = ResourceCompat.getDrawable(context, resourceId)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
