@@ -26,6 +26,7 @@ import com.velvizo.android.uicomponentscompose.textfields.PasswordRequirement
 import com.velvizo.android.viatorql.dtos.cart.CartPricing
 import com.velvizo.android.viatorql.dtos.cart.PaxMix
 import com.velvizo.android.viatorql.dtos.cart.Price
+import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 import com.velvizo.android.viatorql.dtos.itinerary.Admission
 import com.velvizo.android.viatorql.dtos.itinerary.PointsOfInterest
 import com.velvizo.android.viatorql.dtos.media.PhotosResponse
@@ -79,7 +80,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
          }
          5 -> com.velvizo.android.login.domain.models.PasswordRuleset(parcel!!.readString()!!, parcel!!.readString()!!, parcel!!.readString()!!)
          // valueOf throws IllegalArgumentException when the stored name matches no constant.
-         6 -> PaxMix(AgeBand3.valueOf(parcel!!.readString()!!), parcel!!.readInt())
+         6 -> PaxMix(CheckoutAgeBand.valueOf(parcel!!.readString()!!), parcel!!.readInt())
          7 -> PayNowResponse(parcel!!.readParcelable<PaymentState>(PayNowResponse::class.java.classLoader))
          // Each nullable nested object is preceded by an int flag, where 0 means null and any
          // other value means the object follows.

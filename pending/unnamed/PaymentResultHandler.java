@@ -54,7 +54,7 @@ public final class PaymentResultHandler implements FlowCollector {
                 PaymentState paymentState = (PaymentState) obj;
                 String str4 = PayNowViewModel.TAG;
                 if (paymentState instanceof PaymentState.Failed) {
-                    payNowViewModel.onPaymentError(new RuntimeException("Payment failed: " + ((PaymentState.Failed) paymentState).errorType.name()));
+                    payNowViewModel.onPaymentError(new RuntimeException("Payment failed: " + ((PaymentState.Failed) paymentState).state.name()));
                     return Unit.INSTANCE;
                 }
                 // Only Failed and Success are handled; any other state throws

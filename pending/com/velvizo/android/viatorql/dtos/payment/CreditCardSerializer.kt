@@ -4,7 +4,7 @@
 package com.velvizo.android.viatorql.dtos.payment
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.StringValueSerializer
+import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer

@@ -35,7 +35,7 @@ internal object PaymentDetailsSerializer :
 
   override fun childSerializers(): Array<KSerializer<*>> =
       arrayOf(
-          (PaymentDetails.lazySerializers[0].value as KSerializer<PaymentDetails.PaymentMethod?>).nullable,
+          (PaymentDetails.lazySerializers[0].value as KSerializer<PaymentDetails.PaymentMethod>).nullable,
           OffsetDateTimeSerializer.nullable,
           MoneySerializer,
           PaymentDetails.lazySerializers[3].value as KSerializer<PaymentDetails.RNPLStatus>,
