@@ -659,7 +659,7 @@ public class ComposeBookingDetailsViewModel(
 
             BookingStatus.RESERVED -> {
                 val payNowTitle = UiText.StringResource(R.string.velvizo_native_booking_payment_pay_now_title)
-                val dueDate = detailedBooking.paymentDetails?.dueDate
+                val dueDate = detailedBooking.paymentDetails?.paymentDueDate
                 val payNowSubtitle: UiText = if (dueDate != null) {
                     UiText.StringResource(
                         R.string.velvizo_native_booking_payment_pay_now_subtitle,
