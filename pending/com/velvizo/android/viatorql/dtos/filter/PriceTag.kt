@@ -5,7 +5,7 @@ package com.velvizo.android.viatorql.dtos.filter
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Money
-import unnamed.PriceTagCreator
+import unnamed.MultiParcelCreator
 import kotlinx.serialization.Serializable
 import unnamed.PriceTagSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -50,6 +50,7 @@ public data class PriceTag(public val increment: Money, public val from: Money, 
     public companion object {
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<PriceTag> = PriceTagCreator(23)
+        @Suppress("UNCHECKED_CAST")
+        public val CREATOR: Parcelable.Creator<PriceTag> = MultiParcelCreator(23) as Parcelable.Creator<PriceTag>
     }
 }
