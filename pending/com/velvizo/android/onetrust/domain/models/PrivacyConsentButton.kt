@@ -13,7 +13,8 @@ data class PrivacyConsentButton(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: android.os.Parcelable.Creator<PrivacyConsentButton> = unnamed.MultiParcelCreator(28)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: android.os.Parcelable.Creator<PrivacyConsentButton> = unnamed.MultiParcelCreator(28) as android.os.Parcelable.Creator<PrivacyConsentButton>
     }
 
     override fun describeContents(): Int = 0

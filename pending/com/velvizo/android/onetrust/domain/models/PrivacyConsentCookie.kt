@@ -11,7 +11,8 @@ data class PrivacyConsentCookie(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: android.os.Parcelable.Creator<PrivacyConsentCookie> = unnamed.MultiParcelCreator(29)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: android.os.Parcelable.Creator<PrivacyConsentCookie> = unnamed.MultiParcelCreator(29) as android.os.Parcelable.Creator<PrivacyConsentCookie>
     }
 
     override fun describeContents(): Int = 0

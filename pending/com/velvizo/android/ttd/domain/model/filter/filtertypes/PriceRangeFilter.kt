@@ -58,6 +58,7 @@ data class PriceRangeFilter(
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<PriceRangeFilter> = MultiParcelCreator(21)
+    @Suppress("UNCHECKED_CAST")
+    val CREATOR: Parcelable.Creator<PriceRangeFilter> = MultiParcelCreator(21) as Parcelable.Creator<PriceRangeFilter>
   }
 }
