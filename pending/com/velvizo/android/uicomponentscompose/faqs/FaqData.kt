@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import unnamed.MultiParcelCreator
+import unnamed.MultiParcelCreator2
 import unnamed.FaqDataSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -34,7 +34,8 @@ data class FaqData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FaqData> = MultiParcelCreator(19)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<FaqData> = MultiParcelCreator2(19) as Parcelable.Creator<FaqData>
         // Used by FaqDataSerializer.serialize: writes the elements in descriptor order; an optional one that
         // equals its default is left out unless the format encodes defaults.
         @JvmStatic
