@@ -4,6 +4,7 @@
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.cart.PaxMix
+import com.velvizo.android.viatorql.dtos.checkout.CheckoutAgeBand
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -36,7 +37,7 @@ public object PaxMixSerializer : GeneratedSerializer<PaxMix> {
         // means both.
         var local1 = 0
         var local0_mask0 = 0
-        var local0: PaxAgeBand? = null
+        var local0: CheckoutAgeBand? = null
         val this1 = descriptor
         val composite0 = decoder.beginStructure(this1)
         val this_cachedSerializers = PaxMix.`$childSerializers`
@@ -47,7 +48,7 @@ public object PaxMixSerializer : GeneratedSerializer<PaxMix> {
             when (index) {
                 0 -> {
                     // The previous value is passed so a repeated key decodes against it.
-                    val set = composite0.decodeSerializableElement(this1, 0, this_cachedSerializers[0].value as KSerializer<PaxAgeBand?>, local0)
+                    val set = composite0.decodeSerializableElement(this1, 0, this_cachedSerializers[0].value as KSerializer<CheckoutAgeBand?>, local0)
                     local0_mask0 = local0_mask0 or 1
                     local0 = set
                 }

@@ -5,6 +5,7 @@ package com.velvizo.android.viatorql.dtos.cart
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import unnamed.PriceSerializer
 import kotlinx.serialization.KSerializer
@@ -33,7 +34,7 @@ data class Price(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0, // available
-        parcel.readInt().let { if (it != 0) CartPricing(parcel) else null } // price
+        parcel.readInt().let { if (it != 0) parcelableCreator<CartPricing>().createFromParcel(parcel) else null } // price
     )
     
     override fun writeToParcel(dest: Parcel, flags: Int) {
