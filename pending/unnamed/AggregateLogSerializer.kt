@@ -6,7 +6,7 @@ package unnamed
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.FloatSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -39,7 +39,7 @@ public object AggregateLogSerializer : GeneratedSerializer<LogsApplicationObject
                 StringSerializer.nullable,
                 StringSerializer,
                 StringSerializer.nullable,
-                FloatSerializer,
+                Float.serializer(),
                 MLScoringLogSerializer.nullable)
 
     override fun deserialize(decoder: Decoder): LogsApplicationObject {

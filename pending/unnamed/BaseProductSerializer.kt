@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.BooleanSerializer
-import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
@@ -76,13 +76,13 @@ object BaseProductSerializer : GeneratedSerializer<BaseProduct> {
             BooleanSerializer,
             StringSerializer.nullable,
             StringSerializer.nullable,
-            DoubleSerializer.nullable,
-            DoubleSerializer.nullable,
+            Double.serializer().nullable,
+            Double.serializer().nullable,
             MediaSerializer,
             StringSerializer.nullable,
             StringSerializer.nullable,
-            DoubleSerializer.nullable,
-            DoubleSerializer.nullable,
+            Double.serializer().nullable,
+            Double.serializer().nullable,
             (cachedSerializers[18].value as KSerializer<Any>).nullable,
         )
     }
@@ -171,11 +171,11 @@ object BaseProductSerializer : GeneratedSerializer<BaseProduct> {
                     field = field or 1024
                 }
                 11 -> {
-                    latitude = input.decodeNullableSerializableElement(desc, 11, DoubleSerializer, latitude)
+                    latitude = input.decodeNullableSerializableElement(desc, 11, Double.serializer(), latitude)
                     field = field or 2048
                 }
                 12 -> {
-                    longitude = input.decodeNullableSerializableElement(desc, 12, DoubleSerializer, longitude)
+                    longitude = input.decodeNullableSerializableElement(desc, 12, Double.serializer(), longitude)
                     field = field or 4096
                 }
                 13 -> {
@@ -191,11 +191,11 @@ object BaseProductSerializer : GeneratedSerializer<BaseProduct> {
                     field = field or 32768
                 }
                 16 -> {
-                    cgScore = input.decodeNullableSerializableElement(desc, 16, DoubleSerializer, cgScore)
+                    cgScore = input.decodeNullableSerializableElement(desc, 16, Double.serializer(), cgScore)
                     field = field or 65536
                 }
                 17 -> {
-                    rankerScore = input.decodeNullableSerializableElement(desc, 17, DoubleSerializer, rankerScore)
+                    rankerScore = input.decodeNullableSerializableElement(desc, 17, Double.serializer(), rankerScore)
                     field = field or 131072
                 }
                 18 -> {
@@ -233,10 +233,10 @@ object BaseProductSerializer : GeneratedSerializer<BaseProduct> {
         // An optional element is written only when it is non-null or the format asks for defaults.
         // By default, a null latitude is left out entirely.
         if (output.shouldEncodeElementDefault(desc, 11) || value.latitude != null) {
-            output.encodeNullableSerializableElement(desc, 11, DoubleSerializer, value.latitude)
+            output.encodeNullableSerializableElement(desc, 11, Double.serializer(), value.latitude)
         }
         if (output.shouldEncodeElementDefault(desc, 12) || value.longitude != null) {
-            output.encodeNullableSerializableElement(desc, 12, DoubleSerializer, value.longitude)
+            output.encodeNullableSerializableElement(desc, 12, Double.serializer(), value.longitude)
         }
         output.encodeSerializableElement(desc, 13, MediaSerializer, value.supplierPhotos)
         if (output.shouldEncodeElementDefault(desc, 14) || !value.usedSearchRef.equals(null)) {
@@ -246,10 +246,10 @@ object BaseProductSerializer : GeneratedSerializer<BaseProduct> {
             output.encodeNullableSerializableElement(desc, 15, StringSerializer, value.cgType)
         }
         if (output.shouldEncodeElementDefault(desc, 16) || value.cgScore != null) {
-            output.encodeNullableSerializableElement(desc, 16, DoubleSerializer, value.cgScore)
+            output.encodeNullableSerializableElement(desc, 16, Double.serializer(), value.cgScore)
         }
         if (output.shouldEncodeElementDefault(desc, 17) || value.rankerScore != null) {
-            output.encodeNullableSerializableElement(desc, 17, DoubleSerializer, value.rankerScore)
+            output.encodeNullableSerializableElement(desc, 17, Double.serializer(), value.rankerScore)
         }
         if (output.shouldEncodeElementDefault(desc, 18) || value.otherSources != null) {
             output.encodeNullableSerializableElement(desc, 18, cachedSerializers[18].value as KSerializer<List<SearchResultSource>>, value.otherSources)

@@ -8,7 +8,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -25,7 +25,7 @@ object CoordinateSerializer : GeneratedSerializer<Coordinate> {
         addElement("longitude", false)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(DoubleSerializer, DoubleSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Double.serializer(), Double.serializer())
 
     override fun deserialize(decoder: Decoder): Coordinate {
         val localDescriptor: SerialDescriptor = descriptor

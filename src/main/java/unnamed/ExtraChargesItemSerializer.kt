@@ -7,7 +7,7 @@ import com.velvizo.android.viatorql.dtos.availability.ExtraChargesItem
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesPrice
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -40,7 +40,7 @@ object ExtraChargesItemSerializer : GeneratedSerializer<ExtraChargesItem> {
             ExtraChargesPriceSerializer,
             ExtraChargesPriceSerializer,
             ExtraChargesPriceSerializer,
-            DoubleSerializer
+            Double.serializer()
         )
     }
 

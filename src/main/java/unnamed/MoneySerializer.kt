@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.StringSerializer
 
 /** @suppress */
@@ -27,7 +27,7 @@ object MoneySerializer : GeneratedSerializer<Money> {
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    return arrayOf(DoubleSerializer, StringSerializer)
+    return arrayOf(Double.serializer(), StringSerializer)
   }
 
   override fun deserialize(decoder: Decoder): Money {

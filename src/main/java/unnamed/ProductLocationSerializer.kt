@@ -6,7 +6,7 @@ package unnamed
 import com.velvizo.android.common.productlocation.ProductLocation
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -41,7 +41,7 @@ object ProductLocationSerializer : GeneratedSerializer<ProductLocation> {
     override fun childSerializers(): Array<KSerializer<*>> {
         val stringSerializer = StringSerializer
         return arrayOf(SerializerFactories.nullable(stringSerializer), SerializerFactories.nullable(stringSerializer), SerializerFactories.nullable(stringSerializer),
-            SerializerFactories.nullable(stringSerializer), SerializerFactories.nullable(DoubleSerializer), SerializerFactories.nullable(DoubleSerializer))
+            SerializerFactories.nullable(stringSerializer), SerializerFactories.nullable(Double.serializer()), SerializerFactories.nullable(Double.serializer()))
     }
 
     override fun deserialize(decoder: Decoder): ProductLocation {
@@ -80,11 +80,11 @@ object ProductLocationSerializer : GeneratedSerializer<ProductLocation> {
                     seenMask = seenMask or 8
                 }
                 4 -> {
-                    latitude = composite.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer, latitude) as Double?
+                    latitude = composite.decodeNullableSerializableElement(descriptor, 4, Double.serializer(), latitude) as Double?
                     seenMask = seenMask or 0x10
                 }
                 5 -> {
-                    longitude = composite.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer, longitude) as Double?
+                    longitude = composite.decodeNullableSerializableElement(descriptor, 5, Double.serializer(), longitude) as Double?
                     seenMask = seenMask or 0x20
                 }
                 else -> throw UnknownFieldException(index)

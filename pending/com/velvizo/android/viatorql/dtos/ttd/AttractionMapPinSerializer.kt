@@ -5,7 +5,7 @@ package com.velvizo.android.viatorql.dtos.ttd
 
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -19,7 +19,7 @@ object AttractionMapPinSerializer : GeneratedSerializer<MapPin.AttractionMapPin>
      * The order must match element indices 0 to 6: two strings, four doubles, then a nullable
      * imageUrl.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, DoubleSerializer, DoubleSerializer, DoubleSerializer, DoubleSerializer, StringSerializer.nullable)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, Double.serializer(), Double.serializer(), Double.serializer(), Double.serializer(), StringSerializer.nullable)
     
     override fun deserialize(decoder: Decoder): MapPin.AttractionMapPin {
         val desc = descriptor

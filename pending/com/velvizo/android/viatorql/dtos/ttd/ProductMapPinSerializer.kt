@@ -7,7 +7,7 @@ import com.velvizo.android.viatorql.dtos.shared.PricingInfo
 import kotlinx.serialization.UnknownFieldException
 import unnamed.PricingInfoSerializer
 import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.FloatSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -22,7 +22,7 @@ object ProductMapPinSerializer : GeneratedSerializer<MapPin.ProductMapPin> {
      * The order must match the indices: PricingInfo at 2, nullable primaryTagId at 5, and rating
      * as a Float at 6.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, PricingInfoSerializer, DoubleSerializer, DoubleSerializer, StringSerializer.nullable, FloatSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, PricingInfoSerializer, Double.serializer(), Double.serializer(), StringSerializer.nullable, Float.serializer())
     
     override fun deserialize(decoder: Decoder): MapPin.ProductMapPin {
         val desc = descriptor   
