@@ -59,3 +59,10 @@ if '--sync' in sys.argv:
         os.makedirs(os.path.dirname(d), exist_ok=True)
         subprocess.run(['git', 'mv', f, d], check=True)
 print('compiling together:', len(cand))
+pom = open('pom.xml').read()
+for d in sorted(glob.glob('stubs/*/src')):  # a stand-in compiles in the build only as a pom source folder
+    fs = [f for f in files if f.startswith(d + '/')]
+    if fs and all(f in cand for f in fs) and d not in pom:
+        print('add to the pom source folders:', d)
+    elif d in pom and not all(f in cand for f in fs):
+        print('in the pom but not compiling:', d)
