@@ -481,6 +481,41 @@ public class ServiceModule(
         Provider { FirebaseAnalyticsStateProvider() },
     )
 
+    // The state holders that view models share and that no binding id builds, one per component.
+
+    /** The selected date range that the tracking, explore and things-to-do views share. */
+    @JvmField
+    public val trackingStore: Provider<DateRangeSelector> = DoubleCheck.provider<DateRangeSelector>(Provider { DateRangeSelector() })
+
+    /** The popup bridge use case: the web screen sets its bridge, the main screen's view model reads it. */
+    @JvmField
+    public val pushSettingsStore: Provider<PopupBridgeUseCase> =
+        DoubleCheck.provider<PopupBridgeUseCase>(Provider { PopupBridgeUseCase(createFeatureFlags()) })
+
+    /** The debug menu's visibility preferences. */
+    @JvmField
+    public val exceptionStore: Provider<DebugMenuPreferences> =
+        DoubleCheck.provider<DebugMenuPreferences>(Provider { DebugMenuPreferences(applicationHolder.context) })
+
+    /** The in-memory logger's settings of the debug screen. */
+    @JvmField
+    public val notificationStore: Provider<DebugLoggerConfigStore> =
+        DoubleCheck.provider<DebugLoggerConfigStore>(Provider { DebugLoggerConfigStore(applicationHolder.context) })
+
+    /**
+     * The mcid attribution repository that the deep-link and main screens' attribution use cases
+     * take: the web URL provider, the dispatchers and the HTTP client provider (binding 26).
+     */
+    @JvmField
+    public val deepLinkStore: Provider<WebClientHolder> = DoubleCheck.provider<WebClientHolder>(
+        Provider { WebClientHolder(createBridgeVersions(), DispatchersProvider(), httpClientProvider.get()) },
+    )
+
+    /** The cart state that the cart screens fill and the main screen reads. */
+    public val cartStateHolder: CartStateHolder by lazy {
+        CartStateHolder(PreferencesStore2(applicationHolder.context), DispatchersProvider())
+    }
+
     // The factory methods above under the names their readers use.
 
     /** The fetcher factory over the cache persisters, which the network data sources take first. */

@@ -1,7 +1,6 @@
 package unnamed
 
 import dagger.internal.Provider
-import java.util.WeakHashMap
 
 // The factory methods and provider names that FeatureViewModelProvider reads on the singleton
 // component, under the names it reads them by. They live here, as extensions on ServiceModule,
@@ -119,54 +118,6 @@ fun ServiceModule.createNetworkStateAdapter(): ApplicationAdapter = ApplicationA
 
 /** The feature flags in the type several view models take: the flag repository of featuresUseCase(). */
 fun ServiceModule.createFeaturesHolder(): TaggedHolder2 = TaggedHolder2(featuresRepository = featuresUseCase().featuresRepository)
-
-/**
- * The single instances of the state holders that view models share and that the component has no
- * binding for. An extension cannot hold state, so each component's instances are kept here, keyed
- * by the component (weakly: they go with it), and built on first use, as a scoped binding would be.
- */
-internal object ViewModelStateHolders {
-    private val holders = WeakHashMap<ServiceModule, MutableMap<String, Any>>()
-
-    @Suppress("UNCHECKED_CAST")
-    @Synchronized
-    fun <T : Any> get(component: ServiceModule, key: String, create: () -> T): T =
-        holders.getOrPut(component) { HashMap() }.getOrPut(key, create) as T
-}
-
-/** The selected date range that the tracking, explore and things-to-do views share. */
-val ServiceModule.trackingStore: Provider<DateRangeSelector>
-    get() = Provider { ViewModelStateHolders.get(this, "trackingStore") { DateRangeSelector() } }
-
-/** The popup bridge use case: the web screen sets its bridge, the main screen's view model reads it. */
-val ServiceModule.pushSettingsStore: Provider<PopupBridgeUseCase>
-    get() = Provider { ViewModelStateHolders.get(this, "pushSettingsStore") { PopupBridgeUseCase(createFeatureFlags()) } }
-
-/** The debug menu's visibility preferences. */
-val ServiceModule.exceptionStore: Provider<DebugMenuPreferences>
-    get() = Provider { ViewModelStateHolders.get(this, "exceptionStore") { DebugMenuPreferences(applicationHolder.context) } }
-
-/** The in-memory logger's settings of the debug screen. */
-val ServiceModule.notificationStore: Provider<DebugLoggerConfigStore>
-    get() = Provider { ViewModelStateHolders.get(this, "notificationStore") { DebugLoggerConfigStore(applicationHolder.context) } }
-
-/**
- * The mcid attribution repository that the deep-link and main screens' attribution use cases
- * take: the web URL provider, the dispatchers and the HTTP client provider (binding 26); its
- * URL and client are built once, on first use.
- */
-val ServiceModule.deepLinkStore: Provider<WebClientHolder>
-    get() = Provider {
-        ViewModelStateHolders.get(this, "deepLinkStore") {
-            WebClientHolder(createBridgeVersions(), DispatchersProvider(), httpClientProvider.get())
-        }
-    }
-
-/** The cart state that the cart screens fill and the main screen reads. */
-val ServiceModule.cartStateHolder: CartStateHolder
-    get() = ViewModelStateHolders.get(this, "cartStateHolder") {
-        CartStateHolder(PreferencesStore2(applicationHolder.context), DispatchersProvider())
-    }
 
 /**
  * The wishlist snackbar factory: the snackbar mapper over the app context, tracking through the
