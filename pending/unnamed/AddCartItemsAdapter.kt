@@ -19,7 +19,7 @@ object AddCartItemsAdapter : Adapter<AddCartItemsData> {
         value: AddCartItemsData
     ) {
         writer.name("addCartItems");
-        ResultAdapter.INSTANCE.obj(true).nullable().toJson(
+        ResultAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.addCartItems
@@ -32,7 +32,7 @@ object AddCartItemsAdapter : Adapter<AddCartItemsData> {
         // the earlier one.
         while (reader.selectName(fieldNames) == 0) {
             addCartItems0 =
-                ResultAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters);
+                ResultAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters);
         }
         // If the field is absent, `addCartItems` stays null.
         return AddCartItemsData(

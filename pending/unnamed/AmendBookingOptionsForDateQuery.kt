@@ -15,7 +15,7 @@ class AmendBookingOptionsForDateQuery(
 ): GraphQLQuery{
     override fun adapter(): Adapter {
         // Parses the response data. The adapter is not nullable, so the data object is required.
-        return AmendBookingOptionsAdapter.INSTANCE.obj(false)
+        return AmendBookingOptionsAdapter.obj(false)
     }
 
     /**

@@ -8,7 +8,7 @@ class BiometricFingerprintInitializer(
         // and then becomes null.
         val service = runCatching {
             // Any resolved instance fails the cast to the expected type.
-            if (InMobileInitializer.INSTANCE.resolve(BiometricService::class) != null) {
+            if (InMobileInitializer.resolve(BiometricService::class) != null) {
                 throw ClassCastException()
             }
             null

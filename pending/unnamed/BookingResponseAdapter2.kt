@@ -40,15 +40,15 @@ object BookingResponseAdapter2 : Adapter<StartTime> {
         0 -> `available` = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
         1 -> `startTime` = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         2 -> `tourGradeCode` = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-        3 -> `totalPrice` = TypenameAdapter23.INSTANCE.obj(true).fromJson(reader, customScalarAdapters) as TotalPrice3?
-        4 -> `lineItems` = AmountCurrencyAdapter4.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<LineItem3?>?
-        5 -> `cancellationPolicy` = TextAndTypeAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters) as CancellationPolicy11?
-        6 -> `rnplPolicy` = TextFieldAdapter4.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters) as TimedConfirmationDto?
+        3 -> `totalPrice` = TypenameAdapter23.obj(true).fromJson(reader, customScalarAdapters) as TotalPrice3?
+        4 -> `lineItems` = AmountCurrencyAdapter4.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<LineItem3?>?
+        5 -> `cancellationPolicy` = TextAndTypeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as CancellationPolicy11?
+        6 -> `rnplPolicy` = TextFieldAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as TimedConfirmationDto?
         7 -> `extraChargesSummary` = ExtraChargesSummaryAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExtraChargesSummary3?
         8 -> `capacity` = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
         9 -> `bookingCutOff` = DateTimeAdapter(17).nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
         10 -> `hasSpecialOffer` = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-        11 -> `comparisonPrice` = ComparisonPriceAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters) as ComparisonPrice4?
+        11 -> `comparisonPrice` = ComparisonPriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as ComparisonPrice4?
         else -> {
           // Only these five fields are required; the other seven stay null when absent from the
           // input.
@@ -82,14 +82,14 @@ object BookingResponseAdapter2 : Adapter<StartTime> {
     StringAdapter.toJson(writer, customScalarAdapters, value.tourGradeCode)
     writer.name("totalPrice")
     // No nullable wrapper, since totalPrice is required when reading.
-    TypenameAdapter23.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.totalPrice)
+    TypenameAdapter23.obj(true).toJson(writer, customScalarAdapters, value.totalPrice)
     writer.name("lineItems")
-    AmountCurrencyAdapter4.INSTANCE.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.lineItems)
+    AmountCurrencyAdapter4.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.lineItems)
     writer.name("cancellationPolicy")
-    TextAndTypeAdapter.INSTANCE.obj(false).nullable().toJson(writer,
+    TextAndTypeAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.cancellationPolicy)
     writer.name("rnplPolicy")
-    TextFieldAdapter4.INSTANCE.obj(false).nullable().toJson(writer,
+    TextFieldAdapter4.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.rnplPolicy)
     writer.name("extraChargesSummary")
     ExtraChargesSummaryAdapter.INSTANCE.obj(true).nullable().toJson(writer,
@@ -102,7 +102,7 @@ object BookingResponseAdapter2 : Adapter<StartTime> {
     writer.name("hasSpecialOffer")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
     writer.name("comparisonPrice")
-    ComparisonPriceAdapter.INSTANCE.obj(false).nullable().toJson(writer,
+    ComparisonPriceAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.comparisonPrice)
   }
 

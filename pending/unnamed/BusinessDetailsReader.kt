@@ -50,7 +50,7 @@ abstract class BusinessDetailsReader : Adapter {
                 when (reader.selectName(fieldNames)) {
                     0 -> business = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                     1 -> code = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    2 -> contactAddress = FormattedTextAdapter.INSTANCE.obj(false).nullable()
+                    2 -> contactAddress = FormattedTextAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as ContactAddress?
 
                     3 -> contactEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
@@ -59,10 +59,10 @@ abstract class BusinessDetailsReader : Adapter {
                         .fromJson(reader, customScalarAdapters) as List<String?>?
 
                     6 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                    7 -> phoneNumber = PhoneNumberAdapter4.INSTANCE.obj(false).nullable()
+                    7 -> phoneNumber = PhoneNumberAdapter4.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as PhoneNumber3?
 
-                    8 -> tradeRegistration = CompanyRegistrationAdapter.INSTANCE.obj(false).nullable()
+                    8 -> tradeRegistration = CompanyRegistrationAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as TradeRegistration2?
 
                     else -> break

@@ -48,7 +48,7 @@ abstract class CartAdapter2 : Adapter<CartAttributes> {
           0 -> cartRef = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
           1 -> createdAt = InlineHelpers.fromJson(reader, customScalarAdapters)
           2 -> updatedAt = InlineHelpers.fromJson(reader, customScalarAdapters)
-          3 -> lastItem = AffinityRecommendationsAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as AffinityRecommendations?
+          3 -> lastItem = AffinityRecommendationsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as AffinityRecommendations?
           4 -> items = CartItemAdapter.INSTANCE.obj(true).list().fromJson(reader, customScalarAdapters)
           5 -> pricing = PricingAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters) as Pricing_Mobapps?
           else -> break
@@ -92,7 +92,7 @@ abstract class CartAdapter2 : Adapter<CartAttributes> {
       writer.value(InlineHelpers.formatOffsetDateTime(customScalarAdapters, "customScalarAdapters",
           value.updatedAt, "value", formatter))
       writer.name("lastItem")
-      AffinityRecommendationsAdapter.INSTANCE.obj(true).nullable().toJson(writer,
+      AffinityRecommendationsAdapter.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.lastItem)
       writer.name("items")
       CartItemAdapter.INSTANCE.obj(true).list().toJson(writer,

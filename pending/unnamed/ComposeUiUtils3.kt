@@ -92,7 +92,7 @@ object ComposeUiUtils3 {
     fun contains(comparator: Comparator<*>, collection: Collection<*>): Boolean {
         val comparator1: Comparator<*>?
         if (collection is SortedSet<*>) {
-            comparator1 = collection.comparator() ?: NaturalOrdering.INSTANCE
+            comparator1 = collection.comparator() ?: NaturalOrdering.instance
         } else {
             if (collection !is SortedIterable) {
                 return false

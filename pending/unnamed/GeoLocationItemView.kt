@@ -14,7 +14,7 @@ public class GeoLocationItemView :
 
     override fun createViewHolder(parent: ViewParent): EpoxyHolderBase {
         // The parent is not used; each holder is built from the shared binding function instance.
-        return GeoLocationItemViewHolder(GeolocationListItemBindingFunction.INSTANCE)
+        return GeoLocationItemViewHolder(GeolocationListItemBindingFunction())
     }
 
     override fun onViewAttachedToWindow(holder: EpoxyHolderBase) {

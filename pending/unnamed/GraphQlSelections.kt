@@ -102,7 +102,7 @@ abstract class GraphQlSelections {
         val rootSelections: List<CompiledField> = listOf(
             CompiledField.Builder(
                 "priceDifference",
-                TourOptionPriceDifferenceType.INSTANCE,
+                TourOptionPriceDifferenceType.TYPE,
             ).alias(
                 null,
             ).condition(

@@ -18,7 +18,7 @@ object HeaderValuesAdapter2 : Adapter<LanguageGroup> {
         writer.name("header")
         StringAdapter.toJson(writer, customScalarAdapters, value.header)
         writer.name("values")
-        LanguageCodeAdapter.INSTANCE.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.values)
+        LanguageCodeAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.values)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LanguageGroup {
@@ -29,7 +29,7 @@ object HeaderValuesAdapter2 : Adapter<LanguageGroup> {
             // branches. Any other result ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> header = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> values = LanguageCodeAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> values = LanguageCodeAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

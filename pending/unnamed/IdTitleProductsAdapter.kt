@@ -32,7 +32,7 @@ abstract class IdTitleProductsAdapter : Adapter <OnExploreProductShelf2> {
                     1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Both the list and its items may be null. A JSON null here leaves products
                     // null, so it is reported as missing, just like an absent key.
-                    2 -> products = ProductJsonAdapter.INSTANCE.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                    2 -> products = ProductJsonAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,7 +62,7 @@ abstract class IdTitleProductsAdapter : Adapter <OnExploreProductShelf2> {
             writer.name("title")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("products")
-            ProductJsonAdapter.INSTANCE.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.products)
+            ProductJsonAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.products)
         }
     }
 }

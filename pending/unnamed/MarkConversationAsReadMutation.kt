@@ -26,7 +26,7 @@ class MarkConversationAsReadMutation(
     }
 
     override fun adapter(): Adapter {
-        return markConversationAsReadByTravellerAdapter(MarkConversationAsReadAdapter.INSTANCE, false)
+        return markConversationAsReadByTravellerAdapter(MarkConversationAsReadAdapter, false)
     }
 
     override fun rootField(): CompiledField {

@@ -22,7 +22,7 @@ object MarketingContentAdapter : Adapter<MarketingContentData> {
         // wrapper.
         nullable2(
             listOf2(
-                DestinationOrAttractionAdapter.INSTANCE,
+                DestinationOrAttractionAdapter,
                 true
             )
         ).toJson(writer, customScalarAdapters, value.marketingContent)
@@ -45,7 +45,7 @@ object MarketingContentAdapter : Adapter<MarketingContentData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> marketingContent = nullable2(
                     listOf2(
-                        DestinationOrAttractionAdapter.INSTANCE,
+                        DestinationOrAttractionAdapter,
                         true
                     )
                 ).fromJson(reader, customScalarAdapters) as MarketingContent?

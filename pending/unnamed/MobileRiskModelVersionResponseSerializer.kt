@@ -29,7 +29,7 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
   }
 
   public override fun childSerializers(): Array<KSerializer<*>> {
-    val tmp0_return: Array<KSerializer<*>> = arrayOf<KSerializer<*>>(ModelsSerializer.INSTANCE)
+    val tmp0_return: Array<KSerializer<*>> = arrayOf<KSerializer<*>>(ModelsSerializer)
     return tmp0_return
   }
 
@@ -46,7 +46,7 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
       when (index) {
         -1 -> done = false
         0 -> {
-          local0 = output.decodeSerializableElement(descriptor, 0, ModelsSerializer.INSTANCE, local0)
+          local0 = output.decodeSerializableElement(descriptor, 0, ModelsSerializer, local0)
           // Bit 0 records that "data" was seen, and the constructor receives this mask to check
           // required fields.
           flag0 = flag0 or 0x1
@@ -61,7 +61,7 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
 
   public override fun serialize(encoder: Encoder, `value`: MobileRiskModelVersionResponse) {
     val output: CompositeEncoder = encoder.beginStructure(descriptor)
-    output.encodeSerializableElement(descriptor, 0, ModelsSerializer.INSTANCE, `value`.data)
+    output.encodeSerializableElement(descriptor, 0, ModelsSerializer, `value`.data)
     output.endStructure(descriptor)
   }
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
  */
 class MyCreditsQuery : Query<MyCreditsEnvelope> {
     override fun adapter(): Adapter<MyCreditsEnvelope> {
-        return MyCreditsAdapter.INSTANCE.obj(false)
+        return MyCreditsAdapter.obj(false)
     }
 
     override fun queryDocument(): String {

@@ -20,8 +20,8 @@ public object MyCreditsResponseSerializer : GeneratedSerializer<MyCreditsRespons
       }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-    CreditsSummarySerializer.INSTANCE,
-    CreditsLedgerSerializer.INSTANCE
+    CreditsSummarySerializer,
+    CreditsLedgerSerializer
   )
 
   override fun deserialize(decoder: Decoder): MyCreditsResponse = decoder.decodeStructure(descriptor) {
@@ -36,12 +36,12 @@ public object MyCreditsResponseSerializer : GeneratedSerializer<MyCreditsRespons
         -1 -> done = true
         0 -> {
           summary =
-              decodeSerializableElement(descriptor, 0, CreditsSummarySerializer.INSTANCE, summary)
+              decodeSerializableElement(descriptor, 0, CreditsSummarySerializer, summary)
           bitMask0 = bitMask0 or 0x1
         }
         1 -> {
           creditsLedger =
-              decodeSerializableElement(descriptor, 1, CreditsLedgerSerializer.INSTANCE, creditsLedger)
+              decodeSerializableElement(descriptor, 1, CreditsLedgerSerializer, creditsLedger)
           bitMask0 = bitMask0 or 0x2
         }
         else -> throw UnknownFieldException(index)
@@ -52,7 +52,7 @@ public object MyCreditsResponseSerializer : GeneratedSerializer<MyCreditsRespons
 
   override fun serialize(encoder: Encoder, value: MyCreditsResponse): Unit = encoder.encodeStructure(descriptor) {
     // Indexes and serializers must match the descriptor and childSerializers order.
-    encodeSerializableElement(descriptor, 0, CreditsSummarySerializer.INSTANCE, value.summary)
-    encodeSerializableElement(descriptor, 1, CreditsLedgerSerializer.INSTANCE, value.creditsLedger)
+    encodeSerializableElement(descriptor, 0, CreditsSummarySerializer, value.summary)
+    encodeSerializableElement(descriptor, 1, CreditsLedgerSerializer, value.creditsLedger)
   }
 }

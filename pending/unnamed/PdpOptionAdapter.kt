@@ -80,7 +80,7 @@ abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
 
           6 -> lineItems = PdpLineItemAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
 
-          7 -> cancellationPolicy = CancellationPolicyAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          7 -> cancellationPolicy = CancellationPolicyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
           8 -> rnplPolicy = RnplPolicyAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
@@ -92,7 +92,7 @@ abstract class PdpOptionAdapter : Adapter<ProductFixedOptionAttributes> {
 
           12 -> hasSpecialOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-          13 -> comparisonPrice = ComparisonPriceAdapter.INSTANCE.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          13 -> comparisonPrice = ComparisonPriceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }

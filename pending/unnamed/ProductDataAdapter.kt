@@ -31,22 +31,22 @@ import com.apollographql.apollo.api.obj
             StringValueWriter.writeThenName(productCode, "value", writer, productCode, "pricingInfo")
             // pricingInfo, reviewSummary and primaryLocation are wrapped as nullable and may be
             // written as null. The other objects are not.
-            TypenameAdapter33.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.pricingInfo)
+            TypenameAdapter33.obj(true).nullable().toJson(writer, customScalarAdapters, value.pricingInfo)
             writer.name("defaultPhoto")
-            NullableUnionTypenameAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
+            NullableUnionTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)
             writer.name("title")
-            TypenameWrappingAdapter.INSTANCE.obj(false).toJson(writer, customScalarAdapters, value.title)
+            TypenameWrappingAdapter.obj(false).toJson(writer, customScalarAdapters, value.title)
             writer.name("reviewSummary")
-            ReviewSummaryAdapter.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.reviewSummary)
+            ReviewSummaryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.reviewSummary)
             writer.name("primaryLocation")
             TypenameAdapter34.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryLocation)
             writer.name("likelyToSellOut")
             val booleanAdapter = BooleanAdapter
             // As with productCode, this call also emits the next name, "cancellationPolicy".
             ScalarValueWriter.writeThenName(value.likelyToSellOut, booleanAdapter, writer, customScalarAdapters, "cancellationPolicy")
-            FreeCancellationAdapter2.INSTANCE.obj(false).toJson(writer, customScalarAdapters, value.cancellationPolicy)
+            FreeCancellationAdapter2.obj(false).toJson(writer, customScalarAdapters, value.cancellationPolicy)
             writer.name("itinerary")
-            CfTypenameAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.itinerary)
+            CfTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.itinerary)
         }
 
         @JvmStatic
@@ -69,14 +69,14 @@ import com.apollographql.apollo.api.obj
                     // when the field never appeared.
                     0 -> productCodeAsString = StringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                     // If a name appears twice, the later value overwrites the earlier one.
-                    1 -> pricingInfoAsPricingInfo2 =      TypenameAdapter33.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                    2 -> defaultPhotoAsBookingDefaultPhoto = NullableUnionTypenameAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
-                    3 -> titleAsTitleValue    = TypenameWrappingAdapter.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
-                    4 -> reviewSummaryAsReviewSummary3 = ReviewSummaryAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> pricingInfoAsPricingInfo2 =      TypenameAdapter33.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> defaultPhotoAsBookingDefaultPhoto = NullableUnionTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    3 -> titleAsTitleValue    = TypenameWrappingAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                    4 -> reviewSummaryAsReviewSummary3 = ReviewSummaryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     5 -> primaryLocationAsPrimaryLocation = TypenameAdapter34.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     6 -> likelyToSellOutAsBoolean = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    7 -> cancellationPolicyAsCancellationPolicy4 = FreeCancellationAdapter2.INSTANCE.obj(false).fromJson(reader, customScalarAdapters)
-                    8 -> itineraryAsItineraryInfo = CfTypenameAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
+                    7 -> cancellationPolicyAsCancellationPolicy4 = FreeCancellationAdapter2.obj(false).fromJson(reader, customScalarAdapters)
+                    8 -> itineraryAsItineraryInfo = CfTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> {
                         // productCode, defaultPhoto, title, likelyToSellOut, cancellationPolicy
                         // and itinerary are required. The throw makes sure the build is never

@@ -48,7 +48,7 @@ public abstract class ProductSectionAdapter3: Adapter<OnExploreProductsForTagShe
             writer.name("title")
             NullableStringAdapter.toJson(writer, customScalarAdapters, exploreProductShelf.title)
             writer.name("products")
-            ProductAdapter.INSTANCE.obj(true).nullable().list()
+            ProductAdapter.obj(true).nullable().list()
                 .toJson(writer, customScalarAdapters, exploreProductShelf.products)
             writer.name("tag")
             TagAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, exploreProductShelf.tag)

@@ -13,7 +13,7 @@ object ProductsAdapter2 : Adapter<ProductsData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductsData) {
         writer.name("products")
-        ProductOnlyQueryAdapter.INSTANCE.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.products)
+        ProductOnlyQueryAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.products)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductsData {
@@ -24,7 +24,7 @@ object ProductsAdapter2 : Adapter<ProductsData> {
             if (reader.selectName(productsKeys) != 0) {
                 break
             }
-            products = ProductOnlyQueryAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
+            products = ProductOnlyQueryAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters) as List<*>?
         }
         // products stays null when the key never appears.
         return ProductsData(products)

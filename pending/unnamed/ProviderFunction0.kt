@@ -54,7 +54,7 @@ public class ProviderFunction0(
             13 -> {
                 val companion = WishlistListItem.Companion
                 // List serializer whose elements may be null.
-                return ArrayListSerializer(WishlistItemSerializer.INSTANCE.nullable)
+                return ArrayListSerializer(WishlistItemSerializer.nullable)
             }
             14 -> {
                 val companion = WishlistOwner.Companion
@@ -62,7 +62,7 @@ public class ProviderFunction0(
             }
             15 -> {
                 val companion = WishlistProduct.Companion
-                return ArrayListSerializer(PhotoSizeSerializer.INSTANCE)
+                return ArrayListSerializer(PhotoSizeSerializer)
             }
             16 -> return mutableStateOf(ShowSelectWishlistBottomSheetState(7))
             17 -> {

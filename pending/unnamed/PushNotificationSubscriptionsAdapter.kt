@@ -17,7 +17,7 @@ object PushNotificationSubscriptionsAdapter : Adapter<PushNotificationSubscripti
     ) {
         writer.name("pushNotificationSubscriptions")
         // Write and read must use the same adapter chain, or the JSON will not round-trip.
-        TypenameFieldAdapter6.INSTANCE.obj(true).nullable()
+        TypenameFieldAdapter6.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.pushNotificationSubscriptions)
     }
 
@@ -30,7 +30,7 @@ object PushNotificationSubscriptionsAdapter : Adapter<PushNotificationSubscripti
             // Any index other than 0 ends the read; if the field never appears, it stays null.
             when (reader.selectName(responseNames)) {
                 0 -> pushNotificationSubscriptions =
-                    TypenameFieldAdapter6.INSTANCE.obj(true).nullable()
+                    TypenameFieldAdapter6.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters) as PushNotificationSubscriptions3?
                 else -> return PushNotificationSubscriptions(pushNotificationSubscriptions)
             }

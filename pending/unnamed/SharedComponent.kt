@@ -625,7 +625,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
             .plus(executionContext)
         // Each execution gets a fresh request UUID.
         val requestUuid = UUID.randomUUID()
-        EmptyExecutionContext.INSTANCE.plus(concurrencyInfo)
+        EmptyExecutionContext.plus(concurrencyInfo)
         val withAdapters = concurrencyInfo.plus(customScalarAdapters)
         val withCombined = withAdapters.plus(combinedContext)
         val finalContext = withCombined.plus(executionContext)
@@ -946,7 +946,7 @@ class SharedComponent : SwitchableBase, TouchController, FlowProvider, Continuat
         this.kind = 18
         this.primary = apolloClient
         this.secondary = operation
-        this.auxiliary = EmptyExecutionContext.INSTANCE
+        this.auxiliary = EmptyExecutionContext
     }
 
     constructor(

@@ -47,9 +47,9 @@ abstract class StepAdapter : Adapter<BookingStartPointAttributes> {
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           0 -> address =
-              TypenameObjectAdapter12.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              TypenameObjectAdapter12.obj(true).nullable().fromJson(reader, customScalarAdapters)
           1 -> geoCoordinate =
-              LocationAdapter2.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters)
+              LocationAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           2 -> instructions =
               InstructionsAdapter.INSTANCE.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           3 -> {
@@ -92,9 +92,9 @@ abstract class StepAdapter : Adapter<BookingStartPointAttributes> {
     @JvmStatic
     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookingStartPointAttributes) {
       writer.name("address")
-      TypenameObjectAdapter12.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.address)
+      TypenameObjectAdapter12.obj(true).nullable().toJson(writer, customScalarAdapters, value.address)
       writer.name("geoCoordinate")
-      LocationAdapter2.INSTANCE.obj(true).nullable().toJson(writer, customScalarAdapters, value.geoCoordinate)
+      LocationAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.geoCoordinate)
       writer.name("instructions")
       InstructionsAdapter.INSTANCE.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.instructions)
       writer.name("startPointType")

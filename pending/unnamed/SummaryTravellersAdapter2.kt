@@ -18,7 +18,7 @@ object SummaryTravellersAdapter2 : Adapter<TravellerInfo3> {
         writer.name("summary");
         listOf2(SummaryAdapter3.INSTANCE, false).toJson(writer, customScalarAdapters, value.summary)
         writer.name("travellers");
-        delegate2(listOf2(TypenameWrapperAdapter10.INSTANCE, true)).toJson(writer, customScalarAdapters, value.travellers)
+        delegate2(listOf2(TypenameWrapperAdapter10, true)).toJson(writer, customScalarAdapters, value.travellers)
     }
 
     override fun fromJson( reader: JsonReader,  customScalarAdapters: CustomScalarAdapters): TravellerInfo3 {
@@ -29,7 +29,7 @@ object SummaryTravellersAdapter2 : Adapter<TravellerInfo3> {
             // collected so far.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> summary = listOf2(SummaryAdapter3.INSTANCE, false).fromJson(reader, customScalarAdapters) as Summary
-                1 -> travellers = delegate2(listOf2(TypenameWrapperAdapter10.INSTANCE, true)).fromJson(reader, customScalarAdapters) as List<*>
+                1 -> travellers = delegate2(listOf2(TypenameWrapperAdapter10, true)).fromJson(reader, customScalarAdapters) as List<*>
                 else -> {
                     // Both fields are required, so a missing one is reported through ReaderErrors
                     // before the NullPointerException.

@@ -33,7 +33,7 @@ abstract class TicketDetailsAdapter : Adapter<TravelCompanionTicketAttributes> {
                 when (reader.selectName(RESPONSE_FIELDS)) {
                     0 -> str = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     1 -> barcode = BarcodeAdapter.INSTANCE.obj(true).nullable().fromJson(reader, customScalarAdapters) as Barcode2?
-                    2 -> travellerAgeBands = TypenameAdapter49.INSTANCE.obj(true).list().fromJson(reader, customScalarAdapters)
+                    2 -> travellerAgeBands = TypenameAdapter49.obj(true).list().fromJson(reader, customScalarAdapters)
                     3 -> appleWalletPassUrl = UrlAdapter2().nullable().fromJson(reader, customScalarAdapters) as URL?
                     4 -> googleWalletPassUrl = UrlAdapter2().nullable().fromJson(reader, customScalarAdapters) as URL?
                     else -> {

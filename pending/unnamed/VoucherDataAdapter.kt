@@ -27,8 +27,8 @@ object VoucherDataAdapter : Adapter<Any?> {
         0 -> voucherType = TicketType2.safeValueOf(reader.nextString()!!)
         1 -> voucherCode = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         2 -> exchangePoint = ExchangePoint.safeValueOf(reader.nextString()!!)
-        3 -> redemptionLocations = TypenameObjectAdapter3.INSTANCE.obj(true).list().fromJson(reader, customScalarAdapters)
-        4 -> redemptionInstructions = TextAdapter3.INSTANCE.obj(false).list().fromJson(reader, customScalarAdapters)
+        3 -> redemptionLocations = TypenameObjectAdapter3.obj(true).list().fromJson(reader, customScalarAdapters)
+        4 -> redemptionInstructions = TextAdapter3.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,8 +53,8 @@ object VoucherDataAdapter : Adapter<Any?> {
     writer.name("exchangePoint")
     writer.value(value.exchangePoint.rawValue)
     writer.name("redemptionLocations")
-    TypenameObjectAdapter3.INSTANCE.obj(true).list().toJson(writer, customScalarAdapters, value.redemptionLocations)
+    TypenameObjectAdapter3.obj(true).list().toJson(writer, customScalarAdapters, value.redemptionLocations)
     writer.name("redemptionInstructions")
-    TextAdapter3.INSTANCE.obj(false).list().toJson(writer, customScalarAdapters, value.redemptionInstructions)
+    TextAdapter3.obj(false).list().toJson(writer, customScalarAdapters, value.redemptionInstructions)
   }
 }

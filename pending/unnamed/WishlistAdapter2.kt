@@ -22,7 +22,7 @@ abstract class WishlistAdapter2: Adapter<WishlistItemRef?> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Reads the nested object with WishlistItemAdapter.INSTANCE. The same adapter
                     // and flag are used in write.
-                    0 -> wishlistListAttributes = WishlistItemAdapter.INSTANCE.obj(true).fromJson(reader, customScalarAdapters)
+                    0 -> wishlistListAttributes = WishlistItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -39,7 +39,7 @@ abstract class WishlistAdapter2: Adapter<WishlistItemRef?> {
 
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistItemRef) {
             writer.name("wishlist")
-            WishlistItemAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, value.wishlistListAttributes)
+            WishlistItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.wishlistListAttributes)
         }
     }
 }

@@ -287,7 +287,7 @@ class BookingTicketsFragment : Fragment(), GeneratedComponentManager<Any> {
         val calloutView = (requireBinding().contentView as ContentViewBinding).calloutView as ComposeView
         // Sets how the callout's composition is disposed, which matters because the ComposeView is
         // recreated with the fragment's view.
-        calloutView.setViewCompositionStrategy(AttachedLifecycleBinder.INSTANCE)
+        calloutView.setViewCompositionStrategy(AttachedLifecycleBinder)
         val calloutContent = TicketsCalloutContent(this, 1)
         calloutView.setContent { calloutContent.invoke(currentComposer, 0) }
 

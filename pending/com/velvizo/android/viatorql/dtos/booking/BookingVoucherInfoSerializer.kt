@@ -38,7 +38,7 @@ object BookingVoucherInfoSerializer: GeneratedSerializer<BookingVoucherInfo> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BookingVoucherInfo.serializers[0].value,
-        StringSerializer.INSTANCE.nullable,
+        StringSerializer.nullable,
         BookingVoucherInfo.serializers[2].value,
         BookingVoucherInfo.serializers[3].value,
         BookingVoucherInfo.serializers[4].value,
@@ -73,7 +73,7 @@ object BookingVoucherInfoSerializer: GeneratedSerializer<BookingVoucherInfo> {
                 1 -> {
                     // An explicit null is still a decoded element, so it sets bit 1 just like a
                     // string value.
-                    voucherCode = input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, voucherCode)
+                    voucherCode = input.decodeNullableSerializableElement(descriptor, index, StringSerializer, voucherCode)
                     bitMask = bitMask or (1 shl index)
                 }
                 2 -> {
@@ -106,7 +106,7 @@ object BookingVoucherInfoSerializer: GeneratedSerializer<BookingVoucherInfo> {
     override fun serialize(encoder: Encoder, value: BookingVoucherInfo) {
         val output = encoder.beginStructure(descriptor)
         output.encodeSerializableElement(descriptor, 0, BookingVoucherInfo.serializers[0].value, value.voucherType)
-        output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.voucherCode)
+        output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.voucherCode)
         output.encodeSerializableElement(descriptor, 2, BookingVoucherInfo.serializers[2].value, value.exchangeType)
         output.encodeSerializableElement(descriptor, 3, BookingVoucherInfo.serializers[3].value, value.redemptionLocations)
         output.encodeSerializableElement(descriptor, 4, BookingVoucherInfo.serializers[4].value, value.redemptionInstructions)

@@ -21,7 +21,7 @@ object I25Serializer: GeneratedSerializer<BookingTicket.Barcode.I25> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        StringSerializer.INSTANCE,
+        StringSerializer,
     )
 
     /**

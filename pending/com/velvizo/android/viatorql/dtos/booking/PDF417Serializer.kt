@@ -22,7 +22,7 @@ object PDF417Serializer: GeneratedSerializer<BookingTicket.Barcode.PDF417> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        StringSerializer.INSTANCE,
+        StringSerializer,
     )
 
     /**
