@@ -56,6 +56,14 @@ object CoroutineLauncher {
         launch(scope, context, start, block, mask)
 
     @JvmStatic
+    fun launchTask(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun startJob(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
+    @JvmStatic
     fun C(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         launch(scope, context, start, block, mask)
 
@@ -129,3 +137,4 @@ typealias CoroutineLaunchers = CoroutineLauncher
 typealias ScopeLaunchers = CoroutineLauncher
 typealias CoroutineLauncher3 = CoroutineLauncher
 typealias CoroutineHelpers = CoroutineLauncher
+typealias Coroutines = CoroutineLauncher
