@@ -88,6 +88,8 @@ object CoroutineLauncher {
 
     suspend fun runIn(context: CoroutineContext, builder: Any): Any? = switchTo(context, asBlock<Any?>(builder))
 
+    suspend fun runInContext(context: CoroutineContext, block: Any): Any? = switchTo(context, asBlock<Any?>(block))
+
     @JvmName("runWithContextSuspending")
     suspend fun runWithContext(context: CoroutineContext, block: Any): Any? = switchTo(context, asBlock<Any?>(block))
 
@@ -138,3 +140,4 @@ typealias ScopeLaunchers = CoroutineLauncher
 typealias CoroutineLauncher3 = CoroutineLauncher
 typealias CoroutineHelpers = CoroutineLauncher
 typealias Coroutines = CoroutineLauncher
+typealias CoroutineRunner = CoroutineLauncher
