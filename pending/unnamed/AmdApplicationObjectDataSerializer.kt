@@ -115,7 +115,7 @@ object AmdApplicationObjectDataSerializer : GeneratedSerializer<Any?> {
                 dispatch(43705, args[0] as Encoder, args[1] as PackageList1)
                 return null
             }
-            7 -> return AtomicHelper.emptySerializerArray
+            7 -> return emptyArray<KSerializer<*>>()
             else -> return null
         }
     }

@@ -26,7 +26,7 @@ object CustomEventSerializer : GeneratedSerializer<CustomApplicationObject> {
         )
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = AtomicHelper.g
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray<KSerializer<*>>()
 
     override fun deserialize(decoder: Decoder): CustomApplicationObject {
         descriptor.let { descriptor ->

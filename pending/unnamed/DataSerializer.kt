@@ -21,7 +21,7 @@ object DataSerializer : GeneratedSerializer<GdisApplicationObject> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         DeviceDataSerializer
     )
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = AtomicHelper.serializerArray
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray<KSerializer<*>>()
 
     override fun deserialize(decoder: Decoder): GdisApplicationObject {
         // Bit mask of decoded elements, set to 1 once "data" is read and passed to the constructor

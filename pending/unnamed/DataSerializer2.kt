@@ -31,7 +31,7 @@ object DataSerializer2 : GeneratedSerializer<Data> {
      * Data takes no type parameters, so the shared empty array is returned.
      */
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return AtomicHelper.emptySerializerArray
+        return emptyArray<KSerializer<*>>()
     }
 
     @Suppress("NAME_SHADOWING")

@@ -41,7 +41,7 @@ internal object InAuthenticateMessageSerializer : GeneratedSerializer<InAuthenti
     )
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return AtomicHelper.EMPTY_SERIALIZER_ARRAY
+        return emptyArray<KSerializer<*>>()
     }
 
     override fun deserialize(decoder: Decoder): InAuthenticateMessage {

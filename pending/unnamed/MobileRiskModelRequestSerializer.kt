@@ -22,7 +22,7 @@ object MobileRiskModelRequestSerializer : GeneratedSerializer<MobileRiskModelReq
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(ModelRiskSerializer)
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = AtomicHelper.emptySerializers
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray<KSerializer<*>>()
 
     override fun deserialize(decoder: Decoder): MobileRiskModelRequest {
         val composite = decoder.beginStructure(descriptor)

@@ -69,7 +69,7 @@ public object MobileRiskModelVersionResponseSerializer : GeneratedSerializer<Mob
    * Empty because the response type takes no type parameters.
    */
   public override fun typeParametersSerializers(): Array<KSerializer<*>> {
-    val tmp1_return: Array<KSerializer<*>> = (AtomicHelper.emptySerializers
+    val tmp1_return: Array<KSerializer<*>> = (emptyArray<KSerializer<*>>()
         as Array<KSerializer<*>>)
     return tmp1_return
   }

@@ -135,7 +135,7 @@ object PayloadIntegritySerializer : GeneratedSerializer<Integrity> {
                 return null
             }
             7 -> {
-                return AtomicHelper.emptySerializers
+                return emptyArray<KSerializer<*>>()
             }
             else -> {
                 return null

@@ -27,7 +27,7 @@ public object PendingExposureSerializer : GeneratedSerializer<PendingExposure> {
         addElement("skipLogging", isOptional = false)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> { return AtomicHelper.emptySerializers }
+    override fun typeParametersSerializers(): Array<KSerializer<*>> { return emptyArray<KSerializer<*>>() }
 
     /**
      * Order follows the element indices. Element 2 takes its list serializer from

@@ -26,7 +26,7 @@ object ServerSignatureListSerializer : GeneratedSerializer<ServerSignatureList> 
         arrayOf(SigFileVersionsDataSerializer)
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        AtomicHelper.emptySerializers
+        emptyArray<KSerializer<*>>()
 
     override fun deserialize(decoder: Decoder): ServerSignatureList {
         val descriptor = descriptor

@@ -147,7 +147,7 @@ internal object SignatureDataSerializer : GeneratedSerializer<SignatureData> {
         null
       }
       7 -> {
-        AtomicHelper.emptySerializers
+        emptyArray<KSerializer<*>>()
       }
       else -> null
     }
