@@ -48,7 +48,7 @@ public final class AccertifyConfig {
     public final int hashCode() {
         // Folds the fields together with multiplier 31, so equal objects give equal hashes.
         int hashCode = Double.hashCode(this.backoffFactor);
-        return Boolean.hashCode(this.checkNetworkBeforeRetry) + HashCombiner2.hashLong(MiscUtils2.hashCombine(this.maxRetries, hashCode * 31, 31), 31, this.maxDelayMs);
+        return Boolean.hashCode(this.checkNetworkBeforeRetry) + ObjectHelpersKt.hashLong(MiscUtils2.hashCombine(this.maxRetries, hashCode * 31, 31), 31, this.maxDelayMs);
     }
 
     /**

@@ -160,7 +160,7 @@ class ActionDispatcher2(val target: Any?, val targetType: Int) : Function0<Any?>
                             val entryIterator = saveBundle.entries.iterator()
                             while (entryIterator.hasNext()) {
                                 val entry = entryIterator.next()
-                                HashCombiner2.addEntry(entry, entry.key, pairList)
+                                addEntry(entry, entry.key, pairList)
                             }
                             pairList.toTypedArray()
                         }

@@ -29,7 +29,7 @@ class AddTravellerInput(
     override fun hashCode(): Int {
         // Combines firstName, lastName, ageBand and travellerAnswers in order, multiplying by 31
         // at each step.
-        return (HashCombiner2.hashString(this.firstName.hashCode() * 31, 31, this.lastName) + this.ageBand.hashCode()) * 31 + this.travellerAnswers.hashCode()
+        return (hashString(this.firstName.hashCode() * 31, 31, this.lastName) + this.ageBand.hashCode()) * 31 + this.travellerAnswers.hashCode()
     }
 
     override fun toString(): String {

@@ -21,5 +21,5 @@ class BookingsRequestNew(
    */
   override fun hashCode(): Int = this.statusGroup.hashCode() * 31 + this.includedBookingAssociations.hashCode()
 
-  override fun toString(): String = HashCombiner2.appendList(StringBuilder("BookingsRequestNew(statusGroup=").append(this.statusGroup).append(", includedBookingAssociations="), this.includedBookingAssociations, ')')
+  override fun toString(): String = appendList(StringBuilder("BookingsRequestNew(statusGroup=").append(this.statusGroup).append(", includedBookingAssociations="), this.includedBookingAssociations, ')')
 }

@@ -43,7 +43,7 @@ object CheckoutSessionItemAdapter : Adapter<CheckoutSessionItem3> {
 
         writer.name("travelDate")
         writer.value(
-            HashCombiner2.formatDate(
+            formatDate(
                 customScalarAdapters, "customScalarAdapters", attributes.travelDate, "value", DateTimeFormatter.ISO_LOCAL_DATE
             )
         )

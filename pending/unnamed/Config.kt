@@ -23,7 +23,7 @@ data class Config(
     override fun hashCode(): Int {
         // Folds recordType, maxIdleTimeMillis, maxBatchSize, transport and databaseName in order,
         // multiplying by 31.
-        return ((HashCombiner2.hashLong(
+        return ((hashLong(
             this.recordType.hashCode() * 31, 31, this.maxIdleTimeMillis
         ) + this.maxBatchSize) * 31 + this.transport.hashCode()) * 31 + this.databaseName.hashCode()
     }

@@ -35,8 +35,8 @@ class ContactSupportData(
   override fun hashCode(): Int =
     onCallAgentButtonClick.hashCode() + (onChatNowButtonClick.hashCode() + (onDisclaimerLinkClicked.hashCode() + HashCombiner.hashBooleanWithSeed(
       HashCombiner.hashBooleanWithSeed(
-        HashCombiner2.hashString(
-          HashCombiner2.hashString(
+        hashString(
+          hashString(
             this.type.hashCode() * 31,
             31,
             callSupportButtonTestId

@@ -7,7 +7,7 @@ public final class CrashlyticsHolder {
      * Property reference for the mutable "implementation" property, described by its JVM getter
      * signature.
      */
-    public static final KProperty[] PROPERTIES = {HashCombiner2.mutableProperty(CrashlyticsHolder.class, "implementation", "getImplementation()Lco/touchlab/crashkios/crashlytics/CrashlyticsCalls;", 0)};
+    public static final KProperty[] PROPERTIES = {ObjectHelpersKt.mutableProperty(CrashlyticsHolder.class, "implementation", "getImplementation()Lco/touchlab/crashkios/crashlytics/CrashlyticsCalls;", 0)};
     public static final CrashlyticsHolder INSTANCE = new CrashlyticsHolder();
     public static final HttpErrorHelper IMPLEMENTATION_DELEGATE = new HttpErrorHelper();
 }

@@ -28,7 +28,7 @@ class DestinationSummary(
      * not the constructor order. A null field counts as 0.
      */
     override fun hashCode(): Int {
-        var hash = HashCombiner2.hashString(id.hashCode() * 31, 31, name)
+        var hash = hashString(id.hashCode() * 31, 31, name)
         val i = (hash + (parentName?.hashCode() ?: 0)) * 31
         val i1 = (i + (productCount?.hashCode() ?: 0)) * 31
         return i1 + (roundedProductCount?.hashCode() ?: 0)

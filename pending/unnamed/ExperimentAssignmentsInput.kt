@@ -32,7 +32,7 @@ class ExperimentAssignmentsInput(
             this.contextAttributes,
             PayloadUtils.hashMixCacheKey(
                 AbsentArgument,
-                HashCombiner2.hashString(
+                hashString(
                     this.keys.hashCode() * 0x1f,
                     0x1f,
                     anonymousId

@@ -34,6 +34,6 @@ public final class GetWishlistsResult {
 
     @Override
     public final String toString() {
-        return HashCombiner2.appendList(new StringBuilder("GetWishlistsResult(wishlists="), this.wishlists, ')');
+        return ObjectHelpersKt.appendList(new StringBuilder("GetWishlistsResult(wishlists="), this.wishlists, ')');
     }
 }

@@ -24,6 +24,6 @@ class LoadedState8(codes: ArrayList<*>) : CodesState() {
     }
 
     override fun toString(): String {
-        return HashCombiner2.appendList(StringBuilder("Loaded(codes="), codes, ')')
+        return appendList(StringBuilder("Loaded(codes="), codes, ')')
     }
 }

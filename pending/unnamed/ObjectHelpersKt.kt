@@ -31,7 +31,7 @@ fun writeNamedString(value: Any?, valueName: String, writer: JsonWriter, stringV
     writer.name(nextName)
 }
 
-fun addEntry(entry: Map.Entry<*, *>, key: String, list: ArrayList<Any?>) {
+fun addEntry(entry: Map.Entry<*, *>, key: String, list: ArrayList<in Pair<String, Any?>>) {
     // The pair holds the given key and the entry's value, and the entry's own key is dropped.
     list.add(key to entry.value)
 }

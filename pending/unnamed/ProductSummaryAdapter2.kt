@@ -49,7 +49,7 @@ object ProductSummaryAdapter2 : Adapter<Product8> {
         value: Product8
     ) {
         writer.name("productCode")
-        HashCombiner2.writeNamedString(value.productCode, "value", writer, value.productCode, "title")
+        writeNamedString(value.productCode, "value", writer, value.productCode, "title")
         TextAdapter18.obj(false).toJson(writer, customScalarAdapters, value.title)
         writer.name("defaultPhoto")
         DefaultPhotoAdapter2.obj(true).toJson(writer, customScalarAdapters, value.defaultPhoto)

@@ -44,10 +44,10 @@ class TimeOption(
     override fun hashCode(): Int {
         // Each step multiplies by 31 before adding the next field, so field order changes the
         // result and must follow equals. With isAvailable true, the seed is 1231 * 31 = 38161.
-        val d = HashCombiner2.hashString(
-            HashCombiner2.hashString(isAvailable.hashCode() * 31, 31, startTime), 31, gradeCode
+        val d = hashString(
+            hashString(isAvailable.hashCode() * 31, 31, startTime), 31, gradeCode
         )
-        val e = HashCombiner2.hashMoney(totalPrice, d, 31)
+        val e = hashMoney(totalPrice, d, 31)
         val e1 = PayloadUtils.hashMixList(ageBandPrices, e, 31)
         val f = cancellationPolicy
         // A null nullable field contributes 0 before the next multiply by 31.
@@ -68,7 +68,7 @@ class TimeOption(
     override fun toString(): String {
         // Fields appear in declaration order. comparisonPrice goes through appendMoney, which also
         // adds the closing ')'.
-        return HashCombiner2.appendMoney(
+        return appendMoney(
             StringBuilder("TimeOption(isAvailable=").append(isAvailable).append(", startTime=").append(startTime)
                 .append(", gradeCode=").append(gradeCode).append(", totalPrice=").append(totalPrice)
                 .append(", ageBandPrices=").append(ageBandPrices)
