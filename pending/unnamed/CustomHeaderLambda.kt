@@ -45,7 +45,7 @@ class CustomHeaderLambda(val activity: CustomHeaderActivity, val kind: Int) : Fu
                         val remaining = headers - existing
                         // The remaining headers replace the stored JSON under "header-overrides",
                         // and the UI state is then refreshed from the store.
-                        val json = JsonFormat.Default.encodeToString(HeaderOverrides.serializer(), HeaderOverrides(remaining))
+                        val json = JsonFormat.encodeToString(HeaderOverrides.serializer(), HeaderOverrides(remaining))
                         (store.context as Context).getSharedPreferences("com.velvizo.mobile.android.CUSTOM_HEADERS", 0).edit()
                             .putString("header-overrides", json).apply()
                         val state = viewModel.state
