@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -40,13 +42,13 @@ object AmendBookingTravellersAdapter : Adapter<AmendBookingTravellers> {
         if (str == null) {
             throw IllegalStateException("__typename was not found")
         }
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("AmendBookingTravellersEligibility"), customScalarAdapters2.variables, str, customScalarAdapters2.fragmentIds)) {
+        if (possibleTypes("AmendBookingTravellersEligibility").evaluate(customScalarAdapters2.falseVariables, str, customScalarAdapters2.deferredFragmentIdentifiers, null)) {
             // Rewinds so the fragment adapter reads the object from its start. If both fragments
             // match, each rewinds and reads the whole object.
             reader.rewind()
             fromJson = EligibilityAdapter3.fromJson(reader, customScalarAdapters2)
         }
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("AmendBookingTravellersError"), customScalarAdapters2.variables, str, customScalarAdapters2.fragmentIds)) {
+        if (possibleTypes("AmendBookingTravellersError").evaluate(customScalarAdapters2.falseVariables, str, customScalarAdapters2.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             fromJson2 = ErrorTypeAdapter2.fromJson(reader, customScalarAdapters2)
         }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,8 +28,8 @@ public object AmendmentOptionsAdapter : Adapter<AmendmentOptions.Options> {
     // Without __typename no fragment can be chosen, so reading fails here.
     check(__typename != null) { "__typename was not found" }
     var fixedAmendmentOptionAttributes: FixedAmendmentOptionAttributes? = null
-    if (IoUtils.fromTypeNames("FixedAmendmentOption").matchesTypeName(customScalarAdapters.typeNames, __typename,
-          customScalarAdapters.interfaceTypes)) {
+    if (possibleTypes("FixedAmendmentOption").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // Rewinding lets the fragment adapter read the whole object again, including fields passed
       // while looking for __typename.
       reader.rewind()
@@ -38,8 +40,8 @@ public object AmendmentOptionsAdapter : Adapter<AmendmentOptions.Options> {
     // Each fragment is checked separately, so both, one or neither may be set; a fragment that
     // does not match stays null.
     var timedAmendmentOptionAttributes: TimedAmendmentOptionAttributes? = null
-    if (IoUtils.fromTypeNames("TimedAmendmentOption").matchesTypeName(customScalarAdapters.typeNames, __typename,
-          customScalarAdapters.interfaceTypes)) {
+    if (possibleTypes("TimedAmendmentOption").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       timedAmendmentOptionAttributes = TourOptionSelectionAdapter.fromJson(reader,
           customScalarAdapters)

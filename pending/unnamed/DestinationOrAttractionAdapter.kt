@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -37,18 +39,18 @@ object DestinationOrAttractionAdapter : Adapter<MarketingContent> {
             throw IllegalStateException("__typename was not found")
         }
 
-        val possibleTypes = IoUtils.fromTypeNames("Destination")
-        val objectTypes = customScalarAdapters.objectTypes
-        val fallbackTypes = customScalarAdapters.fallbackTypes
+        val possibleTypes = possibleTypes("Destination")
+        val objectTypes = customScalarAdapters.falseVariables
+        val fallbackTypes = customScalarAdapters.deferredFragmentIdentifiers
 
         // Each check runs on its own, so a typename that matches both reads the destination fields
         // first and then the attraction fields from the same reader.
-        if (IoUtils.matchesTypeName(possibleTypes, objectTypes, __typename, fallbackTypes)) {
+        if (possibleTypes.evaluate(objectTypes, __typename, fallbackTypes, null)) {
             reader.skipName()
             placeadapter_DestinationAttributes = PlaceAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Attraction"), customScalarAdapters.objectTypes, __typename, fallbackTypes)) {
+        if (possibleTypes("Attraction").evaluate(customScalarAdapters.falseVariables, __typename, fallbackTypes, null)) {
             reader.skipName()
             adapter_AttractionAttributes = DestinationAdapter.fromJson(reader, customScalarAdapters)
         }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -45,69 +47,69 @@ object ExploreAttractionShelfAdapter : Adapter<ExploreShelfAttributes> {
         } else {
             // The lookup sets are reread from customScalarAdapters in every block; only the type
             // name constant differs between blocks.
-            val __exploreAttractionShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreAttractionShelf")
-            val __customtypeNames: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames: Set<String?>? = customScalarAdapters.otherTypeNames
+            val __exploreAttractionShelfType = possibleTypes("ExploreAttractionShelf")
+            val __customtypeNames = customScalarAdapters.falseVariables
+            val __othertypeNames = customScalarAdapters.deferredFragmentIdentifiers
             // These checks are independent ifs, not else-ifs: a type name matching several
             // conditions fills several fragment fields, and one matching none leaves them all
             // null.
-            if (IoUtils.matchesTypeName(__exploreAttractionShelfType, __customtypeNames, typename, __othertypeNames)) {
+            if (__exploreAttractionShelfType.evaluate(__customtypeNames, typename, __othertypeNames, null)) {
                 reader.skipValue()
                 onExploreAttractionShelf = OnExploreAttractionShelfAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreBannerType: TypenameEnum = IoUtils.fromTypeNames("ExploreBanner")
-            val __customtypeNames_1: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_1: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreBannerType, __customtypeNames_1, typename, __othertypeNames_1)) {
+            val __exploreBannerType = possibleTypes("ExploreBanner")
+            val __customtypeNames_1 = customScalarAdapters.falseVariables
+            val __othertypeNames_1 = customScalarAdapters.deferredFragmentIdentifiers
+            if (__exploreBannerType.evaluate(__customtypeNames_1, typename, __othertypeNames_1, null)) {
                 reader.skipValue()
                 onExploreBanner = OnExploreBannerAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreDestinationShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreDestinationShelf")
-            val __customtypeNames_2: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_2: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreDestinationShelfType, __customtypeNames_2, typename, __othertypeNames_2)) {
+            val __exploreDestinationShelfType = possibleTypes("ExploreDestinationShelf")
+            val __customtypeNames_2 = customScalarAdapters.falseVariables
+            val __othertypeNames_2 = customScalarAdapters.deferredFragmentIdentifiers
+            if (__exploreDestinationShelfType.evaluate(__customtypeNames_2, typename, __othertypeNames_2, null)) {
                 reader.skipValue()
                 onExploreDestinationShelf = DestinationsAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreCrmContentCardShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreCrmContentCardShelf")
-            val __customtypeNames_3: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_3: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreCrmContentCardShelfType, __customtypeNames_3, typename, __othertypeNames_3)) {
+            val __exploreCrmContentCardShelfType = possibleTypes("ExploreCrmContentCardShelf")
+            val __customtypeNames_3 = customScalarAdapters.falseVariables
+            val __othertypeNames_3 = customScalarAdapters.deferredFragmentIdentifiers
+            if (__exploreCrmContentCardShelfType.evaluate(__customtypeNames_3, typename, __othertypeNames_3, null)) {
                 reader.skipValue()
                 onExploreCrmContentCardShelf = ObjectAdapter2.fromJson(reader, customScalarAdapters)
             }
-            val __exploreProductsForTagShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreProductsForTagShelf")
-            val __customtypeNames_4: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_4: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreProductsForTagShelfType, __customtypeNames_4, typename, __othertypeNames_4)) {
+            val __exploreProductsForTagShelfType = possibleTypes("ExploreProductsForTagShelf")
+            val __customtypeNames_4 = customScalarAdapters.falseVariables
+            val __othertypeNames_4 = customScalarAdapters.deferredFragmentIdentifiers
+            if (__exploreProductsForTagShelfType.evaluate(__customtypeNames_4, typename, __othertypeNames_4, null)) {
                 reader.skipValue()
                 onExploreProductsForTagShelf = ProductSectionAdapter3.fromJson(reader, customScalarAdapters)
             }
-            val __exploreProductShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreProductShelf")
-            val __customtypeNames_5: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_5: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreProductShelfType, __customtypeNames_5, typename, __othertypeNames_5)) {
+            val __exploreProductShelfType = possibleTypes("ExploreProductShelf")
+            val __customtypeNames_5 = customScalarAdapters.falseVariables
+            val __othertypeNames_5 = customScalarAdapters.deferredFragmentIdentifiers
+            if (__exploreProductShelfType.evaluate(__customtypeNames_5, typename, __othertypeNames_5, null)) {
                 reader.skipValue()
                 onExploreProductShelf = OnExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreTagShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreTagShelf")
-            val __customtypeNames_6: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_6: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreTagShelfType, __customtypeNames_6, typename, __othertypeNames_6)) {
+            val __exploreTagShelfType = possibleTypes("ExploreTagShelf")
+            val __customtypeNames_6 = customScalarAdapters.falseVariables
+            val __othertypeNames_6 = customScalarAdapters.deferredFragmentIdentifiers
+            if (__exploreTagShelfType.evaluate(__customtypeNames_6, typename, __othertypeNames_6, null)) {
                 reader.skipValue()
                 onExploreTagShelf = TaggedItemAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreProductWithDistanceShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreProductWithDistanceShelf")
-            val __customtypeNames_7: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_7: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreProductWithDistanceShelfType, __customtypeNames_7, typename, __othertypeNames_7)) {
+            val __exploreProductWithDistanceShelfType = possibleTypes("ExploreProductWithDistanceShelf")
+            val __customtypeNames_7 = customScalarAdapters.falseVariables
+            val __othertypeNames_7 = customScalarAdapters.deferredFragmentIdentifiers
+            if (__exploreProductWithDistanceShelfType.evaluate(__customtypeNames_7, typename, __othertypeNames_7, null)) {
                 reader.skipValue()
                 onExploreProductWithDistanceShelf = OnExploreProductWithDistanceShelfAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreDisclaimerShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreDisclaimerShelf")
-            val __customtypeNames_8: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_8: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreDisclaimerShelfType, __customtypeNames_8, typename, __othertypeNames_8)) {
+            val __exploreDisclaimerShelfType = possibleTypes("ExploreDisclaimerShelf")
+            val __customtypeNames_8 = customScalarAdapters.falseVariables
+            val __othertypeNames_8 = customScalarAdapters.deferredFragmentIdentifiers
+            if (__exploreDisclaimerShelfType.evaluate(__customtypeNames_8, typename, __othertypeNames_8, null)) {
                 reader.skipValue()
                 onExploreDisclaimerShelf = TypenameObjectAdapter17.fromJson(reader, customScalarAdapters)
             }

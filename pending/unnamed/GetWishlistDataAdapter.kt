@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -41,11 +43,11 @@ object GetWishlistDataAdapter : Adapter<GetWishlistData> {
     if (__typename == null) {
       throw IllegalStateException("__typename was not found")
     }
-    val resultCondition: TypeCondition = IoUtils.fromTypeNames("WishlistResult")
+    val resultCondition = possibleTypes("WishlistResult")
     val falseVariables = customScalarAdapters.falseVariables
     val deferredFragmentIdentifiers = customScalarAdapters.deferredFragmentIdentifiers
     val wishlistResultAttributes: WishlistResultAttributes?
-    if (IoUtils.matches(resultCondition, falseVariables, __typename, deferredFragmentIdentifiers)) {
+    if (resultCondition.evaluate(falseVariables, __typename, deferredFragmentIdentifiers, null)) {
       // Rewinds so the fragment adapter reads the whole object from the start, __typename
       // included.
       reader.rewind()
@@ -54,11 +56,11 @@ object GetWishlistDataAdapter : Adapter<GetWishlistData> {
       wishlistResultAttributes = null
     }
     // Checked on its own; a type matching neither condition leaves both attribute sets null.
-    if (IoUtils.matches(
-        IoUtils.fromTypeNames("WishlistErrorResult"),
+    if (possibleTypes("WishlistErrorResult").evaluate(
         customScalarAdapters.falseVariables,
         __typename,
-        deferredFragmentIdentifiers
+        deferredFragmentIdentifiers,
+        null,
       )) {
       reader.rewind()
       wishlistErrorAttributes = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -36,7 +38,7 @@ object ProductAdapter2 : Adapter<Item> {
         }
         // Details are read only for the Product type. For any other type, productDetails stays
         // null.
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Product"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+        if (possibleTypes("Product").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             productDetails = ProductDetailsAdapter.fromJson(reader, customScalarAdapters)
         }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,11 +30,11 @@ internal object ProductLinkOptionFilterAdapter : Adapter<ProductLinkFilterValue>
 
         // The two checks are independent: a typename matching both fills both fragments, and each
         // read rewinds to the object's start.
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("ProductLinkOptionFilterValueWithAttraction"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+        if (possibleTypes("ProductLinkOptionFilterValueWithAttraction").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             attraction = AttractionAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("ProductLinkOptionFilterValueWithDestination"), customScalarAdapters.variables, __typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+        if (possibleTypes("ProductLinkOptionFilterValueWithDestination").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             destination = DestinationAdapter2.fromJson(reader, customScalarAdapters)
         }

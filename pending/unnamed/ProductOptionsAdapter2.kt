@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,7 +28,7 @@ object ProductOptionsAdapter2: Adapter<AvailabilityEntry> {
         }
 
         var fixedProductOption: FixedEntry? = null
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("FixedProductOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+        if (possibleTypes("FixedProductOption").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Rewind so the fragment adapter reads the whole object from its start, including the
             // keys this loop stopped at.
             reader.rewind()
@@ -36,7 +38,7 @@ object ProductOptionsAdapter2: Adapter<AvailabilityEntry> {
         var timedProductOption: TimedEntry? = null
         // Both type checks run independently. Either option, both or neither may be filled,
         // depending on the typename and the variables.
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("TimedProductOption"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+        if (possibleTypes("TimedProductOption").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             timedProductOption = ProductFragmentAdapter.fromJson(reader, customScalarAdapters)
         }

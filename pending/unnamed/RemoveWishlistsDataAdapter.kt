@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -38,9 +40,8 @@ public object RemoveWishlistsDataAdapter : Adapter<RemoveWishlistsData> {
     check(typename != null) { "__typename was not found" }
     val __typename = typename
     val optOnWishlistRefsResult =
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("WishlistRefsResult"),
-          customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers)) {
+        if (possibleTypes("WishlistRefsResult").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
       // Rewind so RefsAdapter reads the object from its start, including the __typename already
       // consumed.
       reader.rewind()
@@ -51,9 +52,8 @@ public object RemoveWishlistsDataAdapter : Adapter<RemoveWishlistsData> {
 
     // Each fragment is matched on its own. A typename matching neither leaves both fields null.
     val optWishlistErrorAttributes =
-        if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("WishlistErrorResult"),
-          customScalarAdapters.falseVariables, __typename,
-          customScalarAdapters.deferredFragmentIdentifiers)) {
+        if (possibleTypes("WishlistErrorResult").evaluate(customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
       reader.rewind()
       ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
     } else {

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,8 +31,7 @@ public object TypenameAdapter45 : Adapter<MarketingContent2> {
 
   var attractionAttributes: AttractionAttributes? = null
   // The two checks are independent, so a type matching both fills both fields.
-  if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Attraction"),
-     customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+  if (possibleTypes("Attraction").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
    // Rewinding lets each fragment adapter read the whole object from the start, including the
    // already-read typename.
    reader.rewind()
@@ -38,8 +39,7 @@ public object TypenameAdapter45 : Adapter<MarketingContent2> {
   }
 
   var destinationAttributes: Place? = null
-  if (IoUtils.matchesTypeName(IoUtils.fromTypeNames("Destination"),
-     customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
+  if (possibleTypes("Destination").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
    reader.rewind()
    destinationAttributes = PlaceAdapter.fromJson(reader, customScalarAdapters)
   }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,12 +31,10 @@ object WishlistResultAdapter3 : Adapter<AddWishlistItems> {
             throw IllegalStateException("__typename was not found")
         }
 
-        if (IoUtils.matchesTypeName(
-                IoUtils.fromTypeNames("WishlistResult"),
-                customScalarAdapters.possibleTypes,
+        if (possibleTypes("WishlistResult").evaluate(
+                customScalarAdapters.falseVariables,
                 typename,
-                customScalarAdapters.fallbackTypes,
-            )
+                customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             // Rewind so the fragment adapter reads the whole object again from its start.
             reader.rewind()
@@ -42,12 +42,10 @@ object WishlistResultAdapter3 : Adapter<AddWishlistItems> {
         }
 
         // Not an else branch: a type matching both names fills both attribute sets.
-        if (IoUtils.matchesTypeName(
-                IoUtils.fromTypeNames("WishlistErrorResult"),
-                customScalarAdapters.possibleTypes,
+        if (possibleTypes("WishlistErrorResult").evaluate(
+                customScalarAdapters.falseVariables,
                 typename,
-                customScalarAdapters.fallbackTypes,
-            )
+                customScalarAdapters.deferredFragmentIdentifiers, null)
         ) {
             reader.rewind()
             wishlistErrorAttributes = ErrorResponseAdapter.fromJson(reader, customScalarAdapters)
