@@ -33,12 +33,12 @@ class DiskCacheHolder(val directory: File) {
                 cache.readJournal()
                 cache.processJournal()
                 // Opened in append mode so new entries follow the journal just read.
-                cache.writer = BufferedWriter(OutputStreamWriter(FileOutputStream(journalFile, true), IoUtils.UTF_8))
+                cache.writer = BufferedWriter(OutputStreamWriter(FileOutputStream(journalFile, true), Charsets.UTF_8))
                 return cache
             } catch (e: IOException) {
                 println("DiskLruCache $dir is corrupt: ${e.message}, removing")
                 cache.close()
-                IoUtils.closeQuietly(cache.lockFile)
+                closeQuietly(cache.lockFile)
             }
         }
 
@@ -53,7 +53,7 @@ class DiskCacheHolder(val directory: File) {
         // The old journal and lock are released before opening again, so the new instance can take
         // the lock.
         current.close()
-        IoUtils.closeQuietly(current.lockFile)
+        closeQuietly(current.lockFile)
         journal = openJournal()
     }
 }

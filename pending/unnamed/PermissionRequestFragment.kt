@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.velvizo.mobile.android.R
 import kotlin.coroutines.resume
@@ -35,7 +36,7 @@ class PermissionRequestFragment : DialogFragment() {
 
         // If everything is already granted, resume with true without prompting. An empty set also
         // counts as granted.
-        if (permissions.all { IoUtils.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) {
+        if (permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) {
             continuation?.cont?.resume(true)
             dismissFragment()
         } else {
