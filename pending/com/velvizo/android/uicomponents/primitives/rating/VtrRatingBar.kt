@@ -13,8 +13,6 @@ import androidx.annotation.StyleRes
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponents.primitives.text.VtrTextView
 import com.velvizo.mobile.android.R
-import unnamed.AtomicHelper
-import unnamed.CompatBlendMode
 import unnamed.SizeCategory
 import unnamed.StarFill
 import unnamed.StyleableIds
@@ -90,7 +88,7 @@ public class VtrRatingBar @JvmOverloads constructor(context: Context, attrs: Att
         // The span needs explicit bounds to measure and draw the layered stars.
         iconsDrawable.setBounds(0, 0, iconsDrawable.intrinsicWidth, iconsDrawable.intrinsicHeight)
         val defaultStarScoreColor = getDefaultStarScoreColor()
-        val blendMode: BlendMode? = AtomicHelper.toBlendMode(CompatBlendMode.SRC_ATOP)
+        val blendMode: BlendMode? = BlendMode.SRC_ATOP
         // With no blend mode the filter is null and the stars keep their own colors.
         iconsDrawable.colorFilter = if (blendMode != null) {
             BlendModeColorFilter(defaultStarScoreColor, blendMode)
