@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.view.accessibility.AccessibilityManager;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class AccessibilityServicesStateTracker implements AccessibilityManager.AccessibilityServicesStateChangeListener {
-    public final MutableValueHolder firstServiceState;
-    public final MutableValueHolder secondServiceState;
+    public final MutableState firstServiceState;
+    public final MutableState secondServiceState;
 
     /**
      * Both states start as false and change only when the listener fires; stateHelper is not

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class AlphaPercentConverter extends DispatchHolder {
     public final DispatchHolder source;
 
@@ -10,7 +12,7 @@ public final class AlphaPercentConverter extends DispatchHolder {
 
     @Override
     public final Object getResult(ResolveContext context) {
-        Float f = (Float) (Object) (ValueState) this.source.secondary;
+        Float f = (Float) (Object) (MutableState) this.source.secondary;
         if (f == null) {
             return null;
         }

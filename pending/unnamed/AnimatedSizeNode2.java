@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.EnterExitState;
@@ -115,8 +117,8 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         TransitionData enterData = enter.data;
         ScaffoldColors exit = layerBlock.exit;
         AnimatedImageVector originAnimation = layerBlock.originAnimation;
-        ValueState alpha = alphaAnimation != null ? alphaAnimation.animate(new LayerSpecLambda(enter, exit, 0), new LayerSpecLambda(enter, exit, 1)) : null;
-        ValueState scale = scaleAnimation != null ? scaleAnimation.animate(new LayerSpecLambda(enter, exit, 2), new LayerSpecLambda(enter, exit, 3)) : null;
+        MutableState alpha = alphaAnimation != null ? alphaAnimation.animate(new LayerSpecLambda(enter, exit, 0), new LayerSpecLambda(enter, exit, 1)) : null;
+        MutableState scale = scaleAnimation != null ? scaleAnimation.animate(new LayerSpecLambda(enter, exit, 2), new LayerSpecLambda(enter, exit, 3)) : null;
         TransformOriginValue transformOrigin;
         // In PreEnter, the enter scale's transform origin is preferred over the exit one; in any
         // other state, the order is reversed. The origin is null if neither side scales.
@@ -149,7 +151,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
                 }
             }
         }
-        ValueState originState = originAnimation != null ? originAnimation.animate(AnimationDefaults.originSpec, new GraphicsLayerLambda(transformOrigin, enter, exit, 4)) : null;
+        MutableState originState = originAnimation != null ? originAnimation.animate(AnimationDefaults.originSpec, new GraphicsLayerLambda(transformOrigin, enter, exit, 4)) : null;
         GraphicsLayerLambda layerLambda = new GraphicsLayerLambda(alpha, scale, originState, 3);
         Placeable placeable3 = measurable.measure(j);
         long measuredSize = ((long) placeable3.width << 32) | (placeable3.height & 4294967295L);
@@ -161,7 +163,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         } else {
             targetSize = measuredSize;
         }
-        ValueState sizeState = null;
+        MutableState sizeState = null;
         AnimatedImageVector sizeAnimation = this.sizeAnimation;
         if (sizeAnimation != null) {
             SizeTargetLambda sizeTarget = new SizeTargetLambda(this, targetSize, 0);

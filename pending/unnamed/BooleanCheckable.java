@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
- * A StateValue that can also report whether it is enabled.
+ * A State that can also report whether it is enabled.
  */
-public interface BooleanCheckable extends StateValue {
+public interface BooleanCheckable extends State {
     boolean isEnabled();
 }

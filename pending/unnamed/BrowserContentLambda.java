@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.velvizo.android.debugpanel.browser.InternalBrowserActivity;
@@ -35,7 +37,7 @@ public final class BrowserContentLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = ((Number) obj2).intValue();
                     InternalBrowserActivity activity = this.activity;
-                    StateValue uiState = activity.uiState;
+                    State uiState = activity.uiState;
                     Composer composerImpl;
                     // Low bits equal to 2 mark the arguments as unchanged, and only then is the
                     // skip branch considered.

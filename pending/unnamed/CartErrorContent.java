@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import com.velvizo.android.icons.Icon;
 import com.velvizo.android.uicomponentscompose.bars.SnackbarData;
 import com.velvizo.mobile.android.R;
@@ -26,9 +28,9 @@ public final class CartErrorContent implements Function2 {
     public final CartViewModel viewModel;
     public final ExclusiveRunner snackbarState;
     public final Modifier modifier;
-    public final StateValue uiState;
+    public final State uiState;
 
-    public CartErrorContent(Modifier modifier2, CartViewModel cartViewModel, ExclusiveRunner exclusiveRunner, StateValue stateFlow) {
+    public CartErrorContent(Modifier modifier2, CartViewModel cartViewModel, ExclusiveRunner exclusiveRunner, State stateFlow) {
         this.modifier = modifier2;
         this.viewModel = cartViewModel;
         this.snackbarState = exclusiveRunner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.icons.Icon;
 
@@ -18,19 +20,19 @@ import androidx.compose.ui.Modifier;
 public final class ClearActionLambda implements Function2 {
     // Selects which of the composable bodies below is run.
     public final int kind;
-    public final MutableValueHolder state;
+    public final MutableState state;
     public final Function1 onValueChange;
 
     /**
      * Fixes kind to 2, so this constructor always yields the cross icon body.
      */
-    public ClearActionLambda(MutableValueHolder state, Function1 onValueChange) {
+    public ClearActionLambda(MutableState state, Function1 onValueChange) {
         this.kind = 2;
         this.state = state;
         this.onValueChange = onValueChange;
     }
 
-    public ClearActionLambda(Function1 onValueChange, MutableValueHolder state, int kind) {
+    public ClearActionLambda(Function1 onValueChange, MutableState state, int kind) {
         this.kind = kind;
         this.onValueChange = onValueChange;
         this.state = state;
@@ -53,7 +55,7 @@ public final class ClearActionLambda implements Function2 {
                 composerImpl2.startReplaceGroup(-1633490746);
                 Function1 function1 = this.onValueChange;
                 boolean callbackChanged = composerImpl2.changed(function1);
-                MutableValueHolder mutableValueHolder = this.state;
+                MutableState mutableValueHolder = this.state;
                 // Uses | rather than || so both changed() calls always run. Each call records its
                 // input in the composer, and skipping one would shift the slots that follow.
                 boolean changed = callbackChanged | composerImpl2.changed(mutableValueHolder);
@@ -80,7 +82,7 @@ public final class ClearActionLambda implements Function2 {
                 composerImpl3.startReplaceGroup(-1633490746);
                 Function1 function12 = this.onValueChange;
                 boolean callbackChanged2 = composerImpl3.changed(function12);
-                MutableValueHolder mutableValueHolder2 = this.state;
+                MutableState mutableValueHolder2 = this.state;
                 boolean changed2 = callbackChanged2 | composerImpl3.changed(mutableValueHolder2);
                 Object remembered = composerImpl3.rememberedValue();
                 if (changed2 || remembered == Composer.Companion.getEmpty()) {
@@ -103,7 +105,7 @@ public final class ClearActionLambda implements Function2 {
                 // applied before the click handler.
                 Modifier sizedModifier = SizeModifiers.size(baseModifier, ((DimensTokens) composerImpl4.consume(shapesLocal)).iconSizing.iconSize);
                 composerImpl4.startReplaceGroup(-1633490746);
-                MutableValueHolder mutableValueHolder3 = this.state;
+                MutableState mutableValueHolder3 = this.state;
                 boolean stateChanged = composerImpl4.changed(mutableValueHolder3);
                 Function1 function13 = this.onValueChange;
                 boolean changed3 = stateChanged | composerImpl4.changed(function13);

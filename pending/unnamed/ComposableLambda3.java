@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration;
 
 import kotlin.Function;
@@ -64,10 +66,10 @@ public final class ComposableLambda3 implements Function2 {
     }
 
     /**
-     * Unlike index 3, this keeps a MutableValueHolder, so the FilterState is read at each invoke
+     * Unlike index 3, this keeps a MutableState, so the FilterState is read at each invoke
      * rather than fixed at construction.
      */
-    public ComposableLambda3(ConversationEntry2 conversationEntry2, AttachmentConfiguration attachmentConfiguration, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, MutableValueHolder mutableValueHolder) {
+    public ComposableLambda3(ConversationEntry2 conversationEntry2, AttachmentConfiguration attachmentConfiguration, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, MutableState mutableValueHolder) {
         this.switchIndex = 2;
         this.owner = conversationEntry2;
         this.config = attachmentConfiguration;
@@ -154,7 +156,7 @@ public final class ComposableLambda3 implements Function2 {
                 Function1 function16 = (Function1) this.callbackH;
                 Function1 function17 = (Function1) this.callbackI;
                 Function1 function18 = (Function1) this.functionJ;
-                MutableValueHolder mutableValueHolder = (MutableValueHolder) this.callbackK;
+                MutableState mutableValueHolder = (MutableState) this.callbackK;
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 ComposerImpl2 composerImpl = (ComposerImpl2) composer3;

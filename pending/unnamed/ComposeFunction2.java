@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.net.Uri;
 import android.view.View;
 
@@ -113,7 +115,7 @@ public final class ComposeFunction2 implements Function2 {
             case 6:
                 {
                     BusyStateHolder firstArg = (BusyStateHolder) first;
-                    MutableValueHolder secondArg = (MutableValueHolder) this.second;
+                    MutableState secondArg = (MutableState) this.second;
                     ComposableLambda thirdArg = (ComposableLambda) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -440,7 +442,7 @@ public final class ComposeFunction2 implements Function2 {
         this.capturedInt = capturedInt;
     }
 
-    public ComposeFunction2(BusyStateHolder first, MutableValueHolder second, ComposableLambda third, int capturedInt) {
+    public ComposeFunction2(BusyStateHolder first, MutableState second, ComposableLambda third, int capturedInt) {
         this.kind = 6;
         this.first = first;
         this.second = second;

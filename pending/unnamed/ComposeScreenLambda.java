@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.velvizo.android.icons.Icon;
 
 import java.util.Locale;
@@ -504,7 +506,7 @@ public final class ComposeScreenLambda implements Function2 {
                   visibleValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                   composer1.updateRememberedValue(visibleValue);
                }
-               MutableValueHolder visible = (MutableValueHolder)visibleValue;
+               MutableState visible = (MutableState)visibleValue;
                Object handlerValue = composer1.rememberedValue();
                if(handlerValue == empty) {
                   // Built from the transitionHolder remembered just above, so this block must stay
@@ -518,7 +520,7 @@ public final class ComposeScreenLambda implements Function2 {
                   invalidationValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, MultiTypeAdapter2.ADAPTER_8);
                   composer1.updateRememberedValue(invalidationValue);
                }
-               MutableValueHolder invalidation = (MutableValueHolder)invalidationValue;
+               MutableState invalidation = (MutableState)invalidationValue;
                // The bitwise | is used instead of || so both comparisons run on every composition.
                // Each changed call reads and records its own slot in turn. Short-circuiting would
                // skip the second read whenever the first is true, and every later rememberedValue

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -7,7 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * uiState and pendingAction start as null. getValue returns null until uiState is set, and it
  * throws if uiState holds anything other than an AnimationComposition.
  */
-public final class ComposeStateHolder implements StateValue {
+public final class ComposeStateHolder implements State {
     public ComposeStateHolder() {
         super();
         this.result = JsonMapper.newDeferred();
@@ -27,8 +30,8 @@ public final class ComposeStateHolder implements StateValue {
     }
 
     public final DeferredCompletable result;
-    public final MutableValueHolder pendingAction;
-    public final MutableValueHolder uiState;
+    public final MutableState pendingAction;
+    public final MutableState uiState;
     public final DerivedState derivedStateA;
     public final DerivedState derivedStateB;
 }

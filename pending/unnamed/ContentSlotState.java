@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,5 +15,5 @@ public final class ContentSlotState {
     public Dismissible style;
     public Function2 content;
     public ContentAlignment alignment;
-    public MutableValueHolder modifier;
+    public MutableState modifier;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.velvizo.android.wishlist.ui.selectwishlist.ShowCreateWishlistDialogState;
 
 import kotlin.Unit;
@@ -13,9 +15,9 @@ public final class CreateWishlistAction2 implements Function0 {
     public final int kind;
     public final Function1 onConfirm;
     public final ShowCreateWishlistDialogState state;
-    public final MutableValueHolder stateFlow;
+    public final MutableState stateFlow;
 
-    public CreateWishlistAction2(Function1 onConfirm, ShowCreateWishlistDialogState state, MutableValueHolder stateFlow, int kind) {
+    public CreateWishlistAction2(Function1 onConfirm, ShowCreateWishlistDialogState state, MutableState stateFlow, int kind) {
         this.kind = kind;
         this.onConfirm = onConfirm;
         this.state = state;
@@ -28,14 +30,14 @@ public final class CreateWishlistAction2 implements Function0 {
             case 0:
                 // The callback runs before the dialog is hidden.
                 this.onConfirm.invoke(this.state.productCode);
-                MutableValueHolder stateFlow = this.stateFlow;
+                MutableState stateFlow = this.stateFlow;
                 // The hidden state is derived from the holder's current value, not from the state
                 // captured in this object.
                 stateFlow.setValue(ShowCreateWishlistDialogState.hideDialog((ShowCreateWishlistDialogState) stateFlow.getValue()));
                 return Unit.INSTANCE;
             default:
                 this.onConfirm.invoke(this.state.productCode);
-                MutableValueHolder stateFlow2 = this.stateFlow;
+                MutableState stateFlow2 = this.stateFlow;
                 stateFlow2.setValue(ShowCreateWishlistDialogState.hideDialog((ShowCreateWishlistDialogState) stateFlow2.getValue()));
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.time.LocalDate;
 import java.util.Locale;
 
@@ -10,10 +12,10 @@ public final class DatePickerState {
    public final IntRange yearRange;
    public final Locale locale;
    public final DateSelectionImpl calendarModel;
-   public final ObservableState displayMode;
-   public final ObservableState displayedMonth;
-   public final ObservableState selectedDate;
-   public final ObservableState yearState;
+   public final MutableState displayMode;
+   public final MutableState displayedMonth;
+   public final MutableState selectedDate;
+   public final MutableState yearState;
 
    /**
     * The displayed month falls back to the current month when none is given or its year is outside

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import com.velvizo.android.common.Tag;
 import com.velvizo.android.profile.ui.setpushnotifications.NotificationSubscriptionType;
 import com.velvizo.android.profile.ui.setpushnotifications.ShowConfirmUnsubscribeDialogState;
@@ -83,7 +85,7 @@ public final class DefaultValueProvider implements Function0 {
       case 17: return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       case 18: return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
       case 19: return Unit.INSTANCE;
-      case 20: return new StateValue(0);
+      case 20: return new State(0);
       case 21: return new Dimension(0);
       case 22: {
         final TagCompanion companion = Tag.Companion;

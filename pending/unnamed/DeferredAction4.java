@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -55,7 +57,7 @@ public final class DeferredAction4 implements Function0 {
             default:
                 // The holder's value is read when the action runs, not when it was built.
                 Function2 function2 = (Function2) this.receiver;
-                function2.invoke((Integer) ((MutableValueHolder) this.argument).getValue(), Boolean.valueOf(this.flag));
+                function2.invoke((Integer) ((MutableState) this.argument).getValue(), Boolean.valueOf(this.flag));
                 return Unit.INSTANCE;
         }
     }

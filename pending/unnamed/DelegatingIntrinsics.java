@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -9,7 +11,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * later results.
  */
 public final class DelegatingIntrinsics implements ColorSet {
-    public final MutableValueHolder delegate;
+    public final MutableState delegate;
 
     public DelegatingIntrinsics(StateInitializer stateInitializer) {
         this.delegate = SnapshotStateKt.mutableStateOf(stateInitializer, SnapshotStateKt.structuralEqualityPolicy());

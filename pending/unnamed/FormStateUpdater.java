@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class FormStateUpdater implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = (Boolean) obj;
-                ObservableState state = this.owner.uiState;
+                MutableState state = this.owner.uiState;
                 Object obj2 = state.getValue();
                 Loaded2 loaded2;
                 // Only a Loaded2 state takes the flag. In any other state the emitted value is

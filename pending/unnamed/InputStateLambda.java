@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -7,10 +9,10 @@ public final class InputStateLambda implements Function0 {
 
     public final boolean loading;
     public final boolean enabled;
-    public final MutableValueHolder text;
+    public final MutableState text;
 
 
-    public InputStateLambda(boolean loading, boolean enabled, MutableValueHolder text) {
+    public InputStateLambda(boolean loading, boolean enabled, MutableState text) {
         this.loading = loading;
         this.enabled = enabled;
         this.text = text;

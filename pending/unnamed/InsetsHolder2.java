@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.core.graphics.Insets;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -14,8 +16,8 @@ public final class InsetsHolder2 implements ColorSet {
 
     public final int type;
     public final String name;
-    public final MutableValueHolder insetsState;
-    public final MutableValueHolder visibleState;
+    public final MutableState insetsState;
+    public final MutableState visibleState;
 
     public InsetsHolder2(int type, String name) {
         this.type = type;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.database.SQLException;
 
 import com.salesforce.android.smi.network.data.domain.prechat.InternalPreChatField;
@@ -86,7 +88,7 @@ public final class LambdaTask implements Function0 {
                 return SnapshotDoubleStateKt.mutableDoubleStateOf(doClear ? money.getAmount() : 0.0);
 
             default:
-                MutableValueHolder valueHolder = (MutableValueHolder) value;
+                MutableState valueHolder = (MutableState) value;
                 // Toggles the stored Boolean, which must not be null.
                 if (doClear) {
                     Boolean curValue = (Boolean) valueHolder.getValue();

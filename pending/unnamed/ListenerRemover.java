@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -73,7 +76,7 @@ public final class ListenerRemover implements DisposableEffectHandle {
 			case 11:
 				// Nothing is unregistered here. Every target in the owner's current list is marked
 				// as having finished its transition.
-				for (AnimationTarget target : (List<AnimationTarget>) ((StateValue)owner).getValue()) {
+				for (AnimationTarget target : (List<AnimationTarget>) ((State)owner).getValue()) {
 					((ComposeNavigator)listener).getState().markTransitionComplete(target);
 				}
 				break;
@@ -84,7 +87,7 @@ public final class ListenerRemover implements DisposableEffectHandle {
 				((ViewTreeObserver)owner).removeOnGlobalLayoutListener((LayoutListener) listener);
 				break;
 			case 14: {
-				MutableValueHolder holder = (MutableValueHolder)owner;
+				MutableState holder = (MutableState)owner;
 				CompactSize value = (CompactSize) holder.getValue();
 				// A null value makes this a no-op. Otherwise the event goes to the receiver if
 				// there is one, and the holder is cleared so a later dispose sends nothing.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class LoadingCancelHandler implements LoadingAction {
     public final LoadingViewModel viewModel;
-    public final MutableValueHolder loadingState;
+    public final MutableState loadingState;
 
-    public LoadingCancelHandler(LifecycleOwnerRef ref, LoadingViewModel loadingViewModel, MutableValueHolder mutableValueHolder) {
+    public LoadingCancelHandler(LifecycleOwnerRef ref, LoadingViewModel loadingViewModel, MutableState mutableValueHolder) {
         this.viewModel = loadingViewModel;
         this.loadingState = mutableValueHolder;
     }

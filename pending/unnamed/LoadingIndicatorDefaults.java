@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -133,7 +135,7 @@ public abstract class LoadingIndicatorDefaults {
                 remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer0.updateRememberedValue(remembered);
             }
-            MutableValueHolder valueHolder = (MutableValueHolder) remembered;
+            MutableState valueHolder = (MutableState) remembered;
             Object rememberedScope = composer0.rememberedValue();
             // The anchor scope is created once per composition slot.
             if (rememberedScope == emptyMarker) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -60,7 +62,7 @@ public abstract class LoadingOverlayKt {
             $composer.endDefaults();
             // Animates toward MediumPadding / 2 = 6 when showGrid is set, or toward 0 when it is
             // not.
-            StateValue sizeState = SizeAnimations.animateAsState(showGrid ? MediumPadding / 2 : 0, AnimationFactory.tween$default(100, 0, null, 6), $composer, 48, 12);
+            State sizeState = SizeAnimations.animateAsState(showGrid ? MediumPadding / 2 : 0, AnimationFactory.tween$default(100, 0, null, 6), $composer, 48, 12);
             $composer.startReplaceGroup(1243421834);
             long selectedColor;
             // idleColor wins whenever canSetDialog is false. Only then does showGrid choose
@@ -72,7 +74,7 @@ public abstract class LoadingOverlayKt {
             } else {
                 selectedColor = overlayColors.spinningColor;
             }
-            StateValue colorState;
+            State colorState;
             // The colour is animated only when canSetDialog is true. Distinct group keys keep the
             // two branches' slots apart.
             if (canSetDialog) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class LoadingStateCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         // Unboxing throws on null, so every emission must be a non-null Boolean.
         boolean loading = (Boolean) value;
-        ObservableState photoState = this.viewModel.photoState;
+        MutableState photoState = this.viewModel.photoState;
         Object current = photoState.getValue();
         LoadedState loadedState;
         if (current instanceof LoadedState) {

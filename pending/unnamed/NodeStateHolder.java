@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class NodeStateHolder {
     public final LayoutNode layoutNode;
-    public final MutableValueHolder state;
+    public final MutableState state;
 
     public NodeStateHolder(LayoutNode layoutNode, MeasurePolicy3 measurePolicy3) {
         this.layoutNode = layoutNode;

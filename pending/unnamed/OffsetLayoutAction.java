@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
@@ -10,10 +12,10 @@ public final class OffsetLayoutAction implements Function1 {
 
    public final QueryProvider layoutDirectionSource;
    public final long span;
-   public final MutableValueHolder brushState;
+   public final MutableState brushState;
    public final float fraction;
    public final float offsetFraction;
-   public final MutableValueHolder otherState;
+   public final MutableState otherState;
    public final int minSize;
    public final Placeable firstPlaceable;
    public final int firstSpacing;
@@ -23,8 +25,8 @@ public final class OffsetLayoutAction implements Function1 {
    public final int thirdSpacing;
 
    public OffsetLayoutAction(
-           QueryProvider layoutDirectionSource, long span, MutableValueHolder brushState,
-           float fraction, float offsetFraction, MutableValueHolder otherState,
+           QueryProvider layoutDirectionSource, long span, MutableState brushState,
+           float fraction, float offsetFraction, MutableState otherState,
            int minSize, Placeable firstPlaceable, int firstSpacing,
            Placeable secondPlaceable, int secondSpacing, Placeable thirdPlaceable, int thirdSpacing) {
       this.layoutDirectionSource = layoutDirectionSource;

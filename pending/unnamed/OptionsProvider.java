@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
- * Adds an options getter to MutableValueHolder.
+ * Adds an options getter to MutableState.
  */
-public interface OptionsProvider extends MutableValueHolder {
+public interface OptionsProvider extends MutableState {
     PairMatcher getOptions();
 }

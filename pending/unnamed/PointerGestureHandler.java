@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.velvizo.android.uicomponentscompose.pickers.TravellerItem;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final int mode;
-    public final MutableValueHolder dragState;
+    public final MutableState dragState;
     public final Alignment2 layoutState;
     public final Object owner;
     public final Object item;
@@ -26,7 +28,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      * The index becomes the mode and must be 0 or 1 here; any other value falls into the mode-2
      * branch and fails the casts there.
      */
-    public PointerGestureHandler(MutableValueHolder dragState, Alignment2 projectionAlgorithm, Function1 callback, TravellerItem travellerItem, int index) {
+    public PointerGestureHandler(MutableState dragState, Alignment2 projectionAlgorithm, Function1 callback, TravellerItem travellerItem, int index) {
         this.mode = index;
         this.dragState = dragState;
         this.layoutState = projectionAlgorithm;
@@ -36,9 +38,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     /**
      * This constructor always selects mode 2, with owner as a TaskScope and item as a
-     * MutableValueHolder.
+     * MutableState.
      */
-    public PointerGestureHandler(CoroutineScope taskScope, MutableValueHolder holder, Alignment2 alignment, MutableValueHolder holder2) {
+    public PointerGestureHandler(CoroutineScope taskScope, MutableState holder, Alignment2 alignment, MutableState holder2) {
         this.mode = 2;
         this.owner = taskScope;
         this.dragState = holder;
@@ -56,8 +58,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             // Modes 0 and 1 differ only in the constants 0x10/0x11 and 0/1 passed to their
             // helpers.
             case 0: {
-                var intBlock = new ValueSetterFunction((MutableValueHolder) object2, 0x10);
-                var forEachKey = new TimedSuspendLambda(alignment, (MutableValueHolder) object2, null, 0x0);
+                var intBlock = new ValueSetterFunction((MutableState) object2, 0x10);
+                var forEachKey = new TimedSuspendLambda(alignment, (MutableState) object2, null, 0x0);
                 var intBiConsumer = new IntegerCallbackAction((Function1) object3, (TravellerItem) object, 0);
                 Object object4 = GestureUtilsKt.runPointerBlockWithMask(displayable, intBlock, forEachKey, intBiConsumer, continuation, 1);
                 // A suspended result is returned as is so the coroutine can resume later. Any
@@ -68,8 +70,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 return Unit.INSTANCE;
             }
             case 1: {
-                var intBlock = new ValueSetterFunction((MutableValueHolder) object2, 0x11);
-                var forEachKey = new TimedSuspendLambda(alignment, (MutableValueHolder) object2, null, 0x1);
+                var intBlock = new ValueSetterFunction((MutableState) object2, 0x11);
+                var forEachKey = new TimedSuspendLambda(alignment, (MutableState) object2, null, 0x1);
                 var intBiConsumer = new IntegerCallbackAction((Function1) object3, (TravellerItem) object, 1);
                 Object object5 = GestureUtilsKt.runPointerBlockWithMask(displayable, intBlock, forEachKey, intBiConsumer, continuation, 1);
                 if (object5 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -78,8 +80,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 return Unit.INSTANCE;
             }
             default: {
-                var forEachKey = new TimedSuspendLambda((CoroutineScope) object3, (MutableValueHolder) object2, alignment, null);
-                var intBlock = new ValueSetterFunction((MutableValueHolder) object, 0xD);
+                var forEachKey = new TimedSuspendLambda((CoroutineScope) object3, (MutableState) object2, alignment, null);
+                var intBlock = new ValueSetterFunction((MutableState) object, 0xD);
                 GestureConfig gestureConfig = GestureUtilsKt.DefaultGestureConfig;
                 DensityWrapper density = new DensityWrapper(displayable);
                 SuspendWorker coroutineScopeUtilKt2 = new SuspendWorker(displayable, forEachKey, intBlock, density, null, 0x12);

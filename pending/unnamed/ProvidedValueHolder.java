@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -7,7 +9,7 @@ public final class ProvidedValueHolder
 implements ValueSupplier {
 
     public final AnimationScope owner;
-    public final MutableValueHolder offsetState;
+    public final MutableState offsetState;
 
     /**
      * The offset state starts at a packed value of 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
@@ -10,10 +12,10 @@ import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class RtlAwarePainter extends ImagePainter {
-    public final MutableValueHolder color;
+    public final MutableState color;
     public ColorFilter colorFilter;
-    public final MutableValueHolder invalidator;
-    public final MutableValueHolder isMirrored;
+    public final MutableState invalidator;
+    public final MutableState isMirrored;
     public final PainterDelegate painterDelegate;
     public float alpha;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.fragment.app.Fragment;
 
 import com.velvizo.android.webview.ui.WebViewFragment;
@@ -41,7 +43,7 @@ public final class ScreenContentLambda5 implements Function2 {
             }
             default: {
                 Fragment fragment = (WebViewFragment) this.primary;
-                MutableValueHolder state = (MutableValueHolder) this.secondary;
+                MutableState state = (MutableState) this.secondary;
                 FragmentHost host = (FragmentHost) object0;
                 // Unboxing fails if no container id is passed.
                 int containerId = (Integer) object1;

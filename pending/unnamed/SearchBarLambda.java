@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import java.util.List;
@@ -26,7 +28,7 @@ import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One Function2 holding two composable bodies, picked by mode. Fields change type per mode: in
- * mode 0 visibleState is a MutableValueHolder, in mode 1 it is the back action. Likewise colors is
+ * mode 0 visibleState is a MutableState, in mode 1 it is the back action. Likewise colors is
  * dialog properties in mode 0 but the filter test tag in mode 1.
  */
 public final class SearchBarLambda implements Function2 {
@@ -69,8 +71,8 @@ public final class SearchBarLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                MutableValueHolder widthHolder = (MutableValueHolder) this.widthState;
-                MutableValueHolder visibleHolder = (MutableValueHolder) this.visibleState;
+                MutableState widthHolder = (MutableState) this.widthState;
+                MutableState visibleHolder = (MutableState) this.visibleState;
                 Composer skippingComposer;
                 // Nothing changed since the last composition: skip this group
                 if ((changed & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
@@ -120,7 +122,7 @@ public final class SearchBarLambda implements Function2 {
                             MaterialTheme.getSpacing(impl).large);
                     ButtonColors arrangement = Arrangement.INSTANCE.getSpaceBetween();
                     VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
-                    ValueHolder textHolder = (MutableValueHolder) this.textState;
+                    ValueHolder textHolder = (MutableState) this.textState;
                     MeasurePolicyResult measurePolicy = RememberHelper.remember(arrangement, alignment, impl, 54);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localScope = impl.getCurrentCompositionLocalMap();
@@ -235,8 +237,8 @@ public final class SearchBarLambda implements Function2 {
                                     MaterialTheme.getColors(impl).getSurfaceColor(), brushStyle),
                             0L, null, (WindowDialogProperties) this.colors,
                             ComposableLambdaKt.composableLambda(impl, 1459839951, true, new ComposeContentLambda8((List) this.items, (Function2) this.contentSlot,
-                                            (MutableValueHolder) this.visibleState, (Function1) this.onDismiss,
-                                            (MutableValueHolder) this.textState, 9)),
+                                            (MutableState) this.visibleState, (Function1) this.onDismiss,
+                                            (MutableState) this.textState, 9)),
                             impl, 1572864, 24);
                 }
                 return Unit.INSTANCE;
@@ -395,8 +397,8 @@ public final class SearchBarLambda implements Function2 {
     /**
      * Mode 0: the dropdown search field, handled by case 0 of invoke.
      */
-    public SearchBarLambda(boolean compact, boolean isSelected, MutableValueHolder visibleState, WindowDialogProperties colors,
-            MutableValueHolder widthState, String placeholder, String label, MutableValueHolder textState, List items,
+    public SearchBarLambda(boolean compact, boolean isSelected, MutableState visibleState, WindowDialogProperties colors,
+            MutableState widthState, String placeholder, String label, MutableState textState, List items,
             Function2 contentSlot, Function1 onDismiss) {
         this.mode = 0;
         this.compact = compact;

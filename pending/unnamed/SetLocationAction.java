@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.velvizo.android.viatorql.dtos.shared.GeoLocation;
 
 import kotlin.Unit;
@@ -7,13 +9,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class SetLocationAction implements Function0 {
 
-    public final MutableValueHolder locationState;
+    public final MutableState locationState;
 
     public final GeoLocation location;
 
     public final UpdateHometownScreenActions owner;
 
-    public SetLocationAction(MutableValueHolder mutableValueHolder, GeoLocation geoLocation, UpdateHometownScreenActions updateHometownScreenActions) {
+    public SetLocationAction(MutableState mutableValueHolder, GeoLocation geoLocation, UpdateHometownScreenActions updateHometownScreenActions) {
         this.locationState = mutableValueHolder;
         this.location = geoLocation;
         this.owner = updateHometownScreenActions;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 import kotlin.Pair;
@@ -97,8 +99,8 @@ public final class SnapOffsetCalculator implements SnapLayoutProvider {
         int approachOffset;
         PagerState pagerState = this.pagerState;
         int pageSize = pagerState.getPageSize();
-        MutableValueHolder measureState = pagerState.measureResultState;
-        int pageStride = ((PagerMeasureResult) ((ObservableState) measureState).getValue()).pageSpacing + pageSize;
+        MutableState measureState = pagerState.measureResultState;
+        int pageStride = ((PagerMeasureResult) ((MutableState) measureState).getValue()).pageSpacing + pageSize;
         // A zero stride would divide by zero below, so no approach offset is produced.
         if (pageStride == 0) {
             return 0.0f;
@@ -108,7 +110,7 @@ public final class SnapOffsetCalculator implements SnapLayoutProvider {
         // The division truncates toward zero, and the page is clamped to [0, pageCount].
         int targetPage = RangesKt.coerceIn(((int) (f2 / pageStride)) + startPage, 0, pagerState.getPageCount());
         pagerState.getPageSize();
-        int pageSpacing = ((PagerMeasureResult) ((ObservableState) measureState).getValue()).pageSpacing;
+        int pageSpacing = ((PagerMeasureResult) ((MutableState) measureState).getValue()).pageSpacing;
         long start = startPage;
         // Limit the target to one page away from the start page.
         approachOffset = RangesKt.coerceAtLeast(Math.abs((RangesKt.coerceIn(RangesKt.coerceIn(targetPage, (int) RangesKt.coerceAtLeast(start - 1, 0L), (int) RangesKt.coerceAtMost(start + 1, 2147483647L)), 0, pagerState.getPageCount()) - startPage) * pageStride) - pageStride, 0);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Combines both scopes and adds access to the current state and target.
  */
 public interface StateProvider extends ParentScope, ContentScope {
-    StateValue getState();
+    State getState();
 
     StateTarget getTarget();
 }

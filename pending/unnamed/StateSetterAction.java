@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.velvizo.android.booking.ui.changecard.ShowChangeCardBottomSheetState;
 import com.velvizo.android.debugpanel.logging.LoggingActivity;
 import com.velvizo.android.debugpanel.tracking.TrackingActivity;
@@ -20,9 +22,9 @@ import androidx.compose.ui.layout.LayoutCoordinates;
  */
 public final class StateSetterAction implements Function0 {
     public final int kind;
-    public final MutableValueHolder state;
+    public final MutableState state;
 
-    public StateSetterAction(MutableValueHolder mutableValueHolder, int i) {
+    public StateSetterAction(MutableState mutableValueHolder, int i) {
         this.kind = i;
         this.state = mutableValueHolder;
     }
@@ -145,7 +147,7 @@ public final class StateSetterAction implements Function0 {
     /**
      * Always builds kind 25, the clear-if-true action.
      */
-    public StateSetterAction(StateOwner stateOwner, MutableValueHolder state) {
+    public StateSetterAction(StateOwner stateOwner, MutableState state) {
         this.kind = 25;
         this.state = state;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -13,7 +15,7 @@ import androidx.compose.ui.Modifier;
 public final class SurfaceContentLambda2 implements Function2 {
     public final long $containerColor;
     public final float $elevation;
-    public final MutableValueHolder $colors;
+    public final MutableState $colors;
     public final float $borderWidth;
     public final Modifier $modifier;
     public final ContactFieldState $style;
@@ -28,7 +30,7 @@ public final class SurfaceContentLambda2 implements Function2 {
         Modifier modifier,
         boolean isEnabled,
         InteractionSourceState interactionSource,
-        MutableValueHolder colors,
+        MutableState colors,
         AnimatedScrollState typography,
         LayoutStyle shape,
         long containerColor,

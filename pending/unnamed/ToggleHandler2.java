@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,14 +12,14 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ToggleHandler2 implements Function0 {
     public final int kind;
-    public final MutableValueHolder primaryState;
-    public final MutableValueHolder secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
     public final Function0 onChange;
 
     /**
      * This constructor always uses kind 0.
      */
-    public ToggleHandler2(MutableValueHolder primaryState, MutableValueHolder secondaryState, Function0 onChange) {
+    public ToggleHandler2(MutableState primaryState, MutableState secondaryState, Function0 onChange) {
         this.kind = 0;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
@@ -38,7 +40,7 @@ public final class ToggleHandler2 implements Function0 {
                 this.onChange.invoke();
                 return Unit.INSTANCE;
             default:
-                MutableValueHolder mutableValueHolder = this.primaryState;
+                MutableState mutableValueHolder = this.primaryState;
                 // Any other kind flips primary, which must hold a Boolean, and sets secondary true
                 // before notifying.
                 mutableValueHolder.setValue(Boolean.valueOf(!((Boolean) mutableValueHolder.getValue()).booleanValue()));
@@ -48,7 +50,7 @@ public final class ToggleHandler2 implements Function0 {
         }
     }
 
-    public ToggleHandler2(Function0 onChange, MutableValueHolder primaryState, MutableValueHolder secondaryState, int kind) {
+    public ToggleHandler2(Function0 onChange, MutableState primaryState, MutableState secondaryState, int kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.primaryState = primaryState;

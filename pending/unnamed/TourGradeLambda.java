@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.time.LocalTime;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -31,14 +34,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
  */
 public final class TourGradeLambda implements Function2 {
    public final ProductPickerData $grade;
-   public final MutableValueHolder $textState;
-   public final MutableValueHolder $timeState;
+   public final MutableState $textState;
+   public final MutableState $timeState;
    public final int mode;
 
    /**
     * Both branches store the same three fields, so the mode only matters in invoke.
     */
-   public TourGradeLambda(ProductPickerData grade, MutableValueHolder timeState, MutableValueHolder textState, int mode) {
+   public TourGradeLambda(ProductPickerData grade, MutableState timeState, MutableState textState, int mode) {
       this.mode = mode;
       switch (mode) {
          case 1:
@@ -78,7 +81,7 @@ public final class TourGradeLambda implements Function2 {
                   // composition, so it never holds an old grade.
                   boolean changed = composerImpl.changed(grade);
                   Object remembered = composerImpl.rememberedValue();
-                  StateValue timeState = this.$timeState;
+                  State timeState = this.$timeState;
                   if (changed || remembered == InterpolatorHolder.EMPTY) {
                      remembered = new ComposeSwitchLambda(grade, timeState, this.$textState, 8);
                      composerImpl.updateRememberedValue(remembered);
@@ -205,12 +208,12 @@ public final class TourGradeLambda implements Function2 {
                }
                Function0 onReadMore = (Function0) rememberedReadMore;
                composerImpl.endReplaceGroup();
-               MutableValueHolder timeState = this.$timeState;
-               MutableValueHolder textState = this.$textState;
+               MutableState timeState = this.$timeState;
+               MutableState textState = this.$textState;
                // The option content is this class in mode 0, sharing the same grade and both state
                // holders.
                ComposableLambda optionContent = ComposableLambdaKt.composableLambda(composer, 1288250425, true, new TourGradeLambda(grade, timeState, textState, 0));
-               StateValue priceDifferenceState = textState;
+               State priceDifferenceState = textState;
                ExpandableCards.expandableCard(cardModifier, toggle, title, description, 2, readMore, true, onReadMore, "tour_grade_read_more", accentStyle,
                      "tour_grade_title", headingStyle, "tour_grade_description", bodyStyle, optionContent, composer, 1597440);
                composerImpl.startReplaceGroup(-241053868);

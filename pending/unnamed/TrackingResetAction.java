@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.velvizo.android.debugpanel.tracking.TrackingActivity;
 import com.velvizo.android.debugpanel.tracking.TrackingItem;
 
@@ -17,9 +19,9 @@ import kotlin.jvm.functions.Function0;
 public final class TrackingResetAction implements Function0 {
    public final int id;
    public final TrackingActivity activity;
-   public final MutableValueHolder loadingState;
+   public final MutableState loadingState;
 
-   public TrackingResetAction(TrackingActivity activity, MutableValueHolder loadingState, int id) {
+   public TrackingResetAction(TrackingActivity activity, MutableState loadingState, int id) {
       this.id = id;
       this.activity = activity;
       this.loadingState = loadingState;

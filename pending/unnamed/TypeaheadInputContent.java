@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +27,11 @@ public final class TypeaheadInputContent implements Function2 {
     public final StateTracker colors;
     public final Function1 onQueryChange;
     public final int maxLines;
-    public final MutableValueHolder textState;
+    public final MutableState textState;
     public final Function1 onSearch;
     public final String query;
     public final boolean singleLine;
-    public final MutableValueHolder focusRequester;
+    public final MutableState focusRequester;
     public final ActionCallback interactionSource;
     public final Reconfigurable shape;
     public final Function0 onClear;
@@ -37,7 +39,7 @@ public final class TypeaheadInputContent implements Function2 {
     public final boolean enabled;
     public final boolean isError;
 
-    public TypeaheadInputContent(Function0 function0, Function0 function02, StateTracker stateTracker, Function1 function1, int i, MutableValueHolder mutableValueHolder, Function1 function12, String str, boolean z, MutableValueHolder mutableValueHolder2, ActionCallback actionCallback, Reconfigurable reconfigurable, Function0 function03, boolean z2, boolean z3, boolean z4) {
+    public TypeaheadInputContent(Function0 function0, Function0 function02, StateTracker stateTracker, Function1 function1, int i, MutableState mutableValueHolder, Function1 function12, String str, boolean z, MutableState mutableValueHolder2, ActionCallback actionCallback, Reconfigurable reconfigurable, Function0 function03, boolean z2, boolean z3, boolean z4) {
         this.placeholder = function0;
         this.trailingIcon = function02;
         this.colors = stateTracker;
@@ -102,7 +104,7 @@ public final class TypeaheadInputContent implements Function2 {
             // The handler is enabled only while placeholder is set. When placeholder is null,
             // trailingIcon is passed instead, but the handler stays disabled.
             MaterialTheme.backHandler(hasPlaceholder, placeholder == null ? trailingIcon : placeholder, composer, 0);
-            MutableValueHolder textState = this.textState;
+            MutableState textState = this.textState;
             TextFieldValue textFieldValue = (TextFieldValue) textState.getValue();
             Modifier fullWidthModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             StateTracker colors = this.colors;
@@ -168,7 +170,7 @@ public final class TypeaheadInputContent implements Function2 {
             Function1 valueChangeFunction = (Function1) valueChange;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(5004770);
-            MutableValueHolder focusRequester = this.focusRequester;
+            MutableState focusRequester = this.focusRequester;
             boolean focusChanged = composerImpl.changed(focusRequester);
             Object focusCallback = composerImpl.rememberedValue();
             if (focusChanged || focusCallback == empty) {
