@@ -29,7 +29,7 @@ public final class MmbBookingActions implements Function0 {
                 mmbHubViewModel.refresh(false);
                 // The refresh is called before the coroutine is launched and the screen is
                 // tracked, so all three happen on every invocation of this case.
-                CoroutineRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel), null, null, new CoroutineStep(mmbHubViewModel, null, 2), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel), null, null, new CoroutineStep(mmbHubViewModel, null, 2), 3);
                 mmbHubViewModel.trackingUseCase.trackScreen(AnalyticsScreenType.ManageMyBooking);
                 return Unit.INSTANCE;
             case 1:
@@ -64,13 +64,13 @@ public final class MmbBookingActions implements Function0 {
                 if (loadedState3 != null) {
                     // This is launched only when loaded state exists, and that state is passed to
                     // the coroutine as read here.
-                    CoroutineRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel2), null, null, new MmbSyncLambda(loadedState3, mmbHubViewModel2, null, 4), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel2), null, null, new MmbSyncLambda(loadedState3, mmbHubViewModel2, null, 4), 3);
                 }
                 return Unit.INSTANCE;
             case 3:
                 MmbHubViewModel mmbHubViewModel3 = this.presenter;
                 mmbHubViewModel3.getClass();
-                CoroutineRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel3), null, null, new MmbSyncLambda(mmbHubViewModel3, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel3), null, null, new MmbSyncLambda(mmbHubViewModel3, null), 3);
                 return Unit.INSTANCE;
             default:
                 MmbHubViewModel mmbHubViewModel4 = this.presenter;
@@ -92,7 +92,7 @@ public final class MmbBookingActions implements Function0 {
                 // Cancellation starts only with loaded state. Otherwise only the select-content
                 // event above is sent.
                 if (loadedState6 != null) {
-                    CoroutineRunner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel4), null, null, new BookingCancellationAction(mmbHubViewModel4, loadedState6, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mmbHubViewModel4), null, null, new BookingCancellationAction(mmbHubViewModel4, loadedState6, null), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -47,7 +47,7 @@ public final class ReservationSharingTakeoverLambda implements Function0 {
                     // CLOSE is tracked before the coroutine launches. The launch uses the view
                     // model's scope, so the coroutine is cancelled together with that scope.
                     viewModel.trackAction(ActionType.CLOSE);
-                    Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                             new ReservationSharingCoroutine(viewModel, null, 4), 3);
                     return Unit.INSTANCE;
                 }
