@@ -62,7 +62,7 @@ class AmendTravellersLambda(
                             var scopedFlow = FlowHelpers.scopedFlow(ConnectionFactory(fetchAction), AmendBookingFetchLambda(useCase, null, 2))
                             var requestFlow = BookingRequest2(scopedFlow, 5)
                             var dispatchers = Dispatchers.instance
-                            var dispatchedFlow = FlowHelpers.flowOn(requestFlow, DefaultDispatcher.instance)
+                            var dispatchedFlow = FlowOps.flowOn(requestFlow, DefaultDispatcher.instance)
                             var resetState = ResetStateLambda(viewModel, params, null, 1)
                             var withReset = FlowOperator2(dispatchedFlow, resetState)
                             var errorHandler = ErrorHandlerLambda4(viewModel, null, 1)

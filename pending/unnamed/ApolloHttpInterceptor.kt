@@ -132,6 +132,6 @@ class ApolloHttpInterceptor
 
         // flowOn only changes where the upstream work runs. The collector's own context is left as
         // it is.
-        return FlowHelpers.flowOn(flow, dispatcher)
+        return FlowOps.flowOn(flow, dispatcher)
     }
 }

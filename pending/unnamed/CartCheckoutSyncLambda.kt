@@ -67,7 +67,7 @@ class CartCheckoutSyncLambda(
 			1 -> {
 				val source = viewModel.sessionStore.observe()
 				val flow = VariantFlow(2, source, viewModel)
-				val ec = FlowHelpers.flowOn(flow, Dispatchers3.background)
+				val ec = FlowOps.flowOn(flow, Dispatchers3.background)
 				ec.collect(AvailabilityCollector(viewModel, context, 1))
 			}
 

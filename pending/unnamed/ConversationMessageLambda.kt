@@ -13,7 +13,7 @@ class ConversationMessageLambda(
         when (mode) {
             0 -> {
                 val fileDownloader = viewModel.fileDownloader
-                FlowHelpers.flowOn(ConversationEntriesFlow(FileDownloadCoroutine(fileDownloader, receiver.id, receiver.url, receiver.name, receiver.mimeType, null)), Dispatchers3.io).collect(
+                FlowOps.flowOn(ConversationEntriesFlow(FileDownloadCoroutine(fileDownloader, receiver.id, receiver.url, receiver.name, receiver.mimeType, null)), Dispatchers3.io).collect(
                         ActionLambda2(12, viewModel, receiver)
                     )
             }

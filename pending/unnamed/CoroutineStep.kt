@@ -13,7 +13,7 @@ public class CoroutineStep(
         when (kind) {
             0 -> owner.actionChannel.emit(CreditsShowEvent)
             1 -> {
-                val credits = FlowHelpers.flowOn(
+                val credits = FlowOps.flowOn(
                     owner.bookedCreditUseCase.fetch(owner.bookingId),
                     owner.dispatchersProvider.background
                 )
@@ -70,7 +70,7 @@ public class CoroutineStep(
                     events.emit(conversationKey)
                 } else {
                     val urls = owner.bookingUrlsUseCase.load(bookingId)
-                    val urlsFlow = FlowHelpers.flowOn(urls, owner.dispatchersProvider.background)
+                    val urlsFlow = FlowOps.flowOn(urls, owner.dispatchersProvider.background)
                     val onError = ErrorLogSuspendLambda2(3, null, 29)
                     val withErrors = FlowOperator2(urlsFlow, onError)
                     val collector = BookingUpdateCollector(

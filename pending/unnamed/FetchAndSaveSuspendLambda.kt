@@ -35,7 +35,7 @@ class FetchAndSaveSuspendLambda(
                 owner.events.subscribe(WishlistEvent)
                 val wishlistFlow = owner.wishlistUseCase.updateWishlist(firstArg, secondArg)
                 // Only this branch passes the upstream through flowOn with the io dispatcher.
-                val ioFlow = FlowHelpers.flowOn(wishlistFlow, owner.dispatchersProvider.io)
+                val ioFlow = FlowOps.flowOn(wishlistFlow, owner.dispatchersProvider.io)
                 val handler = ViewModelSuspendLambda3(
                     owner,
                     secondArg,

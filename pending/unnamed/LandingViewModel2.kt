@@ -65,7 +65,7 @@ class LandingViewModel2(
             return FlowOperator2(
                 FlowOperator2(
                     SuspendWrapper(
-                        FlowHelpers.flowOn(BookingRequest2(bookingsFlow, 25), viewModelScope.dispatchersProvider.common),
+                        FlowOps.flowOn(BookingRequest2(bookingsFlow, 25), viewModelScope.dispatchersProvider.common),
                         3
                     ),
                     ErrorHandlingLambda4(viewModelScope, null, 17)

@@ -48,7 +48,7 @@ public class RequestSendLambda(
         val transformed = FlowTransformer(scoped, 0)
         val defaultDispatcher = gk6.a
         val dispatcher = Dispatchers3.dispatcher
-        val dispatched = FlowHelpers.flowOn(transformed, dispatcher)
+        val dispatched = FlowOps.flowOn(transformed, dispatcher)
         // The same key is passed on, so later steps refer to the companion being removed.
         val keyLambda = ViewModelKeyLambda(dataSource, key, null, 6)
         val operator = FlowOperator2(dispatched, keyLambda)

@@ -21,7 +21,7 @@ class SearchPrefetchLambda(
                 FlowHelpers.withDefaultDispatcher(bookings),
                 BookingFlowLambda(null, viewModel, 5)
             )
-            val onBackground = FlowHelpers.flowOn(loaded, Dispatchers3.background)
+            val onBackground = FlowOps.flowOn(loaded, Dispatchers3.background)
             TransformedFlow(
                 TransformedFlow(onBackground, BookingSuspendLambda2(viewModel, null, 0)),
                 ErrorHandlingSuspendLambda(2, viewModel, null, isRetry)
@@ -32,7 +32,7 @@ class SearchPrefetchLambda(
         viewModel.bookingUiState.value = LoadingUiState(viewModel.networkStateUseCase.isEnabled())
         TransformedFlow(
             FlowHelpers.withDefaultDispatcher(
-                FlowHelpers.flowOn(
+                FlowOps.flowOn(
                     viewModel.bookingsUtilUseCase.observe(),
                     Dispatchers3.background
                 )

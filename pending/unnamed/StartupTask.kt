@@ -12,7 +12,7 @@ class StartupTask(
                 val creditsFlag = source.discountedPriceMoneyFields.observeFlag(FeatureFlag2.Credits)
                 val scoped = FlowHelpers.scopedFlow(MappedFlow(creditsFlag, 12), SuspendDispatchLambda2(source, null, 28))
                 val dispatcher = DispatcherRegistry.defaultDispatcher
-                val onIo = FlowHelpers.flowOn(scoped, Io.dispatcher)
+                val onIo = FlowOps.flowOn(scoped, Io.dispatcher)
                 val handler = TaskSuspendLambda(source, null, 10)
                 val operator = FlowOperator2(onIo, handler)
                 val collector = UserStateCollector(source, 0)
@@ -43,7 +43,7 @@ class StartupTask(
                 val eventFlow = source.accountRepository.observeAccount()
                 val repository = CreditRepository(2, eventFlow, source)
                 val dispatcher = DispatcherRegistry.defaultDispatcher
-                val onIo = FlowHelpers.flowOn(repository, Io.dispatcher)
+                val onIo = FlowOps.flowOn(repository, Io.dispatcher)
                 val errorHandler = ErrorHandlingLambda4(source, null, 20)
                 val operator = FlowOperator2(onIo, errorHandler)
                 val collector = UserStateCollector(source, 1)

@@ -104,7 +104,7 @@ internal class TtdFilterViewModel(
     FlowHelpers.launchIn(
       SwitchFlow(
         17,
-        FlowHelpers.flowOn(currencyUpdates, DispatcherRegistry.io),
+        FlowOps.flowOn(currencyUpdates, DispatcherRegistry.io),
         MultiTaskSuspendLambda(this, null, 25),
       ),
       this.viewModelScope,
