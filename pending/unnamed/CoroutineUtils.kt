@@ -11,6 +11,10 @@ object CoroutineUtils {
 
     val emptyFlow = DefaultFlowFactory(1)
 
+    /** kotlinx.coroutines' `CoroutineScope(context)`. */
+    fun createScope(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.CoroutineScope =
+        kotlinx.coroutines.CoroutineScope(context)
+
     // Runs a scroll pass that stores a float in scaledValue, then converts it into the result.
     suspend fun scaleFloatSuspending(
         source: ScrollDispatcher,
