@@ -1189,4 +1189,146 @@ public class ServiceModule(
         useCase.dependency = localeRepository
         return useCase
     }
+
+    // The factory methods and provider names that FeatureViewModelProvider reads on the component,
+    // under the names it reads them by. Each one is a binding of the component or builds its object
+    // the way the factory methods above and DependencyProvider2 build that type (the method or
+    // binding id is named in each comment).
+
+    /** Binding 26: the OkHttp client provider that RedirectLinkHandler takes (binding 140). */
+    internal val redirectStore: Provider<OkHttpClientProvider>
+        get() = httpClientProvider
+
+    /** Binding 16: the locale provider. */
+    public val localeStore: Provider<LocaleProvider>
+        get() = localeProvider
+
+    /** Binding 21: the network state repository. */
+    public val networkMonitor: Provider<NetworkStateRepository>
+        get() = networkStateRepositoryProvider as Provider<NetworkStateRepository>
+
+    /** Binding 39: the GraphQL error handler that the queries' dependencies take (as AuthServiceImpl, binding 35, does). */
+    public val geoCoder: Provider<GraphQLErrorMapper>
+        get() = apolloRunner
+
+    /** Binding 40: the network provider factory that DependencyProvider2 hands NetworkDependencies. */
+    public val searchStore: Provider<CachedFetcherFactory>
+        get() = cacheConfig
+
+    /** The app version numbers (versionNumberProvider()). */
+    public fun createVersionInfo(): MultiRoleHolder = versionNumberProvider()
+
+    /** The web URL provider: the app config and the web URL preferences (appConfigValueProvider()). */
+    public fun createBridgeVersions(): MultiRoleHolder = appConfigValueProvider()
+
+    /** The wishlist use case (wishlistProvider()). */
+    public fun createWishlistInfo(): WishlistRepository = wishlistProvider()
+
+    /** The base URL config that RedirectLinkHandler takes with the HTTP client (binding 140). */
+    public fun createWishlistRepo(): WishlistRepository = baseUrlConfig()
+
+    /** The network state use case (networkStateUseCase()). */
+    public fun createNetworkStateHolder() = networkStateUseCase()
+
+    /** The user use case (userUseCase()). */
+    public fun createUserRepository() = userUseCase()
+
+    /** The bookings list use case (bookingListUseCase()). */
+    public fun createDelegating(): BookingListUseCase = bookingListUseCase()
+
+    /** The device id provider (deviceIdProvider()). */
+    public fun createDeviceIdProvider() = deviceIdProvider()
+
+    /** The auth provider (binding 8). */
+    public fun createProfileRepository(): AuthProvider = provider8.get() as AuthProvider
+
+    /** The personal info update use case: the user repository (binding 99) and the auth provider (binding 8). */
+    public fun createPreferencesRepository(): PersonalInfoUpdater =
+        PersonalInfoUpdater(userRepositoryProvider.get() as UserRepository, createProfileRepository())
+
+    /**
+     * The queries' network provider factory: the auth service that DependencyProvider2 hands to
+     * ApolloDependencies with the GraphQL runner (binding 36).
+     */
+    public fun createHttpClient() = authService()
+
+    /** The session replay use case of the main screen. */
+    public fun createStartupUseCase(): AmplitudeSessionReplayUseCase = AmplitudeSessionReplayUseCase()
+
+    /** The app update use case, the base-URL provider the update check reads (appUpdateProvider()). */
+    public fun createAuthStateProvider(): WishlistRepository = appUpdateProvider()
+
+    /** The API base URL provider (baseUrlConfig()). */
+    public fun createApiConfig(): WishlistRepository = baseUrlConfig()
+
+    /** The bookings use case (bookingsUseCase()). */
+    public fun createServiceHolder() = bookingsUseCase()
+
+    /** The report use case (reportUseCase()). */
+    public fun createProductRepository() = reportUseCase()
+
+    /** The forgot-password use case (forgotPasswordUseCase()). */
+    public fun createAccountRecovery() = forgotPasswordUseCase()
+
+    /** The request headers (requestHeaderProvider()). */
+    public fun createNotificationSettings(): HeaderFactory = requestHeaderProvider()
+
+    /** The locale use case (localeUseCase()). */
+    public fun createSocialLoginSource() = localeUseCase()
+
+    /** The onboarding use case (onboardingUseCase()). */
+    public fun createSearchSettings() = onboardingUseCase()
+
+    /** The consent use case, as DependencyProvider2 takes it from the component. */
+    public fun createConsentSettings() = consentUseCase()
+
+    /** The bookings use case under the onboarding start's name (bookingsUseCase()). */
+    public fun createBookingsUseCase() = bookingsUseCase()
+
+    /** The web URL provider under the onboarding start's name (appConfigValueProvider()). */
+    public fun createWebUrlProvider(): MultiRoleHolder = appConfigValueProvider()
+
+    /** The experiment assignments use case under the onboarding start's name (assignmentsHelper()). */
+    public fun createAssignmentsUseCase(): DelegatingHelper = assignmentsHelper()
+
+    /** The user use case of the sign-in, sign-up and push views: the tracking repository (binding 2). */
+    public fun createTrackingUserUseCase(): TrackingUserUseCase =
+        TrackingUserUseCase(trackingRepository.get() as TrackingRepository)
+
+    /**
+     * The network state use case in the type most view models take: binding 21's repository as the
+     * adapter's delegate, the dependency networkStateUseCase() sets on its SingleDependencyUseCase.
+     */
+    public fun createNetworkStateAdapter(): ApplicationAdapter = ApplicationAdapter(delegate = networkStateUseCase().dependency)
+
+    /** The feature flags in the type several view models take: the flag repository of featuresUseCase(). */
+    public fun createFeaturesHolder(): TaggedHolder2 = TaggedHolder2(featuresRepository = featuresUseCase().featuresRepository)
+
+    /**
+     * The wishlist snackbar factory: the snackbar mapper over the app context, tracking through the
+     * tracking use case (the two parts the view models that hold the mapper are built with).
+     */
+    public fun createLinkHandler(): TaggedHolder6 =
+        TaggedHolder6(
+            wishlistSnackbarMapper = WishlistSnackbarMapper(applicationHolder.context),
+            trackingUseCase = createVersionProvider(),
+        )
+
+    /** The selected travellers use case of the availability and filter screens, over the stored selection. */
+    public fun createLocaleStorage(): MultiRoleAdapter =
+        MultiRoleAdapter(selectedTravellersRepository = SelectedTravellersStore(applicationHolder.context))
+
+    /**
+     * The push registration initializer of the debug settings (and the application): the build info
+     * (binding 12), the tracking repository (2), the flag repository and the push notifications
+     * repository (97).
+     */
+    public fun createSettingsSource(): TrackingInitializer =
+        TrackingInitializer(
+            appBuildInfo.get(),
+            trackingRepository.get() as TrackingRepository,
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+            recentlyViewedRepositoryProvider.get() as PushNotificationsRepository,
+            DispatchersProvider(),
+        )
 }
