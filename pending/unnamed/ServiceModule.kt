@@ -1331,4 +1331,31 @@ public class ServiceModule(
             recentlyViewedRepositoryProvider.get() as PushNotificationsRepository,
             DispatchersProvider(),
         )
+
+    /** The booking's web page addresses: the web URL provider (appConfigValueProvider()) and the user id store (binding 41). */
+    public fun createBookingUrls(): BookingUrlsUseCase = BookingUrlsUseCase(appConfigValueProvider(), userIdStore.get())
+
+    /** Whether the user has upcoming bookings: the GraphQL runner (binding 36) and the login repository (binding 35). */
+    public fun createUpcomingBookings(): UpcomingBookingsProvider = UpcomingBookingsProvider(apolloService.get(), loginRepository.get())
+
+    /** The location use case: binding 103's resolver (location source, geocoder, prompt store). */
+    public fun createExploreRepository(): LocationUseCase = productRepositoryProvider.get() as LocationResolver
+
+    /** The Braze use case over the app context. */
+    public fun createLocationHelper(): BrazeUseCase = BrazeUseCase(applicationHolder.context)
+
+    /**
+     * The user activity use case over the catalog sync repository: binding 114 builds it from the
+     * GraphQL runner, the error handler and the cache providers, the arguments CatalogSyncRepository takes.
+     */
+    public fun createPriceFormatter(): UserActivityUseCase = EventRecorder3(userPreferencesRepositoryProvider.get() as CatalogSyncRepository)
+
+    /** The dates the user means to book, which the availability, explore and things-to-do views share. */
+    @JvmField
+    public val bookingCoordinator: Provider<BookingDatesStore> = DoubleCheck.provider<BookingDatesStore>(Provider { BookingDatesStore() })
+
+    /** The rewards balance the explore screen's takeover shows, one for the process. */
+    @JvmField
+    public val mapStore: Provider<ShowRewardsTakeoverUseCase> =
+        DoubleCheck.provider<ShowRewardsTakeoverUseCase>(Provider { ShowRewardsTakeoverUseCase() })
 }
