@@ -77,7 +77,7 @@ class FeatureViewModelProvider(
                 component.createCookieJar(),
                 component.createLinkHandler(),
                 component.createSessionStore(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -108,7 +108,7 @@ class FeatureViewModelProvider(
                 component.bookingCoordinator.get(),
                 component.createLocaleStorage(),
                 component.createSessionStore(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 ConsentUseCase(component.consentStore.get()),
                 component.createCookieJar(),
@@ -137,7 +137,7 @@ class FeatureViewModelProvider(
                 component.createServiceHolder(),
                 component.createUpcomingBookings(),
                 component.createBookingLinksUseCase(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 DispatchersProvider(),
                 ContextHelper(3, holder.component.applicationHolder.context),
@@ -158,7 +158,7 @@ class FeatureViewModelProvider(
                 component.createUpcomingBookings(),
                 component.createBookingUrls(),
                 component.createAppServiceHolder(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 component.createCookieJar(),
                 holder.client(),
@@ -219,7 +219,7 @@ class FeatureViewModelProvider(
                 component.createBookingTravellers(),
                 component.createUpcomingBookings(),
                 component.createBookingUrls(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 DispatchersProvider()
             )
@@ -262,7 +262,7 @@ class FeatureViewModelProvider(
         26 -> CancellationSummaryViewModel(
                 BackoffPolicy2(component.cancellationRepository.get()),
                 DispatchersProvider(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -272,7 +272,7 @@ class FeatureViewModelProvider(
                 TaggedDelegate(component.cartRepository.get()),
                 component.createSessionStore(),
                 component.createAppContext(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.storageFacade.get(),
                 component.createLoginHandler()
             )
@@ -410,7 +410,7 @@ class FeatureViewModelProvider(
                 component.createBookingUrls(),
                 DispatchersProvider(),
                 component.createFeaturesHolder(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 ViewModelHolder.stateHandle(holder)
             )
         47 ->
@@ -573,7 +573,7 @@ class FeatureViewModelProvider(
                     component.activityCache.get(),
                     component.accountStore.get()
                 ),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 DispatchersProvider(),
                 component.createVersionProvider(),
                 component.createCheckoutSession(),
@@ -602,7 +602,7 @@ class FeatureViewModelProvider(
                 component.createCheckoutSession(),
                 component.createAppServiceHolder(),
                 component.createUserRepository(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 DispatchersProvider(),
                 component.createCookieJar(),
@@ -728,7 +728,7 @@ class FeatureViewModelProvider(
                     component.currencyStore.get(),
                     component.eventSink.get()
                 ),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 ContextHolder3(1, holder.component.applicationHolder.context),
                 component.createWishlistInfo(),
                 WishlistSnackbarMapper(component.applicationHolder.context),
@@ -758,7 +758,7 @@ class FeatureViewModelProvider(
                     component.galleryStore.get()
                 ),
                 component.createVersionProvider(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 DispatchersProvider(),
                 component.createFeaturesHolder(),
                 component.createProductRepository()
@@ -827,7 +827,7 @@ class FeatureViewModelProvider(
                     component.createWishlistInfo(),
                     component.createSessionStore(),
                     DispatchersProvider(),
-                    component.createNetworkStateAdapter(),
+                    component.createNetworkStateHolder(),
                     component.createVersionProvider(),
                     component.createFeaturesHolder(),
                     component.createLinkHandler()
@@ -837,7 +837,7 @@ class FeatureViewModelProvider(
             108 -> ReportViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
             109 ->
                 CartFailureHandler(AuthState(component.productCache.get()), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
-            110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateAdapter(), component.createVersionProvider())
+            110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
             111 ->
                 ReservationSharingViewModel(
                     component.createBookingTravellers(),
@@ -893,7 +893,7 @@ class FeatureViewModelProvider(
             117 ->
                 SearchGeoViewModel2(
                     component.createUpcomingBookings(),
-                    component.createNetworkStateAdapter(),
+                    ApplicationAdapter(component.networkMonitor.get()),
                     MultiRoleHandler2(component.geoStore.get()),
                     component.createVersionProvider(),
                     DispatchersProvider()
@@ -1114,7 +1114,7 @@ class FeatureViewModelProvider(
                 WishlistDetailsViewModel(
                     holder.savedStateHandle,
                     DispatchersProvider(),
-                    component.createNetworkStateAdapter(),
+                    component.createNetworkStateHolder(),
                     ContextHelper(8, holder.component.applicationHolder.context),
                     component.createWishlistInfo(),
                     TaggedHolder6(

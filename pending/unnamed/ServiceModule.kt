@@ -1227,8 +1227,9 @@ public class ServiceModule(
     /** The base URL config that RedirectLinkHandler takes with the HTTP client (binding 140). */
     public fun createWishlistRepo(): WishlistRepository = baseUrlConfig()
 
-    /** The network state use case (networkStateUseCase()). */
-    public fun createNetworkStateHolder() = networkStateUseCase()
+    /** The network state use case the view models take, over the network state repository (binding 21). */
+    public fun createNetworkStateHolder(): NetworkStateUseCase =
+        NetworkStateUseCase(networkStateRepositoryProvider.get() as NetworkStateRepository)
 
     /** The user use case (userUseCase()). */
     public fun createUserRepository() = userUseCase()
@@ -1294,12 +1295,6 @@ public class ServiceModule(
     /** The user use case of the sign-in, sign-up and push views: the tracking repository (binding 2). */
     public fun createTrackingUserUseCase(): TrackingUserUseCase =
         TrackingUserUseCase(trackingRepository.get() as TrackingRepository)
-
-    /**
-     * The network state use case in the type most view models take: binding 21's repository as the
-     * adapter's delegate, the dependency networkStateUseCase() sets on its SingleDependencyUseCase.
-     */
-    public fun createNetworkStateAdapter(): ApplicationAdapter = ApplicationAdapter(delegate = networkStateUseCase().dependency)
 
     /** The feature flags in the type several view models take: the flag repository of featuresUseCase(). */
     public fun createFeaturesHolder(): TaggedHolder2 = TaggedHolder2(featuresRepository = featuresUseCase().featuresRepository)
