@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
@@ -430,28 +431,15 @@ class FeatureViewModelProvider(
             )
         49 -> ChatHistoryViewModel(ViewModelHolder.stateHandle(holder), component.createBridgeVersions(), component.createVersionProvider(), component.createAccountRecovery())
         50 -> ExperimentsViewModel(BackoffPolicy2(component.cookieJar.get()))
-        // Two separate BookingUrlsUseCase instances are passed. Only their position in the
-        // argument list tells them apart: the first takes the version provider, tracking use case
-        // and cookie jar; the second takes a TaggedHolder of two NetworkDependencies built from
-        // holder.component.
+        // Two separate ExploreAnalyticsUseCase instances are passed (the analytics and the filters
+        // use case). Only their position in the argument list tells them apart.
         51 ->
             ExploreViewModel(
                 ViewModelHolder.stateHandle(holder),
                 component.appConfig.get(),
                 component.createWishlistInfo(),
-                BookingUrlsUseCase(
-                    component.createVersionProvider(),
-                    component.createTrackingUserUseCase(),
-                    component.createCookieJar()
-                ),
-                ServiceHolder(
-                    component.exploreStore.get(),
-                    component.networkMonitor.get(),
-                    component.exploreCache.get(),
-                    component.landingStore.get(),
-                    component.recommendationStore.get(),
-                    component.currencyStore.get()
-                ),
+                ExploreAnalyticsUseCase(component.createVersionProvider()),
+                ExploreUseCase(component.serviceProviders.get().clientLazy.value as ApolloClient, component.explorePreferencesProvider.get()),
                 component.createNetworkStateHolder(),
                 component.createPriceFormatter(),
                 component.createLocationHelper(),
@@ -460,16 +448,8 @@ class FeatureViewModelProvider(
                 component.createExploreRepository(),
                 component.createSessionStore(),
                 component.createLinkHandler(),
-                BookingUrlsUseCase(
-                    TaggedHolder(
-                        NetworkDependencies(holder.component.searchStore.get(), holder.component.timeSource.get(), NavEntryFactory(), 9),
-                        NetworkDependencies(holder.component.searchStore.get(), holder.component.timeSource.get(), NavEntryFactory(), 4)
-                    ),
-                    holder.component.createConfigStore(),
-                    holder.component.appConfig.get(),
-                    holder.component.createCookieJar()
-                ),
-                MultiRoleHandler2(component.recentSearchStore.get()),
+                ExploreAnalyticsUseCase(component.createVersionProvider()),
+                component.recentSearchStore.get(),
                 TtdBlockedGeoChecker(component.eventSink.get(), 0),
                 BookingsLifecycleObserver(
                     component.applicationHolder.context,
@@ -920,7 +900,7 @@ class FeatureViewModelProvider(
                     TaggedHolder3(
                         MultiRoleAdapter(GraphQlError(component.createHttpClient(), component.timeSource.get(), component.createFeaturesProvider(), component.createCookieJar(), NavEntryFactory()))
                     ),
-                    MultiRoleHandler2(component.recentSearchStore.get()),
+                    component.recentSearchStore.get(),
                     component.createLocaleStorage(),
                     component.trackingStore.get(),
                     component.createVersionProvider(),

@@ -1353,4 +1353,9 @@ public class ServiceModule(
     @JvmField
     public val mapStore: Provider<ShowRewardsTakeoverUseCase> =
         DoubleCheck.provider<ShowRewardsTakeoverUseCase>(Provider { ShowRewardsTakeoverUseCase() })
+
+    /** The search item the user picked, which the search screen sets and the explore screen reads. */
+    @JvmField
+    public val recentSearchStore: Provider<SelectedSearchItemUseCase> =
+        DoubleCheck.provider<SelectedSearchItemUseCase>(Provider { SelectedSearchItemUseCase() })
 }
