@@ -863,7 +863,7 @@ class FeatureViewModelProvider(
                     DispatchersProvider()
                 )
             115 ->
-                MapScreenViewModel(
+                RewardsTakeoverViewModel(
                     component.createVersionProvider(),
                     component.createBridgeVersions(),
                     component.mapStore.get(),
@@ -1063,7 +1063,7 @@ class FeatureViewModelProvider(
                 OneShotEventSource<Any?>()
               }
             }
-            143 -> ClientTrackingViewModel(component.createVersionProvider(), holder.client())
+            143 -> CallUsViewModel(component.createVersionProvider(), holder.client())
             144 -> {
               component.createServiceHolder()
               DispatchersProvider()

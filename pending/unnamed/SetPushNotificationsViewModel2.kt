@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Loads and saves push notification settings on the IO dispatcher and reports failures as one-shot
  * events.
  */
-class GetUseToolUseCase(
+class SetPushNotificationsViewModel2(
     private val pushNotificationSettingsUseCase: ApplicationAdapter,
     private val trackingUseCase: MultiRoleHolder,
     private val trackingUserUseCase: ResettableSource,
