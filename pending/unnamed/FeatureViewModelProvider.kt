@@ -980,7 +980,7 @@ class FeatureViewModelProvider(
             // call, and each is built with a different last argument.
             134 ->
                 TtdFilterViewModel(
-                    FilterOptionsRepository(
+                    ProductCountCoordinator(
                         TaggedHolder5(
                             ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 14),
                             ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 11),
