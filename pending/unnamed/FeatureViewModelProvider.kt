@@ -382,7 +382,7 @@ class FeatureViewModelProvider(
                 component.createAuthStateProvider()
             )
         41 ->
-            WishlistViewModel(
+            SearchViewModel2(
                 WishlistMapper(component.createWishlistSource()),
                 DispatchHolder(
                     component.currencyStore.get(),

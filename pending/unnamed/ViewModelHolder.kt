@@ -93,7 +93,7 @@ class ViewModelHolder(
             ConfigViewModel::class.java to 38,
             DebugSettingsViewModel::class.java to 39,
             DeepLinkViewModel::class.java to 40,
-            WishlistViewModel::class.java to 41,
+            SearchViewModel2::class.java to 41,
             DisclaimerViewModel::class.java to 42,
             EdgeCaseProductsViewModel::class.java to 43,
             FeatureFlagsViewModel::class.java to 44,
