@@ -1360,7 +1360,7 @@ public class ServiceModule(
         DoubleCheck.provider<SelectedSearchItemUseCase>(Provider { SelectedSearchItemUseCase() })
 
     /** Binding 143: the cancel-booking requests that the cancellation screens' use case takes. */
-    @JvmField public val cancellationRepository: Provider<CancelBookingNetworkHolder> = provider143 as Provider<CancelBookingNetworkHolder>
+    @JvmField internal val cancellationRepository: Provider<CancelBookingNetworkHolder> = provider143 as Provider<CancelBookingNetworkHolder>
 
     /** Binding 91: the Sprig SDK dependencies that the profile screens' survey use case takes. */
     @JvmField public val profileStore: Provider<SprigDependencies> = provider91 as Provider<SprigDependencies>
