@@ -3,11 +3,16 @@ package unnamed
 import com.velvizo.android.date.LocalDateRange
 
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class DateRangeSelector {
 
     // Store the current date range
     val dateRangeState = StateFlowFactory(DateStoreModel())
+
+    /** The picked dates alone, for screens that don't show the quick picks. */
+    val dateRange: Flow<LocalDateRange?> = dateRangeState.map { it.dates }
 
     fun selectTodayAndTomorrow() {
         // Unlike selectDateRange, these helpers copy the model and keep its other fields.
