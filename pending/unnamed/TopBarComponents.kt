@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -52,8 +53,8 @@ object TopBarComponents {
     fun ScreenTopBar(
         navigationIcon: @Composable () -> Unit,
         modifier: Modifier = Modifier,
-        subtitle: String? = null,
-        title: String = "screen_title",
+        title: String? = null,
+        titleTestTag: String = "screen_title",
         backgroundColor: Color = LocalAppColors.current.background,
         contentColor: Color = Palette.text,
         mergeDescendants: Boolean = true,
@@ -83,12 +84,10 @@ object TopBarComponents {
                 spacing = spacing,
                 title = {
                     Column {
-                        // The subtitle is drawn above the title. An empty string still adds a
-                        // Text, so pass null to leave it out.
-                        if (subtitle != null) {
-                            Text(text = subtitle, color = contentColor)
+                        // An empty string still adds a Text, so pass null to leave it out.
+                        if (title != null) {
+                            Text(text = title, color = contentColor, modifier = Modifier.testTag(titleTestTag))
                         }
-                        Text(text = title, color = contentColor)
                     }
                 },
                 actions = { actions.forEach { it() } },
