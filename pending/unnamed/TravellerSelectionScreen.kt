@@ -72,8 +72,8 @@ fun TravellerSelectionScreen(
         )
     }
     LifecycleEffect(
-        viewEvents = viewEvents,
-        viewEventHandler = eventHandler
+        flow = viewEvents,
+        onEvent = eventHandler
     )
     SnackbarHostWithDefault(
         snackbarData.value,
