@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.browser
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -75,11 +76,7 @@ class InternalBrowserActivity : FragmentActivity(), GeneratedComponentManager<An
         enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
-            ComposableLambda(
-                content = BrowserContentLambda(this, 1),
-                isTrackedLambda = true,
-                lambdaName = -485529458,
-            )
+            composableLambdaInstance(-485529458, true, BrowserContentLambda(this, 1))
         )
     }
 

@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.customHeader
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -76,11 +77,7 @@ public class CustomHeaderActivity : ComponentActivity(), GeneratedComponentManag
         enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
-            ComposableLambda(
-                content = ScreenSlotLambda(this, 19),
-                isTrackedLambda = true,
-                lambdaName = -1650939970,
-            )
+            composableLambdaInstance(-1650939970, true, ScreenSlotLambda(this, 19))
         )
     }
 

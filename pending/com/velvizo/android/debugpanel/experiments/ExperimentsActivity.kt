@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.experiments
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -74,11 +75,7 @@ class ExperimentsActivity : ComponentActivity(), GeneratedComponentManager<Any> 
         enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
-            ComposableLambda(
-                content = ExperimentsContentLambda(this, 1),
-                isTrackedLambda = true,
-                lambdaName = 625946972,
-            )
+            composableLambdaInstance(625946972, true, ExperimentsContentLambda(this, 1))
         )
     }
 

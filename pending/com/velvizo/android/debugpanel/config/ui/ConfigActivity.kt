@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.config.ui
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -78,11 +79,7 @@ public class ConfigActivity : ComponentActivity(), GeneratedComponentManager<Any
         enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
-            ComposableLambda(
-                content = ConfigContentLambda(this, 1),
-                isTrackedLambda = true,
-                lambdaName = 1725426092,
-            )
+            composableLambdaInstance(1725426092, true, ConfigContentLambda(this, 1))
         )
     }
 

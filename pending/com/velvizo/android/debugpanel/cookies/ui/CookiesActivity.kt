@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.cookies.ui
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -73,11 +74,7 @@ class CookiesActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
-            ComposableLambda(
-                content = ScreenSlotLambda(this, 16),
-                isTrackedLambda = true,
-                lambdaName = -850727229,
-            )
+            composableLambdaInstance(-850727229, true, ScreenSlotLambda(this, 16))
         )
     }
 

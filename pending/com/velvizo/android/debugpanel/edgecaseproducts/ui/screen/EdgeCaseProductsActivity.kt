@@ -1,5 +1,6 @@
 package com.velvizo.android.debugpanel.edgecaseproducts.ui.screen
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import java.io.IOException
@@ -75,11 +76,7 @@ public class EdgeCaseProductsActivity : ComponentActivity(), GeneratedComponentM
         enableEdgeToEdge()
         ComposeSetContent.setContent(
             this,
-            ComposableLambda(
-                content = EdgeCaseProductsContentLambda(this, 1),
-                isTrackedLambda = true,
-                lambdaName = 1908796595,
-            )
+            composableLambdaInstance(1908796595, true, EdgeCaseProductsContentLambda(this, 1))
         )
     }
 
