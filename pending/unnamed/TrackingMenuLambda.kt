@@ -4,6 +4,7 @@ package unnamed
 import com.velvizo.android.debugpanel.tracking.TrackingActivity
 import com.velvizo.mobile.android.R
 import androidx.compose.runtime.Composer
+import unnamed.ShelfComposables.Companion.StyledText
 import androidx.compose.ui.Modifier
 
 /**
