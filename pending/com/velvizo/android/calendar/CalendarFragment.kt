@@ -21,7 +21,7 @@ import com.velvizo.android.picker.DateSelectableFilter
 import com.velvizo.android.picker.DateSelectedListener
 import com.velvizo.android.picker.DateSelectedListener2
 import com.velvizo.android.ui.ViewUtils
-import com.velvizo.android.ui.insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 import com.velvizo.mobile.android.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -65,7 +65,7 @@ class CalendarFragment : Fragment() {
 
         val rootView: View = root
         ViewCompat.requestApplyInsets(rootView)
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsListener(rootView))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, WindowInsetsPaddingListener(0, rootView))
         toolbar.setNavigationOnClickListener { navigateBack() }
 
         view?.let {

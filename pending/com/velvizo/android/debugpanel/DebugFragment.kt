@@ -22,7 +22,7 @@ import core.platform.common.network.whitelist.WhitelistedUrlsProvider
 import core.platform.common.services.http.HttpClientFacade
 import core.platform.common.services.tracking.ScreenTrackerFacade
 import core.platform.common.storage.StorageFacade
-import core.platform.common.ui.insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 import javax.inject.Inject
 
 class DebugFragment : Fragment(R.layout.fragment_debug) {
@@ -83,7 +83,7 @@ class DebugFragment : Fragment(R.layout.fragment_debug) {
 
         requireView().findViewById<NestedScrollView>(R.id.root).apply {
             requestApplyInsets()
-            ViewCompat.setOnApplyWindowInsetsListener(this, InsetsListener(this))
+            ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsPaddingListener(0, this))
         }
 
         requireView().findViewById<TextView>(R.id.auth_btn).setOnClickListener {

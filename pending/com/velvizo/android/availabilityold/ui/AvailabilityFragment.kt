@@ -52,7 +52,7 @@ import config.ThemeConfig
 import eventbus.RxBus
 
 import insets.InsetsHelper
-import insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 
 import layouts.AvailabilityBinding
 
@@ -202,7 +202,7 @@ class AvailabilityFragment : BaseAvailabilityFragment() {
         // The requested insets pass runs later, so the listener installed on the next line still
         // receives it.
         ViewCompat.requestApplyInsets(layout)
-        ViewCompat.setOnApplyWindowInsetsListener(layout, InsetsListener(layout, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(layout, WindowInsetsPaddingListener(0, layout))
         InsetsHelper.applyBottomInsets((binding.content as f_2).e as ConstraintLayout)
 
         // Attached to the same bottom-sheet view that gets bottom insets. It is released in

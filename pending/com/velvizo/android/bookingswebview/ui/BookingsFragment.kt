@@ -10,7 +10,7 @@ import com.velvizo.android.auth.startLogin
 import com.velvizo.android.config.web.WebUrlProvider
 import com.velvizo.android.logging.LoggerFacade
 import com.velvizo.android.login.LoginService
-import com.velvizo.android.ui.insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 import com.velvizo.android.web.args.WebViewArguments
 import com.velvizo.android.webview.ui.WebViewFragment
 import com.velvizo.mobile.android.R
@@ -42,7 +42,7 @@ class BookingsFragment : Fragment(R.layout.fragment_bookings), WebViewFragment.L
 
         val rootView: View = root
         ViewCompat.requestApplyInsets(rootView)
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsListener(rootView))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, WindowInsetsPaddingListener(0, rootView))
 
         // The bookings path is appended directly to the base URL, so the base must not end with a
         // slash or the result would contain "//account/bookings".

@@ -16,7 +16,7 @@ import core.platform.common.consent.ConsentService
 import core.platform.common.consent.text.ConsentTextFormatter
 import core.platform.common.injection.FragmentInjector
 import core.platform.common.network.web.WebUrlProvider
-import core.platform.common.ui.insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 import javax.inject.Inject
 
 internal class GdprFragment : androidx.fragment.app.Fragment(R.layout.fragment_gdpr) {
@@ -53,7 +53,7 @@ internal class GdprFragment : androidx.fragment.app.Fragment(R.layout.fragment_g
             // The request is handled on a later layout pass, so the listener set on the next line
             // still receives the insets.
             requestApplyInsets()
-            ViewCompat.setOnApplyWindowInsetsListener(this, InsetsListener(this))
+            ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsPaddingListener(0, this))
         }
 
         // Lets links in the formatted policy text respond to taps.

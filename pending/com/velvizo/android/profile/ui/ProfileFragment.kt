@@ -17,7 +17,7 @@ import app.common.core.profile.ui.ProfileUpdateObserver
 import app.common.core.profile.ui.ProfileViewModel
 import app.common.core.shared.config.ScreenTrackerFacade
 import app.common.core.storage.LocalStore
-import app.common.core.ui.insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 import app.common.core.web.links.WebUrlProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvizo.mobile.android.R
@@ -78,7 +78,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
             // Asks for insets again, because a view created after the window's last dispatch would
             // otherwise get none until the next change.
             ViewCompat.requestApplyInsets(this)
-            ViewCompat.setOnApplyWindowInsetsListener(this, InsetsListener(this))
+            ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsPaddingListener(0, this))
         }
 
         // Scoped to this fragment, so the ViewModel survives view recreation. The Factory is

@@ -20,7 +20,7 @@ import app.common.core.storage.LocalStore
 import app.common.core.ui.addPreloader
 import app.common.core.ui.applySpaceBetween
 import app.common.core.ui.imagePreloader
-import app.common.core.ui.insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvizo.mobile.android.R
 import javax.inject.Inject
@@ -78,7 +78,7 @@ class SavesFragment : Fragment(R.layout.fragment_saves) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(view))
+        ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsPaddingListener(0, view))
         recyclerview.adapter = epoxyController.adapter
 
         recyclerview.applySpaceBetween(R.dimen.saves_item_list_space_between)

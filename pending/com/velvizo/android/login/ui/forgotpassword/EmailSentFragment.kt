@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.velvizo.mobile.android.R
 import app.common.core.login.helper.span.FragmentLinkSpan
 import app.common.core.util.DeviceInfo.navigateTo
-import app.common.core.view.insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 import app.common.core.web.url.WebUrlProvider
 import app.common.core.di.FragmentInjector
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class EmailSentFragment : Fragment(R.layout.fragment_email_sent) {
 
         view?.let {
             ViewCompat.requestApplyInsets(it)
-            ViewCompat.setOnApplyWindowInsetsListener(it, InsetsListener(it))
+            ViewCompat.setOnApplyWindowInsetsListener(it, WindowInsetsPaddingListener(0, it))
         }
 
         requireView().findViewById<TextView>(R.id.email_sent_instructions).apply {

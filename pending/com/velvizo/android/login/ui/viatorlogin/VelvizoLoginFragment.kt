@@ -36,7 +36,7 @@ import app.core.modules.login.ui.emaillogin.LoginViewModel
 import app.core.modules.login.ui.emaillogin.SignUpClickableSpan
 import app.core.modules.navigation.navigateTo
 import app.core.modules.views.ViewUtils
-import app.core.modules.views.insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 
 import java.util.Locale
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class VelvizoLoginFragment : Fragment(R.layout.fragment_velvizo_login) {
             requestApplyInsets()
             // The listener is set after requestApplyInsets, so it handles the next insets
             // dispatch.
-            ViewCompat.setOnApplyWindowInsetsListener(this, InsetsListener(this))
+            ViewCompat.setOnApplyWindowInsetsListener(this, WindowInsetsPaddingListener(0, this))
         }
 
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { cancelLogin() }

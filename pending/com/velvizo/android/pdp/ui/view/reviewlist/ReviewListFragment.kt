@@ -21,7 +21,7 @@ import app.mobile.core.product.details.view.reviewlist.ReviewDataObserver
 import app.mobile.core.product.details.view.reviewlist.ReviewListViewModel
 import app.mobile.core.product.details.view.reviewlist.ReviewScrollListener
 import app.mobile.core.storage.LocalStore
-import app.mobile.core.ui.insets.InsetsListener
+import unnamed.WindowInsetsPaddingListener
 import app.mobile.core.ui.paging.EndlessScrollListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velvizo.android.styleguide.views.FullPageErrorView
@@ -46,7 +46,7 @@ class ReviewListFragment : Fragment() {
         // The request only asks for a new dispatch, so the listener set on the next line still
         // receives it.
         root.requestApplyInsets()
-        ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener(root))
+        ViewCompat.setOnApplyWindowInsetsListener(root, WindowInsetsPaddingListener(0, root))
 
         val errorView = requireView().findViewById<FullPageErrorView>(R.id.error_view)
         // The lambda reads viewModel only on click, after it is assigned further down this method.
