@@ -180,7 +180,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 Updater<ComposeUiNode>(composerState).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerState).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composerState).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiSupport.applyNode(composerState, UiNodeOps.applyFlags)
+                Updater<ComposeUiNode>(composerState).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerState).set(materialized, ComposeUiNode.SetModifier)
 
                 val selectedDate = viewState.selectedDate
@@ -356,7 +356,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 Updater<ComposeUiNode>(composerState).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerState).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composerState).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiSupport.applyNode(composerState, UiNodeOps.applyFlags)
+                Updater<ComposeUiNode>(composerState).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerState).set(materialized, ComposeUiNode.SetModifier)
 
                 val title = data.title
@@ -457,7 +457,7 @@ abstract class BookingUiHelpers : PointProcessor {
                 Updater<ComposeUiNode>(composerState).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerState).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composerState).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                UiSupport.applyNode(composerState, UiNodeOps.applyFlags)
+                Updater<ComposeUiNode>(composerState).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composerState).set(materialized, ComposeUiNode.SetModifier)
                 val typographyKey = ThemeLocals.typography
                 val labelStyle = (composerState.consume(typographyKey) as TypographyTheme).bodySmall

@@ -203,7 +203,7 @@ class ComposeContentLambda8(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeCommon.updateOnReuse(composer, UiNodeOps.applyOnReuse)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     runtime.startReplaceGroup(-2100457648)
                     // There is one secondary, large, full-width button per option, in list order.
@@ -418,7 +418,7 @@ class ComposeContentLambda8(
                     Updater<ComposeUiNode>(runtime).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeCommon.updateOnReuse(runtime, UiNodeOps.applyOnReuse)
+                    Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                     PdpTopBar.TopBar(topBarData, animatedFraction, null, runtime, 0)
                     runtime.startReplaceGroup(1291694446)
@@ -466,7 +466,7 @@ class ComposeContentLambda8(
                     Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeCommon.updateOnReuse(composer, UiNodeOps.applyOnReuse)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     if (state is ErrorState) {
                         runtime.startReplaceGroup(-2124688568)
@@ -633,8 +633,8 @@ class ComposeContentLambda8(
                     Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
-                    val applyOnReuse = UiNodeOps.applyOnReuse
-                    ComposeCommon.updateOnReuse(composer, applyOnReuse)
+                    val applyOnReuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(applyOnReuse)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     val icon = Icon.DIAMOND

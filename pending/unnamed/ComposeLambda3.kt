@@ -78,7 +78,7 @@ class ComposeLambda3(
             Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
             // Wraps the PriceLine loop, so the number of rows can change between compositions
             // without disturbing the groups that follow.
@@ -104,7 +104,7 @@ class ComposeLambda3(
                 Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
                 val label = PriceLineTexts.label(line, composer)
                 val style = (impl.consume(ThemeLocals.typography) as TextStyles).caption
@@ -242,7 +242,7 @@ class ComposeLambda3(
                     Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.initNode(composer, UiNodeOps.deactivationCheck)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
                     val titleModifier = TestTags.testTag(root, "travellers_child_title_$index").padding(bottom = Dp((composer.consume(ThemeLocals.spacing) as Spacing).scale.small))
                     val titleStyle = (composer.consume(ThemeLocals.typography) as TextStyles).subtitle

@@ -289,7 +289,7 @@ class ComposeLambdaDispatcher(@JvmField val index: Int) : (Any?, Any?) -> Any? {
                     setNodeValue(lk, policy, ComposeUiNode.SetMeasurePolicy)
                     setNodeValue(lk, locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(lk).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    applyNodeUpdate(lk, NodeOps.updateNode)
+                    Updater<ComposeUiNode>(lk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     setNodeValue(lk, modifier, ComposeUiNode.SetModifier)
                     // Children in order: a 3:1 image box, then three bars passed 1.0, 0.45 and
                     // 0.75, separated by gaps.

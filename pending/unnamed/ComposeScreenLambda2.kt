@@ -170,7 +170,7 @@ class ComposeScreenLambda2(
             Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeHelpers.reconcileNode(impl, UiNodeOps.onReconcile)
+            Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
             val type = ActionIconType.CLOSE
             val onClose = actions.onClose
@@ -840,7 +840,7 @@ class ComposeScreenLambda2(
                 Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.reconcileNode(impl, UiNodeOps.onReconcile)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 Progress.spinner(BoxScopeAccess.scope.align(root, Alignment.Center), null, 0L, 0.0f, impl, 0, 14)
                 impl.endNode()
@@ -870,7 +870,7 @@ class ComposeScreenLambda2(
                 Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.reconcileNode(impl, UiNodeOps.onReconcile)
+                Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
                 impl.startReplaceGroup(-598001789)
                 val info = infoState.info
@@ -1025,7 +1025,7 @@ class ComposeScreenLambda2(
             Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
+            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val body = composer.callValue { stringResource(R.string.velvizo_bookings_ticket_detail_voucher_get_pdf_body) }
             val typography = ThemeLocals.typography
@@ -1092,7 +1092,7 @@ class ComposeScreenLambda2(
                     Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val cardModifier = root.padding(top = Dp((impl.consume(dimensions) as Dimensions).spacing.medium), bottom = Dp((impl.consume(dimensions) as Dimensions).spacing.large))
                     // Both card callbacks capture nothing, so each is remembered once without
@@ -1163,7 +1163,7 @@ class ComposeScreenLambda2(
                     Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     if (!(1.0f > 0.0)) {
                         Checks.fail("invalid weight; must be greater than zero")
@@ -1242,7 +1242,7 @@ class ComposeScreenLambda2(
                     Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     impl.startReplaceGroup(1717005143)
                     // The banner shows only for a loaded checkout whose hideBanner is false;
@@ -1335,7 +1335,7 @@ class ComposeScreenLambda2(
                     Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val body = composer.callValue { stringResource(R.string.velvizo_native_bookings_edit_editCardBody) }
                     val typography = ThemeLocals.typography
@@ -1506,7 +1506,7 @@ class ComposeScreenLambda2(
                 Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The body is composed and the column closed before the settle check runs.
                 body.invoke(composer, 0)
@@ -1610,7 +1610,7 @@ class ComposeScreenLambda2(
                     Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Opened even while loading, so the matching end is unconditional.
                     impl.startReplaceGroup(1926523939)
@@ -1742,7 +1742,7 @@ class ComposeScreenLambda2(
                     Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(composer, UiNodeOps.onReconcile)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     impl.startReplaceGroup(-709777411)
                     val description = group.description

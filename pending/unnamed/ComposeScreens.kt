@@ -715,7 +715,7 @@ fun WishlistEmptyState(
         Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeUpdate(impl, NodeOps.applyDeviceModifier)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val icon = Icon.HEART
         EmptyStates.emptyState(
@@ -930,7 +930,7 @@ fun BodyText(text: String, modifier: Modifier?, composer: Composer?, changed: In
         Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeUpdate(impl, NodeOps.applyDeviceModifier)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         val style = (impl.consume(ThemeLocals.typography) as AppTypography).body
         // dirty and 0xe forwards text's slot, since text is also the first argument of styledText.
@@ -1633,7 +1633,7 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
         Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        UiKit.applyNodeUpdate(impl, NodeOps.applyDeviceModifier)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(materialized, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(111453993)
         // Draws three identical placeholder rows.
@@ -1660,8 +1660,8 @@ fun ShimmerPlaceholder(modifier: Modifier?, composer: Composer?, changed: Int) {
             Updater<ComposeUiNode>(impl).set(rowLocalMap, setLocalMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(impl).set(rowKeyHash, setKeyHash)
-            val applyDeviceModifier = NodeOps.applyDeviceModifier
-            UiKit.applyNodeUpdate(impl, applyDeviceModifier)
+            val applyDeviceModifier = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(impl).reconcile(applyDeviceModifier)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(impl).set(rowMaterialized, setModifier)
             Placeholders.circle(base.size(Dp(DesignTokens.spacing(impl).large)), false, 0.0f, 0L, impl, 0)
@@ -1752,8 +1752,8 @@ fun HeaderSection(viewData: MmbHubHeaderViewData, modifier: Modifier?, composer:
         Updater<ComposeUiNode>(impl).set(localMap, setLocalMap)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-        val applyDeviceModifier = NodeOps.applyDeviceModifier
-        UiKit.applyNodeUpdate(impl, applyDeviceModifier)
+        val applyDeviceModifier = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(impl).reconcile(applyDeviceModifier)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(impl).set(materialized, setModifier)
         val heroImage = viewData.heroImage

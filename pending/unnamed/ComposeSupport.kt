@@ -1,5 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 package unnamed
 
 import android.app.Application
@@ -8,30 +7,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import dagger.hilt.android.internal.Contexts
 
 // Helpers the lowered Compose code shares (R8 outlined them into one holder), called with the
-// code's explicit composer: resources, the layout node's reconcile step, padding with the lowered
-// `$default` mask, and Hilt's application lookup.
+// code's explicit composer: resources, padding with the lowered `$default` mask, and Hilt's
+// application lookup.
 object ComposeSupport {
-    /** The inlined Layout's `Updater.reconcile(block)` step on the node being emitted. */
-    @JvmStatic
-    fun initNode(composer: Composer, block: Function1<*, *>) =
-        Updater<ComposeUiNode>(composer).reconcile(block as ComposeUiNode.() -> Unit)
-
-    @JvmStatic
-    fun applyHook(composer: Composer, block: Function1<*, *>) = initNode(composer, block)
-
     @JvmStatic
     fun string(composer: Composer, id: Int): String = composer.callValue { stringResource(id) }
 

@@ -831,8 +831,8 @@ object ComposeUiUtils3 {
             Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
             val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(sk).set(hash, setCompoundHash)
-            val reuseHook = NodeOps.reuseHook
-            ComposeSupport.applyHook(sk, reuseHook)
+            val reuseHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(sk).reconcile(reuseHook)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(sk).set(materialized, setModifier)
             sk.startReplaceGroup(-674190164)
@@ -974,8 +974,8 @@ object ComposeUiUtils3 {
             Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
             val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(sk).set(hash, setCompoundHash)
-            val reuseHook = NodeOps.reuseHook
-            ComposeSupport.applyHook(sk, reuseHook)
+            val reuseHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(sk).reconcile(reuseHook)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(sk).set(materialized, setModifier)
             val spacingLocal = ThemeLocals.spacing
@@ -1349,8 +1349,8 @@ object ComposeUiUtils3 {
             Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
             val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(sk).set(hash, setCompoundHash)
-            val reuseHook = NodeOps.reuseHook
-            ComposeSupport.applyHook(sk, reuseHook)
+            val reuseHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(sk).reconcile(reuseHook)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(sk).set(materialized, setModifier)
             val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
@@ -1550,8 +1550,8 @@ object ComposeUiUtils3 {
             Updater<ComposeUiNode>(sk).set(localMap, setLocalMap)
             val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(sk).set(hash, setCompoundHash)
-            val reuseHook = NodeOps.reuseHook
-            ComposeSupport.applyHook(sk, reuseHook)
+            val reuseHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(sk).reconcile(reuseHook)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(sk).set(materialized, setModifier)
             val icon: Icon? = data.icon
@@ -1959,7 +1959,7 @@ object ComposeUiUtils3 {
             Updater<ComposeUiNode>(sk).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(sk).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(sk).set(hash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeSupport.applyHook(sk, NodeOps.reuseHook)
+            Updater<ComposeUiNode>(sk).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(sk).set(materialized, ComposeUiNode.SetModifier)
             val fieldModifier = PaddingModifiers.intrinsicHeight(
                 SemanticsModifiers.testTag(emptyModifier.fillMaxWidth(1.0f), data.testTag),

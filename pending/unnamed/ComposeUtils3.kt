@@ -657,8 +657,8 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, setLocalMap)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(composer).set(hash, setCompositeKeyHash)
-                val postHashUpdate = UiNodeOps.postHashUpdate
-                ComposeKit.applyAction(composer, postHashUpdate)
+                val postHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composer).reconcile(postHashUpdate)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val bottomSpacing = VelvizoTheme.spacing(composer).large
@@ -1765,8 +1765,8 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, setLocalMap)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(composer).set(hash, setCompositeKeyHash)
-                val postHashUpdate = UiNodeOps.postHashUpdate
-                ComposeKit.applyAction(composer, postHashUpdate)
+                val postHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composer).reconcile(postHashUpdate)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val rowModifier = Paddings.intrinsicHeight(base.fillMaxWidth(1.0f), IntrinsicKind.Min)
@@ -1898,8 +1898,8 @@ abstract class ComposeUtils3 {
                 Updater<ComposeUiNode>(composer).set(locals, setLocalMap)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(composer).set(hash, setCompositeKeyHash)
-                val postHashUpdate = UiNodeOps.postHashUpdate
-                ComposeKit.applyAction(composer, postHashUpdate)
+                val postHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composer).reconcile(postHashUpdate)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 composer.startReplaceGroup(1446396679)
@@ -2008,8 +2008,8 @@ abstract class ComposeUtils3 {
                     Updater<ComposeUiNode>(composer).set(rowLocals, rowSetLocalMap)
                     val rowSetHash = ComposeUiNode.SetCompositeKeyHash
                     Updater<ComposeUiNode>(composer).set(rowHash, rowSetHash)
-                    val rowPostHash = UiNodeOps.postHashUpdate
-                    ComposeKit.applyAction(composer, rowPostHash)
+                    val rowPostHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(rowPostHash)
                     val rowSetModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, rowSetModifier)
                     val starsLabel = ComposeKit.pluralRes(

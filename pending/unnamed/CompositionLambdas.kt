@@ -106,7 +106,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-          ComposeHelpers.update(composer, NodeOps.updateNode)
+          Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(composer).set(modifier3, ComposeUiNode.SetModifier)
           val colors = ThemeLocals.localColors
           ProgressIndicators.circular(null, ((composer as Composer).consume(colors) as ColorTokens).progressColor(), 0.0f, 0L, 0, composer, 0, 29)
@@ -235,8 +235,8 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           val keyHash: Int = hashCode
           val setKeyHash = ComposeUiNode.SetCompositeKeyHash
           Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
-          val updateNode = NodeOps.updateNode
-          ComposeHelpers.update(composer, updateNode)
+          val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+          Updater<ComposeUiNode>(composer).reconcile(updateNode)
           val setModifier = ComposeUiNode.SetModifier
           Updater<ComposeUiNode>(composer).set(modifier2, setModifier)
           val modifier3 = root.fillMaxWidth(1.0f)
@@ -343,7 +343,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-          ComposeHelpers.update(composer, NodeOps.updateNode)
+          Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(composer).set(modifier1, ComposeUiNode.SetModifier)
           runtime.startReplaceGroup(-2016573447)
           // At most 6 chips. If fitting is 0 or negative, the loop does not run and the row stays
@@ -400,7 +400,7 @@ class CompositionLambdas(@JvmField val caseIndex: Int) : Function3<Any?, Any?, A
           Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
           Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
           Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
-          ComposeHelpers.update(composer, NodeOps.updateNode)
+          Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
           Updater<ComposeUiNode>(composer).set(modifier2, ComposeUiNode.SetModifier)
           // The spinner is centered inside a full-width box whose own contents align center-start.
           LoadingIndicators.spinner(BoxScopeImpl.instance.align(root, Alignment.Center), null, 0L, 0.0f, composer, 0, 14)

@@ -597,7 +597,7 @@ object DataParser {
                 }
                 Updater<ComposeUiNode>(runtime).set(layoutPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
                 Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 runtime.endNode()
@@ -818,7 +818,7 @@ object DataParser {
             }
             Updater<ComposeUiNode>(runtime).set(layoutPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             runtime.endNode()
@@ -861,7 +861,7 @@ object DataParser {
             Updater<ComposeUiNode>(runtime).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             SkeletonShapes.skeletonLine(
                 null, false, 0.0f, 250.0f, ThemeTokens.spacing(runtime).medium,
@@ -896,7 +896,7 @@ object DataParser {
                 Updater<ComposeUiNode>(runtime).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(runtime).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(runtime).set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+                Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(runtime).set(rowMaterialized, ComposeUiNode.SetModifier)
                 SkeletonShapes.skeletonBlock(
                     0, runtime, emptyModifier.size(Dp(ThemeTokens.spacing(runtime).extraLarge)), false
@@ -946,7 +946,7 @@ object DataParser {
             Updater<ComposeUiNode>(runtime).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             val image = ImageSource(item.imageUrl)
             val emptyModifier = Modifier
@@ -1033,8 +1033,8 @@ object DataParser {
             Updater<ComposeUiNode>(runtime).set(localMap, setLocalMap)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             Updater<ComposeUiNode>(runtime).set(keyHash, setKeyHash)
-            val applyOnAttach = UiNodeOps.applyOnAttach
-            ComposeSupport.initNode(runtime, applyOnAttach)
+            val applyOnAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            Updater<ComposeUiNode>(runtime).reconcile(applyOnAttach)
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(runtime).set(materialized, setModifier)
             runtime.startReplaceGroup(292755701)
@@ -1175,7 +1175,7 @@ object DataParser {
             Updater<ComposeUiNode>(runtime).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             CardSurface.outlinedSurface(
                 RatioModifiers.aspectRatio(
@@ -1228,7 +1228,7 @@ object DataParser {
             Updater<ComposeUiNode>(runtime).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             if (!(1.0f > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero")
@@ -1820,7 +1820,7 @@ object DataParser {
             Updater<ComposeUiNode>(runtime).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(runtime).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(runtime).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeSupport.initNode(runtime, UiNodeOps.applyOnAttach)
+            Updater<ComposeUiNode>(runtime).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(runtime).set(materialized, ComposeUiNode.SetModifier)
             if (linkScope == null) {
                 runtime.startReplaceGroup(-433557001)

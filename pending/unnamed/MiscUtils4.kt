@@ -644,8 +644,8 @@ abstract class MiscUtils4 {
                 Updater<ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(composerImpl).set(boxKeyHash, setKeyHash)
-                val applyOnDevice = UiNodeOps.APPLY_ON_DEVICE
-                ComposeHelpers.applyNode(composerImpl, applyOnDevice)
+                val applyOnDevice = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composerImpl).reconcile(applyOnDevice)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(boxMaterialized, setModifier)
                 val listModifier = emptyModifier.fillMaxWidth(1.0f).nestedScroll(
@@ -917,8 +917,8 @@ abstract class MiscUtils4 {
                 Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(composerImpl).set(columnKeyHash, setKeyHash)
-                val applyOnDevice = UiNodeOps.APPLY_ON_DEVICE
-                ComposeHelpers.applyNode(composerImpl, applyOnDevice)
+                val applyOnDevice = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composerImpl).reconcile(applyOnDevice)
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composerImpl).set(columnMaterialized, setModifier)
                 val widthByHeightRatio = ImageRatio.ONE_BY_ONE.widthByHeightRatio

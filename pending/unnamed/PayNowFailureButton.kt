@@ -83,7 +83,7 @@ fun paymentFailedContent(
         Updater<ComposeUiNode>(composerImpl).set(policy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(composerImpl).set(hash, ComposeUiNode.SetCompositeKeyHash)
-        UiSupport.runHashUpdate(composerImpl, NodeOps.applyHash)
+        Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
         composerImpl.call { Text(messageText, style = TextStyles.copyStyle(
                 (composerImpl.consume(ThemeLocals.typography) as AppTypography).bodyStyle,

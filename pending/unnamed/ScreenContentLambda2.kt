@@ -162,7 +162,7 @@ class ScreenContentLambda2(
                     Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(composerImpl, UiNodeOps.applyOnDeactivated)
+                    Updater<ComposeUiNode>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
                     // Children compose inside the node before end(true) closes it. onDismiss is
                     // passed as the content's first argument.
@@ -240,7 +240,7 @@ class ScreenContentLambda2(
                     Updater<ComposeUiNode>(composer1).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer1).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(composer1, UiNodeOps.applyOnDeactivated)
+                    Updater<ComposeUiNode>(composer1).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer1).set(materialized, ComposeUiNode.SetModifier)
                     val imagePadding = root.padding(vertical = Dp(AppTheme.spacing(composer1).contentSpacing))
                     val centerHorizontally = Alignment.CenterHorizontally
@@ -434,7 +434,7 @@ class ScreenContentLambda2(
                     Updater<ComposeUiNode>(composer0).set(detailsPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer0).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(composer0).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(composer0, UiNodeOps.applyOnDeactivated)
+                    Updater<ComposeUiNode>(composer0).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer0).set(materialized, ComposeUiNode.SetModifier)
 
                     val titleModifier = TestTags.testTag(root, "past_booking_card_title")
@@ -584,7 +584,7 @@ class ScreenContentLambda2(
                     Updater<ComposeUiNode>(cardComposer).set(detailsPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(cardComposer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     Updater<ComposeUiNode>(cardComposer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    ComposeHelpers.reconcileNode(cardComposer, UiNodeOps.applyOnDeactivated)
+                    Updater<ComposeUiNode>(cardComposer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(cardComposer).set(materialized, ComposeUiNode.SetModifier)
 
                     cardComposer.startReplaceGroup(1849434622)

@@ -373,8 +373,8 @@ fun LoginPromptCard(
         Updater<ComposeUiNode>(impl).set(locals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-        val checkDeactivated = NodeOps.checkDeactivated
-        ComposeOps.applyAction(impl, checkDeactivated)
+        val checkDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(impl).reconcile(checkDeactivated)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(impl).set(boxModifier, setModifier)
         val rowBase = Modifiers.intrinsicHeight(Modifier, IntrinsicSizeKind.Min)
@@ -775,7 +775,7 @@ fun CardListColumn(
         Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
         Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeOps.applyAction(impl, NodeOps.checkDeactivated)
+        Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(impl).set(columnModifier, ComposeUiNode.SetModifier)
         impl.startReplaceGroup(1696251742)
         val iterator = listOfListsOfCards.iterator()
@@ -824,8 +824,8 @@ fun PassByRow(data: PassByData, modifier: Modifier, text: String?, composer: Com
         Updater<ComposeUiNode>(impl).set(locals, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         Updater<ComposeUiNode>(impl).set(keyHash, setKeyHash)
-        val checkDeactivated = NodeOps.checkDeactivated
-        ComposeOps.applyAction(impl, checkDeactivated)
+        val checkDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(impl).reconcile(checkDeactivated)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(impl).set(rowModifier, setModifier)
         val image = ImageSpec(data.image)
@@ -956,7 +956,7 @@ fun TabIndicatorRow(
             Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
             Updater<ComposeUiNode>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeOps.applyAction(impl, NodeOps.checkDeactivated)
+            Updater<ComposeUiNode>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(impl).set(tabsModifier, ComposeUiNode.SetModifier)
             ContentHelpers.invokeAndEndNode(6, tabs, impl, true)
         }
