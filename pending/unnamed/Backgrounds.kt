@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.Shape
 
 // The lowered Compose code's names for Compose's Modifier.background and Modifier.clip
 // (the lowered calls pass a colour as its packed Long).
+typealias BackgroundModifiers = Backgrounds
+
 object Backgrounds {
     @JvmStatic
     fun background(modifier: Modifier?, color: Long, shape: Shape): Modifier = modifier!!.background(Color(color.toULong()), shape)
@@ -21,6 +23,12 @@ object Backgrounds {
 
     @JvmStatic
     fun colorBackground(modifier: Modifier?, color: Color, shape: Shape): Modifier = background(modifier, color, shape)
+
+    @JvmStatic
+    fun withBackground(modifier: Modifier?, color: Long, shape: Shape): Modifier = background(modifier, color, shape)
+
+    @JvmStatic
+    fun withBackground(modifier: Modifier?, color: Color, shape: Shape): Modifier = background(modifier, color, shape)
 
     @JvmStatic
     fun brushBackground(modifier: Modifier?, brush: Brush, shape: Shape): Modifier = modifier!!.background(brush, shape)
