@@ -243,19 +243,19 @@ class SuspendTask(
         }
     }
 
-    private suspend fun checkAuthUri(client: AuthUriClient): Boolean {
-        val httpClient = client.httpClient.value as OkHttpClient
-        val body = client.json.encode(AuthUriRequest.serializer(), AuthUriRequest(argument as String))
-            .toRequestBody(AuthUriClient.jsonMediaType)
+    private suspend fun checkAuthUri(client: VerifyEmailClient): Boolean {
+        val httpClient = client.lazyValue.value as OkHttpClient
+        val body = client.json.encodeToString(VerifyEmailRequest.serializer(), VerifyEmailRequest(argument as String))
+            .toRequestBody(VerifyEmailClient.JSON_MEDIA_TYPE)
         val builder = Request.Builder()
         val newBuilder = "https://www.googleapis.com/identitytoolkit/v3/relyingparty/createAuthUri".toHttpUrl().newBuilder()
         // Only the production-like environments listed here use the release key. Every other
         // environment uses the debug key.
-        val key = when (client.config.environment) {
-            BuildEnvironment.ADHOCPROD,
-            BuildEnvironment.NIGHTLYPROD,
-            BuildEnvironment.PRERELEASEPROD,
-            BuildEnvironment.RELEASE,
+        val key = when (client.environment.buildType) {
+            BuildVariant.ADHOCPROD,
+            BuildVariant.NIGHTLYPROD,
+            BuildVariant.PRERELEASEPROD,
+            BuildVariant.RELEASE,
             -> "RELEASE_API_KEY_PLACEHOLDER"
 
             else -> "DEBUG_API_KEY_PLACEHOLDER"
@@ -265,10 +265,10 @@ class SuspendTask(
             builder.url(newBuilder.addQueryParameter("key", key).build()).post(body).build(),
         )
 
-        val response = CallUtils.await(newCall) as Response
+        val response = newCall.execute()
         // use closes the response after parsing, even if parseResponse throws.
         response.use {
-            return AuthUriClient.parseResponse(client, it)
+            return VerifyEmailClient.parseVerifyEmailResponse(client, it)
         }
     }
 

@@ -3,11 +3,12 @@ package unnamed
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Response
+import kotlinx.serialization.json.Json
 
 /**
  * Holds the HTTP client provider, environment and JSON setup for verify-email requests.
  */
-public class VerifyEmailClient(
+internal class VerifyEmailClient(
   httpClientProvider: OkHttpClientProvider,
   environment: AppBuildInfo,
   dispatchers: DispatchersProvider,
@@ -16,9 +17,13 @@ public class VerifyEmailClient(
 
   public val environment: AppBuildInfo = environment
 
-  public val lazyValue: Lazy<Any?> = lazy(LazyInitLambda(this, 10))
+  public val lazyValue: Lazy<Any?> = lazy(ThunkInvoker(this, 10))
 
-  public val json: cba = AccessToken2.buildJson(LambdaDispatcher5(18))
+  // The createAuthUri response carries more keys than the one read here.
+  public val json: Json = Json { ignoreUnknownKeys = true }
+
+  /** Whether an account is registered for [email]: one createAuthUri call (SuspendTask case 15). */
+  suspend operator fun invoke(email: String): Boolean = SuspendTask(this, email, 15).invoke(null) as Boolean
 
   public companion object {
     /**
@@ -35,8 +40,8 @@ public class VerifyEmailClient(
       // once.
       val responseBody: String = response.body!!.string()
 
-      val verifyEmailResponse: VerifyEmailResponse = client.json.b(
-        VerifyEmailResponse.serializer(),
+      val verifyEmailResponse: VerifyEmailResponse = client.json.decodeFromString(
+        VerifyEmailResponseSerializer,
         responseBody
       )
 

@@ -12,6 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.StringSerializer
+import com.velvizo.android.auth.models.VerifyEmailRequest
 
 object VerifyEmailRequestSerializer : GeneratedSerializer<VerifyEmailRequest> {
     /**

@@ -68,10 +68,7 @@ object VerifyEmailResponseSerializer : GeneratedSerializer<VerifyEmailResponse> 
 		// Must follow the loop so the decoder closes the object after the last element.
 		compositeDecoder.endStructure(decodedDescriptor)
 
-		return VerifyEmailResponse(
-			decodeCounter = decodeCounter,
-			registeredDeserializedValue = registeredDeserializedValue
-		)
+		return VerifyEmailResponse(decodeCounter, registeredDeserializedValue)
 	}
 
 	override fun serialize(encoder: Encoder, value: VerifyEmailResponse) {
