@@ -284,7 +284,7 @@ fun encodeString(
  * throwable gives null. A null message becomes an empty string.
  */
 fun toAuthErrorResult(
-    action: qy0,
+    action: AnalyticsAction,
     method: AuthProvider2,
     throwable: Throwable
 ): AnalyticsFirebaseAuthError? {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.auth.EmailAuthCredential
+import com.google.firebase.auth.FirebaseAuth
 import com.velvizo.android.login.domain.models.NotLoggedInException
 
 /**
@@ -19,7 +20,7 @@ class LoginUseCase(
     suspend fun checkEmailRegistered(email: String): List<String> {
         val result = loginRepository.getLoginSuggestions(EmailParams(email))
         trackLoginResult(
-            AnalyticsEvent.LOGIN,
+            AnalyticsAction.LOGIN,
             AuthProvider2.EMAIL,
             result.exceptionOrNull()
         )
@@ -31,7 +32,7 @@ class LoginUseCase(
     suspend fun signInWithEmail(email: String): Boolean {
         val result = loginRepository.checkEmailRegistered(email)
         trackLoginResult(
-            AnalyticsEvent.LOGIN,
+            AnalyticsAction.LOGIN,
             AuthProvider2.EMAIL,
             result.exceptionOrNull()
         )
@@ -45,11 +46,11 @@ class LoginUseCase(
         // Any exception thrown in this block marks the link invalid and is tracked as a magic-link
         // login error.
         val result = runCatching {
-            k78.c()
+            FirebaseAuth.getInstance()
             EmailAuthCredential.X0(emailLink)
         }
         trackLoginResult(
-            AnalyticsEvent.LOGIN,
+            AnalyticsAction.LOGIN,
             AuthProvider2.MAGIC_LINK,
             result.exceptionOrNull()
         )
@@ -59,11 +60,11 @@ class LoginUseCase(
 
     suspend fun performLogin(activityResult: ActivityResultBase): AuthResult {
         val loginMethod = activityResult.mapLoginMethod().analyticsName
-        LogUtils.logToTarget("Login initiated. Method: $loginMethod", "LOGIN")
+        logToTarget("Login initiated. Method: $loginMethod", "LOGIN")
         val result = when (activityResult) {
             is EmailMethod -> loginRepository.authenticateWithEmail(activityResult.email, activityResult.password)
-            is GoogleMethod -> loginRepository.authenticateWithGoogle(activityResult.intent)
-            is FacebookMethod -> loginRepository.authenticateWithFacebook(activityResult.requestCode, activityResult.resultCode, activityResult.data)
+            is GoogleMethod -> loginRepository.authenticateWithGoogle(activityResult.intent!!)
+            is FacebookMethod -> loginRepository.authenticateWithFacebook(activityResult.requestCode, activityResult.resultCode, activityResult.data!!)
             is MagicLinkMethod -> loginRepository.authenticateWithEmailLink(activityResult.email, activityResult.link)
         }
         val resultMessage = when (result) {
@@ -71,12 +72,12 @@ class LoginUseCase(
             is LoginFailed -> "$loginMethod login ${result.cause.message}"
             is LoginCancelled -> "Login cancelled. Method: $loginMethod"
         }
-        LogUtils.logToTarget(resultMessage, "LOGIN")
+        logToTarget(resultMessage, "LOGIN")
 
         // Only LoginFailed carries a cause, so successful and cancelled logins send no analytics
         // event.
         trackLoginResult(
-            AnalyticsEvent.LOGIN,
+            AnalyticsAction.LOGIN,
             activityResult.mapLoginMethod(),
             (result as? LoginFailed)?.cause
         )
@@ -91,18 +92,14 @@ class LoginUseCase(
         // Requires the AuthServiceImpl implementation; any other LoginRepository makes this
         // cast throw ClassCastException.
         val repository = loginRepository as AuthServiceImpl
-        k78.c().c()
+        FirebaseAuth.getInstance().c()
         val sessionStore = repository.userProvider
         sessionStore.preferences.edit().clear().apply()
         sessionStore.userId.value = null
         // Sign out of Facebook
         val loginManager = repository.facebookLoginProvider.loginManager
-        w64.j.s().M(null, true)
-        oqf.o(null)
-        t34.p.f().v(null, true)
-        val editor = loginManager.c.edit()
-        editor.putBoolean("express_login_allowed", false)
-        editor.apply()
+        // Clears the access token, authentication token and profile, and turns express login off.
+        loginManager.value.logOut()
         val googleSignInConfig = repository.googleLoginProvider
         GoogleSignIn.getClient(googleSignInConfig.context, googleSignInConfig.signInOptions).signOut()
         repository.travelPrefsProvider.preferences.edit().putBoolean("is_recognised", false).apply()
@@ -126,7 +123,7 @@ class LoginUseCase(
             loginRepository.sendPasswordReset(email)
         }
         trackLoginResult(
-            AnalyticsEvent.SEND_MAGIC_LINK,
+            AnalyticsAction.SEND_MAGIC_LINK,
             AuthProvider2.MAGIC_LINK,
             result.exceptionOrNull()
         )
@@ -139,15 +136,15 @@ class LoginUseCase(
         val localStorage = (loginRepository as AuthServiceImpl).storageFacade
         // A failed encryption is logged and null is stored instead
         val encrypted = runCatching { localStorage.cipher.encrypt(email) }
-        encrypted.exceptionOrNull()?.let { LogUtils.logError("LocalStorageFacade", it) }
-        PreferenceUtils.putString(localStorage.preferences, "magic_link_email_key", encrypted.getOrNull())
+        encrypted.exceptionOrNull()?.let { logThrowableError("LocalStorageFacade", it) }
+        localStorage.putString("magic_link_email_key", encrypted.getOrNull())
     }
 
     /**
      * Sends nothing for a null throwable, an unmapped error, or when the analytics flag is off.
      */
     private fun trackLoginResult(
-        event: AnalyticsEvent,
+        event: AnalyticsAction,
         provider: AuthProvider2,
         throwable: Throwable?,
     ) {

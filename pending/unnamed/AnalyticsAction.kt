@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The login step that a Firebase auth error is reported for (AnalyticsFirebaseAuthError's
+ * action). It is sent by its analyticsName.
+ */
+enum class AnalyticsAction {
+    LOGIN,
+    SEND_MAGIC_LINK;
+
+    val analyticsName: String
+        get() = name.lowercase()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The email whose sign-in methods the login repository looks up. */
+data class EmailParams(val email: String)
