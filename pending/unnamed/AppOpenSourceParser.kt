@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import com.braze.Constants
 
 /** Reads from the launcher intent which push, if any, opened the app. */
 object AppOpenSourceParser {
