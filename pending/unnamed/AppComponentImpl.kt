@@ -204,4 +204,14 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
         override fun build(): ActivityRetainedComponent = ActivityRetainedComponentImpl()
     }
+
+    // Members the application's start-up code reads beside those above.
+
+    /**
+     * The use case that triggers a refresh of the unread-conversation count: the bookings prefetch
+     * tracker and the messaging observer each get their own, as its @Inject constructor is
+     * unscoped.
+     */
+    @JvmField
+    val clockProvider: Provider<CoroutineStateHolder> = Provider { CoroutineStateHolder(DispatchersProvider()) }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +14,7 @@ class CoroutineStateHolder @Inject constructor(dispatchersProvider: DispatchersP
      * SupervisorJob keeps one failing child from cancelling the other coroutines in this scope.
      */
     val coroutineScope =
-        CoroutineScope(SupervisorJob() + r66.c)
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Starts as not loading.

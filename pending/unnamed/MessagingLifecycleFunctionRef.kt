@@ -6,6 +6,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.AdaptedFunctionReference
 import androidx.compose.runtime.Composer
+import com.velvizo.android.login.domain.models.LoginEvent
 
 class MessagingLifecycleFunctionRef(
     arity: Int,
@@ -39,13 +40,13 @@ class MessagingLifecycleFunctionRef(
                 return Unit
             }
             2 -> {
-                val state = first as ComparisonState
+                val state = first as LoginEvent
                 val observer = this.receiver as MessagingLifecycleObserver
-                // None restarts regular checks. Other clears the unread count and stops them.
-                if (state is ComparisonStateNone) {
+                // A login restarts regular checks. A logout clears the unread count and stops them.
+                if (state is LoginEvent.Login) {
                     observer.startRegularCheck()
                     return Unit
-                } else if (state is ComparisonStateOther) {
+                } else if (state is LoginEvent.Logout) {
                     logDebug("clearUnreadConversationCount", "MessagingLifecycleObserver")
                     val repository = observer.unreadConversationCountUseCase.delegate as UnreadConversationRepository
                     // The clear task runs in the repository's own scope, so it is not tied to the
@@ -60,8 +61,7 @@ class MessagingLifecycleFunctionRef(
                     observer.stopRegularCheck()
                     return Unit
                 } else {
-                    // A ComparisonState other than None or Other fails loudly instead of being
-                    // ignored.
+                    // Any other LoginEvent fails loudly instead of being ignored.
                     throw NoWhenBranchMatchedException()
                 }
             }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 class ScopedUseCaseRunner : LoginEventHandler {
 
     private val scope: WorkerScope
-    private val useCase: Any
+    val useCase: Any
     /**
      * kind records which constructor ran: 0 for config, 1 for user activity, 2 for wishlist.
      * init() branches on it.
      */
     private val kind: Int
 
-    constructor(configUseCase: ConfigUseCase, dispatchersProvider: DispatchersProvider) {
+    constructor(configUseCase: TaggedDelegate, dispatchersProvider: DispatchersProvider) {
         kind = 0
         useCase = configUseCase
         scope = CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))

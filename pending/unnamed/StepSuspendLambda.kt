@@ -93,7 +93,7 @@ class StepSuspendLambda(val captured: Any?, val kind: Int) : suspend (LaunchScop
                 // Failures other than cancellation are logged and swallowed, so this body still
                 // completes with Unit.
                 try {
-                    (r.useCase as ConfigUpdater).update()
+                    (r.useCase as TaggedDelegate).refreshConfig()
                 } catch (e: Exception) {
                     // Rethrow cancellation
                     if (e is CancellationException) throw e

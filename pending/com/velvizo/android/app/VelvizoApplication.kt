@@ -24,7 +24,7 @@ import unnamed.AnalyticsStarter as BrazeInitializer
 import unnamed.AppBuildInfo as BuildConfiguration
 import unnamed.BuildType
 import unnamed.ClearMemoryCacheOnLowMemoryImpl
-import unnamed.ConfigUseCase as ClientConfigSource
+import unnamed.TaggedDelegate as ClientConfigSource
 import unnamed.ExternalEventsMapper as ConfigDefaults
 import unnamed.ContextHolder
 import unnamed.RewardsTakeoverPrefs as ContextPreferences
