@@ -214,4 +214,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
      */
     @JvmField
     val clockProvider: Provider<CoroutineStateHolder> = Provider { CoroutineStateHolder(DispatchersProvider()) }
+
+    /** Id 105: the third-party SDKs that follow analytics consent. */
+    @JvmField
+    internal val sessionPreferencesProvider: Provider<ProviderHolder> = Provider { singletonComponent.provider105.get() as ProviderHolder }
 }

@@ -52,7 +52,7 @@ class BrazeManager2(
         }
     }
 
-    override fun initialize() {
+    override fun enable() {
         // -1 logs everything, Int.MAX_VALUE suppresses all Braze logging
         BrazeLogger.setLogLevel(if (environment.buildType == BuildVariant.DEBUG && featuresUseCase.isFeatureEnabled(FeatureFlag.BrazeLoggingEnabled)) -1 else Int.MAX_VALUE)
         // Collects for the life of the scope. Braze is configured on the first user emission, not
@@ -64,7 +64,7 @@ class BrazeManager2(
 
     /**
      * Does nothing unless Braze was configured. Cancelling the scope ends the user collection
-     * started in initialize.
+     * started in enable.
      */
     override fun disable() {
         if (configured) {

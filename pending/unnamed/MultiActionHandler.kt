@@ -242,7 +242,7 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
     19 -> {
                 val booleanValue = value as Boolean
                 val c = target as LoggingInitializer
-                val plugins = c.plugins as AnalyticsPlugins
+                val plugins = c.plugins as ThirdPartyManagementUseCase
                 if (booleanValue) {
                     for (provider in (plugins.providerHolder as ProviderHolder).providers) {
                         provider.enable()

@@ -4,5 +4,5 @@ package unnamed
  * Being a Set, equal providers appear only once.
  */
 internal class ProviderHolder(
-    val providers:Set<Provider>
+    val providers:Set<ReportingToggle>
 )
