@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import kotlinx.coroutines.Dispatchers
 
 class McidAttributionHandler(val mcidAttributionProvider: WebClientHolder) {
     var attributionUri: Uri? = null
@@ -13,7 +14,7 @@ class McidAttributionHandler(val mcidAttributionProvider: WebClientHolder) {
             // uri and mcid are read into locals first because finally clears both fields, whether
             // or not the launch throws.
             CoroutineLauncher.K(
-                IoDispatcherHolder.c,
+                Dispatchers.IO,
                 SuspendStateMachine5(mcidAttributionProvider, uri, currentMcid, null, 22)
             )
         } catch (e: Throwable) {

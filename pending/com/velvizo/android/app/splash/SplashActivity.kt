@@ -36,12 +36,12 @@ class SplashActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     private var _animationRoot: ActivityComponentManager? = null
     private val _interpreter = Any()
 
-    private var hiltInjected = false
+    var injected = false
 
     init {
         addOnContextAvailableListener {
-            if (!hiltInjected) {
-                hiltInjected = true
+            if (!injected) {
+                injected = true
                 (generatedComponent() as SplashActivityInjector).inject(this)
             }
         }
