@@ -2,12 +2,16 @@ package unnamed
 
 import android.content.Context
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context) {
     val context = context
     private val sdk = OTPublishersHeadlessSDK(context)
-    val consentState = b7i.a(null)
-    private val scope = v85.a(i27.f() + r66.c)
+    val consentState = MutableStateFlow<Any?>(null)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Each category maps to one fixed group id. The when is exhaustive, so a new category will not
@@ -46,5 +50,5 @@ class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context)
     }
 
     /** The SDK's banner data as JSON while its banner is due, else null. */
-    fun dueBannerData(): String? = if (sdk.shouldShowBanner()) sdk.bannerData?.toString() else null
+    fun dueBannerData(): String? = if (sdk.shouldShowBanner()) sdk.getBannerData()?.toString() else null
 }
