@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * Holds only the tracking use case and adds no state of its own.
+ * Holds only the tracking use case and adds no state of its own. The Salesforce notification
+ * wrapper activity tracks its screen through it.
  */
 class TrackingViewModel2(
-	private val trackingUseCase: TrackingUseCase
+	val trackingUseCase: TrackingUseCase
 ) : BaseViewModel()

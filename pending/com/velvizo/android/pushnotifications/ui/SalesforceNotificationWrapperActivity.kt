@@ -3,12 +3,11 @@ package com.velvizo.android.pushnotifications.ui
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import unnamed.ActivityViewModelLazy
+import androidx.activity.viewModels
 import unnamed.AnalyticsScreenType
 import unnamed.BaseActivity
 import unnamed.Logger
-import unnamed.SalesforceNotificationWrapperViewModel
-import unnamed.SalesforceViewModelProducers
+import unnamed.TrackingViewModel2 as SalesforceNotificationWrapperViewModel
 
 /**
  * Tracks a screen view, launches the wrapped intent if present, and always finishes itself.
@@ -16,12 +15,7 @@ import unnamed.SalesforceViewModelProducers
 class SalesforceNotificationWrapperActivity : BaseActivity() {
 
     @JvmField
-    val viewModelLazy = ActivityViewModelLazy(
-        SalesforceNotificationWrapperViewModel::class,
-        SalesforceViewModelProducers(this, 1),
-        SalesforceViewModelProducers(this, 0),
-        SalesforceViewModelProducers(this, 2)
-    )
+    val viewModelLazy = viewModels<SalesforceNotificationWrapperViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
