@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import com.braze.Constants
 
 /** Reads from the launcher intent which push, if any, opened the app. */
 object AppOpenSourceParser {
@@ -12,9 +11,9 @@ object AppOpenSourceParser {
      */
     @JvmStatic
     fun parse(intent: Intent): ShelfComposables? {
-        if (!intent.hasExtra(Constants.BRAZE_PUSH_BRAZE_KEY)) {
+        if (!intent.hasExtra(com.braze.Constants.BRAZE_PUSH_BRAZE_KEY)) {
             return null
         }
-        return Braze(intent.getStringExtra(Constants.BRAZE_PUSH_CAMPAIGN_ID_KEY))
+        return Braze(intent.getStringExtra(com.braze.Constants.BRAZE_PUSH_CAMPAIGN_ID_KEY))
     }
 }
