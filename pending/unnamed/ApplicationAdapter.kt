@@ -80,7 +80,7 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
         initContext(kind, context)
     }
 
-    constructor(rewardsTakeoverDisplayProvider: RewardsTakeoverDisplayProvider) {
+    constructor(rewardsTakeoverDisplayProvider: RewardsTakeoverPrefs) {
         initRewardsTakeoverDisplayProvider(rewardsTakeoverDisplayProvider)
     }
 
@@ -535,10 +535,10 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
     }
 
     fun isRewardsDisplayExpired(): Boolean {
-        val delegate = delegate as RewardsTakeoverDisplayProvider
+        val delegate = delegate as RewardsTakeoverPrefs
         val currentDate = Date()
         // With no stored date, the base is the epoch (0 ms).
-        val rewardsDisplayedDate = Date(delegate.preferences.getLong("rewards_displayed_date", 0L))
+        val rewardsDisplayedDate = Date(delegate.sharedPrefs.getLong("rewards_displayed_date", 0L))
         return currentDate.after(rewardsDisplayedDate.plusField(5, 30))
     }
     
@@ -612,7 +612,7 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
         delegate = loggerImpl
     }
 
-    private fun initRewardsTakeoverDisplayProvider(rewardsTakeoverDisplayProvider: RewardsTakeoverDisplayProvider) {
+    private fun initRewardsTakeoverDisplayProvider(rewardsTakeoverDisplayProvider: RewardsTakeoverPrefs) {
         delegate = rewardsTakeoverDisplayProvider
     }
 
