@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -71,13 +72,13 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
     fun getSharedRefreshHelper(): DeepLinkHandler? {
         // When the class is tracked, the shared instance is not read at all and this falls through
         // to the locked path.
-        val tracked = CrashShieldTracker.isTracked(DeepLinkHandler::class.java)
+        val tracked = CrashShieldHandler.isObjectCrashing(DeepLinkHandler::class.java)
         var current: DeepLinkHandler? = null
         if (!tracked) {
             try {
                 current = DeepLinkHandler.instance
             } catch (e: Throwable) {
-                CrashShieldTracker.remove(DeepLinkHandler::class.java, e)
+                CrashShieldHandler.handleThrowable(e, DeepLinkHandler::class.java)
                 current = null
             }
         }
@@ -87,22 +88,22 @@ class ApolloScalarAdapter constructor(val adapterType: Int) :  Adapter<Any>, Val
             synchronized(this) {
                 if (ApplicationProvider.initialized.get()) {
                     var helper: DeepLinkHandler? = null
-                    if (!CrashShieldTracker.isTracked(DeepLinkHandler::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(DeepLinkHandler::class.java)) {
                         try {
                             helper = DeepLinkHandler.instance
                         } catch (e: Throwable) {
-                            CrashShieldTracker.remove(DeepLinkHandler::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, DeepLinkHandler::class.java)
                         }
                     }
                     if (helper == null) {
                         // A new helper is returned even when storing it as the shared instance is
                         // skipped or throws.
                         helper = DeepLinkHandler()
-                        if (!CrashShieldTracker.isTracked(DeepLinkHandler::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(DeepLinkHandler::class.java)) {
                             try {
                                 DeepLinkHandler.instance = helper
                             } catch (e: Throwable) {
-                                CrashShieldTracker.remove(DeepLinkHandler::class.java, e)
+                                CrashShieldHandler.handleThrowable(e, DeepLinkHandler::class.java)
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.os.Bundle
 import org.json.JSONArray
@@ -20,7 +21,7 @@ internal class AppEventQueue(
     @Synchronized
     fun addEvent(event: JsonPair) {
         // Once the crash shield tracks this instance, every method returns early and does nothing.
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -32,13 +33,13 @@ internal class AppEventQueue(
                 events.add(event)
             }
         } catch (e: Throwable) {
-            CrashShieldTracker.reportCrash(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
     @Synchronized
     fun drainEvents(): List<JsonPair>? {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         return try {
@@ -48,7 +49,7 @@ internal class AppEventQueue(
             events = ArrayList()
             result
         } catch (e: Throwable) {
-            CrashShieldTracker.reportCrash(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             null
         }
     }
@@ -64,7 +65,7 @@ internal class AppEventQueue(
         includeImplicitEvents: Boolean,
         limitEventUsage: Boolean,
     ): Int {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return 0
         }
         try {
@@ -105,7 +106,7 @@ internal class AppEventQueue(
             )
             return jsonArray.length()
         } catch (e: Throwable) {
-            CrashShieldTracker.reportCrash(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return 0
         }
     }
@@ -118,7 +119,7 @@ internal class AppEventQueue(
         operationalParameters: JSONArray,
         limitEventUsage: Boolean,
     ) {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -154,7 +155,7 @@ internal class AppEventQueue(
             request.jsonString = eventsStr
             request.parameters = requestParameters
         } catch (e: Throwable) {
-            CrashShieldTracker.reportCrash(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

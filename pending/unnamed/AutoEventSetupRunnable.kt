@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
 
 class AutoEventSetupRunnable(val timestampMs: Long) : Runnable {
@@ -10,7 +11,7 @@ class AutoEventSetupRunnable(val timestampMs: Long) : Runnable {
 
   private fun runOnWorker(timestampMs: Long) {
     // A class already reported as crashed is skipped entirely.
-    if (CrashShieldTracker.isTracked(AutoEventSetup::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(AutoEventSetup::class.java)) {
       return
     }
 
@@ -53,7 +54,7 @@ class AutoEventSetupRunnable(val timestampMs: Long) : Runnable {
       // Cleared only when no exception is thrown; after a failure isRunning keeps its value.
       AutoEventSetup.isRunning.set(false)
     } catch (e: Throwable) {
-      CrashShieldTracker.reportCrash(AutoEventSetup::class.java, e)
+      CrashShieldHandler.handleThrowable(e, AutoEventSetup::class.java)
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.os.Bundle;
 
 import java.util.HashSet;
@@ -17,7 +18,7 @@ public final class BannedParamsFilter {
 
   public static final void stripBannedParams(Bundle bundle) {
     // A tracked class skips filtering entirely, and any failure is reported rather than thrown.
-    if (CrashShieldTracker.isTracked(BannedParamsFilter.class)) {
+    if (CrashShieldHandler.isObjectCrashing(BannedParamsFilter.class)) {
       return;
     }
     try {
@@ -40,7 +41,7 @@ public final class BannedParamsFilter {
         }
       }
     } catch (Throwable th) {
-      CrashShieldTracker.reportCrash(BannedParamsFilter.class, th);
+      CrashShieldHandler.handleThrowable(th, BannedParamsFilter.class);
     }
   }
 }

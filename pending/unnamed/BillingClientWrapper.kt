@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
@@ -51,7 +52,7 @@ class BillingClientWrapper(
         completionHandler: Runnable,
     ) {
         // When tracked, nothing runs and completionHandler is never called.
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -66,12 +67,12 @@ class BillingClientWrapper(
                 )
             )
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
     fun startConnection(completionHandler: Runnable) {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -83,7 +84,7 @@ class BillingClientWrapper(
             }
 
             val classInstance = proxyListenerClass
-            if (CrashShieldTracker.isTracked(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return
             }
             try {
@@ -103,25 +104,25 @@ class BillingClientWrapper(
                 // throws.
                 BookingComposables.invokeMethodSafely(
                     billingClientClass,
-                    if (CrashShieldTracker.isTracked(this)) null
+                    if (CrashShieldHandler.isObjectCrashing(this)) null
                     else try {
                         billingClient
                     } catch (th: Throwable) {
-                        CrashShieldTracker.reportCrash(this, th)
+                        CrashShieldHandler.handleThrowable(th, this)
                         null
                     }, startConnectionMethod,
                     proxyInstance
                 )
             } catch (th: Throwable) {
-                CrashShieldTracker.reportCrash(this, th)
+                CrashShieldHandler.handleThrowable(th, this)
             }
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
     fun extractJsonString(productDetailsString: String): String? {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -130,7 +131,7 @@ class BillingClientWrapper(
             val match = Regex("jsonString='(.*?)'").find(productDetailsString)
             return if (match != null) match.groupValues?.getOrNull(1) else null
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
             return null
         }
     }
@@ -145,7 +146,7 @@ class BillingClientWrapper(
     ): Any? {
         val productDetailsQueryClassInstance = productDetailsQueryClass
         val productTypeClassInstance = productTypeClass
-        val tracked = CrashShieldTracker.isTracked(this)
+        val tracked = CrashShieldHandler.isObjectCrashing(this)
         try {
             if (tracked || productIdList.isEmpty()) {
                 return null
@@ -203,7 +204,7 @@ class BillingClientWrapper(
                 *arrayOfNulls(0)
             )
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
             return null
         }
     }
@@ -213,7 +214,7 @@ class BillingClientWrapper(
      * callbackArgs, leaves initialized unchanged and never runs the handler.
      */
     fun onSetupFinished(handlerArgs: Array<Any?>, callbackArgs: Array<Any?>?) {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         if (callbackArgs == null) {
@@ -236,7 +237,7 @@ class BillingClientWrapper(
                 }
             }
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
@@ -245,7 +246,7 @@ class BillingClientWrapper(
      * is skipped silently. The completion runs only when index 1 holds a List.
      */
     fun onPurchaseHistory(handlerArgs: Array<Any?>, callbackArgs: Array<Any?>?) {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -282,7 +283,7 @@ class BillingClientWrapper(
                 }
             }
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
@@ -291,7 +292,7 @@ class BillingClientWrapper(
      * absent or not a List, the method returns and the completion never runs.
      */
     fun fetchProductDetails(handlerArgs: Array<Any?>, callbackArgs: Array<Any?>?) {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         val missingIdList = ArrayList<String>()
@@ -345,7 +346,7 @@ class BillingClientWrapper(
                     completionHandler.run()
                     return
                 } else {
-                    if (CrashShieldTracker.isTracked(this)) {
+                    if (CrashShieldHandler.isObjectCrashing(this)) {
                         return
                     }
                     // Reconnects and hands the missing ids on, so the completion is left to
@@ -362,7 +363,7 @@ class BillingClientWrapper(
                 }
             }
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
@@ -372,7 +373,7 @@ class BillingClientWrapper(
      * is not run.
      */
     fun fetchProductDetailsCompat(handlerArgs: Array<Any?>, callbackArgs: Array<Any?>?) {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         val missingIdList = ArrayList<String>()
@@ -422,7 +423,7 @@ class BillingClientWrapper(
                     return
                 }
 
-                if (CrashShieldTracker.isTracked(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return
                 }
 
@@ -437,7 +438,7 @@ class BillingClientWrapper(
                 )
             }
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
@@ -470,7 +471,7 @@ class BillingClientWrapper(
         // Only consults the crash tracker for this class; the result is not used.
         @JvmStatic
         fun initialize() {
-            CrashShieldTracker.isTracked(BillingClientWrapper::class.java)
+            CrashShieldHandler.isObjectCrashing(BillingClientWrapper::class.java)
         }
     }
 }

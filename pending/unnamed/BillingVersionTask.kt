@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 
 /**
@@ -16,20 +17,20 @@ class BillingVersionTask(
             0 -> {
                 // Skipped when CrashShieldTracker already tracks BillingEventTracker; any
                 // Throwable from flushCache is reported instead of escaping run.
-                if (!CrashShieldTracker.isTracked(BillingEventTracker::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(BillingEventTracker::class.java)) {
                     try {
                         BillingEventTracker.flushCache(billingClientVersion, context.packageName)
                     } catch (e: Throwable) {
-                        CrashShieldTracker.reportCrash(BillingEventTracker::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, BillingEventTracker::class.java)
                     }
                 }
             }
             else -> {
-                if (!CrashShieldTracker.isTracked(BillingEventTracker::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(BillingEventTracker::class.java)) {
                     try {
                         BillingEventTracker.flushCache(billingClientVersion, context.packageName)
                     } catch (e: Throwable) {
-                        CrashShieldTracker.reportCrash(BillingEventTracker::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, BillingEventTracker::class.java)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -879,20 +880,20 @@ fun getAnonymousDeviceGuid(context: Context): String {
                     .getString("anonymousAppDeviceGUID", null)
                 // The in-memory value is assigned only when CrashShield has not flagged the class.
                 // If it stays null, the final line throws IllegalStateException.
-                if (!CrashShield.isObjectCrashing(AppEventsLoggerState::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerState::class.java)) {
                     try {
                         AppEventsLoggerState.anonymousAppDeviceGuid = string
                     } catch (th: Throwable) {
-                        CrashShield.handleThrowable(AppEventsLoggerState::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, AppEventsLoggerState::class.java)
                     }
                 }
                 if (AppEventsLoggerState.getAnonymousAppDeviceGuid() == null) {
                     val generated = "XZ" + UUID.randomUUID().toString()
-                    if (!CrashShield.isObjectCrashing(AppEventsLoggerState::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerState::class.java)) {
                         try {
                             AppEventsLoggerState.anonymousAppDeviceGuid = generated
                         } catch (th2: Throwable) {
-                            CrashShield.handleThrowable(AppEventsLoggerState::class.java, th2)
+                            CrashShieldHandler.handleThrowable(th2, AppEventsLoggerState::class.java)
                         }
                     }
                     // Persists whichever value is now in memory. apply() writes asynchronously, so
@@ -919,26 +920,26 @@ fun registerMeasurementReceiver(context: Context) {
     }
 
     val listener = MeasurementEventListener(context)
-    if (!CrashShield.isObjectCrashing(MeasurementEventListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(MeasurementEventListener::class.java)) {
         try {
-            if (!CrashShield.isObjectCrashing(listener)) {
+            if (!CrashShieldHandler.isObjectCrashing(listener)) {
                 try {
                     val listenerContext = listener.applicationContext as Context
                     BroadcastManager.getInstance(listenerContext)
                         .registerReceiver(listener, IntentFilter("com.parse.bolts.measurement_event"))
                 } catch (th: Throwable) {
-                    CrashShield.handleThrowable(listener, th)
+                    CrashShieldHandler.handleThrowable(th, listener)
                 }
             }
         } catch (th2: Throwable) {
-            CrashShield.handleThrowable(MeasurementEventListener::class.java, th2)
+            CrashShieldHandler.handleThrowable(th2, MeasurementEventListener::class.java)
         }
     }
-    if (!CrashShield.isObjectCrashing(MeasurementEventListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(MeasurementEventListener::class.java)) {
         try {
             MeasurementEventListener.instance = listener
         } catch (th3: Throwable) {
-            CrashShield.handleThrowable(MeasurementEventListener::class.java, th3)
+            CrashShieldHandler.handleThrowable(th3, MeasurementEventListener::class.java)
         }
     }
     MeasurementEventListener.getInstance()

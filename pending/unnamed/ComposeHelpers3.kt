@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -530,7 +531,7 @@ fun onGloballyPositioned(modifier: Modifier, function: (Any) -> Unit): Modifier 
 @Synchronized
 fun persistAppEvent(accessTokenAppIdPair: AppProcessKey, appEvents: AppEventQueue) {
     // Once CrashShield has flagged this class, persisting is skipped entirely.
-    if (CrashShield.isCrashing(ComposeHelpers3::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(ComposeHelpers3::class.java)) {
         return
     }
     try {
@@ -540,13 +541,13 @@ fun persistAppEvent(accessTokenAppIdPair: AppProcessKey, appEvents: AppEventQueu
         persistedEvents.addEvents(accessTokenAppIdPair, appEvents.events())
         PersistedEventStore.write(persistedEvents)
     } catch (e: Throwable) {
-        CrashShield.handleThrowable(ComposeHelpers3::class.java, e)
+        CrashShieldHandler.handleThrowable(e, ComposeHelpers3::class.java)
     }
 }
 
 @Synchronized
 fun persistEvents(eventsToPersist: ProxyEvents) {
-    if (CrashShield.isCrashing(ComposeHelpers3::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(ComposeHelpers3::class.java)) {
         return
     }
     try {
@@ -564,7 +565,7 @@ fun persistEvents(eventsToPersist: ProxyEvents) {
         }
         PersistedEventStore.write(persistedEvents)
     } catch (e: Throwable) {
-        CrashShield.handleThrowable(ComposeHelpers3::class.java, e)
+        CrashShieldHandler.handleThrowable(e, ComposeHelpers3::class.java)
     }
 }
 

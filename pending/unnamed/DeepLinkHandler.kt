@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,24 +24,24 @@ class DeepLinkHandler {
     fun handleIntent(activity: Activity) {
         // Skips all work while CrashShield.isTracked reports this instance; otherwise any
         // Throwable goes to reportCrash instead of reaching the caller.
-        if (CrashShield.isTracked(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val uri = activity.intent.data
             if (uri != null) {
                 storeCampaignIds(uri, activity.intent)
             }
         } catch (t: Throwable) {
-            CrashShield.reportCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
     // Reads the campaign ids from the app link data of the URI, falling back to the intent extras,
     // and stores them in the preferences.
     fun storeCampaignIds(uri: Uri, intent: Intent) {
-        if (CrashShield.isTracked(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             var campaignIds: String? = null
-            if (!CrashShield.isTracked(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     campaignIds = uri.getQueryParameter("al_applink_data")
                         ?.let {
@@ -53,18 +54,18 @@ class DeepLinkHandler {
                             }
                         }
                 } catch (t: Throwable) {
-                    CrashShield.reportCrash(this, t)
+                    CrashShieldHandler.handleThrowable(t, this)
                 }
             }
 
             // The intent extras are read only when the URI gave no campaign ids.
             if (campaignIds == null) {
-                if (!CrashShield.isTracked(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     campaignIds =
                         try {
                             intent.getBundleExtra("al_applink_data")?.getString("campaign_ids")
                         } catch (t: Throwable) {
-                            CrashShield.reportCrash(this, t)
+                            CrashShieldHandler.handleThrowable(t, this)
                             null
                         }
                 }
@@ -73,14 +74,14 @@ class DeepLinkHandler {
             // When neither source has ids, nothing is written and any stored value stays.
             if (campaignIds != null) {
                 var prefs: SharedPreferences? = null
-                if (!CrashShield.isTracked(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     prefs =
                         try {
                             // The preferences are first created here, so a link without campaign
                             // ids never opens them.
                             preferencesLazy.value
                         } catch (t: Throwable) {
-                            CrashShield.reportCrash(this, t)
+                            CrashShieldHandler.handleThrowable(t, this)
                             null
                         }
                 }
@@ -88,7 +89,7 @@ class DeepLinkHandler {
                 prefs!!.edit().putString("campaign_ids", campaignIds).apply()
             }
         } catch (t: Throwable) {
-            CrashShield.reportCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 

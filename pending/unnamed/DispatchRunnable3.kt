@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.content.Context
@@ -102,7 +103,7 @@ class DispatchRunnable3(
                 val appProcessKey: AppProcessKey = first as AppProcessKey
                 val appEvent: JsonPair = second as JsonPair
                 // While EventFlushManager is crash-tracked, this work is skipped entirely.
-                if (!CrashShieldTracker.isTracked(EventFlushManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventFlushManager::class.java)) {
                     try {
                         val collection: AppEventCollection = EventFlushManager.appEventCollection
                         // Adds are serialized on the collection. The size check below runs outside
@@ -128,18 +129,18 @@ class DispatchRunnable3(
                     } catch (th: Throwable) {
                         // Failures are reported rather than rethrown, so they never reach the
                         // executing thread.
-                        CrashShieldTracker.reportCrash(EventFlushManager::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, EventFlushManager::class.java)
                     }
                 }
             }
             5 -> {
                 val appProcessKey: AppProcessKey = first as AppProcessKey
                 val appEvents: AppEventQueue = second as AppEventQueue
-                if (!CrashShieldTracker.isTracked(EventFlushManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventFlushManager::class.java)) {
                     try {
                         ComposeHelpers3.persistAppEvent(appProcessKey, appEvents)
                     } catch (th: Throwable) {
-                        CrashShieldTracker.reportCrash(EventFlushManager::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, EventFlushManager::class.java)
                     }
                 }
             }
@@ -247,12 +248,12 @@ class DispatchRunnable3(
             11 -> {
                 val eventName: String = first as String
                 val parameters: Bundle = second as Bundle
-                if (!CrashShieldTracker.isTracked(GraphQlAdapter::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(GraphQlAdapter::class.java)) {
                     try {
                         val context: Context = ApplicationProvider.getContext()
                         InternalLogger(context, null).logEvent(parameters, eventName)
                     } catch (th: Throwable) {
-                        CrashShieldTracker.reportCrash(GraphQlAdapter::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, GraphQlAdapter::class.java)
                     }
                 }
             }

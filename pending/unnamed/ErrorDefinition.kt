@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
@@ -660,11 +661,11 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
   public open fun getInstance(): GraphQlError? {
     var result: GraphQlError? = null
     var current: GraphQlError?
-    if (!CrashShieldTracker.isObjectCrashing(GraphQlError::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(GraphQlError::class.java)) {
       current = try {
         GraphQlError.instance
       } catch (e: Throwable) {
-        CrashShieldTracker.handleThrowable(GraphQlError::class.java, e)
+        CrashShieldHandler.handleThrowable(e, GraphQlError::class.java)
         null
       }
     } else {
@@ -672,19 +673,19 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     }
     if (current == null) {
       val created = GraphQlError(0)
-      if (!CrashShieldTracker.isObjectCrashing(GraphQlError::class.java)) {
+      if (!CrashShieldHandler.isObjectCrashing(GraphQlError::class.java)) {
         try {
           GraphQlError.instance = created
         } catch (e: Throwable) {
-          CrashShieldTracker.handleThrowable(GraphQlError::class.java, e)
+          CrashShieldHandler.handleThrowable(e, GraphQlError::class.java)
         }
       }
     }
-    if (!CrashShieldTracker.isObjectCrashing(GraphQlError::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(GraphQlError::class.java)) {
       try {
         result = GraphQlError.instance
       } catch (e: Throwable) {
-        CrashShieldTracker.handleThrowable(GraphQlError::class.java, e)
+        CrashShieldHandler.handleThrowable(e, GraphQlError::class.java)
       }
     }
     return result

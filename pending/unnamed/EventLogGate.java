@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.content.Context;
 
 import java.util.Set;
@@ -20,7 +21,7 @@ public final class EventLogGate {
     public static final boolean isEnabled() {
         // While this class is marked in CrashShieldTracker, the gate returns false without
         // checking anything.
-        if (CrashShieldTracker.isTracked(EventLogGate.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventLogGate.class)) {
             return false;
         }
         boolean enabled = false;
@@ -28,7 +29,7 @@ public final class EventLogGate {
             if (!AppContext.isRestricted(AppContext.getApplicationContext()) && !JsonMapUtil.shouldSkip()) {
                 FeatureDetector detector = FeatureDetector.INSTANCE;
                 boolean booleanValue;
-                if (!CrashShieldTracker.isTracked(FeatureDetector.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(FeatureDetector.class)) {
                     try {
                         // The lookup result is computed once and cached
                         if (FeatureDetector.cachedResult == null) {
@@ -42,7 +43,7 @@ public final class EventLogGate {
                             booleanValue = false;
                         }
                     } catch (Throwable th) {
-                        CrashShieldTracker.reportCrash(FeatureDetector.class, th);
+                        CrashShieldHandler.handleThrowable(th, FeatureDetector.class);
                         booleanValue = false;
                     }
                 } else {
@@ -54,7 +55,7 @@ public final class EventLogGate {
             }
             return enabled;
         } catch (Throwable th) {
-            CrashShieldTracker.reportCrash(EventLogGate.class, th);
+            CrashShieldHandler.handleThrowable(th, EventLogGate.class);
             return false;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
 import org.json.JSONArray
 
@@ -15,7 +16,7 @@ object EventParameterFilter {
      */
     @JvmStatic
     fun filterEventParameters(parameters: Bundle?, eventName: String) {
-        if (CrashShieldTracker.isTracked(EventParameterFilter::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(EventParameterFilter::class.java)) return
         try {
             if (!enabled) return
             if (parameters == null) return
@@ -26,7 +27,7 @@ object EventParameterFilter {
                 // Iterates over a copy of the key set, because keys are removed from the Bundle
                 // inside the loop.
                 for (key in ArrayList(parameters.keySet())) {
-                    if (CrashShieldTracker.isTracked(this)) continue
+                    if (CrashShieldHandler.isObjectCrashing(this)) continue
                     try {
                         // A key stays when it is in neither the default set nor this event's set.
                         if (!defaultParams.contains(key) && (specificParams == null || specificParams.isEmpty() || !specificParams.contains(
@@ -34,7 +35,7 @@ object EventParameterFilter {
                             ))
                         ) continue
                     } catch (t: Throwable) {
-                        CrashShieldTracker.reportCrash(this, t)
+                        CrashShieldHandler.handleThrowable(t, this)
                         continue
                     }
                     parameters.remove(key)
@@ -47,7 +48,7 @@ object EventParameterFilter {
                 parameters.putString("_filteredKey", filteredParam.toString())
             }
         } catch (t: Throwable) {
-            CrashShieldTracker.reportCrash(EventParameterFilter::class.java, t)
+            CrashShieldHandler.handleThrowable(t, EventParameterFilter::class.java)
         }
     }
 
@@ -56,7 +57,7 @@ object EventParameterFilter {
      * set, and every other entry is keyed by event name.
      */
     fun loadConfig() {
-        if (CrashShieldTracker.isTracked(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val applicationId = ApplicationProvider.applicationId()
             val response = ConfigFetcher.fetchConfig(applicationId, false) ?: return
@@ -87,7 +88,7 @@ object EventParameterFilter {
             } catch (ignored: Exception) {
             }
         } catch (t: Throwable) {
-            CrashShieldTracker.reportCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }

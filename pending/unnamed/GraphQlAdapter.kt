@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Base64
@@ -78,7 +79,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
         @JvmStatic
         fun logMappedEvent(trackingEvent: TrackingEvent, rootView: View, hostView: View) {
             // Once this class is tracked, the call does nothing.
-            if (CrashShieldTracker.isTracked(GraphQlAdapter::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(GraphQlAdapter::class.java)) {
                 return
             }
             try {
@@ -90,7 +91,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
                 ApplicationProvider.getExecutor().execute(ActionContext(11, eventName, bundle))
             } catch (th: Throwable) {
                 // Failures are reported, never rethrown to the caller.
-                CrashShieldTracker.reportCrash(GraphQlAdapter::class.java, th)
+                CrashShieldHandler.handleThrowable(th, GraphQlAdapter::class.java)
             }
         }
     }
@@ -313,7 +314,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
     fun normalizeValueToSum(bundle: Bundle) {
         // The instance is checked against the tracker as well, and a tracked one returns without
         // touching the bundle.
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -345,7 +346,7 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
             // This flag is set on every bundle, whether or not _valueToSum was present.
             bundle.putString("_is_fb_codeless", "1")
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 

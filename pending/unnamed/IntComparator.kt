@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import androidx.compose.ui.node.LayoutNode
 import com.braze.models.cards.Card
 import com.braze.ui.BrazeFeedFragment
@@ -14,7 +15,7 @@ class IntComparator(val kind: Int) : Comparator<Any?> {
             0 -> {
                 val data = first as ReportData
                 val other = second as ReportData
-                val crashing = CrashShield.isCrashing(ReportHandler::class.java)
+                val crashing = CrashShieldHandler.isObjectCrashing(ReportHandler::class.java)
                 var result = 0
                 if (!crashing) {
                     try {
@@ -27,7 +28,7 @@ class IntComparator(val kind: Int) : Comparator<Any?> {
                             -1
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handle(ReportHandler::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ReportHandler::class.java)
                     }
                 }
                 return result

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -36,20 +37,20 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                 SdkLogger.logDebug(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityDestroyed")
                 // Work is skipped while CrashShield reports the target as crashing. Any throwable
                 // goes to handleThrowable instead of escaping the lifecycle callback.
-                if (!CrashShield.isCrashing(CodelessController::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(CodelessController::class.java)) {
                     try {
                         val sessionHolder = SessionHolder.getInstance()
-                        if (!CrashShield.isCrashing(sessionHolder)) {
+                        if (!CrashShieldHandler.isObjectCrashing(sessionHolder)) {
                             try {
                                 // Entries are keyed by the activity's hash code. Removing it here
                                 // keeps destroyed activities out of the map.
                                 sessionHolder.activityMap.remove(activity.hashCode())
                             } catch (e: Throwable) {
-                                CrashShield.handleThrowable(sessionHolder, e)
+                                CrashShieldHandler.handleThrowable(e, sessionHolder)
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(CodelessController::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, CodelessController::class.java)
                     }
                 }
             }
@@ -74,12 +75,12 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                 // pause.
                 val currentTimeMillis = System.currentTimeMillis()
                 val activityName = ActivityNames.getActivityName(activity)
-                if (!CrashShield.isCrashing(CodelessController::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(CodelessController::class.java)) {
                     try {
                         if (CodelessController.enabled.get()) {
                             SessionHolder.getInstance().removeActivity(activity)
                             val viewIndexer = CodelessController.viewIndexer
-                            if (viewIndexer != null && !CrashShield.isCrashing(viewIndexer)) {
+                            if (viewIndexer != null && !CrashShieldHandler.isObjectCrashing(viewIndexer)) {
                                 try {
                                     // The timer is cancelled only while the indexer still holds an
                                     // activity. Errors from cancel are ignored.
@@ -91,7 +92,7 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                                         }
                                     }
                                 } catch (e: Throwable) {
-                                    CrashShield.handleThrowable(viewIndexer, e)
+                                    CrashShieldHandler.handleThrowable(e, viewIndexer)
                                 }
                             }
                             // Unregistered on each pause. The next resume registers it again with
@@ -99,7 +100,7 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                             CodelessController.sensorManager?.unregisterListener(CodelessController.shakeListener)
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(CodelessController::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, CodelessController::class.java)
                     }
                 }
                 ActivityLifecycleTracker.singleThreadExecutor.execute(
@@ -131,7 +132,7 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                 ActivityLifecycleTracker.currentActivityAppearTime = resumeTime
                 val activityName = ActivityNames.getActivityName(activity)
                 val shakeListener = CodelessController.shakeListener
-                if (!CrashShield.isCrashing(CodelessController::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(CodelessController::class.java)) {
                     try {
                         if (CodelessController.enabled.get()) {
                             SessionHolder.getInstance().addActivity(activity)
@@ -151,31 +152,31 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                                     val viewIndexer = ViewIndexer(activity)
                                     CodelessController.viewIndexer = viewIndexer
                                     val shakeAction = CodelessShakeAction(0, settings, appId)
-                                    if (!CrashShield.isCrashing(shakeListener)) {
+                                    if (!CrashShieldHandler.isObjectCrashing(shakeListener)) {
                                         try {
                                             // The action is attached before registerListener, so
                                             // the first shake event already has it.
                                             shakeListener.onShakeListener = shakeAction
                                         } catch (e: Throwable) {
-                                            CrashShield.handleThrowable(shakeListener, e)
+                                            CrashShieldHandler.handleThrowable(e, shakeListener)
                                         }
                                     }
                                     sensorManager.registerListener(shakeListener, accelerometer, SensorManager.SENSOR_DELAY_UI)
                                     if (settings.codelessEventsEnabled) {
                                         viewIndexer.schedule()
                                     }
-                                    CrashShield.isCrashing(CodelessController)
+                                    CrashShieldHandler.isObjectCrashing(CodelessController)
                                 }
                             } else {
-                                CrashShield.isCrashing(CodelessController)
-                                CrashShield.isCrashing(CodelessController)
+                                CrashShieldHandler.isObjectCrashing(CodelessController)
+                                CrashShieldHandler.isObjectCrashing(CodelessController)
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(CodelessController::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, CodelessController::class.java)
                     }
                 }
-                if (!CrashShield.isCrashing(SuggestedEventsTracker::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(SuggestedEventsTracker::class.java)) {
                     try {
                         try {
                             if (SuggestedEventsTracker.enabled) {
@@ -187,7 +188,7 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
                         } catch (e: Exception) {
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(SuggestedEventsTracker::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, SuggestedEventsTracker::class.java)
                     }
                 }
                 ActivityResumeObserver.onResumed(activity)
@@ -263,13 +264,13 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
             }
             0 -> {
                 SdkLogger.logDebug(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityStopped")
-                if (!CrashShield.isCrashing(EventQueue::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventQueue::class.java)) {
                     try {
                         EventQueue.executor.execute(
                             BackgroundTask(7)
                         )
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(EventQueue::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, EventQueue::class.java)
                     }
                 }
                 ActivityLifecycleTracker.activityCount--

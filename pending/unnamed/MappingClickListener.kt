@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.view.View
 import java.lang.ref.WeakReference
 
@@ -21,7 +22,7 @@ internal class MappingClickListener(
     val enabled = true
 
     override fun onClick(view: View) {
-        if (CrashShieldTracker.isTracked(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             originalListener?.onClick(view)
             // Both views are held weakly; if either has been collected, no event is logged.
@@ -29,7 +30,7 @@ internal class MappingClickListener(
             val host = hostRef.get() ?: return
             GraphQlAdapter.logMappedEvent(mapping, root, host)
         } catch (t: Throwable) {
-            CrashShieldTracker.reportCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -10,7 +11,7 @@ object MtmlEventPredictor {
     val predictionEnabled = AtomicBoolean(false)
 
     fun fetchPredictionSettings() {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -36,25 +37,25 @@ object MtmlEventPredictor {
             // Exceptions are swallowed silently, and any other Throwable is reported to
             // CrashShieldTracker. Every entry point returns early once this class is tracked
             // there.
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
     @JvmStatic
     fun applyPredictionForActivity(activity: Activity) {
-        if (CrashShieldTracker.isTracked(MtmlEventPredictor::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(MtmlEventPredictor::class.java)) {
             return
         }
         try {
             if (predictionEnabled.get()) {
                 val featureEnabled =
-                    if (CrashShieldTracker.isTracked(BooleanAdapter::class.java)) {
+                    if (CrashShieldHandler.isObjectCrashing(BooleanAdapter::class.java)) {
                         false
                     } else {
                         try {
                             BooleanAdapter.featureEnabled
                         } catch (e: Throwable) {
-                            CrashShieldTracker.reportCrash(BooleanAdapter::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, BooleanAdapter::class.java)
                             false
                         }
                     }
@@ -71,12 +72,12 @@ object MtmlEventPredictor {
         } catch (e: Exception) {
             // Do nothing
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(MtmlEventPredictor::class.java, th)
+            CrashShieldHandler.handleThrowable(th, MtmlEventPredictor::class.java)
         }
     }
 
     fun parseProductionEvents(str: String) {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -102,7 +103,7 @@ object MtmlEventPredictor {
         } catch (e: Exception) {
             // Do nothing
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
@@ -113,14 +114,14 @@ object MtmlEventPredictor {
     @JvmStatic
     @Synchronized
     fun flushPendingEvents() {
-        if (CrashShieldTracker.isTracked(MtmlEventPredictor::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(MtmlEventPredictor::class.java)) {
             return
         }
         try {
             val executor = ApplicationProvider.getExecutor()
             executor.execute(BackgroundTask(17))
         } catch (th: Throwable) {
-            CrashShieldTracker.reportCrash(MtmlEventPredictor::class.java, th)
+            CrashShieldHandler.handleThrowable(th, MtmlEventPredictor::class.java)
         }
     }
 }

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.util.Patterns
@@ -391,18 +392,18 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                     // The store and the read-back are each skipped while CrashShieldTracker flags
                     // ServiceHolder. A flagged class therefore yields null even when every method
                     // was found.
-                    if (!CrashShieldTracker.isTracked(ServiceHolder::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ServiceHolder::class.java)) {
                         try {
                             ServiceHolder.instance = created
                         } catch (e: Throwable) {
-                            CrashShieldTracker.reportCrash(ServiceHolder::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, ServiceHolder::class.java)
                         }
                     }
-                    if (!CrashShieldTracker.isTracked(ServiceHolder::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ServiceHolder::class.java)) {
                         try {
                             bridge = ServiceHolder.instance
                         } catch (e: Throwable) {
-                            CrashShieldTracker.reportCrash(ServiceHolder::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, ServiceHolder::class.java)
                         }
                     }
                 }
@@ -418,7 +419,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
         @JvmStatic
         fun isSensitiveTextField(view: View): Boolean {
             // While CrashShieldTracker flags this class, every view counts as not sensitive.
-            if (CrashShieldTracker.isTracked(MultiTypeAdapter2::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(MultiTypeAdapter2::class.java)) {
                 return false
             }
             return try {
@@ -426,7 +427,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                     return false
                 }
                 val isPassword =
-                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                    if (CrashShieldHandler.isObjectCrashing(ADAPTER_0)) {
                         false
                     } else {
                         try {
@@ -435,7 +436,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                             // below.
                             view.inputType == 128 || view.transformationMethod is PasswordTransformationMethod
                         } catch (e: Throwable) {
-                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            CrashShieldHandler.handleThrowable(e, ADAPTER_0)
                             false
                         }
                     }
@@ -444,7 +445,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                 }
                 // Luhn check over the text without whitespace
                 val isCreditCard =
-                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                    if (CrashShieldHandler.isObjectCrashing(ADAPTER_0)) {
                         false
                     } else {
                         try {
@@ -485,7 +486,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                                 allDigits && sum % 10 == 0
                             }
                         } catch (e: Throwable) {
-                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            CrashShieldHandler.handleThrowable(e, ADAPTER_0)
                             false
                         }
                     }
@@ -493,13 +494,13 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                     return true
                 }
                 val isPersonName =
-                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                    if (CrashShieldHandler.isObjectCrashing(ADAPTER_0)) {
                         false
                     } else {
                         try {
                             view.inputType == 96
                         } catch (e: Throwable) {
-                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            CrashShieldHandler.handleThrowable(e, ADAPTER_0)
                             false
                         }
                     }
@@ -507,13 +508,13 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                     return true
                 }
                 val isPostalAddress =
-                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                    if (CrashShieldHandler.isObjectCrashing(ADAPTER_0)) {
                         false
                     } else {
                         try {
                             view.inputType == 112
                         } catch (e: Throwable) {
-                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            CrashShieldHandler.handleThrowable(e, ADAPTER_0)
                             false
                         }
                     }
@@ -521,13 +522,13 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                     return true
                 }
                 val isPhone =
-                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                    if (CrashShieldHandler.isObjectCrashing(ADAPTER_0)) {
                         false
                     } else {
                         try {
                             view.inputType == 3
                         } catch (e: Throwable) {
-                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            CrashShieldHandler.handleThrowable(e, ADAPTER_0)
                             false
                         }
                     }
@@ -535,7 +536,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                     return true
                 }
                 val isEmail =
-                    if (CrashShieldTracker.isTracked(ADAPTER_0)) {
+                    if (CrashShieldHandler.isObjectCrashing(ADAPTER_0)) {
                         false
                     } else {
                         try {
@@ -548,13 +549,13 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                                             .matches()
                                     }
                         } catch (e: Throwable) {
-                            CrashShieldTracker.reportCrash(ADAPTER_0, e)
+                            CrashShieldHandler.handleThrowable(e, ADAPTER_0)
                             false
                         }
                     }
                 isEmail
             } catch (e: Throwable) {
-                CrashShieldTracker.reportCrash(MultiTypeAdapter2::class.java, e)
+                CrashShieldHandler.handleThrowable(e, MultiTypeAdapter2::class.java)
                 false
             }
         }

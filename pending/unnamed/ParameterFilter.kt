@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
 import org.json.JSONArray
 import java.util.Locale
@@ -19,7 +20,7 @@ object ParameterFilter {
         val regexRules = regexRules
         val exactRules = exactRules
 
-        if (CrashShieldTracker.isTracked(ParameterFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ParameterFilter::class.java)) {
             return
         }
         try {
@@ -32,7 +33,7 @@ object ParameterFilter {
                     if (condition1 || condition2) {
                         var regexMatch = false
                         val exactMatcher = regexRules[key]
-                        if (!CrashShieldTracker.isTracked(this)) {
+                        if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
                                 if (exactMatcher != null) {
                                     for (rule in exactMatcher) {
@@ -43,13 +44,13 @@ object ParameterFilter {
                                     }
                                 }
                             } catch (localThrowable: Throwable) {
-                                CrashShieldTracker.reportCrash(this, localThrowable)
+                                CrashShieldHandler.handleThrowable(localThrowable, this)
                             }
                         }
 
                         var nonRegexMatch = false
                         val nonRegexRule = exactRules[key]
-                        if (!CrashShieldTracker.isTracked(this)) {
+                        if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
                                 if (nonRegexRule != null) {
                                     for (rule in nonRegexRule) {
@@ -60,7 +61,7 @@ object ParameterFilter {
                                     }
                                 }
                             } catch (localThrowable: Throwable) {
-                                CrashShieldTracker.reportCrash(this, localThrowable)
+                                CrashShieldHandler.handleThrowable(localThrowable, this)
                             }
                         }
                         if (!regexMatch && !nonRegexMatch) {
@@ -73,7 +74,7 @@ object ParameterFilter {
                 }
             }
         } catch (localThrowable: Throwable) {
-            CrashShieldTracker.reportCrash(ParameterFilter::class.java, localThrowable)
+            CrashShieldHandler.handleThrowable(localThrowable, ParameterFilter::class.java)
         }
     }
 
@@ -81,7 +82,7 @@ object ParameterFilter {
         val regexRules = regexRules
         val exactRules = exactRules
 
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -106,7 +107,7 @@ object ParameterFilter {
                             valuesJsonList.getJSONObject(j).getJSONArray("potential_matches")
                         var patternsToInsert: MutableSet<String?>? = null
 
-                        if (!CrashShieldTracker.isTracked(this)) {
+                        if (!CrashShieldHandler.isObjectCrashing(this)) {
                             try {
                                 patternsToInsert = try {
                                     JsonMapUtil.toStringSet(pattern) ?: HashSet<String?>()
@@ -114,7 +115,7 @@ object ParameterFilter {
                                     HashSet<String?>()
                                 }
                             } catch (localThrowable: Throwable) {
-                                CrashShieldTracker.reportCrash(this, localThrowable)
+                                CrashShieldHandler.handleThrowable(localThrowable, this)
                             }
                         }
 
@@ -142,7 +143,7 @@ object ParameterFilter {
                 }
             }
         } catch (localThrowable: Throwable) {
-            CrashShieldTracker.reportCrash(this, localThrowable)
+            CrashShieldHandler.handleThrowable(localThrowable, this)
         }
     }
 }

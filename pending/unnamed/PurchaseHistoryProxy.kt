@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import org.json.JSONObject
@@ -21,8 +22,8 @@ class PurchaseHistoryProxy private constructor(val owner: Any, val skuType: Any,
     return if (mode == 0) {
       // A handler already flagged as crashing returns null without running, and any failure is
       // reported and also yields null.
-      if (CrashShieldTracker.isObjectCrashing(this)) null
-      else runCatching { handlePurchaseHistory(proxy, method, args) }.onFailure { CrashShieldTracker.reportCrash(this, it) }.getOrNull()
+      if (CrashShieldHandler.isObjectCrashing(this)) null
+      else runCatching { handlePurchaseHistory(proxy, method, args) }.onFailure { CrashShieldHandler.handleThrowable(it, this) }.getOrNull()
     } else {
       val clazz = completionHandler as Class<*>
       // Methods declared on Any, such as equals, hashCode and toString, run against this handler
@@ -80,7 +81,7 @@ class PurchaseHistoryProxy private constructor(val owner: Any, val skuType: Any,
     val callback = completionHandler as Runnable
     val productType = skuType as BillingProductType
     val adapter = owner as BillingV2Cache
-    if (CrashShieldTracker.isObjectCrashing(this)) return
+    if (CrashShieldHandler.isObjectCrashing(this)) return
     try {
       // Only the history response callback is handled. Calls to any other interface method are
       // ignored.
@@ -91,19 +92,19 @@ class PurchaseHistoryProxy private constructor(val owner: Any, val skuType: Any,
       val purchaseIds = ArrayList<String>()
       for (historyRecord in purchaseMaps) {
         try {
-          val clazz = if (!CrashShieldTracker.isObjectCrashing(BillingV2Cache::class.java)) {
+          val clazz = if (!CrashShieldHandler.isObjectCrashing(BillingV2Cache::class.java)) {
             try {
               adapter.listenerClass
             } catch (e: Throwable) {
-              CrashShieldTracker.reportCrash(BillingV2Cache::class.java, e)
+              CrashShieldHandler.handleThrowable(e, BillingV2Cache::class.java)
               null
             }
           } else null
-          val historyMethod = if (!CrashShieldTracker.isObjectCrashing(BillingV2Cache::class.java)) {
+          val historyMethod = if (!CrashShieldHandler.isObjectCrashing(BillingV2Cache::class.java)) {
             try {
               adapter.listenerMethod
             } catch (e: Throwable) {
-              CrashShieldTracker.reportCrash(BillingV2Cache::class.java, e)
+              CrashShieldHandler.handleThrowable(e, BillingV2Cache::class.java)
               null
             }
           } else null
@@ -124,19 +125,19 @@ class PurchaseHistoryProxy private constructor(val owner: Any, val skuType: Any,
       // With no usable ids the callback runs at once. Otherwise DispatchRunnable receives the
       // callback.
       if (purchaseIds.isEmpty()) { callback.run(); return }
-      if (CrashShieldTracker.isObjectCrashing(BillingV2Cache::class.java)) return
+      if (CrashShieldHandler.isObjectCrashing(BillingV2Cache::class.java)) return
       try {
-        if (CrashShieldTracker.isObjectCrashing(adapter)) return
+        if (CrashShieldHandler.isObjectCrashing(adapter)) return
         try {
           adapter.executeServiceRequest(DispatchRunnable(1, adapter, callback, productType, purchaseIds))
         } catch (e: Throwable) {
-          CrashShieldTracker.reportCrash(adapter, e)
+          CrashShieldHandler.handleThrowable(e, adapter)
         }
       } catch (e: Throwable) {
-        CrashShieldTracker.reportCrash(BillingV2Cache::class.java, e)
+        CrashShieldHandler.handleThrowable(e, BillingV2Cache::class.java)
       }
     } catch (e: Throwable) {
-      CrashShieldTracker.reportCrash(this, e)
+      CrashShieldHandler.handleThrowable(e, this)
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 
@@ -84,13 +85,13 @@ class ScalarAdapter(val type: Int) : Adapter,
             val executor = AppEventsState.backgroundExecutor
             val accessTokenAppId = AppEventQueue.eventCollection
 
-            if (!CrashShieldTracker.isTracked(AppEventQueue::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
                 try {
                     val dispatchRunnable3 = DispatchRunnable3(4, processKey, appEvent)
                     val executor = AppEventQueue.executor
                     executor.execute(dispatchRunnable3)
                 } catch (e1: Throwable) {
-                    CrashShieldTracker.reportCrash(AppEventQueue::class.java, e1)
+                    CrashShieldHandler.handleThrowable(e1, AppEventQueue::class.java)
                 }
             }
             if (FacebookFeatureManager.isFeatureEnabled(FacebookFeature.OnDevicePostInstallEventProcessing) &&
@@ -98,10 +99,10 @@ class ScalarAdapter(val type: Int) : Adapter,
             ) {
                 val applicationId = processKey.applicationId
 
-                if (!CrashShieldTracker.isTracked(EventLogGate::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventLogGate::class.java)) {
                     try {
                         val instance = EventLogGate.instance
-                        if (!CrashShieldTracker.isTracked(instance)) {
+                        if (!CrashShieldHandler.isObjectCrashing(instance)) {
                             var contains = false
                             // Separates "the lookup threw" from "not a standard event". A failed
                             // lookup skips the task instead of treating the event as unrestricted.
@@ -113,7 +114,7 @@ class ScalarAdapter(val type: Int) : Adapter,
                                     val contains2 = standardEvents.contains(eventName)
                                     contains = contains2
                                 } catch (t: Throwable) {
-                                    CrashShieldTracker.reportCrash(instance, t)
+                                    CrashShieldHandler.handleThrowable(t, instance)
                                     failed = true
                                 }
                             }
@@ -130,7 +131,7 @@ class ScalarAdapter(val type: Int) : Adapter,
                             }
                         }
                     } catch (t: Throwable) {
-                        CrashShieldTracker.reportCrash(EventLogGate::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, EventLogGate::class.java)
                     }
                 }
             }
@@ -146,7 +147,7 @@ class ScalarAdapter(val type: Int) : Adapter,
             if (isFeatureEnabled2) {
                 val processor = PacaEventProcessor.instance
                 val applicationId2 = processKey.applicationId
-                if (!CrashShieldTracker.isTracked(processor)) {
+                if (!CrashShieldHandler.isObjectCrashing(processor)) {
                     try {
                         // Initialization happens lazily on the first event, before isEnabled is
                         // read.
@@ -167,7 +168,7 @@ class ScalarAdapter(val type: Int) : Adapter,
                             processor.processEvent(applicationId2, eventName2)
                         }
                     } catch (t2: Throwable) {
-                        CrashShieldTracker.reportCrash(processor, t2)
+                        CrashShieldHandler.handleThrowable(t2, processor)
                     }
                 }
             }
@@ -176,11 +177,11 @@ class ScalarAdapter(val type: Int) : Adapter,
             if (!isEventImplicit) {
                 var isActivateBeingLogged = false
 
-                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsState::class.java)) {
                     try {
                         isActivateBeingLogged = AppEventsState.isActivateAppEventRequested
                     } catch (e1: Throwable) {
-                        CrashShieldTracker.reportCrash(AppEventsState::class.java, e1)
+                        CrashShieldHandler.handleThrowable(e1, AppEventsState::class.java)
                     }
                 }
 
@@ -190,11 +191,11 @@ class ScalarAdapter(val type: Int) : Adapter,
                 // The first explicit activate-app event sets the flag. Any other explicit event
                 // logged before it only produces a debug warning.
                 if (eventName == "fb_mobile_activate_app") {
-                    if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(AppEventsState::class.java)) {
                         try {
                             AppEventsState.isActivateAppEventRequested = true
                         } catch (e1: Throwable) {
-                            CrashShieldTracker.reportCrash(AppEventsState::class.java, e1)
+                            CrashShieldHandler.handleThrowable(e1, AppEventsState::class.java)
                         }
                     }
                 } else {
@@ -272,11 +273,11 @@ class ScalarAdapter(val type: Int) : Adapter,
         fun getCachedEventStore(): FlushMode? {
             synchronized(AppEventsState.getStaticLock()) {
                 var cache: FlushMode? = null
-                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsState::class.java)) {
                     try {
                         cache = AppEventsState.flushBehavior
                     } catch (t: Throwable) {
-                        CrashShieldTracker.reportCrash(AppEventsState::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, AppEventsState::class.java)
                     }
                 }
                 return cache
@@ -286,11 +287,11 @@ class ScalarAdapter(val type: Int) : Adapter,
         @JvmStatic
         fun getInstallReferrer(): String? {
             val callback =
-                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsState::class.java)) {
                     try {
                         AppEventsState.installReferrerCallback
                     } catch (t: Throwable) {
-                        CrashShieldTracker.reportCrash(AppEventsState::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, AppEventsState::class.java)
                         null
                     }
                 } else {
@@ -336,11 +337,11 @@ class ScalarAdapter(val type: Int) : Adapter,
                     return
                 }
                 val scheduledExecutor = ScheduledThreadPoolExecutor(1)
-                if (!CrashShieldTracker.isTracked(AppEventsState::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsState::class.java)) {
                     try {
                         AppEventsState.backgroundExecutor = scheduledExecutor
                     } catch (e1: Throwable) {
-                        CrashShieldTracker.reportCrash(AppEventsState::class.java, e1)
+                        CrashShieldHandler.handleThrowable(e1, AppEventsState::class.java)
                     }
                 }
                 Unit

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class ScreenshotReportTask extends TimerTask {
     public final void run() {
         boolean tracked;
         try {
-            tracked = CrashShieldTracker.isTracked(ViewHierarchyUploader.class);
+            tracked = CrashShieldHandler.isObjectCrashing(ViewHierarchyUploader.class);
         } catch (Exception e) {
             ViewHierarchyUploader.getTag();
             return;
@@ -41,7 +42,7 @@ public final class ScreenshotReportTask extends TimerTask {
                 reference = uploader.activityRef;
             } catch (Throwable th) {
                 try {
-                    CrashShieldTracker.reportCrash(ViewHierarchyUploader.class, th);
+                    CrashShieldHandler.handleThrowable(th, ViewHierarchyUploader.class);
                 } catch (Exception e) {
                     ViewHierarchyUploader.getTag();
                     return;
@@ -60,11 +61,11 @@ public final class ScreenshotReportTask extends TimerTask {
             String activityName = activity.getClass().getSimpleName();
             SessionHolder session = SessionHolder.INSTANCE;
             boolean enabled = false;
-            if (!CrashShieldTracker.isTracked(SessionHolder.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(SessionHolder.class)) {
                 try {
                     enabled = SessionHolder.pending.get();
                 } catch (Throwable th) {
-                    CrashShieldTracker.reportCrash(SessionHolder.class, th);
+                    CrashShieldHandler.handleThrowable(th, SessionHolder.class);
                 }
             }
             // A report is only built while SessionHolder.pending is true.
@@ -72,11 +73,11 @@ public final class ScreenshotReportTask extends TimerTask {
                 return;
             }
             FutureTask task = new FutureTask<>(new ScreenshotCapture(rootView));
-            if (!CrashShieldTracker.isTracked(ViewHierarchyUploader.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(ViewHierarchyUploader.class)) {
                 try {
                     handler = uploader.handler;
                 } catch (Throwable th) {
-                    CrashShieldTracker.reportCrash(ViewHierarchyUploader.class, th);
+                    CrashShieldHandler.handleThrowable(th, ViewHierarchyUploader.class);
                 }
             }
             // Capture runs on the uploader's handler; the wait below is capped at one second and
@@ -102,11 +103,11 @@ public final class ScreenshotReportTask extends TimerTask {
             bodyString = bodyJSONObject.toString();
             // Stop before sending if the uploader class or instance has become tracked while the
             // body was built.
-            if (CrashShieldTracker.isTracked(ViewHierarchyUploader.class)) {
+            if (CrashShieldHandler.isObjectCrashing(ViewHierarchyUploader.class)) {
                 return;
             }
             try {
-                if (CrashShieldTracker.isTracked(uploader)) {
+                if (CrashShieldHandler.isObjectCrashing(uploader)) {
                     return;
                 }
             } catch (Throwable th) {
@@ -125,7 +126,7 @@ public final class ScreenshotReportTask extends TimerTask {
                 try {
                     // A dispatch failure is reported against the uploader; if that report throws,
                     // it is reported against the class below.
-                    CrashShieldTracker.reportCrash(uploader, th);
+                    CrashShieldHandler.handleThrowable(th, uploader);
                     return;
                 } catch (Throwable th2) {
                     failure = th2;
@@ -133,7 +134,7 @@ public final class ScreenshotReportTask extends TimerTask {
             }
         }
         try {
-            CrashShieldTracker.reportCrash(ViewHierarchyUploader.class, failure);
+            CrashShieldHandler.handleThrowable(failure, ViewHierarchyUploader.class);
             return;
         } catch (Exception e) {
         }

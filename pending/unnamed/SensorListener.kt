@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -28,11 +29,11 @@ class SensorListener : SensorEventListener {
             // the motion data collector ignores accuracy changes
             0 -> Unit
             else -> {
-                if (!CrashShield.isCrashing(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         // accuracy changes are ignored
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(this, e)
+                        CrashShieldHandler.handleThrowable(e, this)
                     }
                 }
             }
@@ -67,7 +68,7 @@ class SensorListener : SensorEventListener {
                 }
             }
             else -> {
-                if (!CrashShield.isCrashing(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         // A target of another type makes this cast throw, and the catch below
                         // handles it.
@@ -88,7 +89,7 @@ class SensorListener : SensorEventListener {
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(this, e)
+                        CrashShieldHandler.handleThrowable(e, this)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
@@ -586,7 +587,7 @@ class ServiceHolder : DependencyContainer {
    */
   fun getSkuDetailsParams(productType: ProductType, skus: ArrayList<*>): Any? {
     val builderClazz = authLazy as Class<*>
-    val crashing = CrashShield.isObjectCrashing(this)
+    val crashing = CrashShieldHandler.isObjectCrashing(this)
     try {
       if (!crashing) {
         val builder = ReflectionUtils.invoke(Unity as Class<*>, null, authProvider as Method)
@@ -603,7 +604,7 @@ class ServiceHolder : DependencyContainer {
       }
       return null
     } catch (e: Throwable) {
-      CrashShield.handleThrowable(this, e)
+      CrashShieldHandler.handleThrowable(e, this)
       return null
     }
   }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.ContentValues
 import android.content.Context
 import android.os.Bundle
@@ -127,12 +128,12 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
     fun reportClockSkew() {
         // Once this instance is tracked, the skew goes unreported. Failures are handed to
         // CrashShieldTracker rather than thrown.
-        if (CrashShieldTracker.isTracked(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
 
         try {
             UrlAdapter2.logDebug(LoggingBehavior.APP_EVENTS, "ckh", "Clock skew detected")
         } catch (e: Throwable) {
-            CrashShieldTracker.reportCrash(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
@@ -442,7 +443,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
          * Every failure is routed to CrashShieldTracker, so this never throws to the caller.
          */
         fun logActivateApp(context: Context, activityName: String, applicationId: String?) {
-            if (CrashShieldTracker.isTracked(SessionTypeHelper::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(SessionTypeHelper::class.java)) return
             try {
                 val bundle = Bundle()
                 bundle.putString("fb_mobile_launch_source", "Unclassified")
@@ -457,15 +458,15 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
 
                 // The flush runs whether or not SdkGate is enabled. It is skipped only under the
                 // EXPLICIT_ONLY policy.
-                if (cachedEventStore != FlushPolicy.EXPLICIT_ONLY && !CrashShieldTracker.isTracked(appEventsLogger)) {
+                if (cachedEventStore != FlushPolicy.EXPLICIT_ONLY && !CrashShieldHandler.isObjectCrashing(appEventsLogger)) {
                     try {
                         FlushDispatcher.flush(FlushReason.EXPLICIT)
                     } catch (e: Throwable) {
-                        CrashShieldTracker.reportCrash(appEventsLogger, e)
+                        CrashShieldHandler.handleThrowable(e, appEventsLogger)
                     }
                 }
             } catch (e: Throwable) {
-                CrashShieldTracker.reportCrash(SessionTypeHelper::class.java, e)
+                CrashShieldHandler.handleThrowable(e, SessionTypeHelper::class.java)
             }
         }
 
@@ -474,13 +475,13 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
          * nothing.
          */
         fun logDeactivateApp(activityName: String, sessionInfo: ResourceResolver?, applicationId: String?) {
-            if (CrashShieldTracker.isTracked(SessionTypeHelper::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(SessionTypeHelper::class.java)) return
             if (sessionInfo == null) return
 
             var timeBetweenSessions = try {
                 sessionInfo.lastSessionGap as Long? ?: 0L
             } catch (e: Throwable) {
-                CrashShieldTracker.reportCrash(SessionTypeHelper::class.java, e)
+                CrashShieldHandler.handleThrowable(e, SessionTypeHelper::class.java)
                 return
             }
 
@@ -508,7 +509,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 var quantaIndex = 0
                 // If this class is tracked, the scan is skipped and the gap is reported in bucket
                 // 0 whatever its size.
-                if (!CrashShieldTracker.isTracked(SessionTypeHelper::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(SessionTypeHelper::class.java)) {
                     var index = 0
                     try {
                         // The 19 matches the length of SESSION_QUANTA_MS, so the two must change
@@ -520,7 +521,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                         }
                         quantaIndex = index
                     } catch (e: Throwable) {
-                        CrashShieldTracker.reportCrash(SessionTypeHelper::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, SessionTypeHelper::class.java)
                     }
                 }
 
@@ -539,15 +540,15 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
                 // Duration in seconds with a fraction, for example 90500 ms gives 90.5.
                 val intervalSeconds = timeSpentMs.toDouble() / 1000L
 
-                if (SdkGate.isEnabled() && !CrashShieldTracker.isTracked(logger)) {
+                if (SdkGate.isEnabled() && !CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
                         AppEventLogger.logEventInternal(logger, "fb_mobile_deactivate_app", intervalSeconds, bundle, false, ActivityLifecycleTracker.getCurrentSessionId())
                     } catch (e: Throwable) {
-                        CrashShieldTracker.reportCrash(logger, e)
+                        CrashShieldHandler.handleThrowable(e, logger)
                     }
                 }
             } catch (e: Throwable) {
-                CrashShieldTracker.reportCrash(SessionTypeHelper::class.java, e)
+                CrashShieldHandler.handleThrowable(e, SessionTypeHelper::class.java)
             }
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
@@ -23,7 +24,7 @@ object SuggestedEventsManager {
     fun saveSuggestedEvent(pathID: String, predictedEvent: String) {
         // Once this class is flagged, every entry point becomes a no-op, and getViewPathHash
         // returns null.
-        if (CrashShieldTracker.isTracked(SuggestedEventsManager::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(SuggestedEventsManager::class.java)) {
             return
         }
 
@@ -40,13 +41,13 @@ object SuggestedEventsManager {
                 SdkUtils.mapToJsonString(suggestedEventsHistory.toMap())
             ).apply()
         } catch (e: Throwable) {
-            CrashShieldTracker.reportCrash(SuggestedEventsManager::class.java, e)
+            CrashShieldHandler.handleThrowable(e, SuggestedEventsManager::class.java)
         }
     }
 
     @JvmStatic
     fun getViewPathHash(view: View, text: String): String? {
-        if (CrashShieldTracker.isTracked(SuggestedEventsManager::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(SuggestedEventsManager::class.java)) {
             return null
         }
 
@@ -67,13 +68,13 @@ object SuggestedEventsManager {
             }
             return SdkUtils.hashString(viewPathJson.toString())
         } catch (e: Throwable) {
-            CrashShieldTracker.reportCrash(SuggestedEventsManager::class.java, e)
+            CrashShieldHandler.handleThrowable(e, SuggestedEventsManager::class.java)
         }
         return null
     }
 
     fun loadHistory() {
-        if (CrashShieldTracker.isTracked(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
 
@@ -91,7 +92,7 @@ object SuggestedEventsManager {
             // next call.
             historyLoaded.set(true)
         } catch (e: Throwable) {
-            CrashShieldTracker.reportCrash(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

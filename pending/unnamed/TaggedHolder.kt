@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.content.Context
@@ -497,7 +498,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         val client = this.primary as InstallReferrerClient
         // Nothing runs while the crash tracker reports this object as disabled. Anything thrown
         // inside is passed to the tracker, not raised.
-        if (!CrashShieldTracker.isDisabled(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 // Code 0 reads the referrer. Code 2 only marks the referrer as updated. Any other
                 // code leaves the flag unset.
@@ -519,13 +520,13 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                     // "facebook". The updated flag below is set either way.
                     if (referrerUrl != null &&
                         (StringsKt.p(referrerUrl, "fb") || StringsKt.p(referrerUrl, "facebook"))) {
-                        if (!CrashShieldTracker.isDisabled(Closeable2::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(Closeable2::class.java)) {
                             try {
                                 SdkContext.applicationContext()
                                     .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                                     .putString("install_referrer", referrerUrl).apply()
                             } catch (e: Throwable) {
-                                CrashShieldTracker.handleThrowable(Closeable2::class.java, e)
+                                CrashShieldHandler.handleThrowable(e, Closeable2::class.java)
                             }
                         }
                     }
@@ -540,7 +541,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                     // failures while closing the connection are ignored
                 }
             } catch (throwable: Throwable) {
-                CrashShieldTracker.handleThrowable(this, throwable)
+                CrashShieldHandler.handleThrowable(throwable, this)
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
@@ -49,23 +50,23 @@ class TaskRunnable(val type: Int, val l: Any?, val r: Any?) : Runnable {
         val bundle = r as Bundle
         // Skipped when the class is already tracked; any throwable is reported instead of escaping
         // run.
-        if (!CrashShieldTracker.isTracked(j::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(j::class.java)) {
           try {
             login.b.t(bundle, "fb_mobile_login_heartbeat")
           } catch (ex: Throwable) {
-            CrashShieldTracker.reportCrash(j::class.java, ex)
+            CrashShieldHandler.handleThrowable(ex, j::class.java)
           }
         }
       }
       1 -> {
         val view = l as View
         val helper = r as EditTextHelper
-        if (!CrashShieldTracker.isTracked(EditTextHelper::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(EditTextHelper::class.java)) {
           try {
             // Only EditText views reach the helper; other views are ignored.
             if (view is EditText) helper.onEditTextDetected(view)
           } catch (ex: Throwable) {
-            CrashShieldTracker.reportCrash(EditTextHelper::class.java, ex)
+            CrashShieldHandler.handleThrowable(ex, EditTextHelper::class.java)
           }
         }
       }
@@ -150,7 +151,7 @@ class TaskRunnable(val type: Int, val l: Any?, val r: Any?) : Runnable {
       13 -> {
         val uploader = l as ViewHierarchyUploader
         val indexingTask = r as ScreenshotReportTask
-        if (!CrashShieldTracker.isTracked(ViewHierarchyUploader::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(ViewHierarchyUploader::class.java)) {
           try {
             try {
               // Cancels the previous timer first so only one indexing task runs at a time.
@@ -166,14 +167,14 @@ class TaskRunnable(val type: Int, val l: Any?, val r: Any?) : Runnable {
             } catch (e: Exception) {
             }
           } catch (ex: Throwable) {
-            CrashShieldTracker.reportCrash(ViewHierarchyUploader::class.java, ex)
+            CrashShieldHandler.handleThrowable(ex, ViewHierarchyUploader::class.java)
           }
         }
       }
       14 -> {
         val tree = l as String
         val uploader = r as ViewHierarchyUploader
-        if (!CrashShieldTracker.isTracked(ViewHierarchyUploader::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(ViewHierarchyUploader::class.java)) {
           try {
             // MD5 hex digest of the tree; stays null when MD5 is unavailable
             var treeHash: String? = null
@@ -202,7 +203,7 @@ class TaskRunnable(val type: Int, val l: Any?, val r: Any?) : Runnable {
               uploader.onTreeSent(request, treeHash)
             }
           } catch (ex: Throwable) {
-            CrashShieldTracker.reportCrash(ViewHierarchyUploader::class.java, ex)
+            CrashShieldHandler.handleThrowable(ex, ViewHierarchyUploader::class.java)
           }
         }
       }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.util.Patterns
@@ -41,7 +42,7 @@ object UserDataStore {
             }
             return filteredUserData
         } catch (ex: Throwable) {
-            CrashShieldHandler.handleThrowable(this, ex)
+            CrashShieldHandler.handleThrowable(ex, this)
             return null
         }
     }
@@ -76,7 +77,7 @@ object UserDataStore {
             )
             initialized.set(true)
         } catch (ex: Throwable) {
-            CrashShieldHandler.handleThrowable(this, ex)
+            CrashShieldHandler.handleThrowable(ex, this)
         }
     }
 
@@ -105,7 +106,7 @@ object UserDataStore {
             }
             return trimmed
         } catch (ex: Throwable) {
-            CrashShieldHandler.handleThrowable(this, ex)
+            CrashShieldHandler.handleThrowable(ex, this)
         }
         return null
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONException
 
 /**
@@ -12,7 +13,7 @@ class ValidReportsCallback(val validReports: List<CrashLogReport>, val mode: Int
             0 -> {
                 // Once ErrorReportSender is tracked, responses are ignored and no files are
                 // deleted.
-                if (!CrashShieldTracker.isTracked(ErrorReportSender::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ErrorReportSender::class.java)) {
                     try {
                         if (response.error == null) {
                             val body = response.body
@@ -29,7 +30,7 @@ class ValidReportsCallback(val validReports: List<CrashLogReport>, val mode: Int
                     } catch (e: Throwable) {
                         // Other failures are reported against ErrorReportSender instead of
                         // propagating.
-                        CrashShieldTracker.reportCrash(ErrorReportSender::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ErrorReportSender::class.java)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Handler
 import android.view.View
 import android.view.ViewTreeObserver
@@ -46,11 +47,11 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
         // listener, so listeners are not stacked.
         if (!attachedListeners.contains(viewMapKey) && !isCodelessListener) {
             var clickListener: View.OnClickListener? = null
-            if (!ConfigManager.isObjectCrashing(ClickListenerFactory::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(ClickListenerFactory::class.java)) {
                 try {
                     clickListener = MappingClickListener(mapping, rootView, view)
                 } catch (e: Throwable) {
-                    ConfigManager.handleThrowable(ClickListenerFactory::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, ClickListenerFactory::class.java)
                 }
             }
             view.setOnClickListener(clickListener)
@@ -72,11 +73,11 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
         val isCodelessListener = listener is AdapterClickTracker && listener.supportCodelessLogging
         if (!attachedListeners.contains(viewMapKey) && !isCodelessListener) {
             var adapterClickListener: AdapterView.OnItemClickListener? = null
-            if (!ConfigManager.isObjectCrashing(ClickListenerFactory::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(ClickListenerFactory::class.java)) {
                 try {
                     adapterClickListener = AdapterClickTracker(mapping, rootView, view)
                 } catch (e: Throwable) {
-                    ConfigManager.handleThrowable(ClickListenerFactory::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, ClickListenerFactory::class.java)
                 }
             }
             view.onItemClickListener = adapterClickListener
@@ -91,11 +92,11 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
         val isCodelessListener = listener is MappedTouchListener && listener.supportCodelessLogging
         if (!attachedListeners.contains(viewMapKey) && !isCodelessListener) {
             var touchListener: View.OnTouchListener? = null
-            if (!ConfigManager.isObjectCrashing(TouchListenerFactory::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(TouchListenerFactory::class.java)) {
                 try {
                     touchListener = MappedTouchListener(mapping, rootView, view)
                 } catch (e: Throwable) {
-                    ConfigManager.handleThrowable(TouchListenerFactory::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, TouchListenerFactory::class.java)
                 }
             }
             view.setOnTouchListener(touchListener)
@@ -170,7 +171,7 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
 
     override fun run() {
         // Stops for good once this class is flagged as crashing.
-        if (ConfigManager.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         // Once the event bindings are loaded, the matched views get listeners attached so that
@@ -209,7 +210,7 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
             }
         } catch (e: Throwable) {
             // Any failure is handed to ConfigManager instead of propagating on the handler thread.
-            ConfigManager.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

@@ -2,6 +2,7 @@
 
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import androidx.compose.material3.Text
 
 import android.content.Context
@@ -1213,9 +1214,9 @@ fun parseUseCase(mapVersion: JSONObject?): AssetUploadParams? {
         val manager = ModelManager.INSTANCE
         val thresholdsJson = mapVersion.getJSONArray("thresholds")
         var thresholds: FloatArray?
-        if (!CrashShield.isObjectCrashing(ModelManager::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(ModelManager::class.java)) {
             try {
-                if (!CrashShield.isObjectCrashing(manager) && thresholdsJson != null) {
+                if (!CrashShieldHandler.isObjectCrashing(manager) && thresholdsJson != null) {
                     try {
                         val values = FloatArray(thresholdsJson.length())
                         thresholds = values
@@ -1231,14 +1232,14 @@ fun parseUseCase(mapVersion: JSONObject?): AssetUploadParams? {
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(manager, e)
+                        CrashShieldHandler.handleThrowable(e, manager)
                         thresholds = null
                     }
                 } else {
                     thresholds = null
                 }
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(ModelManager::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ModelManager::class.java)
                 thresholds = null
             }
         } else {

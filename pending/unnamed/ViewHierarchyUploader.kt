@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -24,7 +25,7 @@ class ViewHierarchyUploader(activity: Activity) {
     fun onTreeSent(request: GraphRequest?, uiTree: String?) {
         // As in every entry point here, this returns early once CrashShieldTracker tracks the
         // instance, and any Throwable is reported to it.
-        if (CrashShieldTracker.isTracked(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         if (request == null) {
             return
         }
@@ -50,11 +51,11 @@ class ViewHierarchyUploader(activity: Activity) {
                     if (jsonResult.has("is_app_indexing_enabled")) {
                         val isAppIndexingEnabled =
                             jsonResult.getBoolean("is_app_indexing_enabled")
-                        if (!CrashShieldTracker.isTracked(SessionHolder::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(SessionHolder::class.java)) {
                             try {
                                 SessionHolder.pending.set(isAppIndexingEnabled)
                             } catch (t: Throwable) {
-                                CrashShieldTracker.reportCrash(SessionHolder::class.java, t)
+                                CrashShieldHandler.handleThrowable(t, SessionHolder::class.java)
                             }
                         }
                     }
@@ -65,7 +66,7 @@ class ViewHierarchyUploader(activity: Activity) {
             } catch (ignored: JSONException) {
             }
         } catch (t: Throwable) {
-            CrashShieldTracker.reportCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
@@ -74,7 +75,7 @@ class ViewHierarchyUploader(activity: Activity) {
      * retry.
      */
     fun sendUiTree() {
-        if (CrashShieldTracker.isTracked(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             val reportTask = ScreenshotReportTask(this)
             try {
@@ -82,7 +83,7 @@ class ViewHierarchyUploader(activity: Activity) {
             } catch (ignored: RejectedExecutionException) {
             }
         } catch (t: Throwable) {
-            CrashShieldTracker.reportCrash(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 
@@ -94,11 +95,11 @@ class ViewHierarchyUploader(activity: Activity) {
          */
         @JvmStatic
         fun getTag(): String? {
-            if (CrashShieldTracker.isTracked(ViewHierarchyUploader::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(ViewHierarchyUploader::class.java)) return null
             try {
                 return TAG
             } catch (t: Throwable) {
-                CrashShieldTracker.reportCrash(ViewHierarchyUploader::class.java, t)
+                CrashShieldHandler.handleThrowable(t, ViewHierarchyUploader::class.java)
                 return null
             }
         }
