@@ -840,7 +840,7 @@ public class ComposeBookingDetailsViewModel(
         // With a message, the detailed log entry is written. Otherwise only the exception is
         // recorded under the same tag.
         if (message != null) {
-            ErrorLogger.logError(
+            logError(
                 message = message,
                 tag = "BookingDetailsViewModel",
                 throwable = throwable,
@@ -1136,7 +1136,7 @@ public class ComposeBookingDetailsViewModel(
     }
 
     private suspend fun handleLoadError(throwable: Throwable, hasMeetpoint: Boolean): BookingUiState {
-        ErrorLogger.logError(
+        logError(
             message = "Booking Details Failed for bookingRef: $bookingReference",
             tag = "BookingDetailsViewModel",
             throwable = throwable,
@@ -1222,7 +1222,7 @@ public class ComposeBookingDetailsViewModel(
         hasMeetpoint: Boolean,
         hasUpcomingBookings: Boolean,
     ): Unit {
-        ErrorLogger.logError(
+        logError(
             message = """
                 Causes error screen.
                 bookingReference: $bookingReference
@@ -1309,7 +1309,7 @@ public class ComposeBookingDetailsViewModel(
         // This warns only when all three start options are missing: start points, a start point
         // description, and pickup.
         if (travelInfo.startPoints.isEmpty() && travelInfo.startPointDescription.isNullOrEmpty() && !travelInfo.pickupOffered) {
-            ErrorLogger.logWarning(
+            logWarning(
                 "Missing start point and no pickup option available for bookingRef: $bookingReference, productCode: ${booking.productCode}",
                 "BookingDetailsViewModel",
             )

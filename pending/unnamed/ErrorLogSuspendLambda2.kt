@@ -14,10 +14,9 @@ internal class ErrorLogSuspendLambda2(
     val caseIndex: Int
 ) : SuspendLambda(arity, completion), Function3<Any?, Any?, Any?, Any?> {
     /**
-     * Set by invoke on the fresh copy before invokeSuspend reads it. A null error is passed to the
-     * logger as is.
+     * Set by invoke on the fresh copy before invokeSuspend reads it.
      */
-    var error: Throwable? = null
+    lateinit var error: Throwable
 
     /**
      * Each call builds a new instance, so two calls never share the error field and this
@@ -31,7 +30,7 @@ internal class ErrorLogSuspendLambda2(
             continuation as Continuation<Any?>?,
             if (caseIndex in 0..28) caseIndex else 29
         )
-        lambda.error = cause as Throwable?
+        lambda.error = cause as Throwable
         return lambda.invokeSuspend(Result.success(Unit))
     }
 
@@ -56,9 +55,9 @@ internal class ErrorLogSuspendLambda2(
             13 -> ErrorLogger.logError("ExternalEventsDelegateImpl", error)
             14 -> ErrorLogger.logError("FastCheckoutViewModel", error)
             // Cases 15 to 17 log at warning level, not error.
-            15 -> ErrorLogger.logWarning("GraphQlInternalTrackingProvider", error)
-            16 -> ErrorLogger.logWarning("GraphQlInternalTrackingProvider", error)
-            17 -> ErrorLogger.logWarning("GraphQlInternalTrackingProvider", error)
+            15 -> logThrowableWarning("GraphQlInternalTrackingProvider", error)
+            16 -> logThrowableWarning("GraphQlInternalTrackingProvider", error)
+            17 -> logThrowableWarning("GraphQlInternalTrackingProvider", error)
             18 -> {
                 val cause = error
                 // Case 18 rethrows instead of logging. An ApolloException keeps its type; anything

@@ -92,7 +92,7 @@ class MigrationCollector(
                     val exception = response.e
                     if (exception != null) {
                         val operation = request.a as b9d<*>
-                        ErrorLogger.logApolloError(
+                        ErrorLogger.logError(
                             ("\n                Apollo error on successful HTTP response\n                Operation: "
                                     + operation.name() + "\n                Operation ID: " + operation.id() + "\n            ").trimIndent(),
                             8,

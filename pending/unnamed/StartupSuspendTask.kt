@@ -101,7 +101,7 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
         // Cancellation is rethrown so the coroutine still stops. Any other failure is logged and
         // swallowed, so a failed sync never ends the caller.
         if (exception is CancellationException) throw exception
-        ErrorLogger.logThrowableError("SyncUserActivityRegistry", exception)
+        logThrowableError("SyncUserActivityRegistry", exception)
       }
       Unit
     }

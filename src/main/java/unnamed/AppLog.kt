@@ -100,6 +100,27 @@ object AppLog {
     fun error(tag: String?, throwable: Throwable) = logError(tag, throwable)
 
     fun error(throwable: Throwable) = logError(null, throwable)
+
+    fun log(tag: String?, throwable: Throwable) = logError(tag, throwable)
+
+    fun log(throwable: Throwable) = logError(null, throwable)
+
+    fun log(msg: String, className: String?) = log(LogLevel.DEBUG, msg, className, null)
+
+    fun warn(message: String, throwable: Throwable) = log(LogLevel.WARNING, message, null, throwable)
+
+    /** [priority] is an android.util.Log priority (6 is ERROR); the throwable's message follows [message]. */
+    fun log(priority: Int, throwable: Throwable, message: String, tag: String?) = log(
+        when {
+            priority <= android.util.Log.DEBUG -> LogLevel.DEBUG
+            priority == android.util.Log.INFO -> LogLevel.INFO
+            priority == android.util.Log.WARN -> LogLevel.WARNING
+            else -> LogLevel.ERROR
+        },
+        message + throwable.message,
+        tag,
+        throwable,
+    )
 }
 
 /** Many call sites name the same facade AppLogger. */
