@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 class ConversationDaoImpl(
     val __db: LocalDatabase
 ) : ConversationDao() {
@@ -12,13 +14,13 @@ class ConversationDaoImpl(
      * Each write runs in its own performTransaction call on __db.
      */
     override suspend fun insertConversation(item: DatabaseConversationEntryParticipantCrossRef) =
-        AnalyticsTracker2.performTransaction(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             __insertAdapterOfDatabaseConversationEntryParticipantCrossRef.insert(_connection, item)
         }
 
 
     override suspend fun updateConversation(conversation: DatabaseConversationEntryParticipantCrossRef) =
-        AnalyticsTracker2.performTransaction(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             __updateAdapterOfDatabaseConversation.handle(_connection, conversation)
         }
 
@@ -27,7 +29,7 @@ class ConversationDaoImpl(
      * per entry.
      */
     override suspend fun insertMessages(entries: List<DatabaseConversationEntryParticipantCrossRef>) =
-        AnalyticsTracker2.performTransaction(__db, false, true) { _connection ->
+        performSuspending(__db, false, true) { _connection ->
             __insertAdapterOfDatabaseConversationEntryParticipantCrossRef.insert(_connection, entries)
         }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import androidx.room.RoomDatabase
 
 internal class EntityDao(
@@ -16,7 +17,7 @@ internal class EntityDao(
      * deleteEntity.
      */
     override suspend fun insertEntity(entity: DatabaseErrorMessage) {
-        AnalyticsTracker2.execute(
+        performSuspending(
             __db, false, true, ConnectionFunction2(
                 this, entity, 0
             )
@@ -24,7 +25,7 @@ internal class EntityDao(
     }
 
     override suspend fun deleteEntity(entity: DatabaseErrorMessage) {
-        AnalyticsTracker2.execute(
+        performSuspending(
             __db, false, true, ConnectionFunction2(
                 this, entity, 1
             )
@@ -33,6 +34,6 @@ internal class EntityDao(
 
     override suspend fun insertEntities(entities: List<DatabaseErrorMessage>) {
         // The whole list goes through a single execute call rather than one call per entity.
-        AnalyticsTracker2.execute(__db, false, true, CaseDispatchFunction(23, this, entities))
+        performSuspending(__db, false, true, CaseDispatchFunction(23, this, entities))
     }
 }

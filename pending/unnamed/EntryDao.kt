@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import androidx.room.RoomDatabase
 
 class EntryDao(val database: RoomDatabase) : BaseEntryDao() {
@@ -12,18 +13,18 @@ class EntryDao(val database: RoomDatabase) : BaseEntryDao() {
      * there, is the only difference.
      */
     override suspend fun saveEntry(entry: DatabaseExperienceTypeResponse): Long {
-        return AnalyticsTracker2.J(database, false, true, EntryWriteLambda(this, entry, 1))
+        return performSuspending(database, false, true, EntryWriteLambda(this, entry, 1))
     }
 
 
     override suspend fun saveEntryWithResult(entry: DatabaseExperienceTypeResponse): Int {
-        return AnalyticsTracker2.J(database, false, true, EntryWriteLambda(this, entry, 0))
+        return performSuspending(database, false, true, EntryWriteLambda(this, entry, 0))
     }
 
     /**
      * All entries are written through a single call on the database.
      */
     override suspend fun saveEntries(entries: List<DatabaseExperienceTypeResponse>): List<Long> {
-        return AnalyticsTracker2.J(database, false, true, CapturingLambda(26, this, entries))
+        return performSuspending(database, false, true, CapturingLambda(26, this, entries))
     }
 }

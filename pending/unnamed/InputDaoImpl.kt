@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import androidx.room.RoomDatabase
 
@@ -22,19 +23,19 @@ class InputDaoImpl(
     override suspend fun insert(entity: DatabaseInput) {
         // Each call runs as a single performSuspending block on __db. insertAll writes the whole
         // list in one block rather than one per entity.
-        AnalyticsTracker2.performSuspending(__db, false, true) { connection ->
+        performSuspending(__db, false, true) { connection ->
             insertQueries.insert(connection, entity)
         }
     }
 
     override suspend fun delete(entity: DatabaseInput) {
-        AnalyticsTracker2.performSuspending(__db, false, true) { connection ->
+        performSuspending(__db, false, true) { connection ->
             deleteQueries.handle(connection, entity)
         }
     }
 
     override suspend fun insertAll(entities: List<DatabaseInput>) {
-        AnalyticsTracker2.performSuspending(__db, false, true) { connection ->
+        performSuspending(__db, false, true) { connection ->
             insertQueries.insert(connection, entities)
         }
     }

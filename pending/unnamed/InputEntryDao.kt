@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import kotlin.coroutines.Continuation
 
@@ -35,17 +36,17 @@ class InputEntryDao(val database: DatabaseHandle) : EntityDao<AlternativeParsing
      * operation: 1 inserts and 0 deletes.
      */
     override fun insert(entity: AlternativeParsingBuilder, continuation: Continuation<Any?>): Any? {
-        return AnalyticsTracker2.runTransaction(database, false, true, InputWriteTask(this, entity, 1), continuation)
+        return performSuspending(database, false, true, InputWriteTask(this, entity, 1), continuation)
     }
 
     override fun delete(entity: AlternativeParsingBuilder, continuation: EntityContinuation): Any? {
-        return AnalyticsTracker2.runTransaction(database, false, true, InputWriteTask(this, entity, 0), continuation)
+        return performSuspending(database, false, true, InputWriteTask(this, entity, 0), continuation)
     }
 
     /**
      * The whole list is written inside one transaction call rather than one call per entity.
      */
     override fun insert(entities: List<AlternativeParsingBuilder>, continuation: EntitiesContinuation): Any? {
-        return AnalyticsTracker2.runTransaction(database, false, true, DaoTask(10, this, entities), continuation)
+        return performSuspending(database, false, true, DaoTask(10, this, entities), continuation)
     }
 }

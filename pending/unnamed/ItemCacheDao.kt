@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 class ItemCacheDao(@JvmField val db: AppDatabase) : CrossRefDao() {
     @JvmField
     val insertAdapter = DatabaseInsertAdapter(22)
@@ -12,11 +14,11 @@ class ItemCacheDao(@JvmField val db: AppDatabase) : CrossRefDao() {
      * here, 1 in the returning-id variant.
      */
     override suspend fun insertCrossRef(crossRef: DatabaseFormOptionItemCrossRef): Any? =
-        AnalyticsTracker2.runDatabaseBlock(db, false, true, CrossRefInsertBlock(this, crossRef, 0))
+        performSuspending(db, false, true, CrossRefInsertBlock(this, crossRef, 0))
 
     override suspend fun insertCrossRefReturningId(crossRef: DatabaseFormOptionItemCrossRef): Any? =
-        AnalyticsTracker2.runDatabaseBlock(db, false, true, CrossRefInsertBlock(this, crossRef, 1))
+        performSuspending(db, false, true, CrossRefInsertBlock(this, crossRef, 1))
 
     override suspend fun insertAll(list: List<DatabaseFormOptionItemCrossRef>): Any? =
-        AnalyticsTracker2.runDatabaseBlock(db, false, true, InsertAllBlock(8, this, list))
+        performSuspending(db, false, true, InsertAllBlock(8, this, list))
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import androidx.room.RoomDatabase
 
 /**
- * All three writes go through AnalyticsTracker2.performSuspending with the same flags and differ
+ * All three writes go through performSuspending with the same flags and differ
  * only in the adapter.
  */
 class ItemRepository(database : RoomDatabase) : BaseDao<Item>() {
@@ -18,12 +19,12 @@ class ItemRepository(database : RoomDatabase) : BaseDao<Item>() {
     init { _db= database }
 
     override suspend fun insertItem(item: Item) =
-         AnalyticsTracker2.performSuspending(_db, false, true, { _connection ->
+         performSuspending(_db, false, true, { _connection ->
             insertItemAdapter.handle(_connection, item)
         })
 
     override suspend fun upsertItem(item: Item) =
-         AnalyticsTracker2.performSuspending(_db, false, true, { _connection ->
+         performSuspending(_db, false, true, { _connection ->
             upsertItemAdapter.handle(_connection, item)
         })
 
@@ -31,7 +32,7 @@ class ItemRepository(database : RoomDatabase) : BaseDao<Item>() {
      * The whole list goes to a single adapter call inside one performSuspending block.
      */
     override suspend fun insertItems(itemList: List<Item>) =
-         AnalyticsTracker2.performSuspending(_db, false, true, { _connection ->
+         performSuspending(_db, false, true, { _connection ->
             itemAdapter.insert(_connection, itemList)
         })
 }

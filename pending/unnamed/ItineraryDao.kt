@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import kotlin.collections.List
 import androidx.room.RoomDatabase
 
@@ -12,7 +13,7 @@ class ItineraryDao(val __db: RoomDatabase) : BaseDao<EntryReference2>() {
    * ConnectionAction argument: 1 here and 0 in upsertItinerary.
    */
   override suspend fun upsert(entry: EntryReference2) {
-    AnalyticsTracker2.runInDatabase(
+    performSuspending(
         __db,
         false,
         true,
@@ -21,7 +22,7 @@ class ItineraryDao(val __db: RoomDatabase) : BaseDao<EntryReference2>() {
   }
 
   override suspend fun upsertItinerary(data: EntryReference2) {
-    AnalyticsTracker2.runInDatabase(
+    performSuspending(
         __db,
         false,
         true,
@@ -30,7 +31,7 @@ class ItineraryDao(val __db: RoomDatabase) : BaseDao<EntryReference2>() {
   }
 
   override suspend fun upsertAll(stops: List<EntryReference2>) {
-    AnalyticsTracker2.runInDatabase(
+    performSuspending(
         __db,
         false,
         true,

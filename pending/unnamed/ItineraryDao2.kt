@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import androidx.room.RoomDatabase
 
 internal class ItineraryDao2(
@@ -13,16 +14,16 @@ internal class ItineraryDao2(
      * This differs from insertParticipant only in the mode argument passed to ConnectionLambda4: 0
      * here versus 1.
      */
-    override suspend fun insertParticipantOnce(value: ParticipantCrossRef) = AnalyticsTracker2.withTransaction(
+    override suspend fun insertParticipantOnce(value: ParticipantCrossRef) = performSuspending(
         db = __db,
-        readOnly = false,
+        isReadOnly = false,
         inTransaction = true,
         block = ConnectionLambda4(this, value, 0)
     )
 
-    override suspend fun insertParticipant(value: ParticipantCrossRef) = AnalyticsTracker2.withTransaction(
+    override suspend fun insertParticipant(value: ParticipantCrossRef) = performSuspending(
         db = __db,
-        readOnly = false,
+        isReadOnly = false,
         inTransaction = true,
         block = ConnectionLambda4(this, value, 1)
     )
@@ -30,9 +31,9 @@ internal class ItineraryDao2(
     /**
      * The whole list goes into a single transaction call rather than one call per item.
      */
-    override suspend fun insertAll(values: List<ParticipantCrossRef>) = AnalyticsTracker2.withTransaction(
+    override suspend fun insertAll(values: List<ParticipantCrossRef>) = performSuspending(
         db = __db,
-        readOnly = false,
+        isReadOnly = false,
         inTransaction = true,
         block = CaseDispatchFunction(20, this, values)
     )

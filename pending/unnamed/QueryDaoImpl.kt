@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import androidx.room.RoomDatabase
 
 public class QueryDaoImpl(
@@ -12,7 +13,7 @@ public class QueryDaoImpl(
 	override suspend fun insertItem(newItem: ErrorItem) {
 		// insertItem and insertItemInTransaction pass identical flags. They differ only in the
 		// dispatch variant, 0 or 1.
-		return AnalyticsTracker2.performSuspending(db, false, true, ConnectionDispatchFunction(
+		return performSuspending(db, false, true, ConnectionDispatchFunction(
       this,
       newItem,
       0,
@@ -20,7 +21,7 @@ public class QueryDaoImpl(
 	}
 
 	override suspend fun insertItemInTransaction(newItem: ErrorItem) {
-		return AnalyticsTracker2.performSuspending(db, false, true, ConnectionDispatchFunction(
+		return performSuspending(db, false, true, ConnectionDispatchFunction(
       this,
       newItem,
       1,
@@ -30,7 +31,7 @@ public class QueryDaoImpl(
 	/**
 	 * List inserts go through CaseDispatchFunction with case 22 instead.
 	 */
-	override suspend fun insertItems(newItem: List<ErrorItem>) = AnalyticsTracker2.performSuspending(db, false, true, CaseDispatchFunction(
+	override suspend fun insertItems(newItem: List<ErrorItem>) = performSuspending(db, false, true, CaseDispatchFunction(
     22,
     this,
     newItem,

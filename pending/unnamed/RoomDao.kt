@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import kotlin.coroutines.Continuation
 
 class RoomDao(@JvmField val database: LocalDatabase) : UseBase() {
@@ -17,18 +18,18 @@ class RoomDao(@JvmField val database: LocalDatabase) : UseBase() {
     override fun storeEvent(o: Any?, continuation: Continuation<Any?>): Any? {
         val inputs = o as DatabaseFormInputs
         val task = FormInputsWriteTask(this, inputs, 1)
-        return AnalyticsTracker2.runInDatabase(database, false, true, task, continuation)
+        return performSuspending(database, false, true, task, continuation)
     }
 
     override fun storeEventTx(o: Any?, continuation: TaskContinuation): Any? {
         val inputs = o as DatabaseFormInputs
         val task = FormInputsWriteTask(this, inputs, 0)
-        return AnalyticsTracker2.runInDatabase(database, false, true, task, continuation)
+        return performSuspending(database, false, true, task, continuation)
     }
 
     override fun storeAll(list: List<DatabaseFormInputs>, continuation: BatchContinuation): Any? {
         // One batch task covers the whole list. An empty list still makes a single database call.
         val task = DaoBatchTask(6, this, list)
-        return AnalyticsTracker2.runInDatabase(database, false, true, task, continuation)
+        return performSuspending(database, false, true, task, continuation)
     }
 }

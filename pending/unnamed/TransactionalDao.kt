@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 class WrappedDAO_Impl(__db: AppDatabase) : wrappedDAO<DatabaseCancelAction>() {
     @JvmField
     val db: AppDatabase = __db
@@ -14,17 +16,17 @@ class WrappedDAO_Impl(__db: AppDatabase) : wrappedDAO<DatabaseCancelAction>() {
         // The last argument picks the operation: 0 here and 1 in deleteOrUpdate, with the same
         // block type.
         val block = EntityWriteBlock(this, item, 0)
-        AnalyticsTracker2.performInTransactionSuspending(db, false, true, block)
+        performSuspending(db, false, true, block)
     }
 
     override suspend fun deleteOrUpdate(item: DatabaseCancelAction) {
         val block = EntityWriteBlock(this, item, 1)
-        AnalyticsTracker2.performInTransactionSuspending(db, false, true, block)
+        performSuspending(db, false, true, block)
     }
 
     override suspend fun insertAll(items: List<DatabaseCancelAction>) {
         // All items share one block and one call, not one call per item.
         val block = IndexedBlock(11, this, items)
-        AnalyticsTracker2.performInTransactionSuspending(db, false, true, block)
+        performSuspending(db, false, true, block)
     }
 }

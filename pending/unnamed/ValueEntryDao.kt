@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value
 
 class ValueEntryDao(val database: vrg) :
@@ -12,7 +13,7 @@ class ValueEntryDao(val database: vrg) :
      * Upsert and replace both go through updateAdapter. Only insertEntity uses insertAdapter.
      */
     public override suspend fun upsertEntity(entry: FormInputValue) {
-        AnalyticsTracker2.runInTransaction(database, false, true) {
+        performSuspending(database, false, true) {
             updateAdapter.upsert(entry)
         }
     }
@@ -21,13 +22,13 @@ class ValueEntryDao(val database: vrg) :
      * The whole list is upserted in one runInTransaction call rather than one call per entry.
      */
     public override suspend fun replaceEntities(entries: List<FormInputValue>) {
-        AnalyticsTracker2.runInTransaction(database, false, true) {
+        performSuspending(database, false, true) {
             updateAdapter.upsert(entries)
         }
     }
 
     public override suspend fun insertEntity(entry: FormInputValue) {
-        AnalyticsTracker2.runInTransaction(database, false, true) {
+        performSuspending(database, false, true) {
             insertAdapter.insert(entry)
         }
     }
