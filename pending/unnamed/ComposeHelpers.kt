@@ -103,7 +103,7 @@ abstract class ComposeHelpers {
 }
 
 fun logToTarget(message: String, tag: String?) {
-    val attributes = emptyMap<String, Any?>() + ("traceId" to Logger2.traceId)
+    val attributes = emptyMap<String, Any?>() + ("traceId" to Logger.traceId)
     // Writes nothing unless a writer is registered for StdioLogTarget. The trace id goes with
     // every message as an attribute.
     Logger2.writers[StdioLogTarget]?.log(

@@ -73,7 +73,7 @@ public class FirebaseTrackingProvider(
         val bundle = Bundle()
         bundle.putString("session_id", session.id)
         // Use the session id as the trace id.
-        Logger2.traceId = session.id
+        Logger.traceId = session.id
         sessionBundle = Bundle(bundle)
     }
 

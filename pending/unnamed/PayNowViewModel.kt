@@ -53,7 +53,7 @@ class PayNowViewModel(
     fun onPaymentError(
         throwable: Throwable
     ) {
-        Logger2.logThrowableError(
+        logThrowableError(
             "PayNowViewModel",
             throwable
         )

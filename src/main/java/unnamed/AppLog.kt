@@ -79,6 +79,8 @@ object AppLog {
 
     fun debug(message: String, tag: String?) = log(LogLevel.DEBUG, message, tag, null)
 
+    fun logDebug(mask: Int, message: String, tag: String?) = log(LogLevel.DEBUG, message, tag, null)
+
     fun logInfo(message: String, tag: String?) = log(LogLevel.INFO, message, tag, null)
 
     fun warn(message: String) = log(LogLevel.WARNING, message, null, null)
