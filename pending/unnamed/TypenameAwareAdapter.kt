@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object TypenameAwareAdapter : Adapter<PriceFrom> {
 
@@ -25,7 +26,7 @@ object TypenameAwareAdapter : Adapter<PriceFrom> {
         val priceAttributes = MoneyAdapter.fromJson(reader, customScalarAdapters)
         // The __typename check comes after the fragment read, so a missing value fails only once
         // both passes are done.
-        __typename ?: ReaderErrors.missingError(reader, "__typename")
+        __typename ?: missingField(reader, "__typename")
 
         return PriceFrom(__typename, priceAttributes)
     }
