@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
@@ -24,7 +25,7 @@ object AnrDetector {
     @JvmStatic
     fun checkProcessError(manager: ActivityManager?) {
         // Does nothing while CrashGuard flags this class or when there is no manager.
-        if (CrashGuard.isCrashing(AnrDetector::class.java) || manager == null) {
+        if (CrashShieldHandler.isObjectCrashing(AnrDetector::class.java) || manager == null) {
             return
         }
         try {
@@ -53,7 +54,7 @@ object AnrDetector {
             }
         } catch (e: Throwable) {
             // Every Throwable goes to CrashGuard, so no check ever throws to its caller.
-            CrashGuard.handleThrowable(AnrDetector::class.java, e)
+            CrashShieldHandler.handleThrowable(e, AnrDetector::class.java)
         }
     }
 }

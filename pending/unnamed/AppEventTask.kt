@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+
 class AppEventTask(
     override val receiver: String,
     override val data: JsonPair,
@@ -14,32 +16,32 @@ class AppEventTask(
             0 -> {
                 // A class CrashGuard reports as crashing is skipped. Any throwable goes to
                 // CrashGuard and does not propagate.
-                if (CrashGuard.isCrashing(AppEventSender::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(AppEventSender::class.java)) {
                     return
                 }
                 try {
                     AppEventSender.send(receiver, data)
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(AppEventSender::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, AppEventSender::class.java)
                 }
             }
             else -> {
-                if (CrashGuard.isCrashing(OnDeviceEventProcessor::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(OnDeviceEventProcessor::class.java)) {
                     return
                 }
                 try {
                     val events = listOf(data)
                     // The inner guard charges a RemoteEventService failure to that class, not to
                     // OnDeviceEventProcessor.
-                    if (!CrashGuard.isCrashing(RemoteEventService::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(RemoteEventService::class.java)) {
                         try {
                             RemoteEventService.sendEvents(RemoteEventType.CUSTOM_APP_EVENTS, receiver, events)
                         } catch (e: Throwable) {
-                            CrashGuard.handleThrowable(RemoteEventService::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, RemoteEventService::class.java)
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(OnDeviceEventProcessor::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, OnDeviceEventProcessor::class.java)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.ActivityManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -22,7 +23,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                if (!CrashGuard.isDisabled(AnrDetector::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AnrDetector::class.java)) {
                     // Plain exceptions are dropped silently, while other Throwables such as Errors
                     // are passed to CrashGuard.
                     try {
@@ -31,7 +32,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                     } catch (e: Exception) {
                         // ignore
                     } catch (th: Throwable) {
-                        CrashGuard.handle(AnrDetector::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, AnrDetector::class.java)
                     }
                 }
             }
@@ -98,7 +99,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                 }
             }
             6 -> {
-                if (CrashGuard.isDisabled(AnalyticsTracker::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(AnalyticsTracker::class.java)) {
                     return
                 }
                 try {
@@ -111,11 +112,11 @@ class BackgroundTask(val taskId: Int) : Runnable {
                         AnalyticsTracker.flush(FlushTrigger.TIMER)
                     }
                 } catch (th: Throwable) {
-                    CrashGuard.handle(AnalyticsTracker::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, AnalyticsTracker::class.java)
                 }
             }
             7 -> {
-                if (CrashGuard.isDisabled(AnalyticsTracker::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(AnalyticsTracker::class.java)) {
                     return
                 }
                 try {
@@ -124,14 +125,14 @@ class BackgroundTask(val taskId: Int) : Runnable {
                     EventPersistence.persistEvents(AnalyticsTracker.eventStore)
                     AnalyticsTracker.eventStore = EventStore(1)
                 } catch (th: Throwable) {
-                    CrashGuard.handle(AnalyticsTracker::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, AnalyticsTracker::class.java)
                 }
             }
             8 -> {
                 val appIDs = HashSet<String>()
                 AnalyticsTracker.eventStore
                 var accessTokenAppIDPairs: Set<AppEventKey>? = null
-                if (!CrashGuard.isDisabled(AnalyticsTracker::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AnalyticsTracker::class.java)) {
                     try {
                         val store = AnalyticsTracker.eventStore
                         // The keys are read under the store's lock.
@@ -139,7 +140,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                             accessTokenAppIDPairs = store.events.keys
                         }
                     } catch (th: Throwable) {
-                        CrashGuard.handle(AnalyticsTracker::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, AnalyticsTracker::class.java)
                     }
                 }
                 for (accessTokenAppIDPair in accessTokenAppIDPairs!!) {
@@ -164,7 +165,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                 if (queriedPurchases.isEmpty()) {
                     val billingService: Any? = PurchaseKey.billingService
                     var history: ArrayList<String>? = null
-                    if (!CrashGuard.isDisabled(ProviderHelper::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ProviderHelper::class.java)) {
                         try {
                             val list = ArrayList<String>()
                             // With no billing service, or no getPurchaseHistory method, an empty
@@ -179,7 +180,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                                 } else list
                             }
                         } catch (th: Throwable) {
-                            CrashGuard.handle(ProviderHelper::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, ProviderHelper::class.java)
                         }
                     }
                     // History stays null when ProviderHelper is disabled or the lookup throws, so
@@ -197,18 +198,18 @@ class BackgroundTask(val taskId: Int) : Runnable {
                 PurchaseKey.logPurchases(context, subPurchases, false)
                 val billingService: Any? = PurchaseKey.billingService
                 var subPurchases2: ArrayList<String>? = null
-                if (!CrashGuard.isDisabled(ProviderHelper::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ProviderHelper::class.java)) {
                     try { // subscription
                         subPurchases2 = ProviderHelper.parsePurchases(
                                 ProviderHelper.fetchPurchases(context, billingService, "subs"))
                     } catch (th: Throwable) {
-                        CrashGuard.handle(ProviderHelper::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, ProviderHelper::class.java)
                     }
                 }
                 PurchaseKey.logPurchases(context, subPurchases2, true)
             }
             12 -> {
-                if (CrashGuard.isDisabled(GraphQlAdapters::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(GraphQlAdapters::class.java)) {
                     return
                 }
                 try {
@@ -220,7 +221,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                     // Rules are fetched only when no server configuration exists or it is not
                     // limited.
                     if (serverConfiguration == null || !serverConfiguration.isLimited) {
-                        if (!CrashGuard.isDisabled(GraphQlAdapters)) {
+                        if (!CrashShieldHandler.isObjectCrashing(GraphQlAdapters)) {
                             try {
                                 val settings =
                                         ConfigFetcher.fetchSettings(AppContext.getApplicationId(), false)
@@ -239,9 +240,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                                     }
                                 }
                             } catch (th: Throwable) {
-                                CrashGuard.handle(
-                                        GraphQlAdapters,
-                                        th)
+                                CrashShieldHandler.handleThrowable(th, GraphQlAdapters)
                             }
                         }
                         // Set even when settings are null or the fetch failed, as long as the
@@ -249,11 +248,11 @@ class BackgroundTask(val taskId: Int) : Runnable {
                         GraphQlAdapters.rulesLoaded = true
                     }
                 } catch (th: Throwable) {
-                    CrashGuard.handle(GraphQlAdapters::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, GraphQlAdapters::class.java)
                 }
             }
             13 -> {
-                if (CrashGuard.isDisabled(ModelRunner::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(ModelRunner::class.java)) {
                     return
                 }
                 try {
@@ -276,14 +275,14 @@ class BackgroundTask(val taskId: Int) : Runnable {
 
                     // reuse the cached models if they were fetched less than 72h ago
                     if (Model.isEnabled(FeatureKind.ModelRequest) && settingsJSON.length() != 0 &&
-                            !CrashGuard.isDisabled(ModelRunner) && expirationTime != 0L) {
+                            !CrashShieldHandler.isObjectCrashing(ModelRunner) && expirationTime != 0L) {
                         try {
                             // 259200000 ms is 72 × 3,600,000 ms.
                             if (System.currentTimeMillis() - expirationTime < 259200000L) {
                                 deprecateExistingModel = false
                             }
                         } catch (th: Throwable) {
-                            CrashGuard.handle(ModelRunner, th)
+                            CrashShieldHandler.handleThrowable(th, ModelRunner)
                         }
                     }
 
@@ -308,26 +307,26 @@ class BackgroundTask(val taskId: Int) : Runnable {
                 } catch (e: Exception) {
                     // no op
                 } catch (th: Throwable) {
-                    CrashGuard.handle(ModelRunner::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, ModelRunner::class.java)
                 }
 
             }
             14 -> {
-                if (CrashGuard.isDisabled(ModelRunner::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(ModelRunner::class.java)) {
                     return
                 }
                 try {
                     MtmlEventPredictor.initialize()
                 } catch (th: Throwable) {
-                    CrashGuard.handle(ModelRunner::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, ModelRunner::class.java)
                 }
             }
             15 -> {
-                if (CrashGuard.isDisabled(ModelRunner::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(ModelRunner::class.java)) {
                     return
                 }
                 try {
-                    if (!CrashGuard.isDisabled(SemanticsKey::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(SemanticsKey::class.java)) {
                         try {
                             // Enabled is set first, so it stays true even if the sample flag
                             // lookup throws.
@@ -337,16 +336,16 @@ class BackgroundTask(val taskId: Int) : Runnable {
                                             AppContext.getApplicationId(),
                                             false)
                         } catch (th: Throwable) {
-                            CrashGuard.handle(SemanticsKey::class.java, th)
+                            CrashShieldHandler.handleThrowable(th, SemanticsKey::class.java)
                         }
                     }
                 } catch (th2: Throwable) {
-                    CrashGuard.handle(ModelRunner::class.java, th2)
+                    CrashShieldHandler.handleThrowable(th2, ModelRunner::class.java)
                 }
             }
             16 -> {
                 val isRunning = ListenerRegistry.isRunning
-                if (CrashGuard.isDisabled(ListenerRegistry::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(ListenerRegistry::class.java)) {
                     return
                 }
                 try {
@@ -359,13 +358,11 @@ class BackgroundTask(val taskId: Int) : Runnable {
                         isRunning.set(false)
                     }
                 } catch (th: Throwable) {
-                    CrashGuard.handle(
-                            ListenerRegistry::class.java,
-                            th)
+                    CrashShieldHandler.handleThrowable(th, ListenerRegistry::class.java)
                 }
             }
             17 -> {
-                if (CrashGuard.isDisabled(MtmlEventPredictor::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(MtmlEventPredictor::class.java)) {
                     return
                 }
                 try {
@@ -378,9 +375,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
                                 .load()
                     }
                 } catch (th: Throwable) {
-                    CrashGuard.handle(
-                            MtmlEventPredictor::class.java,
-                            th)
+                    CrashShieldHandler.handleThrowable(th, MtmlEventPredictor::class.java)
                 }
             }
             18 -> {

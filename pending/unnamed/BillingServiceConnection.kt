@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.FacebookSdk
 import android.content.ComponentName
 import android.content.Context
 import android.content.ServiceConnection
@@ -7,11 +9,11 @@ import android.os.IBinder
 
 class BillingServiceConnection : ServiceConnection {
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        val context: Context = SdkContext.getApplicationContext()
+        val context: Context = FacebookSdk.getApplicationContext()
         var billingService: Any? = null
         // Reflection is skipped once BillingReflection is marked as crashing, and billingService
         // then stays null.
-        if (!CrashShieldManager.isObjectCrashing(BillingReflection::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(BillingReflection::class.java)) {
             try {
                 // Resolves the billing service interface from the binder via reflection
                 billingService = BillingReflection.invokeMethod(
@@ -24,7 +26,7 @@ class BillingServiceConnection : ServiceConnection {
             } catch (e: Throwable) {
                 // Failures are handed to CrashShieldManager instead of propagating, leaving
                 // billingService null.
-                CrashShieldManager.handleThrowable(BillingReflection::class.java, e)
+                CrashShieldHandler.handleThrowable(e, BillingReflection::class.java)
             }
         }
         // Always assigned, so a failed lookup replaces any earlier service with null.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.ClipData
 import android.content.Context
@@ -1010,7 +1011,7 @@ fun setCurrentAuthenticationToken(
         synchronized(CurrentTokenManager) {
             manager = CurrentTokenManager.instance
             if (manager == null) {
-                val broadcastManager = BroadcastManager.getInstance(SdkContext.applicationContext())
+                val broadcastManager = BroadcastManager.getInstance(FacebookSdk.getApplicationContext())
                 val tokenCache = AuthenticationTokenCache()
                 manager = CurrentTokenManager(broadcastManager, tokenCache)
                 CurrentTokenManager.instance = manager
@@ -1036,7 +1037,7 @@ fun setCurrentAuthenticationToken(
         cache.preferences.edit()
             .remove("com.facebook.AuthenticationManager.CachedAuthenticationToken")
             .apply()
-        CookieUtils.clearCookies(SdkContext.applicationContext())
+        CookieUtils.clearCookies(FacebookSdk.getApplicationContext())
     }
 
     // Broadcasts only on a real change: null to non-null, non-null to null, or between two tokens
@@ -1048,7 +1049,7 @@ fun setCurrentAuthenticationToken(
             currentAuthenticationToken != token
         }
     ) {
-        val intent = Intent(SdkContext.applicationContext(), CurrentAuthenticationTokenChangedBroadcastReceiver::class.java)
+        val intent = Intent(FacebookSdk.getApplicationContext(), CurrentAuthenticationTokenChangedBroadcastReceiver::class.java)
         intent.action = "com.facebook.sdk.ACTION_CURRENT_AUTHENTICATION_TOKEN_CHANGED"
         intent.putExtra("com.facebook.sdk.EXTRA_OLD_AUTHENTICATION_TOKEN", currentAuthenticationToken)
         intent.putExtra("com.facebook.sdk.EXTRA_NEW_AUTHENTICATION_TOKEN", token)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.AsyncTask
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.DataInputStream
@@ -20,7 +21,7 @@ class ImageDownloadTask(
      * CrashGuard reports a crash or handles a Throwable.
      */
     override fun doInBackground(vararg args: String): Boolean? {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         return try {
@@ -47,13 +48,13 @@ class ImageDownloadTask(
                 false
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             null
         }
     }
 
     override fun onPostExecute(result: Boolean) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -62,7 +63,7 @@ class ImageDownloadTask(
                 onSuccess.invoke(destFile)
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

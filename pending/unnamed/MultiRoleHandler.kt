@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.view.View
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
@@ -42,7 +43,7 @@ class MultiRoleHandler(val role: Int) : PayloadTransformer, Easing, DeepLinkCond
 				}
 			}
 			28 -> {
-				if (z && !CrashGuard.isCrashing(ReferrerTracker::class.java)) {
+				if (z && !CrashShieldHandler.isObjectCrashing(ReferrerTracker::class.java)) {
 					// Failures while registering the referrer callback are handed to CrashGuard
 					// instead of propagating.
 					try {
@@ -50,7 +51,7 @@ class MultiRoleHandler(val role: Int) : PayloadTransformer, Easing, DeepLinkCond
 						CallbackRegistry.callbacks.add(callback)
 						CallbackRegistry.flush()
 					} catch (e: Throwable) {
-						CrashGuard.handleThrowable(ReferrerTracker::class.java, e)
+						CrashShieldHandler.handleThrowable(e, ReferrerTracker::class.java)
 					}
 				}
 			}

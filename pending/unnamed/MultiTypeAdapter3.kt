@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
 import android.util.Base64
 import com.apollographql.apollo.api.Adapter
@@ -308,7 +309,7 @@ class MultiTypeAdapter3(
       eventType: EventType,
       applicationId: String, appEvents: List<JsonPair>,
     ): Bundle? {
-      val isCrashing = CrashGuard.isCrashing(MultiTypeAdapter3::class.java)
+      val isCrashing = CrashShieldHandler.isObjectCrashing(MultiTypeAdapter3::class.java)
       try {
         if (!isCrashing) {
           val bundle = Bundle()
@@ -327,7 +328,7 @@ class MultiTypeAdapter3(
         }
         return null
       } catch (e: Throwable) {
-        CrashGuard.handleThrowable(MultiTypeAdapter3::class.java, e)
+        CrashShieldHandler.handleThrowable(e, MultiTypeAdapter3::class.java)
         return null
       }
     }
@@ -361,7 +362,7 @@ class MultiTypeAdapter3(
       messageNamesToIds: String,
       packageName: List<JsonPair>,
     ): JSONArray? {
-      if (CrashGuard.isCrashing(this)) {
+      if (CrashShieldHandler.isObjectCrashing(this)) {
         return null
       }
 
@@ -373,14 +374,14 @@ class MultiTypeAdapter3(
         EventNormalizer.normalize(eventsList)
 
         // A failed or missing config lookup counts as disabled, so custom events are dropped.
-        val enable = if (!CrashGuard.isCrashing(this)) {
+        val enable = if (!CrashShieldHandler.isObjectCrashing(this)) {
           try {
             val RCFeatureName = ConfigFetcher.getRemoteConfig(
               messageNamesToIds, false
             )
             if (RCFeatureName != null) RCFeatureName.enabled else false
           } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             false
           }
         } else false
@@ -398,7 +399,7 @@ class MultiTypeAdapter3(
 
         return jsonObject
       } catch (e: Throwable) {
-        CrashGuard.handleThrowable(this, e)
+        CrashShieldHandler.handleThrowable(e, this)
       }
       return null
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
 
@@ -21,7 +22,7 @@ object RestrictiveEventParams {
      * or the lookup throws.
      */
     fun findRestrictiveParam(event: String?, param: String?): String? {
-        if (!CrashGuard.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 // The loop scans a copy, so changes to eventConfigs during the scan are not seen
                 // by it.
@@ -40,7 +41,7 @@ object RestrictiveEventParams {
             } catch (t: Throwable) {
                 // Only throwables that are not Exceptions are reported, and either way the result
                 // is null.
-                CrashGuard.report(this, t)
+                CrashShieldHandler.handleThrowable(t, this)
             }
         }
         return null
@@ -49,7 +50,7 @@ object RestrictiveEventParams {
     fun loadRestrictiveParams() {
         val processEventNames = this.processEventNames
         val eventConfigs = this.eventConfigs
-        if (!CrashGuard.isCrashing(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 val appSettings = AppSettingsManager.queryAppSettings(AppContext.applicationId(), false)
                 if (appSettings != null) {
@@ -98,7 +99,7 @@ object RestrictiveEventParams {
             } catch (e: Exception) {
                 // Exceptions are ignored
             } catch (t: Throwable) {
-                CrashGuard.report(this, t)
+                CrashShieldHandler.handleThrowable(t, this)
             }
         }
     }

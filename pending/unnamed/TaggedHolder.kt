@@ -29,7 +29,7 @@ import java.util.HashMap
 import java.util.IdentityHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-import kotlin.text.StringsKt
+import com.facebook.FacebookSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import coil3.fetch.FetchResult
@@ -504,7 +504,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                 // code leaves the flag unset.
                 if (responseCode != 0) {
                     if (responseCode == 2) {
-                        SdkContext.applicationContext()
+                        FacebookSdk.getApplicationContext()
                             .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                             .putBoolean("is_referrer_updated", true).apply()
                     }
@@ -519,10 +519,10 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                     // The referrer is stored only when it passes the check against "fb" or
                     // "facebook". The updated flag below is set either way.
                     if (referrerUrl != null &&
-                        (StringsKt.p(referrerUrl, "fb") || StringsKt.p(referrerUrl, "facebook"))) {
+                        (referrerUrl.contains("fb") || referrerUrl.contains("facebook"))) {
                         if (!CrashShieldHandler.isObjectCrashing(Closeable2::class.java)) {
                             try {
-                                SdkContext.applicationContext()
+                                FacebookSdk.getApplicationContext()
                                     .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                                     .putString("install_referrer", referrerUrl).apply()
                             } catch (e: Throwable) {
@@ -530,7 +530,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                             }
                         }
                     }
-                    SdkContext.applicationContext()
+                    FacebookSdk.getApplicationContext()
                         .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }

@@ -3,6 +3,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 package unnamed
 
+import com.facebook.FacebookSdk
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ColorSpace
@@ -1104,7 +1105,7 @@ abstract class UiHelpers {
                         // Each matched feature is written under its toKey() in the feature-manager
                         // preferences with a fixed version string. The set drops a feature that
                         // shows up in several frames.
-                        SdkContext.applicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0)
+                        FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0)
                             .edit()
                             .putString(feature.toKey(), "18.2.3").apply()
                         featureSet.add(feature.toString())

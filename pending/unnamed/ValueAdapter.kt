@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
@@ -312,7 +313,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
      * Returns null when CrashGuard reports this instance as crashing or when anything throws.
      */
     fun collectViewTexts(view: View): ArrayList<String>? {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         // A child returning null makes the !! throw. That is caught here, so one failing child
@@ -342,7 +343,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
 
             return viewHierarchyKeys
         } catch (e: Throwable) {
-            CrashGuard.handle(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }
@@ -416,7 +417,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
          */
         @JvmStatic
         fun collectTextsFromChildren(view: View): ArrayList<String>? {
-            if (CrashGuard.isCrashing(ValueAdapter::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(ValueAdapter::class.java)) {
                 return null
             }
             try {
@@ -433,7 +434,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
 
                 return childTexts
             } catch (e: Throwable) {
-                CrashGuard.handle(ValueAdapter::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ValueAdapter::class.java)
                 return null
             }
         }
@@ -444,7 +445,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
          */
         @JvmStatic
         fun collectViewKeys(view: View): ArrayList<String>? {
-            if (CrashGuard.isCrashing(ValueAdapter::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(ValueAdapter::class.java)) {
                 return null
             }
             try {
@@ -476,7 +477,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                     .map { it.lowercase(Locale.getDefault()) }
                     .toCollection(ArrayList())
             } catch (e: Throwable) {
-                CrashGuard.handle(ValueAdapter::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ValueAdapter::class.java)
                 return null
             }
         }
@@ -491,11 +492,11 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
             indicators: ArrayList<String>,
             keys: ArrayList<String>,
         ): Boolean {
-            if (!CrashGuard.isCrashing(ValueAdapter::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(ValueAdapter::class.java)) {
                 try {
                     for (indicator in indicators) {
                         val owner = KIND_0
-                        if (CrashGuard.isCrashing(owner)) {
+                        if (CrashShieldHandler.isObjectCrashing(owner)) {
                             continue
                         }
                         try {
@@ -505,11 +506,11 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
                                 }
                             }
                         } catch (e: Throwable) {
-                            CrashGuard.handle(owner, e)
+                            CrashShieldHandler.handleThrowable(e, owner)
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashGuard.handle(ValueAdapter::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, ValueAdapter::class.java)
                     return false
                 }
             }
