@@ -1,4 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlin.time.ExperimentalTime::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -29,7 +29,7 @@ object AnalyticsSessionSerializer: GeneratedSerializer<AnalyticsSession> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return Base.emptySerializers
+        return emptyArray()
     }
     override fun childSerializers(): Array<KSerializer<*>> {
         var serializers: Array<Lazy<KSerializer<*>>> = AnalyticsSession.childSerializers

@@ -24,7 +24,7 @@ object DisabledLogsSerializer :
             }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> =
-        Base.emptySerializers
+        emptyArray()
 
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(

@@ -29,7 +29,7 @@ object InauthenticateEnrollmentSerializer : GeneratedSerializer<InAuthenticateEn
         output.endStructure(descriptor)
     }
 
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = Base.emptySerializers
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
 
     override fun deserialize(decoder: Decoder): InAuthenticateEnrollment2 {
         val decoding = decoder.beginStructure(descriptor)

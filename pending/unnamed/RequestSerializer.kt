@@ -29,7 +29,7 @@ object RequestSerializer : GeneratedSerializer<SigFileRequest> {
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
-        return Base.emptySerializers
+        return emptyArray()
     }
 
     override fun deserialize(decoder: Decoder): SigFileRequest {
