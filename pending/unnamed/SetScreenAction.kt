@@ -3,7 +3,7 @@ package unnamed
 internal class SetScreenAction(
     val currentScreen: AnalyticsScreenType,
     val previousScreen: AnalyticsScreenType?,
-) : AnalyticsAction {
+) : AnalyticsProcessorAction {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SetScreenAction) return false

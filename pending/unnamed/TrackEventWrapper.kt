@@ -2,6 +2,6 @@ package unnamed
 
 public data class TrackEventWrapper(
     val event: AnalyticsEvent2,
-) : UiAction {
+) : AnalyticsProcessorAction {
     override fun toString(): String = "TrackEvent(event=$event)"
 }
