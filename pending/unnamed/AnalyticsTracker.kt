@@ -193,11 +193,11 @@ class AnalyticsTracker(
         val timestamp = Clock.System.now()
         val dataStreamMetaData = DataStreamBatchRecordData(
             eventName = eventName,
-            eventTimestamp = timestamp.format(DateTimeFormats.FMT_STANDARD),
+            createdOn = timestamp.format(DateTimeFormats.FMT_STANDARD),
             sessionId = sessionId,
-            screenId = screenId,
-            previousScreenId = previousScreenId,
-            params = params?.toJsonElement(),
+            screenName = screenId,
+            previousScreenName = previousScreenId,
+            eventParams = params?.toJsonElement(),
             deviceId = deviceId,
             platform = platform?.analyticsName,
         )
@@ -205,9 +205,9 @@ class AnalyticsTracker(
         batchRequestClient.addRecord(
             ActivityRecord(
                 id = timestamp.epochSeconds,
-                timestamp = timestamp.epochSeconds,
-                origin = "analytics",
-                type = dataStreamMetaData.toJsonString()
+                created_on = timestamp.epochSeconds,
+                type = "analytics",
+                data_ = dataStreamMetaData.toJsonString()
             )
         )
     }
