@@ -10,3 +10,6 @@ typealias RemoteDeepLinksClient = DeeplinkConfigRepository
 
 /** Binding 33: the experiment assignments repository (DelegatingHelper's assignments role). */
 typealias AssignmentsRepository = AssignmentsRepositoryImpl
+
+/** The search results' things-to-do and products providers (MultiRoleHolder kind 15): the component hands it two ApolloDependencies. */
+typealias ProductsProvider = ApolloDependencies
