@@ -143,7 +143,7 @@ class AnalyticsTracker(
     }
 
     private fun getOrCreateSession(newSession: Boolean): AnalyticsSession {
-        val preferences: SharedPreferences = (sessionProvider.storage as PreferencesStorage).preferences
+        val preferences: SharedPreferences = (sessionProvider.target as SharedPreferencesWrapper).preferences
         // A missing key, or JSON that fails to decode, leads to a fresh session below.
         val sessionJson = if (preferences.contains("analytics_session")) {
             preferences.getString("analytics_session", "")
@@ -165,12 +165,12 @@ class AnalyticsTracker(
                     id = UUID.randomUUID().toString(),
                     timestamp = Clock.System.now()
                 )
-                sessionProvider.saveSession(session)
+                sessionProvider.saveAnalyticsSession(session)
                 return session
             }
             // Keep the stored session ID and refresh its timestamp
             existingSession.timestamp = Clock.System.now()
-            sessionProvider.saveSession(existingSession)
+            sessionProvider.saveAnalyticsSession(existingSession)
             return existingSession
         }
         // No stored session yet
@@ -178,7 +178,7 @@ class AnalyticsTracker(
             id = UUID.randomUUID().toString(),
             timestamp = Clock.System.now()
         )
-        sessionProvider.saveSession(session)
+        sessionProvider.saveAnalyticsSession(session)
         return session
     }
 

@@ -13,3 +13,9 @@ typealias AssignmentsRepository = AssignmentsRepositoryImpl
 
 /** The search results' things-to-do and products providers (MultiRoleHolder kind 15): the component hands it two ApolloDependencies. */
 typealias ProductsProvider = ApolloDependencies
+
+/**
+ * The cancellation reasons' use case and the stream tracker's session store: the component builds
+ * both as BackoffPolicy2 (the cancellation repository, the "app_settings" preferences).
+ */
+typealias CreateOpenConversationIntentUseCase = BackoffPolicy2
