@@ -14,7 +14,7 @@ class ExperimentAssignmentsInput(
 ) {
 
     /**
-     * `userId` is not compared, because it is always `AbsentArgument`.
+     * `userId` is not compared, because it is always `Optional.Absent`.
      */
     override fun equals(other: Any?): Boolean {
         return this === other || (other as? ExperimentAssignmentsInput)?.let {
@@ -23,7 +23,7 @@ class ExperimentAssignmentsInput(
     }
 
     /**
-     * Folds the fields in declaration order, with `AbsentArgument` in the `userId` slot, and adds
+     * Folds the fields in declaration order, with `Optional.Absent` in the `userId` slot, and adds
      * `exposedAt` last. Equal inputs therefore hash equally.
      */
     override fun hashCode(): Int = PayloadUtils.hashMixResultKey(
@@ -31,7 +31,7 @@ class ExperimentAssignmentsInput(
         PayloadUtils.hashMixResultKey(
             this.contextAttributes,
             PayloadUtils.hashMixCacheKey(
-                AbsentArgument,
+                Optional.Absent,
                 HashCombiner2.hashString(
                     this.keys.hashCode() * 0x1f,
                     0x1f,
@@ -42,5 +42,5 @@ class ExperimentAssignmentsInput(
     ) + this.exposedAt.hashCode()
 
     override fun toString(): String =
-        "ExperimentAssignmentsInput(keys=" + this.keys + ", anonymousId=" + anonymousId + ", userId=" + AbsentArgument + ", contextAttributes=" + this.contextAttributes + ", skipLogging=" + this.skipLogging + ", exposedAt=" + this.exposedAt + ")"
+        "ExperimentAssignmentsInput(keys=" + this.keys + ", anonymousId=" + anonymousId + ", userId=" + Optional.Absent + ", contextAttributes=" + this.contextAttributes + ", skipLogging=" + this.skipLogging + ", exposedAt=" + this.exposedAt + ")"
 }

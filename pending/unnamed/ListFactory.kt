@@ -2618,7 +2618,7 @@ fun buildFilter(
     integrationKey: String?,
     omitUserExperimentTracking: Boolean
 ): ExperimentationRequest {
-    val absent = AbsentArgument.INSTANCE
+    val absent = Optional.Absent
     val platformsArgument: OptionalArgument = if (platforms == null) absent else Optional.Present(platforms)
     val contextAttributes = ArrayList<Any?>()
     val iterator = request.attributes.iterator()

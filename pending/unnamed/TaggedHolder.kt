@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -75,7 +76,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         this.primary = apiService
         // Kind 6 always builds the same CartQuery, with an absent argument; no field of the
         // request is read.
-        this.secondary = CartQuery(AbsentArgument.INSTANCE)
+        this.secondary = CartQuery(Optional.Absent)
     }
 
     constructor(apiService: ApolloService, request: PriceCalendarRequest) {
@@ -117,7 +118,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         this.primary = apiService
         this.secondary = CheckoutSessionQuery(
             request.checkoutSessionRef,
-            request.accessToken?.let { PresentArgument(it) } ?: AbsentArgument.INSTANCE
+            request.accessToken?.let { Optional.Present(it) } ?: Optional.Absent
         )
     }
 
