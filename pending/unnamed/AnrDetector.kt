@@ -24,7 +24,7 @@ object AnrDetector {
 
     @JvmStatic
     fun checkProcessError(manager: ActivityManager?) {
-        // Does nothing while CrashGuard flags this class or when there is no manager.
+        // Does nothing while CrashShieldHandler flags this class or when there is no manager.
         if (CrashShieldHandler.isObjectCrashing(AnrDetector::class.java) || manager == null) {
             return
         }
@@ -53,7 +53,7 @@ object AnrDetector {
                 }
             }
         } catch (e: Throwable) {
-            // Every Throwable goes to CrashGuard, so no check ever throws to its caller.
+            // Every Throwable goes to CrashShieldHandler, so no check ever throws to its caller.
             CrashShieldHandler.handleThrowable(e, AnrDetector::class.java)
         }
     }

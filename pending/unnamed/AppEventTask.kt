@@ -14,8 +14,8 @@ class AppEventTask(
     override fun run() {
         when (mode) {
             0 -> {
-                // A class CrashGuard reports as crashing is skipped. Any throwable goes to
-                // CrashGuard and does not propagate.
+                // A class CrashShieldHandler reports as crashing is skipped. Any throwable goes to
+                // CrashShieldHandler and does not propagate.
                 if (CrashShieldHandler.isObjectCrashing(AppEventSender::class.java)) {
                     return
                 }

@@ -25,7 +25,7 @@ class BackgroundTask(val taskId: Int) : Runnable {
             0 -> {
                 if (!CrashShieldHandler.isObjectCrashing(AnrDetector::class.java)) {
                     // Plain exceptions are dropped silently, while other Throwables such as Errors
-                    // are passed to CrashGuard.
+                    // are passed to CrashShieldHandler.
                     try {
                         AnrDetector.check(
                                 AppContext.getAppContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)

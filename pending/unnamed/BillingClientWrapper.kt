@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 /**
  * Wraps a billing client that is reached only through reflection: every class and Method comes
- * from the caller. Each entry point returns early when CrashShieldTracker tracks this instance,
+ * from the caller. Each entry point returns early when CrashShieldHandler tracks this instance,
  * and a caught throwable is reported rather than rethrown.
  */
 class BillingClientWrapper(

@@ -24,7 +24,7 @@ class BillingServiceConnection : ServiceConnection {
                     arrayOf<Any?>(service),
                 )
             } catch (e: Throwable) {
-                // Failures are handed to CrashShieldManager instead of propagating, leaving
+                // Failures are handed to CrashShieldHandler instead of propagating, leaving
                 // billingService null.
                 CrashShieldHandler.handleThrowable(e, BillingReflection::class.java)
             }

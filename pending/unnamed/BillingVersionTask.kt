@@ -15,7 +15,7 @@ class BillingVersionTask(
         // Both kinds report the billing client version for this app's package
         when (kind) {
             0 -> {
-                // Skipped when CrashShieldTracker already tracks BillingEventTracker; any
+                // Skipped when CrashShieldHandler already tracks BillingEventTracker; any
                 // Throwable from flushCache is reported instead of escaping run.
                 if (!CrashShieldHandler.isObjectCrashing(BillingEventTracker::class.java)) {
                     try {

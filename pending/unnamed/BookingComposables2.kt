@@ -879,7 +879,7 @@ fun getAnonymousDeviceGuid(context: Context): String {
             if (AppEventsLoggerState.getAnonymousAppDeviceGuid() == null) {
                 val string = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                     .getString("anonymousAppDeviceGUID", null)
-                // The in-memory value is assigned only when CrashShield has not flagged the class.
+                // The in-memory value is assigned only when CrashShieldHandler has not flagged the class.
                 // If it stays null, the final line throws IllegalStateException.
                 if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerState::class.java)) {
                     try {

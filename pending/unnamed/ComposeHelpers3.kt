@@ -530,7 +530,7 @@ fun onGloballyPositioned(modifier: Modifier, function: (Any) -> Unit): Modifier 
 
 @Synchronized
 fun persistAppEvent(accessTokenAppIdPair: AppProcessKey, appEvents: AppEventQueue) {
-    // Once CrashShield has flagged this class, persisting is skipped entirely.
+    // Once CrashShieldHandler has flagged this class, persisting is skipped entirely.
     if (CrashShieldHandler.isObjectCrashing(ComposeHelpers3::class.java)) {
         return
     }
@@ -557,7 +557,7 @@ fun persistEvents(eventsToPersist: ProxyEvents) {
             eventsToPersist.eventMap.keys
         }
         for (accessTokenAppIdPair in keys) {
-            // A key without events throws. The throwable goes to CrashShield and nothing is
+            // A key without events throws. The throwable goes to CrashShieldHandler and nothing is
             // written for any key.
             val sessionEvents = eventsToPersist.eventsFor(accessTokenAppIdPair)
                 ?: throw IllegalStateException("Required value was null.")

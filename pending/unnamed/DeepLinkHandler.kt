@@ -22,7 +22,7 @@ class DeepLinkHandler {
     }
 
     fun handleIntent(activity: Activity) {
-        // Skips all work while CrashShield.isTracked reports this instance; otherwise any
+        // Skips all work while CrashShieldHandler.isObjectCrashing reports this instance; otherwise any
         // Throwable goes to reportCrash instead of reaching the caller.
         if (CrashShieldHandler.isObjectCrashing(this)) return
         try {

@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 /**
- * Gate for event logging. Any throwable is reported to CrashShieldTracker and counts as disabled.
+ * Gate for event logging. Any throwable is reported to CrashShieldHandler and counts as disabled.
  */
 public final class EventLogGate {
     public static final EventLogGate instance = new EventLogGate();
@@ -19,7 +19,7 @@ public final class EventLogGate {
      * FeatureDetector.lookup returns non-null.
      */
     public static final boolean isEnabled() {
-        // While this class is marked in CrashShieldTracker, the gate returns false without
+        // While this class is marked in CrashShieldHandler, the gate returns false without
         // checking anything.
         if (CrashShieldHandler.isObjectCrashing(EventLogGate.class)) {
             return false;

@@ -18,7 +18,7 @@ class ImageDownloadTask(
 
     /**
      * Returns true once the file is written and false on any Exception. Returns null when
-     * CrashGuard reports a crash or handles a Throwable.
+     * CrashShieldHandler reports a crash or handles a Throwable.
      */
     override fun doInBackground(vararg args: String): Boolean? {
         if (CrashShieldHandler.isObjectCrashing(this)) {

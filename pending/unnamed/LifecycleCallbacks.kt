@@ -35,7 +35,7 @@ class LifecycleCallbacks(val mode: Int) : Application.ActivityLifecycleCallbacks
         when (mode) {
             0 -> {
                 SdkLogger.logDebug(LoggingBehavior.APP_EVENTS, ActivityLifecycleTracker.TAG, "onActivityDestroyed")
-                // Work is skipped while CrashShield reports the target as crashing. Any throwable
+                // Work is skipped while CrashShieldHandler reports the target as crashing. Any throwable
                 // goes to handleThrowable instead of escaping the lifecycle callback.
                 if (!CrashShieldHandler.isObjectCrashing(CodelessController::class.java)) {
                     try {

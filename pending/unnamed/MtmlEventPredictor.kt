@@ -35,7 +35,7 @@ object MtmlEventPredictor {
             // Do nothing
         } catch (th: Throwable) {
             // Exceptions are swallowed silently, and any other Throwable is reported to
-            // CrashShieldTracker. Every entry point returns early once this class is tracked
+            // CrashShieldHandler. Every entry point returns early once this class is tracked
             // there.
             CrashShieldHandler.handleThrowable(th, this)
         }

@@ -44,7 +44,7 @@ class MultiRoleHandler(val role: Int) : PayloadTransformer, Easing, DeepLinkCond
 			}
 			28 -> {
 				if (z && !CrashShieldHandler.isObjectCrashing(ReferrerTracker::class.java)) {
-					// Failures while registering the referrer callback are handed to CrashGuard
+					// Failures while registering the referrer callback are handed to CrashShieldHandler
 					// instead of propagating.
 					try {
 						val callback = ReferrerCallback()

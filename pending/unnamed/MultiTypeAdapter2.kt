@@ -389,7 +389,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
                         setSkusList,
                         build
                     )
-                    // The store and the read-back are each skipped while CrashShieldTracker flags
+                    // The store and the read-back are each skipped while CrashShieldHandler flags
                     // ServiceHolder. A flagged class therefore yields null even when every method
                     // was found.
                     if (!CrashShieldHandler.isObjectCrashing(ServiceHolder::class.java)) {
@@ -418,7 +418,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
          */
         @JvmStatic
         fun isSensitiveTextField(view: View): Boolean {
-            // While CrashShieldTracker flags this class, every view counts as not sensitive.
+            // While CrashShieldHandler flags this class, every view counts as not sensitive.
             if (CrashShieldHandler.isObjectCrashing(MultiTypeAdapter2::class.java)) {
                 return false
             }

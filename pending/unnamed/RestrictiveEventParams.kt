@@ -18,7 +18,7 @@ object RestrictiveEventParams {
     val processEventNames = CopyOnWriteArraySet<String>()
 
     /**
-     * Returns the value for param under event, or null when no rule matches, CrashGuard is active
+     * Returns the value for param under event, or null when no rule matches, CrashShieldHandler is active
      * or the lookup throws.
      */
     fun findRestrictiveParam(event: String?, param: String?): String? {

@@ -583,7 +583,7 @@ class ServiceHolder : DependencyContainer {
 
   /**
    * Reflective chain newBuilder, setType, setSkusList, build. Any null step, or an object
-   * CrashShield marks as crashing, gives null. Throwables go to CrashShield and also give null.
+   * CrashShieldHandler marks as crashing, gives null. Throwables go to CrashShieldHandler and also give null.
    */
   fun getSkuDetailsParams(productType: ProductType, skus: ArrayList<*>): Any? {
     val builderClazz = authLazy as Class<*>

@@ -127,7 +127,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
 
     fun reportClockSkew() {
         // Once this instance is tracked, the skew goes unreported. Failures are handed to
-        // CrashShieldTracker rather than thrown.
+        // CrashShieldHandler rather than thrown.
         if (CrashShieldHandler.isObjectCrashing(this)) return
 
         try {
@@ -440,7 +440,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
         }
 
         /**
-         * Every failure is routed to CrashShieldTracker, so this never throws to the caller.
+         * Every failure is routed to CrashShieldHandler, so this never throws to the caller.
          */
         fun logActivateApp(context: Context, activityName: String, applicationId: String?) {
             if (CrashShieldHandler.isObjectCrashing(SessionTypeHelper::class.java)) return

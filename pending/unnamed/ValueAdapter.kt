@@ -310,7 +310,7 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
     }
 
     /**
-     * Returns null when CrashGuard reports this instance as crashing or when anything throws.
+     * Returns null when CrashShieldHandler reports this instance as crashing or when anything throws.
      */
     fun collectViewTexts(view: View): ArrayList<String>? {
         if (CrashShieldHandler.isObjectCrashing(this)) {
@@ -484,8 +484,8 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
 
         /**
          * True once any indicator and key satisfy StringsKt.p; empty lists give false. An
-         * indicator is skipped while CrashGuard reports KIND_0 as crashing. A throwable while
-         * testing one indicator goes to CrashGuard, and the loop moves on to the next indicator.
+         * indicator is skipped while CrashShieldHandler reports KIND_0 as crashing. A throwable while
+         * testing one indicator goes to CrashShieldHandler, and the loop moves on to the next indicator.
          */
         @JvmStatic
         fun matchesAnyKey(

@@ -209,7 +209,7 @@ class ViewEventTracker(view: View?, handler: Handler, listenerSet: HashSet<Strin
                 }
             }
         } catch (e: Throwable) {
-            // Any failure is handed to ConfigManager instead of propagating on the handler thread.
+            // Any failure is handed to CrashShieldHandler instead of propagating on the handler thread.
             CrashShieldHandler.handleThrowable(e, this)
         }
     }

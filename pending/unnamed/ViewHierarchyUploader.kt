@@ -23,7 +23,7 @@ class ViewHierarchyUploader(activity: Activity) {
      * lastSentTree only on a successful response. A null request does nothing.
      */
     fun onTreeSent(request: GraphRequest?, uiTree: String?) {
-        // As in every entry point here, this returns early once CrashShieldTracker tracks the
+        // As in every entry point here, this returns early once CrashShieldHandler tracks the
         // instance, and any Throwable is reported to it.
         if (CrashShieldHandler.isObjectCrashing(this)) return
         if (request == null) {
@@ -91,7 +91,7 @@ class ViewHierarchyUploader(activity: Activity) {
         private val TAG: String = ViewHierarchyUploader::class.java.canonicalName ?: ""
 
         /**
-         * Returns null when the class is tracked by CrashShieldTracker or reading the tag throws.
+         * Returns null when the class is tracked by CrashShieldHandler or reading the tag throws.
          */
         @JvmStatic
         fun getTag(): String? {
