@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -529,8 +530,8 @@ fun onGloballyPositioned(modifier: Modifier, function: (Any) -> Unit): Modifier 
 
 @Synchronized
 fun persistAppEvent(accessTokenAppIdPair: AppProcessKey, appEvents: AppEventQueue) {
-    // Once CrashShield has flagged this class, persisting is skipped entirely.
-    if (CrashShield.isCrashing(ComposeHelpers3::class.java)) {
+    // Once CrashShieldHandler has flagged this class, persisting is skipped entirely.
+    if (CrashShieldHandler.isObjectCrashing(ComposeHelpers3::class.java)) {
         return
     }
     try {
@@ -540,13 +541,13 @@ fun persistAppEvent(accessTokenAppIdPair: AppProcessKey, appEvents: AppEventQueu
         persistedEvents.addEvents(accessTokenAppIdPair, appEvents.events())
         PersistedEventStore.write(persistedEvents)
     } catch (e: Throwable) {
-        CrashShield.handleThrowable(ComposeHelpers3::class.java, e)
+        CrashShieldHandler.handleThrowable(e, ComposeHelpers3::class.java)
     }
 }
 
 @Synchronized
 fun persistEvents(eventsToPersist: ProxyEvents) {
-    if (CrashShield.isCrashing(ComposeHelpers3::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(ComposeHelpers3::class.java)) {
         return
     }
     try {
@@ -556,7 +557,7 @@ fun persistEvents(eventsToPersist: ProxyEvents) {
             eventsToPersist.eventMap.keys
         }
         for (accessTokenAppIdPair in keys) {
-            // A key without events throws. The throwable goes to CrashShield and nothing is
+            // A key without events throws. The throwable goes to CrashShieldHandler and nothing is
             // written for any key.
             val sessionEvents = eventsToPersist.eventsFor(accessTokenAppIdPair)
                 ?: throw IllegalStateException("Required value was null.")
@@ -564,7 +565,7 @@ fun persistEvents(eventsToPersist: ProxyEvents) {
         }
         PersistedEventStore.write(persistedEvents)
     } catch (e: Throwable) {
-        CrashShield.handleThrowable(ComposeHelpers3::class.java, e)
+        CrashShieldHandler.handleThrowable(e, ComposeHelpers3::class.java)
     }
 }
 
