@@ -130,13 +130,13 @@ fun WishlistError?.mapWishlistError(): WishlistError2? {
   return this?.let { error ->
     WishlistError2(
         when (error.reason) {
-          WishlistErrorCode.INVALID_INPUT -> ErrorReason.INVALID_INPUT
-          WishlistErrorCode.OPERATION_NOT_SUPPORTED -> ErrorReason.OPERATION_NOT_SUPPORTED
-          WishlistErrorCode.TOO_MANY_ITEMS -> ErrorReason.TOO_MANY_ITEMS
-          WishlistErrorCode.TOO_MANY_WISHLISTS -> ErrorReason.TOO_MANY_WISHLISTS
-          WishlistErrorCode.GENERAL_SERVER_ERROR -> ErrorReason.GENERAL_SERVER_ERROR
-          WishlistErrorCode.WISHLIST_NOT_FOUND -> ErrorReason.WISHLIST_NOT_FOUND
-          WishlistErrorCode.UNKNOWN -> ErrorReason.UNKNOWN
+          WishlistErrorCode.INVALID_INPUT -> WishlistErrorReason.INVALID_INPUT
+          WishlistErrorCode.OPERATION_NOT_SUPPORTED -> WishlistErrorReason.OPERATION_NOT_SUPPORTED
+          WishlistErrorCode.TOO_MANY_ITEMS -> WishlistErrorReason.TOO_MANY_ITEMS
+          WishlistErrorCode.TOO_MANY_WISHLISTS -> WishlistErrorReason.TOO_MANY_WISHLISTS
+          WishlistErrorCode.GENERAL_SERVER_ERROR -> WishlistErrorReason.GENERAL_SERVER_ERROR
+          WishlistErrorCode.WISHLIST_NOT_FOUND -> WishlistErrorReason.WISHLIST_NOT_FOUND
+          WishlistErrorCode.UNKNOWN -> WishlistErrorReason.UNKNOWN
         },
         error.details,
         error.wishlistId,

@@ -7,5 +7,5 @@ data class ErrorAdd(
     val productCode: String,
     val productTitle: String,
     val wishlistName: String? = null,
-    val reason: ErrorReason? = ErrorReason.UNKNOWN,
+    val reason: WishlistErrorReason? = WishlistErrorReason.UNKNOWN,
 ) : BottomSheetAction()

@@ -6,5 +6,5 @@ package unnamed
 data class ErrorRemove(
     val productTitle: String,
     val wishlistName: String? = null,
-    val reason: ErrorReason? = ErrorReason.UNKNOWN,
+    val reason: WishlistErrorReason? = WishlistErrorReason.UNKNOWN,
 ) : WishlistActionResult()
