@@ -70,8 +70,8 @@ class ActivityResultHandler(
             }
             val authResult = outcome as AuthResult
             if (authResult is AuthFailure) {
-                AppLogger.logThrowable("LandingViewModel", authResult.error)
-                val error = authResult.error
+                AppLogger.logThrowable("LandingViewModel", authResult.cause)
+                val error = authResult.cause
                 val collision = if (error is AuthException.UserCollision) error else null
                 // The collision event is sent only when the collision carries an email.
                 if (collision != null && collision.email != null) {

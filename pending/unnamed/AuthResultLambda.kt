@@ -28,10 +28,10 @@ internal suspend fun handleAuthResult(
         if (result is LoginFailed) {
             logThrowableError(
                 TAG,
-                result.error,
+                result.cause,
             )
 
-            val collision = result.error as? AuthException.UserCollision
+            val collision = result.cause as? AuthException.UserCollision
             // The collision event is posted only when the error is a UserCollision that carries a
             // credential. Any other failure is only logged, then still handled and published.
             if (collision != null && collision.credential != null) {

@@ -60,7 +60,7 @@ internal class AuthServiceImpl(
                 val result = authProvider.signIn(TokenHolder(raw.token))
                 handleLoginResult(result, CancelType.FACEBOOK)
             }
-            is FacebookLoginResult2.FacebookLoginCancelled -> AuthResult2.Cancelled(CancelType.FACEBOOK)
+            is FacebookLoginResult2.FacebookLoginCancelled -> Cancelled(CancelType.FACEBOOK)
             is FacebookLoginResult2.Failure6 -> AuthResult2.Failure2(CancelType.FACEBOOK, raw.error)
         }
     } catch (error: Throwable) {
@@ -74,7 +74,7 @@ internal class AuthServiceImpl(
                 val loginOutcome = authProvider.signIn(TokenHolder2(result.token))
                 handleLoginResult(loginOutcome, CancelType.GOOGLE)
             }
-            is ResultBase.SignInCancelled -> AuthResult2.Cancelled(CancelType.GOOGLE)
+            is ResultBase.SignInCancelled -> Cancelled(CancelType.GOOGLE)
             is ResultBase.Failure3 -> AuthResult2.Failure2(CancelType.GOOGLE, result.cause)
         }
     } catch (error: Throwable) {

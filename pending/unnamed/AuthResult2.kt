@@ -1,0 +1,37 @@
+package unnamed
+
+/**
+ * The outcome of a sign-in or sign-up through AuthService, as AuthServiceImpl makes it: Success,
+ * Failure2, or Cancelled (its own file) when the user backed out. The login screens read the same
+ * classes as LoginSucceeded, LoginFailed and LoginCancelled.
+ */
+sealed class AuthResult2 {
+    /**
+     * Signed in as userId (visitorId is this install's visitor); verificationProvider names the
+     * second factor still to be checked, null when none is.
+     */
+    open class Success(
+        val userId: String?,
+        val visitorId: String?,
+        val isGuestAuthResult: Boolean,
+        val verificationProvider: String?,
+    ) : AuthResult2()
+
+    /** The attempt through errorType failed with cause. */
+    class Failure2(val errorType: CancelType, val cause: Throwable) : AuthResult2()
+
+    /** Signed in, but only once the second factor named by provider is checked. */
+    class PendingVerification(provider: String) : Success(null, null, false, provider)
+}
+
+typealias AuthResult = AuthResult2
+
+typealias LoginResult = AuthResult2
+
+typealias LoginSucceeded = AuthResult2.Success
+
+typealias LoginFailed = AuthResult2.Failure2
+
+typealias AuthFailure = AuthResult2.Failure2
+
+typealias LoginCancelled = Cancelled
