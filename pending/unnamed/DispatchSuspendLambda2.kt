@@ -123,7 +123,7 @@ class DispatchSuspendLambda2(
         if (viewModel.tab == BookingsListTab.PAST) {
             // With ReservationSharingSafety on, bookings are requested for both the BOOKER and
             // TRAVEL_COMPANION roles through the shared repository.
-            if (configStore.isEnabled(ConfigKey.ReservationSharingSafety.key)) {
+            if (configStore.isEnabled(FeatureFlag.ReservationSharingSafety.key)) {
                 val request = SharedBookingsRequest(
                     BookingStatusGroup.PAST,
                     listOf(BookingRole.BOOKER, BookingRole.TRAVEL_COMPANION),
@@ -137,7 +137,7 @@ class DispatchSuspendLambda2(
                 val flow = FlowSupport.withHandler(BlockFlow(call), BookingsErrorHandler(bookingsRepository, null, 2))
                 bookings = MappedFlow(flow, 10)
             }
-        } else if (configStore.isEnabled(ConfigKey.ReservationSharingSafety.key)) {
+        } else if (configStore.isEnabled(FeatureFlag.ReservationSharingSafety.key)) {
             val request = SharedBookingsRequest(
                 BookingStatusGroup.CANCELLED,
                 listOf(BookingRole.BOOKER, BookingRole.TRAVEL_COMPANION),
@@ -449,7 +449,7 @@ class DispatchSuspendLambda2(
             return
         }
         val bookings: SimpleFlow
-        if (viewModel.configStore.isEnabled(ConfigKey.ReservationSharingSafety.key)) {
+        if (viewModel.configStore.isEnabled(FeatureFlag.ReservationSharingSafety.key)) {
             val repository = viewModel.sharedBookingsRepository
             val request = SharedBookingsRequest(
                 BookingStatusGroup.UPCOMING,

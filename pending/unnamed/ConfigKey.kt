@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * The remote-config values that hold JSON, read by [key] through the features repository and
+ * decoded with the caller's serializer (a local override from the debug panel first). The debug
+ * panel lists the entries and edits a value by its key. Keys follow FeatureFlag's form.
+ */
+enum class ConfigKey(val key: String) {
+    AmplitudeSessionReplayConfig("amplitude_session_replay_config"),
+    AppStartupConfig("app_startup_config"),
+    BrazeCardMax("braze_card_max"),
+    ExcludedMCIDConfig("excluded_mcid_config"),
+    TtdBlockedGeoIds("ttd_blocked_geo_ids"),
+    UpdateVersions("update_versions"),
+}
+
+/** The debug panel's remote JSON list names the same enum so. */
+typealias RemoteJsonFeature = ConfigKey
