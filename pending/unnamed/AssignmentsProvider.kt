@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ class AssignmentsProvider(
     dispatchersProvider: DispatchersProvider,
 ) {
 
-    private val scope = CoroutineScope(AppHelpers.createEmptyState() + Dispatchers.io)
+    private val scope = CoroutineScope(Job() + Dispatchers.io)
 
     private val assignmentsState = StateFlowFactory
         .create<ConfigResult?>(null)

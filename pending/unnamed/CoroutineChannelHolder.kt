@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -13,7 +14,7 @@ class CoroutineChannelHolder(dispatchersProvider: DispatchersProvider) {
      * The scope always uses Dispatchers.IO, whatever provider is passed in.
      */
     init {
-        this.scope = CoroutineScope(AppHelpers.createEmptyState() + Dispatchers.IO)
+        this.scope = CoroutineScope(Job() + Dispatchers.IO)
         this.channel = Channel<Any?>(0)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.IntentCompat
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -159,7 +160,7 @@ class EventHandlerLambda(
                             // SHOULD_DEEP_LINK defaults to true.
                             val uri = signupFragment.activity?.getIntent()?.getStringExtra("DEEP_LINK_URI")
                             val payload = signupFragment.activity?.let {
-                                it.intent?.let { AppHelpers.getParcelableExtraCompat(it, "DEEP_LINK_PAYLOAD", DeeplinkPayload::class.java) }
+                                it.intent?.let { IntentCompat.getParcelableExtra(it, "DEEP_LINK_PAYLOAD", DeeplinkPayload::class.java) }
                             }
                             val sourceIntent = signupFragment.activity?.intent
                             deeplinkManager.handleDeepLink(

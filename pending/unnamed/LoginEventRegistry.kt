@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import android.webkit.CookieManager
 import com.velvizo.android.login.domain.models.LoginEvent
 import com.velvizo.android.viatorql.dtos.cart.TransferLatestCartRequest
@@ -22,7 +23,7 @@ public class LoginEventRegistry(
 ) : Startable {
 
     private val scope: CoroutineScope3 =
-        CoroutineScopeUtilKt.createScope(AppHelpers.createEmptyState() + Dispatchers3.io)
+        CoroutineScopeUtilKt.createScope(Job() + Dispatchers3.io)
 
     override fun init() {
         // onEach suspends the collector, so a logout waits until a running login sequence

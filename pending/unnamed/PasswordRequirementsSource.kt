@@ -19,7 +19,7 @@ class PasswordRequirementsSource(val loginRepository: AuthService, @Suppress("UN
         // serializer.
         val cacheSerializer = CacheEntrySerializer(LambdaDispatcher8(1), PasswordRequirementsResponse.serializer(), "com.velvizo.android.password.requirements.response")
         val timeProvider = provider.timeProvider
-        val flow = AppHelpers.executeAsFlow(
+        val flow = executeAsFlow(
             UiUtilsKt.createCachedNetworkFetcher(
                 cacheConfig,
                 cacheSerializer,

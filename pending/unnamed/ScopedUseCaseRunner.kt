@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,19 +17,19 @@ class ScopedUseCaseRunner : LoginEventHandler {
     constructor(configUseCase: ConfigUseCase, dispatchersProvider: DispatchersProvider) {
         kind = 0
         useCase = configUseCase
-        scope = CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))
+        scope = CoroutineUtils.createScope(Job().plus(AppDispatchers.Default))
     }
 
     constructor(wishlistUseCase: WishlistRepository, dispatchersProvider: DispatchersProvider) {
         kind = 2
         useCase = wishlistUseCase
-        scope = CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))
+        scope = CoroutineUtils.createScope(Job().plus(AppDispatchers.Default))
     }
 
     constructor(userActivityUseCase: UserActivityUseCase, dispatchersProvider: DispatchersProvider) {
         kind = 1
         useCase = userActivityUseCase
-        scope =  CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))
+        scope =  CoroutineUtils.createScope(Job().plus(AppDispatchers.Default))
     }
 
     /**

@@ -3,6 +3,8 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.job
 
 class SelectionUpdateCoroutine(
     private val owner: Owner2,
@@ -49,7 +51,7 @@ class SelectionUpdateCoroutine(
                 CancellationMode.Immediately -> EmptyCoroutineContext
             }
 
-            val parentJob = AppHelpers.requireJob(coroutineContext)
+            val parentJob = coroutineContext.job
             val callback = SelectionUpdateBlock(this.mode, parentJob, this.selectedIndex, this.index, this.owner, null)
             CoroutineLauncher.runWithContext(context, callback)
         } catch (error: Throwable) {
@@ -60,7 +62,7 @@ class SelectionUpdateCoroutine(
         try {
             // Rethrows cancellation that happened during the run, after the running flag is
             // cleared.
-            AppHelpers.ensureActive(coroutineContext)
+            coroutineContext.ensureActive()
         } catch (error: Throwable) {
             Owner2.setRunning(this.owner, false)
             throw error

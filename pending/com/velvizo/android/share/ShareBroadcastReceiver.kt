@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import unnamed.AppHelpers
+import androidx.core.content.IntentCompat
 
 /**
  * This broadcast receiver is used to record which share method a user has selected after
@@ -14,7 +14,7 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val clickedComponent: ComponentName? =
             intent?.let {
-                AppHelpers.getParcelableExtraCompat(
+                IntentCompat.getParcelableExtra(
                     it,
                     Intent.EXTRA_CHOSEN_COMPONENT,
                     ComponentName::class.java

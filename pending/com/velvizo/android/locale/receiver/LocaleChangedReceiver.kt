@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import unnamed.AppHelpers
+import kotlinx.coroutines.Job
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.Contexts
 import unnamed.CopyCoordinatesAction
@@ -54,6 +54,6 @@ class LocaleChangedReceiver : BroadcastReceiver() {
         // UninitializedPropertyAccessException.
         inject(context, intent)
         // The work runs in a new scope, so onReceive can return before it finishes.
-        CoroutineUtils.createScope(AppHelpers.createEmptyState() + localeManager.io).launch(block = CopyCoordinatesAction(intent, this, null, 18) as suspend CoroutineScope.() -> Unit)
+        CoroutineUtils.createScope(Job() + localeManager.io).launch(block = CopyCoordinatesAction(intent, this, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 }
