@@ -9,3 +9,6 @@ typealias Navigator = DeeplinkNavigator
 
 /** MainActivity's name for the same navigator. */
 typealias DeepLinkNavigator = DeeplinkNavigator
+
+/** The booking, wishlist and product screens' name for the same navigator (navigateToBooking ...). */
+typealias AppNavigator = DeeplinkNavigator
