@@ -80,7 +80,7 @@ class LambdaDispatch2(val value: Int, val kind: Int) : Function1<Any?, Any?> {
 
             9 -> {
                 val scope = p1 as TransitionScope
-                val id = (scope.targetState() as BackStackEntry).destination.node.id
+                val id = (scope.targetState() as BackStackEntry).destination.id
                 // No transition for this destination.
                 return if (id == -433176105) null else exitTransition(tweenSpec(value), AddItemsMapper(15))
             }
@@ -88,7 +88,7 @@ class LambdaDispatch2(val value: Int, val kind: Int) : Function1<Any?, Any?> {
             10 -> {
                 val scope = p1 as TransitionScope
                 // Unlike kind 9, this checks the state being left, not the target state.
-                val id = (scope.initialState() as BackStackEntry).destination.node.id
+                val id = (scope.initialState() as BackStackEntry).destination.id
                 // No transition for this destination.
                 return if (id == -433176105) null else enterTransition(tweenSpec(value), AddItemsMapper(15))
             }
