@@ -6,6 +6,6 @@ import com.velvizo.android.maps.ui.models.PointDirections
  * Data class, so events with equal screen and pointDirections compare equal.
  */
 data class NavigateToGetDirections2(
-    override val screen: Screen,
+    val screen: Screen,
     val pointDirections: PointDirections
 ) : NavigationEvent()
