@@ -6,3 +6,9 @@ package unnamed
  * turns each one into its effect.
  */
 abstract class BaseDialAction
+
+/** The booking screens' event handlers name the same base so (OpenBookingTickets, OpenWebViewEvent ...). */
+typealias BookingAction2 = BaseDialAction
+
+/** The booking takeover's name for the same events (view the booking or its tickets, add to calendar ...). */
+typealias BookingDataEvent = BaseDialAction

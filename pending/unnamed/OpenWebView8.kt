@@ -5,7 +5,7 @@ import com.velvizo.mobile.android.R
 class OpenWebView8(
     val bookingId: String,
     val url: String
-) : BookingAction() {
+) : BaseDialAction() {
 
     /**
      * Equality uses only bookingId and url.

@@ -5,4 +5,4 @@ import com.velvizo.android.share.ShareData
 /**
  * A booking action whose only payload is the ShareData to share.
  */
-data class ShowShareBooking(val shareData: ShareData) : BookingAction()
+data class ShowShareBooking(val shareData: ShareData) : BaseDialAction()

@@ -1,4 +1,4 @@
 package unnamed
 
 /** View the selected Booking. */
-data class ViewBooking(val bookingId: String) : BookingAction()
+data class ViewBooking(val bookingId: String) : BaseDialAction()
