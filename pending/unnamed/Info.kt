@@ -3,4 +3,4 @@ package unnamed
 /**
  * The title is held as an Int resource id, while the description is literal text.
  */
-data class Info(val titleResId: Int, val description: String) : MessageContent()
+data class Info(val titleResId: Int, val description: String) : DepartureDescriptionItem()
