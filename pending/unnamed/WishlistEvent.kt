@@ -5,3 +5,6 @@ package unnamed
  * a snackbar to show ...), sent by their view models and handled once by the screen.
  */
 abstract class WishlistEvent
+
+/** The same events as the wishlist view model sends them (GenericSnackbarEvent, LaunchIntent6 ...). */
+typealias SnackbarEvent = WishlistEvent

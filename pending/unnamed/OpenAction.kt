@@ -1,0 +1,4 @@
+package unnamed
+
+/** A one-shot event of the search results screen (open the dates, a destination tag, a product). */
+abstract class OpenAction
