@@ -3,6 +3,8 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.LongSerializer as LongValueSerializer
+import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import keys.DispatchKey
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -42,7 +44,7 @@ object AntiReplaySerializer : GeneratedSerializer<Any?> {
         var messageId: String? = null
         when (route) {
             // Element serializers in field order: string at index 0, long at index 1.
-            1 -> return arrayOf<KSerializer<*>>(StringValueSerializer.instance, LongValueSerializer.instance)
+            1 -> return arrayOf<KSerializer<*>>(StringValueSerializer, LongValueSerializer)
             2 -> {
                 val decoder = os[0] as Decoder
                 val serialDescriptor = descriptor

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import com.velvizo.android.viatorwebbridge.CheckGooglePayIsReadyToPay
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
@@ -22,7 +23,7 @@ public object CheckGooglePayIsReadyToPaySerializer : GeneratedSerializer<CheckGo
     descriptor = generatedDescriptor
   }
 
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringValueSerializer.INSTANCE)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringValueSerializer)
 
   // Reads the single "token" element; any other element index is rejected.
   override fun deserialize(decoder: Decoder): CheckGooglePayIsReadyToPay {

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import com.velvizo.android.viatorwebbridge.CheckoutSuccessData
 
 import kotlinx.serialization.UnknownFieldException
@@ -51,8 +52,8 @@ public object CheckoutSuccessDataSerializer : GeneratedSerializer<CheckoutSucces
         // The other three use fixed string and double serializers.
         val used = CheckoutSuccessData.`$childSerializers`
         return arrayOf(
-            (StringValueSerializer.INSTANCE as KSerializer<*>),
-            (StringValueSerializer.INSTANCE as KSerializer<*>),
+            (StringValueSerializer as KSerializer<*>),
+            (StringValueSerializer as KSerializer<*>),
             (used[2].value as KSerializer<*>),
             (DoubleValueSerializer.INSTANCE as KSerializer<*>)
         )

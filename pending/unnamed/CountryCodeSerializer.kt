@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder

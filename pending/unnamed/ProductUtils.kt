@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
+import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 
@@ -1765,7 +1766,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
             var serializer = serializers.singleOrNull()
             if (serializer == null) {
                 BuiltinSerializers.stringSerializer(String.Companion)
-                serializer = StringValueSerializer.INSTANCE
+                serializer = StringValueSerializer
             }
             if (!serializer.descriptor.isNullable() && collection.any { it == null }) {
                 return BuiltinSerializers.nullable(serializer)
@@ -1867,7 +1868,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
         fun serializerForValue(value: Any?, module: SerializerModule): KSerializer<*> {
             if (value == null) {
                 BuiltinSerializers.stringSerializer(String.Companion)
-                return BuiltinSerializers.nullable(StringValueSerializer.INSTANCE)
+                return BuiltinSerializers.nullable(StringValueSerializer)
             }
             if (value is List<*>) {
                 return BuiltinSerializers.listSerializer(serializerFor(value, module))
@@ -1878,7 +1879,7 @@ public class ProductUtils(@JvmField val processorType: Int) {
                     return serializerForValue(first, module)
                 }
                 BuiltinSerializers.stringSerializer(String.Companion)
-                return BuiltinSerializers.listSerializer(StringValueSerializer.INSTANCE)
+                return BuiltinSerializers.listSerializer(StringValueSerializer)
             }
             if (value is Set<*>) {
                 return CollectionValueSerializer(serializerFor(value, module), 2)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.builtins.serializer
 import androidx.sqlite.SQLiteConnection
 import com.velvizo.android.common.FilterTimeOfDay
 import com.velvizo.android.viatorql.dtos.ttd.DurationTag
@@ -281,7 +282,7 @@ class ValueConverter(val kind: Int) : Function1<Any?, Any?> {
     25 -> {
       (v as DescriptorBuilder).element(
         "nanoseconds",
-        LongValueSerializer.descriptor,
+        Long.serializer().descriptor,
         emptyList()
       )
       Unit
