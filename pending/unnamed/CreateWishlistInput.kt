@@ -1,24 +1,26 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 class CreateWishlistInput(
 	val wishlistItems: ArrayList<CreateWishlistItemInput?>,
 	val name: String
 ) {
 	/**
-	 * These four fields always return InputAbsent, so only name and wishlistItems can differ
+	 * These four fields always return Optional.Absent, so only name and wishlistItems can differ
 	 * between instances. Equality, hashing and toString still include them.
 	 */
-	val wishlistTripDates: Input<WishlistTripDatesInput>
-		get() = InputAbsent
+	val wishlistTripDates: Optional<WishlistTripDatesInput>
+		get() = Optional.Absent
 
-	val travelPreferences: Input<TravelPreferencesInput>
-		get() = InputAbsent
+	val travelPreferences: Optional<TravelPreferencesInput>
+		get() = Optional.Absent
 
-	val isPublic: Input<Boolean>
-		get() = InputAbsent
+	val isPublic: Optional<Boolean>
+		get() = Optional.Absent
 
-	val description: Input<String>
-		get() = InputAbsent
+	val description: Optional<String>
+		get() = Optional.Absent
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
