@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.json.Json
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonElement
 public class JsonCodec(kotlinxJson: Json) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.KSerializer
 internal class JsonObjectIterator(
     private val json: Json,

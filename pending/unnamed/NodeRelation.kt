@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Json
+
 /**
  * Maps the JSON keys node, parentId and nextId; either id may be absent.
  */

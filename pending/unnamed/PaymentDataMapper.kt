@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
 import com.velvizo.android.viatorwebbridge.PaymentData
 
 object PaymentDataMapper {

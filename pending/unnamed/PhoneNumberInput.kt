@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 data class PhoneNumberInput(
     val countryCode: Optional<String>,
     val isoCountryCode: Optional<String> = Optional.Absent,

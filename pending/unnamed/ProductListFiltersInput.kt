@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+
 // accessibility, operatorIds, popularTags, pageKey, partnerFilterNames, useInclusionFilter,
 // destinationTripId, attractionTripId and attractionTripIds are always absent.
 data class ProductListFiltersInput(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
 import androidx.datastore.core.CorruptionException
 import java.io.FileInputStream
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
 import com.velvizo.android.viatorql.dtos.profile.ProfileResponse
 import com.velvizo.android.viatorql.dtos.profile.UpdateUserResponse
 
