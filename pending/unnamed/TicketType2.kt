@@ -19,7 +19,3 @@ enum class TicketType2(val rawValue: String) {
     }
 }
 
-/** The booking mappers' names for the same enum. */
-typealias TicketTypeDto = TicketType2
-
-typealias TicketTypeValue = TicketType2
