@@ -8,4 +8,4 @@ public data class PdpOverviewDescription(
     val fullDescription: String,
     val highlights: List<String>,
     val insiderTips: String?
-) : CancellationPolicyItem2(type = FeedItemType.OVERVIEW_DESCRIPTION)
+) : CancellationPolicyItem2(feedItemType = FeedItemType.OVERVIEW_DESCRIPTION)
