@@ -75,7 +75,7 @@ object BookingSelections7 {
         null,
     ).build(
     ),
-    CompiledField.Builder("status", BookingStatus2.statusType.notNull(),
+    CompiledField.Builder("status", BookingStatus2.type.notNull(),
     ).alias(
         null,
     ).build(

@@ -213,7 +213,7 @@ object CtaSelections {
         ),
         CompiledField.Builder(
             "status",
-            BookingStatus2.c.notNull(),
+            BookingStatus2.type.notNull(),
         ).alias(
             null,
         ).condition( emptyList(),

@@ -186,7 +186,7 @@ object QuerySelections {
     CompiledField.Builder("id", GraphQLID.type.notNull(),
     ).build(
     ),
-    CompiledField.Builder("status", BookingStatus2.statusType.notNull()).build(),
+    CompiledField.Builder("status", BookingStatus2.type.notNull()).build(),
     CompiledField.Builder("travelInformation",
         BookingTravelInformation.type.notNull(),
     ).selections(
