@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations
 
 import android.net.Uri
-import unnamed.UriUtils
+import androidx.core.net.toUri
 
 /**
  * Only url is the stored value; uri is derived from it and marked transient.
@@ -12,5 +12,5 @@ data class CitationLink(val url: String) {
      * The [CitationLink]'s url as a [Uri].
      */
     @Transient
-    val uri: Uri? = UriUtils.toUri(url)
+    val uri: Uri? = url.toUri()
 }
