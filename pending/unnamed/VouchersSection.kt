@@ -6,5 +6,5 @@ package unnamed
  * BookingTicketsEpoxyController builds the models of each.
  */
 sealed class VouchersSection {
-    abstract val data: BookingVouchersViewData
+    internal abstract val data: BookingVouchersViewData
 }
