@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -877,22 +879,22 @@ fun getAnonymousDeviceGuid(context: Context): String {
             if (AppEventsLoggerState.getAnonymousAppDeviceGuid() == null) {
                 val string = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                     .getString("anonymousAppDeviceGUID", null)
-                // The in-memory value is assigned only when CrashShield has not flagged the class.
+                // The in-memory value is assigned only when CrashShieldHandler has not flagged the class.
                 // If it stays null, the final line throws IllegalStateException.
-                if (!CrashShield.isObjectCrashing(AppEventsLoggerState::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerState::class.java)) {
                     try {
                         AppEventsLoggerState.anonymousAppDeviceGuid = string
                     } catch (th: Throwable) {
-                        CrashShield.handleThrowable(AppEventsLoggerState::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, AppEventsLoggerState::class.java)
                     }
                 }
                 if (AppEventsLoggerState.getAnonymousAppDeviceGuid() == null) {
                     val generated = "XZ" + UUID.randomUUID().toString()
-                    if (!CrashShield.isObjectCrashing(AppEventsLoggerState::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(AppEventsLoggerState::class.java)) {
                         try {
                             AppEventsLoggerState.anonymousAppDeviceGuid = generated
                         } catch (th2: Throwable) {
-                            CrashShield.handleThrowable(AppEventsLoggerState::class.java, th2)
+                            CrashShieldHandler.handleThrowable(th2, AppEventsLoggerState::class.java)
                         }
                     }
                     // Persists whichever value is now in memory. apply() writes asynchronously, so
@@ -919,26 +921,26 @@ fun registerMeasurementReceiver(context: Context) {
     }
 
     val listener = MeasurementEventListener(context)
-    if (!CrashShield.isObjectCrashing(MeasurementEventListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(MeasurementEventListener::class.java)) {
         try {
-            if (!CrashShield.isObjectCrashing(listener)) {
+            if (!CrashShieldHandler.isObjectCrashing(listener)) {
                 try {
                     val listenerContext = listener.applicationContext as Context
                     BroadcastManager.getInstance(listenerContext)
                         .registerReceiver(listener, IntentFilter("com.parse.bolts.measurement_event"))
                 } catch (th: Throwable) {
-                    CrashShield.handleThrowable(listener, th)
+                    CrashShieldHandler.handleThrowable(th, listener)
                 }
             }
         } catch (th2: Throwable) {
-            CrashShield.handleThrowable(MeasurementEventListener::class.java, th2)
+            CrashShieldHandler.handleThrowable(th2, MeasurementEventListener::class.java)
         }
     }
-    if (!CrashShield.isObjectCrashing(MeasurementEventListener::class.java)) {
+    if (!CrashShieldHandler.isObjectCrashing(MeasurementEventListener::class.java)) {
         try {
             MeasurementEventListener.instance = listener
         } catch (th3: Throwable) {
-            CrashShield.handleThrowable(MeasurementEventListener::class.java, th3)
+            CrashShieldHandler.handleThrowable(th3, MeasurementEventListener::class.java)
         }
     }
     MeasurementEventListener.getInstance()
@@ -1009,7 +1011,7 @@ fun setCurrentAuthenticationToken(
         synchronized(CurrentTokenManager) {
             manager = CurrentTokenManager.instance
             if (manager == null) {
-                val broadcastManager = BroadcastManager.getInstance(SdkContext.applicationContext())
+                val broadcastManager = BroadcastManager.getInstance(FacebookSdk.getApplicationContext())
                 val tokenCache = AuthenticationTokenCache()
                 manager = CurrentTokenManager(broadcastManager, tokenCache)
                 CurrentTokenManager.instance = manager
@@ -1035,7 +1037,7 @@ fun setCurrentAuthenticationToken(
         cache.preferences.edit()
             .remove("com.facebook.AuthenticationManager.CachedAuthenticationToken")
             .apply()
-        CookieUtils.clearCookies(SdkContext.applicationContext())
+        CookieUtils.clearCookies(FacebookSdk.getApplicationContext())
     }
 
     // Broadcasts only on a real change: null to non-null, non-null to null, or between two tokens
@@ -1047,7 +1049,7 @@ fun setCurrentAuthenticationToken(
             currentAuthenticationToken != token
         }
     ) {
-        val intent = Intent(SdkContext.applicationContext(), CurrentAuthenticationTokenChangedBroadcastReceiver::class.java)
+        val intent = Intent(FacebookSdk.getApplicationContext(), CurrentAuthenticationTokenChangedBroadcastReceiver::class.java)
         intent.action = "com.facebook.sdk.ACTION_CURRENT_AUTHENTICATION_TOKEN_CHANGED"
         intent.putExtra("com.facebook.sdk.EXTRA_OLD_AUTHENTICATION_TOKEN", currentAuthenticationToken)
         intent.putExtra("com.facebook.sdk.EXTRA_NEW_AUTHENTICATION_TOKEN", token)

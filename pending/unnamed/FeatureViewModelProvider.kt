@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.ApolloClient
 import com.velvizo.android.braze.ui.BrazeViewModel
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
@@ -77,7 +78,7 @@ class FeatureViewModelProvider(
                 component.createCookieJar(),
                 component.createLinkHandler(),
                 component.createSessionStore(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 DispatchersProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -108,7 +109,7 @@ class FeatureViewModelProvider(
                 component.bookingCoordinator.get(),
                 component.createLocaleStorage(),
                 component.createSessionStore(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 ConsentUseCase(component.consentStore.get()),
                 component.createCookieJar(),
@@ -137,7 +138,7 @@ class FeatureViewModelProvider(
                 component.createServiceHolder(),
                 component.createUpcomingBookings(),
                 component.createBookingLinksUseCase(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 DispatchersProvider(),
                 ContextHelper(3, holder.component.applicationHolder.context),
@@ -158,7 +159,7 @@ class FeatureViewModelProvider(
                 component.createUpcomingBookings(),
                 component.createBookingUrls(),
                 component.createAppServiceHolder(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 component.createCookieJar(),
                 holder.client(),
@@ -219,7 +220,7 @@ class FeatureViewModelProvider(
                 component.createBookingTravellers(),
                 component.createUpcomingBookings(),
                 component.createBookingUrls(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 DispatchersProvider()
             )
@@ -262,7 +263,7 @@ class FeatureViewModelProvider(
         26 -> CancellationSummaryViewModel(
                 BackoffPolicy2(component.cancellationRepository.get()),
                 DispatchersProvider(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 ViewModelHolder.stateHandle(holder)
             )
@@ -272,7 +273,7 @@ class FeatureViewModelProvider(
                 TaggedDelegate(component.cartRepository.get()),
                 component.createSessionStore(),
                 component.createAppContext(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.storageFacade.get(),
                 component.createLoginHandler()
             )
@@ -381,7 +382,7 @@ class FeatureViewModelProvider(
                 component.createAuthStateProvider()
             )
         41 ->
-            WishlistViewModel(
+            SearchViewModel2(
                 WishlistMapper(component.createWishlistSource()),
                 DispatchHolder(
                     component.currencyStore.get(),
@@ -410,7 +411,7 @@ class FeatureViewModelProvider(
                 component.createBookingUrls(),
                 DispatchersProvider(),
                 component.createFeaturesHolder(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 ViewModelHolder.stateHandle(holder)
             )
         47 ->
@@ -430,28 +431,15 @@ class FeatureViewModelProvider(
             )
         49 -> ChatHistoryViewModel(ViewModelHolder.stateHandle(holder), component.createBridgeVersions(), component.createVersionProvider(), component.createAccountRecovery())
         50 -> ExperimentsViewModel(BackoffPolicy2(component.cookieJar.get()))
-        // Two separate BookingUrlsUseCase instances are passed. Only their position in the
-        // argument list tells them apart: the first takes the version provider, tracking use case
-        // and cookie jar; the second takes a TaggedHolder of two NetworkDependencies built from
-        // holder.component.
+        // Two separate ExploreAnalyticsUseCase instances are passed (the analytics and the filters
+        // use case). Only their position in the argument list tells them apart.
         51 ->
             ExploreViewModel(
                 ViewModelHolder.stateHandle(holder),
                 component.appConfig.get(),
                 component.createWishlistInfo(),
-                BookingUrlsUseCase(
-                    component.createVersionProvider(),
-                    component.createTrackingUserUseCase(),
-                    component.createCookieJar()
-                ),
-                ServiceHolder(
-                    component.exploreStore.get(),
-                    component.networkMonitor.get(),
-                    component.exploreCache.get(),
-                    component.landingStore.get(),
-                    component.recommendationStore.get(),
-                    component.currencyStore.get()
-                ),
+                ExploreAnalyticsUseCase(component.createVersionProvider()),
+                ExploreUseCase(component.serviceProviders.get().clientLazy.value as ApolloClient, component.explorePreferencesProvider.get()),
                 component.createNetworkStateHolder(),
                 component.createPriceFormatter(),
                 component.createLocationHelper(),
@@ -460,16 +448,8 @@ class FeatureViewModelProvider(
                 component.createExploreRepository(),
                 component.createSessionStore(),
                 component.createLinkHandler(),
-                BookingUrlsUseCase(
-                    TaggedHolder(
-                        NetworkDependencies(holder.component.searchStore.get(), holder.component.timeSource.get(), NavEntryFactory(), 9),
-                        NetworkDependencies(holder.component.searchStore.get(), holder.component.timeSource.get(), NavEntryFactory(), 4)
-                    ),
-                    holder.component.createConfigStore(),
-                    holder.component.appConfig.get(),
-                    holder.component.createCookieJar()
-                ),
-                MultiRoleHandler2(component.recentSearchStore.get()),
+                ExploreAnalyticsUseCase(component.createVersionProvider()),
+                component.recentSearchStore.get(),
                 TtdBlockedGeoChecker(component.eventSink.get(), 0),
                 BookingsLifecycleObserver(
                     component.applicationHolder.context,
@@ -573,7 +553,7 @@ class FeatureViewModelProvider(
                     component.activityCache.get(),
                     component.accountStore.get()
                 ),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 DispatchersProvider(),
                 component.createVersionProvider(),
                 component.createCheckoutSession(),
@@ -602,7 +582,7 @@ class FeatureViewModelProvider(
                 component.createCheckoutSession(),
                 component.createAppServiceHolder(),
                 component.createUserRepository(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 component.createVersionProvider(),
                 DispatchersProvider(),
                 component.createCookieJar(),
@@ -728,7 +708,7 @@ class FeatureViewModelProvider(
                     component.currencyStore.get(),
                     component.eventSink.get()
                 ),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 ContextHolder3(1, holder.component.applicationHolder.context),
                 component.createWishlistInfo(),
                 WishlistSnackbarMapper(component.applicationHolder.context),
@@ -758,7 +738,7 @@ class FeatureViewModelProvider(
                     component.galleryStore.get()
                 ),
                 component.createVersionProvider(),
-                component.createNetworkStateAdapter(),
+                component.createNetworkStateHolder(),
                 DispatchersProvider(),
                 component.createFeaturesHolder(),
                 component.createProductRepository()
@@ -827,7 +807,7 @@ class FeatureViewModelProvider(
                     component.createWishlistInfo(),
                     component.createSessionStore(),
                     DispatchersProvider(),
-                    component.createNetworkStateAdapter(),
+                    component.createNetworkStateHolder(),
                     component.createVersionProvider(),
                     component.createFeaturesHolder(),
                     component.createLinkHandler()
@@ -837,7 +817,7 @@ class FeatureViewModelProvider(
             108 -> ReportViewModel(holder.savedStateHandle, component.createProductRepository(), DispatchersProvider(), component.createNetworkStateHolder(), component.createVersionProvider())
             109 ->
                 CartFailureHandler(AuthState(component.productCache.get()), component.createVersionProvider(), DispatchersProvider(), holder.savedStateHandle)
-            110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateAdapter(), component.createVersionProvider())
+            110 -> ReportReasonsViewModel(component.createProductRepository(), holder.savedStateHandle, component.createNetworkStateHolder(), component.createVersionProvider())
             111 ->
                 ReservationSharingViewModel(
                     component.createBookingTravellers(),
@@ -883,7 +863,7 @@ class FeatureViewModelProvider(
                     DispatchersProvider()
                 )
             115 ->
-                MapScreenViewModel(
+                RewardsTakeoverViewModel(
                     component.createVersionProvider(),
                     component.createBridgeVersions(),
                     component.mapStore.get(),
@@ -893,7 +873,7 @@ class FeatureViewModelProvider(
             117 ->
                 SearchGeoViewModel2(
                     component.createUpcomingBookings(),
-                    component.createNetworkStateAdapter(),
+                    ApplicationAdapter(component.networkMonitor.get()),
                     MultiRoleHandler2(component.geoStore.get()),
                     component.createVersionProvider(),
                     DispatchersProvider()
@@ -920,7 +900,7 @@ class FeatureViewModelProvider(
                     TaggedHolder3(
                         MultiRoleAdapter(GraphQlError(component.createHttpClient(), component.timeSource.get(), component.createFeaturesProvider(), component.createCookieJar(), NavEntryFactory()))
                     ),
-                    MultiRoleHandler2(component.recentSearchStore.get()),
+                    component.recentSearchStore.get(),
                     component.createLocaleStorage(),
                     component.trackingStore.get(),
                     component.createVersionProvider(),
@@ -1000,7 +980,7 @@ class FeatureViewModelProvider(
             // call, and each is built with a different last argument.
             134 ->
                 TtdFilterViewModel(
-                    FilterOptionsRepository(
+                    ProductCountCoordinator(
                         TaggedHolder5(
                             ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 14),
                             ApolloDependencies(component.createHttpClient(), component.timeSource.get(), NavEntryFactory(), 11),
@@ -1083,7 +1063,7 @@ class FeatureViewModelProvider(
                 OneShotEventSource<Any?>()
               }
             }
-            143 -> ClientTrackingViewModel(component.createVersionProvider(), holder.client())
+            143 -> CallUsViewModel(component.createVersionProvider(), holder.client())
             144 -> {
               component.createServiceHolder()
               DispatchersProvider()
@@ -1114,7 +1094,7 @@ class FeatureViewModelProvider(
                 WishlistDetailsViewModel(
                     holder.savedStateHandle,
                     DispatchersProvider(),
-                    component.createNetworkStateAdapter(),
+                    component.createNetworkStateHolder(),
                     ContextHelper(8, holder.component.applicationHolder.context),
                     component.createWishlistInfo(),
                     TaggedHolder6(

@@ -1,34 +1,35 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ScopedUseCaseRunner : LoginEventHandler {
 
     private val scope: WorkerScope
-    private val useCase: Any
+    val useCase: Any
     /**
      * kind records which constructor ran: 0 for config, 1 for user activity, 2 for wishlist.
      * init() branches on it.
      */
     private val kind: Int
 
-    constructor(configUseCase: ConfigUseCase, dispatchersProvider: DispatchersProvider) {
+    constructor(configUseCase: TaggedDelegate, dispatchersProvider: DispatchersProvider) {
         kind = 0
         useCase = configUseCase
-        scope = CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))
+        scope = CoroutineUtils.createScope(Job().plus(AppDispatchers.Default))
     }
 
     constructor(wishlistUseCase: WishlistRepository, dispatchersProvider: DispatchersProvider) {
         kind = 2
         useCase = wishlistUseCase
-        scope = CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))
+        scope = CoroutineUtils.createScope(Job().plus(AppDispatchers.Default))
     }
 
     constructor(userActivityUseCase: UserActivityUseCase, dispatchersProvider: DispatchersProvider) {
         kind = 1
         useCase = userActivityUseCase
-        scope =  CoroutineUtils.createScope(AppHelpers.createEmptyState().plus(AppDispatchers.Default))
+        scope =  CoroutineUtils.createScope(Job().plus(AppDispatchers.Default))
     }
 
     /**
