@@ -261,7 +261,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             }
             15 -> {
                 val navigator = (receiver as BackNavigationHandler).navigator
-                navigator.navigate(OptionsDestination.INSTANCE, null)
+                navigator.navigate(OptionsDestination, null)
                 Unit
             }
             16 -> {
@@ -275,7 +275,7 @@ class ScreenActionFunction : FunctionReferenceImpl, Function0<Any?> {
             }
             18 -> {
                 val navigator = (receiver as BackNavigationHandler).navigator
-                navigator.navigate(OptionsDestination.INSTANCE, null)
+                navigator.navigate(OptionsDestination, null)
                 Unit
             }
             19 -> {

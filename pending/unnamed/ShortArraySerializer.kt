@@ -36,6 +36,6 @@ internal class ShortArraySerializer(primitiveSerializer: KSerializer<Short>) :
     }
 
     public companion object {
-        internal val INSTANCE = ShortArraySerializer(ShortSerializer.INSTANCE)
+        internal val INSTANCE = ShortArraySerializer(ShortSerializer)
     }
 }

@@ -20,7 +20,7 @@ abstract class WishlistAdapter2: Adapter<WishlistItemRef?> {
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // Reads the nested object with WishlistItemAdapter.INSTANCE. The same adapter
+                    // Reads the nested object with WishlistItemAdapter. The same adapter
                     // and flag are used in write.
                     0 -> wishlistListAttributes = WishlistItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break@loop
