@@ -30,9 +30,9 @@ object AwardDetailsAdapter : Adapter<AwardDetails> {
         // Both dates are nullable and written as null when absent; awardAmount and
         // immediatelyAvailable are written every time.
         writer.name("activeFrom")
-        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, awardDetails.activeFrom)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, awardDetails.activeFrom)
         writer.name("expiresAt")
-        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, awardDetails.expiresAt)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, awardDetails.expiresAt)
         writer.name("awardAmount")
         AwardAmountAdapter.obj(true).toJson(writer, customScalarAdapters, awardDetails.awardAmount)
         writer.name("immediatelyAvailable")

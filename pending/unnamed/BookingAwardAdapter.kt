@@ -41,9 +41,9 @@ object BookingAwardAdapter : Adapter<IssuedCredit> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IssuedCredit) {
         writer.name("activeFrom")
-        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.activeFrom)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.activeFrom)
         writer.name("expiresAt")
-        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.expiresAt)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.expiresAt)
         writer.name("awardAmount")
         TimingSource.obj(true).toJson(writer, customScalarAdapters, value.awardAmount)
     }

@@ -20,7 +20,7 @@ object FreeCancellationInfoAdapter : Adapter<FreeCancellationDetails> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast holds only while this adapter yields OffsetDateTime. A different type
                 // fails here with a ClassCastException.
-                0 -> __dueDateTimeForFreeCancellation = DispatchHolder(17).nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
+                0 -> __dueDateTimeForFreeCancellation = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters) as OffsetDateTime?
                 1 -> __cancellationTimezone = ZoneIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -37,7 +37,7 @@ object FreeCancellationInfoAdapter : Adapter<FreeCancellationDetails> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreeCancellationDetails) {
         writer.name("dueDateTimeForFreeCancellation")
-        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.dueDateTimeForFreeCancellation)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.dueDateTimeForFreeCancellation)
         writer.name("cancellationTimezone")
         ZoneIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cancellationTimezone)
     }

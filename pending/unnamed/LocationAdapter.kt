@@ -108,7 +108,7 @@ abstract class LocationAdapter {
             writer.value(value.endPointType.rawValue)
             writer.name("endPointDateTime")
             CommonAdapters
-                .nullable(DispatchHolder(17))
+                .nullable(OffsetDateTimeAdapter)
                 .toJson(writer, customScalarAdapters, value.endPointDateTime)
             writer.name("rawEndPointText")
             NullableStringAdapter.toJson(

@@ -51,8 +51,8 @@ object OpeningHoursAdapter2 : Adapter<OperatorOpeningHour> {
     ) {
         // Each field name is written before its value.
         writer.name("opensAt")
-        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.opensAt)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.opensAt)
         writer.name("closesAt")
-        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.closesAt)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.closesAt)
     }
 }

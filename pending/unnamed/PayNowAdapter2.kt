@@ -21,8 +21,8 @@ internal object PayNowAdapter2 : Adapter<RnplAmendment> {
         while (true) {
             // Fields may come in any order; the loop stops at the first unlisted name or the end.
             when (reader.selectName(responseNames)) {
-                // paymentDate may be null or absent; DispatchHolder(17) supplies its decoding.
-                0 -> bookingPayShopDataAdapter = DispatchHolder(17).nullable().fromJson(reader, customScalarAdapters)
+                // paymentDate may be null or absent; OffsetDateTimeAdapter supplies its decoding.
+                0 -> bookingPayShopDataAdapter = OffsetDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
 
                 1 -> bankAccountPayShopData = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
@@ -39,7 +39,7 @@ internal object PayNowAdapter2 : Adapter<RnplAmendment> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RnplAmendment) {
         // paymentDate is always written, as null when unset.
         writer.name("paymentDate")
-        DispatchHolder(17).nullable().toJson(writer, customScalarAdapters, value.paymentDate)
+        OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentDate)
         writer.name("payNowRequired")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.payNowRequired)
     }

@@ -203,8 +203,7 @@ object PayloadUtils {
 
     @JvmStatic
     fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OffsetDateTime {
-        // Creates a new DispatchHolder on every call.
-        return DispatchHolder(17).readDateTime(reader, adapters)
+        return OffsetDateTimeAdapter.fromJson(reader, adapters)
     }
 
     /**

@@ -50,7 +50,7 @@ object SearchFactsAdapter :
     // from one object.
     val factsAttributes = value.recentSearchPageVisitAttributes
     writer.name("factDateTime")
-    DispatchHolder(17).nullable().toJson(writer,
+    OffsetDateTimeAdapter.nullable().toJson(writer,
         customScalarAdapters,
         factsAttributes.factDateTime)
     writer.name("searchTerm")

@@ -100,7 +100,7 @@ abstract class StepAdapter : Adapter<BookingStartPointAttributes> {
       writer.name("startPointType")
       writer.value(value.startPointType.rawValue)
       writer.name("startPointDateTime")
-      DispatchHolder(17).nullable().toJson(writer, customScalarAdapters,
+      OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters,
           value.startPointDateTime)
       writer.name("rawStartPointText")
       NullableStringAdapter.toJson(writer, customScalarAdapters,

@@ -37,7 +37,7 @@ public object TourDateInputAdapter : Adapter<RecentInitiatedBooking> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecentInitiatedBooking) {
     // Each field name is written even when its value is null.
     writer.name("factDateTime")
-    OffsetDateTimeAdapter(17).nullable().toJson(writer, customScalarAdapters, value.factDateTime)
+    OffsetDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.factDateTime)
     writer.name("tourDate")
     LocalDateAdapter(4, 0.toByte()).nullable().toJson(writer, customScalarAdapters, value.tourDate)
     writer.name("destination")
