@@ -50,16 +50,17 @@ import java.util.Locale
  * the same numbering. Each branch must read fields in exactly the order and types the matching
  * writer used, because a Parcel carries no field names.
  */
-public class ParcelCreator2(
+@Suppress("UNCHECKED_CAST")
+public class ParcelCreator2<T>(
     public val kind: Int,
-) : Parcelable.Creator<Any> {
+) : Parcelable.Creator<T> {
     /**
      * A nullable value is preceded by an int marker: 0 means null and nothing more is read, any
      * other value means the value follows. A list is an int count followed by that many elements.
      * Any kind outside 0..28 reads a serialized Locale, and the cast throws ClassCastException if
      * the object is something else.
      */
-    public override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+    public override fun createFromParcel(parcel: Parcel): T = when (kind) {
         0 -> GalleryDataResponse(parcel.readInt(), parcel.readInt())
         1 -> GeoLocation(
             parcel.readString(),
@@ -366,14 +367,14 @@ public class ParcelCreator2(
             LanguageChoiceFilter(type, key, arrayList, parcel.readInt() != 0)
         }
         else -> LanguageFilterValue(parcel.readSerializable() as Locale)
-    }
+    } as T
 
     /**
      * Each branch builds a typed array and casts it. The array's runtime element type stays the
      * concrete class, so storing any other type throws ArrayStoreException.
      */
     @Suppress("UNCHECKED_CAST")
-    public override fun newArray(size: Int): Array<Any?> = when (kind) {
+    public override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> kotlin.arrayOfNulls<GalleryDataResponse>(size)
         1 -> kotlin.arrayOfNulls<GeoLocation>(size)
         2 -> kotlin.arrayOfNulls<GetRecentlyViewedProductsResponse>(size)
@@ -404,5 +405,5 @@ public class ParcelCreator2(
         27 -> kotlin.arrayOfNulls<KatanaProxyLoginMethodHandler>(size)
         28 -> kotlin.arrayOfNulls<LanguageChoiceFilter>(size)
         else -> kotlin.arrayOfNulls<LanguageFilterValue>(size)
-    } as Array<Any?>
+    } as Array<T?>
 }

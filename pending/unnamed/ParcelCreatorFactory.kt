@@ -49,8 +49,9 @@ import kotlinx.parcelize.parcelableCreator
  * and any other value reads an AuthenticationToken. Each case must read fields in exactly the
  * order the matching writer wrote them, because one mismatch shifts every later read.
  */
-class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
-    override fun createFromParcel(source: Parcel): Any =
+@Suppress("UNCHECKED_CAST")
+class ParcelCreatorFactory<T>(val type: Int) : Parcelable.Creator<T> {
+    override fun createFromParcel(source: Parcel): T =
         when (type) {
             // Nullable objects are written with an int flag first. A 0 means null and nothing
             // follows; any other value means the object's own fields follow.
@@ -351,7 +352,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 )
                 value
             }
-        }
+        } as T
 
     /**
      * Each branch builds an array of the matching element type. JVM arrays are covariant, so the
@@ -359,7 +360,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
      * with createFromParcel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> =
+    override fun newArray(size: Int): Array<T?> =
         when (type) {
             0 -> arrayOfNulls<AcceptTravelCompanionInvitationResponse?>(size)
             1 -> arrayOfNulls<AccessToken?>(size)
@@ -391,5 +392,5 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<ArticleSection?>(size)
             28 -> arrayOfNulls<Attraction?>(size)
             else -> arrayOfNulls<AuthenticationToken?>(size)
-        } as Array<Any?>
+        } as Array<T?>
 }

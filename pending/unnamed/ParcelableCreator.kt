@@ -51,8 +51,9 @@ import kotlinx.parcelize.parcelableCreator
  * One Creator serves many types, chosen by kind. Each branch must read fields in exactly the order
  * that type's writeToParcel writes them. Any kind outside 0..28 builds a TtdDestinationData.
  */
-class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
-    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+@Suppress("UNCHECKED_CAST")
+class ParcelableCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
+    override fun createFromParcel(parcel: Parcel): T = when (kind) {
         // All five strings may be null here, unlike most branches, which apply !! and throw on a
         // null.
         0 -> Tag(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
@@ -151,13 +152,13 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             TtdData(readString3, list2, createFromParcel, createFromParcel2, createFromParcel3, createFromParcel4, if (readInt7 == 0) null else TtdMapData.CREATOR.createFromParcel(parcel), parcel.readString(), if (parcel.readInt() == 0) null else FreeTextSearchDebugInfoDomainModel.CREATOR.createFromParcel(parcel))
         }
         else -> TtdDestinationData(parcel.readString()!!)
-    }
+    } as T
 
     /**
      * Must map each kind to the same type as createFromParcel. Otherwise a typed array read gets
      * elements of the wrong class.
      */
-    override fun newArray(n: Int): Array<Any?> = when (kind) {
+    override fun newArray(n: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<Tag?>(n) as Array<Any?>
         1 -> arrayOfNulls<TextFieldSavedState?>(n) as Array<Any?>
         2 -> arrayOfNulls<ThingsToDoMapResponse?>(n) as Array<Any?>
@@ -188,5 +189,5 @@ class ParcelableCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<TravellerStoredItem?>(n) as Array<Any?>
         28 -> arrayOfNulls<TtdData?>(n) as Array<Any?>
         else -> arrayOfNulls<TtdDestinationData?>(n) as Array<Any?>
-    }
+    } as Array<T?>
 }

@@ -51,12 +51,13 @@ import kotlinx.parcelize.parcelableCreator
  * fields in exactly the order the matching writer wrote them. A parcel carries no field names, so
  * one misread shifts every later value.
  */
-class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
+@Suppress("UNCHECKED_CAST")
+class ParcelableTypeSwitch<T>(val `type`: Int) : Parcelable.Creator<T> {
     /**
      * Types 0 to 28 have their own branches. Any other value, including a negative one, reads a
      * RecogniseVisitorResponse.
      */
-    public override fun createFromParcel(parcel: Parcel): Any = when (type) {
+    public override fun createFromParcel(parcel: Parcel): T = when (type) {
         0 -> {
             val string_: String? = parcel.readString()
             val string_1: String? = parcel.readString()
@@ -385,13 +386,13 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
             val packageName: String = parcel.readString()!!
             RecogniseVisitorResponse(packageName)
         }
-    }
+    } as T
 
     /**
      * This uses the same numbering as createFromParcel, so each array matches the type that branch
      * creates. Unknown values also fall back to RecogniseVisitorResponse.
      */
-    public override fun newArray(size: Int): Array<out Any?> = when (type) {
+    public override fun newArray(size: Int): Array<T?> = when (type) {
         0 -> arrayOfNulls<PrivacyConsentGroup>(size)
         1 -> arrayOfNulls<PrivacyConsentLink>(size)
         2 -> arrayOfNulls<PrivacyConsentPromptData>(size)
@@ -422,5 +423,5 @@ class ParcelableTypeSwitch(val `type`: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<RecentVisit>(size)
         28 -> arrayOfNulls<RecentVisitResponse>(size)
         else -> arrayOfNulls<RecogniseVisitorResponse>(size)
-    }
+    } as Array<T?>
 }

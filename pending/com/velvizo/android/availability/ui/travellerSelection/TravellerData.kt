@@ -26,7 +26,7 @@ data class TravellerData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TravellerData> = ParcelableCreator(22) as Parcelable.Creator<TravellerData>
+        val CREATOR: Parcelable.Creator<TravellerData> = ParcelableCreator<TravellerData>(22)
         // Element serializers in descriptor order, as TravellerDataSerializer reads them (it uses 3).
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(

@@ -16,7 +16,7 @@ data class FastCheckoutData(
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<FastCheckoutData> = MultiParcelCreator2(20)
+    val CREATOR: Parcelable.Creator<FastCheckoutData> = MultiParcelCreator2(20) as Parcelable.Creator<FastCheckoutData>
   }
 
   override fun describeContents(): Int = 0

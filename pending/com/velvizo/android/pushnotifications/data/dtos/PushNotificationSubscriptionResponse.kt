@@ -25,7 +25,7 @@ data class PushNotificationSubscriptionResponse(
          * The creator must read back exactly what writeToParcel writes, which is only the
          * subscriptions' own parcel data.
          */
-        @JvmField val CREATOR: Parcelable.Creator<PushNotificationSubscriptionResponse> = ParcelableTypeSwitch(15) as Parcelable.Creator<PushNotificationSubscriptionResponse>
+        @JvmField val CREATOR: Parcelable.Creator<PushNotificationSubscriptionResponse> = ParcelableTypeSwitch<PushNotificationSubscriptionResponse>(15)
     }
 
     override fun describeContents(): Int = 0

@@ -20,6 +20,6 @@ data class ProductCount(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ProductCount> =
-            ParcelableTypeSwitch(6) as Parcelable.Creator<ProductCount>
+            ParcelableTypeSwitch<ProductCount>(6)
     }
 }

@@ -106,6 +106,6 @@ data class ProductItem(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ProductItem> =
-            ParcelableTypeSwitch(9) as Parcelable.Creator<ProductItem>
+            ParcelableTypeSwitch<ProductItem>(9)
     }
 }

@@ -28,6 +28,6 @@ data class ReadMoreDialogData(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<ReadMoreDialogData> = ParcelableTypeSwitch(25) as Parcelable.Creator<ReadMoreDialogData>
+        val CREATOR: Parcelable.Creator<ReadMoreDialogData> = ParcelableTypeSwitch<ReadMoreDialogData>(25)
     }
 }

@@ -27,6 +27,6 @@ enum class AmendBookingTravellersEligibilityType(val weight: Int) : Parcelable {
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<AmendBookingTravellersEligibilityType> =
-            ParcelCreatorFactory(15) as Parcelable.Creator<AmendBookingTravellersEligibilityType>
+            ParcelCreatorFactory<AmendBookingTravellersEligibilityType>(15)
     }
 }

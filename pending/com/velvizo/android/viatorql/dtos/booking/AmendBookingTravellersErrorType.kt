@@ -36,6 +36,6 @@ enum class AmendBookingTravellersErrorType : Parcelable {
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<AmendBookingTravellersErrorType> =
-            ParcelCreatorFactory(16) as Parcelable.Creator<AmendBookingTravellersErrorType>
+            ParcelCreatorFactory<AmendBookingTravellersErrorType>(16)
     }
 }

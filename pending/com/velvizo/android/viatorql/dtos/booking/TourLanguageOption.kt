@@ -27,6 +27,6 @@ enum class TourLanguageOption : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<TourLanguageOption> = ParcelableCreator(6) as Parcelable.Creator<TourLanguageOption>
+        val CREATOR: Parcelable.Creator<TourLanguageOption> = ParcelableCreator<TourLanguageOption>(6)
     }
 }

@@ -14,7 +14,7 @@ data class TourOptionPriceDifference(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TourOptionPriceDifference> = ParcelableCreator(8) as Parcelable.Creator<TourOptionPriceDifference>
+        val CREATOR: Parcelable.Creator<TourOptionPriceDifference> = ParcelableCreator<TourOptionPriceDifference>(8)
     }
 
     override fun describeContents(): Int = 0

@@ -27,7 +27,7 @@ enum class TransactionType : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<TransactionType> = ParcelableCreator(10) as Parcelable.Creator<TransactionType>
+        val CREATOR: Parcelable.Creator<TransactionType> = ParcelableCreator<TransactionType>(10)
 
         @JvmField
         val serializerDelegate: Lazy<KSerializer<TransactionType>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }

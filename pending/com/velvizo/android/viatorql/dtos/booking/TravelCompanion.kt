@@ -30,7 +30,7 @@ data class TravelCompanion(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TravelCompanion> = ParcelableCreator(11) as Parcelable.Creator<TravelCompanion>
+        val CREATOR: Parcelable.Creator<TravelCompanion> = ParcelableCreator<TravelCompanion>(11)
     }
 
     override fun describeContents(): Int = 0

@@ -27,7 +27,7 @@ enum class Admission : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<Admission> = ParcelCreatorFactory(8) as Parcelable.Creator<Admission>
+        val CREATOR: Parcelable.Creator<Admission> = ParcelCreatorFactory<Admission>(8)
 
         @JvmField
         val cachedSerializer: Lazy<KSerializer<Admission>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }

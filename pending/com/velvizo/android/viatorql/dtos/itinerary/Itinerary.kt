@@ -40,6 +40,6 @@ constructor(
 
     companion object {
         @Suppress("unused", "LocalVariableName")
-        @JvmField val CREATOR: Parcelable.Creator<Itinerary> = ParcelCreator2(21) as Parcelable.Creator<Itinerary>
+        @JvmField val CREATOR: Parcelable.Creator<Itinerary> = ParcelCreator2<Itinerary>(21)
     }
 }

@@ -80,7 +80,7 @@ constructor(
 
     companion object {
         @Suppress("unused", "LocalVariableName")
-        @JvmField val CREATOR: Parcelable.Creator<ItineraryDay> = ParcelCreator2(22) as Parcelable.Creator<ItineraryDay>
+        @JvmField val CREATOR: Parcelable.Creator<ItineraryDay> = ParcelCreator2<ItineraryDay>(22)
         // Element serializers in descriptor order, as ItineraryDaySerializer reads them (it uses 2).
         @JvmField
         val `$childSerializers`: Array<Lazy<KSerializer<*>>> = arrayOf(

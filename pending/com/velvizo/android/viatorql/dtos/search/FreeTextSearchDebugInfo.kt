@@ -33,7 +33,7 @@ public data class FreeTextSearchDebugInfo(
 
   public companion object {
     @JvmField
-    public val CREATOR: Parcelable.Creator<FreeTextSearchDebugInfo> = MultiParcelCreator2(26)
+    public val CREATOR: Parcelable.Creator<FreeTextSearchDebugInfo> = MultiParcelCreator2(26) as Parcelable.Creator<FreeTextSearchDebugInfo>
     // Element serializers in descriptor order, as FreeTextSearchDebugInfoSerializer reads them (it uses 1, 3, 5).
     @JvmField
     val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(

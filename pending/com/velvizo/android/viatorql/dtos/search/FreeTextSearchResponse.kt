@@ -17,7 +17,7 @@ public data class FreeTextSearchResponse(
 ) : Parcelable {
   public companion object {
     @JvmField
-    public val CREATOR: Parcelable.Creator<FreeTextSearchResponse> = MultiParcelCreator2(28)
+    public val CREATOR: Parcelable.Creator<FreeTextSearchResponse> = MultiParcelCreator2(28) as Parcelable.Creator<FreeTextSearchResponse>
   }
 
   /**

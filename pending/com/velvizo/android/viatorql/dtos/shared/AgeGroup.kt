@@ -29,6 +29,6 @@ enum class AgeGroup : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<AgeGroup> = ParcelCreatorFactory(11) as Parcelable.Creator<AgeGroup>
+        val CREATOR: Parcelable.Creator<AgeGroup> = ParcelCreatorFactory<AgeGroup>(11)
     }
 }

@@ -49,6 +49,6 @@ public data class Tag(
 
     public companion object {
         @JvmField
-        public final val CREATOR: Parcelable.Creator<Tag> = ParcelableCreator(0) as Parcelable.Creator<Tag>
+        public final val CREATOR: Parcelable.Creator<Tag> = ParcelableCreator<Tag>(0)
     }
 }

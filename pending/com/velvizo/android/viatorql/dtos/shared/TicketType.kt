@@ -27,7 +27,7 @@ enum class TicketType : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<TicketType> = ParcelableCreator(3) as Parcelable.Creator<TicketType>
+        val CREATOR: Parcelable.Creator<TicketType> = ParcelableCreator<TicketType>(3)
 
         @JvmField
         val cachedSerializer: Lazy<KSerializer<TicketType>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }

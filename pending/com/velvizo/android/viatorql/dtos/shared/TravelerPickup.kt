@@ -27,6 +27,6 @@ enum class TravelerPickup : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<TravelerPickup> = ParcelableCreator(21) as Parcelable.Creator<TravelerPickup>
+        val CREATOR: Parcelable.Creator<TravelerPickup> = ParcelableCreator<TravelerPickup>(21)
     }
 }

@@ -19,6 +19,6 @@ class Trace(val name: String?, val isDataCollectionDisabled: Boolean) : Parcelab
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<Trace> = ParcelableCreator(9) as Parcelable.Creator<Trace>
+        val CREATOR: Parcelable.Creator<Trace> = ParcelableCreator<Trace>(9)
     }
 }

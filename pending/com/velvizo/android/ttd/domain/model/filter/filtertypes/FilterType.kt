@@ -32,6 +32,6 @@ enum class FilterType(val isQuickFilter: Boolean, val titleRes: Int) : Parcelabl
 
   companion object {
     @JvmField
-    val CREATOR: Parcelable.Creator<FilterType> = MultiParcelCreator2(23)
+    val CREATOR: Parcelable.Creator<FilterType> = MultiParcelCreator2(23) as Parcelable.Creator<FilterType>
   }
 }
