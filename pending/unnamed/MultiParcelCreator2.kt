@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.braintreepayments.api.core.BraintreeError
 import com.braintreepayments.api.core.ErrorWithResponse
 import com.facebook.FacebookRequestError
+import kotlinx.collections.immutable.toPersistentList
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.CartItemTrackingData
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutData
 import com.velvizo.android.common.FilterTimeOfDay
@@ -14,6 +15,8 @@ import com.velvizo.android.date.LocalDateRange
 import com.velvizo.android.explore.data.dtos.explore.ExploreDisclaimer
 import com.velvizo.android.explore.data.dtos.explore.ExploreDistance
 import com.velvizo.android.explore.data.dtos.explore.ExploreHeader
+import com.velvizo.android.explore.data.dtos.explore.ExplorePhotoSize
+import com.velvizo.android.explore.data.dtos.explore.ExploreSection
 import com.velvizo.android.explore.data.dtos.explore.ExploreProductWithDistance
 import com.velvizo.android.explore.data.dtos.explore.ExploreResponse
 import com.velvizo.android.explore.data.dtos.explore.ExploreScreenAssociations
@@ -139,19 +142,18 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             val readString2 = parcel.readString()
             val readString3 = parcel.readString()
             val readString4 = parcel.readString()
-            // The associations field is optional and uses its own presence flag. The header list
+            // The associations field is optional and uses its own presence flag. The section list
             // is read after it.
             val exploreScreenAssociations =
                 if (parcel.readInt() == 0) null else parcelableCreator<ExploreScreenAssociations>().createFromParcel(
                     parcel
                 )
             val read5 = parcel.readInt()
-            val arrayList5 = ArrayList<ExploreHeader>(read5)
+            val arrayList5 = ArrayList<ExploreSection>(read5)
             if (0 != read5) {
                 var i = 0
                 do {
-                    // Elements of the header list are themselves ExploreHeader values, so this
-                    // branch can recurse through nested headers.
+                    // Each section was written with writeParcelable, so it names its own class.
                     i = MiscUtils3.readParcelableInto(
                         ExploreHeader::class.java,
                         parcel,
@@ -175,7 +177,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             return ExploreProductWithDistance(
                 parcel.readParcelable<Parcelable?>(
                     ExploreProductWithDistance::class.java.getClassLoader()
-                ) as Product?,
+                ) as Product,
                 parcelableCreator<ExploreDistance>().createFromParcel(parcel),
                 parcel.readParcelable<Parcelable?>(
                     ExploreProductWithDistance::class.java.getClassLoader()
@@ -188,7 +190,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             val exploreType = ExploreType.CREATOR.createFromParcel(parcel)
             val exploreHeader = parcelableCreator<ExploreHeader>().createFromParcel(parcel)
             val read6 = parcel.readInt()
-            val arrayList6 = ArrayList<ExploreResponse>(read6)
+            val arrayList6 = ArrayList<ExploreSection>(read6)
             if (0 != read6) {
                 var i2 = 0
                 do {
@@ -235,9 +237,9 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             val readString6 = parcel.readString()
             val bookingStatus = parcel.readParcelable<Parcelable?>(
                 ExploreUpcomingBooking::class.java.getClassLoader()
-            ) as BookingStatus?
+            ) as BookingStatus
             val read7 = parcel.readInt()
-            val arrayList7 = ArrayList<ExploreUpcomingBooking>(read7)
+            val arrayList7 = ArrayList<ExplorePhotoSize>(read7)
             if (0 != read7) {
                 var i3 = 0
                 do {
@@ -336,20 +338,8 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             )
         }
         if (variant == 18) {
-            // Only the three ints and four strings come from the parcel. The last three arguments
-            // are always null, null and false.
-            return FacebookRequestError(
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                null,
-                null,
-                false
-            )
+            // The library's own creator reads the three ints and four strings.
+            return FacebookRequestError.CREATOR.createFromParcel(parcel)
         }
         if (variant == 19) {
             return FaqData(
@@ -382,7 +372,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
             return FilterData(
                 parcel.readParcelable<Parcelable?>(
                     FilterData::class.java.getClassLoader()
-                ) as TtdId?,
+                ) as TtdId,
                 ProductCount.CREATOR.createFromParcel(parcel),
                 parcelableCreator<Filters>().createFromParcel(parcel),
                 parcel.readParcelable<Parcelable?>(FilterData::class.java.getClassLoader()) as LocalDateRange?
@@ -469,7 +459,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
         if (variant == 27) {
             val readString10 = parcel.readString()
             val stringList =
-                PersistentListHelpers.toPersistentVectorOrEmpty(parcel.createStringArrayList())
+                parcel.createStringArrayList().orEmpty().toPersistentList()
             val searchQueryTransformerDomainModel =
                 if (parcel.readInt() == 0) null else SearchQueryTransformerDomainModel.CREATOR.createFromParcel(
                     parcel
@@ -486,7 +476,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                         i9 = run { arrayList13.add(SearchCandidateGeneratorDomainModel.CREATOR.createFromParcel(parcel)); i9 + 1 }
                     } while (i9 != read15)
                 }
-                PersistentListHelpers.toPersistentVectorOrEmpty(arrayList13)
+                arrayList13.orEmpty().toPersistentList()
             }
             val searchMixerDomainModel =
                 if (parcel.readInt() == 0) null else SearchMixerDomainModel.CREATOR.createFromParcel(
@@ -503,7 +493,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                         i10 = run { arrayList14.add(SearchRankerDomainModel.CREATOR.createFromParcel(parcel)); i10 + 1 }
                     } while (i10 != read16)
                 }
-                PersistentListHelpers.toPersistentVectorOrEmpty(arrayList14)
+                arrayList14.orEmpty().toPersistentList()
             }
             return FreeTextSearchDebugInfoDomainModel(
                 readString10,

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Intent
-import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.result.IntentSenderRequest
@@ -13,7 +11,6 @@ import com.braintreepayments.api.googlepay.GooglePayRequest
 import com.braintreepayments.api.googlepay.GooglePayShippingAddressParameters
 import com.facebook.GraphRequest.ParcelableResourceWithMimeType
 import com.facebook.login.GetTokenLoginMethodHandler
-import com.facebook.login.InstagramAppLoginMethodHandler
 import com.facebook.login.KatanaProxyLoginMethodHandler
 import com.google.android.gms.common.api.Status
 import com.velvizo.android.availability.ui.fees.InDestinationFeesBottomSheetState
@@ -93,8 +90,7 @@ public class ParcelCreator2<T>(
         }
         3 -> GetTokenLoginMethodHandler(parcel)
         4 -> {
-            // The item is read before the error even though the constructor takes the error first.
-            // Reads follow the parcel, not the parameter list.
+            // The item is read before the error, in the constructor's order.
             val item = if (parcel.readInt() == 0) {
                 null
             } else {
@@ -105,7 +101,7 @@ public class ParcelCreator2<T>(
             } else {
                 null
             }
-            GetWishlistDetailsResponse(error, item)
+            GetWishlistDetailsResponse(item, error)
         }
         5 -> {
             val readInt: Int = parcel.readInt()
@@ -185,26 +181,24 @@ public class ParcelCreator2<T>(
             b = parcel.createStringArrayList()
             c = (parcel.readInt() != 0)
         }
-        10 -> ParcelableResourceWithMimeType<Parcelable>(parcel)
+        10 -> ParcelableResourceWithMimeType.CREATOR.createFromParcel(parcel)
         11 -> {
-            // Fields are read in parcel order and then passed to the constructor in a different
-            // order. Keep both orders when editing.
+            // Fields are read in parcel order, which is the constructor's order.
             val id = parcel.readString()
             val name = parcel.readString()
             val ids = parcel.createStringArrayList()
             val flag = (parcel.readInt() != 0)
-            IdTag(ids, flag, id, name)
+            IdTag(id, name, ids, flag)
         }
         12 -> {
             val id = parcel.readString()
             val name = parcel.readString()
             val ids = parcel.createStringArrayList()
             // Unlike the IdTag above, this one has no trailing boolean.
-            com.velvizo.android.viatorql.dtos.filter.IdTag(id, ids, name)
+            com.velvizo.android.viatorql.dtos.filter.IdTag(id, name, ids)
         }
         13 -> {
-            // The primary tag id comes before the tag list in the parcel but is the constructor's
-            // last argument.
+            // The name comes before the tag list, as in the constructor.
             val primaryTagId = parcel.readString()
             val readInt: Int = parcel.readInt()
             val arrayList = ArrayList<IdTag>(readInt)
@@ -212,7 +206,7 @@ public class ParcelCreator2<T>(
             while (i != readInt) {
                 i = run { arrayList.add(IdTag.CREATOR.createFromParcel(parcel)); i + 1 }
             }
-            IdentifiableTags(arrayList, primaryTagId)
+            IdentifiableTags(primaryTagId, arrayList)
         }
         14 -> {
             val primaryTagId = parcel.readString()
@@ -222,14 +216,14 @@ public class ParcelCreator2<T>(
             while (i != readInt) {
                 i = run { arrayList.add(com.velvizo.android.viatorql.dtos.filter.IdTag.CREATOR.createFromParcel(parcel)); i + 1 }
             }
-            com.velvizo.android.viatorql.dtos.filter.IdentifiableTags(arrayList, primaryTagId)
+            com.velvizo.android.viatorql.dtos.filter.IdentifiableTags(primaryTagId, arrayList)
         }
         15 -> {
-            // The flag comes first in the parcel and goes last into the constructor.
+            // The flag comes first in the parcel, as in the constructor.
             val flag = (parcel.readInt() != 0)
             val firstText = parcel.readString()
             val secondText = parcel.readString()
-            InDestinationFeesBottomSheetState(firstText, secondText, flag)
+            InDestinationFeesBottomSheetState(flag, firstText, secondText)
         }
         16 -> InfoDialogData(
             (parcel.readInt() != 0),
@@ -244,7 +238,7 @@ public class ParcelCreator2<T>(
                 null
             }
         )
-        17 -> InstagramAppLoginMethodHandler(parcel)
+        17 -> instagramLoginHandlerCreator.createFromParcel(parcel)
         18 -> IntRange(
             if (parcel.readInt() == 0) {
                 null
@@ -266,17 +260,8 @@ public class ParcelCreator2<T>(
                 IntRangeChoiceOption::class.java.getClassLoader()
             )
         )
-        // The two ints are read after both parcelables and passed on in the order written.
-        20 -> IntentSenderRequest(
-            parcel.readParcelable<IntentSender>(
-                IntentSender::class.java.getClassLoader()
-            ),
-            parcel.readParcelable<Intent>(
-                Intent::class.java.getClassLoader()
-            ),
-            parcel.readInt(),
-            parcel.readInt()
-        )
+        // The library's own creator reads both parcelables, then the two ints.
+        20 -> IntentSenderRequest.CREATOR.createFromParcel(parcel)
         21 -> Itinerary(
             parcel.readParcelable<ItineraryDuration>(
                 Itinerary::class.java.getClassLoader()
@@ -392,7 +377,7 @@ public class ParcelCreator2<T>(
         14 -> kotlin.arrayOfNulls<com.velvizo.android.viatorql.dtos.filter.IdentifiableTags>(size)
         15 -> kotlin.arrayOfNulls<InDestinationFeesBottomSheetState>(size)
         16 -> kotlin.arrayOfNulls<InfoDialogData>(size)
-        17 -> kotlin.arrayOfNulls<InstagramAppLoginMethodHandler>(size)
+        17 -> instagramLoginHandlerCreator.newArray(size)
         18 -> kotlin.arrayOfNulls<IntRange>(size)
         19 -> kotlin.arrayOfNulls<IntRangeChoiceOption>(size)
         20 -> kotlin.arrayOfNulls<IntentSenderRequest>(size)
@@ -406,4 +391,11 @@ public class ParcelCreator2<T>(
         28 -> kotlin.arrayOfNulls<LanguageChoiceFilter>(size)
         else -> kotlin.arrayOfNulls<LanguageFilterValue>(size)
     } as Array<T?>
+
+    private companion object {
+        /** Facebook login's own creator for its internal Instagram handler class. */
+        val instagramLoginHandlerCreator: Parcelable.Creator<*> by lazy {
+            Class.forName("com.facebook.login.InstagramAppLoginMethodHandler").getField("CREATOR").get(null) as Parcelable.Creator<*>
+        }
+    }
 }

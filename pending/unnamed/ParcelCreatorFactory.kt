@@ -62,9 +62,9 @@ class ParcelCreatorFactory<T>(val type: Int) : Parcelable.Creator<T> {
                 value
             }
             // AccessToken and AuthenticationToken read themselves from the parcel through their
-            // own constructors.
+            // library's own creators.
             1 -> {
-                val value = AccessToken(
+                val value = AccessToken.CREATOR.createFromParcel(
                     source
                 )
                 value
@@ -96,8 +96,7 @@ class ParcelCreatorFactory<T>(val type: Int) : Parcelable.Creator<T> {
                 )
                 value
             }
-            // The description is read before the list even though the constructor takes the list
-            // first. Parcel order decides, not argument order.
+            // The description is read before the list, in the constructor's order.
             5 -> {
                 val shortDescription = source.readString()
                 val itemCount = source.readInt()
@@ -106,8 +105,8 @@ class ParcelCreatorFactory<T>(val type: Int) : Parcelable.Creator<T> {
                 val items = ArrayList<AdditionalInformationItem>(itemCount)
                 repeat(itemCount) { items.add(parcelableCreator<AdditionalInformationItem>().createFromParcel(source)) }
                 val value = AdditionalInformation(
-                    items,
-                    shortDescription
+                    shortDescription,
+                    items
                 )
                 value
             }
@@ -195,9 +194,9 @@ class ParcelCreatorFactory<T>(val type: Int) : Parcelable.Creator<T> {
                 val removeTravellers = ArrayList<BookingTraveller>(removeCount)
                 repeat(removeCount) { removeTravellers.add(BookingTraveller.CREATOR.createFromParcel(source)) }
                 val value = AmendBookingTravellersQuotationRequest(
+                    bookingItemId,
                     newTravellers,
-                    removeTravellers,
-                    bookingItemId
+                    removeTravellers
                 )
                 value
             }
@@ -330,8 +329,8 @@ class ParcelCreatorFactory<T>(val type: Int) : Parcelable.Creator<T> {
                 val destinationCode = source.readString()
                 val destinationName = source.readString()
                 val photoCount = source.readInt()
-                val photoSizes = ArrayList<Media.PhotoSize>(photoCount)
-                repeat(photoCount) { photoSizes.add(source.readParcelable<Media.PhotoSize>(Attraction::class.java.classLoader)) }
+                val photoSizes = ArrayList<Media.Photo>(photoCount)
+                repeat(photoCount) { photoSizes.add(source.readParcelable<Media.Photo>(Attraction::class.java.classLoader)) }
                 val value = Attraction(
                     code,
                     title,
@@ -347,7 +346,7 @@ class ParcelCreatorFactory<T>(val type: Int) : Parcelable.Creator<T> {
                 value
             }
             else -> {
-                val value = AuthenticationToken(
+                val value = AuthenticationToken.CREATOR.createFromParcel(
                     source
                 )
                 value

@@ -236,7 +236,7 @@ class ParcelableTypeSwitch<T>(val `type`: Int) : Parcelable.Creator<T> {
             }
 
             val boolean__13: Boolean = if (parcel.readInt() != 0) true else false
-            com.velvizo.android.cart.domain.model.ProductItem(string__11, string__12, itineraryDuration_2, boolean__10,
+            com.velvizo.android.cart.domain.model.ProductItem(string__11, string__12, itineraryDuration_2!!, boolean__10,
                 boolean__11, boolean__12, money__1, money_3, money_4, chargeUnit, productLocation_2, float__1,
                 int__2, `list_4`, boolean__13)
         }
