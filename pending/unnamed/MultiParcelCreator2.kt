@@ -30,6 +30,7 @@ import com.velvizo.android.ttd.domain.model.SearchMixerDomainModel
 import com.velvizo.android.ttd.domain.model.SearchQueryTransformerDomainModel
 import com.velvizo.android.ttd.domain.model.SearchRankerDomainModel
 import com.velvizo.android.ttd.domain.model.filter.FilterData
+import com.velvizo.android.ttd.domain.model.filter.FilterValue
 import com.velvizo.android.ttd.domain.model.filter.Filters
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
 import com.velvizo.android.uicomponentscompose.faqs.FaqData
@@ -406,7 +407,7 @@ class MultiParcelCreator2(val variant: Int) : Parcelable.Creator<Any> {
                     i4++
                 } while (i4 != read11)
             }
-            return Filters(linkedHashMap)
+            return Filters(linkedHashMap as Map<FilterType, FilterValue<*>>)
         }
         if (variant == 25) {
             return ForgotPasswordResponse(parcel.readInt() != 0)

@@ -9,4 +9,4 @@ import com.velvizo.android.ttd.domain.model.filter.Filters
 data class SelectedFilters(
         val filters: Filters,
         val dateRange: LocalDateRange?
-) : FilterSelection()
+) : FilterSelection

@@ -9,17 +9,16 @@ import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
 import kotlinx.parcelize.Parcelize
 
 import unnamed.ExpandableFilter
-import unnamed.FilterValue
 
 /** Class representing a map of [FilterValue]s */
 @Keep
 @Parcelize
 data class Filters(
-    val filterMap: Map<FilterType, FilterValue>
+    val filterMap: Map<FilterType, FilterValue<*>>
 ) : Parcelable {
 
     // Actions
-    fun updateFilter(filter: FilterValue) = copy(
+    fun updateFilter(filter: FilterValue<*>) = copy(
         filterMap = filterMap.mapValues { entry ->
             if (entry.key == filter.filterType) filter else entry.value
         }
@@ -30,7 +29,7 @@ data class Filters(
      */
     fun clearSelections() = copy(
         filterMap = filterMap.mapValues {
-            it.value.clearSelections()
+            it.value.clearSelection()
         }
     )
 
@@ -40,8 +39,8 @@ data class Filters(
      */
     fun expand(filterType: FilterType) = copy(
         filterMap = filterMap.mapValues { entry ->
-            if (filterType == entry.value.filterType && entry.value is ExpandableFilter) {
-                (entry.value as ExpandableFilter).withExpanded(true)
+            if (filterType == entry.value.filterType && entry.value is ExpandableFilter<*>) {
+                (entry.value as ExpandableFilter<*>).withExpanded(true)
             } else {
                 entry.value
             }
@@ -50,8 +49,8 @@ data class Filters(
 
     fun collapse(filterType: FilterType) = copy(
         filterMap = filterMap.mapValues { entry ->
-            if (filterType == entry.value.filterType && entry.value is ExpandableFilter) {
-                (entry.value as ExpandableFilter).withExpanded(false)
+            if (filterType == entry.value.filterType && entry.value is ExpandableFilter<*>) {
+                (entry.value as ExpandableFilter<*>).withExpanded(false)
             } else {
                 entry.value
             }

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.velvizo.android.ttd.domain.model.filter.options.LocaleChoiceOption
 import unnamed.ExpandableFilter
 import unnamed.FilterSelection
-import unnamed.FilterValue
+import com.velvizo.android.ttd.domain.model.filter.FilterValue
 import unnamed.ParcelCreator2
-import unnamed.SelectionState
+import unnamed.FilterOption
 
 data class LanguageChoiceFilter(
   override val filterType: FilterType,
@@ -16,25 +16,25 @@ data class LanguageChoiceFilter(
   val isExpanded: Boolean = false
 ) : Parcelable, FilterValue<LanguageChoiceFilter>, ExpandableFilter<LanguageChoiceFilter> {
   override fun select(selection: FilterSelection): LanguageChoiceFilter {
-    // Any selection that is not a SelectionState throws ClassCastException.
-    val state = selection as SelectionState
+    // Any selection that is not a FilterOption throws ClassCastException.
+    val state = selection as FilterOption
     // Matching options take the selection's state, the others keep their own
     return copy(
       options = options.map { option ->
-        option.withSelected(if (option.matches(state)) state.selected else option.selected)
+        option.withSelected(if (option.isSameAs(state)) state.isSelected else option.isSelected)
       }
     )
   }
 
-  override fun hasSelection() = options.any { it.selected }
+  override fun hasSelection() = options.any { it.isSelected }
 
-  override fun selectedCount() = options.count { it.selected }
+  override fun selectedCount() = options.count { it.isSelected }
 
   /**
    * Checks indices 3 onward, so any selected option after the first three counts. With 5 options,
    * indices 3 and 4 are checked. With 3 or fewer, it is false and subList is never built.
    */
-  override fun hasSelectedAfterThird() = options.size > 3 && options.subList(3, options.size).any { it.selected }
+  override fun hasSelectedAfterThird() = options.size > 3 && options.subList(3, options.size).any { it.isSelected }
 
   override fun withExpanded(isNewExpanded: Boolean) = copy(isExpanded = isNewExpanded)
 

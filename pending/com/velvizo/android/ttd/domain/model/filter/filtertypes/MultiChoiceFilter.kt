@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.velvizo.android.ttd.domain.model.filter.options.ChoiceOption
 import unnamed.ExpandableFilter
 import unnamed.FilterSelection
-import unnamed.FilterValue
+import com.velvizo.android.ttd.domain.model.filter.FilterValue
 import unnamed.ParcelableCreator2
-import unnamed.SelectionState
+import unnamed.FilterOption
 
 data class MultiChoiceFilter(
   override val filterType: FilterType,
@@ -16,25 +16,25 @@ data class MultiChoiceFilter(
   val isExpanded: Boolean = false
 ) : Parcelable, FilterValue<MultiChoiceFilter>, ExpandableFilter<MultiChoiceFilter> {
   override fun select(selection: FilterSelection): MultiChoiceFilter {
-    // Any selection that is not a SelectionState throws ClassCastException.
-    val state = selection as SelectionState
+    // Any selection that is not a FilterOption throws ClassCastException.
+    val state = selection as FilterOption
     // Matching options take the selection's state, the others keep their own
     return copy(
       options = options.map { option: ChoiceOption ->
-        option.withSelected(if (option.matches(state)) state.selected else option.selected)
+        option.withSelected(if (option.isSameAs(state)) state.isSelected else option.isSelected)
       }
     )
   }
 
-  override fun hasSelection() = options.any { it.selected }
+  override fun hasSelection() = options.any { it.isSelected }
 
-  override fun selectedCount() = options.count { it.selected }
+  override fun selectedCount() = options.count { it.isSelected }
 
   /**
    * Checks indices 3 onward, so any selected option after the first three counts. With 3 or fewer
    * options it is false and subList is never built.
    */
-  override fun hasSelectedAfterThird() = options.size > 3 && options.subList(3, options.size).any { it.selected }
+  override fun hasSelectedAfterThird() = options.size > 3 && options.subList(3, options.size).any { it.isSelected }
 
   override fun withExpanded(isNewExpanded: Boolean) = copy(isExpanded = isNewExpanded)
 

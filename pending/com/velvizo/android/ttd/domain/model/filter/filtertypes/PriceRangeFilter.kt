@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.ttd.domain.model.filter.options.MoneyRange
 import unnamed.FilterSelection
-import unnamed.FilterValue
+import com.velvizo.android.ttd.domain.model.filter.FilterValue
 import unnamed.MultiParcelCreator
 
 data class PriceRangeFilter(

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.ttd.domain.model.filter.options.RatingRangeOption
 import unnamed.FilterSelection
-import unnamed.FilterValue
+import com.velvizo.android.ttd.domain.model.filter.FilterValue
 import unnamed.ParcelableTypeSwitch
-import unnamed.SelectionState
+import unnamed.FilterOption
 
 data class RatingRangeFilter(
   override val filterType: FilterType,
@@ -15,23 +15,23 @@ data class RatingRangeFilter(
 ) : Parcelable, FilterValue<RatingRangeFilter> {
 
   /**
-   * Single-choice toggle that ignores state.selected. Selecting the already selected option clears
+   * Single-choice toggle that ignores state.isSelected. Selecting the already selected option clears
    * everything, and selecting another option leaves only that one selected.
    */
   override fun select(selection: FilterSelection): RatingRangeFilter {
-    // Any selection that is not a SelectionState throws ClassCastException.
-    val state = selection as SelectionState
+    // Any selection that is not a FilterOption throws ClassCastException.
+    val state = selection as FilterOption
     // Toggles the matching option and deselects all others
     return copy(
       options = options.map { option: RatingRangeOption ->
-        option.withSelected(option.matches(state) && !option.selected)
+        option.withSelected(option.isSameAs(state) && !option.isSelected)
       }
     )
   }
 
-  override fun hasSelection() = options.any { it.selected }
+  override fun hasSelection() = options.any { it.isSelected }
 
-  override fun selectedCount() = options.count { it.selected }
+  override fun selectedCount() = options.count { it.isSelected }
 
   override fun describeContents() = 0
 
