@@ -53,15 +53,16 @@ import kotlinx.parcelize.parcelableCreator
  * One creator for many types: kind selects the type. createFromParcel and newArray must map each
  * kind to the same type. Any kind outside 0..28 falls to NotificationSource.
  */
-class ParcelableCreator2(
+@Suppress("UNCHECKED_CAST")
+class ParcelableCreator2<T>(
     val kind: Int,
-) : Parcelable.Creator<Any?> {
+) : Parcelable.Creator<T> {
 
     /**
      * Every branch reads fields in exactly the order they were written. Kotlin evaluates arguments
      * left to right, so the argument order is the read order.
      */
-    override fun createFromParcel(source: Parcel): Any? {
+    override fun createFromParcel(source: Parcel): T {
         return when (kind) {
             0 ->
                 LanguageTag(source.readSerializable() as Locale)
@@ -136,7 +137,7 @@ class ParcelableCreator2(
                 MarkConversationAsReadByTravellerResponse(source.readString())
 
             11 ->
-                MediaBrowserCompat.MediaItem(source)
+                MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(source)
 
             // Goes through the framework MediaDescription and is then converted into the compat
             // type.
@@ -144,19 +145,19 @@ class ParcelableCreator2(
                 MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(source))
 
             13 ->
-                MediaMetadataCompat(source)
+                MediaMetadataCompat.CREATOR.createFromParcel(source)
 
             14 ->
-                MediaSessionCompat.QueueItem(source)
+                MediaSessionCompat.QueueItem.CREATOR.createFromParcel(source)
 
             15 ->
                 MediaSessionCompat.ResultReceiverWrapper().apply {
                     mResultReceiver = ResultReceiver.CREATOR.createFromParcel(source)
                 }
 
-            // A null class loader makes the parcel use its default loader.
+            // The library's own creator reads the wrapped session token.
             16 ->
-                MediaSessionCompat.Token(source.readParcelable<Parcelable>(null))
+                MediaSessionCompat.Token.CREATOR.createFromParcel(source)
 
             17 -> {
                 val key = source.readString()!!
@@ -224,15 +225,15 @@ class ParcelableCreator2(
 
             else ->
                 NotificationSource(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
-        }
+        } as T
     }
 
     /**
-     * The array is typed by kind, and the cast to Array<Any?> only satisfies the Creator
+     * The array is typed by kind, and the cast to Array<T?> only satisfies the Creator
      * signature.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         return when (kind) {
             0 -> arrayOfNulls<LanguageTag>(size)
             1 -> arrayOfNulls<com.velvizo.android.viatorql.dtos.filter.LanguageTag>(size)
@@ -264,6 +265,6 @@ class ParcelableCreator2(
             27 -> arrayOfNulls<NearbyLocationResponse>(size)
             28 -> arrayOfNulls<NearbyResponse>(size)
             else -> arrayOfNulls<NotificationSource>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 }

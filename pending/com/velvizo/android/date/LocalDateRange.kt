@@ -43,6 +43,6 @@ data class LocalDateRange(
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<LocalDateRange> = ParcelableCreator2(3) as Parcelable.Creator<LocalDateRange>
+        val CREATOR: Parcelable.Creator<LocalDateRange> = ParcelableCreator2<LocalDateRange>(3)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.velvizo.android.common.Money
 import unnamed.CalendarDataCreator
-import unnamed.PaymentMethodType
+import com.velvizo.android.viatorql.dtos.booking.PaymentMethodType
 
 @Keep
 data class CancellationQuoteDomain(

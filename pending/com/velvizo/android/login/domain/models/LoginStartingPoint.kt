@@ -29,6 +29,6 @@ enum class LoginStartingPoint : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<LoginStartingPoint> = ParcelableCreator2(8) as Parcelable.Creator<LoginStartingPoint>
+        val CREATOR: Parcelable.Creator<LoginStartingPoint> = ParcelableCreator2<LoginStartingPoint>(8)
     }
 }

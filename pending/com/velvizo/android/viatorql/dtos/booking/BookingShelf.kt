@@ -87,7 +87,7 @@ public sealed class BookingShelf(public val shelfId: ShelfType) : Parcelable {
         public companion object {
             @JvmField
             @Suppress("MemberVisibilityCanBePrivate")
-            public val CREATOR: Parcelable.Creator<BannerShelf> = BannerShelfCreator()
+            public val CREATOR: Parcelable.Creator<BannerShelf> = BannerShelfCreator
             // Element serializers in descriptor order, as BannerShelfSerializer reads them (it uses 0, 1).
             @JvmField
             val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(

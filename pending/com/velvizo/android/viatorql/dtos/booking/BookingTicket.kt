@@ -453,7 +453,7 @@ class BookingTicket(
             }
 
             companion object {
-                @JvmField val CREATOR: Parcelable.Creator<GS1128> = Gs1128Creator()
+                @JvmField val CREATOR: Parcelable.Creator<GS1128> = Gs1128Creator
             }
         }
 

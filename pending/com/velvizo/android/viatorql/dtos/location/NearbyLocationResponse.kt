@@ -30,6 +30,6 @@ data class NearbyLocationResponse(
         @JvmField
         @Suppress("unused", "UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<NearbyLocationResponse> =
-            ParcelableCreator2(27) as Parcelable.Creator<NearbyLocationResponse>
+            ParcelableCreator2<NearbyLocationResponse>(27)
     }
 }

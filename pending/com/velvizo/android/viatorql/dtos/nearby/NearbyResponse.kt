@@ -37,7 +37,7 @@ data class NearbyResponse(
     @JvmField
     @Suppress("unused", "UNCHECKED_CAST")
     val CREATOR: Parcelable.Creator<NearbyResponse> =
-        ParcelableCreator2(28) as Parcelable.Creator<NearbyResponse>
+        ParcelableCreator2<NearbyResponse>(28)
     // Element serializers in descriptor order, as NearbyResponseSerializer reads them (it uses 0).
     @JvmField
     val lazySerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(
