@@ -76,7 +76,7 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
         // The loop ends only when the returned index equals the size, so the helper must advance
         // it by exactly one.
         while (index != ageBandTotal) {
-          index = HelperMethods.readParcelableItem(CheckoutData::class.java, parcel, ageBandCounts, index, 1)
+          index = MiscUtils3.readParcelableInto(CheckoutData::class.java, parcel, ageBandCounts, index, 1)
         }
         val location = parcel.readParcelable<ProductLocation>(CheckoutData::class.java.classLoader)
         val fourthText = parcel.readString()
@@ -111,7 +111,7 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
         val numbers = ArrayList<CustomerSupportNumber>(numberTotal)
         var index = 0
         while (index != numberTotal) {
-          index = CreatorHelpers.readCreatorItem(CustomerSupportNumber.CREATOR, parcel, numbers, index, 1)
+          index = StaticHelpers.readIntoList(CustomerSupportNumber.CREATOR, parcel, numbers, index, 1)
         }
         ContactCsResponse(numbers)
       }
@@ -120,7 +120,7 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
         val cards = ArrayList<ContactCsData>(cardTotal)
         var index = 0
         while (index != cardTotal) {
-          index = HelperMethods.readParcelableItem(ContactCsViewData::class.java, parcel, cards, index, 1)
+          index = MiscUtils3.readParcelableInto(ContactCsViewData::class.java, parcel, cards, index, 1)
         }
         // Two lists follow one another, each with its own size; the numbers list is read only
         // after every card.
@@ -128,7 +128,7 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
         val numbers = ArrayList<CustomerSupportNumber>(numberTotal)
         var numberIndex = 0
         while (numberIndex != numberTotal) {
-          numberIndex = HelperMethods.readParcelableItem(ContactCsViewData::class.java, parcel, numbers, numberIndex, 1)
+          numberIndex = MiscUtils3.readParcelableInto(ContactCsViewData::class.java, parcel, numbers, numberIndex, 1)
         }
         // The source must be present; a null string throws on the non-null assertion.
         val source = ContactCsSource.valueOf(parcel.readString()!!)
@@ -149,7 +149,7 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
         val photos = ArrayList<Media.PhotoSize>(photoTotal)
         var index = 0
         while (index != photoTotal) {
-          index = HelperMethods.readParcelableItem(Conversation::class.java, parcel, photos, index, 1)
+          index = MiscUtils3.readParcelableInto(Conversation::class.java, parcel, photos, index, 1)
         }
         val sixthText = parcel.readString()
         val seventhText = parcel.readString()
@@ -163,7 +163,7 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
         val conversations = ArrayList<Conversation>(conversationTotal)
         var index = 0
         while (index != conversationTotal) {
-          index = CreatorHelpers.readCreatorItem(Conversation.CREATOR, parcel, conversations, index, 1)
+          index = StaticHelpers.readIntoList(Conversation.CREATOR, parcel, conversations, index, 1)
         }
         val flag = parcel.readInt() != 0
         ConversationsResponse(conversations, flag)

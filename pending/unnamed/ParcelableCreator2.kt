@@ -3,7 +3,6 @@ package unnamed
 import android.media.MediaDescription
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.ResultReceiver
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
@@ -12,7 +11,6 @@ import android.support.v4.media.session.MediaSessionCompat
 import coil.memory.MemoryCache
 
 import com.facebook.login.LoginClient
-import com.facebook.login.LoginMethodHandler
 import com.velvizo.android.auth.models.LogInMethod
 import com.velvizo.android.booking.ui.common.data.MmbBooking
 import com.velvizo.android.booking.ui.common.data.MmbData
@@ -46,7 +44,6 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 
 import java.time.LocalDate
 import java.util.Locale
-import androidx.versionedparcelable.ParcelUtils
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -81,37 +78,15 @@ class ParcelableCreator2<T>(
 
             // Booleans travel as ints: any non-zero value reads as true.
             5 ->
-                LocaleChoiceOption(source.readString(), source.readString(), source.readInt() != 0, source.readInt() != 0, source.readSerializable() as Locale?)
+                LocaleChoiceOption(source.readString()!!, source.readString(), source.readInt() != 0, source.readInt() != 0, source.readSerializable() as Locale)
 
             // A null name fails on !!, and a name with no matching constant makes valueOf throw.
             6 ->
                 LogInMethod.valueOf(source.readString()!!)
 
-            7 -> {
-                val client = LoginClient()
-                // The handler index is placed at -1 while the handlers are rebuilt, then replaced
-                // with the value from the parcel.
-                client.currentHandler = -1
-                // A missing array is treated as empty.
-                val parcelables = source.readParcelableArray(LoginMethodHandler::class.java.classLoader) ?: emptyArray<Parcelable>()
-                val handlers = ArrayList<LoginMethodHandler>()
-                for (parcelable in parcelables) {
-                    // Entries that are not LoginMethodHandler are dropped. Each kept handler gets
-                    // its client link set here, because that link is not read from the parcel.
-                    val handler = parcelable as? LoginMethodHandler
-                    if (handler != null) {
-                        handler.loginClient = client
-                        handlers.add(handler)
-                    }
-                }
-                client.handlersToTry = handlers.toTypedArray()
-                client.currentHandler = source.readInt()
-                client.pendingRequest = source.readParcelable(LoginClient.Request::class.java.classLoader)
-                // Both maps are copied into mutable maps. A null map stays null.
-                client.loggingExtras = ParcelUtils.readStringMap(source)?.toMutableMap()
-                client.extraData = ParcelUtils.readStringMap(source)?.toMutableMap()
-                client
-            }
+            // Facebook login's own creator rebuilds the client, its handlers and its pending request.
+            7 ->
+                LoginClient.CREATOR.createFromParcel(source)
 
             8 ->
                 LoginStartingPoint.valueOf(source.readString()!!)
@@ -121,15 +96,15 @@ class ParcelableCreator2<T>(
                 val firstSize = source.readInt()
                 val first = ArrayList<Nothing>(firstSize)
                 var i = 0
-                while (i != firstSize) i = CreatorIntrinsics.readParcelableInto(LogisticsMapData::class.java, source, first, i, 1)
+                while (i != firstSize) i = MiscUtils3.readParcelableInto(LogisticsMapData::class.java, source, first, i, 1)
                 val secondSize = source.readInt()
                 val second = ArrayList<Nothing>(secondSize)
                 i = 0
-                while (i != secondSize) i = CreatorIntrinsics.readParcelableInto(LogisticsMapData::class.java, source, second, i, 1)
+                while (i != secondSize) i = MiscUtils3.readParcelableInto(LogisticsMapData::class.java, source, second, i, 1)
                 val thirdSize = source.readInt()
                 val third = ArrayList<Nothing>(thirdSize)
                 i = 0
-                while (i != thirdSize) i = CreatorIntrinsics.readParcelableInto(LogisticsMapData::class.java, source, third, i, 1)
+                while (i != thirdSize) i = MiscUtils3.readParcelableInto(LogisticsMapData::class.java, source, third, i, 1)
                 LogisticsMapData(first, second, third)
             }
 
@@ -151,9 +126,7 @@ class ParcelableCreator2<T>(
                 MediaSessionCompat.QueueItem.CREATOR.createFromParcel(source)
 
             15 ->
-                MediaSessionCompat.ResultReceiverWrapper().apply {
-                    mResultReceiver = ResultReceiver.CREATOR.createFromParcel(source)
-                }
+                MediaSessionCompat.ResultReceiverWrapper.CREATOR.createFromParcel(source)
 
             // The library's own creator reads the wrapped session token.
             16 ->
@@ -205,7 +178,7 @@ class ParcelableCreator2<T>(
                 // The helper adds each element read from the parcel
                 val options = ArrayList<Nothing>(size)
                 var i = 0
-                while (i != size) i = CreatorIntrinsics.readParcelableInto(MultiChoiceFilter::class.java, source, options, i, 1)
+                while (i != size) i = MiscUtils3.readParcelableInto(MultiChoiceFilter::class.java, source, options, i, 1)
                 // The trailing boolean is read only after all the options, matching the write
                 // order.
                 MultiChoiceFilter(type, name, options, source.readInt() != 0)
@@ -219,7 +192,7 @@ class ParcelableCreator2<T>(
                 val destinations = ArrayList<Destination>(size)
                 var i = 0
                 // Each call reads one Destination with its CREATOR and returns the next index.
-                while (i != size) i = CreatorLists.readIntoList(parcelableCreator<Destination>(), source, destinations, i, 1)
+                while (i != size) i = StaticHelpers.readIntoList(parcelableCreator<Destination>(), source, destinations, i, 1)
                 NearbyResponse(destinations)
             }
 

@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.viatorql.dtos.shared.User
 import unnamed.ParcelableTypeSwitch
-import unnamed.ProfileResponseSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -18,7 +17,7 @@ public class ProfileResponse : Parcelable {
     // Bit 1 marks user as present in the input. A mask without it goes to u37.L with the required
     // bits and the descriptor.
     if (1 != (seen and 1)) {
-      throwMissingFieldException(seen, 1, ProfileResponseSerializer.descriptor);
+      throwMissingFieldException(seen, 1, serializer().descriptor);
     }
     this.user = user;
   }

@@ -5,7 +5,6 @@ package com.velvizo.android.viatorql.dtos.reservationsharing
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.CompanionStatus
-import unnamed.LazySerializerFactory
 import unnamed.ParcelableCreator
 import unnamed.TravelCompanionSummaryResponseSerializer
 import kotlinx.serialization.Serializable
@@ -83,7 +82,7 @@ public class TravelCompanionSummaryResponse : Parcelable {
     // serializers for the fields, created on first use; null where no lazy serializer is needed
     @JvmField
     public final val childSerializers: Array<Lazy<*>?> =
-        arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, LazySerializerFactory(26)), null)
+        arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { kotlinx.serialization.serializer<CompanionStatus>() }, null)
     // Element serializers in descriptor order, as TravelCompanionSummaryResponseSerializer reads them (it uses 0).
     @JvmField
     val _childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(

@@ -3,12 +3,13 @@ package com.velvizo.android.viatorql.dtos.search
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import com.velvizo.android.common.serializers.LocaleSerializer
 import unnamed.ParcelCreator2
 import java.util.Locale
 
 @Serializable
 public data class LanguageFilterValue(
-  val key: Locale,
+  @Serializable(LocaleSerializer::class) val key: Locale,
 ) : Parcelable {
   public companion object {
     @JvmField

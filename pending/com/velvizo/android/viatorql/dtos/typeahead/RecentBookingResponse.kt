@@ -8,7 +8,6 @@ import com.velvizo.android.viatorql.dtos.shared.Destination
 import kotlin.LazyThreadSafetyMode.PUBLICATION
 import unnamed.MiscUtils3
 import unnamed.ParcelableTypeSwitch
-import unnamed.ResultsSerializerInitializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import unnamed.RecentBookingResponseSerializer
@@ -33,7 +32,7 @@ data class RecentBookingResponse(val results: List<Destination>) : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<RecentBookingResponse> = ParcelableTypeSwitch(26)
         @JvmField
-        val serializers: Array<Lazy<KSerializer<out Any>>> = arrayOf(lazy(PUBLICATION, ResultsSerializerInitializer(23)))
+        val serializers: Array<Lazy<KSerializer<out Any>>> = arrayOf(lazy(PUBLICATION) { kotlinx.serialization.serializer<List<Destination>>() })
         // Element serializers in descriptor order, as RecentBookingResponseSerializer reads them (it uses 0).
         @JvmField
         val childSerializers: Array<Lazy<KSerializer<Any>>> = arrayOf(

@@ -6,7 +6,6 @@ import com.velvizo.android.viatorql.dtos.shared.RecentVisit
 import kotlin.LazyThreadSafetyMode.PUBLICATION
 import unnamed.MiscUtils3
 import unnamed.ParcelableTypeSwitch
-import unnamed.ResultsSerializerInitializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -22,6 +21,6 @@ data class RecentVisitResponse(val results: List<RecentVisit>) : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<RecentVisitResponse> = ParcelableTypeSwitch(28)
         @JvmField
-        val serializers: Array<Lazy<KSerializer<out Any>>> = arrayOf(lazy(PUBLICATION, ResultsSerializerInitializer(25)))
+        val serializers: Array<Lazy<KSerializer<out Any>>> = arrayOf(lazy(PUBLICATION) { kotlinx.serialization.serializer<List<RecentVisit>>() })
     }
 }
