@@ -9,6 +9,8 @@ import com.braintreepayments.api.googlepay.GooglePayCardNonce
 import com.braintreepayments.api.googlepay.GooglePayException
 import com.braintreepayments.api.googlepay.GooglePayRequest
 import com.braintreepayments.api.googlepay.GooglePayShippingAddressParameters
+import com.braintreepayments.api.googlepay.CheckoutOption
+import com.braintreepayments.api.googlepay.TotalPriceStatus
 import com.facebook.GraphRequest.ParcelableResourceWithMimeType
 import com.facebook.login.GetTokenLoginMethodHandler
 import com.facebook.login.KatanaProxyLoginMethodHandler
