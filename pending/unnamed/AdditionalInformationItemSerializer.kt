@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.StringSerializer as TextSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -35,7 +36,7 @@ object AdditionalInformationItemSerializer : GeneratedSerializer<AdditionalInfor
       val descriptor: SerialDescriptor = this.descriptor
       val structure: CompositeDecoder = decoder.beginStructure(descriptor)
       val serializers = AdditionalInformationItem.childSerializers
-      var type: AdditionalInformationType? = null
+      var type: AdditionalInformationItemType? = null
       var reading = true
       // Bit 0 records type and bit 1 records text; the constructor receives the mask to know which
       // fields arrived.
@@ -58,7 +59,7 @@ object AdditionalInformationItemSerializer : GeneratedSerializer<AdditionalInfor
             }
             // The previous value is passed in, so a repeated type key is decoded with it as the
             // old value.
-            type = structure.decodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<*>, type) as AdditionalInformationType?
+            type = structure.decodeSerializableElement(descriptor, 0, serializers[0].value as KSerializer<*>, type) as AdditionalInformationItemType?
             seenMask = seenMask or 1
             continue
          }
@@ -74,7 +75,7 @@ object AdditionalInformationItemSerializer : GeneratedSerializer<AdditionalInfor
    public override fun serialize(encoder: Encoder, value: AdditionalInformationItem) {
       val descriptor: SerialDescriptor = this.descriptor
       val structure: CompositeEncoder = encoder.beginStructure(descriptor)
-      structure.encodeSerializableElement(descriptor, 0, AdditionalInformationItem.childSerializers[0].value as KSerializer<*>, value.type)
+      structure.encodeSerializableElement(descriptor, 0, AdditionalInformationItem.childSerializers[0].value as KSerializer<Any?>, value.type)
       structure.encodeStringElement(descriptor, 1, value.text)
       structure.endStructure(descriptor)
    }

@@ -4,6 +4,7 @@
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.pdp.AdditionalInformation
+import com.velvizo.android.viatorql.dtos.pdp.AdditionalInformationItem
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -82,7 +83,7 @@ object AdditionalInformationSerializer : GeneratedSerializer<AdditionalInformati
 
         beginStructure.endStructure(descriptor)
 
-        return AdditionalInformation(str!!, list!!)
+        return AdditionalInformation(str!!, list!! as List<AdditionalInformationItem>)
     }
 
     /**
