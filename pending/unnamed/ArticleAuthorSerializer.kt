@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import com.velvizo.android.viatorql.dtos.articles.ArticleAuthor
 import com.velvizo.android.viatorql.dtos.articles.ArticleImage
 import kotlinx.serialization.UnknownFieldException

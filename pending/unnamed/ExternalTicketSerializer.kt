@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import com.velvizo.android.viatorql.dtos.booking.ExternalTicket
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder

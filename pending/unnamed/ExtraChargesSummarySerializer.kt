@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.BooleanSerializer as BooleanValueSerializer
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesPrice
 import com.velvizo.android.viatorql.dtos.availability.ExtraChargesSummary
 import kotlinx.serialization.UnknownFieldException

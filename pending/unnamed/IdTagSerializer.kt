@@ -3,6 +3,8 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.StringSerializer as StringElementSerializer
+import kotlinx.serialization.internal.BooleanSerializer as BooleanElementSerializer
 import com.velvizo.android.viatorql.dtos.ttd.IdTag
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
@@ -30,14 +32,14 @@ object IdTagSerializer : GeneratedSerializer<Any> {
 
     override fun childSerializers(): Array<ElementSerializer> {
         val lazySerializers = IdTag.childSerializers
-        val stringSerializer = StringElementSerializer.INSTANCE
+        val stringSerializer = StringElementSerializer
         // Order follows the element indexes. Only name is nullable, and tagIds uses IdTag's lazily
         // created serializer at slot 2.
         return arrayOf(
             stringSerializer,
             SerializerWrappers.nullable(stringSerializer) as ElementSerializer,
             lazySerializers[2].value as ElementSerializer,
-            BooleanElementSerializer.INSTANCE
+            BooleanElementSerializer
         )
     }
 
@@ -66,7 +68,7 @@ object IdTagSerializer : GeneratedSerializer<Any> {
                     // The previous value is passed in, so a repeated element is decoded against
                     // what was already read.
                     name = compositeDecoder.decodeNullableSerializableElement(
-                        descriptor, 1, StringElementSerializer.INSTANCE, name
+                        descriptor, 1, StringElementSerializer, name
                     ) as String?
                     seenMask = seenMask or 2
                 }
@@ -94,7 +96,7 @@ object IdTagSerializer : GeneratedSerializer<Any> {
         val lazySerializers = IdTag.childSerializers
         // tagId is written to slot 0, the same slot that deserialize reads back as id.
         compositeEncoder.encodeStringElement(descriptor, 0, tag.tagId)
-        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringElementSerializer.INSTANCE, tag.name)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringElementSerializer, tag.name)
         compositeEncoder.encodeSerializableElement(descriptor, 2, lazySerializers[2].value as ElementSerializer, tag.tagIds)
         compositeEncoder.encodeBooleanElement(descriptor, 3, tag.selected)
         compositeEncoder.endStructure(descriptor)

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.StringSerializer as StringValueSerializer
 import com.velvizo.android.viatorql.dtos.itinerary.ItineraryStartPoint
 import com.velvizo.android.viatorql.dtos.itinerary.Variation
 import kotlinx.serialization.UnknownFieldException

@@ -3,6 +3,8 @@
 
 package unnamed
 
+import kotlinx.serialization.internal.StringSerializer as StringElementSerializer
+import kotlinx.serialization.internal.BooleanSerializer as BooleanElementSerializer
 import com.velvizo.android.viatorql.dtos.search.SearchCandidateGenerator
 import com.velvizo.android.viatorql.dtos.search.SearchPipelineMetaDataAttributes
 import kotlinx.serialization.UnknownFieldException
