@@ -48,12 +48,13 @@ import kotlinx.parcelize.parcelableCreator
 /**
  * Parcelable creator that picks the type to read and the array to create by [type].
  */
-class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
+@Suppress("UNCHECKED_CAST")
+class DispatchingParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
   /**
    * Each branch reads values in the exact order and types they were written; a swapped or skipped
    * read shifts every later field.
    */
-  override fun createFromParcel(parcel: Parcel): Any {
+  override fun createFromParcel(parcel: Parcel): T {
     return when (type) {
       // valueOf throws when the string is null or names no constant, so an unknown stored name
       // fails the whole read.
@@ -225,7 +226,7 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() != 0) parcel.readInt() else null
       )
-    }
+    } as T
   }
 
   /**
@@ -233,7 +234,7 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
    * together; any index above 28 falls to the last type.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun newArray(size: Int): Array<Any?> {
+  override fun newArray(size: Int): Array<T?> {
     return when (type) {
       0 -> arrayOfNulls<CheckAvailabilityErrorType?>(size)
       1 -> arrayOfNulls<CheckboxData?>(size)
@@ -265,6 +266,6 @@ class DispatchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any
       27 -> arrayOfNulls<DomainIneligibilityToReviewReason?>(size)
       28 -> arrayOfNulls<DurationFilterValue?>(size)
       else -> arrayOfNulls<DurationTag?>(size)
-    } as Array<Any?>
+    } as Array<T?>
   }
 }

@@ -48,12 +48,17 @@ import java.time.OffsetDateTime
 import kotlinx.parcelize.parcelableCreator
 
 // Parcelable.Creator shared by several types; [kind] selects which type is created.
-class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+@Suppress("UNCHECKED_CAST")
+class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
+    override fun createFromParcel(parcel: Parcel): T = read(parcel) as T
+
+    override fun newArray(size: Int): Array<T?> = arrayFor(size) as Array<T?>
+
     /**
      * Each branch reads fields in exactly the order the matching writer wrote them. Adding,
      * dropping or reordering a single read shifts every later value in the parcel.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    private fun read(parcel: Parcel): Any {
         // Kinds 0 to 28 are matched explicitly. Any other value, including a negative one, falls
         // through to SearchQueryTransformer. newArray must use the same mapping.
         when (kind) {
@@ -523,7 +528,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
      * an Array<Any?> at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    private fun arrayFor(size: Int): Array<Any?> {
         // Must mirror the kind mapping in createFromParcel, including the else fallback.
         when (kind) {
             0 -> return arrayOfNulls<RegisterOrUpdateDeviceTokenResponse>(size) as Array<Any?>

@@ -51,12 +51,13 @@ import kotlinx.parcelize.parcelableCreator
  * newArray must map the same kind to the same type. Any kind outside 0 to 28 falls through to
  * Supplier rather than failing.
  */
-class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
+@Suppress("UNCHECKED_CAST")
+class TypedParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
     /**
      * Every branch must read fields in exactly the order and with the same encoding the matching
      * writeToParcel used. A single extra or missing read shifts every later field.
      */
-    override fun createFromParcel(parcel: Parcel): Any = when (kind) {
+    override fun createFromParcel(parcel: Parcel): T = when (kind) {
         0 -> SearchQueryTransformerDomainModel(
             searchQueryTransformer = parcel.readString(),
             searchPipelineMetaData = SearchPipelineMetaDataAttributesDomainModel.CREATOR.createFromParcel(
@@ -221,14 +222,14 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         // Throws if the string is null or matches no Suggestion constant.
         28 -> Suggestion.valueOf(parcel.readString()!!)
         else -> Supplier(parcel.readString(), parcel.readString())
-    }
+    } as T
 
     /**
      * Each kind creates an array of its concrete type so that typed-array reads get the right
-     * element class. The cast to Array<Any?> is unchecked.
+     * element class. The cast to Array<T?> is unchecked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> = when (kind) {
+    override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<SearchQueryTransformerDomainModel>(size)
         1 -> arrayOfNulls<SearchRanker>(size)
         2 -> arrayOfNulls<SearchRankerDomainModel>(size)
@@ -259,5 +260,5 @@ class TypedParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<SubmitTravelPrefsQuestionnaireResponse>(size)
         28 -> arrayOfNulls<Suggestion>(size)
         else -> arrayOfNulls<Supplier>(size)
-    } as Array<Any?>
+    } as Array<T?>
 }

@@ -25,7 +25,7 @@ enum class ReviewSortType : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<ReviewSortType> = ParcelCreator(16) as Parcelable.Creator<ReviewSortType>
+        val CREATOR: Parcelable.Creator<ReviewSortType> = ParcelCreator<ReviewSortType>(16)
 
         // The sort a list opens with, and goes back to when a search term is cleared: the first of
         // the options that are always offered (DATE, RATING).

@@ -27,6 +27,6 @@ data class SearchCandidateGeneratorDomainModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SearchCandidateGeneratorDomainModel> =
-            ParcelCreator(21) as Parcelable.Creator<SearchCandidateGeneratorDomainModel>
+            ParcelCreator<SearchCandidateGeneratorDomainModel>(21)
     }
 }

@@ -21,6 +21,6 @@ data class SearchMetaPropertyDomainModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SearchMetaPropertyDomainModel> =
-            ParcelCreator(24) as Parcelable.Creator<SearchMetaPropertyDomainModel>
+            ParcelCreator<SearchMetaPropertyDomainModel>(24)
     }
 }

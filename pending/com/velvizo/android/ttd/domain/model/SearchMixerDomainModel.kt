@@ -22,6 +22,6 @@ data class SearchMixerDomainModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SearchMixerDomainModel> =
-            ParcelCreator(26) as Parcelable.Creator<SearchMixerDomainModel>
+            ParcelCreator<SearchMixerDomainModel>(26)
     }
 }

@@ -24,6 +24,6 @@ enum class CheckAvailabilityErrorType : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<CheckAvailabilityErrorType> = DispatchingParcelCreator(0) as Parcelable.Creator<CheckAvailabilityErrorType>
+        val CREATOR: Parcelable.Creator<CheckAvailabilityErrorType> = DispatchingParcelCreator<CheckAvailabilityErrorType>(0)
     }
 }

@@ -28,6 +28,6 @@ enum class DomainIneligibilityToReviewReason : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<DomainIneligibilityToReviewReason> = DispatchingParcelCreator(27) as Parcelable.Creator<DomainIneligibilityToReviewReason>
+        val CREATOR: Parcelable.Creator<DomainIneligibilityToReviewReason> = DispatchingParcelCreator<DomainIneligibilityToReviewReason>(27)
     }
 }

@@ -23,6 +23,6 @@ enum class Sort : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<Sort> = TypedParcelCreator(22) as Parcelable.Creator<Sort>
+        val CREATOR: Parcelable.Creator<Sort> = TypedParcelCreator<Sort>(22)
     }
 }

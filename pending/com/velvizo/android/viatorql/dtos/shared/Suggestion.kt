@@ -27,6 +27,6 @@ enum class Suggestion : Parcelable {
     companion object {
         @JvmField
         @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<Suggestion> = TypedParcelCreator(28) as Parcelable.Creator<Suggestion>
+        val CREATOR: Parcelable.Creator<Suggestion> = TypedParcelCreator<Suggestion>(28)
     }
 }
