@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.os.ResultReceiver
@@ -110,16 +109,15 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
                     removedItem = WishlistListItem.CREATOR.createFromParcel(parcel)
 
                 }
-                // The item is read before the error even though the constructor takes the error
-                // first. The read order, not the argument order, must match the writer.
+                // The item is read before the error, in the constructor's order.
                 var wishlistError: WishlistError? = null
                 if (parcel.readInt() != 0) {
                     wishlistError = WishlistError.CREATOR.createFromParcel(parcel)
 
                 }
                 return RemoveWishlistItemsResponse(
-                    wishlistError,
-                    removedItem
+                    removedItem,
+                    wishlistError
                 )
 
             }
@@ -159,27 +157,8 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
             }
             7 -> {
-                // The receiver is built empty and then given the binder read from the parcel.
-                val reservationSharingVariant = ResultReceiver()
-                val token: IBinder? = parcel.readStrongBinder()
-                var iface: RemoteService? = null
-                // A null binder leaves the interface null.
-                if (token != null) {
-                    // In the process that owns the binder, queryLocalInterface returns the local
-                    // object, so calls stay direct. Otherwise a proxy forwards calls over the
-                    // binder.
-                    val ii = token.queryLocalInterface(RemoteService.descriptor)
-                    if (ii != null && ii is RemoteService)
-                        iface = ii
-                    else {
-                        val tlb = RemoteServiceProxy()
-                        tlb.remote = token
-                        iface = tlb
-                    }
-                }
-                reservationSharingVariant.b = iface
-
-                return reservationSharingVariant
+                // The library's own creator reads the binder and wraps it for the receiver.
+                return ResultReceiver.CREATOR.createFromParcel(parcel)
             }
             8 -> {
                 val id1 = parcel.readString()
@@ -340,11 +319,11 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             }
             18 -> {
                 var size6 = parcel.readInt()
-                var destination2 = ArrayList<Review>(
+                var destination2 = ArrayList<com.velvizo.android.reviews.domain.data.Review>(
                     size6
                 )
                 for (i2 in 0 until size6) {
-                    readParcelableInto(
+                    MiscUtils3.readParcelableInto(
                         ReviewsResponse::class.java,
                         parcel,
                         destination2,
@@ -462,8 +441,8 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             }
             27 -> {
 
-                // The read order is final, intermediary, latency, original, which differs from the
-                // constructor's argument order. The reads follow the writer.
+                // The read order is the constructor's (and the writer's): the two strings, the
+                // flagged time, then the last string.
                 var searchQueryFinal = parcel.readString()
 
                 var searchQueryIntermediary2 = parcel.readString()
@@ -476,9 +455,9 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
                 var searchQueryOriginal2 = parcel.readString()
                 return SearchPipelineMetaDataAttributes(
-                    searchPipelineTotalLatencyMs2,
                     searchQueryFinal,
-                    searchQueryIntermediary2,
+                    searchQueryIntermediary2!!,
+                    searchPipelineTotalLatencyMs2,
                     searchQueryOriginal2
                 )
             }
