@@ -12,7 +12,7 @@ class TravelCompanionInvitationSummaryCreator : Parcelable.Creator<TravelCompani
      */
     override fun createFromParcel(source: Parcel) = with(source) {
         // The DTO's class loader is used to load the nested photo Parcelable.
-        TravelCompanionInvitationSummary(readString(), readInt(), readSerializable() as LocalDate?, readString(), readParcelable<Media.Photo?>(TravelCompanionInvitationSummary::class.java.classLoader), readString())
+        TravelCompanionInvitationSummary(readString()!!, readInt(), readSerializable() as LocalDate, readString()!!, readParcelable<Media.Photo>(TravelCompanionInvitationSummary::class.java.classLoader)!!, readString()!!)
     }
 
     override fun newArray(size: Int) = arrayOfNulls<TravelCompanionInvitationSummary?>(size)

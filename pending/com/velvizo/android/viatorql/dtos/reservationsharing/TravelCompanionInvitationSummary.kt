@@ -6,11 +6,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Media
 import java.time.LocalDate
-import unnamed.HashUtils
 import unnamed.PayloadUtils
 import unnamed.TravelCompanionInvitationSummaryCreator
 import unnamed.TravelCompanionInvitationSummarySerializer
-import unnamed.hashString
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -42,12 +40,12 @@ public class TravelCompanionInvitationSummary : Parcelable {
     if (63 != (seen and 63)) {
       throwMissingFieldException(seen, 63, TravelCompanionInvitationSummarySerializer.descriptor);
     }
-    this.bookerFirstName = bookerFirstName;
+    this.bookerFirstName = bookerFirstName!!;
     this.calendarDaysUntilDeparture = calendarDaysUntilDeparture;
-    this.departureDate = departureDate;
-    this.productCode = productCode;
-    this.productPhoto = productPhoto;
-    this.productTitle = productTitle;
+    this.departureDate = departureDate!!;
+    this.productCode = productCode!!;
+    this.productPhoto = productPhoto!!;
+    this.productTitle = productTitle!!;
   }
 
   public constructor(
@@ -96,8 +94,8 @@ public class TravelCompanionInvitationSummary : Parcelable {
     // Folds the fields in declaration order with multiplier 31, so objects that equals accepts,
     // which compares all six fields, hash alike.
     val firstNameHash = bookerFirstName.hashCode() * 31;
-    val daysHash = HashUtils.hashCombine(calendarDaysUntilDeparture, firstNameHash, 31);
-    val codeHash = hashString((departureDate.hashCode() + daysHash) * 31, 31, productCode);
+    val daysHash = (calendarDaysUntilDeparture + firstNameHash) * 31;
+    val codeHash = (productCode.hashCode() + (departureDate.hashCode() + daysHash) * 31) * 31;
     val photoHash = (productPhoto.hashCode() + codeHash) * 31;
     return productTitle.hashCode() + photoHash;
   }
