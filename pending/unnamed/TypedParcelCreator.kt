@@ -44,6 +44,7 @@ import com.velvizo.android.wishlist.ui.selectwishlist.ShowSelectWishlistBottomSh
 
 import java.time.LocalTime
 import java.util.ArrayList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -59,14 +60,14 @@ class TypedParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
      */
     override fun createFromParcel(parcel: Parcel): T = when (kind) {
         0 -> SearchQueryTransformerDomainModel(
-            searchQueryTransformer = parcel.readString(),
-            searchPipelineMetaData = SearchPipelineMetaDataAttributesDomainModel.CREATOR.createFromParcel(
+            name = parcel.readString()!!,
+            metaData = SearchPipelineMetaDataAttributesDomainModel.CREATOR.createFromParcel(
                 parcel,
             ),
         )
         1 -> SearchRanker(
-            identifier = parcel.readString(),
-            searchMetaPropertiesList = if (parcel.readInt() == 0) {
+            name = parcel.readString()!!,
+            metaProperties = if (parcel.readInt() == 0) {
                 null
             } else {
                 // A negative count makes the ArrayList constructor throw IllegalArgumentException.
@@ -79,13 +80,13 @@ class TypedParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
                 }
                 list
             },
-            searchPipelineMetaData = parcelableCreator<SearchPipelineMetaDataAttributes>().createFromParcel(
+            metaData = parcelableCreator<SearchPipelineMetaDataAttributes>().createFromParcel(
                 parcel,
             ),
         )
         2 -> SearchRankerDomainModel(
-            identifier = parcel.readString(),
-            searchMetaPropertiesList = if (parcel.readInt() == 0) {
+            name = parcel.readString()!!,
+            metaProperties = if (parcel.readInt() == 0) {
                 null
             } else {
                 val count = parcel.readInt()
@@ -94,11 +95,10 @@ class TypedParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
                 while (i != count) {
                     i = run { list.add(SearchMetaPropertyDomainModel.CREATOR.createFromParcel(parcel)); i + 1 }
                 }
-                // Unlike case 1, the domain list is passed through MiscUtils2.immutable before
-                // use.
-                MiscUtils2.immutable(list)
+                // Unlike case 1, the domain list is made an immutable list before use.
+                list.toImmutableList()
             },
-            searchPipelineMetaData = SearchPipelineMetaDataAttributesDomainModel.CREATOR.createFromParcel(
+            metaData = SearchPipelineMetaDataAttributesDomainModel.CREATOR.createFromParcel(
                 parcel,
             ),
         )
@@ -108,75 +108,25 @@ class TypedParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         )
         // This constructor consumes its own fields from the parcel.
         4 -> SelectionControlSavedState(parcel)
-        5 -> ShareData(subject = parcel.readString(), text = parcel.readString(), title = parcel.readString())
+        5 -> parcelableCreator<ShareData>().createFromParcel(parcel)
         // createStringArrayList returns null when the list was written as null.
         6 -> ShortDescription(parcel.readString(), parcel.createStringArrayList())
         7 -> ShowChangeCardBottomSheetState(parcel.readInt() != 0, parcel.readString())
         // Throws if the string is null or names no NotificationSubscriptionType constant.
-        8 -> ShowConfirmUnsubscribeDialogState(isShow = parcel.readInt() != 0, subscriptionType = NotificationSubscriptionType.valueOf(parcel.readString()!!))
-        9 -> ShowContactCsBottomSheet(
-            parcel.readInt() != 0,
-            run {
-                // This list has no null flag; the count is read directly. The writer must
-                // therefore always write a count, even for an empty list.
-                val count = parcel.readInt()
-                val list = ArrayList<CustomerSupportNumber>(count)
-                var i = 0
-                while (i != count) {
-                    i = MiscUtils3.readParcelableInto(ShowContactCsBottomSheet::class.java, parcel, list, i, 1)
-                }
-                list
-            },
-        )
-        10 -> ShowCreateWishlistDialogState(shouldShow = parcel.readInt() != 0, selectedProductCode = parcel.readString(), selectedProductTitle = parcel.readString())
-        11 -> ShowDebugPasswordDialogState(shouldShow = parcel.readInt() != 0)
-        12 -> ShowDisclaimerBottomSheetState(isShow = parcel.readInt() != 0, text = parcel.readString(), title = parcel.readString())
-        13 -> com.velvizo.android.explore.ui.data.ShowDisclaimerBottomSheetState(parcel.readInt() != 0, text = parcel.readParcelable(com.velvizo.android.explore.ui.data.ShowDisclaimerBottomSheetState::class.java.classLoader), title = parcel.readString())
+        8 -> ShowConfirmUnsubscribeDialogState(show = parcel.readInt() != 0, type = NotificationSubscriptionType.valueOf(parcel.readString()!!))
+        9 -> parcelableCreator<ShowContactCsBottomSheet>().createFromParcel(parcel)
+        10 -> parcelableCreator<ShowCreateWishlistDialogState>().createFromParcel(parcel)
+        11 -> parcelableCreator<ShowDebugPasswordDialogState>().createFromParcel(parcel)
+        12 -> ShowDisclaimerBottomSheetState(show = parcel.readInt() != 0, title = parcel.readString()!!, text = parcel.readString()!!)
+        // This constructor consumes its own fields from the parcel.
+        13 -> com.velvizo.android.explore.ui.data.ShowDisclaimerBottomSheetState(parcel)
         // PointDirections has no null flag and is always read inline.
-        14 -> ShowGetDirectionsBottomSheetState(parcel.readInt() != 0, PointDirections.CREATOR.createFromParcel(parcel))
-        15 -> ShowMultiChoiceBottomSheetState(
-            show = parcel.readInt() != 0,
-            title = parcel.readParcelable(ShowMultiChoiceBottomSheetState::class.java.classLoader),
-            multiChoiceType = FilterType.CREATOR.createFromParcel(parcel),
-            options = run {
-                val count = parcel.readInt()
-                val list = ArrayList<Parcelable>(count)
-                var i = 0
-                while (i != count) {
-                    i = MiscUtils3.readParcelableInto(ShowMultiChoiceBottomSheetState::class.java, parcel, list, i, 1)
-                }
-                list
-            },
-            productCountViewState = parcel.readParcelable(ShowMultiChoiceBottomSheetState::class.java.classLoader),
-        )
+        14 -> ShowGetDirectionsBottomSheetState(parcel.readInt() != 0, PointDirections.CREATOR.createFromParcel(parcel) as PointDirections)
+        15 -> parcelableCreator<ShowMultiChoiceBottomSheetState>().createFromParcel(parcel)
         16 -> ShowPdpBottomSheetState(parcel.readInt() != 0, parcel.readParcelable(ShowPdpBottomSheetState::class.java.classLoader))
-        17 -> ShowReadMoreDescriptionBottomSheetState(isShow = parcel.readInt() != 0, text = parcel.readString(), title = parcel.readString())
-        // shouldShow is read before the two strings, yet it is passed last. Reads follow the
-        // parcel's write order, not the constructor's argument order.
-        18 -> {
-            val shouldShow = parcel.readInt() != 0
-            ShowSelectWishlistBottomSheetState(parcel.readString(), parcel.readString(), shouldShow)
-        }
-        19 -> ShowSingleChoiceBottomSheetState(
-            isShow = parcel.readInt() != 0,
-            title = parcel.readParcelable(ShowSingleChoiceBottomSheetState::class.java.classLoader),
-            titleAutomationId = parcel.readString(),
-            icon = parcel.readString(),
-            options = run {
-                val count = parcel.readInt()
-                val list = ArrayList<SortChoiceOption>(count)
-                var i = 0
-                while (i != count) {
-                    i = run { list.add(SortChoiceOption.CREATOR.createFromParcel(parcel)); i + 1 }
-                }
-                list
-            },
-            selectedOptionIndex = if (parcel.readInt() == 0) {
-                null
-            } else {
-                parcel.readInt()
-            },
-        )
+        17 -> ShowReadMoreDescriptionBottomSheetState(show = parcel.readInt() != 0, title = parcel.readString()!!, description = parcel.readString()!!)
+        18 -> parcelableCreator<ShowSelectWishlistBottomSheetState>().createFromParcel(parcel)
+        19 -> parcelableCreator<ShowSingleChoiceBottomSheetState>().createFromParcel(parcel)
         20 -> SignupViewState(
             parcel.readString(),
             parcel.readString(),
@@ -191,7 +141,7 @@ class TypedParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             parcel.readParcelable(com.velvizo.android.login.ui.signup.SignupViewState::class.java.classLoader),
         )
         // selectedItem stays null when a null value was written.
-        21 -> SingleDateSelector().apply { selectedItem = parcel.readValue(Long::class.java.classLoader) as Long? }
+        21 -> SingleDateSelector.CREATOR.createFromParcel(parcel)
         // Throws if the string is null or matches no Sort constant.
         22 -> Sort.valueOf(parcel.readString()!!)
         23 -> SortChoiceOption(SortChoiceType.valueOf(parcel.readString()!!), parcel.readInt() != 0)
@@ -202,21 +152,20 @@ class TypedParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
             } else {
                 TourOptionPriceDifference.CREATOR.createFromParcel(parcel)
             },
-            isMandatory = parcel.readInt() != 0,
-            isNoop = parcel.readInt() != 0,
-            isUnavailable = parcel.readInt() != 0,
-            isUnavailableWarrantingRearrangement = parcel.readInt() != 0,
-            originalTourOptionStartTime = parcel.readParcelable(StartTimeAmendment::class.java.classLoader),
+            available = parcel.readInt() != 0,
+            isSelectedByDefault = parcel.readInt() != 0,
+            isSelectedByUser = parcel.readInt() != 0,
+            rnplRequired = parcel.readInt() != 0,
+            totalRnplPrice = parcel.readParcelable(StartTimeAmendment::class.java.classLoader),
         )
         25 -> StringChoiceOption(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0)
-        // Both flags come before the string list in the parcel, but the list is the third
-        // constructor argument. The locals preserve read order.
+        // Both flags come before the string list, in the constructor's order.
         26 -> {
             val firstValue = parcel.readString()
             val secondValue = parcel.readString()
             val firstFlag = parcel.readInt() != 0
             val secondFlag = parcel.readInt() != 0
-            StringListChoiceOption(firstValue, secondValue, parcel.createStringArrayList(), firstFlag, secondFlag)
+            StringListChoiceOption(firstValue!!, secondValue, firstFlag, secondFlag, parcel.createStringArrayList()!!)
         }
         27 -> SubmitTravelPrefsQuestionnaireResponse(parcel.readInt() != 0)
         // Throws if the string is null or matches no Suggestion constant.

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A read-only [kotlin.collections.List].
+ * A read-only [kotlin.collections.List]: kotlinx.collections.immutable's.
  */
-public interface ReadOnlyValueList<out E> : List<E>, Collection<E>
+public typealias ReadOnlyValueList<E> = kotlinx.collections.immutable.ImmutableList<E>
