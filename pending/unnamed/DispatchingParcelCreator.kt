@@ -61,16 +61,16 @@ class DispatchingParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<
       0 -> CheckAvailabilityErrorType.valueOf(parcel.readString()!!)
       // The sixth argument is never read from the parcel, so it is always null after a round trip.
       1 -> CheckboxData(
-        parcel.readString(), parcel.readString(), parcel.readString(),
-        parcel.readString(), parcel.readString(), null, parcel.readString(), parcel.readInt() != 0,
-        parcel.readInt() != 0, 32
+        parcel.readString()!!, parcel.readString(), parcel.readString()!!,
+        parcel.readString()!!, parcel.readString()!!, null, parcel.readString(), parcel.readInt() != 0,
+        parcel.readInt() != 0
       )
       2 -> {
         val firstText = parcel.readString()
         val secondText = parcel.readString()
         val thirdText = parcel.readString()
-        // The date may be null; the cast accepts that but throws if another type was written.
-        val date = parcel.readSerializable() as LocalDate?
+        // The date is required; the cast throws if another type or null was written.
+        val date = parcel.readSerializable() as LocalDate
         val ageBandTotal = parcel.readInt()
         val ageBandCounts = ArrayList<AgeBandCount>(ageBandTotal)
         var index = 0
@@ -91,21 +91,7 @@ class DispatchingParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<
           optionalFlag, flag
         )
       }
-      3 -> {
-        // The source comes before the option count here, unlike case 6 where it follows both
-        // lists.
-        val source = ContactCsSource.valueOf(parcel.readString()!!)
-        val optionTotal = parcel.readInt()
-        val options = ArrayList<ContactCsOption>(optionTotal)
-        var index = 0
-        while (index != optionTotal) {
-          // Each option is stored by constant name, so renaming a constant breaks reading parcels
-          // written earlier.
-          options.add(ContactCsOption.valueOf(parcel.readString()!!))
-          index++
-        }
-        ContactCsData(source, options)
-      }
+      3 -> parcelableCreator<ContactCsData>().createFromParcel(parcel)
       4 -> ContactCsOptionsData(parcel.readString(), parcel.readString(), parcel.readString())
       5 -> {
         val numberTotal = parcel.readInt()
@@ -116,33 +102,13 @@ class DispatchingParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<
         }
         ContactCsResponse(numbers)
       }
-      6 -> {
-        val cardTotal = parcel.readInt()
-        val cards = ArrayList<ContactCsData>(cardTotal)
-        var index = 0
-        while (index != cardTotal) {
-          index = MiscUtils3.readParcelableInto(ContactCsViewData::class.java, parcel, cards, index, 1)
-        }
-        // Two lists follow one another, each with its own size; the numbers list is read only
-        // after every card.
-        val numberTotal = parcel.readInt()
-        val numbers = ArrayList<CustomerSupportNumber>(numberTotal)
-        var numberIndex = 0
-        while (numberIndex != numberTotal) {
-          numberIndex = MiscUtils3.readParcelableInto(ContactCsViewData::class.java, parcel, numbers, numberIndex, 1)
-        }
-        // The source must be present; a null string throws on the non-null assertion.
-        val source = ContactCsSource.valueOf(parcel.readString()!!)
-        val firstFlag = parcel.readInt() != 0
-        val secondFlag = parcel.readInt() != 0
-        ContactCsViewData(cards, numbers, source, firstFlag, secondFlag)
-      }
+      6 -> parcelableCreator<ContactCsViewData>().createFromParcel(parcel)
       7 -> {
         val firstText = parcel.readString()
         val firstFlag = parcel.readInt() != 0
         val secondText = parcel.readString()
         val thirdText = parcel.readString()
-        val time = parcel.readSerializable() as OffsetDateTime?
+        val time = parcel.readSerializable() as OffsetDateTime
         val fourthText = parcel.readString()
         val secondFlag = parcel.readInt() != 0
         val fifthText = parcel.readString()
@@ -178,24 +144,18 @@ class DispatchingParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<
         if (parcel.readInt() == 0) null else WishlistError.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() != 0) WishlistListItem.CREATOR.createFromParcel(parcel) else null
       )
-      // The two times may each be null; the money value is read with this class's loader.
-      12 -> CreditAwardInfo(
-        parcel.readParcelable<Money>(CreditAwardInfo::class.java.classLoader),
-        CreditAwardKind.valueOf(parcel.readString()!!), parcel.readInt() != 0,
-        parcel.readSerializable() as OffsetDateTime?, parcel.readSerializable() as OffsetDateTime?,
-        parcel.readString()
-      )
+      12 -> parcelableCreator<CreditAwardInfo>().createFromParcel(parcel)
       13 -> CreditsSummary(
         parcel.readParcelable<Money>(CreditsSummary::class.java.classLoader),
         parcel.readParcelable<Money>(CreditsSummary::class.java.classLoader),
         parcel.readParcelable<Money>(CreditsSummary::class.java.classLoader),
         if (parcel.readInt() == 0) null else CreditAward.CREATOR.createFromParcel(parcel)
       )
-      14 -> CustomTabLoginMethodHandler(parcel)
+      14 -> CustomTabLoginMethodHandler.CREATOR.createFromParcel(parcel)
       15 -> CustomerSupportNumber(parcel.readString(), parcel.readString(), parcel.readString())
       16 -> DateSelection(parcel.readSerializable() as LocalDate?, parcel.readSerializable() as LocalDate?)
-      17 -> DateValidatorPointBackward(parcel.readLong())
-      18 -> DateValidatorPointForward(parcel.readLong())
+      17 -> DateValidatorPointBackward.CREATOR.createFromParcel(parcel)
+      18 -> DateValidatorPointForward.CREATOR.createFromParcel(parcel)
       19 -> DeactivateAccountResponse(parcel.readInt() != 0)
       20 -> DebugInfo(
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
@@ -209,7 +169,7 @@ class DispatchingParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<
       23 -> DetailedBookingResponse(
         if (parcel.readInt() == 0) null else parcelableCreator<DetailedBooking>().createFromParcel(parcel)
       )
-      24 -> DeviceAuthMethodHandler(parcel)
+      24 -> DeviceAuthMethodHandler.CREATOR.createFromParcel(parcel)
       // The target is read with no presence int, so it is never null and must always have been
       // written.
       25 -> Disclaimer(parcel.readString(), parcel.readString(), parcelableCreator<DisclaimerTarget>().createFromParcel(parcel))
