@@ -31,7 +31,7 @@ class MmbBookingCreator : Parcelable.Creator<MmbBooking> {
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as BookingTravelInfo?,
+            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as BookingTravelInfo,
             run {
                 // Travellers are written as a count followed by that many parcelables
                 val count = parcel.readInt()
@@ -47,12 +47,12 @@ class MmbBookingCreator : Parcelable.Creator<MmbBooking> {
                 }
                 travellers
             },
-            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as BookingStatus?,
-            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as Media.Photo?,
-            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as BookingAllowedActions?,
-            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as CancellationPolicy?,
-            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as Money?,
-            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as Supplier?,
+            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as BookingStatus,
+            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as Media.Photo,
+            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as BookingAllowedActions,
+            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as CancellationPolicy,
+            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as Money,
+            parcel.readParcelable<Parcelable>(MmbBooking::class.java.classLoader) as Supplier,
             parcel.readString(),
         )
     }
