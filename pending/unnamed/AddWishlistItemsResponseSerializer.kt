@@ -34,7 +34,7 @@ object AddWishlistItemsResponseSerializer : GeneratedSerializer<AddWishlistItems
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         WishlistErrorSerializer.nullable,
-        WishlistListItemSerializer.nullable
+        WishlistListItem.serializer().nullable
     )
 
     override fun deserialize(decoder: Decoder): AddWishlistItemsResponse {
@@ -58,7 +58,7 @@ object AddWishlistItemsResponseSerializer : GeneratedSerializer<AddWishlistItems
                     seen = seen or 1
                 }
                 1 -> {
-                    wishlist = composite.decodeNullableSerializableElement(desc, 1, WishlistListItemSerializer, wishlist)
+                    wishlist = composite.decodeNullableSerializableElement(desc, 1, WishlistListItem.serializer(), wishlist)
                     seen = seen or 2
                 }
                 else -> throw UnknownFieldException(index)
@@ -73,7 +73,7 @@ object AddWishlistItemsResponseSerializer : GeneratedSerializer<AddWishlistItems
         val composite = encoder.beginStructure(desc)
         // Both elements are always written in index order, and nulls are encoded explicitly.
         composite.encodeNullableSerializableElement(desc, 0, WishlistErrorSerializer, value.error)
-        composite.encodeNullableSerializableElement(desc, 1, WishlistListItemSerializer, value.wishlist)
+        composite.encodeNullableSerializableElement(desc, 1, WishlistListItem.serializer(), value.wishlist)
         composite.endStructure(desc)
     }
 }

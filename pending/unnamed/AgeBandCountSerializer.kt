@@ -29,7 +29,7 @@ object AgeBandCountSerializer : GeneratedSerializer<AgeBandCount> {
 	}
 
 	override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-		AgeBandSerializer,
+		AgeBand.serializer(),
 		Int.serializer(),
 	)
 
@@ -51,7 +51,7 @@ object AgeBandCountSerializer : GeneratedSerializer<AgeBandCount> {
 				0 -> {
 					logicState = scope.decodeSerializableElement(descriptor = descriptor,
 					                                             index = 0,
-					                                             deserializer = AgeBandSerializer,
+					                                             deserializer = AgeBand.serializer(),
 					                                             previousValue = logicState)
 					count = count or 1
 					true

@@ -32,8 +32,8 @@ object CreateWishlistResponseSerializer : GeneratedSerializer<CreateWishlistResp
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            WishlistErrorSerializer.INSTANCE.nullable,
-            WishlistListItemSerializer.INSTANCE.nullable
+            WishlistErrorSerializer.nullable,
+            WishlistListItem.serializer().nullable
         )
     }
 
@@ -51,13 +51,13 @@ object CreateWishlistResponseSerializer : GeneratedSerializer<CreateWishlistResp
             if (index != -1) {
                 if (index == 0) {
                     // The previous value is passed in, so a repeated key replaces the earlier one.
-                    error = composite.decodeNullableSerializableElement(descriptor, 0, WishlistErrorSerializer.INSTANCE, error) as WishlistError?
+                    error = composite.decodeNullableSerializableElement(descriptor, 0, WishlistErrorSerializer, error) as WishlistError?
                     seenFields = seenFields or 1
                 } else if (index != 1) {
                     // Any index other than 0 or 1 is rejected.
                     throw UnknownFieldException(index)
                 } else {
-                    wishlist = composite.decodeNullableSerializableElement(descriptor, 1, WishlistListItemSerializer.INSTANCE, wishlist) as WishlistListItem?
+                    wishlist = composite.decodeNullableSerializableElement(descriptor, 1, WishlistListItem.serializer(), wishlist) as WishlistListItem?
                     seenFields = seenFields or 2
                 }
             } else {
@@ -72,8 +72,8 @@ object CreateWishlistResponseSerializer : GeneratedSerializer<CreateWishlistResp
     override fun serialize(encoder: Encoder, value: CreateWishlistResponse) {
         val composite = encoder.beginStructure(descriptor)
         // Elements are written in descriptor order.
-        composite.encodeNullableSerializableElement(descriptor, 0, WishlistErrorSerializer.INSTANCE, value.error)
-        composite.encodeNullableSerializableElement(descriptor, 1, WishlistListItemSerializer.INSTANCE, value.wishlist)
+        composite.encodeNullableSerializableElement(descriptor, 0, WishlistErrorSerializer, value.error)
+        composite.encodeNullableSerializableElement(descriptor, 1, WishlistListItem.serializer(), value.wishlist)
         composite.endStructure(descriptor)
     }
 }

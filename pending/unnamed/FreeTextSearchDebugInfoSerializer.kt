@@ -81,7 +81,7 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
                     bitfield_0 = bitfield_0 or 8
                 }
                 4 -> {
-                    mixer = composite.decodeNullableSerializableElement(descriptor, 4, SearchMixerSerializer, mixer) as SearchMixer?
+                    mixer = composite.decodeNullableSerializableElement(descriptor, 4, SearchMixer.serializer(), mixer) as SearchMixer?
                     bitfield_0 = bitfield_0 or 16
                 }
                 5 -> {
@@ -131,7 +131,7 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
             output.encodeNullableSerializableElement(descriptor, 3, childSerializers[3].value, value.candidateGenerators)
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.mixer != null) {
-            output.encodeNullableSerializableElement(descriptor, 4, SearchMixerSerializer, value.mixer)
+            output.encodeNullableSerializableElement(descriptor, 4, SearchMixer.serializer(), value.mixer)
         }
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.rankers != null) {
             output.encodeNullableSerializableElement(descriptor, 5, childSerializers[5].value, value.rankers)
@@ -155,7 +155,7 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
             childSerializers[1].value.nullable,
             SearchQueryTransformerSerializer.nullable,
             childSerializers[3].value.nullable,
-            SearchMixerSerializer.nullable,
+            SearchMixer.serializer().nullable,
             childSerializers[5].value.nullable,
             IntSerializer.nullable,
         )

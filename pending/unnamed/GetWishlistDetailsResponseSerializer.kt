@@ -34,7 +34,7 @@ object GetWishlistDetailsResponseSerializer : GeneratedSerializer<GetWishlistDet
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        WishlistListItemSerializer.nullable,
+        WishlistListItem.serializer().nullable,
         WishlistErrorSerializer.nullable,
     )
 
@@ -58,7 +58,7 @@ object GetWishlistDetailsResponseSerializer : GeneratedSerializer<GetWishlistDet
                     local0 = cursor0.decodeNullableSerializableElement(
                         descriptor = descriptor,
                         index = 0,
-                        deserializer = WishlistListItemSerializer,
+                        deserializer = WishlistListItem.serializer(),
                         previousValue = local0,
                     )
                     mask0 = mask0 or 1
@@ -94,7 +94,7 @@ object GetWishlistDetailsResponseSerializer : GeneratedSerializer<GetWishlistDet
         output.encodeNullableSerializableElement(
             descriptor = left,
             index = 0,
-            serializer = WishlistListItemSerializer,
+            serializer = WishlistListItem.serializer(),
             value = value.wishlist,
         )
 

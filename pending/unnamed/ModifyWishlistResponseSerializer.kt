@@ -29,7 +29,7 @@ public object ModifyWishlistResponseSerializer : GeneratedSerializer<ModifyWishl
         addElement("wishlist", false)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(WishlistErrorSerializer.nullable, WishlistListItemSerializer.nullable)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(WishlistErrorSerializer.nullable, WishlistListItem.serializer().nullable)
 
     override fun deserialize(decoder: Decoder): ModifyWishlistResponse {
         val dec = decoder.beginStructure(descriptor)
@@ -48,7 +48,7 @@ public object ModifyWishlistResponseSerializer : GeneratedSerializer<ModifyWishl
                     i = i or 1
                 }
                 1 -> {
-                    wishlist = dec.decodeNullableSerializableElement(descriptor, 1, WishlistListItemSerializer, wishlist)
+                    wishlist = dec.decodeNullableSerializableElement(descriptor, 1, WishlistListItem.serializer(), wishlist)
                     i = i or 2
                 }
                 -1 -> flag = false
@@ -63,7 +63,7 @@ public object ModifyWishlistResponseSerializer : GeneratedSerializer<ModifyWishl
         val output = encoder.beginStructure(descriptor)
         // Both elements are passed to the encoder in index order, even when null.
         output.encodeNullableSerializableElement(descriptor, 0, WishlistErrorSerializer, value.error)
-        output.encodeNullableSerializableElement(descriptor, 1, WishlistListItemSerializer, value.wishlist)
+        output.encodeNullableSerializableElement(descriptor, 1, WishlistListItem.serializer(), value.wishlist)
         output.endStructure(descriptor)
     }
 }

@@ -43,13 +43,13 @@ object PrivacyConsentPromptDataSerializer : GeneratedSerializer<PrivacyConsentPr
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            PrivacyConsentTextSerializer,
-            PrivacyConsentTextSerializer,
-            PrivacyConsentTextSerializer,
-            PrivacyConsentButtonSerializer,
-            PrivacyConsentButtonSerializer,
-            PrivacyConsentButtonSerializer,
-            PrivacyConsentButtonSerializer,
+            PrivacyConsentText.serializer(),
+            PrivacyConsentText.serializer(),
+            PrivacyConsentText.serializer(),
+            PrivacyConsentButton.serializer(),
+            PrivacyConsentButton.serializer(),
+            PrivacyConsentButton.serializer(),
+            PrivacyConsentButton.serializer(),
             PrivacyConsentLinkSerializer
         )
     }
@@ -77,37 +77,37 @@ object PrivacyConsentPromptDataSerializer : GeneratedSerializer<PrivacyConsentPr
                 0 -> {
                     // The previous value is passed in, so a repeated key is decoded again with the
                     // earlier result as its old value.
-                    additionalDescription = composite.decodeSerializableElement(descriptor, 0, PrivacyConsentTextSerializer, additionalDescription)
+                    additionalDescription = composite.decodeSerializableElement(descriptor, 0, PrivacyConsentText.serializer(), additionalDescription)
                     i = i or 1
                 }
 
                 1 -> {
-                    description = composite.decodeSerializableElement(descriptor, 1, PrivacyConsentTextSerializer, description)
+                    description = composite.decodeSerializableElement(descriptor, 1, PrivacyConsentText.serializer(), description)
                     i = i or 2
                 }
 
                 2 -> {
-                    title = composite.decodeSerializableElement(descriptor, 2, PrivacyConsentTextSerializer, title)
+                    title = composite.decodeSerializableElement(descriptor, 2, PrivacyConsentText.serializer(), title)
                     i = i or 4
                 }
 
                 3 -> {
-                    rejectAll = composite.decodeSerializableElement(descriptor, 3, PrivacyConsentButtonSerializer, rejectAll)
+                    rejectAll = composite.decodeSerializableElement(descriptor, 3, PrivacyConsentButton.serializer(), rejectAll)
                     i = i or 8
                 }
 
                 4 -> {
-                    closeButton = composite.decodeSerializableElement(descriptor, 4, PrivacyConsentButtonSerializer, closeButton)
+                    closeButton = composite.decodeSerializableElement(descriptor, 4, PrivacyConsentButton.serializer(), closeButton)
                     i = i or 16
                 }
 
                 5 -> {
-                    showPreferences = composite.decodeSerializableElement(descriptor, 5, PrivacyConsentButtonSerializer, showPreferences)
+                    showPreferences = composite.decodeSerializableElement(descriptor, 5, PrivacyConsentButton.serializer(), showPreferences)
                     i = i or 32
                 }
 
                 6 -> {
-                    acceptAll = composite.decodeSerializableElement(descriptor, 6, PrivacyConsentButtonSerializer, acceptAll)
+                    acceptAll = composite.decodeSerializableElement(descriptor, 6, PrivacyConsentButton.serializer(), acceptAll)
                     i = i or 64
                 }
 

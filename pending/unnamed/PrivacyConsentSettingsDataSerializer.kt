@@ -55,11 +55,11 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
     override fun childSerializers(): Array<KSerializer<*>> {
         val lazySerializers = PrivacyConsentSettingsData.lazySerializers
         return arrayOf(
-            PrivacyConsentTextSerializer,
-            PrivacyConsentTextSerializer,
-            PrivacyConsentButtonSerializer,
-            PrivacyConsentButtonSerializer,
-            PrivacyConsentButtonSerializer,
+            PrivacyConsentText.serializer(),
+            PrivacyConsentText.serializer(),
+            PrivacyConsentButton.serializer(),
+            PrivacyConsentButton.serializer(),
+            PrivacyConsentButton.serializer(),
             StringSerializer,
             BooleanSerializer,
             StringSerializer.nullable,
@@ -114,23 +114,23 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
             when (val member = decodeSequentially.decodeElementIndex(descriptor)) {
                 -1 -> shouldContinue = false
                 0 -> {
-                    description = decodeSequentially.decodeSerializableElement(descriptor, 0, PrivacyConsentTextSerializer, description) as PrivacyConsentText?
+                    description = decodeSequentially.decodeSerializableElement(descriptor, 0, PrivacyConsentText.serializer(), description) as PrivacyConsentText?
                     index = index or 1
                 }
                 1 -> {
-                    title = decodeSequentially.decodeSerializableElement(descriptor, 1, PrivacyConsentTextSerializer, title) as PrivacyConsentText?
+                    title = decodeSequentially.decodeSerializableElement(descriptor, 1, PrivacyConsentText.serializer(), title) as PrivacyConsentText?
                     index = index or 2
                 }
                 2 -> {
-                    rejectAll = decodeSequentially.decodeSerializableElement(descriptor, 2, PrivacyConsentButtonSerializer, rejectAll) as PrivacyConsentButton?
+                    rejectAll = decodeSequentially.decodeSerializableElement(descriptor, 2, PrivacyConsentButton.serializer(), rejectAll) as PrivacyConsentButton?
                     index = index or 4
                 }
                 3 -> {
-                    closeButton = decodeSequentially.decodeSerializableElement(descriptor, 3, PrivacyConsentButtonSerializer, closeButton) as PrivacyConsentButton?
+                    closeButton = decodeSequentially.decodeSerializableElement(descriptor, 3, PrivacyConsentButton.serializer(), closeButton) as PrivacyConsentButton?
                     index = index or 8
                 }
                 4 -> {
-                    acceptAll = decodeSequentially.decodeSerializableElement(descriptor, 4, PrivacyConsentButtonSerializer, acceptAll) as PrivacyConsentButton?
+                    acceptAll = decodeSequentially.decodeSerializableElement(descriptor, 4, PrivacyConsentButton.serializer(), acceptAll) as PrivacyConsentButton?
                     index = index or 16
                 }
                 5 -> {
@@ -225,11 +225,11 @@ object PrivacyConsentSettingsDataSerializer : GeneratedSerializer<PrivacyConsent
         val encodeSequentially = encoder.beginStructure(descriptor)
         val lazySerializers = PrivacyConsentSettingsData.lazySerializers
 
-        encodeSequentially.encodeSerializableElement(descriptor, 0, PrivacyConsentTextSerializer, value.description)
-        encodeSequentially.encodeSerializableElement(descriptor, 1, PrivacyConsentTextSerializer, value.title)
-        encodeSequentially.encodeSerializableElement(descriptor, 2, PrivacyConsentButtonSerializer, value.rejectAll)
-        encodeSequentially.encodeSerializableElement(descriptor, 3, PrivacyConsentButtonSerializer, value.closeButton)
-        encodeSequentially.encodeSerializableElement(descriptor, 4, PrivacyConsentButtonSerializer, value.acceptAll)
+        encodeSequentially.encodeSerializableElement(descriptor, 0, PrivacyConsentText.serializer(), value.description)
+        encodeSequentially.encodeSerializableElement(descriptor, 1, PrivacyConsentText.serializer(), value.title)
+        encodeSequentially.encodeSerializableElement(descriptor, 2, PrivacyConsentButton.serializer(), value.rejectAll)
+        encodeSequentially.encodeSerializableElement(descriptor, 3, PrivacyConsentButton.serializer(), value.closeButton)
+        encodeSequentially.encodeSerializableElement(descriptor, 4, PrivacyConsentButton.serializer(), value.acceptAll)
         encodeSequentially.encodeStringElement(descriptor, 5, value.savePreferences)
         encodeSequentially.encodeBooleanElement(descriptor, 6, value.sdkListShow)
         encodeSequentially.encodeNullableSerializableElement(descriptor, 7, StringSerializer, value.sdkListLabel)

@@ -24,7 +24,7 @@ object RemoveWishlistItemsResponseSerializer : GeneratedSerializer<RemoveWishlis
       addElement("error", false)
     }
 
-  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(WishlistListItemSerializer.nullable, WishlistErrorSerializer.nullable)
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(WishlistListItem.serializer().nullable, WishlistErrorSerializer.nullable)
 
   override fun deserialize(decoder: Decoder): RemoveWishlistItemsResponse {
     val descriptor = this.descriptor
@@ -41,7 +41,7 @@ object RemoveWishlistItemsResponseSerializer : GeneratedSerializer<RemoveWishlis
         -1 -> reading = false
         0 -> {
           // The earlier value is passed in, so a repeated key can merge with or replace it.
-          item = composite.decodeNullableSerializableElement(descriptor, 0, WishlistListItemSerializer, item) as WishlistListItem?
+          item = composite.decodeNullableSerializableElement(descriptor, 0, WishlistListItem.serializer(), item) as WishlistListItem?
           mask = mask or 1
         }
         1 -> {
@@ -64,7 +64,7 @@ object RemoveWishlistItemsResponseSerializer : GeneratedSerializer<RemoveWishlis
     val descriptor = this.descriptor
     val composite = encoder.beginStructure(descriptor)
     // Both fields are always written, even when null.
-    composite.encodeNullableSerializableElement(descriptor, 0, WishlistListItemSerializer, value.wishlist)
+    composite.encodeNullableSerializableElement(descriptor, 0, WishlistListItem.serializer(), value.wishlist)
     composite.encodeNullableSerializableElement(descriptor, 1, WishlistErrorSerializer, value.error)
     composite.endStructure(descriptor)
   }

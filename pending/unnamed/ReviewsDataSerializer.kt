@@ -35,7 +35,7 @@ public object ReviewsDataSerializer : GeneratedSerializer<ReviewsData> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // Order must match the descriptor indexes. The reviews serializer comes from slot 1 of
         // ReviewsData.childSerializers, and searchResultCount is the only nullable element.
-        return arrayOf(ReviewsSummarySerializer, ReviewsData.childSerializers[1].value, IntSerializer, IntSerializer.nullable)
+        return arrayOf(ReviewsSummary.serializer(), ReviewsData.childSerializers[1].value, IntSerializer, IntSerializer.nullable)
     }
 
     /**
@@ -61,7 +61,7 @@ public object ReviewsDataSerializer : GeneratedSerializer<ReviewsData> {
                 0 -> {
                     // The value read so far is passed back in, so a repeated key receives the
                     // earlier result.
-                    summary = input.decodeSerializableElement(descriptor, 0, ReviewsSummarySerializer, summary)
+                    summary = input.decodeSerializableElement(descriptor, 0, ReviewsSummary.serializer(), summary)
                     seen = seen or 1
                 }
                 1 -> {
@@ -98,7 +98,7 @@ public object ReviewsDataSerializer : GeneratedSerializer<ReviewsData> {
         // its default: ReviewsSummary(), an empty list, 0, or null. These checks must match
         // ReviewsData's own defaults, or omitted fields decode to different values.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.summary != ReviewsSummary()) {
-            output.encodeSerializableElement(descriptor, 0, ReviewsSummarySerializer, value.summary)
+            output.encodeSerializableElement(descriptor, 0, ReviewsSummary.serializer(), value.summary)
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.reviews != emptyList<Any?>()) {
             output.encodeSerializableElement(descriptor, 1, childSerializers[1].value as KSerializer<List<Any?>>, value.reviews)

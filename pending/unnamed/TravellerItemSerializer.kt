@@ -39,7 +39,7 @@ public object TravellerItemSerializer : GeneratedSerializer<TravellerItem> {
     // Slots 3 and 4 hold the serializers for title and subtitle. Their positions match the element
     // indices.
     val lazyDelegates = TravellerItem.lazyDelegates
-    return arrayOf(Int.serializer(), AgeBandSerializer, Boolean.serializer(), lazyDelegates[3].value as KSerializer<Any?>,
+    return arrayOf(Int.serializer(), AgeBand.serializer(), Boolean.serializer(), lazyDelegates[3].value as KSerializer<Any?>,
         lazyDelegates[4].value as KSerializer<Any?>, Int.serializer(), Int.serializer(), Int.serializer(),
         Int.serializer(), Boolean.serializer(), Boolean.serializer())
   }
@@ -65,7 +65,7 @@ public object TravellerItemSerializer : GeneratedSerializer<TravellerItem> {
         when (val w = decodeElementIndex(descriptor)) {
           CompositeDecoder.DECODE_DONE -> decoding = false
           0 -> id = decodeIntElement(descriptor, 0)
-          1 -> ageBand = decodeSerializableElement(descriptor, 1, AgeBandSerializer, ageBand)
+          1 -> ageBand = decodeSerializableElement(descriptor, 1, AgeBand.serializer(), ageBand)
           2 -> countableAsAdult = decodeBooleanElement(descriptor, 2)
           // The title and subtitle serializers are the lazy ones, not a plain String serializer,
           // because the fields are UiText.
@@ -100,7 +100,7 @@ public object TravellerItemSerializer : GeneratedSerializer<TravellerItem> {
       // equal to AgeBand(15, 45, Adult(false)).
       if (shouldEncodeElementDefault(descriptor, 1) || value.ageBand != AgeBand(15, 45,
           AgeBandType.Adult(false)))
-        encodeSerializableElement(descriptor, 1, AgeBandSerializer, value.ageBand)
+        encodeSerializableElement(descriptor, 1, AgeBand.serializer(), value.ageBand)
       if (shouldEncodeElementDefault(descriptor, 2) || value.countableAsAdult != false)
         encodeBooleanElement(descriptor, 2, value.countableAsAdult)
       if (shouldEncodeElementDefault(descriptor, 3) || value.title != UiText.DynamicString(""))

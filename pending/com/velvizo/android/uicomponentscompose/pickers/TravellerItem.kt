@@ -5,7 +5,9 @@ import android.os.Parcelable
 import com.velvizo.android.common.paxmix.AgeBand
 import com.velvizo.android.common.paxmix.AgeBandType
 import com.velvizo.android.uicomponentscompose.util.UiText
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
 import unnamed.ParcelableCreator
 import unnamed.TestTagPrefix
 import unnamed.TravellerItemSerializer
@@ -28,6 +30,22 @@ data class TravellerItem(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TravellerItem> = ParcelableCreator(23)
+
+        // Element serializers in descriptor order, as TravellerItemSerializer reads them (it uses 3, 4).
+        @JvmField
+        val lazyDelegates: Array<Lazy<KSerializer<*>>> = arrayOf(
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { AgeBand.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Boolean.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { UiText.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { UiText.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Int.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Boolean.serializer() },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { Boolean.serializer() },
+        )
     }
 
     /**
