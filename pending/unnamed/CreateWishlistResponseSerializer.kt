@@ -33,7 +33,7 @@ object CreateWishlistResponseSerializer : GeneratedSerializer<CreateWishlistResp
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             WishlistErrorSerializer.nullable,
-            WishlistListItemSerializer.INSTANCE.nullable
+            WishlistListItem.serializer().nullable
         )
     }
 
@@ -57,7 +57,7 @@ object CreateWishlistResponseSerializer : GeneratedSerializer<CreateWishlistResp
                     // Any index other than 0 or 1 is rejected.
                     throw UnknownFieldException(index)
                 } else {
-                    wishlist = composite.decodeNullableSerializableElement(descriptor, 1, WishlistListItemSerializer.INSTANCE, wishlist) as WishlistListItem?
+                    wishlist = composite.decodeNullableSerializableElement(descriptor, 1, WishlistListItem.serializer(), wishlist) as WishlistListItem?
                     seenFields = seenFields or 2
                 }
             } else {
@@ -73,7 +73,7 @@ object CreateWishlistResponseSerializer : GeneratedSerializer<CreateWishlistResp
         val composite = encoder.beginStructure(descriptor)
         // Elements are written in descriptor order.
         composite.encodeNullableSerializableElement(descriptor, 0, WishlistErrorSerializer, value.error)
-        composite.encodeNullableSerializableElement(descriptor, 1, WishlistListItemSerializer.INSTANCE, value.wishlist)
+        composite.encodeNullableSerializableElement(descriptor, 1, WishlistListItem.serializer(), value.wishlist)
         composite.endStructure(descriptor)
     }
 }

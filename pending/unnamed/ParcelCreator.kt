@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.support.v4.os.ResultReceiver
@@ -48,12 +47,17 @@ import java.time.OffsetDateTime
 import kotlinx.parcelize.parcelableCreator
 
 // Parcelable.Creator shared by several types; [kind] selects which type is created.
-class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+@Suppress("UNCHECKED_CAST")
+class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
+    override fun createFromParcel(parcel: Parcel): T = read(parcel) as T
+
+    override fun newArray(size: Int): Array<T?> = arrayFor(size) as Array<T?>
+
     /**
      * Each branch reads fields in exactly the order the matching writer wrote them. Adding,
      * dropping or reordering a single read shifts every later value in the parcel.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    private fun read(parcel: Parcel): Any {
         // Kinds 0 to 28 are matched explicitly. Any other value, including a negative one, falls
         // through to SearchQueryTransformer. newArray must use the same mapping.
         when (kind) {
@@ -105,16 +109,15 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     removedItem = WishlistListItem.CREATOR.createFromParcel(parcel)
 
                 }
-                // The item is read before the error even though the constructor takes the error
-                // first. The read order, not the argument order, must match the writer.
+                // The item is read before the error, in the constructor's order.
                 var wishlistError: WishlistError? = null
                 if (parcel.readInt() != 0) {
                     wishlistError = WishlistError.CREATOR.createFromParcel(parcel)
 
                 }
                 return RemoveWishlistItemsResponse(
-                    wishlistError,
-                    removedItem
+                    removedItem,
+                    wishlistError
                 )
 
             }
@@ -154,27 +157,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             }
             7 -> {
-                // The receiver is built empty and then given the binder read from the parcel.
-                val reservationSharingVariant = ResultReceiver()
-                val token: IBinder? = parcel.readStrongBinder()
-                var iface: RemoteService? = null
-                // A null binder leaves the interface null.
-                if (token != null) {
-                    // In the process that owns the binder, queryLocalInterface returns the local
-                    // object, so calls stay direct. Otherwise a proxy forwards calls over the
-                    // binder.
-                    val ii = token.queryLocalInterface(RemoteService.descriptor)
-                    if (ii != null && ii is RemoteService)
-                        iface = ii
-                    else {
-                        val tlb = RemoteServiceProxy()
-                        tlb.remote = token
-                        iface = tlb
-                    }
-                }
-                reservationSharingVariant.b = iface
-
-                return reservationSharingVariant
+                // The library's own creator reads the binder and wraps it for the receiver.
+                return ResultReceiver.CREATOR.createFromParcel(parcel)
             }
             8 -> {
                 val id1 = parcel.readString()
@@ -335,11 +319,11 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             18 -> {
                 var size6 = parcel.readInt()
-                var destination2 = ArrayList<Review>(
+                var destination2 = ArrayList<com.velvizo.android.reviews.domain.data.Review>(
                     size6
                 )
                 for (i2 in 0 until size6) {
-                    readParcelableInto(
+                    MiscUtils3.readParcelableInto(
                         ReviewsResponse::class.java,
                         parcel,
                         destination2,
@@ -457,8 +441,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
             27 -> {
 
-                // The read order is final, intermediary, latency, original, which differs from the
-                // constructor's argument order. The reads follow the writer.
+                // The read order is the constructor's (and the writer's): the two strings, the
+                // flagged time, then the last string.
                 var searchQueryFinal = parcel.readString()
 
                 var searchQueryIntermediary2 = parcel.readString()
@@ -471,9 +455,9 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
                 var searchQueryOriginal2 = parcel.readString()
                 return SearchPipelineMetaDataAttributes(
-                    searchPipelineTotalLatencyMs2,
                     searchQueryFinal,
-                    searchQueryIntermediary2,
+                    searchQueryIntermediary2!!,
+                    searchPipelineTotalLatencyMs2,
                     searchQueryOriginal2
                 )
             }
@@ -523,7 +507,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
      * an Array<Any?> at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    private fun arrayFor(size: Int): Array<Any?> {
         // Must mirror the kind mapping in createFromParcel, including the else fallback.
         when (kind) {
             0 -> return arrayOfNulls<RegisterOrUpdateDeviceTokenResponse>(size) as Array<Any?>

@@ -49,8 +49,9 @@ import kotlinx.parcelize.parcelableCreator
  * and any other value reads an AuthenticationToken. Each case must read fields in exactly the
  * order the matching writer wrote them, because one mismatch shifts every later read.
  */
-class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
-    override fun createFromParcel(source: Parcel): Any =
+@Suppress("UNCHECKED_CAST")
+class ParcelCreatorFactory<T>(val type: Int) : Parcelable.Creator<T> {
+    override fun createFromParcel(source: Parcel): T =
         when (type) {
             // Nullable objects are written with an int flag first. A 0 means null and nothing
             // follows; any other value means the object's own fields follow.
@@ -61,9 +62,9 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 value
             }
             // AccessToken and AuthenticationToken read themselves from the parcel through their
-            // own constructors.
+            // library's own creators.
             1 -> {
-                val value = AccessToken(
+                val value = AccessToken.CREATOR.createFromParcel(
                     source
                 )
                 value
@@ -95,8 +96,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 )
                 value
             }
-            // The description is read before the list even though the constructor takes the list
-            // first. Parcel order decides, not argument order.
+            // The description is read before the list, in the constructor's order.
             5 -> {
                 val shortDescription = source.readString()
                 val itemCount = source.readInt()
@@ -105,8 +105,8 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 val items = ArrayList<AdditionalInformationItem>(itemCount)
                 repeat(itemCount) { items.add(parcelableCreator<AdditionalInformationItem>().createFromParcel(source)) }
                 val value = AdditionalInformation(
-                    items,
-                    shortDescription
+                    shortDescription,
+                    items
                 )
                 value
             }
@@ -194,9 +194,9 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 val removeTravellers = ArrayList<BookingTraveller>(removeCount)
                 repeat(removeCount) { removeTravellers.add(BookingTraveller.CREATOR.createFromParcel(source)) }
                 val value = AmendBookingTravellersQuotationRequest(
+                    bookingItemId,
                     newTravellers,
-                    removeTravellers,
-                    bookingItemId
+                    removeTravellers
                 )
                 value
             }
@@ -329,8 +329,8 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 val destinationCode = source.readString()
                 val destinationName = source.readString()
                 val photoCount = source.readInt()
-                val photoSizes = ArrayList<Media.PhotoSize>(photoCount)
-                repeat(photoCount) { photoSizes.add(source.readParcelable<Media.PhotoSize>(Attraction::class.java.classLoader)) }
+                val photoSizes = ArrayList<Media.Photo>(photoCount)
+                repeat(photoCount) { photoSizes.add(source.readParcelable<Media.Photo>(Attraction::class.java.classLoader)) }
                 val value = Attraction(
                     code,
                     title,
@@ -346,12 +346,12 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
                 value
             }
             else -> {
-                val value = AuthenticationToken(
+                val value = AuthenticationToken.CREATOR.createFromParcel(
                     source
                 )
                 value
             }
-        }
+        } as T
 
     /**
      * Each branch builds an array of the matching element type. JVM arrays are covariant, so the
@@ -359,7 +359,7 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
      * with createFromParcel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> =
+    override fun newArray(size: Int): Array<T?> =
         when (type) {
             0 -> arrayOfNulls<AcceptTravelCompanionInvitationResponse?>(size)
             1 -> arrayOfNulls<AccessToken?>(size)
@@ -391,5 +391,5 @@ class ParcelCreatorFactory(val type: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<ArticleSection?>(size)
             28 -> arrayOfNulls<Attraction?>(size)
             else -> arrayOfNulls<AuthenticationToken?>(size)
-        } as Array<Any?>
+        } as Array<T?>
 }

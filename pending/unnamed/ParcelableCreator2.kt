@@ -3,7 +3,6 @@ package unnamed
 import android.media.MediaDescription
 import android.os.Parcel
 import android.os.Parcelable
-import android.os.ResultReceiver
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
@@ -12,7 +11,6 @@ import android.support.v4.media.session.MediaSessionCompat
 import coil.memory.MemoryCache
 
 import com.facebook.login.LoginClient
-import com.facebook.login.LoginMethodHandler
 import com.velvizo.android.auth.models.LogInMethod
 import com.velvizo.android.booking.ui.common.data.MmbBooking
 import com.velvizo.android.booking.ui.common.data.MmbData
@@ -46,22 +44,22 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 
 import java.time.LocalDate
 import java.util.Locale
-import androidx.versionedparcelable.ParcelUtils
 import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator for many types: kind selects the type. createFromParcel and newArray must map each
  * kind to the same type. Any kind outside 0..28 falls to NotificationSource.
  */
-class ParcelableCreator2(
+@Suppress("UNCHECKED_CAST")
+class ParcelableCreator2<T>(
     val kind: Int,
-) : Parcelable.Creator<Any?> {
+) : Parcelable.Creator<T> {
 
     /**
      * Every branch reads fields in exactly the order they were written. Kotlin evaluates arguments
      * left to right, so the argument order is the read order.
      */
-    override fun createFromParcel(source: Parcel): Any? {
+    override fun createFromParcel(source: Parcel): T {
         return when (kind) {
             0 ->
                 LanguageTag(source.readSerializable() as Locale)
@@ -80,37 +78,15 @@ class ParcelableCreator2(
 
             // Booleans travel as ints: any non-zero value reads as true.
             5 ->
-                LocaleChoiceOption(source.readString(), source.readString(), source.readInt() != 0, source.readInt() != 0, source.readSerializable() as Locale?)
+                LocaleChoiceOption(source.readString()!!, source.readString(), source.readInt() != 0, source.readInt() != 0, source.readSerializable() as Locale)
 
             // A null name fails on !!, and a name with no matching constant makes valueOf throw.
             6 ->
                 LogInMethod.valueOf(source.readString()!!)
 
-            7 -> {
-                val client = LoginClient()
-                // The handler index is placed at -1 while the handlers are rebuilt, then replaced
-                // with the value from the parcel.
-                client.currentHandler = -1
-                // A missing array is treated as empty.
-                val parcelables = source.readParcelableArray(LoginMethodHandler::class.java.classLoader) ?: emptyArray<Parcelable>()
-                val handlers = ArrayList<LoginMethodHandler>()
-                for (parcelable in parcelables) {
-                    // Entries that are not LoginMethodHandler are dropped. Each kept handler gets
-                    // its client link set here, because that link is not read from the parcel.
-                    val handler = parcelable as? LoginMethodHandler
-                    if (handler != null) {
-                        handler.loginClient = client
-                        handlers.add(handler)
-                    }
-                }
-                client.handlersToTry = handlers.toTypedArray()
-                client.currentHandler = source.readInt()
-                client.pendingRequest = source.readParcelable(LoginClient.Request::class.java.classLoader)
-                // Both maps are copied into mutable maps. A null map stays null.
-                client.loggingExtras = ParcelUtils.readStringMap(source)?.toMutableMap()
-                client.extraData = ParcelUtils.readStringMap(source)?.toMutableMap()
-                client
-            }
+            // Facebook login's own creator rebuilds the client, its handlers and its pending request.
+            7 ->
+                LoginClient.CREATOR.createFromParcel(source)
 
             8 ->
                 LoginStartingPoint.valueOf(source.readString()!!)
@@ -120,15 +96,15 @@ class ParcelableCreator2(
                 val firstSize = source.readInt()
                 val first = ArrayList<Nothing>(firstSize)
                 var i = 0
-                while (i != firstSize) i = CreatorIntrinsics.readParcelableInto(LogisticsMapData::class.java, source, first, i, 1)
+                while (i != firstSize) i = MiscUtils3.readParcelableInto(LogisticsMapData::class.java, source, first, i, 1)
                 val secondSize = source.readInt()
                 val second = ArrayList<Nothing>(secondSize)
                 i = 0
-                while (i != secondSize) i = CreatorIntrinsics.readParcelableInto(LogisticsMapData::class.java, source, second, i, 1)
+                while (i != secondSize) i = MiscUtils3.readParcelableInto(LogisticsMapData::class.java, source, second, i, 1)
                 val thirdSize = source.readInt()
                 val third = ArrayList<Nothing>(thirdSize)
                 i = 0
-                while (i != thirdSize) i = CreatorIntrinsics.readParcelableInto(LogisticsMapData::class.java, source, third, i, 1)
+                while (i != thirdSize) i = MiscUtils3.readParcelableInto(LogisticsMapData::class.java, source, third, i, 1)
                 LogisticsMapData(first, second, third)
             }
 
@@ -136,7 +112,7 @@ class ParcelableCreator2(
                 MarkConversationAsReadByTravellerResponse(source.readString())
 
             11 ->
-                MediaBrowserCompat.MediaItem(source)
+                MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(source)
 
             // Goes through the framework MediaDescription and is then converted into the compat
             // type.
@@ -144,19 +120,17 @@ class ParcelableCreator2(
                 MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(source))
 
             13 ->
-                MediaMetadataCompat(source)
+                MediaMetadataCompat.CREATOR.createFromParcel(source)
 
             14 ->
-                MediaSessionCompat.QueueItem(source)
+                MediaSessionCompat.QueueItem.CREATOR.createFromParcel(source)
 
             15 ->
-                MediaSessionCompat.ResultReceiverWrapper().apply {
-                    mResultReceiver = ResultReceiver.CREATOR.createFromParcel(source)
-                }
+                MediaSessionCompat.ResultReceiverWrapper.CREATOR.createFromParcel(source)
 
-            // A null class loader makes the parcel use its default loader.
+            // The library's own creator reads the wrapped session token.
             16 ->
-                MediaSessionCompat.Token(source.readParcelable<Parcelable>(null))
+                MediaSessionCompat.Token.CREATOR.createFromParcel(source)
 
             17 -> {
                 val key = source.readString()!!
@@ -204,7 +178,7 @@ class ParcelableCreator2(
                 // The helper adds each element read from the parcel
                 val options = ArrayList<Nothing>(size)
                 var i = 0
-                while (i != size) i = CreatorIntrinsics.readParcelableInto(MultiChoiceFilter::class.java, source, options, i, 1)
+                while (i != size) i = MiscUtils3.readParcelableInto(MultiChoiceFilter::class.java, source, options, i, 1)
                 // The trailing boolean is read only after all the options, matching the write
                 // order.
                 MultiChoiceFilter(type, name, options, source.readInt() != 0)
@@ -218,21 +192,21 @@ class ParcelableCreator2(
                 val destinations = ArrayList<Destination>(size)
                 var i = 0
                 // Each call reads one Destination with its CREATOR and returns the next index.
-                while (i != size) i = CreatorLists.readIntoList(parcelableCreator<Destination>(), source, destinations, i, 1)
+                while (i != size) i = StaticHelpers.readIntoList(parcelableCreator<Destination>(), source, destinations, i, 1)
                 NearbyResponse(destinations)
             }
 
             else ->
                 NotificationSource(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
-        }
+        } as T
     }
 
     /**
-     * The array is typed by kind, and the cast to Array<Any?> only satisfies the Creator
+     * The array is typed by kind, and the cast to Array<T?> only satisfies the Creator
      * signature.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<T?> {
         return when (kind) {
             0 -> arrayOfNulls<LanguageTag>(size)
             1 -> arrayOfNulls<com.velvizo.android.viatorql.dtos.filter.LanguageTag>(size)
@@ -264,6 +238,6 @@ class ParcelableCreator2(
             27 -> arrayOfNulls<NearbyLocationResponse>(size)
             28 -> arrayOfNulls<NearbyResponse>(size)
             else -> arrayOfNulls<NotificationSource>(size)
-        } as Array<Any?>
+        } as Array<T?>
     }
 }
