@@ -391,7 +391,7 @@ public class ServiceModule(
     @JvmField public val navigator: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
     @JvmField public val navigatorProvider: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
     @JvmField public val mainActivityClass: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
-    @JvmField public val deepLinkTracker = appLifecycleTrackerProvider // 1
+    @JvmField public val deepLinkTracker: Provider<DeepLinkRouter> = appLifecycleTrackerProvider as Provider<DeepLinkRouter> // 1
     @JvmField public val trackingRepository = eventTrackerProvider // 2
     @JvmField public val firebaseAnalyticsProvider: Provider<com.google.firebase.analytics.FirebaseAnalytics> = provider3 as Provider<com.google.firebase.analytics.FirebaseAnalytics> // 3
     @JvmField public val fusedLocationSource: Provider<FusedLocationSource> = provider4 as Provider<FusedLocationSource> // 4
@@ -428,10 +428,10 @@ public class ServiceModule(
     @JvmField public val pushPromptPreferences: Provider<PushPromptPreferences> = provider98 as Provider<PushPromptPreferences> // 98
     @JvmField public val userRepository: Provider<UserProfileRepository> = userRepositoryProvider as Provider<UserProfileRepository> // 99
     @JvmField public val locationPromptStore: Provider<LocationPromptStore> = provider104 as Provider<LocationPromptStore> // 104
-    @JvmField public val deepLinkSource = provider107 // 107
+    @JvmField public val deepLinkSource: Provider<ContextDeepLinkSource> = provider107 as Provider<ContextDeepLinkSource> // 107
     @JvmField public val sessionInitializer = provider109 // 109
-    @JvmField public val contextStorage = provider127 // 127
-    @JvmField public val remoteService = provider152 // 152
+    @JvmField public val contextStorage: Provider<ContextStorage> = provider127 as Provider<ContextStorage> // 127
+    @JvmField internal val remoteService: Provider<RemoteServiceClient> = provider152 as Provider<RemoteServiceClient> // 152
     @JvmField public val apiClientHolder: Provider<ApiClientHolder> = provider166 as Provider<ApiClientHolder> // 166
     @JvmField public val accountStore: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
     @JvmField public val loginRepository: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
@@ -813,7 +813,7 @@ public class ServiceModule(
     }
 
     public fun userPreferencesUseCase(): UserPreferencesUseCase {
-        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as UserPreferencesRepository)
+        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as ApolloQueryRepository)
     }
 
     public fun userUseCase(): UserUseCase {
@@ -1061,7 +1061,7 @@ public class ServiceModule(
 
     public fun currencyServices(): ServiceBundle {
         return ServiceBundle(
-            currencyRepositoryProvider.get() as CurrencyRepository,
+            currencyRepositoryProvider.get() as DeepLinkRepository,
             priceFormatterProvider.get() as PriceFormatter,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
         )
@@ -1112,7 +1112,7 @@ public class ServiceModule(
                 ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
                 contentCacheProvider.get() as ServiceDependencies,
             ),
-            cacheInvalidatorProvider.get() as CacheInvalidator,
+            cacheInvalidatorProvider.get() as ContextDataRepository,
         )
     }
 
@@ -1129,7 +1129,7 @@ public class ServiceModule(
     }
 
     public fun destinationUseCase(): SingleServiceUseCase {
-        return SingleServiceUseCase(destinationRepositoryProvider.get() as DestinationRepository)
+        return SingleServiceUseCase(destinationRepositoryProvider.get() as AppInfoRepository)
     }
 
     /**

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Maps binding 168's requests to GraphQL operations; it has no state. */
+class RequestMapper

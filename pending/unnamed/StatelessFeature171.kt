@@ -1,0 +1,4 @@
+package unnamed
+
+/** Binding 171: a data source with no dependencies. */
+class StatelessFeature171
