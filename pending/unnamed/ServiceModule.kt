@@ -925,7 +925,7 @@ public class ServiceModule(
     public fun webContentStore(): CompositeRepository {
         return CompositeRepository(
             webContentRepositoryProvider.get() as ServiceProviders,
-            localStorageProvider.get() as LocalStorage,
+            localStorageProvider.get() as VisitorRepository,
         )
     }
 

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+
+/** The product details use case: the tracker, the feature flags, the user, the device ids, the context resources and helper, and the product use case. */
+class ProductDetailsUseCase(
+    val tracking: TrackingRepository,
+    val featureFlags: FeatureFlagRepository,
+    val user: UserUseCase,
+    val deviceIds: ContextualProvider,
+    val resources: ContextResource,
+    val helper: ContextHelper,
+    val product: CompositeUseCase,
+)

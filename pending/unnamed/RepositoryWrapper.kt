@@ -1,0 +1,6 @@
+package unnamed
+
+/** The product use case's repository over its cached request. */
+class RepositoryWrapper(
+    val request: FetcherRequest,
+)
