@@ -552,8 +552,8 @@ class DependencyProvider2(
                     authProvider(),
                     apolloService.get(),
                     userIdStore.get(),
-                    AccountQuery(authService(), apolloService.get(), NavEntryFactory(), AccountMapper()),
-                    AccountCache()
+                    ProfileNetworkFetcherFactory(authService(), apolloService.get(), NavEntryFactory(), UserProfileErrorMapper()),
+                    UserProfileErrorMapper()
                 )
             }
             else -> throw AssertionError(providerId)

@@ -424,12 +424,12 @@ public class ServiceModule(
     @JvmField public val keyStoreProvider: Provider<KeyStoreCipher> = provider43 as Provider<KeyStoreCipher> // 43
     @JvmField public val trackingHolder: Provider<TrackingHolder> = provider87 as Provider<TrackingHolder> // 87
     @JvmField public val cacheFile: Provider<java.io.File> = provider90 as Provider<java.io.File> // 90
-    @JvmField public val sprigSdkProvider = provider92 // 92
+    @JvmField public val sprigSdkProvider: Provider<SprigSdkProvider> = provider92 as Provider<SprigSdkProvider> // 92
     @JvmField public val pushPromptPreferences: Provider<PushPromptPreferences> = provider98 as Provider<PushPromptPreferences> // 98
     @JvmField public val userRepository: Provider<UserProfileRepository> = userRepositoryProvider as Provider<UserProfileRepository> // 99
     @JvmField public val locationPromptStore: Provider<LocationPromptStore> = provider104 as Provider<LocationPromptStore> // 104
     @JvmField public val deepLinkSource: Provider<ContextDeepLinkSource> = provider107 as Provider<ContextDeepLinkSource> // 107
-    @JvmField public val sessionInitializer = provider109 // 109
+    @JvmField public val sessionInitializer: Provider<SessionInitializer> = provider109 as Provider<SessionInitializer> // 109
     @JvmField public val contextStorage: Provider<ContextStorage> = provider127 as Provider<ContextStorage> // 127
     @JvmField internal val remoteService: Provider<RemoteServiceClient> = provider152 as Provider<RemoteServiceClient> // 152
     @JvmField public val apiClientHolder: Provider<ApiClientHolder> = provider166 as Provider<ApiClientHolder> // 166
