@@ -548,6 +548,9 @@ public class ServiceModule(
     /** The web URL provider over the API's base URL (MultiRoleHolder's kind 7). */
     public fun deviceInfo(): MultiRoleHolder = MultiRoleHolder(applicationHolder.context, baseUrlConfig() as BaseUrlProvider)
 
+    /** The session replay use case that binding 125's service holder takes last. */
+    public fun graphQlDependencies(): AmplitudeSessionReplayUseCase = AmplitudeSessionReplayUseCase()
+
     /** Id 8: the sign-in provider. */
     public fun authProvider(): AuthProvider = provider8.get() as AuthProvider
 
