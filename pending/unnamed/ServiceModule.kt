@@ -391,6 +391,7 @@ public class ServiceModule(
     @JvmField public val navigator: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
     @JvmField public val navigatorProvider: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
     @JvmField public val mainActivityClass: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
+    @JvmField public val bookingClient: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
     @JvmField public val deepLinkTracker: Provider<DeepLinkRouter> = appLifecycleTrackerProvider as Provider<DeepLinkRouter> // 1
     @JvmField public val trackingRepository = eventTrackerProvider // 2
     @JvmField public val firebaseAnalyticsProvider: Provider<com.google.firebase.analytics.FirebaseAnalytics> = provider3 as Provider<com.google.firebase.analytics.FirebaseAnalytics> // 3
