@@ -339,7 +339,7 @@ class DependencyProvider2(
                 val baseUrl = baseUrlProvider.getBaseUrl()
                 // The cast requires httpClientProvider to yield OkHttpClientProvider (id 26). Any
                 // other type throws ClassCastException.
-                val client = (clientProvider as OkHttpClientProvider).createClient(ClientType.Kmm)
+                val client = (clientProvider as OkHttpClientProvider).createClient(HttpClientType.KMM)
                 DeeplinkConfigRepository(BaseUrlClient(baseUrl, client))
             }
             26 -> component.run{

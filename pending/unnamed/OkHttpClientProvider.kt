@@ -95,9 +95,12 @@ internal class OkHttpClientProvider(
   }
 
   override fun getClient(config: HttpClientConfig): OkHttpClient = when (config) {
-    ClientType -> defaultClient.value
-    ClientTypeB -> clientB.value
-    ClientTypeC -> clientC.value
-    ClientTypeD -> clientD.value
+    HttpClientType.DEFAULT -> defaultClient.value
+    HttpClientType.STANDARD -> clientB.value
+    HttpClientType.API -> clientC.value
+    HttpClientType.KMM -> clientD.value
   }
+
+  /** The same clients under the name the GraphQL and deep-link config set-ups use. */
+  fun createClient(type: HttpClientType): OkHttpClient = getClient(type)
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the HTTP client provider takes for the mcid attribution requests: their cookie stores and request headers. */
+interface McidOkHttpClientConfigProvider
