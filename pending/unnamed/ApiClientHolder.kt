@@ -1,8 +1,8 @@
 package unnamed
 
 class ApiClientHolder(
-        httpClientProvider: OkHttpClientProvider3,
-        baseUrlProvider: RepositoryBase3,
+        httpClientProvider: HttpClientProvider,
+        baseUrlProvider: BaseUrlProvider,
 ) {
     /**
      * Built once at construction with the DEFAULT client type and no custom adapters.
@@ -10,8 +10,8 @@ class ApiClientHolder(
     val client: TaggedHolder3 = run {
         TaggedHolder3(
                 httpClient = DefaultHttpClient(
-                        baseUrlProvider.baseUrl,
-                        httpClientProvider.getClient(ClientType.DEFAULT)
+                        baseUrlProvider.getBaseUrl(),
+                        httpClientProvider.getClient(HttpClientType.DEFAULT)
                 ),
                 responseAdapters = emptyMap(),
                 customScalarAdapters = emptyMap()
