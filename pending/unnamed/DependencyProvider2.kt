@@ -312,7 +312,7 @@ class DependencyProvider2(
             11 -> component.run{ NetworkStatusMonitor2(DispatchersProvider(), applicationHolder.context) }
             12 -> component.run{ AppBuildInfo(versionNumberProvider()) }
             13 -> component.run{ DebugNotifier(applicationHolder.context, appBuildInfo.get()) }
-            14 -> component.run{ RequestHeaderBuilder(baseUrlConfig(), requestHeaderProvider()) }
+            14 -> component.run{ RequestHeaderBuilder(bridgeConfig(), requestHeaderProvider()) }
             15 -> component.run{
                 val appCheck = FirebaseApp.getInstance().get(FirebaseAppCheck::class.java)
                 Preconditions.checkNotNullFromProvides(appCheck)
