@@ -382,7 +382,7 @@ class DependencyProvider2(
                 // The same HttpConfig instance goes to both the queue endpoint and
                 // ExposureRepository.
                 val exposureHttpConfig = HttpConfig(
-                    baseUrlConfig(),
+                    baseUrlProviderFactory(),
                     headerProvider.get(),
                     appBuildInfo.get()
                 )

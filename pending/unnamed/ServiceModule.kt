@@ -1181,8 +1181,15 @@ public class ServiceModule(
         return holder
     }
 
-    /** The HTTP settings of the event endpoints: base URL, request headers and build environment (as id 34 builds them). */
-    public fun httpConfig(): HttpConfig = HttpConfig(baseUrlConfig(), headerProvider.get(), environmentProvider.get())
+    /**
+     * The server the event, exposure and log streams post to: the telemetry server that the build
+     * type and the API's base URL pick.
+     */
+    public fun baseUrlProviderFactory(): TelemetryServer =
+        TelemetryServer(applicationHolder.context, environmentProvider.get() as AppBuildInfo, baseUrlConfig())
+
+    /** The HTTP settings of the event endpoints: telemetry server, request headers and build environment (as id 34 builds them). */
+    public fun httpConfig(): HttpConfig = HttpConfig(baseUrlProviderFactory(), headerProvider.get(), environmentProvider.get())
 
     /** The experiment assignments use case: DelegatingHelper's assignments role (5) over binding id 33. */
     public fun assignmentsHelper(): DelegatingHelper = DelegatingHelper(assignments.get(), 5)
