@@ -131,7 +131,7 @@ class DependencyProvider2(
                     // The base URL provider is derived again on each call, so every
                     // ApiClientHolder gets its own.
                     166 -> {
-                        val baseUrlProvider = baseUrlConfig()
+                        val baseUrlProvider = baseUrlProviderFactory()
                         ApiClientHolder(httpClientProvider.get(), baseUrlProvider)
                     }
                     167 -> QueryFeature167(NetworkDependencies2(cacheConfig.get(), apolloService.get(),apolloRunner.get(),NavEntryFactory()), CacheBundleAdapter(getCacheProviderBundle()), DispatchersProvider())
@@ -332,7 +332,7 @@ class DependencyProvider2(
             // receives it through mainActivityClass.
             24 -> MainActivity::class.java
             25 -> component.run{
-                val baseUrlProvider = baseUrlConfig()
+                val baseUrlProvider = baseUrlProviderFactory()
                 val clientProvider = httpClientProvider.get()
                 // The base URL is read once here. The client keeps that value, so a later change
                 // of base URL does not reach it.
