@@ -639,7 +639,7 @@ public class ServiceModule(
     public fun appLauncher(): AppLauncher {
         return AppLauncher(
             applicationHolder.context,
-            appLifecycleTrackerProvider.get() as AppLifecycleTracker,
+            appLifecycleTrackerProvider.get() as DeepLinkRouter,
             appStartUseCase(),
             onboardingUseCase(),
             mainActivityClassProvider.get() as Class<*>,
