@@ -111,7 +111,7 @@ class DependencyProvider2(
                     152 -> RemoteServiceClient(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
                     153 -> UpdateStateProvider(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
                     154 -> QueryFeature154(GraphQlDependencies(cacheConfig.get(),loginRepository.get(), apolloService.get(),NavEntryFactory()))
-                    155 -> StateFeature155(StateStore())
+                    155 -> StateFeature155(TimeZoneProvider())
                     156 -> VisitorFeature156(visitorPreferences.get())
                     157 -> StatelessFeature157()
                     158 -> QueryFeature158(SubscriptionQuery(authService(),apolloService.get(),2))
@@ -542,7 +542,7 @@ class DependencyProvider2(
                     apolloService.get(), apolloRunner.get(),
                     localeProvider.get(),
                     featuresUseCase(),
-                    StateStore(),userRepository.get(),
+                    TimeZoneProvider(),userRepository.get(),
                     DispatchersProvider()
                 )
             }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Binding 155: a source over its own state store. */
+/** Binding 155: a source over the time zone source. */
 class StateFeature155(
-    val store: StateStore,
+    val timeZoneProvider: TimeZoneProvider,
 )
