@@ -14,13 +14,6 @@ class RedirectLinkHandler(client: OkHttpClient) {
     private val client: OkHttpClient =
         client.newBuilder().followRedirects(false).followSslRedirects(false).build()
 
-    /**
-     * As the graph builds it (binding 140, the deep-link view model): over the app's default HTTP
-     * client. The links it resolves are absolute, so the API's base URL it is handed is not needed.
-     */
-    internal constructor(httpClientProvider: OkHttpClientProvider, @Suppress("UNUSED_PARAMETER") baseUrlProvider: BaseUrlProvider) :
-        this(httpClientProvider.getClient(HttpClientType.DEFAULT))
-
     fun resolve(url: String): String? {
         val httpUrl = url.toHttpUrlOrNull() ?: return null
         client.newCall(Request.Builder().url(httpUrl).get().build()).execute().use { response ->
