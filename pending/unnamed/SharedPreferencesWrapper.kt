@@ -2,5 +2,5 @@ package unnamed
 
 import android.content.SharedPreferences
 
-/** The analytics session's settings file (the private "app_settings" preferences). */
+/** The preferences file the analytics stream keeps its session in ("app_settings"). */
 class SharedPreferencesWrapper(val preferences: SharedPreferences)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Optional
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.content.Context
@@ -28,7 +30,7 @@ import java.util.HashMap
 import java.util.IdentityHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-import kotlin.text.StringsKt
+import com.facebook.FacebookSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import coil3.fetch.FetchResult
@@ -74,7 +76,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         this.primary = apiService
         // Kind 6 always builds the same CartQuery, with an absent argument; no field of the
         // request is read.
-        this.secondary = CartQuery(AbsentArgument.INSTANCE)
+        this.secondary = CartQuery(Optional.Absent)
     }
 
     constructor(apiService: ApolloService, request: PriceCalendarRequest) {
@@ -116,7 +118,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         this.primary = apiService
         this.secondary = CheckoutSessionQuery(
             request.checkoutSessionRef,
-            request.accessToken?.let { PresentArgument(it) } ?: AbsentArgument.INSTANCE
+            request.accessToken?.let { Optional.Present(it) } ?: Optional.Absent
         )
     }
 
@@ -497,13 +499,13 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         val client = this.primary as InstallReferrerClient
         // Nothing runs while the crash tracker reports this object as disabled. Anything thrown
         // inside is passed to the tracker, not raised.
-        if (!CrashShieldTracker.isDisabled(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 // Code 0 reads the referrer. Code 2 only marks the referrer as updated. Any other
                 // code leaves the flag unset.
                 if (responseCode != 0) {
                     if (responseCode == 2) {
-                        SdkContext.applicationContext()
+                        FacebookSdk.getApplicationContext()
                             .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                             .putBoolean("is_referrer_updated", true).apply()
                     }
@@ -518,18 +520,18 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                     // The referrer is stored only when it passes the check against "fb" or
                     // "facebook". The updated flag below is set either way.
                     if (referrerUrl != null &&
-                        (StringsKt.p(referrerUrl, "fb") || StringsKt.p(referrerUrl, "facebook"))) {
-                        if (!CrashShieldTracker.isDisabled(Closeable2::class.java)) {
+                        (referrerUrl.contains("fb") || referrerUrl.contains("facebook"))) {
+                        if (!CrashShieldHandler.isObjectCrashing(Closeable2::class.java)) {
                             try {
-                                SdkContext.applicationContext()
+                                FacebookSdk.getApplicationContext()
                                     .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                                     .putString("install_referrer", referrerUrl).apply()
                             } catch (e: Throwable) {
-                                CrashShieldTracker.handleThrowable(Closeable2::class.java, e)
+                                CrashShieldHandler.handleThrowable(e, Closeable2::class.java)
                             }
                         }
                     }
-                    SdkContext.applicationContext()
+                    FacebookSdk.getApplicationContext()
                         .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
@@ -540,7 +542,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                     // failures while closing the connection are ignored
                 }
             } catch (throwable: Throwable) {
-                CrashShieldTracker.handleThrowable(this, throwable)
+                CrashShieldHandler.handleThrowable(throwable, this)
             }
         }
     }
