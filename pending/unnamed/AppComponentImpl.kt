@@ -91,7 +91,7 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     @JvmField
     val wishlistStoreProvider: Provider<LocaleHolder> = Provider { singletonComponent.localeRepositoryProvider.get() as LocaleHolder }
 
-    /** Id 94: the process-wide ApplicationStore. */
+    /** Id 94: the process-wide wishlist tracker. */
     @JvmField
     val tokenServiceProvider: Provider<AppStore> = Provider { singletonComponent.localWishlistProviderProvider.get() as AppStore }
 

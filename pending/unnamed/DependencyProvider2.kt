@@ -513,18 +513,18 @@ class DependencyProvider2(
             }
             94 -> component.run{
                 val context = applicationHolder.context
-                // Same double-checked pattern as ids 6 and 7: one ApplicationStore per process,
+                // Same double-checked pattern as ids 6 and 7: one WishlistTracker per process,
                 // created from the first caller's context.
-                val lock = ApplicationStore.lock
-                val current = ApplicationStore.instance
+                val lock = WishlistTracker.lock
+                val current = WishlistTracker.instance
                 if (current == null) {
                     synchronized(lock) {
                         // The field is re-read under the lock so that a thread that lost the race
                         // returns the instance the winner stored.
-                        var created = ApplicationStore.instance
+                        var created = WishlistTracker.instance
                         if (created == null) {
-                            created = ApplicationStore(context)
-                            ApplicationStore.instance = created
+                            created = WishlistTracker(context)
+                            WishlistTracker.instance = created
                         }
                         created
                     }

@@ -989,13 +989,13 @@ public class ServiceModule(
 
     public fun wishlistProvider(): WishlistRepository {
         val wishlistRepository = wishlistRepositoryProvider.get() as WishlistRepository
-        val localWishlistProvider = localWishlistProviderProvider.get() as LocalWishlistProvider
+        val localWishlistProvider = localWishlistProviderProvider.get() as WishlistTracker
         val wishlist = WishlistRepository(0)
         wishlist.delegate = wishlistRepository
         wishlist.settings = localWishlistProvider
-        // wishlistState is read once, when this method runs. If the local provider later gives
+        // The saved-items state is read once, when this method runs. If the tracker later gives
         // that property a new value, this slot keeps the old reference.
-        wishlist.baseUrlFlag = localWishlistProvider.wishlistState
+        wishlist.baseUrlFlag = localWishlistProvider.wishlistItemsState
         return wishlist
     }
 

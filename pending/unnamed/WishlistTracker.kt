@@ -30,8 +30,13 @@ internal class WishlistTracker(val context: Context) {
     }
 
     companion object {
+        /** The process-wide tracker, made by the singleton graph (binding 94) under [lock]. */
         @Volatile
-        private var instance: WishlistTracker? = null
+        @JvmField
+        var instance: WishlistTracker? = null
+
+        @JvmField
+        val lock = Any()
 
         /**
          * A product code saved in several wishlists appears only once.
