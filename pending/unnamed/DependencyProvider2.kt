@@ -71,27 +71,27 @@ class DependencyProvider2(
                     113 -> AuthRepository(AuthService(storageFacade.get(), ConsentManager(DispatchersProvider(),applicationHolder.context)))
                     114 -> ApolloQueryRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
                     115 -> ConfigQueryRepository(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 1), this.appConfig.get())
-                    116 -> StatelessFeature116()
+                    116 -> ShareRepository()
                     117 -> ContextFeature117(applicationHolder.context)
-                    118 -> QueryFeature118(QueryExecutor(authService(), apolloService.get(),apolloRunner.get(), NavEntryFactory(), httpClientProvider.get(), DispatchersProvider()))
-                    119 -> DispatcherFeature119(DispatchersProvider())
+                    118 -> DeviceInfoRepository(QueryExecutor(authService(), apolloService.get(),apolloRunner.get(), NavEntryFactory(), httpClientProvider.get(), DispatchersProvider()))
+                    119 -> VersionRepository(DispatchersProvider())
                     120 -> QueryFeature120(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
                     121 -> RewardsTakeoverRepository(ApplicationAdapter(RewardsTakeoverPrefs(applicationHolder.context)))
                     122 -> RequestService(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 3), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 1))
-                    123 -> QueryFeature123(GraphQlDependencies(authService(),this.apolloService.get(),this.apolloRunner.get(),QueryOptions()))
+                    123 -> BookingRepository(GraphQlDependencies(authService(),this.apolloService.get(),this.apolloRunner.get(),QueryOptions()))
                     124 -> BookingsNetworkRequests(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 2), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 0))
                     125 -> QueryFeature125(this.run { ServiceHolder(applicationHolder.context, localeProvider.get(), dataDomeProvider(), DispatchersProvider(), graphQlDependencies()) })
                     126 -> ContextStorageRepository(contextStorage.get())
                     127 -> ContextStorage(applicationHolder.context)
-                    128 -> ContextFeature128(applicationHolder.context)
+                    128 -> TicketRepository(applicationHolder.context)
                     129 -> FlagNavigator(FeatureFlagReader(featureFlagRepository.get(), 0))
                     130 -> QueryFeature130(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 8))
                     131 -> StatelessFeature131()
-                    132 -> ContextFeature132(applicationHolder.context)
+                    132 -> LocalizationRepository(applicationHolder.context)
                     133 -> QueryFeature133(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 1))
-                    134 -> QueryFeature134(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 0))
-                    135 -> QueryFeature135(GraphQlDependencies(authService(), apolloService.get(),NavEntryFactory(),applicationAdapter()))
-                    136 -> ContextFeature136(ContextResource(1,applicationHolder.context))
+                    134 -> CheckoutRepository(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 0))
+                    135 -> PromotionRepository(GraphQlDependencies(authService(), apolloService.get(),NavEntryFactory(),applicationAdapter()))
+                    136 -> PromotionMapper(ContextResource(1,applicationHolder.context))
                     137 -> QueryFeature137(NetworkClientProvider(authService(), apolloService.get(),apolloRunner.get(), 2))
                     138 -> QueryFeature138(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 4))
                     139 -> ContextFeature139(applicationHolder.context)
@@ -109,9 +109,9 @@ class DependencyProvider2(
                     150 -> RemoteFeaturesFeature150(featuresUseCase())
                     151 -> RemoteServiceRepository(remoteService.get())
                     152 -> RemoteServiceClient(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
-                    153 -> ContextBuildFeature153(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
+                    153 -> UpdateStateProvider(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
                     154 -> QueryFeature154(GraphQlDependencies(cacheConfig.get(),loginRepository.get(), apolloService.get(),NavEntryFactory()))
-                    155 -> StateFeature155(StateStore())
+                    155 -> StateFeature155(TimeZoneProvider())
                     156 -> VisitorFeature156(visitorPreferences.get())
                     157 -> StatelessFeature157()
                     158 -> QueryFeature158(SubscriptionQuery(authService(),apolloService.get(),2))
@@ -131,11 +131,11 @@ class DependencyProvider2(
                     // The base URL provider is derived again on each call, so every
                     // ApiClientHolder gets its own.
                     166 -> {
-                        val baseUrlProvider = baseUrlConfig()
+                        val baseUrlProvider = baseUrlProviderFactory()
                         ApiClientHolder(httpClientProvider.get(), baseUrlProvider)
                     }
                     167 -> QueryFeature167(NetworkDependencies2(cacheConfig.get(), apolloService.get(),apolloRunner.get(),NavEntryFactory()), CacheBundleAdapter(getCacheProviderBundle()), DispatchersProvider())
-                    168 -> QueryFeature168(QueryExecutor(cacheConfig.get(),apolloService.get(), RequestMapper(), ResponseMapper(), NavEntryFactory()))
+                    168 -> ReportRepository(QueryExecutor(cacheConfig.get(),apolloService.get(), RequestMapper(), ResponseMapper(), NavEntryFactory()))
                     169 -> PhotosFetcher(ServiceBundle(authService(),apolloService.get(), NavEntryFactory()))
                     170 -> ContextFeature170(applicationHolder.context)
                     171 -> StatelessFeature171()
@@ -312,7 +312,7 @@ class DependencyProvider2(
             11 -> component.run{ NetworkStatusMonitor2(DispatchersProvider(), applicationHolder.context) }
             12 -> component.run{ AppBuildInfo(versionNumberProvider()) }
             13 -> component.run{ DebugNotifier(applicationHolder.context, appBuildInfo.get()) }
-            14 -> component.run{ RequestHeaderBuilder(baseUrlConfig(), requestHeaderProvider()) }
+            14 -> component.run{ RequestHeaderBuilder(bridgeConfig(), requestHeaderProvider()) }
             15 -> component.run{
                 val appCheck = FirebaseApp.getInstance().get(FirebaseAppCheck::class.java)
                 Preconditions.checkNotNullFromProvides(appCheck)
@@ -332,14 +332,14 @@ class DependencyProvider2(
             // receives it through mainActivityClass.
             24 -> MainActivity::class.java
             25 -> component.run{
-                val baseUrlProvider = baseUrlConfig()
+                val baseUrlProvider = baseUrlProviderFactory()
                 val clientProvider = httpClientProvider.get()
                 // The base URL is read once here. The client keeps that value, so a later change
                 // of base URL does not reach it.
                 val baseUrl = baseUrlProvider.getBaseUrl()
                 // The cast requires httpClientProvider to yield OkHttpClientProvider (id 26). Any
                 // other type throws ClassCastException.
-                val client = (clientProvider as OkHttpClientProvider).createClient(ClientType.Kmm)
+                val client = (clientProvider as OkHttpClientProvider).createClient(HttpClientType.KMM)
                 DeeplinkConfigRepository(BaseUrlClient(baseUrl, client))
             }
             26 -> component.run{
@@ -382,7 +382,7 @@ class DependencyProvider2(
                 // The same HttpConfig instance goes to both the queue endpoint and
                 // ExposureRepository.
                 val exposureHttpConfig = HttpConfig(
-                    baseUrlConfig(),
+                    baseUrlProviderFactory(),
                     headerProvider.get(),
                     appBuildInfo.get()
                 )
@@ -513,18 +513,18 @@ class DependencyProvider2(
             }
             94 -> component.run{
                 val context = applicationHolder.context
-                // Same double-checked pattern as ids 6 and 7: one ApplicationStore per process,
+                // Same double-checked pattern as ids 6 and 7: one WishlistTracker per process,
                 // created from the first caller's context.
-                val lock = ApplicationStore.lock
-                val current = ApplicationStore.instance
+                val lock = WishlistTracker.lock
+                val current = WishlistTracker.instance
                 if (current == null) {
                     synchronized(lock) {
                         // The field is re-read under the lock so that a thread that lost the race
                         // returns the instance the winner stored.
-                        var created = ApplicationStore.instance
+                        var created = WishlistTracker.instance
                         if (created == null) {
-                            created = ApplicationStore(context)
-                            ApplicationStore.instance = created
+                            created = WishlistTracker(context)
+                            WishlistTracker.instance = created
                         }
                         created
                     }
@@ -542,7 +542,7 @@ class DependencyProvider2(
                     apolloService.get(), apolloRunner.get(),
                     localeProvider.get(),
                     featuresUseCase(),
-                    StateStore(),userRepository.get(),
+                    TimeZoneProvider(),userRepository.get(),
                     DispatchersProvider()
                 )
             }
@@ -552,8 +552,8 @@ class DependencyProvider2(
                     authProvider(),
                     apolloService.get(),
                     userIdStore.get(),
-                    AccountQuery(authService(), apolloService.get(), NavEntryFactory(), AccountMapper()),
-                    AccountCache()
+                    ProfileNetworkFetcherFactory(authService(), apolloService.get(), NavEntryFactory(), UserProfileErrorMapper()),
+                    UserProfileErrorMapper()
                 )
             }
             else -> throw AssertionError(providerId)

@@ -391,7 +391,8 @@ public class ServiceModule(
     @JvmField public val navigator: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
     @JvmField public val navigatorProvider: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
     @JvmField public val mainActivityClass: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
-    @JvmField public val deepLinkTracker = appLifecycleTrackerProvider // 1
+    @JvmField public val bookingClient: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
+    @JvmField public val deepLinkTracker: Provider<DeepLinkRouter> = appLifecycleTrackerProvider as Provider<DeepLinkRouter> // 1
     @JvmField public val trackingRepository = eventTrackerProvider // 2
     @JvmField public val firebaseAnalyticsProvider: Provider<com.google.firebase.analytics.FirebaseAnalytics> = provider3 as Provider<com.google.firebase.analytics.FirebaseAnalytics> // 3
     @JvmField public val fusedLocationSource: Provider<FusedLocationSource> = provider4 as Provider<FusedLocationSource> // 4
@@ -424,14 +425,14 @@ public class ServiceModule(
     @JvmField public val keyStoreProvider: Provider<KeyStoreCipher> = provider43 as Provider<KeyStoreCipher> // 43
     @JvmField public val trackingHolder: Provider<TrackingHolder> = provider87 as Provider<TrackingHolder> // 87
     @JvmField public val cacheFile: Provider<java.io.File> = provider90 as Provider<java.io.File> // 90
-    @JvmField public val sprigSdkProvider = provider92 // 92
+    @JvmField public val sprigSdkProvider: Provider<SprigSdkProvider> = provider92 as Provider<SprigSdkProvider> // 92
     @JvmField public val pushPromptPreferences: Provider<PushPromptPreferences> = provider98 as Provider<PushPromptPreferences> // 98
     @JvmField public val userRepository: Provider<UserProfileRepository> = userRepositoryProvider as Provider<UserProfileRepository> // 99
     @JvmField public val locationPromptStore: Provider<LocationPromptStore> = provider104 as Provider<LocationPromptStore> // 104
-    @JvmField public val deepLinkSource = provider107 // 107
-    @JvmField public val sessionInitializer = provider109 // 109
-    @JvmField public val contextStorage = provider127 // 127
-    @JvmField public val remoteService = provider152 // 152
+    @JvmField public val deepLinkSource: Provider<ContextDeepLinkSource> = provider107 as Provider<ContextDeepLinkSource> // 107
+    @JvmField public val sessionInitializer: Provider<SessionInitializer> = provider109 as Provider<SessionInitializer> // 109
+    @JvmField public val contextStorage: Provider<ContextStorage> = provider127 as Provider<ContextStorage> // 127
+    @JvmField internal val remoteService: Provider<RemoteServiceClient> = provider152 as Provider<RemoteServiceClient> // 152
     @JvmField public val apiClientHolder: Provider<ApiClientHolder> = provider166 as Provider<ApiClientHolder> // 166
     @JvmField public val accountStore: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
     @JvmField public val loginRepository: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
@@ -548,6 +549,9 @@ public class ServiceModule(
     /** The web URL provider over the API's base URL (MultiRoleHolder's kind 7). */
     public fun deviceInfo(): MultiRoleHolder = MultiRoleHolder(applicationHolder.context, baseUrlConfig() as BaseUrlProvider)
 
+    /** The session replay use case that binding 125's service holder takes last. */
+    public fun graphQlDependencies(): AmplitudeSessionReplayUseCase = AmplitudeSessionReplayUseCase()
+
     /** Id 8: the sign-in provider. */
     public fun authProvider(): AuthProvider = provider8.get() as AuthProvider
 
@@ -635,7 +639,7 @@ public class ServiceModule(
     public fun appLauncher(): AppLauncher {
         return AppLauncher(
             applicationHolder.context,
-            appLifecycleTrackerProvider.get() as AppLifecycleTracker,
+            appLifecycleTrackerProvider.get() as DeepLinkRouter,
             appStartUseCase(),
             onboardingUseCase(),
             mainActivityClassProvider.get() as Class<*>,
@@ -813,7 +817,7 @@ public class ServiceModule(
     }
 
     public fun userPreferencesUseCase(): UserPreferencesUseCase {
-        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as UserPreferencesRepository)
+        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as ApolloQueryRepository)
     }
 
     public fun userUseCase(): UserUseCase {
@@ -925,7 +929,7 @@ public class ServiceModule(
     public fun webContentStore(): CompositeRepository {
         return CompositeRepository(
             webContentRepositoryProvider.get() as ServiceProviders,
-            localStorageProvider.get() as LocalStorage,
+            localStorageProvider.get() as VisitorRepository,
         )
     }
 
@@ -985,13 +989,13 @@ public class ServiceModule(
 
     public fun wishlistProvider(): WishlistRepository {
         val wishlistRepository = wishlistRepositoryProvider.get() as WishlistRepository
-        val localWishlistProvider = localWishlistProviderProvider.get() as LocalWishlistProvider
+        val localWishlistProvider = localWishlistProviderProvider.get() as WishlistTracker
         val wishlist = WishlistRepository(0)
         wishlist.delegate = wishlistRepository
         wishlist.settings = localWishlistProvider
-        // wishlistState is read once, when this method runs. If the local provider later gives
+        // The saved-items state is read once, when this method runs. If the tracker later gives
         // that property a new value, this slot keeps the old reference.
-        wishlist.baseUrlFlag = localWishlistProvider.wishlistState
+        wishlist.baseUrlFlag = localWishlistProvider.wishlistItemsState
         return wishlist
     }
 
@@ -1061,7 +1065,7 @@ public class ServiceModule(
 
     public fun currencyServices(): ServiceBundle {
         return ServiceBundle(
-            currencyRepositoryProvider.get() as CurrencyRepository,
+            currencyRepositoryProvider.get() as DeepLinkRepository,
             priceFormatterProvider.get() as PriceFormatter,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
         )
@@ -1112,7 +1116,7 @@ public class ServiceModule(
                 ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
                 contentCacheProvider.get() as ServiceDependencies,
             ),
-            cacheInvalidatorProvider.get() as CacheInvalidator,
+            cacheInvalidatorProvider.get() as ContextDataRepository,
         )
     }
 
@@ -1129,7 +1133,7 @@ public class ServiceModule(
     }
 
     public fun destinationUseCase(): SingleServiceUseCase {
-        return SingleServiceUseCase(destinationRepositoryProvider.get() as DestinationRepository)
+        return SingleServiceUseCase(destinationRepositoryProvider.get() as AppInfoRepository)
     }
 
     /**
@@ -1177,8 +1181,15 @@ public class ServiceModule(
         return holder
     }
 
-    /** The HTTP settings of the event endpoints: base URL, request headers and build environment (as id 34 builds them). */
-    public fun httpConfig(): HttpConfig = HttpConfig(baseUrlConfig(), headerProvider.get(), environmentProvider.get())
+    /**
+     * The server the event, exposure and log streams post to: the telemetry server that the build
+     * type and the API's base URL pick.
+     */
+    public fun baseUrlProviderFactory(): TelemetryServer =
+        TelemetryServer(applicationHolder.context, environmentProvider.get() as AppBuildInfo, baseUrlConfig())
+
+    /** The HTTP settings of the event endpoints: telemetry server, request headers and build environment (as id 34 builds them). */
+    public fun httpConfig(): HttpConfig = HttpConfig(baseUrlProviderFactory(), headerProvider.get(), environmentProvider.get())
 
     /** The experiment assignments use case: DelegatingHelper's assignments role (5) over binding id 33. */
     public fun assignmentsHelper(): DelegatingHelper = DelegatingHelper(assignments.get(), 5)
