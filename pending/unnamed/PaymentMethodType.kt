@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The schema's payment method enum, as a booking amendment quotation gives it. A raw value the
+ * app doesn't know reads as UNKNOWN__.
+ */
+enum class PaymentMethodType(val rawValue: String) {
+    CREDIT_CARD("CREDIT_CARD"),
+    PAYPAL("PAYPAL"),
+    GOOGLE_PAY("GOOGLE_PAY"),
+    APPLE_PAY("APPLE_PAY"),
+    KLARNA("KLARNA"),
+    VELVIZO_CREDIT("VELVIZO_CREDIT"),
+    TRIP_REWARDS("TRIP_REWARDS"),
+    UNKNOWN__("UNKNOWN__"),
+}
