@@ -69,10 +69,10 @@ class ResponseMapper(
             0 -> {
                 // A missing invitation result still emits a response, carrying a null booking.
                 val data = (value as QueryResponse<*>).requireData() as AcceptTravelCompanionInvitationData
-                val result = data.acceptInvitation
+                val result = data.acceptTravelCompanionInvitation
                 downstream.emit(
                     AcceptTravelCompanionInvitationResponse(
-                        result?.let { TravelCompanionBookingMapper.map(it.booking) }
+                        result?.let { it.travelCompanionBookingItemResultAttributes.toTravelCompanionBooking() }
                     )
                 )
             }
