@@ -42,6 +42,7 @@ import com.velvizo.android.viatorql.dtos.booking.TourLanguageOption
 import com.velvizo.android.viatorql.dtos.booking.TourOption
 import com.velvizo.android.viatorql.dtos.booking.TourOptionPriceDifference
 import com.velvizo.android.viatorql.dtos.booking.TravelCompanion
+import com.velvizo.android.viatorql.dtos.cart.CartQueryResponse
 import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.TicketType
@@ -78,8 +79,8 @@ class ResponseMapper(
             }
 
             1 -> {
-                val result = ((value as QueryResponse<*>).requireData() as CartData).cartResult
-                downstream.emit(CartResponse(result?.let { CartMapper.map(it.cart) }))
+                val result = ((value as QueryResponse<*>).requireData() as CartQueryData).cart
+                downstream.emit(CartQueryResponse(result?.let { it.cartAttributes.toCart() }))
             }
 
             2 -> {
