@@ -14,3 +14,7 @@ enum class PaymentMethodType(val rawValue: String) {
     TRIP_REWARDS("TRIP_REWARDS"),
     UNKNOWN__("UNKNOWN__"),
 }
+
+/** The amendment payment details and the switch maps name the same enum these ways. */
+typealias PaymentMethod2 = PaymentMethodType
+typealias PaymentOptionType = PaymentMethodType

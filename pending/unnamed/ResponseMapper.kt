@@ -100,7 +100,7 @@ class ResponseMapper(
 
             5 -> {
                 // A missing result is reported as false rather than failing.
-                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionsData).amendResult
+                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionData).amendBookingOption
                 downstream.emit(
                     AmendBookingOptionsResponse(
                         result?.success ?: false
@@ -110,19 +110,19 @@ class ResponseMapper(
 
             6 -> {
                 val result =
-                    ((value as QueryResponse<*>).requireData() as AmendBookingOptionsQuotationData).quotationResult
+                    ((value as QueryResponse<*>).requireData() as AmendBookingOptionQuotationData).amendBookingOptionQuotation
                 downstream.emit(
                     result?.let {
                         val quotation = it.quotation
-                        val amendmentFee = MoneyMapper.fromAmount(quotation.amendmentFee.money)
-                        val balanceDue = MoneyMapper.fromAmount(quotation.balanceDue.money)
-                        val totalPrice = MoneyMapper.fromAmount(quotation.totalPrice.money)
-                        val payment = quotation.payment
+                        val amendmentFee = MoneyMapper.fromAmount(quotation.newPrice.bookingManagementMoneyAttributes)
+                        val balanceDue = MoneyMapper.fromAmount(quotation.priceDifference.bookingManagementMoneyAttributes)
+                        val totalPrice = MoneyMapper.fromAmount(quotation.currentPrice.bookingManagementMoneyAttributes)
+                        val payment = quotation.paymentDetails
                         // A null payment gives a null quotation even when all three amounts are
                         // present. The amounts are converted before that check either way.
                         AmendBookingOptionsQuotationResponse(
                             payment?.let { paymentInfo ->
-                                val methodType = paymentInfo.method
+                                val methodType = paymentInfo.paymentMethod
                                 // Only the six listed types map to a PaymentMethod. TRIP_REWARDS
                                 // is logged and, like UNKNOWN__ and a missing type, becomes a null
                                 // method. The Payment is still built with that null. The null
@@ -146,10 +146,10 @@ class ResponseMapper(
                                 // This return@let leaves the payment?.let lambda, not the outer
                                 // one. A missing label makes the whole quotation null, while the
                                 // response still carries quoteId.
-                                val label = paymentInfo.label ?: return@let null
-                                val rnpl = quotation.rnpl?.let { rnpl ->
-                                    val dueDate = rnpl.dueDate ?: return@let null
-                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.isEligible)
+                                val label = paymentInfo.paymentReference ?: return@let null
+                                val rnpl = quotation.rnplAmendment?.let { rnpl ->
+                                    val dueDate = rnpl.paymentDate ?: return@let null
+                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.payNowRequired)
                                 }
                                 AmendBookingQuotation(
                                     amendmentFee,
@@ -160,7 +160,7 @@ class ResponseMapper(
                                     TransactionTypeMapper.map(quotation.transactionType),
                                 )
                             },
-                            it.quoteId,
+                            it.tourGradeCode,
                             null,
                         )
                     } ?: error("AmendBookingOptionsQuotationFetcher: Response data is null")
