@@ -20,3 +20,6 @@ class AmendBookingTravellers(
         return "AmendBookingTravellers(error=$error)"
     }
 }
+
+/** The mutation's adapter names the same result this way. */
+typealias AmendBookingTravellersState = AmendBookingTravellers

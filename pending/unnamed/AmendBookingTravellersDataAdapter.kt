@@ -39,9 +39,9 @@ object AmendBookingTravellersDataAdapter : Adapter<AmendBookingTravellersResult>
     } else null
 
     return AmendBookingTravellersResult(
-      typename = __typename,
-      quotation = onAmendBookingTravellersQuotation,
-      error = error
+      __typename = __typename,
+      onAmendBookingTravellersQuotation = onAmendBookingTravellersQuotation,
+      onAmendBookingTravellersError = error
     )
   }
 
@@ -53,14 +53,14 @@ object AmendBookingTravellersDataAdapter : Adapter<AmendBookingTravellersResult>
     // __typename is always written first, and any present fragment's fields follow in the same
     // object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    value.quotation?.let{
+    value.onAmendBookingTravellersQuotation?.let{
       OnAmendBookingTravellersQuotationAdapter.toJson(writer,
           customScalarAdapters, it)
     }
 
-    value.error?.let{
+    value.onAmendBookingTravellersError?.let{
       BookingErrorAdapter.toJson(writer, customScalarAdapters, it)
     }
   }

@@ -9,5 +9,8 @@ data class AmendBookingTravellersQuotation(
 
     val onAmendBookingTravellersQuotation: OnAmendBookingTravellersQuotation?,
 
-    val onAmendBookingTravellersError: AmendBookingTravellersError?
+    val onAmendBookingTravellersError: ErrorResult8?
 )
+
+/** The quotation query's adapters name the same result this way. */
+typealias AmendBookingTravellersResult = AmendBookingTravellersQuotation

@@ -170,7 +170,7 @@ class ResponseMapper(
             7 -> {
                 // A null result and a result without an error both yield a response with a null
                 // error.
-                val result = ((value as QueryResponse<*>).requireData() as AmendBookingTravellersData).amendResult
+                val result = ((value as QueryResponse<*>).requireData() as AmendBookingTravellersData).amendBookingTravellers
                 downstream.emit(
                     AmendBookingTravellersResponse(
                         result?.error?.let { AmendTravellersErrorMapper.map(it.errorType) }
@@ -180,19 +180,19 @@ class ResponseMapper(
 
             8 -> {
                 val result =
-                    ((value as QueryResponse<*>).requireData() as AmendBookingTravellersQuotationData).quotationResult
+                    ((value as QueryResponse<*>).requireData() as AmendBookingTravellersQuotationData).amendBookingTravellersQuotation
                 downstream.emit(
                     result?.let {
                         AmendBookingTravellersQuotationResponse(
-                            it.quotation?.let { quotation ->
-                                val amendmentFeeData = quotation.amendmentFee ?: return@let null
-                                val amendmentFee = MoneyMapper.fromAmount(amendmentFeeData.money)
-                                val balanceDueData = quotation.balanceDue ?: return@let null
-                                val balanceDue = MoneyMapper.fromAmount(balanceDueData.money)
-                                val totalPriceData = quotation.totalPrice ?: return@let null
-                                val totalPrice = MoneyMapper.fromAmount(totalPriceData.money)
-                                val payment = quotation.payment ?: return@let null
-                                val methodType = payment.method
+                            it.onAmendBookingTravellersQuotation?.let { quotation ->
+                                val amendmentFeeData = quotation.newPrice ?: return@let null
+                                val amendmentFee = MoneyMapper.fromAmount(amendmentFeeData.bookingManagementMoneyAttributes)
+                                val balanceDueData = quotation.priceDifference ?: return@let null
+                                val balanceDue = MoneyMapper.fromAmount(balanceDueData.bookingManagementMoneyAttributes)
+                                val totalPriceData = quotation.currentPrice ?: return@let null
+                                val totalPrice = MoneyMapper.fromAmount(totalPriceData.bookingManagementMoneyAttributes)
+                                val payment = quotation.paymentDetails ?: return@let null
+                                val methodType = payment.paymentMethod
                                 val method = when (methodType) {
                                     PaymentMethodType.CREDIT_CARD -> PaymentMethod.CREDIT_CARD
                                     PaymentMethodType.PAYPAL -> PaymentMethod.PAYPAL
@@ -209,10 +209,10 @@ class ResponseMapper(
                                     PaymentMethodType.UNKNOWN__ -> null
                                     null -> null
                                 }
-                                val label = payment.label ?: return@let null
-                                val rnpl = quotation.rnpl?.let { rnpl ->
-                                    val dueDate = rnpl.dueDate ?: return@let null
-                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.isEligible)
+                                val label = payment.paymentReference ?: return@let null
+                                val rnpl = quotation.rnplAmendment?.let { rnpl ->
+                                    val dueDate = rnpl.paymentDate ?: return@let null
+                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.payNowRequired)
                                 }
                                 // Unlike kind 6, the transaction type may be absent here, and it
                                 // is then passed as null.
@@ -226,7 +226,7 @@ class ResponseMapper(
                                     transactionType,
                                 )
                             },
-                            it.error?.let { travellersError -> AmendTravellersErrorMapper.map(travellersError.errorType) },
+                            it.onAmendBookingTravellersError?.let { travellersError -> AmendTravellersErrorMapper.map(travellersError.errorType) },
                         )
                     } ?: error("AmendBookingTravellersQuotationFetcher: Response data is null")
                 )
