@@ -5,7 +5,7 @@ package unnamed
  */
 data class FixedAmendmentOptionAttributes(
     val priceDifference: PriceDifference?,
-    val quotation: AmendQuotation?,
+    val quotation: AmendQuotation2?,
     val tourOption: TourOption2?,
     val available: Boolean,
     val selected: Boolean

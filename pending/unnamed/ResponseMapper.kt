@@ -233,41 +233,41 @@ class ResponseMapper(
             }
 
             9 -> {
-                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionsListData).optionsResult
+                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionsData).amendBookingOptionsForDate
                 downstream.emit(
-                    AmendBookingOptionsListResponse(
-                        result?.options?.mapNotNull {
-                            val fixedOption = it.fixedOption
-                            val timedOption = it.timedOption
+                    AmendBookingOptionsForDateResponse(
+                        result?.options?.filterIsInstance<AmendmentOptionsDTO>()?.mapNotNull {
+                            val fixedOption = it.fixedAmendmentOptionAttributes
+                            val timedOption = it.timedAmendmentOptionAttributes
                             // Wallet data is read only from the fixed option; timed options read
                             // theirs per start time below.
-                            val walletData = fixedOption?.wallet?.debit
+                            val walletData = fixedOption?.quotation?.amendBookingOptionQuotationAttributes
                             if (fixedOption != null) {
                                 fixedOption.tourOption?.let { tourOptionData ->
-                                    val tourOptionFragment = tourOptionData.fragment
+                                    val tourOptionFragment = tourOptionData.tourOptionAttributes
                                     val tourOption =
                                         TourOption(
-                                            tourOptionFragment.code,
+                                            tourOptionFragment.productCode,
+                                            tourOptionFragment.tourGradeCode,
                                             tourOptionFragment.title,
-                                            tourOptionFragment.subtitle,
                                             tourOptionFragment.description,
                                         )
                                     val priceDifference =
                                         fixedOption.priceDifference?.let { priceDifference ->
-                                            val difference = priceDifference.fragment
+                                            val difference = priceDifference.tourOptionPriceDifferenceAttributes
                                             TourOptionPriceDifference(
-                                                MoneyMapper.fromAmount(difference.amount.money),
+                                                MoneyMapper.fromAmount(difference.price.bookingManagementMoneyAttributes),
                                                 TransactionTypeMapper.map(difference.transactionType),
                                             )
                                         }
                                     AmendBookingOption.FixedAmendmentOption(
                                         tourOption,
                                         priceDifference,
-                                        fixedOption.mobileTicketsPermitted,
-                                        fixedOption.paperTicketsPermitted,
-                                        fixedOption.paperTicketsPermitted,
-                                        walletData?.waiver?.waiveDebitFees ?: false,
-                                        walletData?.let { debit -> MoneyMapper.fromAmount(debit.amount.money) },
+                                        fixedOption.available,
+                                        fixedOption.selected,
+                                        fixedOption.selected,
+                                        walletData?.rnplAmendment?.payNowRequired ?: false,
+                                        walletData?.let { debit -> MoneyMapper.fromAmount(debit.currentPrice.bookingManagementMoneyAttributes) },
                                     )
                                 }
                             } else if (timedOption != null) {
@@ -276,41 +276,41 @@ class ResponseMapper(
                                 val startTimes = timedOption.startTimes
                                 val tourOptionData = timedOption.tourOption
                                 if (startTimes != null && tourOptionData != null) {
-                                    val tourOptionFragment = tourOptionData.fragment
+                                    val tourOptionFragment = tourOptionData.tourOptionAttributes
                                     val tourOption =
                                         TourOption(
-                                            tourOptionFragment.code,
+                                            tourOptionFragment.productCode,
+                                            tourOptionFragment.tourGradeCode,
                                             tourOptionFragment.title,
-                                            tourOptionFragment.subtitle,
                                             tourOptionFragment.description,
                                         )
                                     val startTimeOptions =
-                                        startTimes.map { startTimeOption ->
-                                            val startTimeData = startTimeOption.fragment
-                                            val debit = startTimeData.wallet?.debit
+                                        startTimes.filterNotNull().map { startTimeOption ->
+                                            val startTimeData = startTimeOption.startTimeAmendmentAttributes
+                                            val debit = startTimeData.quotation?.amendBookingOptionQuotationAttributes
                                             val priceDifference =
                                                 startTimeData.priceDifference?.let { priceDifference ->
-                                                    val difference = priceDifference.fragment
+                                                    val difference = priceDifference.tourOptionPriceDifferenceAttributes
                                                     TourOptionPriceDifference(
-                                                        MoneyMapper.fromAmount(difference.amount.money),
+                                                        MoneyMapper.fromAmount(difference.price.bookingManagementMoneyAttributes),
                                                         TransactionTypeMapper.map(difference.transactionType),
                                                     )
                                                 }
                                             StartTimeAmendment(
                                                 startTimeData.startTime,
                                                 priceDifference,
-                                                startTimeData.isAvailable,
-                                                startTimeData.isSelected,
+                                                startTimeData.available,
+                                                startTimeData.selected,
                                                 false,
-                                                debit?.waiver?.waiveDebitFees ?: false,
-                                                debit?.let { MoneyMapper.fromAmount(it.amount.money) },
+                                                debit?.rnplAmendment?.payNowRequired ?: false,
+                                                debit?.let { MoneyMapper.fromAmount(it.currentPrice.bookingManagementMoneyAttributes) },
                                             )
                                         }
                                     AmendBookingOption.TimedAmendmentOption(
                                         tourOption,
                                         startTimeOptions,
-                                        timedOption.ticketsPermitted,
-                                        timedOption.ticketsPermitted,
+                                        timedOption.selected,
+                                        timedOption.selected,
                                     )
                                 } else {
                                     null

@@ -4,7 +4,7 @@ package unnamed
  * The list and its entries may each be null.
  */
 data class TimedAmendmentOptionAttributes(
-  override val selected: Boolean,
+  val selected: Boolean,
   val startTimes: List<StartTime?>?,
-  val tourOption: TourOption?,
+  val tourOption: TourOption4?,
 ) : AmendmentAttributes
