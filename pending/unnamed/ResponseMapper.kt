@@ -47,6 +47,7 @@ import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.TicketType
 import com.velvizo.android.wishlist.data.dtos.wishlist.AddWishlistItemsResponse
+import coil3.size.Size as ImageSize
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.ZoneId
 import kotlin.math.roundToInt
@@ -396,22 +397,22 @@ class ResponseMapper(
             }
 
             11 -> {
-                val size = (value as LayoutSize).packedValue
-                val undefined: SizeDimension = UndefinedDimension.instance
+                val size = value as LayoutSize
+                val undefined: SizeDimension = UndefinedDimension
                 // both packed dimensions are NaN
-                val imageSize = if (size == 9205357640488583168L) {
-                    ImageSize.original
-                } else if (LayoutSize.width(size) >= 0.5 && LayoutSize.height(size) >= 0.5) {
-                    val width = LayoutSize.width(size)
-                    val height = LayoutSize.height(size)
+                val imageSize = if (size.packedValue == 9205357640488583168L) {
+                    ImageSize.ORIGINAL
+                } else if (size.width >= 0.5 && size.height >= 0.5) {
+                    val width = size.width
+                    val height = size.height
                     ImageSize(
                         if (!width.isInfinite() && !width.isNaN()) {
-                            PixelDimension(LayoutSize.width(size).roundToInt())
+                            PixelDimension(size.width.roundToInt())
                         } else {
                             undefined
                         },
                         if (!height.isInfinite() && !height.isNaN()) {
-                            PixelDimension(LayoutSize.height(size).roundToInt())
+                            PixelDimension(size.height.roundToInt())
                         } else {
                             undefined
                         },
