@@ -7,9 +7,17 @@ import com.apollographql.apollo.api.EnumType
  * know reads as UNKNOWN__ (AgeBandAdapter).
  */
 enum class AgeBand3(val rawValue: String) {
+    INFANT("INFANT"),
+    CHILD("CHILD"),
+    YOUTH("YOUTH"),
+    ADULT("ADULT"),
+    SENIOR("SENIOR"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {
         val type: EnumType = EnumType("AgeBand", entries.filter { it != UNKNOWN__ }.map { it.rawValue })
     }
 }
+
+/** The pax rules' age band fragment names the same enum this way. */
+typealias GeneratedAgeBand = AgeBand3

@@ -7,5 +7,5 @@ import java.time.LocalDate
  */
 data class PriceCalendarEntry(
     val date: LocalDate,
-    val price: Price?
+    val price: Price4?
 )

@@ -14,7 +14,7 @@ object PriceDateAdapter : Adapter<PriceCalendarEntry> {
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceCalendarEntry {
 		var date: LocalDate? = null
-		var price: Price? = null
+		var price: Price4? = null
 
 		// Reads until a name outside RESPONSE_NAMES appears. Date is required and price optional.
 		while (true) {
@@ -32,7 +32,7 @@ object PriceDateAdapter : Adapter<PriceCalendarEntry> {
 					}
 				}
 				1 -> price = PriceAdapter.obj(true).nullable()
-					.fromJson(reader, customScalarAdapters) as Price?
+					.fromJson(reader, customScalarAdapters) as Price4?
 				else -> {
 					// A missing date is reported here rather than building an entry without one.
 					if (date == null) {

@@ -428,36 +428,36 @@ class ResponseMapper(
             }
 
             12 -> {
-                ((value as QueryResponse<*>).requireData() as AvailabilityData).let { result ->
+                ((value as QueryResponse<*>).requireData() as ProductAvailabilityData).let { result ->
                     downstream.emit(
                         AvailabilityResponse(
-                            result.availability.rule.let { item ->
+                            result.product.paxRules.let { item ->
                                 AvailabilityResponse.Rule(
-                                    item.startDate,
+                                    item.date,
                                     item.minTravelers,
                                     item.maxTravelers,
-                                    item.ageGroupRules.map {
+                                    item.ageBands.filterIsInstance<AgeBandConfig>().map {
                                         AvailabilityResponse.AgeGroupRule(
-                                            AvailabilityMapper.toAgeGroup(it.ageBand),
+                                            it.ageBand.toAgeGroup(),
                                             it.minAge,
                                             it.maxAge,
-                                            it.minCount,
-                                            it.maxCount,
-                                            it.required,
+                                            it.minPerBooking,
+                                            it.maxPerBooking,
+                                            it.countableAsAdult,
                                         )
                                     },
                                     item.requiresAdult,
-                                    item.available,
+                                    item.displayTravelers,
                                     item.maxTravelers,
                                     item.minTravelers,
                                 )
                             },
-                            result.prices.map {
+                            result.priceCalendar.map {
                                 // A date with no price keeps its entry with a null amount rather
                                 // than being dropped.
                                 AvailabilityResponse.PriceByCalendar(
                                     it.date,
-                                    it.price?.let { price -> MoneyMapper.fromPrice(price.fragment) },
+                                    it.price?.let { price -> MoneyMapper.fromPrice(price.priceAttributes) },
                                 )
                             },
                         )
