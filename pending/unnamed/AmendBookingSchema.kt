@@ -35,7 +35,7 @@ object AmendBookingSchema {
       listOf(
           CompiledField.Builder(
               "error",
-              AmendBookingTravellersErrorType2.type,
+              AmendBookingTravellersErrorType2.errorType,
           ).alias(
               null,
           ).condition(

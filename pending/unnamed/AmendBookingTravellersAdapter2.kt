@@ -22,7 +22,7 @@ public object AmendBookingTravellersAdapter2 : Adapter<AmendBookingTravellersDat
     `value`: AmendBookingTravellersData,
   ) {
     writer.name("amendBookingTravellers")
-    AmendBookingTravellersStateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, `value`.amendBookingTravellers)
+    ErrorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, `value`.amendBookingTravellers)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -32,7 +32,7 @@ public object AmendBookingTravellersAdapter2 : Adapter<AmendBookingTravellersDat
     while (true) {
       // Any result other than index 0 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> amendBookingTravellers = AmendBookingTravellersStateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        0 -> amendBookingTravellers = ErrorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
