@@ -1,8 +1,4 @@
 package unnamed
 
-internal sealed interface MeBookedItemState {
-  /**
-   * Me declares no supertype, so it is not a MeBookedItemState.
-   */
-  data class Me(val bookedItem: BookedItem)
-}
+/** The `me` object of BookingDepartureDetailsQuery: the booked item it asks for (BookedItemAdapter2). */
+data class MeBookedItemState(val bookedItem: BookedItem)

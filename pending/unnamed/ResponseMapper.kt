@@ -506,36 +506,36 @@ class ResponseMapper(
             }
 
             18 -> {
-                val result = ((value as QueryResponse<*>).requireData() as BookingDepartureDetailsData).result
+                val result = ((value as QueryResponse<*>).requireData() as MeData).me
                 // A null at any step of this chain ends in the IllegalStateException below.
-                val details = result?.booking?.departureInfo?.details
+                val details = result?.bookedItem?.bookingDepartureDetailsAttributes?.travelInformation
                 downstream.emit(
                     details?.let {
-                        val bookingDateInfo = it.timing
+                        val bookingDateInfo = it.departureDateTime
                         // Only the first time slot is used; with none, start and end are null.
-                        val informationTabVisibility = bookingDateInfo.timeSlots?.firstOrNull()
+                        val informationTabVisibility = bookingDateInfo.operatorOpeningHours?.firstOrNull() as OperatorOpeningHour?
                         // ZoneId.of throws DateTimeException for an unknown zone id, and that
-                        // propagates out of emit. Missing reschedule and cancel flags count as
-                        // false. The endDateTime comparison is true only when no end time is
+                        // propagates out of emit. Missing pickup flags count as false. The
+                        // departureTime comparison is true only when no departure time is
                         // given.
                         BookingDepartureDetailsResponse(
                             BookingTravelInfo(
-                                bookingDateInfo.startDateTime,
-                                ZoneId.of(bookingDateInfo.timeZone.id),
-                                informationTabVisibility?.start,
-                                informationTabVisibility?.end,
+                                bookingDateInfo.productDateTime,
+                                ZoneId.of(bookingDateInfo.productTimezone.zoneId),
+                                informationTabVisibility?.opensAt,
+                                informationTabVisibility?.closesAt,
                                 null,
-                                it.arrivals.mapNotNull { arrivalInfoFragment ->
-                                    TravelInfoMapper.toArrivalPoint(arrivalInfoFragment.fragment)
+                                it.startPoints.mapNotNull { arrivalInfoFragment ->
+                                    arrivalInfoFragment.bookingStartPointAttributes.toStartTravelPoint()
                                 },
-                                it.departures.mapNotNull { departureInfoFragment ->
-                                    TravelInfoMapper.toDeparturePoint(departureInfoFragment.fragment)
+                                it.endPoints.mapNotNull { departureInfoFragment ->
+                                    departureInfoFragment.bookingEndPointAttributes.toEndTravelPoint()
                                 },
-                                it.freeCancellation,
-                                it.rescheduleAvailable ?: false,
-                                it.cancellable ?: false,
-                                bookingDateInfo.endDateTime == null,
-                                it.cancelUntil,
+                                it.canUseAnyStartPoint,
+                                it.pickupLocationAvailable ?: false,
+                                it.pickupLocationSelected ?: false,
+                                bookingDateInfo.departureTime == null,
+                                it.stashedStartPointRawText,
                             )
                         )
                     } ?: error("BookingDepartureDetailsFetcher: Response data is null")

@@ -8,7 +8,7 @@ data class TravelInformation3(
     val canUseAnyStartPoint: Boolean,
     val pickupLocationAvailable: Boolean?,
     val pickupLocationSelected: Boolean?,
-    val startPoints: ArrayList<StartPointInfo>,
-    val endPoints: ArrayList<StartPointInfo>,
+    val startPoints: ArrayList<StartPoint2>,
+    val endPoints: ArrayList<BookingEndPoint>,
     val stashedStartPointRawText: String?,
 )
