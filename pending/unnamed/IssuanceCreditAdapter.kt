@@ -19,14 +19,14 @@ object IssuanceCreditAdapter : Adapter<CreditIssuance> {
       customScalarAdapters: CustomScalarAdapters,
     ): CreditIssuance {
         var eligibleForIssuance: Boolean? = null
-        var issuedCredit: IssuedCredit? = null
+        var issuedCredit: AwardDetails? = null
 
         while (true) {
             // Fields may arrive in any order. Any result other than 0 or 1 ends the read and
             // builds the value.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> eligibleForIssuance = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                1 -> issuedCredit = AwardDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as IssuedCredit?
+                1 -> issuedCredit = AwardDetailsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as AwardDetails?
                 else -> {
                     val __eligibleForIssuance = eligibleForIssuance
                     if (__eligibleForIssuance == null) {

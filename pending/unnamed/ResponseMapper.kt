@@ -471,23 +471,23 @@ class ResponseMapper(
             }
 
             15 -> {
-                val result = ((value as QueryResponse<*>).requireData() as BookedCreditData).bookedCredit
+                val result = ((value as QueryResponse<*>).requireData() as BookedItemCreditData).bookedItemCredit
                 downstream.emit(
                     BookedCreditResponse(
                         result?.let {
                             BookedCredit(
-                                it.eligible,
+                                it.eligibleForIssuance,
                                 it.issuedCredit?.let { issuedCredit ->
-                                    val issuedAt = issuedCredit.issuedAt
+                                    val issuedAt = issuedCredit.activeFrom
                                     val expiresAt = issuedCredit.expiresAt
                                     // Both timestamps are required. If either is missing, the
                                     // issued credit is dropped while eligible is still reported.
                                     if (issuedAt != null && expiresAt != null) {
                                         BookedCredit.IssuedCredit(
-                                            CreditMoneyMapper.map(issuedCredit.amount.fragment),
+                                            issuedCredit.awardAmount.creditMoneyAttributes.toMoney(),
                                             issuedAt,
                                             expiresAt,
-                                            issuedCredit.redeemed,
+                                            issuedCredit.immediatelyAvailable,
                                         )
                                     } else {
                                         null
