@@ -1,4 +1,4 @@
 package unnamed
 
-/** The fragment data classes' marker, under the name these fragments give it. */
-typealias ArticleAttributes = AmendmentAttributes
+/** Apollo's fragment data type, as the app's fragment classes (the ...Attributes fragments) name it. */
+typealias ArticleAttributes = com.apollographql.apollo.api.Fragment.Data

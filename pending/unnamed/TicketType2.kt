@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.EnumType
 
 /**
- * The schema's ticket type enum (how a booking's ticket or voucher is redeemed). A raw value the
+ * The schema's ticket type enum: how a booking's ticket or voucher is redeemed. A raw value the
  * app doesn't know reads as UNKNOWN__.
  */
 enum class TicketType2(val rawValue: String) {
@@ -18,6 +18,7 @@ enum class TicketType2(val rawValue: String) {
         fun safeValueOf(rawValue: String): TicketType2 = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }
+
 
 /** The booking mappers and the traveler screens name the same enum these ways. */
 typealias TicketTypeDto = TicketType2
