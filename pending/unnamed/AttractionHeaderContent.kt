@@ -26,7 +26,7 @@ class AttractionHeaderContent(
 
         val heroPhoto = attraction.heroPhoto
         // heroImage is null when there is no hero photo or the selected thumbnail has no url.
-        val heroImage = heroPhoto?.let { PhotoSizeSelector.selectThumbnailFromPhoto(it) }?.url?.let { UrlSource2(it) }
+        val heroImage = heroPhoto?.selectThumbnailFromPhoto()?.url?.let { UrlSource2(it) }
 
         val composerImpl = composer as Composer
         val dimensionsLocal = ThemeLocals.LocalDimensions

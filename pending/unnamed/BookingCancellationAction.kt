@@ -46,9 +46,7 @@ class BookingCancellationAction(
                             val cancellationData = CancellationBookingData(
                                 bookingId = mmbViewData.bookingId,
                                 productName = mmbViewData.productName,
-                                thumbnail = PhotoSizeSelector.selectThumbnailFromPhoto(
-                                    photo = mmbResponse.booking.productPhoto,
-                                )?.url,
+                                thumbnail = mmbResponse.booking.productPhoto.selectThumbnailFromPhoto()?.url,
                                 dateIso8601 =
                                     mmbViewData.bookingDateTime.toInstant().toEpochMilli(),
                                 bookingTimeZoneId = mmbViewData.bookingTimeZone.id,

@@ -42,9 +42,7 @@ fun BookingSummary.toBookingTakeoverViewData(
     val bookingName = booking.productName
     // With no thumbnail, the image source gets an empty URL rather than null.
     val productImage = ImageSource(
-        PhotoSizeSelector.selectThumbnailFromPhoto(
-            booking.productPhoto,
-        )?.url.orEmpty(),
+        booking.productPhoto.selectThumbnailFromPhoto()?.url.orEmpty(),
     )
     // Bookings still pending confirmation are shown as a preview.
     return BookingTakeoverViewData(

@@ -37,7 +37,7 @@ class GalleryPhotoItem(
 
             if (item != null) {
                 // A photo without a large size gives an empty URL rather than failing.
-                val url: String = PhotoSizeSelector.selectLargeFromPhoto(photo = item)
+                val url: String = item.selectLargeFromPhoto()
                     ?.url.orEmpty()
 
                 val model = UrlSource2(url)

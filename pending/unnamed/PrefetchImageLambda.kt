@@ -20,7 +20,7 @@ class PrefetchImageLambda(
     override fun invokeSuspend(value: Result<Any?>): Any? {
         val bookedItem = request
         val photo = bookedItem?.photo
-        val imageUrl = photo?.let { PhotoSizeSelector.selectLargeFromPhoto(it) }?.url
+        val imageUrl = photo?.selectLargeFromPhoto()?.url
         // A missing request, photo, large size or URL all land here, so nothing is fetched.
         if (imageUrl == null) {
             return false

@@ -38,7 +38,7 @@ class PrefetchImageSuspendLambda(
         val item = bookedItem
         val photo: Media.Photo? = item?.photo
         // A null item, photo or size gives no URL, so the result is false.
-        val size: Media.PhotoSize? = if (photo != null) PhotoSizeSelector.selectLargeFromPhoto(photo) else null
+        val size: Media.PhotoSize? = photo?.selectLargeFromPhoto()
         val url: String? = size?.url
         val prefetched: Boolean
         if (url == null) {

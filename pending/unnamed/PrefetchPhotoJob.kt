@@ -12,7 +12,7 @@ class PrefetchPhotoJob(
     override suspend fun invoke(scope: CoroutineScope): Int {
         // A null booking, photo, thumbnail or URL returns 0 without loading anything.
         val photoUrl = booking?.productPhoto?.let { photo ->
-            PhotoSizeSelector.selectThumbnailFromPhoto(photo)?.url
+            photo.selectThumbnailFromPhoto()?.url
         }
         // 1 when a photo was queued for prefetching, 0 otherwise
         if (photoUrl == null) {

@@ -24,7 +24,7 @@ object ProductCardMapper {
         val productTitle: String = summary.title ?: ""
 
         val productImageUrl: UrlSource =
-            UrlSource(PhotoSizeSelector.selectThumbnail(summary.photoSizes)?.url ?: "")
+            UrlSource(summary.photoSizes.selectThumbnail()?.url ?: "")
 
         // Null parts are dropped: city and country give "city, country", country alone gives just
         // the country, and neither gives an empty string.

@@ -653,7 +653,7 @@ class ResponseMapper(
                 val reviewInfo = bookingFragment.reviewInfo
                 val reviewAllowed = reviewInfo?.canReview ?: false
                 val review = reviewInfo?.review?.let { reviewData ->
-                    val photoSize = PhotoSizeSelector.select(photo)
+                    val photoSize = photo.selectThumbnailFromPhoto()
                     ReviewMapper.map(reviewData.fragment, photoSize?.url)
                 }
                 // Missing inclusions or exclusions become empty lists.
