@@ -19,3 +19,7 @@ enum class TicketType2(val rawValue: String) {
     }
 }
 
+
+/** The booking mappers and the traveler screens name the same enum these ways. */
+typealias TicketTypeDto = TicketType2
+typealias TicketTypeValue = TicketType2
