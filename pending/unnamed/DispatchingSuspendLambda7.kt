@@ -3,7 +3,7 @@ package unnamed
 import com.velvizo.android.login.ui.resetpasswordsuccess.ResetPasswordSuccessFragment
 import com.velvizo.android.profile.ui.profilemain.components.OldDebugSecretView
 import com.velvizo.android.profile.ui.setcurrency.SetCurrencyFragment
-import java.io.EOFException
+import io.ktor.utils.io.ByteReadChannel
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
@@ -24,7 +24,7 @@ class DispatchingSuspendLambda7 private constructor(
     /**
      * Only kind 12 reads readLimit; the other constructor leaves it at 0.
      */
-    constructor(owner: RetryOwner, readLimit: Int) : this(owner, 12, readLimit)
+    constructor(owner: ByteReadChannel, readLimit: Int) : this(owner, 12, readLimit)
 
     override suspend fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
@@ -116,35 +116,9 @@ class DispatchingSuspendLambda7 private constructor(
             }
         }
         12 -> {
-            val owner = target as RetryOwner
-
-            val source = owner.source
-            val sink = owner.buffer
-
-            var bytesRead = 0L
-            // The loop stops once xb5.C(sink) reaches readLimit or N returns a negative value;
-            // starting bytesRead at 0 lets the first pass run. If readLimit is 0 or below, nothing
-            // is read and nothing below runs.
-            while (xb5.C(sink) < readLimit && bytesRead >= 0L) {
-                // Reset before each call so that an EOFException from N ends the loop exactly like
-                // a negative return.
-                bytesRead = -1L
-
-                try {
-                    bytesRead = source.N(sink, Long.MAX_VALUE)
-                } catch (e: EOFException) {
-                    // an exhausted source leaves bytesRead at -1
-                }
-            }
-
-            // Only an exhausted source gets here; stopping at readLimit leaves the source open and
-            // result unset.
-            if (bytesRead == -1L) {
-                source.close()
-                owner.reader.finish()
-
-                owner.result = ThrowableWrapper(null)
-            }
+            // Ktor's source channel (RawSourceChannel) reads its source into its buffer until
+            // readLimit bytes wait or the source ends, and then closes the source and itself.
+            (target as ByteReadChannel).awaitContent(readLimit)
             Unit
         }
         13 -> {
