@@ -4,5 +4,5 @@ data class Braze(val guid: String?) : ShelfComposables() {
     /**
      * The key is the guid, so it is null whenever guid is null.
      */
-    override fun getKey(): String? = guid
+    fun getKey(): String? = guid
 }

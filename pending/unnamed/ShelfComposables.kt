@@ -3,7 +3,6 @@
 package unnamed
 
 import android.content.res.Resources
-import android.graphics.Typeface
 import com.airbnb.android.showkase.ui.ShowkaseBrowserActivity
 import com.velvizo.android.icons.Icon
 import com.velvizo.android.uicomponentscompose.controls.CheckboxData
@@ -91,12 +90,6 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
 
 abstract class ShelfComposables {
-
-    abstract fun describe(): String
-
-    abstract fun onTypefaceFailed(reason: Int)
-
-    abstract fun onTypefaceLoaded(typeface: Typeface?, synchronous: Boolean)
 
     companion object {
         @JvmField
