@@ -37,6 +37,8 @@ import coil3.decode.DecodeUtils
 import coil3.key.Keyer
 import androidx.compose.foundation.gestures.TransformScope
 import coil3.target.ViewTarget
+import com.facebook.FacebookSdk
+import com.facebook.appevents.InternalAppEventsLogger
 
 /**
  * Every method casts delegate to the one type it needs, so calling a method meant for another
@@ -72,7 +74,7 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
         this.delegate = delegate
     }
 
-    constructor(loggerImpl: AnalyticsLogger) {
+    constructor(loggerImpl: InternalAppEventsLogger) {
         initLogger(loggerImpl)
     }
 
@@ -444,9 +446,9 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
         return null
     }
     fun logEvent(bundle: Bundle?, eventName: String?) {
-        // Events are dropped while the logging gate is off.
-        if (LoggingGate.isEnabled()) {
-            (delegate as AnalyticsLogger).logEvent(bundle, eventName)
+        // Events are dropped while Facebook's automatic app-event logging is off.
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            (delegate as InternalAppEventsLogger).logEvent(eventName, bundle)
         }
     }
     override fun onMessage(port: InvocationHandler, message: InvocationHandler) {
@@ -608,7 +610,7 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
         return FlowUtils.runOn(map, Dispatch.io)
     }
 
-    private fun initLogger(loggerImpl: AnalyticsLogger) {
+    private fun initLogger(loggerImpl: InternalAppEventsLogger) {
         delegate = loggerImpl
     }
 
@@ -620,7 +622,7 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
         when (kind) {
             // Mode 0 is Context.MODE_PRIVATE. Every other kind builds an analytics logger instead.
             19 -> delegate = context.getSharedPreferences("com.velvizo.mobile.android.APP_CONFIG_PREFS", 0)
-            else -> initLogger(AnalyticsLogger(context, null))
+            else -> initLogger(InternalAppEventsLogger(context, null))
         }
     }
 
