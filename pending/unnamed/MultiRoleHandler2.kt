@@ -48,7 +48,7 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
         target = jsonQueries
     }
 
-    constructor(remoteConfigDeepLinksProvider: DeepLinksSource) {
+    constructor(remoteConfigDeepLinksProvider: DeepLinksRepository) {
         kind = 19
         target = remoteConfigDeepLinksProvider
     }
@@ -185,7 +185,7 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
         target = parameters.entries.toMutableMap()
     }
 
-    constructor(stream: CharInputStream) {
+    constructor(stream: InputStream) {
         kind = 1
         target = StreamCharReader(stream, Charsets.UTF_8)
     }
@@ -373,7 +373,7 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
     }
 
     suspend fun awaitResult(): Result<Any?> {
-        return (this.target as DeepLinksSource).fetchDeepLinks()
+        return (this.target as DeepLinksRepository).fetchDeepLinks()
     }
 
     fun getBooleanValue(key: String): Boolean {
