@@ -38,7 +38,7 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
         this.target = target
     }
 
-    constructor(oneTrustDebugRepository: FetchDelayProvider) {
+    constructor(oneTrustDebugRepository: OneTrustDebugHolder) {
         kind = 13
         target = oneTrustDebugRepository
     }
