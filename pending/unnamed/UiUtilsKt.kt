@@ -4,6 +4,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.content.ContextCompat
+import com.facebook.internal.Utility
+import com.google.common.base.Strings
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.res.Resources
@@ -119,12 +122,12 @@ fun Float.formatMoney(currencyCode: String): String {
 fun Context.hasLocationPermission(): Boolean {
     val isCoarseLocationPermissionGranted = try {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
     } catch (e: RuntimeException) {
         false
     }
     val isFineLocationPermissionGranted = try {
-        PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+        ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
     } catch (e: RuntimeException) {
         false
     }
@@ -1239,12 +1242,12 @@ fun ElementListBuilder.addGroup(builderAction: ElementRegistry.() -> Unit) {
  */
 fun badElementIndexMessage(index: Int, size: Int, desc: String?): String {
     if (index < 0) {
-        return CommonHelpers.lenientFormat("%s (%s) must not be negative", desc, index)
+        return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
     } else {
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         } else {
-            return CommonHelpers.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
     }
 }
@@ -1254,7 +1257,7 @@ fun badElementIndexMessage(index: Int, size: Int, desc: String?): String {
  */
 fun checkArgumentMessage(template: String?, arg: Any?, b: Boolean) {
     if (!b) {
-        throw IllegalArgumentException(CommonHelpers.lenientFormat(template, arg))
+        throw IllegalArgumentException(Strings.lenientFormat(template, arg))
     }
 }
 
@@ -1274,10 +1277,10 @@ fun checkElementIndex(index: Int, size: Int) {
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                CommonHelpers.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             }
         } else {
-            CommonHelpers.lenientFormat("%s (%s) must not be negative", "index", index)
+            Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         }
     } else null
     if (message != null) {
@@ -1287,7 +1290,7 @@ fun checkElementIndex(index: Int, size: Int) {
 
 fun requireNonNullFuture(future: ListenableFuture<*>?, template: String?, arg: Any?) {
     if (future == null) {
-        throw NullPointerException(CommonHelpers.lenientFormat(template, arg))
+        throw NullPointerException(Strings.lenientFormat(template, arg))
     }
 }
 
@@ -1317,7 +1320,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
     val message = if (start < 0 || end < start || end > size) {
         if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-                CommonHelpers.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
             } else {
                 badElementIndexMessage(end, size, "end index")
             }
@@ -1359,14 +1362,14 @@ fun createAccessTokenFromBundle(
     source: AccessTokenSource?,
     applicationId: String
 ): AccessToken? {
-    val expiresAt = Dates.getBundleLongAsDate(
+    val expiresAt = Utility.getBundleLongAsDate(
         bundle,
         "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH",
         Date(0L)
     )
     val permissions = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS")
     val token = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN")
-    val dataAccessExpirationTime = Dates.getBundleLongAsDate(
+    val dataAccessExpirationTime = Utility.getBundleLongAsDate(
         bundle,
         "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME",
         Date(0L)
@@ -1401,11 +1404,11 @@ fun createAccessTokenFromLoginResult(
     applicationId: String
 ): AccessToken? {
     // The expiry defaults to now when absent.
-    val expiresAt = Dates.getBundleLongAsDate(bundle, "expires_in", Date())
+    val expiresAt = Utility.getBundleLongAsDate(bundle, "expires_in", Date())
     val token = bundle.getString("access_token")
     return if (token != null) {
         val dataAccessExpirationTime =
-            Dates.getBundleLongAsDate(bundle, "data_access_expiration_time", Date(0L))
+            Utility.getBundleLongAsDate(bundle, "data_access_expiration_time", Date(0L))
         // granted_scopes is split on commas, so "a,b" gives [a, b]. An empty or missing value
         // falls back to requestedPermissions.
         val permissions = bundle.getString("granted_scopes")?.let { permissionsString ->
@@ -1418,7 +1421,7 @@ fun createAccessTokenFromLoginResult(
         val list = bundle.getString("expired_scopes")?.let { expiredString ->
             if (expiredString.isNotEmpty()) arrayListOf(*expiredString.split(",").toTypedArray()) else null
         }
-        if (true != Dates.isNullOrEmpty(token)) {
+        if (true != Utility.isNullOrEmpty(token)) {
             val graphDomain = bundle.getString("graph_domain")
             val signedRequest = bundle.getString("signed_request")
             // Once a token is present, signed_request is required and its absence throws.
