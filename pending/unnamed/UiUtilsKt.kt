@@ -59,6 +59,18 @@ import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.Brush
 import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.emoji2.text.flatbuffer.MetadataList
+import com.airbnb.epoxy.UnboundedViewPool
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.putJsonArray
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import dagger.hilt.EntryPoints
 import androidx.compose.ui.graphics.ImageBitmap
@@ -85,7 +97,7 @@ const val NONE_FLAG: Int = 0
 const val DEFAULT_FLAGS: Int = 0
 
 @JvmField
-var sharedBitmap: BitmapWrapper? = null
+var sharedBitmap: ImageBitmap? = null
 
 @JvmField
 var sharedBlockCache: DrawContext? = null
@@ -94,10 +106,11 @@ var sharedBlockCache: DrawContext? = null
 var sharedPainterCache: PainterCache? = null
 
 // Each set bit of defaultsMask replaces the matching argument with its default value.
-fun FusibleFlow.buffered(
-    context: CoroutineContext?,
+@OptIn(InternalCoroutinesApi::class)
+fun FusibleFlow<*>.buffered(
+    context: CoroutineContext,
     capacity: Int,
-    onBufferOverflow: BufferOverflow?,
+    onBufferOverflow: BufferOverflow,
     defaultsMask: Int
 ) = fuse(
     if ((defaultsMask and 1) != 0) EmptyCoroutineContext else context,
@@ -110,7 +123,7 @@ fun FusibleFlow.buffered(
  */
 fun Float.formatMoney(currencyCode: String): String {
     return PriceFormatter.formatMoneyAmount(
-        Money(this, currencyCode),
+        Money(this.toDouble(), currencyCode),
         true,
         6
     ) ?: ""
@@ -441,7 +454,7 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
             // A non-XML resource must be a BitmapDrawable. Anything else fails the cast and is
             // rethrown as ResourceResolutionException naming the path.
             val drawableBitmap = (res.getDrawable(id, null) as BitmapDrawable).bitmap
-            bitmap = BitmapWrapper(drawableBitmap)
+            bitmap = AndroidImageBitmap(drawableBitmap)
         } catch (e: Exception) {
             throw ResourceResolutionException("Error attempting to load resource: $path", e)
         }
@@ -450,7 +463,7 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
     val imageBitmap = bitmap as ImageBitmap
     // The size passed below is packed from this bitmap. For example, 100x50 gives (100 shl 32) or
     // 50 = 429496729650.
-    val wrapper = imageBitmap as BitmapWrapper
+    val wrapper = imageBitmap as AndroidImageBitmap
     // Width and height are packed into a single long, width in the upper 32 bits
     val painter = BitmapPainter(
         imageBitmap,
@@ -460,26 +473,24 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
     return painter
 }
 
-fun ElementRegistry.putBoolean(key: String, value: Boolean?) {
-    execute(BooleanValueFactory.ofBoolean(value), key)
+fun JsonObjectBuilder.putBoolean(key: String, value: Boolean?) {
+    put(key, JsonPrimitive(value))
 }
 
-fun ElementRegistry.putNumber(key: String, value: Number?) {
-    execute(BooleanValueFactory.ofNumber(value), key)
+fun JsonObjectBuilder.putNumber(key: String, value: Number?) {
+    put(key, JsonPrimitive(value))
 }
 
-fun ElementRegistry.putString(key: String, value: String?) {
-    execute(BooleanValueFactory.ofString(value), key)
+fun JsonObjectBuilder.putString(key: String, value: String?) {
+    put(key, JsonPrimitive(value))
 }
 
 /**
  * The content is stored under key only after builderAction returns, so an exception in the lambda
  * stores nothing.
  */
-fun ElementRegistry.putObject(key: String, builderAction: ElementListBuilder.() -> Unit) {
-    val builder = ElementListBuilder()
-    builder.builderAction()
-    execute(BundleArrayValue(builder.content), key)
+fun JsonObjectBuilder.putObject(key: String, builderAction: JsonArrayBuilder.() -> Unit) {
+    putJsonArray(key, builderAction)
 }
 
 /**
@@ -487,7 +498,7 @@ fun ElementRegistry.putObject(key: String, builderAction: ElementListBuilder.() 
  * is 16 bytes, of which only the tag and the offset are read.
  */
 @Throws(IOException::class)
-fun readFontMetadata(buffer: MappedByteBuffer): FontTable {
+fun readFontMetadata(buffer: MappedByteBuffer): MetadataList {
     // duplicate() gives an independent position and byte order, so the caller's buffer is not
     // moved.
     val buf = buffer.duplicate()
@@ -535,16 +546,9 @@ fun readFontMetadata(buffer: MappedByteBuffer): FontTable {
         // The absolute position is the table start plus the matched entry's offset; the loop
         // breaks, so offset still holds that entry's value.
         buf.position((offset + intTable).toInt())
-        return FontTable().apply {
-            this.buffer = buf
-            // The nested data is little-endian, unlike the big-endian directory above.
-            buf.order(ByteOrder.LITTLE_ENDIAN)
-            // The root table sits at the stored offset plus the current position, and its vtable
-            // sits at the root table position minus the signed int stored there.
-            this.tablePosition = buf.getInt(buf.position()) + buf.position()
-            this.vtableStart = this.tablePosition - buf.getInt(this.tablePosition)
-            this.vtableSize = (this.buffer as ByteBuffer).getShort(this.vtableStart)
-        }
+        // The nested data is little-endian, unlike the big-endian directory above; emoji2's
+        // flatbuffer reader finds the root table and its vtable from here.
+        return MetadataList.getRootAsMetadataList(buf)
     }
     // Reached when no table with the wanted tag is in the directory.
     throw IOException("Cannot read metadata.")
@@ -613,12 +617,12 @@ fun String.toExploreTag(): String
  * requested weight at or above the bold threshold and a font weight below it. Style is synthesized
  * only with bit 2 set and a nonzero fontStyle.
  */
-fun applyTypefaceStyle(synthesis: Int, underlying: Any?, font: FontHolder, fontWeight: FontWeight, fontStyle: Int): Any? {
+fun applyTypefaceStyle(synthesis: Int, underlying: Any?, font: Font, fontWeight: FontWeight, fontStyle: Int): Any? {
     if (underlying !is Typeface) return underlying
     var isItalic = false
-    val synthesizeWeight = if ((synthesis and 1) != 0 && font.fontWeight != fontWeight) {
-        val threshold = FontWeight.boldThreshold
-        fontWeight.compareWeight(threshold) >= 0 && font.fontWeight.weight < threshold.weight
+    val synthesizeWeight = if ((synthesis and 1) != 0 && font.weight != fontWeight) {
+        val threshold = FontWeight.W600
+        fontWeight >= threshold && font.weight.weight < threshold.weight
     } else {
         false
     }
@@ -630,7 +634,7 @@ fun applyTypefaceStyle(synthesis: Int, underlying: Any?, font: FontHolder, fontW
     if (!synthesizeStyle && !synthesizeWeight) {
         return underlying
     }
-    val weight = if (synthesizeWeight) fontWeight.weight else font.fontWeight.weight
+    val weight = if (synthesizeWeight) fontWeight.weight else font.weight.weight
     if (synthesizeStyle) {
         // Only fontStyle 1 gives italic; any other nonzero value still rebuilds the typeface, but
         // upright.
@@ -1229,11 +1233,8 @@ fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Comp
     }
 }
 
-fun ElementListBuilder.addGroup(builderAction: ElementRegistry.() -> Unit) {
-    val builder = ElementRegistry()
-    builder.builderAction()
-    val group = JsonObjectElement(builder.content)
-    content.add(group)
+fun JsonArrayBuilder.addGroup(builderAction: JsonObjectBuilder.() -> Unit) {
+    addJsonObject(builderAction)
 }
 
 /**
@@ -1513,11 +1514,11 @@ fun getEntryPoint(context: Context, entryPoint: Class<*>): Any? {
 }
 
 /**
- * Grows the bounds one point at a time. An empty list gives LatLngBounds.empty.
+ * Grows the bounds one point at a time. An empty list gives MapBounds.EMPTY.
  */
-fun boundsOf(points: List<LatLng>): LatLngBounds {
+fun boundsOf(points: List<LatLng>): MapBounds {
     val iterator = points.iterator()
-    var bounds: LatLngBounds? = null
+    var bounds: MapBounds? = null
     while (iterator.hasNext()) {
         val point = iterator.next()
         val current = bounds
@@ -1553,16 +1554,16 @@ fun boundsOf(points: List<LatLng>): LatLngBounds {
             }
             // A new bounds object is made only when a range object changed, compared by identity.
             if (latitudeRange !== newLatitudeRange || longitudeRange !== newLongitudeRange) {
-                bounds = LatLngBounds(newLatitudeRange, newLongitudeRange)
+                bounds = MapBounds(newLatitudeRange, newLongitudeRange)
             }
         } else {
             val latitude = point.latitude
             val longitude = point.longitude
-            bounds = LatLngBounds(LatitudeRange(latitude, latitude), LongitudeRange(longitude, longitude))
+            bounds = MapBounds(LatitudeRange(latitude, latitude), LongitudeRange(longitude, longitude))
         }
     }
     if (bounds == null) {
-        return LatLngBounds.empty
+        return MapBounds.EMPTY
     }
     return bounds
 }
