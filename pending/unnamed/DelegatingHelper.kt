@@ -8,6 +8,8 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.UnsafeAllocator
 import com.velvizo.android.viatorql.dtos.profile.ProfileResponse
 
 import java.lang.reflect.ParameterizedType
@@ -21,15 +23,27 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.jvm.functions.Function0
 
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.HttpException
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import com.squareup.moshi.JsonAdapter
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.CompletableFuture
 import androidx.appcompat.view.menu.MenuBuilder
 import com.google.android.material.sidesheet.SheetDialog
 import androidx.core.view.WindowInsetsCompat
@@ -37,8 +51,8 @@ import androidx.core.view.WindowInsetsCompat
 // Shared implementation whose behaviour is selected by [type]; [delegate] holds the wrapped object.
 @Suppress("UNUSED")
 class DelegatingHelper(var delegate: Any?, val type: Int) :
-    CanvasTransform, ValueMapper, MenuCallback, ListUpdateListener, ContextMapStore, ResponseCallback,
-    SnapshotProvider, JsonAdapter, LongResolver, SuccessContinuation<Any?, Any?>,
+    DrawTransform, ValueMapper, MenuCallback, ListUpdateCallback, ContextMapStore, Callback<Any?>,
+    SnapshotProvider, ObjectConstructor<Any?>, LongResolver, SuccessContinuation<Any?, Any?>,
     InsetsListener,
     TypefaceCallback {
 
@@ -158,8 +172,8 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         CatchingFlow(updates, onError).execute(FlowCollectors.discard)
     }
 
-    override fun concatTransform(matrix: FloatArray) {
-        return (delegate as AppServiceHolder).canvas.concat_58bKbWc(
+    override fun transform(matrix: Matrix) {
+        return (delegate as DrawContext).canvas.concat(
             matrix
         )
     }
@@ -174,8 +188,8 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         return (delegate as ActionBarState).closeActionMenu(menu)
     }
 
-    override fun onItemRangeInserted(i: Int, i1: Int) {
-        return (delegate as androidx.recyclerview.widget.d).notifyItemRangeInserted(
+    override fun onInserted(i: Int, i1: Int) {
+        return (delegate as RecyclerView.Adapter<*>).notifyItemRangeInserted(
             i,
             i1
         )
@@ -193,14 +207,14 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         }
     }
 
-    override fun clipRect_N_I0leg(
+    override fun clipRect(
         left: Float,
         top: Float,
         right: Float,
         bottom: Float,
-        clipOp: Int
+        clipOp: ClipOp
     ) {
-        return (delegate as AppServiceHolder).canvas.clipRect_N_I0leg(
+        return (delegate as DrawContext).canvas.clipRect(
             left,
             top,
             right,
@@ -209,15 +223,16 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         )
     }
 
-    override fun clipPath(path: GraphicsPath) {
-        (delegate as AppServiceHolder).canvas.clipPath_mtrdD_E(
+    override fun clipPath(path: Path, clipOp: ClipOp) {
+        (delegate as DrawContext).canvas.clipPath(
             path,
-            1
+            clipOp
         )
     }
 
-    override fun failWith(call: HttpCall, cause: Throwable) {
-        return (delegate as CancellableFuture).completeExceptionally(cause)
+    @Suppress("UNCHECKED_CAST")
+    override fun onFailure(call: Call<Any?>, cause: Throwable) {
+        (delegate as CompletableFuture<Any?>).completeExceptionally(cause)
     }
 
     override fun snapshot(): SourceSnapshot {
@@ -233,51 +248,44 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         return SourceSnapshot(firstValue, secondValue, thirdValue, fourthValue, firstOption, secondOption, holder)
     }
 
-    override fun onItemRangeRemoved(i: Int, i1: Int) {
-        return (delegate as androidx.recyclerview.widget.d).notifyItemRangeRemoved(
+    override fun onRemoved(i: Int, i1: Int) {
+        return (delegate as RecyclerView.Adapter<*>).notifyItemRangeRemoved(
             i,
             i1
         )
     }
 
-    override fun getSize_NH_jbRc(): Long {
-        return (delegate as AppServiceHolder).getSize_NH_jbRc()
+    override val size: Size
+        get() = (delegate as DrawContext).size
+
+    override fun scale(scaleX: Float, scaleY: Float, pivot: Offset) {
+        val canvas = (delegate as DrawContext).canvas
+        // Scaling happens about the pivot point.
+        canvas.translate(pivot.x, pivot.y)
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-pivot.x, -pivot.y)
     }
 
-    override fun scaleAround(x: Float, y: Float, size: Long) {
-        val canvas = (delegate as AppServiceHolder).canvas
-        // size packs the pivot point as two float bit patterns.
-        val pivotXBits = (size shr 32).toInt()
-        val pivotX = Float.fromBits(pivotXBits)
-        val pivotYBits = (size and 0xffffffffL).toInt()
-        canvas.translate(pivotX, Float.fromBits(pivotYBits))
-        canvas.scale(x, y)
-        canvas.translate(-Float.fromBits(pivotXBits), -Float.fromBits(pivotYBits))
-    }
-
-    override fun completeFromResponse(call: HttpCall, response: HttpResponse) {
-        val c: CancellableFuture = delegate as CancellableFuture
+    @Suppress("UNCHECKED_CAST")
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val c = delegate as CompletableFuture<Any?>
         // Success follows the raw response status, so a successful call may complete with a null
         // body.
-        if (response.raw.isSuccessful) {
-            c.complete(response.body)
+        if (response.raw().isSuccessful) {
+            c.complete(response.body())
             return
         }
         c.completeExceptionally(HttpException((response)))
     }
 
     /**
-     * size packs the pivot like scaleAround: x in the high 32 bits and y in the low 32 bits.
-     * Rotation happens about that point.
+     * Rotation happens about the pivot point, as for scale.
      */
-    override fun rotateAround(rot: Float, size: Long) {
-        val canvas = (delegate as AppServiceHolder).canvas
-        val pivotXBits = (size shr 32).toInt()
-        val pivotX = Float.fromBits(pivotXBits)
-        val pivotYBits = (size and 0xffffffffL).toInt()
-        canvas.translate(pivotX, Float.fromBits(pivotYBits))
-        canvas.rotate(rot)
-        canvas.translate(-Float.fromBits(pivotXBits), -Float.fromBits(pivotYBits))
+    override fun rotate(degrees: Float, pivot: Offset) {
+        val canvas = (delegate as DrawContext).canvas
+        canvas.translate(pivot.x, pivot.y)
+        canvas.rotate(degrees)
+        canvas.translate(-pivot.x, -pivot.y)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -290,8 +298,8 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         return null
     }
 
-    override fun onItemRangeChanged(i: Int, i1: Int, o: Any?) {
-        return (delegate as androidx.recyclerview.widget.d).notifyItemRangeChanged(
+    override fun onChanged(i: Int, i1: Int, o: Any?) {
+        return (delegate as RecyclerView.Adapter<*>).notifyItemRangeChanged(
             i,
             i1,
             o
@@ -299,7 +307,7 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun createInstance(): Any? {
+    override fun construct(): Any? {
         // Type 12 allocates through InstanceAllocator. Otherwise the delegate must be
         // parameterized with a class as its first argument: EnumMap<Color, String> gives
         // EnumMap(Color::class.java), and a wildcard or type variable key throws.
@@ -307,7 +315,7 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
             12 -> {
                 val c: Class<*> = delegate as Class<*>
                 return try {
-                    InstanceAllocator.instance.allocate(c)
+                    UnsafeAllocator.INSTANCE.newInstance(c)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         ("Unable to create instance of $c. Registering an "
@@ -366,8 +374,8 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         return insets
     }
 
-    override fun onItemMoved(i: Int, i1: Int) {
-        return (delegate as androidx.recyclerview.widget.d).notifyItemMoved(
+    override fun onMoved(i: Int, i1: Int) {
+        return (delegate as RecyclerView.Adapter<*>).notifyItemMoved(
             i,
             i1
         )
@@ -398,22 +406,18 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         ).toLong() and 0xffffffffL) or (x.toLong() shl 32)
     }
 
-    override fun layoutWithOffset(left: Float, top: Float, right: Float, bottom: Float) {
-        val t: AppServiceHolder = delegate as AppServiceHolder
+    override fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val t: DrawContext = delegate as DrawContext
         val canvas = t.canvas
         // The new size is the current size minus both insets: 100x50 with left=right=10 and
         // top=bottom=5 becomes 80x40. The origin then moves to (left, top).
-        val width = Float.fromBits((t.getSize_NH_jbRc() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((t.getSize_NH_jbRc() and 0xffffffffL).toInt()) - (bottom + top)
-        val widthBits = width.toRawBits().toLong()
-        val newSize = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
-        // Comparing with >= also sends NaN sizes to ArgumentChecks.fail.
-        if (!(Float.fromBits((newSize shr 32).toInt()) >= 0.0f)
-            || !(Float.fromBits((newSize and 0xffffffffL).toInt()) >= 0.0f)
-        ) {
-            ArgumentChecks.fail("Width and height must be greater than or equal to zero")
+        val width = t.size.width - (right + left)
+        val height = t.size.height - (bottom + top)
+        // Comparing with >= also rejects NaN sizes.
+        if (!(width >= 0.0f) || !(height >= 0.0f)) {
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
-        t.setSize(newSize)
+        t.size = Size(width, height)
         canvas.translate(left, top)
     }
 
@@ -455,10 +459,10 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
         }
     }
 
-    override fun translate(x: Float, y: Float) {
-        return (delegate as AppServiceHolder).canvas.translate(
-            x,
-            y
+    override fun translate(left: Float, top: Float) {
+        return (delegate as DrawContext).canvas.translate(
+            left,
+            top
         )
     }
 
