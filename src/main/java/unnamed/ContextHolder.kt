@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
+
 /**
- * Wraps a single scope reference; a plain class compared by identity.
+ * Wraps a single Context reference; a plain class compared by identity.
  */
-class ContextHolder(val context: ScopeBase)
+class ContextHolder(val context: Context)
