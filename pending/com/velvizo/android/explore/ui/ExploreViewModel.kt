@@ -159,7 +159,7 @@ class ExploreViewModel(
                 .flowOn(dispatchersProvider.io)
                 .onEach { loadWishlists() }
                 .onEach { viewEvents.emit(ExploreViewEvent.Default) }
-                .collect { result -> showWishlistSnackbar(result) }
+                .collect { result -> showWishlistSnackbar(result as SnackbarMessage) }
             return
         }
         // Logged-in users pick the target wishlist themselves
@@ -191,7 +191,7 @@ class ExploreViewModel(
             .flowOn(dispatchersProvider.io)
             .onEach { loadWishlists() }
             .onEach { viewEvents.emit(ExploreViewEvent.Default) }
-            .collect { result -> showWishlistSnackbar(result) }
+            .collect { result -> showWishlistSnackbar(result as SnackbarMessage) }
     }
 
     fun showWishlistSnackbar(message: SnackbarMessage) {
