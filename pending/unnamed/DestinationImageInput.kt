@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Optional
 /**
  * Equality and hash depend only on imageOrientation.
  */
-internal class DestinationImageInput(
+class DestinationImageInput(
     val imageOrientation: Optional<*>,
 ) {
     override fun equals(other: Any?): Boolean {

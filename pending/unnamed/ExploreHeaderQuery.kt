@@ -1,11 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 /**
  * Schema object type named "ExploreHeader".
  */
-internal val ExploreHeaderQuery = ObjectType(
+internal val ExploreHeaderQuery = ObjectType.Builder(
     "ExploreHeader",
-    emptyList(),
-    emptyList(),
-    emptyList(),
-)
+).build()

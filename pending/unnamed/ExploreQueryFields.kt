@@ -19,7 +19,7 @@ object ExploreQueryFields {
         ).condition(
             emptyList(),
         ).selections(
-            ExploreSelections2.rootSelections
+            ExploreSelections2._root
         ).build(
         )
     )

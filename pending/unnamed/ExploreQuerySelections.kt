@@ -26,7 +26,7 @@ object ExploreQuerySelections {
             ).build(
             )
         val inlineFragment = CompiledFragment.Builder("ExploreScreen", listOf("ExploreScreen"),
-        ).selections( ExploreSelections.rootSelections
+        ).selections( ExploreSelections2._root
         ).build(
         )
         // Must be assigned before the arguments list and exploreGeo field are built, because both
@@ -37,7 +37,7 @@ object ExploreQuerySelections {
 
         val inputObjectType = CompiledVariable("exploreInput")
         val inputValue = Optional.Present(inputObjectType)
-        val arguments = listOf(CompiledArgument.Builder(ArgumentDefinitions.exploreInputDefinition).value((inputValue as Optional.Present<*>).value).build())
+        val arguments = listOf(CompiledArgument.Builder(inputArgument1).value((inputValue as Optional.Present<*>).value).build())
 
         exploreGeoField = listOf(
             CompiledField.Builder(

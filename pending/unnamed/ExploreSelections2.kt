@@ -12,15 +12,15 @@ public object ExploreSelections2 {
    * Selects __typename, plus the ExploreHeader fragment when the header's type is ExploreHeader.
    */
   public val _header: List<CompiledSelection> = run {
-    val type: CompiledNamedType = CompiledStringType
+    val type: CompiledNamedType = GraphQLString.type
     listOf<CompiledSelection>(
       CompiledField.Builder("__typename", type.notNull()).build(),
-      CompiledFragment.Builder("ExploreHeader", listOf("ExploreHeader")).selections(ExploreHeaderSelections.root).build()
+      CompiledFragment.Builder("ExploreHeader", listOf("ExploreHeader")).selections(ExploreScreenSelections.screenSelections).build()
     )
   }
 
   public val _root___typename: List<CompiledSelection> = run {
-    val type: CompiledNamedType = CompiledStringType
+    val type: CompiledNamedType = GraphQLString.type
     // These are the concrete types that receive the ExploreShelf fragment. A shelf type left out
     // here gets only __typename.
     val listOfSelectionListOrNull: List<String> = listOf(
@@ -38,7 +38,7 @@ public object ExploreSelections2 {
     )
     listOf<CompiledSelection>(
       CompiledField.Builder("__typename", type.notNull()).build(),
-      CompiledFragment.Builder("ExploreShelf", listOfSelectionListOrNull).selections(ExploreShelfSelections.root).build()
+      CompiledFragment.Builder("ExploreShelf", listOfSelectionListOrNull).selections(ExploreShelfSelections.shelfSelections).build()
     )
   }
 
@@ -48,9 +48,9 @@ public object ExploreSelections2 {
    */
   public val _root: List<CompiledSelection> = run {
     listOf<CompiledSelection>(
-      CompiledField.Builder("type", ExploreType.type.notNull()).build(),
-      CompiledField.Builder("header", ExploreHeaderCompiledType).alias("currentHeader").selections(_header).build(),
-      CompiledField.Builder("shelves", ExploreShelfCompiledType.notNull().list().notNull(),
+      CompiledField.Builder("type", ShelfType2.type.notNull()).build(),
+      CompiledField.Builder("header", ExploreHeaderQuery).alias("currentHeader").selections(_header).build(),
+      CompiledField.Builder("shelves", ExploreShelfSchema.shelf.notNull().list().notNull(),
       ).selections(
         _root___typename
       ).build(

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 public object ExploreShelfSchema {
 
     /**
-     * Declared by name only; all three list arguments are empty.
+     * Declared by name only; it has no key fields, interfaces or embedded fields.
      */
-    val shelf: SchemaObjectType = SchemaObjectType("ExploreShelf", emptyList(), emptyList(), emptyList())
+    val shelf: ObjectType = ObjectType.Builder("ExploreShelf").build()
 }

@@ -39,9 +39,9 @@ public class ExploreWithGeoQuery(
     val type = CustomQuery
     val condition = emptyList<CompiledCondition>()
     val arguments = emptyList<Any?>()
-    val selections = ExploreWithGeoQuerySelections.root
+    val selections = ExploreQuerySelections.exploreGeoField
     // Root field is named "data" and takes no arguments; the real selections come from
-    // ExploreWithGeoQuerySelections.root.
+    // ExploreQuerySelections.exploreGeoField.
     return CompiledField.Builder("data", type).selections(selections).build()
   }
 
@@ -55,14 +55,14 @@ public class ExploreWithGeoQuery(
     writer.name("destinationImageInput")
     // destinationImageInput is an Optional of a nullable value, so its adapter is wrapped both for
     // null and for presence.
-    DestinationImageInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, destinationImageInput)
+    DestinationImageInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, destinationImageInput as Optional.Present<DestinationImageInput?>)
     writer.name("exploreInput")
-    ExploreGeoInputAdapter.obj(false).toJson(writer, customScalarAdapters, exploreInput)
+    GraphqlTypeAdapter.voidAdapter.obj(false).toJson(writer, customScalarAdapters, exploreInput)
     writer.name("includeReviews")
     val booleanAdapter = BooleanAdapter
-    // Writes includeReviews, then the name of the next variable
-    writeBooleanThenName(includeReviews, booleanAdapter, writer, customScalarAdapters, "includeDescription")
-    // Value for includeDescription, whose name the helper just wrote; false makes the @include on
+    booleanAdapter.toJson(writer, customScalarAdapters, includeReviews)
+    writer.name("includeDescription")
+    // Value for includeDescription; false makes the @include on
     // the attraction description always drop that field.
     booleanAdapter.toJson(writer, customScalarAdapters, false)
     // tagImageTypes is always absent and is not written
@@ -83,9 +83,9 @@ public class ExploreWithGeoQuery(
    */
   public override fun hashCode(): Int {
     // includeDescription is always false and tagImageTypes always absent
-    val h = hashBoolean(hashBoolean((exploreInput.hashCode() + destinationImageInput.hashCode() * 31) * 31, 31, includeReviews), 31, false)
+    val h = (((destinationImageInput.hashCode() * 31 + exploreInput.hashCode()) * 31 + includeReviews.hashCode()) * 31 + false.hashCode()) * 31
     // The absent tagImageTypes adds the same constant to every hash.
-    return OptionalAbsent.hashCode() + h
+    return Optional.Absent.hashCode() + h
   }
 
   /**
@@ -93,5 +93,5 @@ public class ExploreWithGeoQuery(
    * declared variables.
    */
   public override fun toString(): String =
-      "ExploreWithGeoQuery(destinationImageInput=$destinationImageInput, exploreInput=$exploreInput, includeReviews=$includeReviews, includeDescription=false, tagImageTypes=${OptionalAbsent})"
+      "ExploreWithGeoQuery(destinationImageInput=$destinationImageInput, exploreInput=$exploreInput, includeReviews=$includeReviews, includeDescription=false, tagImageTypes=${Optional.Absent})"
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelCreator
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import kotlin.jvm.java
 import kotlin.reflect.KClass
 
