@@ -6,7 +6,7 @@ class FeatureFlagRepository(
     private val abTestingOverrideProvider: AuthState,
     private val remoteConfigOverrideProvider: DeepLinkHandler,
 ) {
-    private val featureStore = featuresProvider.holder
+    val featureStore = featuresProvider.holder
     private val json by lazy(SerializerFactory(18))
 
     /**

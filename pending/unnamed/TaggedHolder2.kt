@@ -10,11 +10,23 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.util.Log
 import android.widget.EditText
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.text.TypefaceEmojiSpan
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AdapterContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarType
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.bumptech.glide.disklrucache.DiskLruCache
+import com.bumptech.glide.util.Preconditions as Checks
+import com.google.common.util.concurrent.AsyncCallable
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.lansano.otpublishers.headless.UI.TVUI.datautils.CollectionTokenGate
 import java.io.File
@@ -33,8 +45,13 @@ import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.serialization.KSerializer
 import kotlinx.coroutines.flow.Flow
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Each constructor fixes kind and what primary and secondary hold. Methods cast those fields to
@@ -42,7 +59,7 @@ import kotlinx.coroutines.flow.Flow
  * ClassCastException.
  */
 class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : FlowSource2, FlowProvider,
-    SuccessContinuation<Any?, Any?>, ResponseCallAdapter, ResponseCallback, EmojiSpanCallback, FutureCallable {
+    SuccessContinuation<Any?, Any?>, CallAdapter<Any?, Any?>, Callback<Any?>, AsyncCallable<Any?> {
 
     companion object {
         private const val DEVICE_ID_PREFS_FILENAME = "com.velvizo.mobile.android.DEVICE_ID"
@@ -99,7 +116,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         fun bindCustomTabsService(
             context: Context,
             service: String,
-            connection: TabsServiceConnection
+            connection: CustomTabsConnection
         ): Boolean {
             // Stored before binding, so it is already set when the connection is called back.
             connection.appContext = context.applicationContext
@@ -266,29 +283,9 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
     ) : this(29, loginRepository, fetchAvailableDatesRepository)
 
     constructor(editText: EditText) : this(22, null, editText) {
-        val watcher = EmojiInputWatcher(editText)
-        secondary = watcher
-        editText.addTextChangedListener(watcher)
-        // Double-checked locking, so the shared factory is created once across all fields. If the
-        // watcher class cannot be loaded, the factory is still installed without it.
-        if (EmojiAwareEditableFactory.instance == null) {
-            synchronized(EmojiAwareEditableFactory.LOCK) {
-                if (EmojiAwareEditableFactory.instance == null) {
-                    val factory = EmojiAwareEditableFactory()
-                    try {
-                        EmojiAwareEditableFactory.watcherClass = Class.forName(
-                            "android.text.DynamicLayout\$ChangeWatcher",
-                            false,
-                            EmojiAwareEditableFactory::class.java.classLoader
-                        )
-                    } catch (e: Throwable) {
-                    }
-                    EmojiAwareEditableFactory.instance = factory
-                }
-            }
-        }
-        // Runs for every field, including ones created after the factory already existed.
-        editText.setEditableFactory(EmojiAwareEditableFactory.instance)
+        // Emoji2's views helper adds its emoji text watcher to the field and installs its shared
+        // emoji-aware Editable.Factory, created once across all fields, on it.
+        secondary = EmojiEditTextHelper(editText)
     }
 
     constructor(kind: Int) : this(kind, null, null) {
@@ -296,7 +293,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         when (kind) {
             9 -> {
                 primary = LinkedHashMap<Any?, Any?>()
-                secondary = AdapterContext(null, null, false)
+                secondary = AdapterContext.Builder().build()
             }
             19 -> {
                 primary = HashMap<String, LockEntry>()
@@ -312,23 +309,22 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         }
     }
 
-    constructor(cache: DiskCache, entry: DiskCacheEntry) : this(20, cache, entry) {
-        if (!entry.readable) {
-            val written = BooleanArray(cache.valueCount)
-        }
-    }
+    /**
+     * Glide's disk cache editor of [key]; null (an edit of the key is already open) is held as is.
+     */
+    constructor(cache: DiskLruCache, key: String) : this(20, cache, cache.edit(key))
 
     /**
-     * Always returns true. A glyph with flag bit 4 set gets no span.
+     * Always returns true. A glyph that prefers the system's rendering gets no span.
      */
-    override fun applySpan(sequence: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean {
-        if ((glyph.flags and 4) > 0) return true
+    fun applySpan(sequence: CharSequence, start: Int, end: Int, glyph: TypefaceEmojiRasterizer): Boolean {
+        if (glyph.isPreferredSystemRender) return true
 
-        // The text is wrapped on the first span only, so text with no emoji allocates nothing. A
-        // Spannable is wrapped as is, so spans land on the caller's own text. Anything else is
+        // The spannable is taken on the first span only, so text with no emoji allocates nothing. A
+        // Spannable is used as is, so spans land on the caller's own text. Anything else is
         // copied first.
         if (primary == null) {
-            primary = CharSpannable(
+            primary = (
                 when (sequence) {
                     is Spannable -> sequence
                     else -> SpannableString(sequence)
@@ -337,9 +333,9 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         }
 
         // fails when no span factory was given
-        secondary as EmojiSpanFactory
-        val span = GlyphSpan(glyph)
-        (primary as CharSpannable).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        secondary as EmojiCompat.SpanFactory
+        val span = TypefaceEmojiSpan(glyph)
+        (primary as Spannable).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -368,74 +364,53 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
     }
 
     @Throws(ExecutionException::class)
-    override fun call(): ListenableFuture<*> {
-        val state = primary as RunState
+    override fun call(): ListenableFuture<Any?> {
+        val state = primary as AtomicReference<TaskRunState>
         // Only the first caller moves the state from NOT_RUN to STARTED and runs the delegate.
         // Later or concurrent callers get a cancelled future, and the shared instance is reused
         // when one exists.
-        if (!state.compareAndSet(RunStatus.NOT_RUN, RunStatus.STARTED)) {
-            val cancelled = CancelledFuture.instance
+        if (!state.compareAndSet(TaskRunState.NOT_RUN, TaskRunState.STARTED)) {
+            val cancelled: ListenableFuture<Any?>? = Futures.immediateCancelledFuture()
             if (cancelled != null) {
                 return cancelled
             }
-            return CancelledFuture()
+            return Futures.immediateCancelledFuture()
         }
-        return (secondary as FutureCallable).call()
+        return (secondary as AsyncCallable<Any?>).call()
     }
 
-    override fun getType(): Type = primary as Type
+    override fun responseType(): Type = primary as Type
 
     /**
      * The callback is posted to the stored executor instead of running on the caller's thread.
      */
-    override fun onFailure(call: RemoteCall, e: Throwable) {
+    override fun onFailure(call: Call<Any?>, e: Throwable) {
         val executor = (secondary as ExecutorHolder).executor
-        val callback = primary as ResponseCallback
+        val callback = primary as Callback<Any?>
         executor.execute(TaggedRunnable(this, callback, e, 7))
     }
 
+    /**
+     * Ends the edit without publishing it, as the cache completes an unsuccessful edit: the dirty
+     * files are deleted, and the key's entry stays as it was (or is dropped if it was never
+     * readable).
+     */
     @Throws(IOException::class)
     fun commitEdit() {
-        val cache = secondary as DiskCache
-        // All journal writes and lruEntries changes happen under the cache monitor. Only the
-        // entry's current editor may get past the check below.
-        synchronized(cache) {
-            val entry = primary as DiskCacheEntry
-            if (entry.currentEditor !== this) {
-                throw IllegalStateException()
-            }
-            for (i in 0 until cache.valueCount) {
-                DiskCache.deleteIfExists(entry.getDirtyFile(i))
-            }
-            // Counts toward the threshold checked by journalRebuildRequired.
-            cache.redundantOpCount++
-            entry.currentEditor = null
-            if (entry.readable) {
-                entry.readable = true
-                cache.journalWriter.write("CLEAN " + entry.key + entry.getLengths() + "\n")
-            } else {
-                cache.lruEntries.remove(entry.key)
-                cache.journalWriter.write("REMOVE " + entry.key + "\n")
-            }
-            // The journal line is flushed before any cleanup is scheduled.
-            cache.journalWriter.flush()
-            if (cache.size > cache.maxSize || cache.journalRebuildRequired()) {
-                cache.executorService.submit(cache.cleanupCallable)
-            }
-        }
+        (primary as DiskLruCache.Editor).abort()
     }
 
     /**
      * Null when no span was ever applied.
      */
-    override fun getResult(): Any? = primary as CharSpannable?
+    fun getResult(): Any? = primary as Spannable?
 
-    override fun wrapWithExecutor(call: PendingCall): Any? = (secondary as Executor?)
+    override fun adapt(call: Call<Any?>): Any? = (secondary as Executor?)
         ?.let { ExecutorHolder(it, call) } ?: call
 
-    override fun onSuccess(call: RemoteCall, response: RemoteResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val executor = (secondary as ExecutorHolder).executor
-        val callback = primary as ResponseCallback
+        val callback = primary as Callback<Any?>
         executor.execute(TaggedRunnable(this, callback, response, 6))
     }
 
@@ -454,10 +429,11 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         floats[enums.size - 1] = f
     }
 
-    fun toSnapshot() = ScalarAdapterSet(
-        primary as LinkedHashMap<Any?, Any?>,
+    fun toSnapshot() = CustomScalarAdapters.Builder().apply {
+        for ((type, adapter) in primary as LinkedHashMap<CustomScalarType, Adapter<Any?>>) add(type, adapter)
+    }.adapterContext(
         secondary as AdapterContext
-    )
+    ).build()
 
     fun getFeature(
         feature: FeatureFlag,
@@ -529,13 +505,13 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
             Log.isLoggable(TAG, Log.VERBOSE)
             val fileStore = controller.fileStore
             val filter = CrashReportController.REPORT_FILE_FILTER
-            for (file in FileStore.toList((fileStore.reportsDir as File).listFiles(filter)) as List<File>) {
+            for (file in ReportFileStore.toList((fileStore.reportsDir as File).listFiles(filter)) as List<File>) {
                 file.delete()
             }
             val persistenceStore = (controller.reportingCoordinator.persistence as ReportPersistence).fileStore
-            ReportPersistence.deleteFiles(FileStore.toList((persistenceStore.priorityReportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(FileStore.toList((persistenceStore.nativeReportsDir as File).listFiles()))
-            ReportPersistence.deleteFiles(FileStore.toList((persistenceStore.pendingReportsDir as File).listFiles()))
+            ReportPersistence.deleteFiles(ReportFileStore.toList((persistenceStore.priorityReportsDir as File).listFiles()))
+            ReportPersistence.deleteFiles(ReportFileStore.toList((persistenceStore.nativeReportsDir as File).listFiles()))
+            ReportPersistence.deleteFiles(ReportFileStore.toList((persistenceStore.pendingReportsDir as File).listFiles()))
             controller.unsentReportsHandled.trySetResult(null)
             return Tasks.forResult(null)
         }
@@ -547,12 +523,12 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         (gate.dataCollectionSource as TaskCompletionSource<Any?>).trySetResult(null)
         return (primary as Task<Any?>).onSuccessTask(
             controller.backgroundWorker.executor as WorkerExecutor,
-            TaggedContinuation(this, 15)
+            DelegatingHelper(this, 15)
         )
     }
 
     override fun toString(): String = when (kind) {
-        24 -> (secondary as FutureCallable).toString()
+        24 -> (secondary as AsyncCallable<*>).toString()
         else -> super.toString()
     }
 
