@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.KSerializer
+
 class FeatureFlagRepository(
     private val featuresProvider: ServiceHolder,
     private val featuresOverrideProvider: FeatureFlagStore,
@@ -12,7 +15,7 @@ class FeatureFlagRepository(
     /**
      * A local override takes precedence over the remote config value.
      */
-    fun getRemoteConfigValue(feature: ConfigKey, serializer: Serializer): Any? {
+    fun <T> getRemoteConfigValue(feature: ConfigKey, serializer: KSerializer<T>): T? {
         val overrideValue = remoteConfigOverrideProvider.preferencesLazy.value.getString(feature.key, null)
         if (overrideValue == null) {
             // Remote read or decode failures are logged and give null.
@@ -43,7 +46,7 @@ class FeatureFlagRepository(
     }
 
     // A local override is emitted as is; otherwise the remote value is observed, with errors caught.
-    fun observeFeature(feature: FeatureFlag2): SuspendExecutor {
+    fun observeFeature(feature: FeatureFlag2): Flow<Boolean> {
         val overrideValue = featuresOverrideProvider.readFlag(feature)
         if (overrideValue == null) {
             val updates = FeatureUpdatesFlow(featuresProvider.holder, 22)

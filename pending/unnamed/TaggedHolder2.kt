@@ -47,6 +47,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -359,7 +360,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         }
     }
 
-    fun getFeatureString(feature: AbFeature): String {
+    fun getFeatureString(feature: AbFeature): String? {
         return (primary as FeatureFlagRepository).getStringValue(feature.key)
     }
 
@@ -477,7 +478,7 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
                 ""
             ) ?: ""
         return kotlin.runCatching {
-            JsonFormats.shared.decode(CustomHeaders.serializer(), headersJson).headers
+            Json.decodeFromString(CustomHeader.serializer(), headersJson).headers
         }.getOrDefault(emptyList())
     }
 
