@@ -119,7 +119,6 @@ typealias Dimensions = DimensTokens
 typealias AppDimensions = DimensTokens
 typealias DimensionTokens = DimensTokens
 typealias ThemeDimensions = DimensTokens
-typealias Dimens = DimensTokens
 typealias ThemeDimens = DimensTokens
 typealias AppDimens = DimensTokens
 typealias DimensionSet = DimensTokens
