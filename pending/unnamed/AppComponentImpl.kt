@@ -218,4 +218,12 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** Id 105: the third-party SDKs that follow analytics consent. */
     @JvmField
     internal val sessionPreferencesProvider: Provider<ProviderHolder> = Provider { singletonComponent.provider105.get() as ProviderHolder }
+
+    /** Id 115: the app-config repository that the start-up config refresh runs through. */
+    @JvmField
+    val clientConfigRepositoryProvider: Provider<ConfigRepository> = Provider { singletonComponent.configRepositoryProvider.get() as ConfigRepository }
+
+    /** Id 117: the scheduler of the user-activity sync work (one for the process). */
+    @JvmField
+    val userActivityTrackerProvider: Provider<ContextFeature117> = Provider { singletonComponent.provider117.get() as ContextFeature117 }
 }

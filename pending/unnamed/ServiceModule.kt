@@ -1375,4 +1375,8 @@ public class ServiceModule(
 
     /** Binding 91: the Sprig SDK dependencies that the profile screens' survey use case takes. */
     @JvmField public val profileStore: Provider<SprigDependencies> = provider91 as Provider<SprigDependencies>
+
+    // appcomp: bindings the application and MainActivity's injector read.
+    /** Binding 115: the app-config repository (ConfigQueryRepository), which ActivityComponentHolder injects MainActivity with. */
+    @JvmField public val configRepositoryProvider: Provider<ConfigRepository> = provider115 as Provider<ConfigRepository>
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Runs periodic user-activity sync while the owner is started, and one final sync when it stops.
  */
 class UserActivitySyncObserver(
-    val userActivityWorkScheduler: Scheduler
+    val userActivityWorkScheduler: ContextFeature117
 ) : DefaultLifecycleObserver, LifecycleAwareComponent {
 
     override fun attach(lifecycle: Lifecycle) {
