@@ -10,3 +10,6 @@ class ApolloDependencies(
     // Every variant initializes the instance the same way.
     variant: Int
 )
+
+/** The country-code picker's source (TaggedDelegate type 15): FeatureViewModelProvider builds it as ApolloDependencies variant 5. */
+typealias CountryCodesProviderFactory = ApolloDependencies

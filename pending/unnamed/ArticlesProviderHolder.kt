@@ -6,3 +6,6 @@ package unnamed
 class ArticlesProviderHolder(
 	val getArticlesNetworkProviderFactory: ApolloDependencies
 )
+
+/** The articles use case's repository (TaggedDelegate type 28), which FeatureViewModelProvider hands in as articlesProviderHolder. */
+typealias ArticlesRepository = ArticlesProviderHolder

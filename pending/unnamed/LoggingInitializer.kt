@@ -155,7 +155,7 @@ class LoggingInitializer : LoginEventHandler {
                 Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, SuspendTask(this, null, 1), 3)
             }
             else -> {
-                Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, SuspendAction(this, null, 28), 3)
+                Launcher.launch(scopeOrConfig as AppCoroutineScope, null, null, MultiTaskSuspendLambda(this, null, 28), 3)
             }
         }
     }

@@ -474,12 +474,13 @@ class MultiTaskSuspendLambda(
                 Unit
             }
             else -> {
-                val helpers = target as AppHelpers
+                // The login initializer's job (LoggingInitializer kind 5).
+                val helpers = target as LoggingInitializer
                 // Migration is launched only when logged out and the preference check returns
                 // false.
-                if (!helpers.authRepository.isLoggedIn()) {
-                    if (!helpers.preferences.track("WISHLIST_MIGRATION_COMPLETE")) {
-                        CoroutineLaunchers.launch(helpers.scope, null, null, WishlistMigrationTask(helpers, null, 18), 3)
+                if (!(helpers.first as LoginUseCase).isLoggedIn()) {
+                    if (!(helpers.second as StorageFacade).hasFlag("WISHLIST_MIGRATION_COMPLETE")) {
+                        CoroutineLaunchers.launch(helpers.scopeOrConfig as AppCoroutineScope, null, null, StartupSuspendTask(18, helpers), 3)
                     }
                 }
                 Unit

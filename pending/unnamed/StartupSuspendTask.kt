@@ -215,8 +215,8 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
       Unit
     }
     18 -> {
-      val initializer = capture as AppInitializer
-      val migration = initializer.wishlistMigration as WishlistMigration
+      val initializer = capture as LoggingInitializer
+      val migration = initializer.third as WishlistMigration
       val callback = MigrationCallback(initializer, 25)
       // The migration only runs when the account snapshot has items. With an empty snapshot
       // nothing is collected and the callback is never handed on.

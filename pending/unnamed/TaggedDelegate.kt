@@ -107,12 +107,6 @@ class TaggedDelegate :
         }
     }
 
-    constructor(wz: wz7) {
-        type = 10
-        // Only readSettingsJson reads this file; a missing file gives null, not an error.
-        target = File(wz.c as File, "com.crashlytics.settings.json")
-    }
-
     constructor(
         store: fhk,
         factory: chk,
@@ -193,29 +187,6 @@ class TaggedDelegate :
             }
             return "lottie_cache_$str$ext"
         }
-    }
-
-    fun readSettingsJson(): JSONObject? {
-        Log.isLoggable("FirebaseCrashlytics", 3)
-        var fileInputStream: FileInputStream? = null
-        var settingsJson: JSONObject? = null
-        try {
-            val file: File = target as File
-            // A missing file and any read or parse failure both return null, so callers cannot
-            // tell them apart.
-            if (file.exists()) {
-                fileInputStream = FileInputStream(file)
-                settingsJson = JSONObject(z94.P(fileInputStream))
-            } else {
-                Log.isLoggable("FirebaseCrashlytics", 2)
-                settingsJson = null
-            }
-        } catch (e: Exception) {
-            return null
-        } finally {
-            z94.q(fileInputStream)
-        }
-        return settingsJson
     }
 
     fun removeFrameListener(window: Activity) {
