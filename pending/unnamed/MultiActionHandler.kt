@@ -218,22 +218,21 @@ class MultiActionHandler(val target: Any, val kind: Int) : FlowCollector<Any?> {
                 val appConfigResponse = value as AppConfigResponse
                 val c = target as ConfigNetworkRepository
                 val appConfig = c.appConfig
-                appConfig.setBaseUrl(appConfigResponse.pointOfSale.baseUrl)
-                appConfig.setAllowedUrls(appConfigResponse.pointOfSale.allowedUrls)
-                appConfig.setPosCurrencyCode(appConfigResponse.pointOfSale.currencyCode)
-                appConfig.setAvailableCurrencies(appConfigResponse.pointOfSale.availableCurrencies)
+                appConfig.baseUrl = appConfigResponse.pointOfSale.baseUrl
+                appConfig.allowedUrls = appConfigResponse.pointOfSale.allowedWebViews
+                appConfig.posCurrencyCode = appConfigResponse.pointOfSale.currency
+                appConfig.availableCurrencies = appConfigResponse.pointOfSale.availableCurrencies
                 // A null disclaimer list becomes an empty list, and a null disclaimerUrl becomes
                 // an empty string.
-                appConfig.setDisclaimers(
+                appConfig.disclaimers =
                     appConfigResponse.disclaimers?.map { disclaimerInfo ->
                         Disclaimer(
-                            disclaimerInfo.key,
                             disclaimerInfo.title,
-                            disclaimerInfo.message,
+                            disclaimerInfo.text,
+                            disclaimerInfo.target,
                         )
-                    } ?: emptyList(),
-                )
-                appConfig.setDisclaimerUrl(appConfigResponse.disclaimerUrl ?: "")
+                    } ?: emptyList()
+                appConfig.disclaimerUrl = appConfigResponse.disclaimerUrl ?: ""
                 val configState = c.configState
                 // The config is published last, so observers see it only after every field above
                 // has been set.
