@@ -108,7 +108,7 @@ class DependencyProvider2(
                     149 -> SessionInitializerWrapper(sessionInitializer.get())
                     150 -> RemoteFeaturesFeature150(featuresUseCase())
                     151 -> RemoteServiceRepository(remoteService.get())
-                    152 -> RemoteServiceClient(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
+                    152 -> WebClientHolder(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
                     153 -> UpdateStateProvider(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
                     154 -> QueryFeature154(GraphQlDependencies(cacheConfig.get(),loginRepository.get(), apolloService.get(),NavEntryFactory()))
                     155 -> StateFeature155(TimeZoneProvider())
@@ -125,7 +125,7 @@ class DependencyProvider2(
                         StatelessFeature161()
                     }
                     162 -> QueryFeature162(ConsentUseCase(ApolloDependencies(authService(),apolloService.get(), NavEntryFactory(),4)))
-                    163 -> ApolloFeaturesRepository(apolloService.get(),featuresUseCase())
+                    163 -> ApolloServiceHolder(apolloService.get(),featuresUseCase())
                     164 -> QueryFeature164(WishlistEndpoint(cacheConfig.get(),apolloService.get(), apolloRunner.get(), NavEntryFactory(),5))
                     165 -> ApiClientRepository(apiClientHolder.get())
                     // The base URL provider is derived again on each call, so every

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Binding 151: the repository over the remote service client (binding 152). */
-internal class RemoteServiceRepository(
-    val client: RemoteServiceClient,
+/** Binding 151: the repository over the web client holder (binding 152). */
+class RemoteServiceRepository(
+    val client: WebClientHolder,
 )

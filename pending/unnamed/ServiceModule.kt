@@ -432,7 +432,7 @@ public class ServiceModule(
     @JvmField public val deepLinkSource: Provider<ContextDeepLinkSource> = provider107 as Provider<ContextDeepLinkSource> // 107
     @JvmField public val sessionInitializer: Provider<SessionInitializer> = provider109 as Provider<SessionInitializer> // 109
     @JvmField public val contextStorage: Provider<ContextStorage> = provider127 as Provider<ContextStorage> // 127
-    @JvmField internal val remoteService: Provider<RemoteServiceClient> = provider152 as Provider<RemoteServiceClient> // 152
+    @JvmField public val remoteService: Provider<WebClientHolder> = provider152 as Provider<WebClientHolder> // 152
     @JvmField public val apiClientHolder: Provider<ApiClientHolder> = provider166 as Provider<ApiClientHolder> // 166
     @JvmField public val accountStore: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
     @JvmField public val loginRepository: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
