@@ -4,6 +4,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.content.ContextCompat
+import com.facebook.internal.Utility
+import com.google.common.base.Strings
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import android.content.res.Resources
@@ -56,6 +59,18 @@ import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.Brush
 import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.emoji2.text.flatbuffer.MetadataList
+import com.airbnb.epoxy.UnboundedViewPool
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.putJsonArray
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import dagger.hilt.EntryPoints
 import androidx.compose.ui.graphics.ImageBitmap
@@ -82,7 +97,7 @@ const val NONE_FLAG: Int = 0
 const val DEFAULT_FLAGS: Int = 0
 
 @JvmField
-var sharedBitmap: BitmapWrapper? = null
+var sharedBitmap: ImageBitmap? = null
 
 @JvmField
 var sharedBlockCache: DrawContext? = null
@@ -91,10 +106,11 @@ var sharedBlockCache: DrawContext? = null
 var sharedPainterCache: PainterCache? = null
 
 // Each set bit of defaultsMask replaces the matching argument with its default value.
-fun FusibleFlow.buffered(
-    context: CoroutineContext?,
+@OptIn(InternalCoroutinesApi::class)
+fun FusibleFlow<*>.buffered(
+    context: CoroutineContext,
     capacity: Int,
-    onBufferOverflow: BufferOverflow?,
+    onBufferOverflow: BufferOverflow,
     defaultsMask: Int
 ) = fuse(
     if ((defaultsMask and 1) != 0) EmptyCoroutineContext else context,
@@ -107,7 +123,7 @@ fun FusibleFlow.buffered(
  */
 fun Float.formatMoney(currencyCode: String): String {
     return PriceFormatter.formatMoneyAmount(
-        Money(this, currencyCode),
+        Money(this.toDouble(), currencyCode),
         true,
         6
     ) ?: ""
@@ -119,12 +135,12 @@ fun Float.formatMoney(currencyCode: String): String {
 fun Context.hasLocationPermission(): Boolean {
     val isCoarseLocationPermissionGranted = try {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
+        ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0
     } catch (e: RuntimeException) {
         false
     }
     val isFineLocationPermissionGranted = try {
-        PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+        ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
     } catch (e: RuntimeException) {
         false
     }
@@ -438,7 +454,7 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
             // A non-XML resource must be a BitmapDrawable. Anything else fails the cast and is
             // rethrown as ResourceResolutionException naming the path.
             val drawableBitmap = (res.getDrawable(id, null) as BitmapDrawable).bitmap
-            bitmap = BitmapWrapper(drawableBitmap)
+            bitmap = AndroidImageBitmap(drawableBitmap)
         } catch (e: Exception) {
             throw ResourceResolutionException("Error attempting to load resource: $path", e)
         }
@@ -447,7 +463,7 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
     val imageBitmap = bitmap as ImageBitmap
     // The size passed below is packed from this bitmap. For example, 100x50 gives (100 shl 32) or
     // 50 = 429496729650.
-    val wrapper = imageBitmap as BitmapWrapper
+    val wrapper = imageBitmap as AndroidImageBitmap
     // Width and height are packed into a single long, width in the upper 32 bits
     val painter = BitmapPainter(
         imageBitmap,
@@ -457,26 +473,24 @@ fun rememberVectorPainter(composer: Composer, id: Int): Painter {
     return painter
 }
 
-fun ElementRegistry.putBoolean(key: String, value: Boolean?) {
-    execute(BooleanValueFactory.ofBoolean(value), key)
+fun JsonObjectBuilder.putBoolean(key: String, value: Boolean?) {
+    put(key, JsonPrimitive(value))
 }
 
-fun ElementRegistry.putNumber(key: String, value: Number?) {
-    execute(BooleanValueFactory.ofNumber(value), key)
+fun JsonObjectBuilder.putNumber(key: String, value: Number?) {
+    put(key, JsonPrimitive(value))
 }
 
-fun ElementRegistry.putString(key: String, value: String?) {
-    execute(BooleanValueFactory.ofString(value), key)
+fun JsonObjectBuilder.putString(key: String, value: String?) {
+    put(key, JsonPrimitive(value))
 }
 
 /**
  * The content is stored under key only after builderAction returns, so an exception in the lambda
  * stores nothing.
  */
-fun ElementRegistry.putObject(key: String, builderAction: ElementListBuilder.() -> Unit) {
-    val builder = ElementListBuilder()
-    builder.builderAction()
-    execute(BundleArrayValue(builder.content), key)
+fun JsonObjectBuilder.putObject(key: String, builderAction: JsonArrayBuilder.() -> Unit) {
+    putJsonArray(key, builderAction)
 }
 
 /**
@@ -484,7 +498,7 @@ fun ElementRegistry.putObject(key: String, builderAction: ElementListBuilder.() 
  * is 16 bytes, of which only the tag and the offset are read.
  */
 @Throws(IOException::class)
-fun readFontMetadata(buffer: MappedByteBuffer): FontTable {
+fun readFontMetadata(buffer: MappedByteBuffer): MetadataList {
     // duplicate() gives an independent position and byte order, so the caller's buffer is not
     // moved.
     val buf = buffer.duplicate()
@@ -532,16 +546,9 @@ fun readFontMetadata(buffer: MappedByteBuffer): FontTable {
         // The absolute position is the table start plus the matched entry's offset; the loop
         // breaks, so offset still holds that entry's value.
         buf.position((offset + intTable).toInt())
-        return FontTable().apply {
-            this.buffer = buf
-            // The nested data is little-endian, unlike the big-endian directory above.
-            buf.order(ByteOrder.LITTLE_ENDIAN)
-            // The root table sits at the stored offset plus the current position, and its vtable
-            // sits at the root table position minus the signed int stored there.
-            this.tablePosition = buf.getInt(buf.position()) + buf.position()
-            this.vtableStart = this.tablePosition - buf.getInt(this.tablePosition)
-            this.vtableSize = (this.buffer as ByteBuffer).getShort(this.vtableStart)
-        }
+        // The nested data is little-endian, unlike the big-endian directory above; emoji2's
+        // flatbuffer reader finds the root table and its vtable from here.
+        return MetadataList.getRootAsMetadataList(buf)
     }
     // Reached when no table with the wanted tag is in the directory.
     throw IOException("Cannot read metadata.")
@@ -610,12 +617,12 @@ fun String.toExploreTag(): String
  * requested weight at or above the bold threshold and a font weight below it. Style is synthesized
  * only with bit 2 set and a nonzero fontStyle.
  */
-fun applyTypefaceStyle(synthesis: Int, underlying: Any?, font: FontHolder, fontWeight: FontWeight, fontStyle: Int): Any? {
+fun applyTypefaceStyle(synthesis: Int, underlying: Any?, font: Font, fontWeight: FontWeight, fontStyle: Int): Any? {
     if (underlying !is Typeface) return underlying
     var isItalic = false
-    val synthesizeWeight = if ((synthesis and 1) != 0 && font.fontWeight != fontWeight) {
-        val threshold = FontWeight.boldThreshold
-        fontWeight.compareWeight(threshold) >= 0 && font.fontWeight.weight < threshold.weight
+    val synthesizeWeight = if ((synthesis and 1) != 0 && font.weight != fontWeight) {
+        val threshold = FontWeight.W600
+        fontWeight >= threshold && font.weight.weight < threshold.weight
     } else {
         false
     }
@@ -627,7 +634,7 @@ fun applyTypefaceStyle(synthesis: Int, underlying: Any?, font: FontHolder, fontW
     if (!synthesizeStyle && !synthesizeWeight) {
         return underlying
     }
-    val weight = if (synthesizeWeight) fontWeight.weight else font.fontWeight.weight
+    val weight = if (synthesizeWeight) fontWeight.weight else font.weight.weight
     if (synthesizeStyle) {
         // Only fontStyle 1 gives italic; any other nonzero value still rebuilds the typeface, but
         // upright.
@@ -1226,11 +1233,8 @@ fun ThemeSwitcher(modifier: Modifier?, content: ComposableLambda, composer: Comp
     }
 }
 
-fun ElementListBuilder.addGroup(builderAction: ElementRegistry.() -> Unit) {
-    val builder = ElementRegistry()
-    builder.builderAction()
-    val group = JsonObjectElement(builder.content)
-    content.add(group)
+fun JsonArrayBuilder.addGroup(builderAction: JsonObjectBuilder.() -> Unit) {
+    addJsonObject(builderAction)
 }
 
 /**
@@ -1239,12 +1243,12 @@ fun ElementListBuilder.addGroup(builderAction: ElementRegistry.() -> Unit) {
  */
 fun badElementIndexMessage(index: Int, size: Int, desc: String?): String {
     if (index < 0) {
-        return CommonHelpers.lenientFormat("%s (%s) must not be negative", desc, index)
+        return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
     } else {
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         } else {
-            return CommonHelpers.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
     }
 }
@@ -1254,7 +1258,7 @@ fun badElementIndexMessage(index: Int, size: Int, desc: String?): String {
  */
 fun checkArgumentMessage(template: String?, arg: Any?, b: Boolean) {
     if (!b) {
-        throw IllegalArgumentException(CommonHelpers.lenientFormat(template, arg))
+        throw IllegalArgumentException(Strings.lenientFormat(template, arg))
     }
 }
 
@@ -1274,10 +1278,10 @@ fun checkElementIndex(index: Int, size: Int) {
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                CommonHelpers.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             }
         } else {
-            CommonHelpers.lenientFormat("%s (%s) must not be negative", "index", index)
+            Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         }
     } else null
     if (message != null) {
@@ -1287,7 +1291,7 @@ fun checkElementIndex(index: Int, size: Int) {
 
 fun requireNonNullFuture(future: ListenableFuture<*>?, template: String?, arg: Any?) {
     if (future == null) {
-        throw NullPointerException(CommonHelpers.lenientFormat(template, arg))
+        throw NullPointerException(Strings.lenientFormat(template, arg))
     }
 }
 
@@ -1317,7 +1321,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
     val message = if (start < 0 || end < start || end > size) {
         if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-                CommonHelpers.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+                Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
             } else {
                 badElementIndexMessage(end, size, "end index")
             }
@@ -1359,14 +1363,14 @@ fun createAccessTokenFromBundle(
     source: AccessTokenSource?,
     applicationId: String
 ): AccessToken? {
-    val expiresAt = Dates.getBundleLongAsDate(
+    val expiresAt = Utility.getBundleLongAsDate(
         bundle,
         "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH",
         Date(0L)
     )
     val permissions = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS")
     val token = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN")
-    val dataAccessExpirationTime = Dates.getBundleLongAsDate(
+    val dataAccessExpirationTime = Utility.getBundleLongAsDate(
         bundle,
         "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME",
         Date(0L)
@@ -1401,11 +1405,11 @@ fun createAccessTokenFromLoginResult(
     applicationId: String
 ): AccessToken? {
     // The expiry defaults to now when absent.
-    val expiresAt = Dates.getBundleLongAsDate(bundle, "expires_in", Date())
+    val expiresAt = Utility.getBundleLongAsDate(bundle, "expires_in", Date())
     val token = bundle.getString("access_token")
     return if (token != null) {
         val dataAccessExpirationTime =
-            Dates.getBundleLongAsDate(bundle, "data_access_expiration_time", Date(0L))
+            Utility.getBundleLongAsDate(bundle, "data_access_expiration_time", Date(0L))
         // granted_scopes is split on commas, so "a,b" gives [a, b]. An empty or missing value
         // falls back to requestedPermissions.
         val permissions = bundle.getString("granted_scopes")?.let { permissionsString ->
@@ -1418,7 +1422,7 @@ fun createAccessTokenFromLoginResult(
         val list = bundle.getString("expired_scopes")?.let { expiredString ->
             if (expiredString.isNotEmpty()) arrayListOf(*expiredString.split(",").toTypedArray()) else null
         }
-        if (true != Dates.isNullOrEmpty(token)) {
+        if (true != Utility.isNullOrEmpty(token)) {
             val graphDomain = bundle.getString("graph_domain")
             val signedRequest = bundle.getString("signed_request")
             // Once a token is present, signed_request is required and its absence throws.
@@ -1510,11 +1514,11 @@ fun getEntryPoint(context: Context, entryPoint: Class<*>): Any? {
 }
 
 /**
- * Grows the bounds one point at a time. An empty list gives LatLngBounds.empty.
+ * Grows the bounds one point at a time. An empty list gives MapBounds.EMPTY.
  */
-fun boundsOf(points: List<LatLng>): LatLngBounds {
+fun boundsOf(points: List<LatLng>): MapBounds {
     val iterator = points.iterator()
-    var bounds: LatLngBounds? = null
+    var bounds: MapBounds? = null
     while (iterator.hasNext()) {
         val point = iterator.next()
         val current = bounds
@@ -1550,16 +1554,16 @@ fun boundsOf(points: List<LatLng>): LatLngBounds {
             }
             // A new bounds object is made only when a range object changed, compared by identity.
             if (latitudeRange !== newLatitudeRange || longitudeRange !== newLongitudeRange) {
-                bounds = LatLngBounds(newLatitudeRange, newLongitudeRange)
+                bounds = MapBounds(newLatitudeRange, newLongitudeRange)
             }
         } else {
             val latitude = point.latitude
             val longitude = point.longitude
-            bounds = LatLngBounds(LatitudeRange(latitude, latitude), LongitudeRange(longitude, longitude))
+            bounds = MapBounds(LatitudeRange(latitude, latitude), LongitudeRange(longitude, longitude))
         }
     }
     if (bounds == null) {
-        return LatLngBounds.empty
+        return MapBounds.EMPTY
     }
     return bounds
 }

@@ -56,6 +56,14 @@ object CoroutineLauncher {
         launch(scope, context, start, block, mask)
 
     @JvmStatic
+    fun launchTask(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun startJob(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
+    @JvmStatic
     fun C(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         launch(scope, context, start, block, mask)
 
@@ -79,6 +87,8 @@ object CoroutineLauncher {
 
 
     suspend fun runIn(context: CoroutineContext, builder: Any): Any? = switchTo(context, asBlock<Any?>(builder))
+
+    suspend fun runInContext(context: CoroutineContext, block: Any): Any? = switchTo(context, asBlock<Any?>(block))
 
     @JvmName("runWithContextSuspending")
     suspend fun runWithContext(context: CoroutineContext, block: Any): Any? = switchTo(context, asBlock<Any?>(block))
@@ -129,3 +139,5 @@ typealias CoroutineLaunchers = CoroutineLauncher
 typealias ScopeLaunchers = CoroutineLauncher
 typealias CoroutineLauncher3 = CoroutineLauncher
 typealias CoroutineHelpers = CoroutineLauncher
+typealias Coroutines = CoroutineLauncher
+typealias CoroutineRunner = CoroutineLauncher
