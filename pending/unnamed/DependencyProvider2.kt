@@ -69,7 +69,7 @@ class DependencyProvider2(
                     // shares no instance of them with id 113.
                     112 -> OneTrustConsentManager(ConsentManager(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
                     113 -> AuthRepository(AuthService(storageFacade.get(), ConsentManager(DispatchersProvider(),applicationHolder.context)))
-                    114 -> ApolloQueryRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
+                    114 -> CatalogSyncRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
                     115 -> ConfigQueryRepository(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 1), this.appConfig.get())
                     116 -> ShareRepository()
                     117 -> ContextFeature117(applicationHolder.context)
@@ -104,7 +104,7 @@ class DependencyProvider2(
                     145 -> ItemListHolder().apply { items = emptyList() }
                     146 -> ContextFeature146(FeatureFlagStore(1,applicationHolder.context))
                     147 -> QueryFeature147(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 10))
-                    148 -> DispatcherContextFeature148(DispatchersProvider(),applicationHolder.context)
+                    148 -> TextLinkExtractor(DispatchersProvider(),applicationHolder.context)
                     149 -> SessionInitializerWrapper(sessionInitializer.get())
                     150 -> RemoteFeaturesFeature150(featuresUseCase())
                     151 -> RemoteServiceRepository(remoteService.get())

@@ -817,7 +817,7 @@ public class ServiceModule(
     }
 
     public fun userPreferencesUseCase(): UserPreferencesUseCase {
-        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as ApolloQueryRepository)
+        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as CatalogSyncRepository)
     }
 
     public fun userUseCase(): UserUseCase {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The user preferences use case over binding 114's repository. */
+/** The user preferences use case over binding 114's catalog sync repository. */
 class UserPreferencesUseCase(
-    val repository: ApolloQueryRepository,
+    val repository: CatalogSyncRepository,
 )
