@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
 data class BookingEndPointAttributes(
     val address: Address3?,
     val geoCoordinate: GeoCoordinate?,
-    val instructions: List<*>?,
+    val instructions: List<TextInput4>?,
     val endPointType: EndPointType,
     val endPointDateTime: OffsetDateTime?,
     val rawEndPointText: String?,

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
 data class BookingStartPointAttributes(
     val address: Address4?,
     val geoCoordinate: GeoCoordinate2?,
-    val instructions: List<Instruction2?>?,
+    val instructions: List<Instruction2>?,
     val startPointType: PickupType,
     val startPointDateTime: OffsetDateTime?,
     val rawStartPointText: String?,

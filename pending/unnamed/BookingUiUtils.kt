@@ -122,7 +122,7 @@ public object BookingUiUtils {
 
     @JvmStatic
     public fun AddressFragment.toAddress(): Address =
-        Address(lines ?: emptyList(), city, state, postalCode, country)
+        Address(streets ?: emptyList(), city, state, country, postalCode)
 
     @JvmStatic
     @Composable

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo
 import com.velvizo.android.viatorql.dtos.booking.BookingTravelInfo.TravelPoint.StartPointType
 import com.velvizo.android.viatorql.dtos.shared.Coordinate
+import unnamed.BookingUiUtils.toAddress
 import java.time.OffsetDateTime
 import java.time.ZoneId
 
