@@ -10,7 +10,7 @@ internal data class BookingTravelInformationAttributes(
     val pickupLocationAvailable: Boolean?,
     val pickupLocationSelected: Boolean?,
     val productItinerary: ProductItinerary?,
-    val startPoints: ArrayList<StartPoint>,
-    val endPoints: ArrayList<EndPoint>,
+    val startPoints: ArrayList<StartPoint4>,
+    val endPoints: ArrayList<BookingEndPoint>,
     val stashedStartPointRawText: String?
 ) : AmendmentAttributes

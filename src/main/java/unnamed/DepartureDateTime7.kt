@@ -12,5 +12,5 @@ public data class DepartureDateTime7(
     public val departureTime: LocalTime?,
     public val productDateTime: OffsetDateTime,
     public val productTimezone: ProductTimezone,
-    public val operatorOpeningHours: List<Any>?,
+    public val operatorOpeningHours: List<OperatorOpeningHour>?,
 )
