@@ -146,7 +146,7 @@ class ResponseMapper(
                                 }
                                 // This return@let leaves the payment?.let lambda, not the outer
                                 // one. A missing label makes the whole quotation null, while the
-                                // response still carries quoteId.
+                                // response still carries the tour grade code.
                                 val label = paymentInfo.paymentReference ?: return@let null
                                 val rnpl = quotation.rnplAmendment?.let { rnpl ->
                                     val dueDate = rnpl.paymentDate ?: return@let null
@@ -240,7 +240,7 @@ class ResponseMapper(
                         result?.options?.filterIsInstance<AmendmentOptionsDTO>()?.mapNotNull {
                             val fixedOption = it.fixedAmendmentOptionAttributes
                             val timedOption = it.timedAmendmentOptionAttributes
-                            // Wallet data is read only from the fixed option; timed options read
+                            // Quotation data is read only from the fixed option; timed options read
                             // theirs per start time below.
                             val walletData = fixedOption?.quotation?.amendBookingOptionQuotationAttributes
                             if (fixedOption != null) {
@@ -273,7 +273,7 @@ class ResponseMapper(
                                 }
                             } else if (timedOption != null) {
                                 // A timed option needs both start times and a tour option. Each
-                                // start time carries its own price difference and wallet debit.
+                                // start time carries its own price difference and quotation.
                                 val startTimes = timedOption.startTimes
                                 val tourOptionData = timedOption.tourOption
                                 if (startTimes != null && tourOptionData != null) {
