@@ -69,7 +69,7 @@ class DependencyProvider2(
                     // shares no instance of them with id 113.
                     112 -> OneTrustConsentManager(ConsentManager(DispatchersProvider(),applicationHolder.context),SessionCacheManager(getCacheProviderBundle(), NavEntryFactory(), 0),consentUseCase(),DispatchersProvider())
                     113 -> AuthRepository(AuthService(storageFacade.get(), ConsentManager(DispatchersProvider(),applicationHolder.context)))
-                    114 -> ApolloQueryRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
+                    114 -> CatalogSyncRepository(apolloService.get(),apolloRunner.get(), MultiRoleHolder(getCacheProviderBundle()))
                     115 -> ConfigQueryRepository(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 1), this.appConfig.get())
                     116 -> ShareRepository()
                     117 -> ContextFeature117(applicationHolder.context)
@@ -104,11 +104,11 @@ class DependencyProvider2(
                     145 -> ItemListHolder().apply { items = emptyList() }
                     146 -> ContextFeature146(FeatureFlagStore(1,applicationHolder.context))
                     147 -> QueryFeature147(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 10))
-                    148 -> DispatcherContextFeature148(DispatchersProvider(),applicationHolder.context)
+                    148 -> TextLinkExtractor(DispatchersProvider(),applicationHolder.context)
                     149 -> SessionInitializerWrapper(sessionInitializer.get())
                     150 -> RemoteFeaturesFeature150(featuresUseCase())
                     151 -> RemoteServiceRepository(remoteService.get())
-                    152 -> RemoteServiceClient(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
+                    152 -> WebClientHolder(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
                     153 -> UpdateStateProvider(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
                     154 -> QueryFeature154(GraphQlDependencies(cacheConfig.get(),loginRepository.get(), apolloService.get(),NavEntryFactory()))
                     155 -> StateFeature155(TimeZoneProvider())
@@ -125,7 +125,7 @@ class DependencyProvider2(
                         StatelessFeature161()
                     }
                     162 -> QueryFeature162(ConsentUseCase(ApolloDependencies(authService(),apolloService.get(), NavEntryFactory(),4)))
-                    163 -> ApolloFeaturesRepository(apolloService.get(),featuresUseCase())
+                    163 -> ApolloServiceHolder(apolloService.get(),featuresUseCase())
                     164 -> QueryFeature164(WishlistEndpoint(cacheConfig.get(),apolloService.get(), apolloRunner.get(), NavEntryFactory(),5))
                     165 -> ApiClientRepository(apiClientHolder.get())
                     // The base URL provider is derived again on each call, so every
