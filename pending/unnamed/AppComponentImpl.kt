@@ -64,9 +64,13 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     @JvmField
     val httpLoggingSettingsProvider: Provider<HttpLoggingStrategy> = Provider { singletonComponent.provider29.get() as HttpLoggingStrategy }
 
-    /** Id 121: RewardsTakeoverRepository. */
+    /**
+     * Id 120: the credits repository, whose balance is the rewards balance (the takeover lives in
+     * the credits package). Id 121 wraps the takeover's display store (RewardsTakeoverPrefs), which
+     * the application builds for the observer itself.
+     */
     @JvmField
-    val rewardsRepositoryProvider = singletonComponent.provider121
+    val rewardsRepositoryProvider: Provider<MyCreditsFetcher> = Provider { singletonComponent.provider120.get() as MyCreditsFetcher }
 
     /** Id 16: LocaleProvider. */
     @JvmField

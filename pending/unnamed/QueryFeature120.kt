@@ -1,6 +1,7 @@
 package unnamed
 
-/** Binding 120: a GraphQL data source over the network dependencies (variant 3). */
-class QueryFeature120(
-    val dependencies: NetworkDependencies,
-)
+/**
+ * Binding 120: the credits (rewards) repository over the network dependencies (variant 3), one for
+ * the process; the application's rewards takeover observer reads its balance through it.
+ */
+typealias QueryFeature120 = MyCreditsFetcher
