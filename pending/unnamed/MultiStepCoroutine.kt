@@ -280,7 +280,7 @@ class MultiStepCoroutine(
     }
 
     private suspend fun runWishlistSnackbar(vm: WishlistDetailsViewModel, data: SnackbarData.Generic) {
-        vm.events.emit(SnackbarEvent(data))
+        vm.events.emit(GenericSnackbarEvent(data))
     }
 
     private suspend fun runSessionFlush(scope: CoroutineScope, flusher: SessionFlusher) {

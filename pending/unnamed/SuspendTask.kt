@@ -99,7 +99,7 @@ class SuspendTask(
     }
 
     private suspend fun showSnackbar(j: ContentViewModel) {
-        j.events.emit(SnackbarEvent(argument as SnackbarData.Generic))
+        j.events.emit(GenericSnackbarEvent(argument as SnackbarData.Generic))
     }
 
     private suspend fun emitData(j: Emitter) {
