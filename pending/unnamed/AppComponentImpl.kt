@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -23,7 +24,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     AppInjector,
     LocaleChangedReceiverInjector,
     GeneratedComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -230,4 +232,7 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** Id 117: the scheduler of the user-activity sync work (one for the process). */
     @JvmField
     val userActivityTrackerProvider: Provider<ContextFeature117> = Provider { singletonComponent.provider117.get() as ContextFeature117 }
+
+    /** The app binds no @DisableFragmentGetContextFix value, so Hilt's fragment getContext() fix stays on. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +54,7 @@ public abstract class HiltBookingHistoryFragment extends ComposeFragment3 implem
         if (this.contextWrapper == null) {
             this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
             // Read only once, together with the wrapper. Later calls keep the first answer.
-            this.disableGetContext = UiHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -56,7 +58,7 @@ public abstract class HiltCancellationReasonFragmentBase extends ComposeFragment
             this.componentManager = new FragmentContextWrapper(super.getContext(), this);
             // The value from isFragmentContextFixDisabled decides whether getContext keeps
             // returning the wrapper once the base context is gone.
-            this.componentInitialized = FragmentContextFlags.isFragmentContextFixDisabled(super.getContext());
+            this.componentInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public abstract class HiltDialogFragmentBase extends BaseDialogFragment implemen
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Only the first call sets this flag. It decides whether getContext keeps returning
             // the wrapper after the base context is gone.
-            injected = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +56,7 @@ public abstract class HiltFragment extends ComposeFragment3 implements Generated
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // injected holds the result of isFragmentContextFixDisabled, which decides whether
             // getContext keeps returning the wrapper once the base context is gone.
-            injected = VelvizoUiHelpers.isFragmentContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

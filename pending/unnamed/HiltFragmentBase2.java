@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -56,7 +58,7 @@ public abstract class HiltFragmentBase2 extends ComposeFragment3 implements Gene
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // When this is true, getContext keeps returning the wrapper even after the base
             // context becomes null.
-            this.hasContextWrapper = VelvizoUiHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -57,7 +59,7 @@ public abstract class HiltFragmentBase3 extends ComposeFragment3 implements Gene
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper. It controls whether getContext keeps
             // answering after detach.
-            injected = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

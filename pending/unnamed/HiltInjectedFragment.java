@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public abstract class HiltInjectedFragment extends ComposeFragment3 implements G
             componentManager = new FragmentContextWrapper(super.getContext(), this);
             // The flag is read from the first context seen and is not read again on later
             // attaches.
-            componentInjectDisabled = UiHelpers.isFragmentContextFixDisabled(super.getContext());
+            componentInjectDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +54,7 @@ public abstract class HiltMagicLinkExpiryFragment extends ComposeFragment3 imple
         if (this.contextWrapper == null) {
             this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
             // Read only once, when the wrapper is first built. Later calls keep that answer.
-            this.disableGetContext = UiHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

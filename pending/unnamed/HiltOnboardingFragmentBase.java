@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -63,7 +65,7 @@ public abstract class HiltOnboardingFragmentBase extends ComposeFragment3 implem
         // against it.
         if (this.viewContext == null) {
             this.viewContext = new FragmentContextWrapper(super.getContext(), this);
-            this.ownsContext = UiHelpers.isFragmentContextFixDisabled(super.getContext());
+            this.ownsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

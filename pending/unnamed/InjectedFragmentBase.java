@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +54,7 @@ public abstract class InjectedFragmentBase extends ComposeFragment3 implements C
          this.contextWrapper = new AttachedContextWrapper(super.getContext(), this);
          // Records whether the fragment context fix is disabled. If it is, getContext keeps
          // returning the wrapper after super's context is gone.
-         this.contextInitialized = FragmentUiHelpers.isFragmentContextFixDisabled(super.getContext());
+         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public abstract class OnboardingStartFragmentBase extends ComposeFragment3 imple
     public final void initComponentManager() {
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
-            contextAttachCheckDisabled = SharedHelpers.isFragmentContextFixDisabled(super.getContext());
+            contextAttachCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -55,7 +57,7 @@ public abstract class SearchUnifiedFragmentBase extends ComposeFragment3 impleme
         if (componentContext == null) {
             Context parentContext = super.getContext();
             componentContext = new FragmentContextWrapper(parentContext, this);
-            wrapperDisabled = VelvizoUiHelpers.isFragmentContextFixDisabled(super.getContext());
+            wrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

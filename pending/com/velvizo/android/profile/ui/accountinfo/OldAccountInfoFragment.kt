@@ -1,5 +1,7 @@
 package com.velvizo.android.profile.ui.accountinfo
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -135,7 +137,7 @@ class OldAccountInfoFragment : Fragment(), GeneratedComponentManager<Any> {
     private fun ensureComponentManager() {
         if (contextWrapper == null) {
             contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            isHiltContext = ContextFixes.isFragmentContextFixDisabled(super.getContext())
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

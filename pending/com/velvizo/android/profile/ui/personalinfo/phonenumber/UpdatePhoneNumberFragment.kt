@@ -1,5 +1,7 @@
 package com.velvizo.android.profile.ui.personalinfo.phonenumber
 
+import dagger.hilt.android.flags.FragmentGetContextFix
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -32,7 +34,6 @@ import unnamed.ViewModelStoreLambda
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.countryCodeField
 import androidx.navigation.fragment.findNavController
-import unnamed.isFragmentContextFixDisabled
 import unnamed.provideFragmentViewModel
 import androidx.compose.ui.Modifier
 
@@ -123,7 +124,7 @@ class UpdatePhoneNumberFragment() : ComposeFragment3(), GeneratedComponentManage
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentContextWrapper(super.getContext(), this)
-            fragmentContextFixDisabled = isFragmentContextFixDisabled(super.getContext())
+            fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
