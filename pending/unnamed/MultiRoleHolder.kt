@@ -721,13 +721,8 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
 
         if (settingsJson != null) {
             val parserHolder = secondary.settingsParser as SettingsParserHolder
-            // Only settings_version 3 uses the MultiTypeAdapter3 parser. Every other version goes
-            // to the other parser.
-            val settings = (if (settingsJson.getInt("settings_version") != 3) {
-                AnalyticsTracker3(25)
-            } else {
-                MultiTypeAdapter3(4)
-            }).parse(parserHolder.clock as SettingsClock, settingsJson)
+            // Every settings_version is read by the settings JSON transform.
+            val settings = SettingsJsonTransform.parse(parserHolder.clock as SettingsClock, settingsJson)
             val settingsCache = secondary.settingsCache as SettingsCacheFile
             val expiresAt = settings.expiresAtMillis
             Log.isLoggable("FirebaseCrashlytics", 2)
@@ -743,7 +738,7 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 // closeQuietly also runs when FileWriter itself threw and writer is still null.
                 // Write failures are swallowed, and the settings are still stored and published
                 // below.
-                StreamUtils.closeQuietly(writer)
+                closeQuietly(writer)
             }
             settingsJson.toString()
             Log.isLoggable("FirebaseCrashlytics", 3)
