@@ -10,6 +10,25 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo as ArcPathSegment
+import androidx.compose.ui.graphics.vector.PathNode.Close as ClosePathSegment
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo as CurveToSegment
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo as HorizontalLineToSegment
+import androidx.compose.ui.graphics.vector.PathNode.LineTo as LineToSegment
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo as QuadToSegment
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo as ReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo as ReflectiveQuadToSegment
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo as RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo as RelativeCurveToSegment
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo as RelativeHorizontalLineTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo as RelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo as RelativeMoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo as RelativeQuadToSegment
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo as RelativeReflectiveQuad
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo as RelativeSmoothQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo as RelativeVerticalLineTo
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo as VerticalLineToSegment
 import androidx.core.app.NotificationManagerCompat
 import androidx.datastore.core.CorruptionException
 import androidx.viewpager2.widget.ViewPager2
@@ -650,7 +669,7 @@ open class TaggedHolder3 : ActivityHost, ItemDecorHolder, HometownFieldHolder, F
                                 i++
                             }
                         }
-                        'Z', 'z' -> nodes.add(ClosePathSegment.INSTANCE)
+                        'Z', 'z' -> nodes.add(ClosePathSegment)
                         'a' -> {
                             var i = 0
                             val numParams = count - 7
