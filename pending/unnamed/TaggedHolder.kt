@@ -34,6 +34,9 @@ import com.facebook.FacebookSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import coil3.fetch.FetchResult
+import okio.Buffer as ByteWriteBuffer
+import okio.ByteString as ByteStringValue
+import okio.Options as ByteStringOptions
 
 /**
  * One class serves many roles. The constructor sets kind, and kind decides what primary and
@@ -769,7 +772,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
     companion object {
         // JSON-quotes every name and keeps its encoded bytes for matching
         @JvmStatic
-        fun quote(vararg input: String): TaggedHolder {
+        fun quoteAll(vararg input: String): TaggedHolder {
             // The names are copied, so later changes to the caller's vararg array do not reach the
             // holder.
             try {
@@ -799,13 +802,13 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                         }
                         // Unescaped runs are copied in one write, not one character at a time.
                         if (last < index) {
-                            buffer.writeUtf8Range(last, index, value)
+                            buffer.writeUtf8(value, last, index)
                         }
                         buffer.writeUtf8(replacement)
                         last = index + 1
                     }
                     if (last < length) {
-                        buffer.writeUtf8Range(last, length, value)
+                        buffer.writeUtf8(value, last, length)
                     }
                     buffer.writeByte(34)
                     buffer.readByte()
@@ -814,7 +817,7 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                     encoded[i] = buffer.readByteString(buffer.size)
                 }
                 val names = input.clone()
-                return TaggedHolder(22, names, ByteStringOptions.of(encoded))
+                return TaggedHolder(22, names, ByteStringOptions.of(*encoded.requireNoNulls()))
             } catch (exception: IOException) {
                 throw AssertionError(exception)
             }
