@@ -55,8 +55,7 @@ import kotlin.sequences.generateSequence
 import org.json.JSONObject
 
 // Shared holder whose role is selected by `kind`; `primary` and `secondary` carry the role's dependencies.
-class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
-    FlowSource2,
+class MultiRoleHolder : FlowSource2,
     FlowProvider,
     OnApplyWindowInsetsListener,
     IInAppMessageViewFactory,
@@ -711,53 +710,6 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun then(o: Any?): Task<Any?> {
-        val secondary = this.secondary as AppVersionHolder
-        // Blocks on the executor's future until the settings callable finishes. When it yields
-        // null, nothing is cached or published.
-        val settingsJson = ((this.primary as ExistingId).backgroundWorker as BackgroundWorker).executor
-            .submit(SettingsCallable(this, 6)).get() as JSONObject?
-        var writer: FileWriter? = null
-
-        if (settingsJson != null) {
-            val parserHolder = secondary.settingsParser as SettingsParserHolder
-            // Every settings_version is read by the settings JSON transform.
-            val settings = SettingsJsonTransform.parse(parserHolder.clock as SettingsClock, settingsJson)
-            val settingsCache = secondary.settingsCache as SettingsCacheFile
-            val expiresAt = settings.expiresAtMillis
-            Log.isLoggable("FirebaseCrashlytics", 2)
-            try {
-                // expires_at is written into the JSON before it is cached, so the file on disk
-                // carries the computed expiry.
-                settingsJson.put("expires_at", expiresAt)
-                writer = FileWriter(settingsCache.file as File)
-                writer.write(settingsJson.toString())
-                writer.flush()
-            } catch (_: Exception) {
-            } finally {
-                // closeQuietly also runs when FileWriter itself threw and writer is still null.
-                // Write failures are swallowed, and the settings are still stored and published
-                // below.
-                closeQuietly(writer)
-            }
-            settingsJson.toString()
-            Log.isLoggable("FirebaseCrashlytics", 3)
-
-            val instanceIdentifier = (secondary.settingsRequest as SettingsRequest).instanceIdentifier
-            val editor = (secondary.context as Context).getSharedPreferences("com.google.firebase.crashlytics", 0)
-                .edit()
-            editor.putString("existing_instance_identifier", instanceIdentifier)
-            editor.apply()
-
-            (secondary.settingsRef as AtomicReference<Any?>).set(settings)
-            ((secondary.settingsTaskRef as AtomicReference<*>).get() as TaskCompletionSource<Any?>).trySetResult(settings)
-        }
-
-        // Always returns a completed task with a null result, whether or not settings were loaded.
-        return Tasks.forResult<Any?>(null)
-    }
-
-    @Suppress("UNCHECKED_CAST")
     fun clearDisappearedFlag(holder: RecyclerView.ViewHolder) {
         val record = (this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>).get(holder) ?: return
         // Clears only bit 1. Any pre or post info stays in the record.
@@ -993,16 +945,6 @@ class MultiRoleHolder : SuccessContinuation<Any?, Any?>,
                 this.secondary = ConcurrentRegistry(16)
             }
         }
-    }
-
-    /**
-     * The arguments are stored crosswise: c becomes primary and d becomes secondary. then() reads
-     * them in that order.
-     */
-    constructor(d: AppVersionHolder, c: ExistingId) {
-        this.kind = 0
-        this.secondary = d
-        this.primary = c
     }
 
     constructor(activity: Activity) {
