@@ -34,9 +34,6 @@ import com.facebook.FacebookSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import coil3.fetch.FetchResult
-import okio.Buffer as ByteWriteBuffer
-import okio.ByteString as ByteStringValue
-import okio.Options as ByteStringOptions
 
 /**
  * One class serves many roles. The constructor sets kind, and kind decides what primary and
@@ -367,20 +364,6 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         (this.primary as (Any?) -> Any?).invoke(args.value)
     }
 
-    fun dispatchOnFragmentActivityCreated(fragment: Fragment, savedInstanceState: Bundle?, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            // The parent manager's callbacks run first, marked recursive, then the callbacks
-            // registered here. The same order holds in every dispatch method.
-            parent.parentFragmentManager.p.dispatchOnFragmentActivityCreated(fragment, savedInstanceState, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentActivityCreated(host, fragment, savedInstanceState)
-        }
-    }
-
     override fun nextOffset(cursorPosition: Int): Int {
         val paint = this.secondary as TextPaint
         val text = this.primary as CharSequence
@@ -391,56 +374,6 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         val ids = this.primary as ComposableLambdaCache
         // Items count as the same when keyOf returns equal keys, whatever their other contents.
         return ids.keyOf(oldItem) == ids.keyOf(newItem)
-    }
-
-    fun dispatchOnFragmentAttached(fragment: Fragment, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        // The host's context is read before dispatch and passed to each callback.
-        val context = host.x.c
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentAttached(fragment, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentAttached(host, fragment, context)
-        }
-    }
-
-    fun dispatchOnFragmentCreated(fragment: Fragment, savedInstanceState: Bundle?, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentCreated(fragment, savedInstanceState, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentCreated(host, fragment, savedInstanceState)
-        }
-    }
-
-    fun dispatchOnFragmentDestroyed(fragment: Fragment, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentDestroyed(fragment, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentDestroyed(host, fragment)
-        }
-    }
-
-    fun dispatchOnFragmentDetached(fragment: Fragment, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentDetached(fragment, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentDetached(host, fragment)
-        }
     }
 
     override fun log(message: String) {
@@ -467,31 +400,6 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
             return -1
         }
         return previous
-    }
-
-    fun dispatchOnFragmentPaused(fragment: Fragment, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentPaused(fragment, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentPaused(host, fragment)
-        }
-    }
-
-    fun dispatchOnFragmentPreAttached(fragment: Fragment, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val context = host.x.c
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentPreAttached(fragment, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentPreAttached(host, fragment, context)
-        }
     }
 
     override fun onInstallReferrerServiceDisconnected() {
@@ -554,66 +462,6 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         (this.secondary as () -> Any?).invoke()
     }
 
-    fun dispatchOnFragmentPreCreated(fragment: Fragment, savedInstanceState: Bundle?, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentPreCreated(fragment, savedInstanceState, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentPreCreated(host, fragment, savedInstanceState)
-        }
-    }
-
-    fun dispatchOnFragmentResumed(fragment: Fragment, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentResumed(fragment, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentResumed(host, fragment)
-        }
-    }
-
-    fun dispatchOnFragmentSaveInstanceState(fragment: Fragment, outState: Bundle, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentSaveInstanceState(fragment, outState, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentSaveInstanceState(host, fragment, outState)
-        }
-    }
-
-    fun dispatchOnFragmentStarted(fragment: Fragment, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentStarted(fragment, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentStarted(host, fragment)
-        }
-    }
-
-    fun dispatchOnFragmentStopped(fragment: Fragment, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentStopped(fragment, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentStopped(host, fragment)
-        }
-    }
-
     override fun toString(): String {
         return when (this.kind) {
             15 -> {
@@ -636,30 +484,6 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
                 builder.append(" )").toString()
             }
             else -> super.toString()
-        }
-    }
-
-    fun dispatchOnFragmentViewCreated(fragment: Fragment, view: View, savedInstanceState: Bundle?, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentViewCreated(fragment, view, savedInstanceState, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentViewCreated(host, fragment, view, savedInstanceState)
-        }
-    }
-
-    fun dispatchOnFragmentViewDestroyed(fragment: Fragment, recursive: Boolean) {
-        val host = this.primary as FragmentManager
-        val parent = host.z
-        if (parent != null) {
-            parent.parentFragmentManager.p.dispatchOnFragmentViewDestroyed(fragment, true)
-        }
-        val callbacks = this.secondary as CopyOnWriteArrayList<CallbackHolder>
-        for (holder in callbacks) {
-            holder.callback.onFragmentViewDestroyed(host, fragment)
         }
     }
 
@@ -770,58 +594,6 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
     }
 
     companion object {
-        // JSON-quotes every name and keeps its encoded bytes for matching
-        @JvmStatic
-        fun quoteAll(vararg input: String): TaggedHolder {
-            // The names are copied, so later changes to the caller's vararg array do not reach the
-            // holder.
-            try {
-                // Each entry is the escaped name and its closing quote. The opening quote is
-                // written and then read off. For the name id the bytes are id".
-                val encoded = arrayOfNulls<ByteStringValue>(input.size)
-                val buffer = ByteWriteBuffer()
-                for (i in input.indices) {
-                    val value = input[i]
-                    val replacements = JsonEscapes.REPLACEMENT_CHARS
-                    buffer.writeByte(34)
-                    val length = value.length
-                    var last = 0
-                    for (index in 0 until length) {
-                        val ch = value[index]
-                        val replacement: String
-                        // Only characters with a table entry below U+0080, and the line and
-                        // paragraph separators, are escaped. All others are copied as they are.
-                        if (ch < '\u0080') {
-                            replacement = replacements[ch.code] ?: continue
-                        } else if (ch == '\u2028') {
-                            replacement = "\\u2028"
-                        } else if (ch == '\u2029') {
-                            replacement = "\\u2029"
-                        } else {
-                            continue
-                        }
-                        // Unescaped runs are copied in one write, not one character at a time.
-                        if (last < index) {
-                            buffer.writeUtf8(value, last, index)
-                        }
-                        buffer.writeUtf8(replacement)
-                        last = index + 1
-                    }
-                    if (last < length) {
-                        buffer.writeUtf8(value, last, length)
-                    }
-                    buffer.writeByte(34)
-                    buffer.readByte()
-                    // Reading the full size empties the buffer, so the next name starts from
-                    // nothing.
-                    encoded[i] = buffer.readByteString(buffer.size)
-                }
-                val names = input.clone()
-                return TaggedHolder(22, names, ByteStringOptions.of(*encoded.requireNoNulls()))
-            } catch (exception: IOException) {
-                throw AssertionError(exception)
-            }
-        }
     }
 
     @Throws(IOException::class)
