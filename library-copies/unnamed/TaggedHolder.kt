@@ -238,3 +238,114 @@ import android.view.animation.Animation
                 throw AssertionError(exception)
             }
         }
+
+// Library copy of Glide GroupedLinkedMap (TaggedHolder kind 15; put, removeLast, takeRecycled, toString; its caller is a copy of Glide's LruArrayPool), out of the build: the build uses the library itself.
+    override fun toString(): String {
+        return when (this.kind) {
+            15 -> {
+                val builder = StringBuilder("GroupedLinkedMap( ")
+                val head = this.primary as LinkedNode
+                var current = head.next!!
+                var hasData = false
+                while (current != head) {
+                    builder.append('{')
+                    builder.append(current.key)
+                    builder.append(':')
+                    builder.append(current.values?.size ?: 0)
+                    builder.append("}, ")
+                    current = current.next!!
+                    hasData = true
+                }
+                if (hasData) {
+                    builder.delete(builder.length - 2, builder.length)
+                }
+                builder.append(" )").toString()
+            }
+            else -> super.toString()
+        }
+    }
+
+    fun put(key: Poolable, value: Any?) {
+        val map = this.secondary as HashMap<Any?, LinkedNode>
+        var entry = map[key]
+        // A new key gets a node and joins the tail of the list.
+        if (entry == null) {
+            entry = LinkedNode(key)
+            entry.prev = entry
+            // a new key is linked in just before the head, at the tail
+            val head = this.primary as LinkedNode
+            entry.prev = head.prev
+            entry.next = head
+            head.prev = entry
+            entry.prev!!.next = entry
+            map[key] = entry
+        } else {
+            // The map already holds an equal key, so the incoming one is released.
+            key.release()
+        }
+        if (entry.values == null) {
+            entry.values = ArrayList()
+        }
+        // Values for a key form a stack; removeLast and takeRecycled pop its last value.
+        entry.values!!.add(value)
+    }
+
+    fun removeLast(): Any? {
+        val head = this.primary as LinkedNode
+        // Walks backward from the tail, the end farthest from the entries takeRecycled moves to
+        // the front.
+        var node = head.prev!!
+        while (true) {
+            val reachedHead = node == head
+            val key = node.key
+            var result: Any? = null
+            if (reachedHead) {
+                // Reaching the head means every entry was empty, so null is returned.
+                return null
+            }
+            val size = node.values?.size ?: 0
+            if (size > 0) {
+                result = node.values!!.removeAt(size - 1)
+            }
+            // A null value counts the same as an empty entry and causes the unlink below.
+            if (result != null) {
+                return result
+            }
+            // an emptied entry is unlinked and its key dropped
+            val prev = node.prev!!
+            prev.next = node.next
+            node.next!!.prev = prev
+            (this.secondary as HashMap<Any?, LinkedNode>).remove(key)
+            (key as Poolable).release()
+            // The unlinked node still points to its old prev, so the walk goes on from there.
+            node = node.prev!!
+        }
+    }
+
+    fun takeRecycled(key: Poolable): Any? {
+        val map = this.secondary as HashMap<Any?, LinkedNode>
+        // A lookup with an unknown key still creates an entry and returns null.
+        var entry = map[key]
+        if (entry == null) {
+            entry = LinkedNode(key)
+            map[key] = entry
+        } else {
+            key.release()
+        }
+        // the entry is moved to right after the head
+        val prev = entry.prev!!
+        prev.next = entry.next
+        entry.next!!.prev = prev
+        val head = this.primary as LinkedNode
+        entry.prev = head
+        entry.next = head.next
+        entry.next!!.prev = entry
+        entry.prev!!.next = entry
+
+        val size = entry.values?.size ?: 0
+        return if (size > 0) {
+            entry.values!!.removeAt(size - 1)
+        } else {
+            null
+        }
+    }

@@ -9,8 +9,3 @@ class LinkedNode(@JvmField val key: Any?) {
     @JvmField var prev: LinkedNode? = this
     @JvmField var next: LinkedNode? = this
 }
-
-/** A pooled key that goes back to its pool once the map holds an equal key. */
-interface Poolable {
-    fun release()
-}
