@@ -330,3 +330,53 @@ import kotlinx.coroutines.flow.Flow
         } catch (e: IOException) {
         }
     }
+
+// Library copy of Glide DiskCacheWriteLocker.release (TaggedHolder2 kind 19; releaseKeyLock; its caller is a copy of Glide's DiskLruCacheWrapper), out of the build: the build uses the library itself.
+    /**
+     * Entries are reference counted per key. Releasing a key with a count below 1 throws.
+     */
+    fun releaseKeyLock(key: String) {
+        var lock: LockEntry
+        synchronized(this) {
+            var lockEntry =
+                (primary as HashMap<String, LockEntry>)[key]
+
+            Checks.checkNotNull(lockEntry, "Argument must not be null")
+            lockEntry = lockEntry as LockEntry
+            val interestedThreads: Int
+            if (lockEntry.count < 1) {
+                interestedThreads = lockEntry.count
+                throw IllegalStateException(
+                    "Cannot release a lock that is not held, safeKey: $key, interestedThreads: $interestedThreads"
+                )
+            }
+            lockEntry.count--
+            if (lockEntry.count == 0) {
+                val removed =
+                    (primary as HashMap<String, LockEntry>).remove(key)
+                if (removed != lockEntry) {
+                    throw IllegalStateException(
+                        "Removed the wrong lock, expected to remove: $lockEntry, but actually removed: $removed, safeKey: $key"
+                    )
+                }
+
+                val tempLocks = secondary as SynchronizedPool2
+
+                synchronized(tempLocks.pool) {
+                    if (tempLocks.pool.size < 10) {
+                        tempLocks.pool.offer(removed);
+                    }
+                }
+            }
+            lock = lockEntry
+        }
+        // The key lock is released only after leaving the monitor, so the map monitor is never
+        // held during unlock.
+        lock.lock.unlock()
+    }
+
+// Library copy of Apollo 3 CustomScalarAdapters.Builder.build (TaggedHolder2 kind 9; toSnapshot), out of the build: the build uses the library itself.
+    fun toSnapshot() = ScalarAdapterSet(
+        primary as LinkedHashMap<Any?, Any?>,
+        secondary as AdapterContext
+    )

@@ -11,15 +11,11 @@ import android.text.Spanned
 import android.util.Log
 import android.widget.EditText
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AdapterContext
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.CustomScalarType
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.bumptech.glide.util.Preconditions as Checks
 import com.google.common.util.concurrent.ListenableFuture
 import java.io.File
 import java.io.IOException
@@ -241,12 +237,6 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         floats[enums.size - 1] = f
     }
 
-    fun toSnapshot() = CustomScalarAdapters.Builder().apply {
-        for ((type, adapter) in primary as LinkedHashMap<CustomScalarType, Adapter<Any?>>) add(type, adapter)
-    }.adapterContext(
-        secondary as AdapterContext
-    ).build()
-
     fun getFeature(
         feature: FeatureFlag,
         serializer: KSerializer<Any?>
@@ -303,49 +293,6 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         val intent = primary as Intent
         intent.data = uri
         context.startActivity(intent, secondary as Bundle?)
-    }
-
-    /**
-     * Entries are reference counted per key. Releasing a key with a count below 1 throws.
-     */
-    fun releaseKeyLock(key: String) {
-        var lock: LockEntry
-        synchronized(this) {
-            var lockEntry =
-                (primary as HashMap<String, LockEntry>)[key]
-
-            Checks.checkNotNull(lockEntry, "Argument must not be null")
-            lockEntry = lockEntry as LockEntry
-            val interestedThreads: Int
-            if (lockEntry.count < 1) {
-                interestedThreads = lockEntry.count
-                throw IllegalStateException(
-                    "Cannot release a lock that is not held, safeKey: $key, interestedThreads: $interestedThreads"
-                )
-            }
-            lockEntry.count--
-            if (lockEntry.count == 0) {
-                val removed =
-                    (primary as HashMap<String, LockEntry>).remove(key)
-                if (removed != lockEntry) {
-                    throw IllegalStateException(
-                        "Removed the wrong lock, expected to remove: $lockEntry, but actually removed: $removed, safeKey: $key"
-                    )
-                }
-
-                val tempLocks = secondary as SynchronizedPool2
-
-                synchronized(tempLocks.pool) {
-                    if (tempLocks.pool.size < 10) {
-                        tempLocks.pool.offer(removed);
-                    }
-                }
-            }
-            lock = lockEntry
-        }
-        // The key lock is released only after leaving the monitor, so the map monitor is never
-        // held during unlock.
-        lock.lock.unlock()
     }
 
     /**
