@@ -380,3 +380,19 @@ import kotlinx.coroutines.flow.Flow
         primary as LinkedHashMap<Any?, Any?>,
         secondary as AdapterContext
     )
+
+// Library copy of Compose foundation DraggableAnchorsConfig.at (TaggedHolder2 kind 21; addValue), out of the build: the build uses the library itself.
+    /**
+     * floats[i] belongs to the i-th enum. Growth pads with zero, not NaN. Example: with 5 slots,
+     * the sixth add copies to 8 and writes index 5, leaving indices 6 and 7 at 0f.
+     */
+    fun addValue(e: Enum<*>, f: Float) {
+        val enums = primary as ArrayList<Enum<*>>
+        enums.add(e)
+        var floats = secondary as FloatArray
+        if (floats.size < enums.size) {
+            floats = Arrays.copyOf(floats, enums.size + 2)
+            secondary = floats
+        }
+        floats[enums.size - 1] = f
+    }

@@ -222,21 +222,6 @@ class TaggedHolder2(val kind: Int, var secondary: Any?, var primary: Any?) : Flo
         return (primary as FeatureFlagRepository).getStringValue(feature.key)
     }
 
-    /**
-     * floats[i] belongs to the i-th enum. Growth pads with zero, not NaN. Example: with 5 slots,
-     * the sixth add copies to 8 and writes index 5, leaving indices 6 and 7 at 0f.
-     */
-    fun addValue(e: Enum<*>, f: Float) {
-        val enums = primary as ArrayList<Enum<*>>
-        enums.add(e)
-        var floats = secondary as FloatArray
-        if (floats.size < enums.size) {
-            floats = Arrays.copyOf(floats, enums.size + 2)
-            secondary = floats
-        }
-        floats[enums.size - 1] = f
-    }
-
     fun getFeature(
         feature: FeatureFlag,
         serializer: KSerializer<Any?>
