@@ -32,13 +32,11 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
  * that role works on. Each override casts target to the type its role expects, so calling it on a
  * holder built for another role throws ClassCastException.
  */
-open class TaggedHolder3 : ActivityHost, ItemDecorHolder, HometownFieldHolder, FloatDecaySpec, DataEncoder,
-    AnimationVectorSpec, CorruptionDataProducer, ViewCommand, MenuCallback, FlagDefaultsFalse,
-    Continuation<Any, Any> {
+open class TaggedHolder3 : ActivityHost {
     /**
      * The constructors fix these values: 0 Activity, 5 GraphQlError, 9 data producer, 10 reviews,
      * 11 search, 13 in-app launcher, 14 fling calculator, 19 map provider, 20 spec holder, 23
-     * cache. Only onInteract branches on it.
+     * cache. No method here branches on it.
      */
     val tag: Int
     var target: Any? = null
@@ -88,37 +86,6 @@ open class TaggedHolder3 : ActivityHost, ItemDecorHolder, HometownFieldHolder, F
         this.target = salesforceMessagingRepository
     }
 
-    /**
-     * Builds the Quotation that the fling methods below read through target.
-     */
-    constructor(density: zb6) {
-        this.tag = 14
-        val friction = Cotwords.defaultFriction
-        val calculator = Quotation()
-        calculator.friction = friction
-        val densityValue = density.getDensity()
-        // physical coefficient scaled by the screen density
-        calculator.physicalCoefficient = densityValue * 386.0878f * 160.0f * 0.84f
-        this.target = calculator
-    }
-
-    constructor(produceNewData: (Any?) -> Any?) {
-        this.tag = 9
-        this.target = produceNewData
-    }
-
-    constructor(targetValue: Float, initialVelocity: Float, vector: wd0?) {
-        this.tag = 20
-        // A non-null vector picks WrappedValue; otherwise the spec is built from the two floats
-        // alone.
-        val spec = if (vector != null) {
-            WrappedValue(targetValue, initialVelocity, vector)
-        } else {
-            SearchRepository(targetValue, initialVelocity)
-        }
-        this.target = MultiPurposeHolder(spec)
-    }
-
     constructor(httpClient: x56, featureFlags: Map<Any?, Boolean>, featureToggles: Map<Any?, Boolean>) {
         this.tag = 5
         val chain = ChainedDatabase(10, false)
@@ -133,176 +100,8 @@ open class TaggedHolder3 : ActivityHost, ItemDecorHolder, HometownFieldHolder, F
         target = GraphQlError(httpClient, featureFlags, featureToggles, chain)
     }
 
-    /**
-     * Always returns false; the cast only makes a holder of another role fail at once.
-     */
-    override fun isEnabled(): Boolean {
-        target as MultiPurposeHolder
-        return false
-    }
-
-    override fun getDurationNanos(initialValue: wd0, targetValue: wd0, initialVelocity: wd0): Long {
-        return (target as MultiPurposeHolder).getDurationNanos(initialValue, targetValue, initialVelocity)
-    }
-
-    override fun getDecoratedLeft(view: View): Int {
-        val layoutParams = view.layoutParams as ItemLayoutParams
-        return androidx.recyclerview.widget.f.B(view) - layoutParams.leftMargin
-    }
-
-    override fun getItemCount(): Int {
-        return (target as androidx.recyclerview.widget.f).I()
-    }
-
-    /**
-     * Play time is cut to whole milliseconds to match duration. For example, 250,000,000 ns is 250
-     * ms, and against a 1000 ms fling that gives 0.25. A zero duration counts as finished (1.0).
-     * Multiplying by 1000 turns distance per millisecond into distance per second.
-     */
-    override fun computeVelocity(velocity: Float, playTimeNanos: Long): Float {
-        val playTimeMillis = playTimeNanos / 1000000L
-        val info = (target as Quotation).flingInfo(velocity)
-        val duration = info.duration
-        val f = if (duration > 0L) (playTimeMillis.toFloat() / duration) else 1.0f
-        val b0 = WrappedValueUtil.spline(f).velocityCoefficient
-        return Math.signum(info.initialVelocity) * b0 * info.distance / duration * 1000.0f
-    }
-
-    /**
-     * Same progress fraction as computeVelocity, but the spline's distance coefficient gives the
-     * offset, signed by the initial velocity and added to the start position.
-     */
-    override fun computeOffset(initialPositionMultiplier: Float, value: Float, playTimeNanos: Long): Float {
-        val playTimeMillis = playTimeNanos / 1000000L
-        val info = (target as Quotation).flingInfo(value)
-        val duration = info.duration
-        val f = if (duration > 0L) (playTimeMillis.toFloat() / duration) else 1.0f
-        val b0 = WrappedValueUtil.spline(f).distanceCoefficient
-        return Math.signum(info.initialVelocity) * info.distance * b0 + initialPositionMultiplier
-    }
-
     override fun getActivity2(): Activity {
         return target as Activity
-    }
-
-    /**
-     * The 64 KiB buffer comes from the pool and always goes back in finally, on success or
-     * failure. The input stream is not closed here. An IOException gives false instead of
-     * propagating.
-     */
-    override fun writeStreamToFile(data: Any?, file: File, options: RequestOptions2): Boolean {
-        val stream = data as InputStream
-        val pool = target as aeb
-        val buffer = pool.c(ByteArray::class.java, 65536) as ByteArray
-        var outputStream: OutputStream? = null
-        try {
-            outputStream = FileOutputStream(file)
-            while (true) {
-                val read = stream.read(buffer)
-                if (read == -1) break
-                outputStream.write(buffer, 0, read)
-            }
-            outputStream.close()
-            return true
-        } catch (e: IOException) {
-            Log.isLoggable("StreamEncoder", 3)
-            return false
-        } finally {
-            // The close repeats the one in the try so the file is released on the error path too.
-            // An exception from this second close is swallowed.
-            if (outputStream != null) {
-                try {
-                    outputStream.close()
-                } catch (ignored: IOException) {
-                }
-            }
-            pool.g(buffer)
-        }
-    }
-
-    /**
-     * The loop walks a CopyOnWriteArrayList snapshot, so listeners added or removed inside
-     * onMenuChanged do not change this pass.
-     */
-    override fun onMenuUpdated(menu: cub) {
-        val toolbar = this.target as Toolbar
-        val actionMenuPresenter = toolbar.b.u
-        if (actionMenuPresenter == null || !actionMenuPresenter.m()) {
-            for (provider in toolbar.H.b as CopyOnWriteArrayList<*>) {
-                (provider as MenuProviderEntry).listener.onMenuChanged(menu)
-            }
-        }
-    }
-
-    override fun getValueFromNanos(timeMillis: Long, initialValue: wd0, targetValue: wd0, initialVelocity: wd0): wd0 {
-        return (target as MultiPurposeHolder).getValueFromNanos(timeMillis, initialValue, targetValue, initialVelocity)
-    }
-
-    /**
-     * Target is the function from the tag 9 constructor. The cast to a CorruptionException
-     * parameter is unchecked because of erasure.
-     */
-    override fun produceData(e: CorruptionException): Any? {
-        return (target as (CorruptionException) -> Any?).invoke(e)
-    }
-
-    /**
-     * Tag 16 dismisses a swipe view; every other tag treats the view as a ViewPager2 and pages
-     * forward.
-     */
-    override fun onInteract(view: View): Boolean {
-        when (tag) {
-            16 -> {
-                val behavior = target as SwipeDismissBehavior<*>
-                return if (behavior.w(view)) {
-                    var adjustment = false
-                    // Layout direction 1 is right-to-left.
-                    if (view.layoutDirection == 1) {
-                        adjustment = true
-                    }
-                    val swipeDirection = behavior.e
-                    // Direction 0 in RTL or direction 1 in LTR slides the view one full width to
-                    // the left. Otherwise it slides one width right. Either way it ends fully off
-                    // its edge and transparent.
-                    if ((swipeDirection == 0 && adjustment) || (swipeDirection == 1 && !adjustment)) {
-                        adjustment = true
-                    } else {
-                        adjustment = false
-                    }
-                    val offset = if (adjustment) -view.width else view.width
-                    view.offsetLeftAndRight(offset)
-                    view.alpha = 0.0f
-                    val listener = behavior.b
-                    listener?.n(view)
-                    true
-                } else {
-                    false
-                }
-            }
-            else -> {
-                // Returns true even when the page does not change because r is false.
-                val viewPager2Holder = view as ViewPager2
-                val holder = target as MultiPurposeHolder
-                val nextItem = viewPager2Holder.currentItem + 1
-                val pager2 = holder.target as ViewPager2
-                if (pager2.r) {
-                    pager2.b(nextItem)
-                }
-                return true
-            }
-        }
-    }
-
-    /**
-     * Returns false so the click is not consumed.
-     */
-    override fun onMenuItemClick(menu: cub, item: MenuItem): Boolean {
-        target as Toolbar
-        return false
-    }
-
-    override fun getVelocityFromNanos(timeMillis: Long, initialValue: wd0, targetValue: wd0, initialVelocity: wd0): wd0 {
-        return (target as MultiPurposeHolder).getVelocityFromNanos(timeMillis, initialValue, targetValue, initialVelocity)
     }
 
     /**
@@ -379,81 +178,8 @@ open class TaggedHolder3 : ActivityHost, ItemDecorHolder, HometownFieldHolder, F
         }
     }
 
-    override fun getMinValue(): Float {
-        return 0.0f
-    }
-
     override fun startActivityForResult(intent: Intent, i: Int) {
         (this.target as Activity).startActivityForResult(intent, i)
-    }
-
-    override fun getScrollRange(): Int {
-        val layoutManager = target as androidx.recyclerview.widget.f
-        return layoutManager.n - layoutManager.J()
-    }
-
-    /**
-     * On success the token replaces any fragment of the target URI as "fac=<token>". On failure
-     * the URI comes back unchanged.
-     */
-    override fun then(task: Task<Any>): Any {
-        val uriBuilder = (target as Uri).buildUpon()
-        // Check if the task was successful
-        if (task.isSuccessful) {
-            val result = task.result as TokenResult
-            result.error?.toString()
-            uriBuilder.fragment("fac=" + result.token)
-        } else {
-            task.exception!!.message
-        }
-        return uriBuilder.build()
-    }
-
-    /**
-     * The exponential gives seconds, which are cut to whole milliseconds before scaling to
-     * nanoseconds. For example, 0.5 becomes 500 ms, which is 500,000,000 ns.
-     */
-    override fun computeDurationNanos(initialPositionMultiplier: Float): Long {
-        val deceleration = (target as Quotation).splineDeceleration(initialPositionMultiplier).toDouble()
-        val rate = FlingDecay.decelerationRate
-        return (Math.exp(deceleration / (rate - 1.0)) * 1000.0).toLong() * 1000000L
-    }
-
-    /**
-     * Distance grows exponentially with spline deceleration, is scaled by friction times the
-     * density-based coefficient, then signed by the velocity and offset from the start.
-     */
-    override fun computePosition(initialPositionMultiplier: Float, value: Float): Float {
-        val calculator = target as Quotation
-        val deceleration = calculator.splineDeceleration(value).toDouble()
-        val rate = FlingDecay.decelerationRate.toDouble()
-        val exponential = (Math.exp((rate / (rate - 1.0) * deceleration)) * (calculator.friction * calculator.physicalCoefficient)).toFloat()
-        return Math.signum(value) * exponential + initialPositionMultiplier
-    }
-
-    override fun getChildAt(i: Int): View {
-        return (target as androidx.recyclerview.widget.f).v(i)
-    }
-
-    override fun getEndVelocity(initialValue: wd0, targetValue: wd0, initialVelocity: wd0): wd0 {
-        return (target as MultiPurposeHolder).getEndVelocity(initialValue, targetValue, initialVelocity)
-    }
-
-    override fun getDecoratedEnd(view: View): Int {
-        val layoutParams = view.layoutParams as ItemLayoutParams
-        return androidx.recyclerview.widget.f.E(view) + layoutParams.rightMargin
-    }
-
-    fun enableAlgorithmicDarkening() {
-        (target as WebSettingsBoundaryInterface).setAlgorithmicDarkeningAllowed(true)
-    }
-
-    fun enableForceDark() {
-        (target as WebSettingsBoundaryInterface).setForceDarkBehavior(1)
-    }
-
-    fun setPaymentRequestEnabled2(z: Boolean) {
-        (target as WebSettingsBoundaryInterface).setPaymentRequestEnabled(z)
     }
 
     companion object {
