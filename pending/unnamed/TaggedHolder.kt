@@ -40,8 +40,8 @@ import coil3.fetch.FetchResult
  * secondary hold. Each method casts them for its own role, so calling a method on a holder built
  * for another kind throws ClassCastException.
  */
-class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, InstallReferrerStateListener,
-    KeyedItemPolicy, SuccessListener {
+class TaggedHolder : QueryCall, ResultCallback, InstallReferrerStateListener,
+    SuccessListener {
     @JvmField val kind: Int
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
@@ -177,32 +177,6 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         this.secondary = Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
     }
 
-    constructor(filename: String) {
-        this.kind = 0
-        // The lock file is the name plus ".lck", so "data" becomes "data.lck".
-        this.primary = StringHelpers.concat(filename, ".lck")
-    }
-
-    constructor(logClass: Class<*>, fallback: MultiRoleHandler2) {
-        this.kind = 29
-        this.primary = fallback
-        var method: Method? = null
-        try {
-            // Looked up once here, so log() does not repeat the reflection. A null result makes
-            // log() always use the fallback.
-            method = logClass.getDeclaredMethod("i", String::class.java, String::class.java)
-        } catch (e: Throwable) {
-            // without the method every message goes to the fallback
-        }
-        this.secondary = method
-    }
-
-    constructor(keys: ComposableLambdaCache) {
-        this.kind = 25
-        this.primary = keys
-        this.secondary = ObjectCountMap()
-    }
-
     constructor(animation: Animation) {
         this.kind = 2
         // Exactly one of primary and secondary is set: the Animation, or an AnimatorSet wrapping
@@ -276,20 +250,6 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         }
     }
 
-    override fun nextOffsetIfNotLast(cursorPosition: Int): Int {
-        val paint = this.secondary as TextPaint
-        val text = this.primary as CharSequence
-        // With the Paint cursor option 0 (after), this finds the cursor position after
-        // cursorPosition over the whole text, laid out left to right.
-        val next = paint.getTextRunCursor(text, 0, text.length, false, cursorPosition, 0)
-        // Returns -1 when there is no next position, and also when the next position has nothing
-        // after it.
-        if (next == -1 || (this.secondary as TextPaint).getTextRunCursor(text, 0, text.length, false, next, 0) == -1) {
-            return -1
-        }
-        return next
-    }
-
     override fun toFlow(): ResultFlow {
         // Each kind is paired with its query type. Kind 9 falls to the else branch.
         return when (this.kind) {
@@ -320,86 +280,8 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
         }
     }
 
-    override fun prune(holder: MapHolder) {
-        val counts = this.secondary as ObjectCountMap
-        // Counts are cleared first, so every call counts keys from zero.
-        counts.clear()
-        val set = holder.set as OrderedSet
-        val elements = set.elements
-        val links = set.links
-        var index = set.head
-        // walks the set in order and drops an element once seven earlier ones share its key
-        while (index != Int.MAX_VALUE) {
-            // The next index is stored in bits 31 to 61 of the link. It is read before a possible
-            // remove changes the links. Int.MAX_VALUE marks the end of the list.
-            val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
-            val element = elements[index]
-            val key = (this.primary as ComposableLambdaCache).keyOf(element)
-            val slot = counts.indexOf(key)
-            val count = if (slot >= 0) {
-                counts.values[slot]
-            } else {
-                0
-            }
-            // A key that reaches 7 is never incremented again, so its first seven elements stay
-            // and every later one is removed.
-            if (count == 7) {
-                holder.remove(element)
-            } else {
-                counts.setCount(count + 1, key)
-            }
-            index = next
-        }
-    }
-
-    override fun previousOffset(cursorPosition: Int): Int {
-        val paint = this.secondary as TextPaint
-        val text = this.primary as CharSequence
-        // Option 2 (before) gives the cursor position before cursorPosition, or -1 if there is
-        // none.
-        return paint.getTextRunCursor(text, 0, text.length, false, cursorPosition, 2)
-    }
-
     override fun onResult(args: ErrorResult7) {
         (this.primary as (Any?) -> Any?).invoke(args.value)
-    }
-
-    override fun nextOffset(cursorPosition: Int): Int {
-        val paint = this.secondary as TextPaint
-        val text = this.primary as CharSequence
-        return paint.getTextRunCursor(text, 0, text.length, false, cursorPosition, 0)
-    }
-
-    override fun sameKey(oldItem: Any?, newItem: Any?): Boolean {
-        val ids = this.primary as ComposableLambdaCache
-        // Items count as the same when keyOf returns equal keys, whatever their other contents.
-        return ids.keyOf(oldItem) == ids.keyOf(newItem)
-    }
-
-    override fun log(message: String) {
-        val logger = this.primary as MultiRoleHandler2
-        val pattern = this.secondary as Method?
-        if (pattern == null) {
-            logger.log(message)
-            return
-        }
-        try {
-            // A null receiver calls the method as static, with "Ktor Client" as the tag. Any throw
-            // during the call sends the message to the fallback instead.
-            pattern.invoke(null, "Ktor Client", message)
-        } catch (e: Throwable) {
-            logger.log(message)
-        }
-    }
-
-    override fun previousOffsetIfNotFirst(cursorPosition: Int): Int {
-        val paint = this.secondary as TextPaint
-        val text = this.primary as CharSequence
-        val previous = paint.getTextRunCursor(text, 0, text.length, false, cursorPosition, 2)
-        if (previous == -1 || (this.secondary as TextPaint).getTextRunCursor(text, 0, text.length, false, previous, 2) == -1) {
-            return -1
-        }
-        return previous
     }
 
     override fun onInstallReferrerServiceDisconnected() {
@@ -484,30 +366,5 @@ class TaggedHolder : TextBoundaryFinder, QueryCall, LogWriter, ResultCallback, I
     }
 
     companion object {
-    }
-
-    @Throws(IOException::class)
-    fun lock() {
-        val target = this.primary as String
-        // A non-null secondary means the lock is already held, so repeated calls do nothing.
-        if (this.secondary == null) {
-            try {
-                val file = File(target)
-                val parentFile = file.parentFile
-                // Parent directories are created so opening the file does not fail on a missing
-                // path.
-                parentFile?.mkdirs()
-                val channel = FileOutputStream(file).channel
-                // The channel is stored before locking so the catch can close it if lock() throws.
-                this.secondary = channel
-                channel?.lock()
-            } catch (e: Throwable) {
-                (this.secondary as FileChannel?)?.close()
-                // Clearing the channel lets a later call try again. The cause is kept in the
-                // IllegalStateException.
-                this.secondary = null
-                throw IllegalStateException(StringHelpers.joinThree("Unable to lock file: '", target, "'."), e)
-            }
-        }
     }
 }
