@@ -57,9 +57,7 @@ import org.json.JSONObject
 // Shared holder whose role is selected by `kind`; `primary` and `secondary` carry the role's dependencies.
 class MultiRoleHolder : FlowSource2,
     FlowProvider,
-    OnApplyWindowInsetsListener,
-    IInAppMessageViewFactory,
-    Downsampler.DecodeCallbacks {
+    IInAppMessageViewFactory {
     /**
      * Selects the role this instance plays. Each constructor fixes it, and methods such as getFlow
      * dispatch on it. Calling a method that belongs to another role fails on the casts of primary
@@ -146,16 +144,6 @@ class MultiRoleHolder : FlowSource2,
                 )
             }
         } catch (_: Exception) {
-        }
-    }
-
-    /**
-     * All three lookups lock on secondary, which the kind 5 constructor sets to a private lock
-     * object. The store is only touched while holding that one lock.
-     */
-    fun getItem(id: WorkGenerationalId): StartStopToken? {
-        synchronized(this.secondary!!) {
-            return (this.primary as StartStopTokens).tokenFor(id)
         }
     }
 
@@ -253,21 +241,6 @@ class MultiRoleHolder : FlowSource2,
         trackingRepository.state.value = null
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun addToPostLayout(holder: RecyclerView.ViewHolder, info: RecyclerView.ItemAnimator.ItemHolderInfo) {
-        val viewInfoStore = this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>
-        var record = viewInfoStore.get(holder)
-
-        if (record == null) {
-            record = ViewInfoEntry.obtain()
-            viewInfoStore.put(holder, record)
-        }
-        record!!.postInfo = info
-        // 8 marks post-layout info as present. popViewInfo later clears this bit and reads
-        // postInfo.
-        record.flags = record.flags or 8
-    }
-
     override fun getFlow(): ResultFlow {
         // The else branch covers kind 22. Any kind not listed also lands there and fails the query
         // cast.
@@ -301,12 +274,6 @@ class MultiRoleHolder : FlowSource2,
                 val call = (this.primary as ApolloService).query(this.secondary as UserReviewReportReasonsMetaQuery, null)
                 QueryFlowMapper(call, 3)
             }
-        }
-    }
-
-    fun containsItem(id: WorkGenerationalId): Boolean {
-        synchronized(this.secondary!!) {
-            return (this.primary as StartStopTokens).contains(id)
         }
     }
 
@@ -456,54 +423,6 @@ class MultiRoleHolder : FlowSource2,
         return ErrorInfo2.UNKNOWN
     }
 
-    /**
-     * Walks child indexes from start toward end, excluding end, stepping by +1 or -1. If start
-     * equals end it returns null. A view that matches mustFlag is returned at once. Otherwise the
-     * last view visited that matches option is returned.
-     */
-    fun findViewInRange(start: Int, end: Int, mustFlag: Int, option: Int): View? {
-        val helper = this.secondary as ViewInfoHelper
-        val provider = this.primary as LayoutInfoProvider
-        val manager = provider.getParentStart()
-        val paddingRight = provider.getParentEnd()
-        val next: Int = if (end > start) 1 else -1
-        var partiallyVisible: View? = null
-        var index = start
-
-        while (index != end) {
-            val view = provider.getChildAt(index)
-            val left = provider.getChildStart(view)
-            val right = provider.getChildEnd(view)
-
-            // helper is reused on every iteration, so all four bounds are rewritten before each
-            // matches() call.
-            helper.parentStart = manager
-            helper.parentEnd = paddingRight
-            helper.childStart = left
-            helper.childEnd = right
-
-            if (mustFlag != 0) {
-                helper.flags = mustFlag
-
-                if (helper.matches()) {
-                    return view
-                }
-            }
-
-            if (option != 0) {
-                helper.flags = option
-
-                if (helper.matches()) {
-                    partiallyVisible = view
-                }
-            }
-
-            index += next
-        }
-
-        return partiallyVisible
-    }
-
     suspend fun loadAllItems(): List<UserActivity> {
         val cache = (this.secondary as Lazy<*>).value as DualTierCache
 
@@ -520,14 +439,6 @@ class MultiRoleHolder : FlowSource2,
         } else {
             overrideUrl
         }
-    }
-
-    override fun onObtainBounds() {
-        val stream = this.primary as RecyclableBufferedInputStream
-
-        // Lets a later reset reach back over everything buffered so far. It is updated under
-        // the stream's own lock.
-        stream.fixMarkLimit()
     }
 
     fun getInstalledVersion(): AppVersion? {
@@ -547,18 +458,6 @@ class MultiRoleHolder : FlowSource2,
                 splitVersion[2],
             )
         } else null
-    }
-
-    override fun onDecodeComplete(bitmapRecycler: BitmapPool, bitmap: Bitmap?) {
-        // When the stream captured an exception, the decoded bitmap is released before the
-        // exception is rethrown, so it is not leaked.
-        val exception = (this.secondary as ExceptionPassthroughInputStream).exception
-        if (exception != null) {
-            if (bitmap != null) {
-                bitmapRecycler.put(bitmap)
-            }
-            throw exception
-        }
     }
 
     fun getHelpUrl(): String {
@@ -608,138 +507,11 @@ class MultiRoleHolder : FlowSource2,
         return value.takeUnless { it == -1 }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val callback = this.primary as ViewUtils.OnApplyWindowInsetsListener
-        val initialPadding = this.secondary as ViewUtils.RelativePadding
-        // The callback receives a copy so the initial padding stays untouched
-        val padding = ViewUtils.RelativePadding(0, 0, 0, 0)
-        padding.start = initialPadding.start
-        padding.top = initialPadding.top
-        padding.end = initialPadding.end
-        padding.bottom = initialPadding.bottom
-        return callback.onApplyWindowInsets(view, insets, padding)
-    }
-
     fun createStateSource(): StateSource {
         val config = FlowConfig(2, null, 15)
         val chained = FlowOps.chain(ConfigFlow(config), UpdateCollector(this, null, 21))
         val mapped = MappedFlow(chained, 4)
         return StateSource(10, mapped, this)
-    }
-
-    fun applySplashTheme() {
-        val outValue = TypedValue()
-        val activity: Context = this.primary as Activity
-        val currentTheme = activity.theme
-
-        // outValue is shared, so each resolveAttribute overwrites the previous result. Only the
-        // icon's resourceId is used before applyPostSplashTheme resolves it again.
-        currentTheme.resolveAttribute(R.attr.windowSplashScreenBackground, outValue, true)
-
-        if (currentTheme.resolveAttribute(R.attr.windowSplashScreenAnimatedIcon, outValue, true)) {
-            activity.getDrawable(outValue.resourceId)
-        }
-
-        currentTheme.resolveAttribute(R.attr.splashScreenIconSize, outValue, true)
-
-        applyPostSplashTheme(currentTheme, outValue)
-    }
-
-    fun isViewFlagged(view: View): Boolean {
-        val delegate = this.secondary as ViewInfoHelper
-        val provider = this.primary as LayoutInfoProvider
-        val m = provider.getParentStart()
-        val ma = provider.getParentEnd()
-        val left = provider.getChildStart(view)
-        val top = provider.getChildEnd(view)
-
-        delegate.parentStart = m
-        delegate.parentEnd = ma
-        delegate.childStart = left
-        delegate.childEnd = top
-        delegate.flags = 24579
-
-        return delegate.matches()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun popViewInfo(holder: RecyclerView.ViewHolder, flag: Int): RecyclerView.ItemAnimator.ItemHolderInfo? {
-        // flag must be 4 (pre-layout) or 8 (post-layout). Any other value whose bits are set in
-        // the record throws. The bit is cleared before the stored info is read.
-        val storeAndEntry = this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>
-        val entryIndex = storeAndEntry.indexOfKey(holder)
-        if (entryIndex >= 0) {
-            val record = storeAndEntry.valueAt(entryIndex)
-            if (record != null) {
-                val flags = record.flags
-                if ((flags and flag) != 0) {
-                    val newFlags = flags and flag.inv()
-                    record.flags = newFlags
-
-                    // The entry is captured before the record may be reset and pooled below, so it
-                    // survives the recycling.
-                    val entry = if (flag == 4) {
-                        record.preInfo
-                    } else if (flag == 8) {
-                        record.postInfo
-                    } else {
-                        throw IllegalArgumentException("Must provide flag PRE or POST")
-                    }
-
-                    // 12 is 4 | 8. Once neither pre nor post info remains, the holder's record is
-                    // removed and returned to the pool with all fields cleared.
-                    if ((newFlags and 12) == 0) {
-                        storeAndEntry.removeAt(entryIndex)
-                        record.flags = 0
-                        record.preInfo = null
-                        record.postInfo = null
-                        ViewInfoEntry.POOL.release(record)
-                    }
-                    return entry
-                }
-            }
-        }
-
-        return null
-    }
-
-    fun getItemOrNull(id: WorkGenerationalId): StartStopToken? {
-        synchronized(this.secondary!!) {
-            return (this.primary as StartStopTokens).remove(id)
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun clearDisappearedFlag(holder: RecyclerView.ViewHolder) {
-        val record = (this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>).get(holder) ?: return
-        // Clears only bit 1. Any pre or post info stays in the record.
-        record.flags = record.flags and 1.inv()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun removeViewInfo(holder: RecyclerView.ViewHolder) {
-        val longSparseArray = this.secondary as LongSparseArray<RecyclerView.ViewHolder>
-        // Scans from the end and compares by identity. Only the last slot holding this holder is
-        // cleared. removeAt marks the slot deleted instead of compacting the array right away.
-        var i = longSparseArray.size() - 1
-        while (i >= 0) {
-            if (holder !== longSparseArray.valueAt(i)) {
-                i--
-                continue
-            }
-            longSparseArray.removeAt(i)
-            break
-        }
-
-        // The holder's view-info record is recycled the same way popViewInfo recycles an emptied
-        // record.
-        val record = (this.primary as SimpleArrayMap<RecyclerView.ViewHolder, ViewInfoEntry>).remove(holder)
-        if (record != null) {
-            record.flags = 0
-            record.preInfo = null
-            record.postInfo = null
-            ViewInfoEntry.POOL.release(record)
-        }
     }
 
     /**
@@ -763,25 +535,6 @@ class MultiRoleHolder : FlowSource2,
         // The action waits in the tracker's state until the lifecycle observer has its address
         // and tracks the app-open event.
         trackingRepository.coroutineScope.launch { trackingRepository.state.emit(appOpenAction) }
-    }
-
-    fun setKeepOnScreenCondition(keepOnScreenCondition: SplashScreen.KeepOnScreenCondition) {
-        // Replaces whatever secondary held, including the never-keep condition set by the kind 3
-        // constructor. The pre-draw listener reads this condition.
-        this.secondary = keepOnScreenCondition
-        val content =
-            (this.primary as Activity).findViewById<View>(android.R.id.content)
-        content.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this, content))
-    }
-
-    fun applyPostSplashTheme(currentTheme: Resources.Theme, typedValue: TypedValue) {
-        if (currentTheme.resolveAttribute(R.attr.postSplashScreenTheme, typedValue, true)) {
-            val resourceId = typedValue.resourceId
-            // A resourceId of 0 means no theme was resolved, so the current theme is kept.
-            if (resourceId != 0) {
-                (this.primary as Activity).setTheme(resourceId)
-            }
-        }
     }
 
     /**
@@ -910,25 +663,9 @@ class MultiRoleHolder : FlowSource2,
         this.secondary = localTravelPrefsRepository
     }
 
-    constructor(delegate: StartStopTokens) {
-        this.kind = 5
-        this.primary = delegate
-        // Lock object guarding access to the delegate
-        this.secondary = Any()
-    }
-
     constructor(view: View) {
         this.kind = 2
         this.primary = view
-    }
-
-    constructor(lock: LayoutInfoProvider) {
-        this.kind = 27
-        this.primary = lock
-        val viewInfoHelper = ViewInfoHelper()
-        // The helper starts with no match flags. Each caller sets flags before calling matches().
-        viewInfoHelper.flags = 0
-        this.secondary = viewInfoHelper
     }
 
     constructor(kind: Int) {
@@ -947,9 +684,4 @@ class MultiRoleHolder : FlowSource2,
         }
     }
 
-    constructor(activity: Activity) {
-        this.kind = 3
-        this.primary = activity
-        this.secondary = SplashScreen.KeepOnScreenCondition { false }
-    }
 }
