@@ -496,3 +496,50 @@ import android.view.animation.Animation
             }
         }
     }
+
+// Library copy of androidx.fragment FragmentAnim.AnimationOrAnimator (TaggedHolder kind 2; its two constructors), out of the build: the build uses the library itself.
+    constructor(animation: Animation) {
+        this.kind = 2
+        // Exactly one of primary and secondary is set: the Animation, or an AnimatorSet wrapping
+        // the Animator.
+        this.primary = animation
+        this.secondary = null
+    }
+
+    constructor(animator: Animator) {
+        this.kind = 2
+        this.primary = null
+        val set = AnimatorSet()
+        this.secondary = set
+        set.play(animator)
+    }
+
+// Library copy of androidx.core GradientColorInflaterCompat.ColorStops (TaggedHolder kind 12; its three constructors), out of the build: the build uses the library itself.
+    /**
+     * The colors and positions arrays run in parallel. The length comes from colors, so positions
+     * must hold at least as many items. Items that are not Int or Float fail the cast.
+     */
+    constructor(colors: ArrayList<*>, positions: ArrayList<*>) {
+        this.kind = 12
+        val size = colors.size
+        this.primary = IntArray(size)
+        this.secondary = FloatArray(size)
+        for (i in 0 until size) {
+            (this.primary as IntArray)[i] = colors[i] as Int
+            (this.secondary as FloatArray)[i] = positions[i] as Float
+        }
+    }
+
+    constructor(startColor: Int, endColor: Int) {
+        // Two colors sit at the ends: 0.0 and 1.0.
+        this.kind = 12
+        this.primary = intArrayOf(startColor, endColor)
+        this.secondary = floatArrayOf(0.0f, 1.0f)
+    }
+
+    constructor(startColor: Int, centerColor: Int, endColor: Int) {
+        this.kind = 12
+        this.primary = intArrayOf(startColor, centerColor, endColor)
+        // Three colors are spread evenly: 0.0, 0.5 and 1.0.
+        this.secondary = floatArrayOf(0.0f, 0.5f, 1.0f)
+    }
