@@ -12,7 +12,7 @@ public class AppInitializer(
     val internalTrackingUseCase: TrackingEventMapper,
     val pushNotificationsRegistryUseCase: TrackingInitializer,
     val loginUseCase: LoginUseCase,
-    val storageFacade: AnalyticsTracker,
+    val storageFacade: StorageFacade,
     dispatchersProvider: DispatchersProvider,
 ) : Startable {
 
