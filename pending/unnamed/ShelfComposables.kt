@@ -284,9 +284,9 @@ abstract class ShelfComposables {
                 val copied = style1!!.copy(platformStyle = PlatformTextStyle())
                 sk.call {
                     Text(
-                        text, modifier1!!, Color(color1.toULong()), fontSize = TextUnit(fontSize1), fontWeight = fontWeight1,
-                        letterSpacing = TextUnit(letterSpacing1), textDecoration = decoration1, textAlign = align1,
-                        lineHeight = TextUnit(lineHeight1), overflow = TextOverflow(overflow1), softWrap = softWrap1,
+                        text, modifier1!!, Color(color1.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(fontSize1), fontWeight = fontWeight1,
+                        letterSpacing = androidx.compose.ui.unit.TextUnit(letterSpacing1), textDecoration = decoration1, textAlign = align1,
+                        lineHeight = androidx.compose.ui.unit.TextUnit(lineHeight1), overflow = TextOverflow(overflow1), softWrap = softWrap1,
                         maxLines = maxLines1, minLines = minLines1,
                         onTextLayout = layout1 as ((TextLayoutResult) -> Unit)?, style = copied
                     )
@@ -1974,8 +1974,8 @@ abstract class ShelfComposables {
                 val style1 = style!!.copy(platformStyle = PlatformTextStyle())
                 sk.call {
                     Text(
-                        text, modifier1!!, Color(color1.toULong()), fontSize = TextUnit(fontSize1), fontWeight = fontWeight1,
-                        letterSpacing = TextUnit(letterSpacing1), textAlign = align1, lineHeight = TextUnit(lineHeight1),
+                        text, modifier1!!, Color(color1.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(fontSize1), fontWeight = fontWeight1,
+                        letterSpacing = androidx.compose.ui.unit.TextUnit(letterSpacing1), textAlign = align1, lineHeight = androidx.compose.ui.unit.TextUnit(lineHeight1),
                         overflow = TextOverflow(overflow1), softWrap = softWrap1, maxLines = maxLines1,
                         inlineContent = inlineContent1 as Map<String, InlineTextContent>,
                         onTextLayout = layout1 as (TextLayoutResult) -> Unit, style = style1
