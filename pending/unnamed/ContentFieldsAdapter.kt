@@ -23,7 +23,7 @@ abstract class ContentFieldsAdapter : Adapter<ExploreBannerAttributes> {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): ExploreBannerAttributes {
-            var commonScalars: CommonScalars? = null
+            var commonScalars: ShelfType? = null
             var title: String? = null
             var content: Any? = null
             var cta: String? = null
@@ -32,8 +32,8 @@ abstract class ContentFieldsAdapter : Adapter<ExploreBannerAttributes> {
                     0 -> {
                         val nextString = StringAdapter.fromJson(reader, customScalarAdapters)
                         // An unrecognised id string maps to UNKNOWN__ instead of failing the read.
-                        commonScalars = CommonScalars.entries.firstOrNull { it.rawValue == nextString }
-                            ?: CommonScalars.UNKNOWN__
+                        commonScalars = ShelfType.entries.firstOrNull { it.rawValue == nextString }
+                            ?: ShelfType.UNKNOWN__
                     }
                     1 -> {
                         title = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -5,7 +5,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.possibleTypes
 
 /**
  * Reads a shelf whose concrete type is given by __typename; each fragment field is filled only
@@ -20,14 +22,14 @@ object ExploreAttractionShelfAdapter : Adapter<ExploreShelfAttributes> {
         var typename: String? = null
         var id: ShelfType? = null
         var onExploreAttractionShelf: OnExploreAttractionShelf? = null
-        var onExploreBanner: OnExploreBanner? = null
+        var onExploreBanner: OnExploreBanner2? = null
         var onExploreDestinationShelf: OnExploreDestinationShelf? = null
         var onExploreCrmContentCardShelf: OnExploreCrmContentCardShelf? = null
         var onExploreProductsForTagShelf: OnExploreProductsForTagShelf? = null
         var onExploreProductShelf: OnExploreProductShelf? = null
         var onExploreTagShelf: OnExploreTagShelf? = null
         var onExploreProductWithDistanceShelf: OnExploreProductWithDistanceShelf? = null
-        var onExploreDisclaimerShelf: TypenameObject18? = null
+        var onExploreDisclaimerShelf: OnExploreDisclaimerShelf? = null
         // Only __typename and id are read here; the loop ends as soon as selectName returns
         // anything other than 0 or 1.
         while (true) {
@@ -43,72 +45,44 @@ object ExploreAttractionShelfAdapter : Adapter<ExploreShelfAttributes> {
         if (typename == null) {
             throw IllegalStateException("__typename was not found")
         } else {
-            // The lookup sets are reread from customScalarAdapters in every block; only the type
-            // name constant differs between blocks.
-            val __exploreAttractionShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreAttractionShelf")
-            val __customtypeNames: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames: Set<String?>? = customScalarAdapters.otherTypeNames
+            // Each block asks whether the shelf's type name is the fragment's type.
             // These checks are independent ifs, not else-ifs: a type name matching several
             // conditions fills several fragment fields, and one matching none leaves them all
             // null.
-            if (IoUtils.matchesTypeName(__exploreAttractionShelfType, __customtypeNames, typename, __othertypeNames)) {
-                reader.skipValue()
+            if (possibleTypes("ExploreAttractionShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onExploreAttractionShelf = OnExploreAttractionShelfAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreBannerType: TypenameEnum = IoUtils.fromTypeNames("ExploreBanner")
-            val __customtypeNames_1: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_1: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreBannerType, __customtypeNames_1, typename, __othertypeNames_1)) {
-                reader.skipValue()
-                onExploreBanner = OnExploreBannerAdapter.fromJson(reader, customScalarAdapters)
+            if (possibleTypes("ExploreBanner").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
+                onExploreBanner = TypenameAndFieldsAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreDestinationShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreDestinationShelf")
-            val __customtypeNames_2: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_2: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreDestinationShelfType, __customtypeNames_2, typename, __othertypeNames_2)) {
-                reader.skipValue()
+            if (possibleTypes("ExploreDestinationShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onExploreDestinationShelf = DestinationsAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreCrmContentCardShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreCrmContentCardShelf")
-            val __customtypeNames_3: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_3: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreCrmContentCardShelfType, __customtypeNames_3, typename, __othertypeNames_3)) {
-                reader.skipValue()
-                onExploreCrmContentCardShelf = ObjectAdapter2.fromJson(reader, customScalarAdapters)
+            if (possibleTypes("ExploreCrmContentCardShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
+                onExploreCrmContentCardShelf = IdEnumAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreProductsForTagShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreProductsForTagShelf")
-            val __customtypeNames_4: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_4: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreProductsForTagShelfType, __customtypeNames_4, typename, __othertypeNames_4)) {
-                reader.skipValue()
+            if (possibleTypes("ExploreProductsForTagShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onExploreProductsForTagShelf = ProductSectionAdapter3.fromJson(reader, customScalarAdapters)
             }
-            val __exploreProductShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreProductShelf")
-            val __customtypeNames_5: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_5: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreProductShelfType, __customtypeNames_5, typename, __othertypeNames_5)) {
-                reader.skipValue()
+            if (possibleTypes("ExploreProductShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onExploreProductShelf = OnExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreTagShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreTagShelf")
-            val __customtypeNames_6: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_6: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreTagShelfType, __customtypeNames_6, typename, __othertypeNames_6)) {
-                reader.skipValue()
+            if (possibleTypes("ExploreTagShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onExploreTagShelf = TaggedItemAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreProductWithDistanceShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreProductWithDistanceShelf")
-            val __customtypeNames_7: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_7: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreProductWithDistanceShelfType, __customtypeNames_7, typename, __othertypeNames_7)) {
-                reader.skipValue()
+            if (possibleTypes("ExploreProductWithDistanceShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onExploreProductWithDistanceShelf = OnExploreProductWithDistanceShelfAdapter.fromJson(reader, customScalarAdapters)
             }
-            val __exploreDisclaimerShelfType: TypenameEnum = IoUtils.fromTypeNames("ExploreDisclaimerShelf")
-            val __customtypeNames_8: Set<String> = customScalarAdapters.typeNames
-            val __othertypeNames_8: Set<String?>? = customScalarAdapters.otherTypeNames
-            if (IoUtils.matchesTypeName(__exploreDisclaimerShelfType, __customtypeNames_8, typename, __othertypeNames_8)) {
-                reader.skipValue()
+            if (possibleTypes("ExploreDisclaimerShelf").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+                reader.rewind()
                 onExploreDisclaimerShelf = TypenameObjectAdapter17.fromJson(reader, customScalarAdapters)
             }
             // id is checked only after the fragments are read. This branch has no return, so
@@ -140,7 +114,7 @@ object ExploreAttractionShelfAdapter : Adapter<ExploreShelfAttributes> {
         }
         val onExploreBanner = value.onExploreBanner
         if (onExploreBanner != null) {
-            OnExploreBannerAdapter.toJson(writer, customScalarAdapters, onExploreBanner)
+            TypenameAndFieldsAdapter.toJson(writer, customScalarAdapters, onExploreBanner)
         }
         val onExploreDestinationShelf = value.onExploreDestinationShelf
         if (onExploreDestinationShelf != null) {
@@ -148,7 +122,8 @@ object ExploreAttractionShelfAdapter : Adapter<ExploreShelfAttributes> {
         }
         val onExploreCrmContentCardShelf = value.onExploreCrmContentCardShelf
         if (onExploreCrmContentCardShelf != null) {
-            ObjectAdapter2.toJson(writer, customScalarAdapters, onExploreCrmContentCardShelf)
+            writer.name("id")
+            writer.value(onExploreCrmContentCardShelf.id.rawValue)
         }
         val onExploreProductsForTagShelf = value.onExploreProductsForTagShelf
         if (onExploreProductsForTagShelf != null) {

@@ -4,5 +4,5 @@ package unnamed
  * As a data class, equality and hashing depend only on id.
  */
 data class ExploreCrmContentCardShelfAttributes(
-    override val id: ShelfType,
+    val id: ShelfType,
 ) : AmendmentAttributes

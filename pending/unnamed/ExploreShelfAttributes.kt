@@ -10,7 +10,7 @@ data class ExploreShelfAttributes(
 
     val onExploreAttractionShelf: OnExploreAttractionShelf?,
 
-    val onExploreBanner: OnExploreBanner?,
+    val onExploreBanner: OnExploreBanner2?,
 
     val onExploreDestinationShelf: OnExploreDestinationShelf?,
 

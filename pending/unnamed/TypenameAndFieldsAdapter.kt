@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-abstract class TypenameAndFieldsAdapter : Adapter<OnExploreBanner> {
+abstract class TypenameAndFieldsAdapter : Adapter<OnExploreBanner2> {
   companion object {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @JvmStatic
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnExploreBanner {
+    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnExploreBanner2 {
       var typename_: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,16 +29,16 @@ abstract class TypenameAndFieldsAdapter : Adapter<OnExploreBanner> {
       // Checked only after the fragment fields are read from the rewound object.
       if (typename_ == null) missingField(reader, "__typename")
 
-      return OnExploreBanner(
-          typename = typename_,
+      return OnExploreBanner2(
+          __typename = typename_,
           exploreBannerAttributes = exploreBannerAttributes
       )
     }
 
     @JvmStatic
-    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnExploreBanner) {
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnExploreBanner2) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object, not under a separate name.
       ContentFieldsAdapter.toJson(writer, customScalarAdapters, value.exploreBannerAttributes)
     }
