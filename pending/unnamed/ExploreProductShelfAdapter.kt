@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
@@ -19,7 +20,7 @@ object ExploreProductShelfAdapter : Adapter<ExploreProductsForTagShelfAttributes
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreProductsForTagShelfAttributes {
         var title: String? = null
-        var products: List<ExploreProductCard?>? = null
+        var products: List<Product3?>? = null
         var tag: ShelfTag? = null
         var showMore: ShowMore2? = null
         while (true) {
@@ -41,5 +42,16 @@ object ExploreProductShelfAdapter : Adapter<ExploreProductsForTagShelfAttributes
             tag = tag ?: missingField(reader, "tag"),
             showMore = showMore
         )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreProductsForTagShelfAttributes) {
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("products")
+        ExploreProductAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.products)
+        writer.name("tag")
+        ExploreTagAdapter.obj(true).toJson(writer, customScalarAdapters, value.tag)
+        writer.name("showMore")
+        ShowMoreResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.showMore)
     }
 }

@@ -5,6 +5,6 @@ package unnamed
  */
 data class ExploreProductShelfAttributes(
     val title: String?,
-    val products: ArrayList<ExploreProductCard?>,
-    val showMore: ShowMoreInfo?
+    val products: List<Product3?>,
+    val showMore: ShowMore2?
 ) : AmendmentAttributes

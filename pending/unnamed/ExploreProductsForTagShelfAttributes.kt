@@ -5,7 +5,7 @@ package unnamed
  */
 public data class ExploreProductsForTagShelfAttributes(
     val title: String?,
-    val products: ArrayList<Product?>,
+    val products: List<Product3?>,
     val tag: ExploreTag,
-    val showMore: ShowMore?,
-) : AmendmentAttributesParser
+    val showMore: ShowMore2?,
+) : AmendmentAttributes

@@ -29,7 +29,7 @@ public abstract class ProductSectionAdapter3: Adapter<OnExploreProductsForTagShe
                 }
             }
             reader.rewind()
-            val exploreProductShelf: ExploreProductShelf = ExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
+            val exploreProductShelf: ExploreProductsForTagShelfAttributes = ExploreProductShelfAdapter.fromJson(reader, customScalarAdapters)
             // The missing-field check runs only after the shelf has been parsed.
             if (typename == null) {
                 missingField(reader, "__typename")
@@ -44,17 +44,7 @@ public abstract class ProductSectionAdapter3: Adapter<OnExploreProductsForTagShe
             StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
             // The shelf's fields are written next to "__typename" at the same level, not as a
             // nested object, matching how fromJson reads them.
-            val exploreProductShelf = `value`.exploreProductShelf
-            writer.name("title")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, exploreProductShelf.title)
-            writer.name("products")
-            ProductAdapter.INSTANCE.obj(true).nullable().list()
-                .toJson(writer, customScalarAdapters, exploreProductShelf.products)
-            writer.name("tag")
-            TagAdapter.INSTANCE.obj(true).toJson(writer, customScalarAdapters, exploreProductShelf.tag)
-            writer.name("showMore")
-            ShowMoreAdapter.INSTANCE.obj(true).nullable()
-                .toJson(writer, customScalarAdapters, exploreProductShelf.showMore)
+            ExploreProductShelfAdapter.toJson(writer, customScalarAdapters, `value`.exploreProductsForTagShelfAttributes)
         }
 
         @JvmField

@@ -23,7 +23,7 @@ object ShowMoreResponseAdapter : Adapter<ShowMore2> {
         val showMoreAttributes = FilteredCountAdapter.fromJson(reader, customScalarAdapters)
         return ShowMore2(
             __typename = typename ?: missingField(reader, "__typename"),
-            showMoreAttributes = showMoreAttributes
+            exploreShowMoreAttributes = showMoreAttributes
         )
     }
 
@@ -31,7 +31,7 @@ object ShowMoreResponseAdapter : Adapter<ShowMore2> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         FilteredCountAdapter.FIELD_NAMES
-        FilteredCountAdapter.toJson(writer, customScalarAdapters, value.showMoreAttributes)
+        FilteredCountAdapter.toJson(writer, customScalarAdapters, value.exploreShowMoreAttributes)
     }
 
     val typeNames = listOf("__typename")
