@@ -21,7 +21,7 @@ object ExploreProductShelfAdapter : Adapter<ExploreProductsForTagShelfAttributes
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreProductsForTagShelfAttributes {
         var title: String? = null
         var products: List<Product3?>? = null
-        var tag: ShelfTag? = null
+        var tag: ExploreTag? = null
         var showMore: ShowMore2? = null
         while (true) {
             when (reader.selectName(fieldNames)) {

@@ -52,7 +52,7 @@ object TaggedItemAdapter : Adapter<OnExploreTagShelf> {
             writer.name("title")
             NullableStringAdapter.toJson(writer, customScalarAdapters, titledTagsFragment.title)
             writer.name("tags")
-            FeeAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, titledTagsFragment.tags)
+            ExploreTagAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, titledTagsFragment.tags as List<ExploreTag?>)
         }
 
     }
