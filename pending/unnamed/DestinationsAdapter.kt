@@ -19,7 +19,7 @@ object DestinationsAdapter : Adapter<ExploreDestinationShelfAttributes> {
     ): ExploreDestinationShelfAttributes {
 
         var title: String? = null
-        var destinations: ArrayList<Any?>? = null
+        var destinations: List<TypedItem?>? = null
         // The label lets the else branch leave the loop on any name other than title or
         // destinations.
         destinations@ while (true) {
@@ -38,7 +38,7 @@ object DestinationsAdapter : Adapter<ExploreDestinationShelfAttributes> {
         // Arguments are positional, with destinations first and title second. This is the reverse
         // of the JSON field order.
         return ExploreDestinationShelfAttributes(
-            destinations ?: missingField(reader, "destinations"),
+            ArrayList(destinations ?: missingField(reader, "destinations")),
                 title
         )
     }
@@ -51,6 +51,7 @@ object DestinationsAdapter : Adapter<ExploreDestinationShelfAttributes> {
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("destinations")
-        TypedItemAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.destinations)
+        @Suppress("UNCHECKED_CAST")
+        TypedItemAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.destinations as List<TypedItem?>)
     }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** A shelf's `... on ExploreAttractionShelf` fragment. */
+data class OnExploreAttractionShelf(
+    val __typename: String,
+    val exploreAttractionShelfAttributes: ExploreAttractionShelfAttributes,
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+/** A destination selected with `{ __typename ...DestinationAttributes }`. */
+data class TypedItem(
+    val typename: String,
+    val place: DestinationAttributes,
+)
