@@ -19,7 +19,7 @@ object DestinationsAdapter : Adapter<ExploreDestinationShelfAttributes> {
     ): ExploreDestinationShelfAttributes {
 
         var title: String? = null
-        var destinations: List<TypedItem?>? = null
+        var destinations: List<Destination?>? = null
         // The label lets the else branch leave the loop on any name other than title or
         // destinations.
         destinations@ while (true) {
@@ -52,6 +52,6 @@ object DestinationsAdapter : Adapter<ExploreDestinationShelfAttributes> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("destinations")
         @Suppress("UNCHECKED_CAST")
-        TypedItemAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.destinations as List<TypedItem?>)
+        TypedItemAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.destinations as List<Destination?>)
     }
 }

@@ -11,6 +11,7 @@ import com.velvizo.android.explore.data.dtos.explore.ExploreType
 import com.velvizo.android.explore.data.dtos.explore.ExploreUpcomingBooking
 import com.velvizo.android.viatorql.dtos.booking.BookingStatus
 import com.velvizo.android.viatorql.dtos.explore.ExploreSectionId
+import unnamed.UiHelpers.Companion.toExploreSectionId
 
 import java.time.ZoneId
 
@@ -24,16 +25,16 @@ object ExploreMapper {
     ): ExploreSection? {
         // Branches are checked in this fixed order and the first non-null one is returned, so if
         // several are set, the order decides which section is built.
-        shelf.onExploreAttractionShelf?.attributes?.let { attrs ->
+        shelf.onExploreAttractionShelf?.exploreAttractionShelfAttributes?.let { attrs ->
             return ExploreSection.AttractionShelf(
                 id = id,
                 exploreType = type,
                 title = attrs.title,
-                attractions = attrs.items.mapNotNull { it?.attributes?.toAttraction() },
+                attractions = attrs.attractions.mapNotNull { it?.attractionAttributes?.toAttraction() },
             )
         }
         // The safe cast turns any non-String text into null instead of throwing.
-        shelf.onExploreBanner?.attributes?.let { attrs ->
+        shelf.onExploreBanner?.exploreBannerAttributes?.let { attrs ->
             return ExploreSection.Banner(
                 id = id,
                 title = attrs.title,
@@ -41,43 +42,43 @@ object ExploreMapper {
                 ctaText = attrs.cta,
             )
         }
-        shelf.onExploreDestinationShelf?.attributes?.let { attrs ->
+        shelf.onExploreDestinationShelf?.let { attrs ->
             return ExploreSection.DestinationShelf(
                 id = id,
                 title = attrs.title,
-                destinations = attrs.items.mapNotNull { it?.attributes?.toDestination() },
+                destinations = attrs.destinations.mapNotNull { (it as Destination?)?.destinationAttributes?.toDestination() },
             )
         }
-        shelf.onExploreProductShelf?.attributes?.let { attrs ->
+        shelf.onExploreProductShelf?.exploreProductShelfAttributes?.let { attrs ->
             return ExploreSection.ProductShelf(
                 id = id,
                 exploreType = type,
                 title = attrs.title,
-                products = attrs.items.mapNotNull { it?.attributes?.toProduct() },
-                showMore = attrs.showMore?.attributes?.toExploreShowMore(),
+                products = attrs.products.mapNotNull { it?.exploreProductAttributes?.toProduct() },
+                showMore = attrs.showMore?.exploreShowMoreAttributes?.toExploreShowMore(),
             )
         }
-        shelf.onExploreProductsForTagShelf?.attributes?.let { attrs ->
+        shelf.onExploreProductsForTagShelf?.exploreProductsForTagShelfAttributes?.let { attrs ->
             return ExploreSection.ProductsForTagShelf(
                 id = id,
                 exploreType = type,
                 title = attrs.title,
-                tag = attrs.tag.attributes.toTag(),
-                products = attrs.items.mapNotNull { it?.attributes?.toProduct() },
-                showMore = attrs.showMore?.attributes?.toExploreShowMore(),
+                tag = attrs.tag.exploreTagAttributes.toTag(),
+                products = attrs.products.mapNotNull { it?.exploreProductAttributes?.toProduct() },
+                showMore = attrs.showMore?.exploreShowMoreAttributes?.toExploreShowMore(),
             )
         }
-        shelf.onExploreProductWithDistanceShelf?.attributes?.let { attrs ->
+        shelf.onExploreProductWithDistanceShelf?.exploreProductWithDistanceShelfAttributes?.let { attrs ->
             return ExploreSection.ProductsWithDistanceShelf(
                 id = id,
                 exploreType = type,
                 title = attrs.title,
-                productsWithDistance = attrs.items.mapNotNull { item ->
-                    val shelfItem = item?.attributes ?: return@mapNotNull null
-                    val baseItem = shelfItem.baseItem
+                productsWithDistance = attrs.products.mapNotNull { item ->
+                    val shelfItem = item as ExploreProductWithDistance2? ?: return@mapNotNull null
+                    val baseItem = shelfItem.product
                     // Items whose base product cannot be mapped are dropped rather than kept
                     // without a product.
-                    val product = baseItem.attributes.toProduct() ?: return@mapNotNull null
+                    val product = baseItem.exploreProductAttributes.toProduct() ?: return@mapNotNull null
                     val distance = ExploreDistance(
                         kilometres = shelfItem.distance.kilometres,
                         miles = shelfItem.distance.miles,
@@ -85,22 +86,22 @@ object ExploreMapper {
                     ExploreProductWithDistance(
                         product = product,
                         distance = distance,
-                        destination = baseItem.tourGrade?.attributes?.toDestination(),
+                        destination = baseItem.primaryDestination?.destinationAttributes?.toDestination(),
                     )
                 },
             )
         }
-        shelf.onExploreTagShelf?.attributes?.let { attrs ->
+        shelf.onExploreTagShelf?.exploreTagShelfAttributes?.let { attrs ->
             return ExploreSection.TagShelf(
                 id = id,
                 title = attrs.title,
-                tags = attrs.items.mapNotNull { it?.attributes?.toTag() },
+                tags = attrs.tags.mapNotNull { (it as ExploreTag?)?.exploreTagAttributes?.toTag() },
             )
         }
-        shelf.onExploreDisclaimerShelf?.attributes?.let { attrs ->
+        shelf.onExploreDisclaimerShelf?.exploreDisclaimerShelfAttributes?.let { attrs ->
             return ExploreSection.DisclaimerShelf(
                 id = id,
-                disclaimer = attrs.disclaimer?.let {
+                disclaimer = attrs.disclaimerTarget?.let {
                     ExploreDisclaimer(target = it.toDisclaimerTarget())
                 },
             )
@@ -126,16 +127,16 @@ object ExploreMapper {
         // When exploreAttributes is null, the fallback header has null fields, empty associations
         // and no sections.
         val header = exploreAttributes?.let { exploreAttrs ->
-            val headerAttrs = exploreAttrs.data.attributes
+            val headerAttrs = exploreAttrs.currentHeader.exploreHeaderAttributes
             // An unmapped booking status falls back to UNAVAILABLE. ZoneId.of throws on an invalid
             // zone id, which fails the whole mapping.
             ExploreHeader(
-                title = headerAttrs.title,
-                localizedLinkText = headerAttrs.button?.text,
-                roundedLocalizedLinkText = headerAttrs.button?.link,
-                associations = headerAttrs.associations.attributes.let { assoc ->
+                title = headerAttrs.pageTitle,
+                localizedLinkText = headerAttrs.headerLink?.localisedText,
+                roundedLocalizedLinkText = headerAttrs.headerLink?.roundedLocalisedText,
+                associations = headerAttrs.associations.associatedAttributes.let { assoc ->
                     ExploreScreenAssociations(
-                        destination = assoc.tourGrade?.attributes?.toDestination(),
+                        destination = assoc.destination?.destinationAttributes?.toDestination(),
                         booking = assoc.upcomingBooking?.attributes?.let { bookingAttrs ->
                             ExploreUpcomingBooking(
                                 id = bookingAttrs.bookingId,
@@ -153,8 +154,8 @@ object ExploreMapper {
                         },
                     )
                 },
-                sections = exploreAttrs.data.attributes.shelves?.mapNotNull { item ->
-                    item?.attributes?.let {
+                sections = headerAttrs.shelves?.mapNotNull { item ->
+                    item?.exploreShelfAttributes?.let {
                         // Each header shelf keeps its own id but takes the response-level type.
                         toExploreSection(
                             shelf = it,
@@ -171,15 +172,16 @@ object ExploreMapper {
             associations = ExploreScreenAssociations(null, null),
             sections = emptyList(),
         )
-        // Top-level sections come from included and are kept apart from the header's shelves. A
-        // null included gives an empty list, and shelves that map to null are skipped.
+        // Top-level sections come from the screen's shelves and are kept apart from the header's
+        // shelves. A null exploreAttributes gives an empty list, and shelves that map to null are
+        // skipped.
         return ExploreResponse(
             type = exploreType,
             header = header,
-            sections = exploreAttributes?.included?.mapNotNull { item ->
+            sections = exploreAttributes?.shelves?.mapNotNull { item ->
                 toExploreSection(
-                    shelf = item.attributes,
-                    id = item.attributes.id.toExploreSectionId(),
+                    shelf = item.exploreShelfAttributes,
+                    id = item.exploreShelfAttributes.id.toExploreSectionId(),
                     type = exploreType,
                 )
             } ?: emptyList(),

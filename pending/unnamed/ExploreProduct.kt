@@ -7,7 +7,5 @@ package unnamed
 data class ExploreProduct(
     val __typename: String,
     val exploreProductAttributes: ExploreProductAttributes,
-    val primaryDestination: PrimaryDestination?,
-) {
-    data class PrimaryDestination(val __typename: String, val destinationAttributes: DestinationAttributes)
-}
+    val primaryDestination: Destination?,
+)

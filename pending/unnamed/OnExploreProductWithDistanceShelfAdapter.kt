@@ -97,10 +97,10 @@ object OnExploreProductWithDistanceShelfAdapter : Adapter<OnExploreProductWithDi
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreProduct {
             val typename = readTypename(reader, customScalarAdapters)
-            var primaryDestination: ExploreProduct.PrimaryDestination? = null
+            var primaryDestination: Destination? = null
             while (true) {
                 when (reader.selectName(NAMES)) {
-                    0 -> primaryDestination = PrimaryDestination.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    0 -> primaryDestination = TypedItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -115,20 +115,7 @@ object OnExploreProductWithDistanceShelfAdapter : Adapter<OnExploreProductWithDi
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ExploreProductAttributesAdapter.toJson(writer, customScalarAdapters, value.exploreProductAttributes)
             writer.name("primaryDestination")
-            PrimaryDestination.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
-        }
-    }
-
-    private object PrimaryDestination : Adapter<ExploreProduct.PrimaryDestination> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreProduct.PrimaryDestination {
-            val typename = readTypename(reader, customScalarAdapters)
-            return ExploreProduct.PrimaryDestination(typename, PlaceAdapter.readPlace(reader, customScalarAdapters))
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreProduct.PrimaryDestination) {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            PlaceAdapter.toJson(writer, customScalarAdapters, value.destinationAttributes)
+            TypedItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primaryDestination)
         }
     }
 

@@ -7,17 +7,17 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypedItemAdapter : Adapter<TypedItem> {
+object TypedItemAdapter : Adapter<Destination> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Destination) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The place fields follow __typename inside the same JSON object.
-        PlaceAdapter.toJson(writer, customScalarAdapters, value.place)
+        PlaceAdapter.toJson(writer, customScalarAdapters, value.destinationAttributes)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Destination {
         var typename: String? = null
 
         while (true) {
@@ -33,7 +33,7 @@ object TypedItemAdapter : Adapter<TypedItem> {
         val place = PlaceAdapter.readPlace(reader = reader, customScalarAdapters = customScalarAdapters)
 
         // A missing __typename is handed to FieldAssertions.missingField instead of building a
-        // TypedItem.
-        return TypedItem(typename = typename ?: missingField(reader, "__typename"), place = place)
+        // Destination.
+        return Destination(__typename = typename ?: missingField(reader, "__typename"), destinationAttributes = place)
     }
 }

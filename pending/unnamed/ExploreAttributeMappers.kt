@@ -1,0 +1,56 @@
+package unnamed
+
+import com.velvizo.android.common.Media
+import com.velvizo.android.common.Tag
+import com.velvizo.android.common.productlocation.ProductLocation
+import com.velvizo.android.viatorql.dtos.shared.Product
+import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
+
+/**
+ * A shelf product as the explore feed shows it. A product without a title or default photo
+ * cannot be shown and maps to null; ExploreMapper drops it.
+ */
+fun ExploreProductAttributes.toProduct(): Product? {
+    val title = title?.text ?: return null
+    val photo = defaultPhoto?.photoAttributes?.toPhoto() ?: return null
+    return Product(
+        title = title,
+        productCode = productCode,
+        likelyToSellOut = likelyToSellOut ?: false,
+        isFreeCancellation = cancellationPolicy?.freeCancellation ?: false,
+        location = primaryLocation?.productLocationAttributes?.let {
+            ProductLocation(it.displayName, it.city, it.region, it.country, it.latitude, it.longitude)
+        },
+        pricing = pricingInfo?.pricingInfoAttributes?.toPricingInfo(),
+        defaultPhoto = photo,
+        photoSizes = listOf(photo),
+        reviewSummary = reviewSummary?.reviewSummaryAttributes?.toReviewSummary(),
+        duration = itinerary?.itineraryDurationAttributes?.let { ItineraryDurationMapper.toItineraryDuration(it) },
+    )
+}
+
+/** The review summary; each breakdown entry is the map of rating, count and percentage the adapter read. */
+fun ReviewSummaryAttributes.toReviewSummary(): ReviewSummary =
+    ReviewSummary(
+        count = count,
+        rating = exactRating,
+        breakdown = ratingBreakdown.orEmpty().mapNotNull { entry ->
+            val values = entry as? Map<*, *> ?: return@mapNotNull null
+            ReviewSummary.Breakdown(
+                count = (values["count"] as? Number)?.toInt() ?: 0,
+                rating = (values["rating"] as? Number)?.toInt() ?: 0,
+                percentage = (values["percentage"] as? Number)?.toDouble() ?: 0.0,
+            )
+        },
+    )
+
+/** A tag with the sizes of its images that have a URL. */
+fun ExploreTagAttributes.toTag(): Tag =
+    Tag(
+        id = id,
+        photoSizes = images.orEmpty().mapNotNull { image ->
+            val url = image?.url ?: return@mapNotNull null
+            Media.PhotoSize(url, image.width ?: 0, image.height ?: 0)
+        },
+        localisedName = localisedName,
+    )
