@@ -11,34 +11,34 @@ import com.apollographql.apollo.api.obj
  * Reads and writes a JSON object with the keys "tag" and "destination". Both are nullable lists
  * whose items use their own adapters.
  */
-public object AdapterSerializer : Adapter<ShareMedia_GoodWithPhotoFragment_MarkersAdapminTemplates_TagAndDestination> {
+public object AdapterSerializer : Adapter<ExploreAppliedFilters> {
   public val FIELD_NAMES: List<String> = listOf("tag", "destination")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ShareMedia_GoodWithPhotoFragment_MarkersAdapminTemplates_TagAndDestination,
+    `value`: ExploreAppliedFilters,
   ) {
     writer.name("tag")
-    IdAdapter2.Instance.obj(false).nullable().toJson(writer, customScalarAdapters, value.tag)
+    IdAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.tag)
     writer.name("destination")
-    IdNameAdapter3.instance.obj(false).nullable().toJson(writer, customScalarAdapters, value.destination)
+    IdNameAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.destination)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ShareMedia_GoodWithPhotoFragment_MarkersAdapminTemplates_TagAndDestination {
+      ExploreAppliedFilters {
     var tag: Tag2? = null
     var destination: Destination9? = null
     while (true) {
       // selectName gives the key's index in FIELD_NAMES. Any result other than 0 or 1 ends the
       // loop, and a key that never appears leaves its field null.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> tag = IdAdapter2.Instance.obj(false).nullable().fromJson(reader, customScalarAdapters) as Tag2?
-        1 -> destination = IdNameAdapter3.instance.obj(false).nullable().fromJson(reader, customScalarAdapters) as Destination9?
+        0 -> tag = IdAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters) as Tag2?
+        1 -> destination = IdNameAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters) as Destination9?
         else -> break
       }
     }
-    return ShareMedia_GoodWithPhotoFragment_MarkersAdapminTemplates_TagAndDestination(
+    return ExploreAppliedFilters(
         tag = tag,
         destination = destination
     )

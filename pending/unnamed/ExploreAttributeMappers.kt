@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.common.Media
 import com.velvizo.android.common.Tag
 import com.velvizo.android.common.productlocation.ProductLocation
+import com.velvizo.android.viatorql.dtos.explore.ExploreShowMore
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.ReviewSummary
 
@@ -54,3 +55,9 @@ fun ExploreTagAttributes.toTag(): Tag =
         },
         localisedName = localisedName,
     )
+
+/** A shelf's show-more link: the destination (and tag) its list opens with; none without a destination. */
+fun ExploreShowMoreAttributes.toExploreShowMore(): ExploreShowMore? {
+    val destination = appliedFilters?.destination ?: return null
+    return ExploreShowMore(count, destination.id, destination.name, appliedFilters.tag?.id)
+}

@@ -18,7 +18,7 @@ abstract class FilteredCountAdapter : Adapter<ExploreShowMoreAttributes> {
 
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreShowMoreAttributes {
             var count: Int? = null
-            var appliedFilters: AppliedFilters? = null
+            var appliedFilters: ExploreAppliedFilters? = null
 
             while (true) {
                 // Reading ends at the first unmatched name; both fields are optional and may stay

@@ -2,15 +2,16 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object IdNameAdapter3 : Adapter<Destination> {
+internal object IdNameAdapter3 : Adapter<Destination9> {
     private val responseNames: List<String> = listOf("id", "name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Destination {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Destination9 {
         var id: String? = null
         var name: String? = null
         // Fields may come in any order; an unknown name ends the loop.
@@ -18,28 +19,28 @@ internal object IdNameAdapter3 : Adapter<Destination> {
             when (reader.selectName(responseNames)) {
                 // A null id reads as an empty string, so missingField fires for id only when the
                 // key is absent.
-                0 -> id = AnalyticsMmbUseCaseImpl2.fromJson(reader, customScalarAdapters) ?: ""
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters) ?: ""
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // An absent id or name fails through missingField instead of building a partial
         // Destination.
-        return Destination(
-            destinationId = id ?: missingField(reader, "id"),
-            destinationName = name ?: missingField(reader, "name")
+        return Destination9(
+            id = id ?: missingField(reader, "id"),
+            name = name ?: missingField(reader, "name")
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Destination
+        value: Destination9
     ) {
         writer.name("id")
         // The id is written directly, not through the text adapter used when reading.
-        writer.value(value.destinationId)
+        writer.value(value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.destinationName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }
