@@ -6,7 +6,7 @@ package unnamed
 data class Shelf(
     val __typename: String,
     val id: ShelfType,
-    val onExploreBanner: OnExploreBanner?,
+    val onExploreBanner: OnExploreBanner2?,
     val onExploreProductShelf: OnExploreProductShelf?,
     val onExploreDisclaimerShelf: ExploreDisclaimerShelf?,
 )
