@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.notNull
 
 /**
  * Leaf selections for a disclaimer suggestion. id is marked nonNull; disclaimerTarget is not.
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.CompiledField
 val DISCLAIMER_SUGGESTION_FIELDS = listOf(
     CompiledField.Builder(
         "id",
-        type = ShelfType.type.nonNull(),
+        type = ShelfType.type.notNull(),
     ).alias(
         alias = null,
     ).condition(

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -11,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 object DisclaimerResponseAdapter : Adapter<ExploreDisclaimerShelfAttributes> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreDisclaimerShelfAttributes {
         var shelfId: ShelfType? = null
-        var disclaimerTarget: AddressDefaults? = null
+        var disclaimerTarget: DisclaimerTarget? = null
 
         loop@ while (true) {
             // Indices 0 and 1 follow the order of RESPONSE_NAMES; any other result ends the loop.
@@ -23,15 +24,15 @@ object DisclaimerResponseAdapter : Adapter<ExploreDisclaimerShelfAttributes> {
                     }
                 }
 
-                1 -> disclaimerTarget = ValueAdapter.ADDRESS_DEFAULTS.nullable()
-                    .fromJson(reader, customScalarAdapters)
+                1 -> disclaimerTarget = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    ?.let { DisclaimerTarget.safeValueOf(it) }
 
                 else -> break@loop
             }
         }
         // A missing id fails through missingField; disclaimerTarget may stay null.
         return ExploreDisclaimerShelfAttributes(
-            shelfId = shelfId ?: missingField(reader, "id"),
+            id = shelfId ?: missingField(reader, "id"),
             disclaimerTarget = disclaimerTarget
         )
     }
@@ -42,11 +43,10 @@ object DisclaimerResponseAdapter : Adapter<ExploreDisclaimerShelfAttributes> {
         value: ExploreDisclaimerShelfAttributes
     ) {
         writer.name("id")
-        writer.value(value.shelfId.rawValue)
+        writer.value(value.id.rawValue)
 
         writer.name("disclaimerTarget")
-        ValueAdapter.ADDRESS_DEFAULTS.nullable()
-            .toJson(writer, customScalarAdapters, value.disclaimerTarget)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.disclaimerTarget?.rawValue)
     }
 
     /**

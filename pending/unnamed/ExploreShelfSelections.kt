@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -32,7 +34,7 @@ object ExploreShelfSelections {
         // ExploreAttractionShelf fragment선택 attractionShelfSelections
         attractionShelfSelections = run {
             // type field
-            val wc: WrappedT = GraphQLString.type.notNull()
+            val wc: CompiledType = GraphQLString.type.notNull()
             // __typename is requested as a non-null String. It names the concrete type that the
             // inline fragment is matched against.
             val typeField = CompiledField.Builder(
@@ -60,9 +62,9 @@ object ExploreShelfSelections {
                 typeCondition = "ExploreAttractionShelf",
                 possibleTypes = fragmentTypes,
             ).condition(
-                fields,
+                emptyList(),
             ).selections(
-                emptyList()
+                fields
             ).build(
             )
 
@@ -73,7 +75,7 @@ object ExploreShelfSelections {
 
         // ExploreBanner fragment선택 bannerShelfSelections
         bannerShelfSelections = run {
-            val wc: WrappedT = GraphQLString.type.notNull()
+            val wc: CompiledType = GraphQLString.type.notNull()
             val typeField = CompiledField.Builder(
                 "__typename",
                 wc,
@@ -98,9 +100,9 @@ object ExploreShelfSelections {
                 typeCondition = "ExploreBanner",
                 possibleTypes = fragmentTypes,
             ).condition(
-                fields,
+                emptyList(),
             ).selections(
-                emptyList()
+                fields
             ).build(
             )
 
@@ -109,7 +111,7 @@ object ExploreShelfSelections {
 
         // ExploreDestinationShelf fragment선택 destinationShelfSelections
         destinationShelfSelections = run {
-            val wc: WrappedT = GraphQLString.type.notNull()
+            val wc: CompiledType = GraphQLString.type.notNull()
             val typeField = CompiledField.Builder(
                 "__typename",
                 wc,
@@ -132,9 +134,9 @@ object ExploreShelfSelections {
                 typeCondition = "ExploreDestinationShelf",
                 possibleTypes = fragmentTypes,
             ).condition(
-                fields,
+                emptyList(),
             ).selections(
-                emptyList()
+                fields
             ).build(
             )
 
@@ -143,7 +145,7 @@ object ExploreShelfSelections {
 
         // ExploreCrmContentCardShelf fragment선택 crmContentCardShelfSelections
         crmContentCardShelfSelections = run {
-            val wc: WrappedT = GraphQLString.type.notNull()
+            val wc: CompiledType = GraphQLString.type.notNull()
             val typeField = CompiledField.Builder(
                 "__typename",
                 wc,
@@ -167,9 +169,9 @@ object ExploreShelfSelections {
                 typeCondition = "ExploreCrmContentCardShelf",
                 possibleTypes = fragmentTypes,
             ).condition(
-                fields,
+                emptyList(),
             ).selections(
-                emptyList()
+                fields
             ).build(
             )
 
@@ -178,7 +180,7 @@ object ExploreShelfSelections {
 
         // ExploreProductsForTagShelf fragment选择 productsForTagShelfSelections
         productsForTagShelfSelections = run {
-            val wc: WrappedT = GraphQLString.type.notNull()
+            val wc: CompiledType = GraphQLString.type.notNull()
             val typeField = CompiledField.Builder(
                 "__typename",
                 wc,
@@ -202,9 +204,9 @@ object ExploreShelfSelections {
                 typeCondition = "ExploreProductsForTagShelf",
                 possibleTypes = fragmentTypes,
             ).condition(
-                fields,
+                emptyList(),
             ).selections(
-                emptyList()
+                fields
             ).build(
             )
 
@@ -213,7 +215,7 @@ object ExploreShelfSelections {
 
         // ExploreProductShelf fragment선택 productShelfSelections
         productShelfSelections = run {
-            val wc: WrappedT = GraphQLString.type.notNull()
+            val wc: CompiledType = GraphQLString.type.notNull()
             val typeField = CompiledField.Builder(
                 "__typename",
                 wc,
@@ -237,9 +239,9 @@ object ExploreShelfSelections {
                 typeCondition = "ExploreProductShelf",
                 possibleTypes = fragmentTypes,
             ).condition(
-                fields,
+                emptyList(),
             ).selections(
-                emptyList()
+                fields
             ).build(
             )
 
@@ -248,7 +250,7 @@ object ExploreShelfSelections {
 
         // ExploreTagShelf fragment选择 tagShelfSelections
         tagShelfSelections = run {
-            val wc: WrappedT = GraphQLString.type.notNull()
+            val wc: CompiledType = GraphQLString.type.notNull()
             val typeField = CompiledField.Builder(
                 "__typename",
                 wc,
@@ -271,9 +273,9 @@ object ExploreShelfSelections {
                 typeCondition = "ExploreTagShelf",
                 possibleTypes = fragmentTypes,
             ).condition(
-                fields,
+                emptyList(),
             ).selections(
-                emptyList()
+                fields
             ).build(
             )
 
@@ -282,7 +284,7 @@ object ExploreShelfSelections {
 
         // ExploreProductWithDistanceShelf fragment选择 productWithDistanceShelfSelections
         productWithDistanceShelfSelections = run {
-            val wc: WrappedT = GraphQLString.type.notNull()
+            val wc: CompiledType = GraphQLString.type.notNull()
             val typeField = CompiledField.Builder(
                 "__typename",
                 wc,
@@ -298,16 +300,16 @@ object ExploreShelfSelections {
             )
 
             // The distance variant takes ExploreProductsSelections.productsSelections.
-            val fields: List<CompiledSelection> = ExploreProductsSelections.productsSelections
+            val fields: List<CompiledSelection> = ExploreProductsSelections.selections
             val fragmentTypes: List<String> = listOf("ExploreProductWithDistanceShelf")
 
             val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreProductWithDistanceShelf",
                 possibleTypes = fragmentTypes,
             ).condition(
-                fields,
+                emptyList(),
             ).selections(
-                emptyList()
+                fields
             ).build(
             )
 
@@ -316,7 +318,7 @@ object ExploreShelfSelections {
 
         // ExploreDisclaimerShelf fragment선택 disclaimerShelfSelections
         disclaimerShelfSelections = run {
-            val wc: WrappedT = GraphQLString.type.notNull()
+            val wc: CompiledType = GraphQLString.type.notNull()
             val typeField = CompiledField.Builder(
                 "__typename",
                 wc,
@@ -332,16 +334,16 @@ object ExploreShelfSelections {
             )
 
             // Disclaimer shelves use DisclaimerFieldDefs.definitions as their selections.
-            val fields: List<CompiledSelection> = DisclaimerFieldDefs.definitions
+            val fields: List<CompiledSelection> = DISCLAIMER_SUGGESTION_FIELDS
             val fragmentTypes: List<String> = listOf("ExploreDisclaimerShelf")
 
             val frag = CompiledFragment.Builder(
                 typeCondition = "ExploreDisclaimerShelf",
                 possibleTypes = fragmentTypes,
             ).condition(
-                fields,
+                emptyList(),
             ).selections(
-                emptyList()
+                fields
             ).build(
             )
 
@@ -368,7 +370,7 @@ object ExploreShelfSelections {
             )
 
             // id field
-            val idType = ShelfType.ID.notNull()
+            val idType = ShelfType.type.notNull()
             // id is non-null ShelfType.ID. It is selected only at this root level, not inside any
             // per-shelf list.
             val idField = CompiledField.Builder(
@@ -487,7 +489,7 @@ object ExploreShelfSelections {
             val disclaimerPossibleTypes = listOf("ExploreDisclaimerShelf")
 
             // Same as the other fragments, with the directives call moved into a local first.
-            val directivesDisc = emptyList<Any>()
+            val directivesDisc = emptyList<CompiledCondition>()
 
             val disclaimerFragment = CompiledFragment.Builder(
                 typeCondition = "ExploreDisclaimerShelf",
