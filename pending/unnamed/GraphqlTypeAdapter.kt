@@ -280,11 +280,16 @@ open class GraphqlTypeAdapter(val adapterType: Int) :
                 val deviceLocation = value.deviceLocation
                 writer.value(destinationId)
                 val featureFlags = value.featureFlags
-                writer.name("featureFlags")
-                AdapterFactory.delegate(ApolloScalarAdapter.featureFlagsAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, featureFlags)
-                writer.name("deviceLocation")
-                AdapterFactory.delegate(Platform.deviceLocationAdapter, false).nullable().present()
-                    .toJson(writer, customScalarAdapters, deviceLocation)
+                // Optional inputs are written only when present, as ExploreInputAdapter does.
+                if (featureFlags is Optional.Present<*>) {
+                    writer.name("featureFlags")
+                    AdapterFactory.delegate(ApolloScalarAdapter.featureFlagsAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, featureFlags)
+                }
+                if (deviceLocation is Optional.Present<*>) {
+                    writer.name("deviceLocation")
+                    AdapterFactory.delegate(Platform.deviceLocationAdapter, false).nullable().present()
+                        .toJson(writer, customScalarAdapters, deviceLocation)
+                }
             }
 
             10 -> {
