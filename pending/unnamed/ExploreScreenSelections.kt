@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 
 /**
@@ -163,7 +164,7 @@ object ExploreScreenSelections {
         ),
         CompiledField.Builder(
             "shelves",
-            ListFieldFactory.create(ExploreShelfSchema.type),
+            ExploreShelfSchema.shelf.notNull().list(),
         ).alias(
             null,
         ).condition(

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectType
+
 object ExploreShowMoreConfig {
     /**
-     * Object type named ExploreShowMore with three empty lists.
+     * Object type named ExploreShowMore, with no key fields, interfaces or embedded fields.
      */
-    val exploreShowMore = ObjectType("ExploreShowMore", emptyList(), emptyList(), emptyList())
+    val exploreShowMore = ObjectType.Builder("ExploreShowMore").build()
 }
