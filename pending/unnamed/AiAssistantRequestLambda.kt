@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.TimeUnit
 
 // kind 0 loads the conversation starters, any other kind sends a message
-fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): suspend (ApiRequestBody<*>) -> Any? =
+fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): suspend (ApiRequestBody) -> Any? =
     when (kind) {
         // Conversation starters are cached for 30 minutes under their own key prefix.
         0 -> { request ->
@@ -24,7 +24,7 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             )
             val apiService = source.apiService
             // A body of any other type fails this cast before any fetch is attempted.
-            val body = request.getBody() as ConversationStartersRequest
+            val body = request.params as ConversationStartersRequest
 
             executeAsFlow(
                 createCachedNetworkFetcher(localCache, cachedSerializer, cacheRules, CombinedHandler(apiService, body)),
@@ -50,7 +50,7 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             val clientContext = source.clientContext
             // A body that is not a SendMessageRequest fails this cast before any fetch is
             // attempted.
-            val body = request.getBody() as SendMessageRequest
+            val body = request.params as SendMessageRequest
 
             executeAsFlow(
                 createCachedNetworkFetcher(localCache, cachedSerializer, cacheRules, SendMessageCall(apiService, clientContext, body)),

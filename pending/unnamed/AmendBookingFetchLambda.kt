@@ -25,7 +25,7 @@ internal class AmendBookingFetchLambda(
         return when (variant) {
             0 -> {
                 // Every call builds a new fetcher. Branches share the dispatcher and cache rules;
-                // only the serializer, its name string and the service differ. request.payload()
+                // only the serializer, its name string and the service differ. request.params
                 // must match the branch's request type, or the cast throws.
                 createCachingFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
@@ -38,7 +38,7 @@ internal class AmendBookingFetchLambda(
                     ApolloService(
                         networkProviderFactory.apolloRunner as ApolloOperationRunner,
                         networkProviderFactory.errorHandlerProvider as ErrorHandlerProvider,
-                        request.payload() as AmendBookingOptionsRequest
+                        request.params as AmendBookingOptionsRequest
                     )
                 ).fetchFlow(request)
             }
@@ -56,7 +56,7 @@ internal class AmendBookingFetchLambda(
                     ApolloService(
                         networkProviderFactory.apolloRunner as ApolloOperationRunner,
                         networkProviderFactory.errorMapper as GraphQLErrorMapper,
-                        request.payload() as AmendBookingOptionsQuotationRequest
+                        request.params as AmendBookingOptionsQuotationRequest
                     )
                 ).fetchFlow(request)
             }
@@ -72,7 +72,7 @@ internal class AmendBookingFetchLambda(
                     ApolloService(
                         networkProviderFactory.apolloRunner as ApolloOperationRunner,
                         networkProviderFactory.errorHandlerProvider as ErrorHandlerProvider,
-                        request.payload() as AmendBookingTravellersRequest
+                        request.params as AmendBookingTravellersRequest
                     )
                 ).fetchFlow(request)
             }
@@ -89,7 +89,7 @@ internal class AmendBookingFetchLambda(
                     CacheRules(CacheStrategy.DEFAULT, CacheExpiry(2, null, 1)),
                     ServiceAdapter(
                         networkProviderFactory.apolloRunner as ApolloOperationRunner,
-                        request.payload() as AmendBookingTravellersQuotationRequest
+                        request.params as AmendBookingTravellersQuotationRequest
                     )
                 ).fetchFlow(request)
             }

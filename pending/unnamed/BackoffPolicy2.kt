@@ -113,7 +113,7 @@ class BackoffPolicy2 :
                     "com.velvizo.android.free.text.search.response",
                 ),
                 CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)),
-                TaggedHolder(dependencies.apolloService, request.body() as SearchRequest),
+                TaggedHolder(dependencies.apolloService, request.params as SearchRequest),
             ),
             request,
         )

@@ -19,7 +19,7 @@ internal class BookingConfirmedLambda(private val owner: UpcomingBookingsProvide
                 val fetchPolicy = FetchPolicy(CacheMode.DEFAULT, CachePolicy(2, null, 1))
                 val service = dataSource.service
                 // Throws ClassCastException if the payload is not a BookingsRequest.
-                val body = it.payload() as BookingsRequest
+                val body = it.params as BookingsRequest
                 bindRequest(cachedResponse(store, cacheEntry, fetchPolicy, BookingsFetcher(service, body)), it)
             }
             else -> owner.bookingsRepository.getBookingsList(it)

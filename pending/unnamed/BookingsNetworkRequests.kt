@@ -13,7 +13,7 @@ class BookingsNetworkRequests(
 ) {
 
     /**
-     * networkRequest.params() must be a BookingsRequest. Any other type makes the cast throw
+     * networkRequest.params must be a BookingsRequest. Any other type makes the cast throw
      * ClassCastException before anything is fetched.
      */
     fun getBookingsList(
@@ -27,7 +27,7 @@ class BookingsNetworkRequests(
                 requestFlow = createCachingFetcher(
                     networkFetcher = ServiceAdapter(
                         apolloService,
-                        networkRequest.params() as BookingsRequest
+                        networkRequest.params as BookingsRequest
                     ),
                     cacheResponseBuilder = CacheEntrySerializer(
                         outboundTransformaction = {
@@ -47,7 +47,7 @@ class BookingsNetworkRequests(
         }
 
     /**
-     * networkRequest.params() must be a BookingRequest, or the cast throws ClassCastException. The
+     * networkRequest.params must be a BookingRequest, or the cast throws ClassCastException. The
      * cache is held under the booking key, separate from the list.
      */
     fun getBookingDetails(
@@ -58,7 +58,7 @@ class BookingsNetworkRequests(
                 requestFlow = createCachingFetcher(
                     networkFetcher = ServiceAdapter(
                         apolloService,
-                        networkRequest.params() as BookingRequest
+                        networkRequest.params as BookingRequest
                     ),
                     cacheResponseBuilder = CacheEntrySerializer(
                         outboundTransformaction = {
@@ -78,7 +78,7 @@ class BookingsNetworkRequests(
         }
 
     /**
-     * networkRequest.params() must be a BookingTicketsRequest, or the cast throws
+     * networkRequest.params must be a BookingTicketsRequest, or the cast throws
      * ClassCastException. Unlike the other two, this fetches through BookingTravellersUseCase
      * instead of ServiceAdapter.
      */
@@ -90,7 +90,7 @@ class BookingsNetworkRequests(
                 requestFlow = createCachingFetcher(
                     networkFetcher = BookingTravellersUseCase(
                         apolloService,
-                        networkRequest.params() as BookingTicketsRequest,
+                        networkRequest.params as BookingTicketsRequest,
                         2
                     ),
                     cacheResponseBuilder = CacheEntrySerializer(

@@ -12,7 +12,7 @@ class CacheFetchLambda(val featureSession: TaggedHolder5,
         val producer = scope as ProducerHost
         val pages = ArrayList<Any?>()
         val cacheStore = featureSession.store as CacheStore
-        val isCached = cacheStore.contains(request.cacheKey()) as Boolean
+        val isCached = cacheStore.contains(request.params) as Boolean
         val cacheFirst = request is CacheFirstRequest
         // Cache-first requests fetch only on a miss; other requests fetch unless they are
         // cache-only.
@@ -34,7 +34,7 @@ class CacheFetchLambda(val featureSession: TaggedHolder5,
         } else {
             // Reached only on a miss for a CacheOnlyRequest that is not a CacheFirstRequest.
             producer.send(
-                CacheFailure(CacheException("Key ${request.cacheKey()} not found in cache"))
+                CacheFailure(CacheException("Key ${request.params} not found in cache"))
             )
         }
     }

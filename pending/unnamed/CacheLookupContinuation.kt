@@ -15,16 +15,16 @@ private suspend fun TaggedHolder5.cacheLookupContinuation(
     // This list is shared by both launched readers.
     val forwardChanges = ArrayList<CacheDeltaRequest>()
     val cache = primary as DualTierCache
-    val isContained = cache.isEntryValid(request.key())
+    val isContained = cache.isEntryValid(request.params)
     // Cache-first requests start the change reader only on a cache miss. Every other request
-    // starts it unless it is ApiRequestBodyMissing.
-    val shouldFetch = if (request is ApiRequestBodyCacheFirst) !isContained else request !is ApiRequestBodyMissing
+    // starts it unless it is CacheOnlyRequest.
+    val shouldFetch = if (request is CacheFirstRequest) !isContained else request !is CacheOnlyRequest
     val shouldProcess = isContained || shouldFetch
-    val hasData = isContained && request is ApiRequestBodyCacheAndNetwork
+    val hasData = isContained && request is RefreshingRequest
     // Shared between both launched readers
     val emitCached = Ref.BooleanRef()
     // Empty requests never emit the cached value, even when the key is present.
-    emitCached.element = isContained && request !is ApiRequestBodyEmpty
+    emitCached.element = isContained && request !is NetworkOnlyRequest
 
     if (shouldProcess) {
         scope.launch { fetchRecords(request, emitCached, forwardChanges, scope) }
@@ -32,8 +32,8 @@ private suspend fun TaggedHolder5.cacheLookupContinuation(
             scope.launch { observeChanges(request, hasData, emitCached, forwardChanges, scope) }
         }
     } else {
-        // This is reached only for an ApiRequestBodyMissing request whose key is not valid in the
+        // This is reached only for a CacheOnlyRequest whose key is not valid in the
         // cache.
-        scope.send(CacheFailure(CacheException("Key ${request.key()} not found in cache")))
+        scope.send(CacheFailure(CacheException("Key ${request.params} not found in cache")))
     }
 }

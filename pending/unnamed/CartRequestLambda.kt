@@ -40,7 +40,7 @@ class CartRequestLambda(
                     ),
                     placeholderProvider = ApolloCartServiceHandler(
                         service = dependencyHolder.service,
-                        requestBody = request.body() as CartQueryRequest
+                        requestBody = request.params as CartQueryRequest
                     )
                 )
 
@@ -67,7 +67,7 @@ class CartRequestLambda(
                     placeholderProvider = CartServiceHandler(
                         service = dependencyHolder.service,
                         endPoint = dependencyHolder.endPoint,
-                        requestBody = request.body() as RemoveCartItemsRequest
+                        requestBody = request.params as RemoveCartItemsRequest
                     )
                 )
 
@@ -92,7 +92,7 @@ class CartRequestLambda(
                     placeholderProvider = CartServiceHandler(
                         service = extraCartServiceDeps.service,
                         endPoint = extraCartServiceDeps.endPoint,
-                        requestBody = request.body() as TransferLatestCartRequest
+                        requestBody = request.params as TransferLatestCartRequest
                     )
                 )
 

@@ -54,7 +54,7 @@ class ExploreFiltersFetchLambda(
                     NegatedCheckLambda(timeProvider, null, 0)
                 )
                 // payload() must return a FiltersRequest, otherwise the cast throws.
-                val apolloRequest = requestBody.payload() as FiltersRequest
+                val apolloRequest = requestBody.params as FiltersRequest
                 val fetcher = ApolloRequestFetcher(hook.apolloService, apolloRequest)
                 val cachedFetcher = createCachedNetworkFetcher(networkProviderFactory, apiRequest, cacheRules, fetcher)
                 return executeAsFlow(cachedFetcher, requestBody)
@@ -76,7 +76,7 @@ class ExploreFiltersFetchLambda(
                     CachePolicyModes.DEFAULT,
                     NegatedCheckLambda(timeProvider, null, 0)
                 )
-                val apolloRequest = requestBody.payload() as FiltersRequest
+                val apolloRequest = requestBody.params as FiltersRequest
                 val fetcher = ProviderRequestFlow(hook2.apolloService, apolloRequest)
                 val cachedFetcher = createCachedNetworkFetcher(networkProviderFactory, apiRequest, cacheRules, fetcher)
                 return executeAsFlow(cachedFetcher, requestBody)

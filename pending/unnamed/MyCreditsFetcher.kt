@@ -28,7 +28,7 @@ class MyCreditsFetcher(
                 networkFetcher =
                     DispatchHolder(
                         creditsNetworkProviderFactory.apolloService,
-                        request.payload() as MyCreditsQuery,
+                        request.params as MyCreditsQuery,
                     ),
             )
         // The returned flow comes from running the cached fetcher against this request.

@@ -61,7 +61,7 @@ class NearbySearchLambda(
                 val mode = CacheMode.DEFAULT
                 val policy = CachePolicy(mode, duration)
                 val apiClient = service.apolloService
-                val point = request.payload() as GeoPoint
+                val point = request.params as GeoPoint
                 val nearbyFetchFunction = NearbyFetchFunction(apiClient, point, 0)
                 val cachingFetcher = AppUtils.createCachingFetcher(providerFactory, descriptor, policy, nearbyFetchFunction)
                 fetchFlow(cachingFetcher, request)

@@ -66,7 +66,7 @@ class ProductCountLoader(
                 caching,
                 cache,
                 rules,
-                TtdRequestQuery(repo.apolloService, tp.toRequest() as ProductCountRequest),
+                TtdRequestQuery(repo.apolloService, tp.params as ProductCountRequest),
             )
             // Returns the flow from fetchFlow without suspending, so the lambda finishes in one
             // step.
@@ -86,7 +86,7 @@ class ProductCountLoader(
                 caching,
                 cache,
                 rules,
-                RequestTicketSource(repo.apolloService, tp.toRequest() as ProductCountRequest),
+                RequestTicketSource(repo.apolloService, tp.params as ProductCountRequest),
             )
             return fetchFlow(fetcher, tp)
         }

@@ -13,7 +13,7 @@ public class ProductCountRequest2(
             .fetchCached(
                 ApiRequest(FetchMapper(3), FreeSearchProductCountResponse.serializer(), "com.velvizo.android.ttd.product.count"),
                 CachingConfig(DefaultCacheMode, CacheExpiration(dataSource.timeProvider, null, 0)),
-                ProductCountFetcher(dataSource.apolloService, request.payload() as FreeSearchProductCountRequest),
+                ProductCountFetcher(dataSource.apolloService, request.params as FreeSearchProductCountRequest),
             )
             .result(request)
       }

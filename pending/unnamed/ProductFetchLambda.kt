@@ -27,7 +27,7 @@ class ProductFetchLambda(val services : ProductFetchHost, val servicing : Int) :
                     CachePolicyModes.STANDARD,
                     TimeProviderLambda(apolloService.timeProvider, null, 0)
                 ),
-                ApolloRequestSource(apolloService.apolloService, request.body() as TtdRequest)
+                ApolloRequestSource(apolloService.apolloService, request.params as TtdRequest)
             )).attachRequest(request)
         }else -> {
                 val apolloService = sources.secondary as ApolloDependencies
@@ -43,7 +43,7 @@ class ProductFetchLambda(val services : ProductFetchHost, val servicing : Int) :
                         CachePolicyModes.STANDARD,
                         TimeProviderLambda(apolloService.timeProvider, null, 0)
                     ),
-                    TaggedHolder4(apolloService.apolloService, request.body() as TtdRequest)
+                    TaggedHolder4(apolloService.apolloService, request.params as TtdRequest)
                 )).attachRequest(request)
 
             }

@@ -64,7 +64,7 @@ class SuspendDispatchLambda2(
     suspend fun invokeSuspend(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val request = receiver as ApiRRequest3
+                val request = receiver as ApiRequestBody
                 val options = (payload as FetcherAdapter).delegate as MapperHolder3
                 val services = options.serviceFactory
                 // Articles are cached for 182 days. The ClockPolicy flag differs by case: 0 with
@@ -74,26 +74,26 @@ class SuspendDispatchLambda2(
                         services.store,
                         ApiRequest(FetchMapper(12), ArticleResponse.Companion.serializer(), "com.velvizo.android.articles.response"),
                         CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(services.timeProvider, null, 1)),
-                        ArticleFetcher(services.client, request.params() as ArticleRequest)
+                        ArticleFetcher(services.client, request.params as ArticleRequest)
                     ),
                     request
                 )
             }
             1 -> {
-                val request = receiver as ApiRRequest3
+                val request = receiver as ApiRequestBody
                 val services = (payload as ConversationDetailsHolder).repository.services
                 return RxEventBridge.stream(
                     AppUtils.createCachingFetcher(
                         services.store as CorePlatform1,
                         ApiRequest(ConversationResponseMapper(27), ConversationDetailsResponse.Companion.serializer(), "com.velvizo.android.conversation.response"),
                         CacheRules(HttpMethods.DEFAULT, ClockPolicy(services.timeProvider as TimeProvider, null, 0)),
-                        ConversationDetailsFetcher(services.client as ApiRRequest, request.params() as ConversationDetailsRequest)
+                        ConversationDetailsFetcher(services.client as ApiRRequest, request.params as ConversationDetailsRequest)
                     ),
                     request
                 )
             }
             2 -> {
-                val request = receiver as ApiRRequest3
+                val request = receiver as ApiRequestBody
                 val options = (payload as FetcherAdapter).delegate as MapperHolder34
                 val services = options.services
                 return RxEventBridge.stream(
@@ -101,13 +101,13 @@ class SuspendDispatchLambda2(
                         services.store as CorePlatform1,
                         ApiRequest(ConversationResponseMapper(29), ConversationsResponse.Companion.serializer(), "com.velvizo.android.conversations.response"),
                         CacheRules(HttpMethods.DEFAULT, ClockPolicy(services.timeProvider as TimeProvider, null, 0)),
-                        ConversationDetailsFetcher(services.client as ApiRRequest, request.params() as ConversationInput)
+                        ConversationDetailsFetcher(services.client as ApiRRequest, request.params as ConversationInput)
                     ),
                     request
                 )
             }
             3 -> {
-                val request = receiver as ApiRRequest3
+                val request = receiver as ApiRequestBody
                 val adapter = (payload as UserHistoryDispatcherImpl).adapter as FetcherAdapter
                 val options = adapter.delegate as ApolloServiceFactory
                 return RxEventBridge.stream(
@@ -115,13 +115,13 @@ class SuspendDispatchLambda2(
                         options.store,
                         ApiRequest(AzScaledTagsMapper(4), CountryCodesResponse.Companion.serializer(), "com.velvizo.android.countrycodes.response"),
                         CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(options.timeProvider, null, 1)),
-                        CountryCodesFetcher(options.client, request.params() as CountryCodesRequest)
+                        CountryCodesFetcher(options.client, request.params as CountryCodesRequest)
                     ),
                     request
                 )
             }
             4 -> {
-                val request = receiver as ApiRRequest3
+                val request = receiver as ApiRequestBody
                 val dataSource = (payload as UserHistoryDispatcherImpl2).adapter as MapDataSource
                 val options = dataSource.serviceFactory as MapServiceFactory
                 return RxEventBridge.stream(
@@ -129,7 +129,7 @@ class SuspendDispatchLambda2(
                         options.store,
                         ApiRequest(AzLambdaDispatch(23), ThingsToDoMapResponse.Companion.serializer(), "com.velvizo.android.ttd.map"),
                         CacheRules(JsonAdapter.DEFAULT, SaveRequest(2, null, 1)),
-                        ThingsToDoMapFetcher(options.client, request.params() as TtdMapRequest)
+                        ThingsToDoMapFetcher(options.client, request.params as TtdMapRequest)
                     ),
                     request
                 )
@@ -237,7 +237,7 @@ class SuspendDispatchLambda2(
                 return Unit
             }
             9 -> {
-                val request = receiver as ApiRRequest3
+                val request = receiver as ApiRequestBody
                 val repository = (payload as StorageFactoryModule2).repository as NearbyLocationRepository
                 val options = repository.serviceFactory as ApolloServiceFactory
                 return RxEventBridge.stream(
@@ -245,7 +245,7 @@ class SuspendDispatchLambda2(
                         options.store,
                         ApiRequest(PluginFactory(0), NearbyLocationResponse.Companion.serializer(), "com.velvizo.android.location.nearbylocation"),
                         CacheRules(HttpMethods.DEFAULT, ClockPolicy(options.timeProvider, null, 0)),
-                        CorePlatform1(options.client, request.params() as NearbyLocationInput)
+                        CorePlatform1(options.client, request.params as NearbyLocationInput)
                     ),
                     request
                 )
@@ -260,7 +260,7 @@ class SuspendDispatchLambda2(
                 return Unit
             }
             11 -> {
-                val request = receiver as ApiRRequest3
+                val request = receiver as ApiRequestBody
                 val options = (payload as VmScanParcelFileDescriptor3).fetcherAdapter as MapperHolder34
                 val services = options.services
                 return RxEventBridge.stream(
@@ -268,7 +268,7 @@ class SuspendDispatchLambda2(
                         services.store as CorePlatform1,
                         ApiRequest(AzScaledTagsMapper(0), MarkConversationAsReadByTravellerResponse.Companion.serializer(), "com.velvizo.android.mark.conversation.read.response"),
                         CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(services.timeProvider as TimeProvider, null, 1)),
-                        StorageFactoryModule2(services.client as ApiRRequest, services.session as SessionProvider, request.params() as ConversationDetailsRequest2)
+                        StorageFactoryModule2(services.client as ApiRRequest, services.session as SessionProvider, request.params as ConversationDetailsRequest2)
                     ),
                     request
                 )
@@ -426,7 +426,7 @@ class SuspendDispatchLambda2(
                 return viewModel.handler.handle(event)
             }
             else -> {
-                val request = receiver as ApiRRequest3
+                val request = receiver as ApiRequestBody
                 val options = (payload as MultiRoleAdapter4).delegate as MultiRoleAdapter3
                 val delegates = options.serviceFactory as ApolloServiceFactory
                 return RxEventBridge.stream(
@@ -434,7 +434,7 @@ class SuspendDispatchLambda2(
                         delegates.store,
                         ApiRequest(MapperFactory(9), RecentBookingResponse.Companion.serializer(), "com.velvizo.android.search.recent.bookings.response"),
                         CacheRules(TimeSpan(30L, TimeUnit.MINUTES), ClockPolicy(delegates.timeProvider, null, 2)),
-                        MultiRoleAdapter4(delegates.client, request.params() as RecentBookingRequest2, 12)
+                        MultiRoleAdapter4(delegates.client, request.params as RecentBookingRequest2, 12)
                     ),
                     request
                 )

@@ -34,10 +34,10 @@ public class TravelCompanionRequestLambda(
                 // The same cache policy and rules are used for all four operations.
                 val cachePolicy = CachePolicy(2, null, 1)
                 val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
-                // request.inviteCode must hold the request type matching kind, or a
+                // request.params must hold the request type matching kind, or a
                 // ClassCastException is thrown. Kind 0 and the default branch also pass
                 // errorHandlerProvider; kinds 1 and 2 do not.
-                val networkRequestData = SharedComponent(factory.apolloService, factory.errorHandlerProvider, request.inviteCode as AcceptTravelCompanionInvitationRequest)
+                val networkRequestData = SharedComponent(factory.apolloService, factory.errorHandlerProvider, request.params as AcceptTravelCompanionInvitationRequest)
                 val fetcher = AppUtils.createCachingFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
                 return ComposeUtilsKt.fetchFlow(fetcher, request)
             }
@@ -51,7 +51,7 @@ public class TravelCompanionRequestLambda(
                     CacheEntrySerializer(cacheKeyFactory, TravelCompanionInvitationUrlResponse.serializer(), "com.velvizo.android.bookings.reservationsharing.invitationurl.response")
                 val cachePolicy = CachePolicy(2, null, 1)
                 val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
-                val networkRequestData = MultiRoleHolder(factory.apolloService, request.inviteCode as TravelCompanionInvitationUrlRequest)
+                val networkRequestData = MultiRoleHolder(factory.apolloService, request.params as TravelCompanionInvitationUrlRequest)
                 val fetcher = AppUtils.createCachingFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
                 return ComposeUtilsKt.fetchFlow(fetcher, request)
             }
@@ -65,7 +65,7 @@ public class TravelCompanionRequestLambda(
                     CacheEntrySerializer(cacheKeyFactory, TravelCompanionSummaryResponse.serializer(), "com.velvizo.android.bookings.reservationsharing.summary.response")
                 val cachePolicy = CachePolicy(2, null, 1)
                 val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
-                val networkRequestData = MultiRoleHolder(factory.apolloService, request.inviteCode as TravelCompanionSummaryRequest)
+                val networkRequestData = MultiRoleHolder(factory.apolloService, request.params as TravelCompanionSummaryRequest)
                 val fetcher = AppUtils.createCachingFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
                 return ComposeUtilsKt.fetchFlow(fetcher, request)
             }
@@ -80,7 +80,7 @@ public class TravelCompanionRequestLambda(
                     CacheEntrySerializer(cacheKeyFactory, RemoveTravelCompanionResponse.serializer(), "com.velvizo.android.bookings.travelcompanion.remove.response")
                 val cachePolicy = CachePolicy(2, null, 1)
                 val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
-                val networkRequestData = OperationHolder(factory.apolloService, factory.errorHandlerProvider, request.inviteCode as RemoveTravelCompanionRequest)
+                val networkRequestData = OperationHolder(factory.apolloService, factory.errorHandlerProvider, request.params as RemoveTravelCompanionRequest)
                 val fetcher = AppUtils.createCachingFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
                 return ComposeUtilsKt.fetchFlow(fetcher, request)
             }

@@ -75,7 +75,6 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import dagger.hilt.EntryPoints
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.res.ImageVectorCache
-import coil3.network.NetworkFetcher
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.PathParser
 import androidx.core.util.Preconditions
@@ -1340,17 +1339,18 @@ fun checkState(message: String?, b: Boolean) {
     }
 }
 
-fun <T> CacheFetcherFactory.createCachedNetworkFetcher(
-    cacheEntrySerializer: CacheEntrySerializer<T>,
+fun createCachedNetworkFetcher(
+    factory: CachedFetcherFactory,
+    cacheEntrySerializer: CacheEntrySerializer,
     cacheRules: CacheRules,
-    networkFetcher: NetworkFetcher<T>
-): CacheFetcher<T> {
+    networkFetcher: FlowSource2
+): CacheFetcher {
     val shouldCacheResponse = ResponseCachePredicate(4)
     return CacheFetcher(
-        cacheStore.createCache(cacheEntrySerializer, cacheRules),
+        factory.persisterFactories.createCache(cacheEntrySerializer, cacheRules),
         networkFetcher,
         shouldCacheResponse,
-        dispatcher
+        factory.dispatchers.io
     )
 }
 

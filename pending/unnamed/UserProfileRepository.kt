@@ -89,7 +89,7 @@ class UserProfileRepository(
                 apiClient = OperationHolder(
                     apolloOperationRunner = profileNetworkFetcherFactory.apolloOperationRunner,
                     errorMapper = profileNetworkFetcherFactory.errorMapper,
-                    loadRequest = request.toLoadRequest(),
+                    loadRequest = request.params,
                 ),
             ),
             request = request

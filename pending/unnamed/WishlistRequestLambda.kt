@@ -29,7 +29,7 @@ class WishlistRequestLambda(
         0 -> {
             // The body is cast to the concrete request type only when the factory is built, so a
             // mismatched body fails there.
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).addItemsService
             val client = service.client
             // The string is the cache key for this response type and is paired with the serializer
@@ -47,7 +47,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    AddItemsRequestFactory(service.config, service.session, request.body as AddWishlistItemsRequest)
+                    AddItemsRequestFactory(service.config, service.session, request.params as AddWishlistItemsRequest)
                 ),
                 request
             )
@@ -60,7 +60,7 @@ class WishlistRequestLambda(
             Unit
         }
         2 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).createService
             val client = service.client
             val cacheSpec = ResponseCacheSpec(
@@ -74,7 +74,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    CreateWishlistRequestFactory(service.config, service.session, request.body as CreateWishlistRequest)
+                    CreateWishlistRequestFactory(service.config, service.session, request.params as CreateWishlistRequest)
                 ),
                 request
             )
@@ -86,7 +86,7 @@ class WishlistRequestLambda(
             Unit
         }
         4 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).modifyService
             val client = service.client
             val cacheSpec = ResponseCacheSpec(
@@ -100,7 +100,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    ModifyWishlistRequestFactory(service.config, service.session, request.body as ModifyWishlistRequest)
+                    ModifyWishlistRequestFactory(service.config, service.session, request.params as ModifyWishlistRequest)
                 ),
                 request
             )
@@ -112,7 +112,7 @@ class WishlistRequestLambda(
             Unit
         }
         6 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             // Unlike the add, create, modify and remove requests, this factory is built without a
             // session.
             val service = (owner.delegate as WishlistRemoteDataSource).recentlyViewedService
@@ -128,14 +128,14 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    RecentlyViewedRequestFactory(service.config, request.body as RecentlyViewedRequest)
+                    RecentlyViewedRequestFactory(service.config, request.params as RecentlyViewedRequest)
                 ),
                 request
             )
             WishlistResponseFlow(flow, 0)
         }
         7 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).queryService
             val client = service.client
             val cacheSpec = ResponseCacheSpec(
@@ -149,7 +149,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    WishlistQueryRequestFactory(service.config, request.body as GetWishlistDetailsRequest)
+                    WishlistQueryRequestFactory(service.config, request.params as GetWishlistDetailsRequest)
                 ),
                 request
             )
@@ -161,7 +161,7 @@ class WishlistRequestLambda(
             Unit
         }
         9 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).queryService
             val client = service.client
             val cacheSpec = ResponseCacheSpec(
@@ -175,7 +175,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    WishlistQueryRequestFactory(service.config, request.body as ListRequest)
+                    WishlistQueryRequestFactory(service.config, request.params as ListRequest)
                 ),
                 request
             )
@@ -203,7 +203,7 @@ class WishlistRequestLambda(
             Unit
         }
         11 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).removeItemsService
             val client = service.client
             val cacheSpec = ResponseCacheSpec(
@@ -217,7 +217,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    RemoveRequestFactory(service.config, service.session, request.body as RemoveWishlistItemsRequest)
+                    RemoveRequestFactory(service.config, service.session, request.params as RemoveWishlistItemsRequest)
                 ),
                 request
             )
@@ -229,7 +229,7 @@ class WishlistRequestLambda(
             Unit
         }
         13 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).removeWishlistsService
             val client = service.client
             val cacheSpec = ResponseCacheSpec(
@@ -243,7 +243,7 @@ class WishlistRequestLambda(
                     client,
                     cacheSpec,
                     CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    RemoveRequestFactory(service.config, service.session, request.body as RemoveListsRequest)
+                    RemoveRequestFactory(service.config, service.session, request.params as RemoveListsRequest)
                 ),
                 request
             )
