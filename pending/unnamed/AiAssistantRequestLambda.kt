@@ -26,7 +26,7 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             // A body of any other type fails this cast before any fetch is attempted.
             val body = request.params as ConversationStartersRequest
 
-            executeAsFlow(
+            fetchFlow(
                 createCachedNetworkFetcher(localCache, cachedSerializer, cacheRules, CombinedHandler(apiService, body)),
                 request
             )
@@ -52,7 +52,7 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             // attempted.
             val body = request.params as SendMessageRequest
 
-            executeAsFlow(
+            fetchFlow(
                 createCachedNetworkFetcher(localCache, cachedSerializer, cacheRules, SendMessageCall(apiService, clientContext, body)),
                 request
             )

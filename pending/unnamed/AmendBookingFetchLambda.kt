@@ -27,7 +27,7 @@ internal class AmendBookingFetchLambda(
                 // Every call builds a new fetcher. Branches share the dispatcher and cache rules;
                 // only the serializer, its name string and the service differ. request.params
                 // must match the branch's request type, or the cast throws.
-                createCachingFetcher(
+                createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
                     ResponseSerializer(
                         NetworkProviderFactory.ListenerStubSecondary(21),
@@ -45,7 +45,7 @@ internal class AmendBookingFetchLambda(
             1 -> {
                 // This branch passes errorMapper to the service, while the others pass
                 // errorHandlerProvider or no error argument.
-                createCachingFetcher(
+                createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
                     ResponseSerializer(
                         NetworkProviderFactory.ListenerStubSecondary(19),
@@ -61,7 +61,7 @@ internal class AmendBookingFetchLambda(
                 ).fetchFlow(request)
             }
             2 -> {
-                createCachingFetcher(
+                createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
                     ResponseSerializer(
                         NetworkProviderFactory.ListenerStubSecondary(22),
@@ -79,7 +79,7 @@ internal class AmendBookingFetchLambda(
             else -> {
                 // The travellers quotation goes through ServiceAdapter, which gets only the runner
                 // and the request.
-                createCachingFetcher(
+                createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
                     ResponseSerializer(
                         NetworkProviderFactory.ListenerStubSecondary(20),

@@ -71,6 +71,8 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.DisposableHandle
 import com.apollographql.apollo.api.EmptyExecutionContext
 import androidx.constraintlayout.widget.Guideline
@@ -308,11 +310,9 @@ fun fromBundleArgs(bundle: Bundle): LoginFragmentOldArgs {
     return LoginFragmentOldArgs(email, logInMethods, deepLinkUri)
 }
 
-fun executeAsFlow(q: ModifyParams, request: ApiRequestBody): Flow<*> {
-    val fu = callbackFlow(CacheLookupContinuation(q, request, null))
-    val function3 = QueryWrapper(3) as Function2<*, *, *>
-    val bl = TransformingFlow(fu, function3)
-    return flowOn(bl, Dispatchers.IO)
+/** The caching fetcher's stream (fetchFlow), run on the IO dispatcher. */
+fun executeAsFlow(q: CacheFetcher, request: ApiRequestBody): Flow<*> {
+    return fetchFlow(q, request).flowOn(Dispatchers.IO)
 }
 
 fun measureTextBounds(paint: TextPaint, sequence: CharSequence, start: Int, end: Int): Rect {

@@ -33,7 +33,7 @@ suspend fun fetchAvailability(
   )
   val timeProvider = source.timeProvider as NavEntryFactory
   // Cached responses stay valid for 30 minutes, after which the fetcher requests fresh data.
-  val stream = ComposeUtilsKt.stream(AppUtils.createCachingFetcher(dispatchHolder, responseSerializer, CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)), SharedComponent(source.operationRunner as ApolloOperationRunner, source.errorHandlerProvider as ErrorHandlerProvider, request)), dataRequest)
+  val stream = fetchFlow(createCachedNetworkFetcher(dispatchHolder, responseSerializer, CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)), SharedComponent(source.operationRunner as ApolloOperationRunner, source.errorHandlerProvider as ErrorHandlerProvider, request)), dataRequest)
   val wrapped = FlowWrapper(stream, 1)
   val adapted = ResumableStepAdapter(1, wrapped, useCase)
   val onError = AvailabilityErrorLambda(viewModel, refresh, null, 0)

@@ -136,7 +136,7 @@ class BackoffPolicy2 :
         val cacheStrategy = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
         val dataSource1: DataSource1 = dependencies.dataSource
         val scope: Scope = dependencies.scope
-        val fetcher = executeAsFlow(
+        val fetcher = fetchFlow(
             createCachedNetworkFetcher(client, converter, cacheStrategy, AppServiceHolder(dataSource1, scope, params)),
             apiRequest,
         )
@@ -162,7 +162,7 @@ class BackoffPolicy2 :
         val cacheStrategy = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
         val dataSource1: DataSource1 = dependencies.dataSource
         val scope: Scope = dependencies.scope
-        val fetcher = executeAsFlow(
+        val fetcher = fetchFlow(
             createCachedNetworkFetcher(client, converter, cacheStrategy, AppServiceHolder(dataSource1, scope, params)),
             apiRequest,
         )

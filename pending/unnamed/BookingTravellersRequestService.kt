@@ -39,7 +39,7 @@ class BookingTravellersRequestService(
         // request.data must be a BookingTravellersDetailRequest, or this cast throws.
         val data = request.data as BookingTravellersDetailRequest
         // A new cache, policy and fetcher are built on every call.
-        val networkProvider = createCachingFetcher(
+        val networkProvider = createCachedNetworkFetcher(
             executor,
             cache,
             cachePolicy,

@@ -24,7 +24,7 @@ class BookingsNetworkRequests(
             // The three keys must stay distinct, or one response type would overwrite another's
             // cache entry.
             fetchFlow(
-                requestFlow = createCachingFetcher(
+                requestFlow = createCachedNetworkFetcher(
                     networkFetcher = ServiceAdapter(
                         apolloService,
                         networkRequest.params as BookingsRequest
@@ -55,7 +55,7 @@ class BookingsNetworkRequests(
     ): SuspendExecutor<SuspendResult<DetailedBookingResponse>> =
         with(bookingsNetworkProviderFactory) {
             fetchFlow(
-                requestFlow = createCachingFetcher(
+                requestFlow = createCachedNetworkFetcher(
                     networkFetcher = ServiceAdapter(
                         apolloService,
                         networkRequest.params as BookingRequest
@@ -87,7 +87,7 @@ class BookingsNetworkRequests(
     ): SuspendExecutor<SuspendResult<BookingTicketsResponse>> =
         with(bookingsNetworkProviderFactory) {
             fetchFlow(
-                requestFlow = createCachingFetcher(
+                requestFlow = createCachedNetworkFetcher(
                     networkFetcher = BookingTravellersUseCase(
                         apolloService,
                         networkRequest.params as BookingTicketsRequest,

@@ -44,7 +44,7 @@ class CartRequestLambda(
                     )
                 )
 
-                RequestFlows.fetchFlow(fetcher, request)
+                fetchFlow(fetcher, request)
             }
 
             // Unlike the query handler, the handler in this branch also takes the holder's
@@ -71,7 +71,7 @@ class CartRequestLambda(
                     )
                 )
 
-                RequestFlows.fetchFlow(fetchResponse, request)
+                fetchFlow(fetchResponse, request)
             }
             else -> {
                 // This is the default branch, so every variant other than 0 and 1 lands here.
@@ -96,7 +96,7 @@ class CartRequestLambda(
                     )
                 )
 
-                RequestFlows.fetchFlow(extFetchResponse, request)
+                fetchFlow(extFetchResponse, request)
             }
         }
     }

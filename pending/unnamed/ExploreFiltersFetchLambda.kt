@@ -57,7 +57,7 @@ class ExploreFiltersFetchLambda(
                 val apolloRequest = requestBody.params as FiltersRequest
                 val fetcher = ApolloRequestFetcher(hook.apolloService, apolloRequest)
                 val cachedFetcher = createCachedNetworkFetcher(networkProviderFactory, apiRequest, cacheRules, fetcher)
-                return executeAsFlow(cachedFetcher, requestBody)
+                return fetchFlow(cachedFetcher, requestBody)
             }
             else -> {
                 val requestBody = request as ApiRequestBody
@@ -79,7 +79,7 @@ class ExploreFiltersFetchLambda(
                 val apolloRequest = requestBody.params as FiltersRequest
                 val fetcher = ProviderRequestFlow(hook2.apolloService, apolloRequest)
                 val cachedFetcher = createCachedNetworkFetcher(networkProviderFactory, apiRequest, cacheRules, fetcher)
-                return executeAsFlow(cachedFetcher, requestBody)
+                return fetchFlow(cachedFetcher, requestBody)
             }
         }
     }

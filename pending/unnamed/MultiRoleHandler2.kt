@@ -496,7 +496,7 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
         )
         val cacheRules = CacheRules(CachePolicy.Default, CoroutineTask(2, null, 1))
         val flow = FlowFetchers.fetchFlow(
-            AppUtils.createCachingFetcher(
+            createCachedNetworkFetcher(
                 networkClient.networkProviderFactory,
                 responseKey,
                 cacheRules,

@@ -32,6 +32,6 @@ class MyCreditsFetcher(
                     ),
             )
         // The returned flow comes from running the cached fetcher against this request.
-        return FlowWrapper(executeAsFlow(cacheFetcher, request), 21)
+        return FlowWrapper(fetchFlow(cacheFetcher, request), 21)
     }
 }

@@ -63,7 +63,7 @@ class NearbySearchLambda(
                 val apiClient = service.apolloService
                 val point = request.params as GeoPoint
                 val nearbyFetchFunction = NearbyFetchFunction(apiClient, point, 0)
-                val cachingFetcher = AppUtils.createCachingFetcher(providerFactory, descriptor, policy, nearbyFetchFunction)
+                val cachingFetcher = createCachedNetworkFetcher(providerFactory, descriptor, policy, nearbyFetchFunction)
                 fetchFlow(cachingFetcher, request)
             }
             else -> {

@@ -19,8 +19,8 @@ class PasswordRequirementsSource(val loginRepository: AuthService, @Suppress("UN
         // serializer.
         val cacheSerializer = CacheEntrySerializer(LambdaDispatcher8(1), PasswordRequirementsResponse.serializer(), "com.velvizo.android.password.requirements.response")
         val timeProvider = provider.timeProvider
-        val flow = executeAsFlow(
-            UiUtilsKt.createCachedNetworkFetcher(
+        val flow = fetchFlow(
+            createCachedNetworkFetcher(
                 cacheConfig,
                 cacheSerializer,
                 CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)),

@@ -86,7 +86,7 @@ class PaymentSetupLambda(
             requestPolicy,
             PayNowOperation(dataSource.apiConfig, dataSource.requestContext, payNowRequest)
         )
-        MappedFlow(executeAsFlow(call, apiRequest), 6)
+        MappedFlow(fetchFlow(call, apiRequest), 6)
             .flowOn(viewModel.dispatchersProvider.io)
             .catch {
                 viewModel.onPaymentError(it)

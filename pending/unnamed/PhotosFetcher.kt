@@ -21,7 +21,7 @@ class PhotosFetcher(
         // The request body must be a PhotosQuery, or the cast throws ClassCastException before
         // anything is fetched.
         return execute(
-            createCachingFetcher(
+            createCachedNetworkFetcher(
                 cacheStore,
                 cacheConfig,
                 // Cached photos stay valid for 182 days unless the entry reports itself expired.

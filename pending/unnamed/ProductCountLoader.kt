@@ -62,7 +62,7 @@ class ProductCountLoader(
             )
             // Both variants use the same default policy and the same time-based check.
             val rules = CacheRules(CachePolicyModes.DEFAULT, NegatedCheckLambda(repo.timeProvider, null, 0))
-            val fetcher = createCachingFetcher(
+            val fetcher = createCachedNetworkFetcher(
                 caching,
                 cache,
                 rules,
@@ -82,7 +82,7 @@ class ProductCountLoader(
                 "com.velvizo.android.ttd.product.count",
             )
             val rules = CacheRules(CachePolicyModes.DEFAULT, NegatedCheckLambda(repo.timeProvider, null, 0))
-            val fetcher = createCachingFetcher(
+            val fetcher = createCachedNetworkFetcher(
                 caching,
                 cache,
                 rules,

@@ -69,8 +69,8 @@ class SuspendDispatchLambda2(
                 val services = options.serviceFactory
                 // Articles are cached for 182 days. The ClockPolicy flag differs by case: 0 with
                 // the default rules, 1 with 182 days, 2 with 30 minutes.
-                return RxEventBridge.stream(
-                    AppUtils.createCachingFetcher(
+                return fetchFlow(
+                    createCachedNetworkFetcher(
                         services.store,
                         ApiRequest(FetchMapper(12), ArticleResponse.Companion.serializer(), "com.velvizo.android.articles.response"),
                         CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(services.timeProvider, null, 1)),
@@ -82,8 +82,8 @@ class SuspendDispatchLambda2(
             1 -> {
                 val request = receiver as ApiRequestBody
                 val services = (payload as ConversationDetailsHolder).repository.services
-                return RxEventBridge.stream(
-                    AppUtils.createCachingFetcher(
+                return fetchFlow(
+                    createCachedNetworkFetcher(
                         services.store as CorePlatform1,
                         ApiRequest(ConversationResponseMapper(27), ConversationDetailsResponse.Companion.serializer(), "com.velvizo.android.conversation.response"),
                         CacheRules(HttpMethods.DEFAULT, ClockPolicy(services.timeProvider as TimeProvider, null, 0)),
@@ -96,8 +96,8 @@ class SuspendDispatchLambda2(
                 val request = receiver as ApiRequestBody
                 val options = (payload as FetcherAdapter).delegate as MapperHolder34
                 val services = options.services
-                return RxEventBridge.stream(
-                    AppUtils.createCachingFetcher(
+                return fetchFlow(
+                    createCachedNetworkFetcher(
                         services.store as CorePlatform1,
                         ApiRequest(ConversationResponseMapper(29), ConversationsResponse.Companion.serializer(), "com.velvizo.android.conversations.response"),
                         CacheRules(HttpMethods.DEFAULT, ClockPolicy(services.timeProvider as TimeProvider, null, 0)),
@@ -110,8 +110,8 @@ class SuspendDispatchLambda2(
                 val request = receiver as ApiRequestBody
                 val adapter = (payload as UserHistoryDispatcherImpl).adapter as FetcherAdapter
                 val options = adapter.delegate as ApolloServiceFactory
-                return RxEventBridge.stream(
-                    AppUtils.createCachingFetcher(
+                return fetchFlow(
+                    createCachedNetworkFetcher(
                         options.store,
                         ApiRequest(AzScaledTagsMapper(4), CountryCodesResponse.Companion.serializer(), "com.velvizo.android.countrycodes.response"),
                         CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(options.timeProvider, null, 1)),
@@ -124,8 +124,8 @@ class SuspendDispatchLambda2(
                 val request = receiver as ApiRequestBody
                 val dataSource = (payload as UserHistoryDispatcherImpl2).adapter as MapDataSource
                 val options = dataSource.serviceFactory as MapServiceFactory
-                return RxEventBridge.stream(
-                    AppUtils.createCachingFetcher(
+                return fetchFlow(
+                    createCachedNetworkFetcher(
                         options.store,
                         ApiRequest(AzLambdaDispatch(23), ThingsToDoMapResponse.Companion.serializer(), "com.velvizo.android.ttd.map"),
                         CacheRules(JsonAdapter.DEFAULT, SaveRequest(2, null, 1)),
@@ -240,8 +240,8 @@ class SuspendDispatchLambda2(
                 val request = receiver as ApiRequestBody
                 val repository = (payload as StorageFactoryModule2).repository as NearbyLocationRepository
                 val options = repository.serviceFactory as ApolloServiceFactory
-                return RxEventBridge.stream(
-                    AppUtils.createCachingFetcher(
+                return fetchFlow(
+                    createCachedNetworkFetcher(
                         options.store,
                         ApiRequest(PluginFactory(0), NearbyLocationResponse.Companion.serializer(), "com.velvizo.android.location.nearbylocation"),
                         CacheRules(HttpMethods.DEFAULT, ClockPolicy(options.timeProvider, null, 0)),
@@ -263,8 +263,8 @@ class SuspendDispatchLambda2(
                 val request = receiver as ApiRequestBody
                 val options = (payload as VmScanParcelFileDescriptor3).fetcherAdapter as MapperHolder34
                 val services = options.services
-                return RxEventBridge.stream(
-                    AppUtils.createCachingFetcher(
+                return fetchFlow(
+                    createCachedNetworkFetcher(
                         services.store as CorePlatform1,
                         ApiRequest(AzScaledTagsMapper(0), MarkConversationAsReadByTravellerResponse.Companion.serializer(), "com.velvizo.android.mark.conversation.read.response"),
                         CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(services.timeProvider as TimeProvider, null, 1)),
@@ -285,8 +285,8 @@ class SuspendDispatchLambda2(
                 val location = Coordinates(latLng.latitude, latLng.longitude)
                 val sp = EmptyState2(location)
                 val nearbySource = adapter.fetcherAdapter as FetcherAdapter2
-                val stream = RxEventBridge.stream(
-                    AppUtils.createCachingFetcher(
+                val stream = fetchFlow(
+                    createCachedNetworkFetcher(
                         nearbySource.store as CorePlatform1,
                         ApiRequest(MultiCaseFunction1(3), NearbyResponse.Companion.serializer(), "com.velvizo.android.onboarding.nearby.response"),
                         CacheRules(TimeSpan(30L, TimeUnit.MINUTES), ClockPolicy(nearbySource.provider as TimeProvider, null, 2)),
@@ -429,8 +429,8 @@ class SuspendDispatchLambda2(
                 val request = receiver as ApiRequestBody
                 val options = (payload as MultiRoleAdapter4).delegate as MultiRoleAdapter3
                 val delegates = options.serviceFactory as ApolloServiceFactory
-                return RxEventBridge.stream(
-                    AppUtils.createCachingFetcher(
+                return fetchFlow(
+                    createCachedNetworkFetcher(
                         delegates.store,
                         ApiRequest(MapperFactory(9), RecentBookingResponse.Companion.serializer(), "com.velvizo.android.search.recent.bookings.response"),
                         CacheRules(TimeSpan(30L, TimeUnit.MINUTES), ClockPolicy(delegates.timeProvider, null, 2)),

@@ -38,8 +38,8 @@ public class TravelCompanionRequestLambda(
                 // ClassCastException is thrown. Kind 0 and the default branch also pass
                 // errorHandlerProvider; kinds 1 and 2 do not.
                 val networkRequestData = SharedComponent(factory.apolloService, factory.errorHandlerProvider, request.params as AcceptTravelCompanionInvitationRequest)
-                val fetcher = AppUtils.createCachingFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
-                return ComposeUtilsKt.fetchFlow(fetcher, request)
+                val fetcher = createCachedNetworkFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
+                return fetchFlow(fetcher, request)
             }
 
             1 -> {
@@ -52,8 +52,8 @@ public class TravelCompanionRequestLambda(
                 val cachePolicy = CachePolicy(2, null, 1)
                 val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
                 val networkRequestData = MultiRoleHolder(factory.apolloService, request.params as TravelCompanionInvitationUrlRequest)
-                val fetcher = AppUtils.createCachingFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
-                return ComposeUtilsKt.fetchFlow(fetcher, request)
+                val fetcher = createCachedNetworkFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
+                return fetchFlow(fetcher, request)
             }
 
             2 -> {
@@ -66,8 +66,8 @@ public class TravelCompanionRequestLambda(
                 val cachePolicy = CachePolicy(2, null, 1)
                 val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
                 val networkRequestData = MultiRoleHolder(factory.apolloService, request.params as TravelCompanionSummaryRequest)
-                val fetcher = AppUtils.createCachingFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
-                return ComposeUtilsKt.fetchFlow(fetcher, request)
+                val fetcher = createCachedNetworkFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
+                return fetchFlow(fetcher, request)
             }
 
             else -> {
@@ -81,8 +81,8 @@ public class TravelCompanionRequestLambda(
                 val cachePolicy = CachePolicy(2, null, 1)
                 val cacheRules = CacheRules(ConverterNames.DEFAULT, cachePolicy)
                 val networkRequestData = OperationHolder(factory.apolloService, factory.errorHandlerProvider, request.params as RemoveTravelCompanionRequest)
-                val fetcher = AppUtils.createCachingFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
-                return ComposeUtilsKt.fetchFlow(fetcher, request)
+                val fetcher = createCachedNetworkFetcher(networkRequestProvider, cacheSerializer, cacheRules, networkRequestData)
+                return fetchFlow(fetcher, request)
             }
         }
     }

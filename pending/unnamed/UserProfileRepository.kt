@@ -75,7 +75,7 @@ class UserProfileRepository(
         // Responses are cached under the profile namespace, and each entry's maximum age comes
         // from timeProvider.
         return fetchFlow(
-            flow = createCachingFetcher(
+            flow = createCachedNetworkFetcher(
                 dispatcherProvider = profileNetworkFetcherFactory.dispatchers,
                 apiRequest = apiRequest(
                     ProfileRequestKey(0),
