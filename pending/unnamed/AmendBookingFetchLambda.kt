@@ -27,7 +27,7 @@ internal class AmendBookingFetchLambda(
                 // Every call builds a new fetcher. Branches share the dispatcher and cache rules;
                 // only the serializer, its name string and the service differ. request.params
                 // must match the branch's request type, or the cast throws.
-                createCachedNetworkFetcher(
+                fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
                     ResponseSerializer(
                         NetworkProviderFactory.ListenerStubSecondary(21),
@@ -40,12 +40,12 @@ internal class AmendBookingFetchLambda(
                         networkProviderFactory.errorHandlerProvider as ErrorHandlerProvider,
                         request.params as AmendBookingOptionsRequest
                     )
-                ).fetchFlow(request)
+                ), request)
             }
             1 -> {
                 // This branch passes errorMapper to the service, while the others pass
                 // errorHandlerProvider or no error argument.
-                createCachedNetworkFetcher(
+                fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
                     ResponseSerializer(
                         NetworkProviderFactory.ListenerStubSecondary(19),
@@ -58,10 +58,10 @@ internal class AmendBookingFetchLambda(
                         networkProviderFactory.errorMapper as GraphQLErrorMapper,
                         request.params as AmendBookingOptionsQuotationRequest
                     )
-                ).fetchFlow(request)
+                ), request)
             }
             2 -> {
-                createCachedNetworkFetcher(
+                fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
                     ResponseSerializer(
                         NetworkProviderFactory.ListenerStubSecondary(22),
@@ -74,12 +74,12 @@ internal class AmendBookingFetchLambda(
                         networkProviderFactory.errorHandlerProvider as ErrorHandlerProvider,
                         request.params as AmendBookingTravellersRequest
                     )
-                ).fetchFlow(request)
+                ), request)
             }
             else -> {
                 // The travellers quotation goes through ServiceAdapter, which gets only the runner
                 // and the request.
-                createCachedNetworkFetcher(
+                fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
                     ResponseSerializer(
                         NetworkProviderFactory.ListenerStubSecondary(20),
@@ -91,7 +91,7 @@ internal class AmendBookingFetchLambda(
                         networkProviderFactory.apolloRunner as ApolloOperationRunner,
                         request.params as AmendBookingTravellersQuotationRequest
                     )
-                ).fetchFlow(request)
+                ), request)
             }
         }
     }

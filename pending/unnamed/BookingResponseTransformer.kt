@@ -28,9 +28,9 @@ class BookingResponseTransformer(
         when (mappingKind) {
             // Tickets or voucher info of a booked item
             0 -> {
-                // A result that is not ApiResult.Content throws here. A null me or bookedItem
+                // A result that is not CachingResult.Success throws here. A null me or bookedItem
                 // still emits a response whose wrapper is null.
-                val bookedItem = ((value as ApiResult.Content<*>).data as BookedItemTicketsData)
+                val bookedItem = ((value as CachingResult.Success<*>).data as BookedItemTicketsData)
                     .me?.bookedItem
                 val booking = bookedItem
                     ?.let {
@@ -110,7 +110,7 @@ class BookingResponseTransformer(
             // Tickets of a booking, taken from the booked item or else from the companion booking
             1 -> {
                 // Unlike kind 0, a null booking is handled up front by emitting an empty response.
-                val bookingData = ((value as ApiResult.Content<*>).data as BookingTicketsData)
+                val bookingData = ((value as CachingResult.Success<*>).data as BookingTicketsData)
                     .booking ?: run {
                     next.b(BookingTicketsResponse(null))
                     // This return leaves b entirely, after the empty response has already been
@@ -273,7 +273,7 @@ class BookingResponseTransformer(
             // Travellers detail with pax rules, cancellation policy and amendment eligibility
             5 -> {
                 // A null me still emits a response, with travellersDetail set to null.
-                val bookerData = ((value as ApiResult.Content<*>).data as BookingTravellersPrebookingQuestionsResponseData).me
+                val bookerData = ((value as CachingResult.Success<*>).data as BookingTravellersPrebookingQuestionsResponseData).me
                 val travellersDetail: BookingTravellersDetail?
                 if (bookerData != null) {
                     val travellersDetailData = bookerData.booking.travellersDetail

@@ -2,6 +2,7 @@ package unnamed
 
 import coil3.request.CachePolicy
 import androidx.core.provider.RequestExecutor
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Accepts a request for booking travellers details and dispatches it, returning a
@@ -16,9 +17,7 @@ class BookingTravellersRequestService(
      *
      * @param request A booking travellers detail request.
      */
-    fun sendRequest(request: CartAddRequest):
-            SuspendExecutor<BookingTravellersUseCase,
-                    BookingTravellersDetailResponse> {
+    fun sendRequest(request: ApiRequestBody): Flow<CachingResult<Any?>> {
         val factory = networkProviderFactory
         // Both this cast and the client cast below throw ClassCastException if the factory holds
         // other types.
@@ -36,8 +35,8 @@ class BookingTravellersRequestService(
         val cacheMode = CacheMode.DEFAULT
         val cachePolicy = CachePolicy(cacheMode, fetchOptions)
         val client = factory.client as GraphQlClient
-        // request.data must be a BookingTravellersDetailRequest, or this cast throws.
-        val data = request.data as BookingTravellersDetailRequest
+        // request.params must be a BookingTravellersDetailRequest, or this cast throws.
+        val data = request.params as BookingTravellersDetailRequest
         // A new cache, policy and fetcher are built on every call.
         val networkProvider = createCachedNetworkFetcher(
             executor,
@@ -45,6 +44,6 @@ class BookingTravellersRequestService(
             cachePolicy,
             BookingTravellersUseCase(client, data)
         )
-        return networkProvider.fetchFlow(request)
+        return fetchFlow(networkProvider, request)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.velvizo.android.viatorql.dtos.booking.BookingTicketsResponse
 import com.velvizo.android.viatorql.dtos.booking.DetailedBookingResponse
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The list request uses its own dependencies; details and tickets share the other set.
@@ -18,29 +19,29 @@ class BookingsNetworkRequests(
      */
     fun getBookingsList(
         networkRequest: ApiRequestBody,
-    ): SuspendExecutor<SuspendResult<BookingsResponse>> =
+    ): Flow<CachingResult<Any?>> =
         with(bookingsListNetworkProviderFactory) {
             // Responses are cached through their serializer for 182 days under a key of their own.
             // The three keys must stay distinct, or one response type would overwrite another's
             // cache entry.
             fetchFlow(
-                requestFlow = createCachedNetworkFetcher(
+                createCachedNetworkFetcher(
                     networkFetcher = ServiceAdapter(
                         apolloService,
                         networkRequest.params as BookingsRequest
                     ),
-                    cacheResponseBuilder = CacheEntrySerializer(
+                    cacheEntrySerializer = CacheEntrySerializer(
                         outboundTransformaction = {
                             it.serializeToString()
                         },
                         bs = BookingsResponse.Companion.serializer(),
                         key = "com.velvizo.android.bookings.response",
                     ),
-                    shouldHandleNetworkResponse = CacheRules(
+                    cacheRules = CacheRules(
                         timeSpan = TimeSpan(182L, TimeUnit.DAYS),
                         checkList = NegatedCheckLambda(timeProvider = timeProvider),
                     ),
-                    networkProviderFactory = networkProviderFactory
+                    factory = networkProviderFactory
                 ),
                 networkRequest
             )
@@ -52,26 +53,26 @@ class BookingsNetworkRequests(
      */
     fun getBookingDetails(
         networkRequest: ApiRequestBody,
-    ): SuspendExecutor<SuspendResult<DetailedBookingResponse>> =
+    ): Flow<CachingResult<Any?>> =
         with(bookingsNetworkProviderFactory) {
             fetchFlow(
-                requestFlow = createCachedNetworkFetcher(
+                createCachedNetworkFetcher(
                     networkFetcher = ServiceAdapter(
                         apolloService,
                         networkRequest.params as BookingRequest
                     ),
-                    cacheResponseBuilder = CacheEntrySerializer(
+                    cacheEntrySerializer = CacheEntrySerializer(
                         outboundTransformaction = {
                             it.serializeToString()
                         },
                         bs = DetailedBookingResponse.Companion.serializer(),
                         key = "com.velvizo.android.booking.response",
                     ),
-                    shouldHandleNetworkResponse = CacheRules(
+                    cacheRules = CacheRules(
                         timeSpan = TimeSpan(182L, TimeUnit.DAYS),
                         checkList = NegatedCheckLambda(timeProvider = timeProvider),
                     ),
-                    networkProviderFactory = networkProviderFactory
+                    factory = networkProviderFactory
                 ),
                 networkRequest
             )
@@ -84,27 +85,27 @@ class BookingsNetworkRequests(
      */
     fun getBookingTickets(
         networkRequest: ApiRequestBody,
-    ): SuspendExecutor<SuspendResult<BookingTicketsResponse>> =
+    ): Flow<CachingResult<Any?>> =
         with(bookingsNetworkProviderFactory) {
             fetchFlow(
-                requestFlow = createCachedNetworkFetcher(
+                createCachedNetworkFetcher(
                     networkFetcher = BookingTravellersUseCase(
                         apolloService,
                         networkRequest.params as BookingTicketsRequest,
                         2
                     ),
-                    cacheResponseBuilder = CacheEntrySerializer(
+                    cacheEntrySerializer = CacheEntrySerializer(
                         outboundTransformaction = {
                             it.serializeToString()
                         },
                         bs = BookingTicketsResponse.Companion.serializer(),
                         key = "com.velvizo.android.booking.tickets.response",
                     ),
-                    shouldHandleNetworkResponse = CacheRules(
+                    cacheRules = CacheRules(
                         timeSpan = TimeSpan(182L, TimeUnit.DAYS),
                         checkList = NegatedCheckLambda(timeProvider = timeProvider),
                     ),
-                    networkProviderFactory = networkProviderFactory
+                    factory = networkProviderFactory
                 ),
                 networkRequest
             )

@@ -27,9 +27,9 @@ class CartRequestLambda(
                 // The tag, deserializer, mapper and request body type belong to this operation.
                 // The cache rules are the same in all three branches, so a change to them must be
                 // made in each.
-                val fetcher = ServiceDependencies2.createTag(
-                    client = dependencyHolder.client,
-                    cacheAdapter = CacheEntrySerializer(
+                val fetcher = createCachedNetworkFetcher(
+                    factory = dependencyHolder.client,
+                    cacheEntrySerializer = CacheEntrySerializer(
                         callbackWrapper = FetchMapper(13),
                         deserializer = CartQueryResponse.serializer(),
                         tag = "com.velvizo.android.cart.get.cart"
@@ -38,7 +38,7 @@ class CartRequestLambda(
                         errorHandler = DefaultThreadPolicy.DEFAULT,
                         serializers = CoroutineTask(2, null, 1)
                     ),
-                    placeholderProvider = ApolloCartServiceHandler(
+                    networkFetcher = ApolloCartServiceHandler(
                         service = dependencyHolder.service,
                         requestBody = request.params as CartQueryRequest
                     )
@@ -53,9 +53,9 @@ class CartRequestLambda(
                 val urlsUseCase = useCase.dependency as BookingUrlsUseCase
                 val dependencyHolder = urlsUseCase.removeCartItemsService as NetworkClientProvider
 
-                val fetchResponse = ServiceDependencies2.createTag(
-                    client = dependencyHolder.client,
-                    cacheAdapter = CacheEntrySerializer(
+                val fetchResponse = createCachedNetworkFetcher(
+                    factory = dependencyHolder.client,
+                    cacheEntrySerializer = CacheEntrySerializer(
                         callbackWrapper = MapperFactory(27),
                         deserializer = RemoveCartItemsResponse.serializer(),
                         tag = "com.velvizo.android.cart.remove.cart.items"
@@ -64,7 +64,7 @@ class CartRequestLambda(
                         errorHandler = DefaultThreadPolicy.DEFAULT,
                         serializers = CoroutineTask(2, null, 1)
                     ),
-                    placeholderProvider = CartServiceHandler(
+                    networkFetcher = CartServiceHandler(
                         service = dependencyHolder.service,
                         endPoint = dependencyHolder.endPoint,
                         requestBody = request.params as RemoveCartItemsRequest
@@ -78,9 +78,9 @@ class CartRequestLambda(
                 val extCartUseCase = useCase.dependency as BookingUrlsUseCase
                 val extraCartServiceDeps = extCartUseCase.transferCartService as ServiceDependencies
 
-                val extFetchResponse = ServiceDependencies2.createTag(
-                    client = extraCartServiceDeps.client,
-                    cacheAdapter = CacheEntrySerializer(
+                val extFetchResponse = createCachedNetworkFetcher(
+                    factory = extraCartServiceDeps.client,
+                    cacheEntrySerializer = CacheEntrySerializer(
                         callbackWrapper = LambdaDispatcher(6),
                         deserializer = TransferLatestCartResponse.serializer(),
                         tag = "com.velvizo.android.cart.transfer.cart.items"
@@ -89,7 +89,7 @@ class CartRequestLambda(
                         errorHandler = DefaultThreadPolicy.DEFAULT,
                         serializers = CoroutineTask(2, null, 1)
                     ),
-                    placeholderProvider = CartServiceHandler(
+                    networkFetcher = CartServiceHandler(
                         service = extraCartServiceDeps.service,
                         endPoint = extraCartServiceDeps.endPoint,
                         requestBody = request.params as TransferLatestCartRequest

@@ -2,13 +2,13 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.media.PhotosResponse
 import java.util.concurrent.TimeUnit
-import coil3.fetch.FetchResult
+import kotlinx.coroutines.flow.Flow
 
 class PhotosFetcher(
     val networkProviderFactory: ServiceBundle,
 ) {
 
-    fun loadPhotos(request: CartAddRequest): FetchResult {
+    fun loadPhotos(request: ApiRequestBody): Flow<CachingResult<Any?>> {
         val factory = networkProviderFactory
         val cacheStore = factory.cacheStore
         // Responses are stored with PhotosResponse.serializer() under this fixed key.
@@ -20,7 +20,7 @@ class PhotosFetcher(
         val timeProvider = factory.timeProvider
         // The request body must be a PhotosQuery, or the cast throws ClassCastException before
         // anything is fetched.
-        return execute(
+        return fetchFlow(
             createCachedNetworkFetcher(
                 cacheStore,
                 cacheConfig,

@@ -16,11 +16,11 @@ class PushSubscriptionFlowMapper(
     override suspend fun emit(value: Any?) {
         when (variant) {
             0 -> {
-                // Any value that is not ApiResult.Success throws ClassCastException. Null data or
+                // Any value that is not CachingResult.Success throws ClassCastException. Null data or
                 // null pushNotificationSettings leads to null being emitted rather than the value
                 // being skipped.
                 val pushNotificationSubscriptionResponse: PushNotificationSubscriptionResponse? =
-                    ((value as ApiResult.Success<*>).data as PushSubscriptionsQueryData?)?.let {
+                    ((value as CachingResult.Success<*>).data as PushSubscriptionsQueryData?)?.let {
                         it.pushNotificationSettings?.let { settings ->
                             PushNotificationSubscriptionResponse(
                                 settings.subscriptions.run {
@@ -45,7 +45,7 @@ class PushSubscriptionFlowMapper(
             }
             // Variant 1 and the else branch perform identical mapping.
             1 -> {
-                ((value as ApiResult.Success<*>).data as PushSubscriptionsData?)
+                ((value as CachingResult.Success<*>).data as PushSubscriptionsData?)
                     ?.let(UiHelpers::toPushNotificationSubscriptions)
                     ?.let {
                         // The trailing let is not null-safe, so a null result is still emitted to
@@ -56,7 +56,7 @@ class PushSubscriptionFlowMapper(
                     }
             }
             else -> {
-                ((value as ApiResult.Success<*>).data as PushSubscriptionsData?)
+                ((value as CachingResult.Success<*>).data as PushSubscriptionsData?)
                     ?.let(UiHelpers::toPushNotificationSubscriptions)
                     ?.let {
                         subscriptions -> mapper.mapSubscriptions(subscriptions)

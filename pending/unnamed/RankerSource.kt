@@ -13,30 +13,30 @@ public class RankerSource(
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     when (variant) {
-      0 -> downstream.emit(SavedJobsTypeClass.mapResult(value as ApiResult<Boolean>, ResultMappers.defaultMapper))
+      0 -> downstream.emit(SavedJobsTypeClass.mapResult(value as CachingResult<Boolean>, ResultMappers.defaultMapper))
 
-      1 -> downstream.emit(SavedJobsTypeClass.mapResult(value as ApiResult<Boolean>, ResultMappers.alternateMapper))
+      1 -> downstream.emit(SavedJobsTypeClass.mapResult(value as CachingResult<Boolean>, ResultMappers.alternateMapper))
 
       2 -> {
         val result = value as CreateWishlistResult
         downstream.emit(WishlistUpdate(result.wishlistId, result.name, true))
       }
 
-      3 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+      3 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
 
-      4 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+      4 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
 
-      5 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+      5 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
 
-      6 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+      6 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
 
-      7 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+      7 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
 
-      8 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+      8 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
 
-      9 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+      9 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
 
-      10 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as ApiResult<out Any?>))
+      10 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
 
       else -> {
         // Only the first entry is emitted, and an empty list emits null.

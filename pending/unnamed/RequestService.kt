@@ -15,7 +15,8 @@ class RequestService(
      * params type, or the cast throws ClassCastException.
      */
     fun fetchBookings(request: ApiRequestBody) = bookingsNetworkProviderFactoryNew.run {
-        networkProviderFactory.asFather(
+        fetchFlow(createCachedNetworkFetcher(
+            networkProviderFactory,
             CacheEntrySerializer(
                 BookingCacheKeyFunction(0),
                 BookingResponse.serializer(),
@@ -23,11 +24,12 @@ class RequestService(
             ),
             CacheRules(SymmetricTimeSpan(182L, TimeUnit.DAYS), ExpiryCheck(timeProvider, null, 1)),
             BookingQuery(clientStateService, request.params as BookingParams),
-        ).fetchFlow(request)
+        ), request)
     }
 
     fun fetchBookingTickets(request: ApiRequestBody) = bookingsNetworkProviderFactoryNew.run {
-        networkProviderFactory.asFather(
+        fetchFlow(createCachedNetworkFetcher(
+            networkProviderFactory,
             CacheEntrySerializer(
                 BookingCacheKeyFunction(1),
                 BookingTicketsResponse.serializer(),
@@ -35,7 +37,7 @@ class RequestService(
             ),
             CacheRules(SymmetricTimeSpan(182L, TimeUnit.DAYS), ExpiryCheck(timeProvider, null, 1)),
             BookingTicketsQuery(clientStateService, request.params as BookingTicketsParams, 3),
-        ).fetchFlow(request)
+        ), request)
     }
 
     /**
@@ -43,7 +45,8 @@ class RequestService(
      */
     fun fetchBookingsList(request: ApiRequestBody) =
         bookingsListNetworkProviderFactoryNew.run {
-            networkProviderFactory.asFather(
+            fetchFlow(createCachedNetworkFetcher(
+                networkProviderFactory,
                 CacheEntrySerializer(
                     BookingsListCacheKeyFunction(24),
                     BookingsResponse.serializer(),
@@ -51,6 +54,6 @@ class RequestService(
                 ),
                 CacheRules(SymmetricTimeSpan(182L, TimeUnit.DAYS), ExpiryCheck(timeProvider, null, 1)),
                 BookingsListQuery(clientStateService, request.params as BookingsListParams),
-            ).fetchFlow(request)
+            ), request)
         }
 }

@@ -25,20 +25,20 @@ class ResponseMapper3(
         delegate.process(NetworkSuccess<Any?>(value))
 
     /**
-     * Each kind casts to its own payload type. Casts to ApiResult<T> are unchecked because of
+     * Each kind casts to its own payload type. Casts to CachingResult<T> are unchecked because of
      * erasure, so a wrong T surfaces later, when a field of the unwrapped value is read.
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun process(value: Any?) {
         when (kind) {
-            0 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            0 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
 
-            1 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            1 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
 
             // Kinds 2, 3 and 4 read three different count responses but build ProductCount the
             // same way from preciseCount and displayCount.
             2 -> {
-                val countResponse = AnimationFactory.unwrap(value as ApiResult<FreeSearchProductCountResponse>)
+                val countResponse = AnimationFactory.unwrap(value as CachingResult<FreeSearchProductCountResponse>)
                 delegate.process(
                     ProductCount(
                         preciseCount = countResponse.preciseCount,
@@ -48,7 +48,7 @@ class ResponseMapper3(
             }
 
             3 -> {
-                val countResponse = AnimationFactory.unwrap(value as ApiResult<ThingsToDoCountResponse>)
+                val countResponse = AnimationFactory.unwrap(value as CachingResult<ThingsToDoCountResponse>)
                 delegate.process(
                     ProductCount(
                         preciseCount = countResponse.preciseCount,
@@ -58,7 +58,7 @@ class ResponseMapper3(
             }
 
             4 -> {
-                val countResponse = AnimationFactory.unwrap(value as ApiResult<FilterProductsCountResponse>)
+                val countResponse = AnimationFactory.unwrap(value as CachingResult<FilterProductsCountResponse>)
                 delegate.process(
                     ProductCount(
                         preciseCount = countResponse.preciseCount,
@@ -67,10 +67,10 @@ class ResponseMapper3(
                 )
             }
 
-            5 -> delegate.process(TtdMapper.toTtdMapData(AnimationFactory.unwrap(value as ApiResult<ThingsToDoMapResponse>)))
+            5 -> delegate.process(TtdMapper.toTtdMapData(AnimationFactory.unwrap(value as CachingResult<ThingsToDoMapResponse>)))
 
             6 -> {
-                val response = AnimationFactory.unwrap(value as ApiResult<FilterProductsResponse>)
+                val response = AnimationFactory.unwrap(value as CachingResult<FilterProductsResponse>)
 
                 // The three lets below each switch on the same marketingContent. A given response
                 // fills at most one of the attraction and destination data.
@@ -209,11 +209,11 @@ class ResponseMapper3(
                 delegate.process(conversationWithRelated?.outboundHighWatermarkEntry?.conversationEntry.entryId)
             }
 
-            16 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            16 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
 
             17 -> delegate.process(
                 AnimationFactory.map(
-                    value as ApiResult<FetchPasswordRequirementsQuery.Data?>,
+                    value as CachingResult<FetchPasswordRequirementsQuery.Data?>,
                     ResponseMapper6.passwordRequirementsMapper
                 )
             )
@@ -231,7 +231,7 @@ class ResponseMapper3(
                 )
             }
 
-            20 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            20 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
 
             21 -> {
                 val modifyWishlistData = (value as ApiResult2).data as ModifyWishlistQuery.Data
@@ -309,9 +309,9 @@ class ResponseMapper3(
                 )
             }
 
-            26 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            26 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
 
-            27 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            27 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
 
             28 -> emitWrapped(value)
             else -> emitWrapped(value)

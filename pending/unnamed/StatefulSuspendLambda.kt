@@ -17,7 +17,7 @@ private fun AvailabilityViewModel.showAvailabilityError(
 }
 
 // Booked credits for the request, cached for 182 days; when disabled, a flow built from a fallback block.
-private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: CartAddRequest): suspend (Boolean) -> Any = { isFetchOnEachLaunchEnabled ->
+private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: ApiRequestBody): suspend (Boolean) -> Any = { isFetchOnEachLaunchEnabled ->
     if (isFetchOnEachLaunchEnabled) {
         // The cast requires a BookedCreditsRepository; any other repository type throws
         // ClassCastException when the flag is on.
@@ -31,12 +31,12 @@ private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: CartAddRequest): susp
         val timeProvider = dataSource.timeProvider
         val cacheDuration = CacheDuration(182L, TimeUnit.DAYS)
         val expiryCheck = CacheExpiryCheck(timeProvider, null, 1)
-        val creditsRequest = RequestFlows.stream(
+        val creditsRequest = fetchFlow(
             CacheRequests.cachedRequest(
                 store,
                 cacheConfig,
                 ExpiringCachePolicy(cacheDuration, expiryCheck),
-                BookedCreditsFetcher(dataSource.api, cartAddRequest.params() as BookedCreditsParams)
+                BookedCreditsFetcher(dataSource.api, cartAddRequest.params as BookedCreditsParams)
             ),
             cartAddRequest
         )

@@ -67,32 +67,33 @@ class UserProfileRepository(
             .asApiResult()
     }
 
-    override fun fetchProfile(request: ApiRequestBody): Flow<ApiResult<ProfileResponse>> {
+    override fun fetchProfile(request: ApiRequestBody): Flow<CachingResult<ProfileResponse>> {
         // When logged out, this returns an empty flow that emits nothing, not an error.
         if (!isLoggedIn()) return flowOf()
 
         val timeProvider = profileNetworkFetcherFactory.timeProvider
         // Responses are cached under the profile namespace, and each entry's maximum age comes
         // from timeProvider.
+        @Suppress("UNCHECKED_CAST")
         return fetchFlow(
-            flow = createCachedNetworkFetcher(
-                dispatcherProvider = profileNetworkFetcherFactory.dispatchers,
-                apiRequest = apiRequest(
+            createCachedNetworkFetcher(
+                profileNetworkFetcherFactory.fetcherFactory,
+                apiRequest(
                     ProfileRequestKey(0),
                     ProfileResponse.serializer(),
                     namespace = "com.velvizo.android.user.profile"
                 ),
-                cachePolicy = CacheRules(
+                CacheRules(
                     mode = CacheMode.DEFAULT,
                     maxAgeSeconds = { timeProvider.maxAgeSeconds(it) },
                 ),
-                apiClient = OperationHolder(
+                OperationHolder(
                     apolloOperationRunner = profileNetworkFetcherFactory.apolloOperationRunner,
                     errorMapper = profileNetworkFetcherFactory.errorMapper,
                     loadRequest = request.params,
                 ),
             ),
-            request = request
-        )
+            request
+        ) as Flow<CachingResult<ProfileResponse>>
     }
 }

@@ -12,5 +12,5 @@ interface UserRepository {
 
     fun updateUser(request: UpdateUserRequest): Flow<UpdateUserResponse>
 
-    fun fetchProfile(request: ApiRequestBody): Flow<ApiResult<ProfileResponse>>
+    fun fetchProfile(request: ApiRequestBody): Flow<CachingResult<ProfileResponse>>
 }
