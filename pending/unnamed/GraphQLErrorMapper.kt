@@ -1,11 +1,22 @@
 package unnamed
 
+import android.util.Log
+import com.apollographql.apollo.exception.ApolloException
 import com.velvizo.android.apollo.exceptions.GraphQLResponseException
 import com.velvizo.android.apollo.exceptions.VelvizoException
 import com.velvizo.android.viatorql.exceptions.CheckAvailabilityException
 import kotlin.Result
 
 class GraphQLErrorMapper : ResponseMapper9 {
+    /**
+     * The GraphQL calls hand it the failure of a call (no network, an HTTP error, an unreadable
+     * response) as the response arrives; the failure is logged and the response still goes on to
+     * the call's reader.
+     */
+    suspend fun handleError(exception: ApolloException) {
+        Log.w("GraphQLErrorMapper", "GraphQL call failed: ${exception.message}", exception)
+    }
+
     override fun mapResponse(response: ApiResult2<*>): Result<ApiResult2<*>> {
         // An empty error list is treated like no errors and yields success.
         val errors = response.errors?.takeIf { it.isNotEmpty() }
@@ -48,3 +59,17 @@ class GraphQLErrorMapper : ResponseMapper9 {
         }
     }
 }
+
+/** Binding 39 as the GraphQL dependencies and calls name it: the handler of a call's failures. */
+typealias ErrorHandlerProvider = GraphQLErrorMapper
+typealias DefaultErrorHandlerProvider = GraphQLErrorMapper
+
+/** Hands a GraphQL call's failure to the error handler (the calls' `handleError` reference). */
+class ErrorHandlerCallback(private val provider: GraphQLErrorMapper, private val kind: Int) :
+    suspend (ApolloException) -> Unit {
+    override suspend fun invoke(exception: ApolloException) {
+        provider.handleError(exception)
+    }
+}
+
+typealias ProviderErrorHandler = ErrorHandlerCallback
