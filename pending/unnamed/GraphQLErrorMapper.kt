@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
 import android.util.Log
 import com.apollographql.apollo.exception.ApolloException
 import com.velvizo.android.apollo.exceptions.GraphQLResponseException
 import com.velvizo.android.apollo.exceptions.VelvizoException
+import com.velvizo.android.viatorql.dtos.booking.CheckAvailabilityErrorType
 import com.velvizo.android.viatorql.exceptions.CheckAvailabilityException
 import kotlin.Result
 
@@ -17,7 +19,7 @@ class GraphQLErrorMapper : ResponseMapper9 {
         Log.w("GraphQLErrorMapper", "GraphQL call failed: ${exception.message}", exception)
     }
 
-    override fun mapResponse(response: ApiResult2<*>): Result<ApiResult2<*>> {
+    override fun mapResponse(response: ApolloResponse<*>): Result<ApolloResponse<*>> {
         // An empty error list is treated like no errors and yields success.
         val errors = response.errors?.takeIf { it.isNotEmpty() }
         if (errors != null) {
@@ -29,22 +31,22 @@ class GraphQLErrorMapper : ResponseMapper9 {
             val errorReason =
                 errors.first()
                     ?.extensions?.get("details")
-                    ?.safeCast<Map<*, *>>()
+                    ?.let { it as? Map<*, *> }
                     ?.get("type")
                     ?.toString()
 
             // Only the first error decides the exception type; every error still contributes a
             // reason.
             val error: VelvizoException = if (errorReason != null) {
-                val errorReasons = errors.map {
+                val errorReasons = errors.mapTo(ArrayList()) {
                     val reason =
-                        it.extensions?.get("details")?.safeCast<Map<*, *>>()?.get("type").toString()
+                        it.extensions?.get("details")?.let { it as? Map<*, *> }?.get("type").toString()
                     try {
                         // A missing type becomes the string "null", which valueOf rejects, so it
                         // maps to UNKNOWN like any unrecognized name.
-                        ErrorReason2.valueOf(reason)
+                        CheckAvailabilityErrorType.valueOf(reason)
                     } catch (exception: IllegalArgumentException) {
-                        ErrorReason2.UNKNOWN
+                        CheckAvailabilityErrorType.UNKNOWN
                     }
                 }
                 CheckAvailabilityException(errorReasons, errorMessage)

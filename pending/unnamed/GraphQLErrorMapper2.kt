@@ -1,11 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.velvizo.android.apollo.exceptions.GraphQLResponseException
 import com.velvizo.android.apollo.exceptions.VelvizoException
 import com.velvizo.android.viatorql.exceptions.AmendmentException
 
 internal class GraphQLErrorMapper2 : ResponseMapper9 {
-    override fun <T> parseResponse(response: ApolloResponse<T>): Result<ApolloResponse<T>> {
+    override fun mapResponse(response: ApolloResponse<*>): Result<ApolloResponse<*>> {
         // An absent or empty error list counts as success, and the response is returned unchanged.
         val errors = response.errors?.takeIf { it.isNotEmpty() }
             ?: return Result.success(response)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.velvizo.android.apollo.exceptions.GraphQLResponseException
 import com.velvizo.android.viatorql.exceptions.CartFullException
 
@@ -8,7 +9,7 @@ internal class GraphQLErrorParser : ResponseMapper9 {
     /**
      * A null or empty error list passes the response through as success.
      */
-    override fun map(response: ApiResult2<*>): Result<ApiResult2<*>> = response.errors
+    override fun mapResponse(response: ApolloResponse<*>): Result<ApolloResponse<*>> = response.errors
         ?.takeIf { it.isNotEmpty() }
         ?.let { errors: List<ResponseError> ->
             Result.failure(

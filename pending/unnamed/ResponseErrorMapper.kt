@@ -1,9 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.velvizo.android.report.data.errors.ReportException
 
 internal object ResponseErrorMapper : ResponseMapper9 {
-    override fun map(response: ApiResult2): Result<ApiResult2> {
+    override fun mapResponse(response: ApolloResponse<*>): Result<ApolloResponse<*>> {
         // A null or empty error list both count as success and return the response unchanged.
         val errors = response.errors?.takeUnless { it.isEmpty() }
         return if (errors != null) {

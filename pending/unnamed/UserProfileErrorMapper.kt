@@ -1,10 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.velvizo.android.viatorql.exceptions.UserProfileException
 
 class UserProfileErrorMapper : ResponseMapper9 {
 
-    override fun mapResponse(response: GraphQlResponse<*>): Result<GraphQlResponse<*>> {
+    override fun mapResponse(response: ApolloResponse<*>): Result<ApolloResponse<*>> {
 
         val errors = response.errors
 
