@@ -29,7 +29,7 @@ internal class AmendBookingFetchLambda(
                 // must match the branch's request type, or the cast throws.
                 fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
-                    ResponseSerializer(
+                    CacheEntrySerializer(
                         NetworkProviderFactory.ListenerStubSecondary(21),
                         AmendBookingOptionsResponse.serializer(),
                         "com.velvizo.android.amend.booking.options.response"
@@ -47,7 +47,7 @@ internal class AmendBookingFetchLambda(
                 // errorHandlerProvider or no error argument.
                 fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
-                    ResponseSerializer(
+                    CacheEntrySerializer(
                         NetworkProviderFactory.ListenerStubSecondary(19),
                         AmendBookingOptionsQuotationResponse.serializer(),
                         "com.velvizo.android.amend.booking.options.quotation.response"
@@ -63,7 +63,7 @@ internal class AmendBookingFetchLambda(
             2 -> {
                 fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
-                    ResponseSerializer(
+                    CacheEntrySerializer(
                         NetworkProviderFactory.ListenerStubSecondary(22),
                         AmendBookingTravellersResponse.serializer(),
                         "com.velvizo.android.amend.booking.travellers.response"
@@ -81,7 +81,7 @@ internal class AmendBookingFetchLambda(
                 // and the request.
                 fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
-                    ResponseSerializer(
+                    CacheEntrySerializer(
                         NetworkProviderFactory.ListenerStubSecondary(20),
                         AmendBookingTravellersQuotationResponse.serializer(),
                         "com.velvizo.android.amend.booking.travellers.quotation.response"

@@ -11,7 +11,7 @@ internal class BookingConfirmedLambda(private val owner: UpcomingBookingsProvide
             1 -> {
                 val dataSource = owner.bookingsRepository.remoteDataSource
                 val store = dataSource.store
-                val cacheEntry = CacheEntrySpec(
+                val cacheEntry = CacheEntrySerializer(
                     KeyFactory(28),
                     BookingsResponse.serializer(),
                     "com.velvizo.android.booking.confirmed.bookings.response"

@@ -146,7 +146,7 @@ class BrazeManager2(
         val request = QueryRequest(BrazeSignatureQuery)
         val dataSource = brazeUseCase.repository.dataSource
         val client = dataSource.client
-        val cacheConfig = ResponseCacheConfig(
+        val cacheConfig = CacheEntrySerializer(
             { it },
             BrazeSignatureResponse.serializer(),
             "com.velvizo.android.braze.signature.response"

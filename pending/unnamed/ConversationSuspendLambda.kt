@@ -36,7 +36,7 @@ class ConversationSuspendLambda(
                 val input = PostMessageInput(request)
                 val apiClient = repository.apiClient
                 val httpClient = apiClient.httpClient
-                val parser = ResponseParser(
+                val parser = CacheEntrySerializer(
                     ResponseLambda(28),
                     PostMessageResponse.serializer(),
                     "com.velvizo.android.post.message.response"

@@ -17,7 +17,7 @@ class DepartureDetailsSuspendLambda(
             0 -> {
                 // Departure details are read through the response cache, kept for 182 days.
                 val remoteSource = repo.remoteSource
-                val cacheConfig = CacheEntryConfig(
+                val cacheConfig = CacheEntrySerializer(
                     RequestKeyMapper(27),
                     BookingDepartureDetailsResponse.serializer(),
                     "com.velvizo.android.booking.departure.details.response",

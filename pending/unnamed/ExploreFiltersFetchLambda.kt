@@ -41,7 +41,7 @@ class ExploreFiltersFetchLambda(
                 val holder = owner.filterDependencies as TaggedHolder
                 val hook = holder.primary as NetworkDependencies
                 val networkProviderFactory = hook.networkProviderFactory
-                val apiRequest = ApiRequest(
+                val apiRequest = CacheEntrySerializer(
                     LambdaDispatcher(22),
                     TtdFiltersResponse.serializer(),
                     "com.velvizo.android.explore.filter"
@@ -66,7 +66,7 @@ class ExploreFiltersFetchLambda(
                 // apolloService differ from variant 0.
                 val hook2 = holder.secondary as NetworkDependencies
                 val networkProviderFactory = hook2.networkProviderFactory
-                val apiRequest = ApiRequest(
+                val apiRequest = CacheEntrySerializer(
                     LambdaDispatcher5(17),
                     ExploreFiltersResponse.serializer(),
                     "com.velvizo.android.explore.filters"

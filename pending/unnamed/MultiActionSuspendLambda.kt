@@ -77,7 +77,7 @@ class MultiActionSuspendLambda(
                 val request = firstArg as StoreRequest
                 val repository = (secondArg as RecentVisitsLoader).repository as RecentVisitsRepository
                 val dataSource = repository.dataSource as RecentVisitsDataSource
-                val cacheSpec = CacheSpec(
+                val cacheSpec = CacheEntrySerializer(
                     RecentVisitsCacheKeys(10),
                     RecentVisitResponse.serializer(),
                     "com.velvizo.android.search.recent.visits.response.new"
@@ -113,7 +113,7 @@ class MultiActionSuspendLambda(
                 val repository = interactor.repository as ReviewsRepository
                 val storeRequest = SingleStoreRequest(input)
                 val dataSource = repository.dataSource
-                val cacheSpec = CacheSpec(
+                val cacheSpec = CacheEntrySerializer(
                     ReviewCacheKeys(14),
                     ReportReviewResponse.serializer(),
                     "com.velvizo.android.report.review.response"
@@ -145,7 +145,7 @@ class MultiActionSuspendLambda(
                 val request = firstArg as StoreRequest
                 val repository = (secondArg as ReviewsLoader).repository as ReviewsRepository
                 val dataSource = repository.dataSource
-                val cacheSpec = CacheSpec(
+                val cacheSpec = CacheEntrySerializer(
                     ReviewCacheKeys(15),
                     ReviewsData.serializer(),
                     "com.velvizo.android.reviews.response"
@@ -185,7 +185,7 @@ class MultiActionSuspendLambda(
                 val input = BlockUserInput(reviewer)
                 val dataSource = repository.dataSource
                 val storeRequest = SingleStoreRequest(input)
-                val cacheSpec = CacheSpec(
+                val cacheSpec = CacheEntrySerializer(
                     ReviewCacheKeys(13),
                     BlockUserResponse.serializer(),
                     "com.velvizo.android.block.user.response"
@@ -369,7 +369,7 @@ class MultiActionSuspendLambda(
                 val repository = (secondArg as CompositeHolder).repository as ConversationsRepository
                 val dataSource = repository.dataSource
                 val cache = dataSource.cache as StoreCacheProvider
-                val cacheSpec = CacheSpec(
+                val cacheSpec = CacheEntrySerializer(
                     ConversationCacheKeys(26),
                     Int.serializer(),
                     "com.velvizo.android.conversations.count"

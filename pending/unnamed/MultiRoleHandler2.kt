@@ -486,16 +486,16 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
 
     fun fetchPaymentDetails(itineraryId: String): SuspendWrapper {
         val request = PaymentDetailsRequest(itineraryId)
-        val requestWrapper = EmptyState2(request)
+        val requestWrapper = CacheFirstRequest(request)
         val repository = this.target as PaymentNetworkProviderHolder
         val networkClient = repository.networkClient
-        val responseKey = ResponseCacheKey(
+        val responseKey = CacheEntrySerializer(
             ResponseKeyLambda(4),
             PaymentDetailsResponse.serializer(),
             "com.velvizo.android.booking.payment.details.response"
         )
         val cacheRules = CacheRules(CachePolicy.Default, CoroutineTask(2, null, 1))
-        val flow = FlowFetchers.fetchFlow(
+        val flow = fetchFlow(
             createCachedNetworkFetcher(
                 networkClient.networkProviderFactory,
                 responseKey,

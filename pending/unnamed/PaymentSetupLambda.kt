@@ -74,7 +74,7 @@ class PaymentSetupLambda(
         )
         val apiRequest = ApiRequest(payNowRequest)
         val dataSource = viewModel.paymentUseCase.payNowRepository.dataSource
-        val responseAdapter = ResponseAdapter(
+        val responseAdapter = CacheEntrySerializer(
             ResponseTransformer(3),
             PayNowResponse.serializer(),
             "com.velvizo.android.booking.pay.now.response"

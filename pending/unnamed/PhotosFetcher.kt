@@ -12,7 +12,7 @@ class PhotosFetcher(
         val factory = networkProviderFactory
         val cacheStore = factory.cacheStore
         // Responses are stored with PhotosResponse.serializer() under this fixed key.
-        val cacheConfig = CacheConfig(
+        val cacheConfig = CacheEntrySerializer(
             ServiceLambda(factory, 12),
             PhotosResponse.serializer(),
             "com.velvizo.android.media.photos.response",

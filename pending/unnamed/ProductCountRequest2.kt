@@ -11,7 +11,7 @@ public class ProductCountRequest2(
       (coordinator.productCountRepository.tertiary as ProductCountRemoteDataSource).let { dataSource ->
         dataSource.networkProviderFactory
             .fetchCached(
-                ApiRequest(FetchMapper(3), FreeSearchProductCountResponse.serializer(), "com.velvizo.android.ttd.product.count"),
+                CacheEntrySerializer(FetchMapper(3), FreeSearchProductCountResponse.serializer(), "com.velvizo.android.ttd.product.count"),
                 CachingConfig(DefaultCacheMode, CacheExpiration(dataSource.timeProvider, null, 0)),
                 ProductCountFetcher(dataSource.apolloService, request.params as FreeSearchProductCountRequest),
             )

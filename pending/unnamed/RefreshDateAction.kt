@@ -147,7 +147,7 @@ class RefreshDateAction private constructor(
                 val client = repository.client as ApiClient
                 val service = client.service
                 val networkClient = service.httpClient as NetworkClient
-                val parser = ResponseParser(
+                val parser = CacheEntrySerializer(
                     ResponseMapper(18),
                     OptionsForDateResponse.serializer(),
                     "com.velvizo.android.booking.travellers.amend.options.for.date.response",

@@ -57,7 +57,7 @@ private suspend fun SearchViewModel.searchQuery(query: String, loadMore: Boolean
 
     val dataSource = searchUseCase.repository.dataSource
     val client = dataSource.client
-    val cache = ResponseCache(CacheKeyFactory(2), TypeaheadResponse.serializer(), "com.velvizo.android.search.response")
+    val cache = CacheEntrySerializer(CacheKeyFactory(2), TypeaheadResponse.serializer(), "com.velvizo.android.search.response")
     // Cached typeahead responses count as expired 30 minutes after they were stored, measured with
     // the data source's time provider.
     val cachePolicy = CachePolicy(ExpiryDuration(30L, TimeUnit.MINUTES), TimeBasedExpiry(dataSource.timeProvider))

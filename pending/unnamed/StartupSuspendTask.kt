@@ -134,7 +134,7 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
       val service = holder.service as QuestionnaireService
       val client = service.client
       val httpClient = client.httpClient
-      val parser = ResponseParser(
+      val parser = CacheEntrySerializer(
         ParserFactory(11),
         TravelPrefsQuestionnaireResponse.serializer(),
         "com.velvizo.android.travel.prefs.questionnaire.response"

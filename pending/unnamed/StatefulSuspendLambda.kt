@@ -23,7 +23,7 @@ private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: ApiRequestBody): susp
         // ClassCastException when the flag is on.
         val dataSource = (repository as BookedCreditsRepository).dataSource
         val store = dataSource.store
-        val cacheConfig = SerializedCacheConfig(
+        val cacheConfig = CacheEntrySerializer(
             CacheKeyFunction(2),
             BookedCreditResponse.serializer(),
             "com.velvizo.android.credits.booked.credit.response"

@@ -72,7 +72,7 @@ class SuspendDispatchLambda2(
                 return fetchFlow(
                     createCachedNetworkFetcher(
                         services.store,
-                        ApiRequest(FetchMapper(12), ArticleResponse.Companion.serializer(), "com.velvizo.android.articles.response"),
+                        CacheEntrySerializer(FetchMapper(12), ArticleResponse.Companion.serializer(), "com.velvizo.android.articles.response"),
                         CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(services.timeProvider, null, 1)),
                         ArticleFetcher(services.client, request.params as ArticleRequest)
                     ),
@@ -85,7 +85,7 @@ class SuspendDispatchLambda2(
                 return fetchFlow(
                     createCachedNetworkFetcher(
                         services.store as CorePlatform1,
-                        ApiRequest(ConversationResponseMapper(27), ConversationDetailsResponse.Companion.serializer(), "com.velvizo.android.conversation.response"),
+                        CacheEntrySerializer(ConversationResponseMapper(27), ConversationDetailsResponse.Companion.serializer(), "com.velvizo.android.conversation.response"),
                         CacheRules(HttpMethods.DEFAULT, ClockPolicy(services.timeProvider as TimeProvider, null, 0)),
                         ConversationDetailsFetcher(services.client as ApiRRequest, request.params as ConversationDetailsRequest)
                     ),
@@ -99,7 +99,7 @@ class SuspendDispatchLambda2(
                 return fetchFlow(
                     createCachedNetworkFetcher(
                         services.store as CorePlatform1,
-                        ApiRequest(ConversationResponseMapper(29), ConversationsResponse.Companion.serializer(), "com.velvizo.android.conversations.response"),
+                        CacheEntrySerializer(ConversationResponseMapper(29), ConversationsResponse.Companion.serializer(), "com.velvizo.android.conversations.response"),
                         CacheRules(HttpMethods.DEFAULT, ClockPolicy(services.timeProvider as TimeProvider, null, 0)),
                         ConversationDetailsFetcher(services.client as ApiRRequest, request.params as ConversationInput)
                     ),
@@ -113,7 +113,7 @@ class SuspendDispatchLambda2(
                 return fetchFlow(
                     createCachedNetworkFetcher(
                         options.store,
-                        ApiRequest(AzScaledTagsMapper(4), CountryCodesResponse.Companion.serializer(), "com.velvizo.android.countrycodes.response"),
+                        CacheEntrySerializer(AzScaledTagsMapper(4), CountryCodesResponse.Companion.serializer(), "com.velvizo.android.countrycodes.response"),
                         CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(options.timeProvider, null, 1)),
                         CountryCodesFetcher(options.client, request.params as CountryCodesRequest)
                     ),
@@ -127,7 +127,7 @@ class SuspendDispatchLambda2(
                 return fetchFlow(
                     createCachedNetworkFetcher(
                         options.store,
-                        ApiRequest(AzLambdaDispatch(23), ThingsToDoMapResponse.Companion.serializer(), "com.velvizo.android.ttd.map"),
+                        CacheEntrySerializer(AzLambdaDispatch(23), ThingsToDoMapResponse.Companion.serializer(), "com.velvizo.android.ttd.map"),
                         CacheRules(JsonAdapter.DEFAULT, SaveRequest(2, null, 1)),
                         ThingsToDoMapFetcher(options.client, request.params as TtdMapRequest)
                     ),
@@ -243,7 +243,7 @@ class SuspendDispatchLambda2(
                 return fetchFlow(
                     createCachedNetworkFetcher(
                         options.store,
-                        ApiRequest(PluginFactory(0), NearbyLocationResponse.Companion.serializer(), "com.velvizo.android.location.nearbylocation"),
+                        CacheEntrySerializer(PluginFactory(0), NearbyLocationResponse.Companion.serializer(), "com.velvizo.android.location.nearbylocation"),
                         CacheRules(HttpMethods.DEFAULT, ClockPolicy(options.timeProvider, null, 0)),
                         CorePlatform1(options.client, request.params as NearbyLocationInput)
                     ),
@@ -266,7 +266,7 @@ class SuspendDispatchLambda2(
                 return fetchFlow(
                     createCachedNetworkFetcher(
                         services.store as CorePlatform1,
-                        ApiRequest(AzScaledTagsMapper(0), MarkConversationAsReadByTravellerResponse.Companion.serializer(), "com.velvizo.android.mark.conversation.read.response"),
+                        CacheEntrySerializer(AzScaledTagsMapper(0), MarkConversationAsReadByTravellerResponse.Companion.serializer(), "com.velvizo.android.mark.conversation.read.response"),
                         CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(services.timeProvider as TimeProvider, null, 1)),
                         StorageFactoryModule2(services.client as ApiRRequest, services.session as SessionProvider, request.params as ConversationDetailsRequest2)
                     ),
@@ -283,12 +283,12 @@ class SuspendDispatchLambda2(
                 // The coordinates become the request key, so nearby results are cached per
                 // location for 30 minutes.
                 val location = Coordinates(latLng.latitude, latLng.longitude)
-                val sp = EmptyState2(location)
+                val sp = CacheFirstRequest(location)
                 val nearbySource = adapter.fetcherAdapter as FetcherAdapter2
                 val stream = fetchFlow(
                     createCachedNetworkFetcher(
                         nearbySource.store as CorePlatform1,
-                        ApiRequest(MultiCaseFunction1(3), NearbyResponse.Companion.serializer(), "com.velvizo.android.onboarding.nearby.response"),
+                        CacheEntrySerializer(MultiCaseFunction1(3), NearbyResponse.Companion.serializer(), "com.velvizo.android.onboarding.nearby.response"),
                         CacheRules(TimeSpan(30L, TimeUnit.MINUTES), ClockPolicy(nearbySource.provider as TimeProvider, null, 2)),
                         NearbyFetchFunction(nearbySource.client as ApiRRequest, location, 1)
                     ),
@@ -432,7 +432,7 @@ class SuspendDispatchLambda2(
                 return fetchFlow(
                     createCachedNetworkFetcher(
                         delegates.store,
-                        ApiRequest(MapperFactory(9), RecentBookingResponse.Companion.serializer(), "com.velvizo.android.search.recent.bookings.response"),
+                        CacheEntrySerializer(MapperFactory(9), RecentBookingResponse.Companion.serializer(), "com.velvizo.android.search.recent.bookings.response"),
                         CacheRules(TimeSpan(30L, TimeUnit.MINUTES), ClockPolicy(delegates.timeProvider, null, 2)),
                         MultiRoleAdapter4(delegates.client, request.params as RecentBookingRequest2, 12)
                     ),

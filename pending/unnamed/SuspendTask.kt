@@ -387,7 +387,7 @@ class SuspendTask(
         val client = service.client
         val api = client.api as CallingCodesApi
         val cacheStore = api.cacheStore
-        val spec = CacheEntrySpec(
+        val spec = CacheEntrySerializer(
             CacheKeyFactory(17),
             CountryCallingCodesResponse.serializer(),
             "com.velvizo.android.profile.get.calling.codes",

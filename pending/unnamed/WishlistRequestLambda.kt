@@ -34,7 +34,7 @@ class WishlistRequestLambda(
             val client = service.client
             // The string is the cache key for this response type and is paired with the serializer
             // for it.
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 AddItemsCacheLambda(service),
                 AddWishlistItemsResponse.serializer(),
                 "com.velvizo.android.wishlist.add.items.response"
@@ -63,7 +63,7 @@ class WishlistRequestLambda(
             val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).createService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 CreateWishlistCacheLambda(service),
                 CreateWishlistResponse.serializer(),
                 "com.velvizo.android.wishlist.create.response"
@@ -89,7 +89,7 @@ class WishlistRequestLambda(
             val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).modifyService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 ModifyWishlistCacheLambda(service),
                 ModifyWishlistResponse.serializer(),
                 "com.velvizo.android.wishlist.modify.response"
@@ -117,7 +117,7 @@ class WishlistRequestLambda(
             // session.
             val service = (owner.delegate as WishlistRemoteDataSource).recentlyViewedService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(13),
                 GetRecentlyViewedProductsResponse.serializer(),
                 "com.velvizo.android.wishlist.get.recently.viewed"
@@ -138,7 +138,7 @@ class WishlistRequestLambda(
             val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).queryService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 QueryCacheLambda(16),
                 GetWishlistDetailsResponse.serializer(),
                 "com.velvizo.android.wishlist.details.response"
@@ -164,7 +164,7 @@ class WishlistRequestLambda(
             val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).queryService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 QueryCacheLambda(15),
                 GetWishlistsResponse.serializer(),
                 "com.velvizo.android.wishlists.get.response"
@@ -206,7 +206,7 @@ class WishlistRequestLambda(
             val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).removeItemsService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(service, 28),
                 RemoveWishlistItemsResponse.serializer(),
                 "com.velvizo.android.wishlist.remove.items.response"
@@ -232,7 +232,7 @@ class WishlistRequestLambda(
             val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).removeWishlistsService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(service, 29),
                 RemoveWishlistsResponse.serializer(),
                 "com.velvizo.android.wishlist.remove.items.response"
