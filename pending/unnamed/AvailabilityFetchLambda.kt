@@ -23,7 +23,7 @@ suspend fun fetchAvailability(
   }
   val repository = useCase.availabilityRepository
   val request = AvailabilityRequest(productCode, start)
-  val dataRequest = CacheFirstRequest(request)
+  val dataRequest = NetworkOnlyRequest(request)
   val source = repository.primary as BookingUrlsUseCase
   val dispatchHolder = source.dispatchHolder as DispatchHolder
   val responseSerializer = CacheEntrySerializer(

@@ -74,7 +74,7 @@ class MultiActionSuspendLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (branch) {
             0 -> {
-                val request = firstArg as StoreRequest
+                val request = firstArg as ApiRequestBody
                 val repository = (secondArg as RecentVisitsLoader).repository as RecentVisitsRepository
                 val dataSource = repository.dataSource as RecentVisitsDataSource
                 val cacheSpec = CacheEntrySerializer(
@@ -87,9 +87,9 @@ class MultiActionSuspendLambda(
                     TimedExpiry(30L, TimeUnit.MINUTES),
                     TimestampValidator(dataSource.timeProvider, null, 2)
                 )
-                val query = request.payload() as RecentVisitsQuery
-                StoreStreams.stream(
-                    StoreBuilders.build(dataSource.cache, cacheSpec, policy, DataFetcher(dataSource.apiClient, query, 14)),
+                val query = request.params as RecentVisitsQuery
+                fetchFlow(
+                    createCachedNetworkFetcher(dataSource.cache, cacheSpec, policy, DataFetcher(dataSource.apiClient, query, 14)),
                     request
                 )
             }
@@ -111,7 +111,7 @@ class MultiActionSuspendLambda(
                 }
                 val input = ReportReviewInput(reviewId, providerDto, ReportReasonMapper.toDto(reason))
                 val repository = interactor.repository as ReviewsRepository
-                val storeRequest = SingleStoreRequest(input)
+                val storeRequest = NetworkOnlyRequest(input)
                 val dataSource = repository.dataSource
                 val cacheSpec = CacheEntrySerializer(
                     ReviewCacheKeys(14),
@@ -119,8 +119,8 @@ class MultiActionSuspendLambda(
                     "com.velvizo.android.report.review.response"
                 )
                 val policy = CachePolicy(StandardExpiry.instance, TimestampValidator(dataSource.timeProvider, null, 0))
-                val flow = CoroutineHelpers.streamRequest(
-                    AppUtils.createStore(
+                val flow = fetchFlow(
+                    createCachedNetworkFetcher(
                         dataSource.cache,
                         cacheSpec,
                         policy,
@@ -142,7 +142,7 @@ class MultiActionSuspendLambda(
                 Unit
             }
             3 -> {
-                val request = firstArg as StoreRequest
+                val request = firstArg as ApiRequestBody
                 val repository = (secondArg as ReviewsLoader).repository as ReviewsRepository
                 val dataSource = repository.dataSource
                 val cacheSpec = CacheEntrySerializer(
@@ -151,9 +151,9 @@ class MultiActionSuspendLambda(
                     "com.velvizo.android.reviews.response"
                 )
                 val policy = CachePolicy(StandardExpiry.instance, TimestampValidator(dataSource.timeProvider, null, 0))
-                val query = request.payload() as ReviewsQuery
-                CoroutineHelpers.streamRequest(
-                    AppUtils.createStore(dataSource.cache, cacheSpec, policy, DataFetcher(dataSource.apiClient, query)),
+                val query = request.params as ReviewsQuery
+                fetchFlow(
+                    createCachedNetworkFetcher(dataSource.cache, cacheSpec, policy, DataFetcher(dataSource.apiClient, query)),
                     request
                 )
             }
@@ -184,15 +184,15 @@ class MultiActionSuspendLambda(
                 val reviewer = Reviewer(reviewProvider.id, type, reviewProvider.username)
                 val input = BlockUserInput(reviewer)
                 val dataSource = repository.dataSource
-                val storeRequest = SingleStoreRequest(input)
+                val storeRequest = NetworkOnlyRequest(input)
                 val cacheSpec = CacheEntrySerializer(
                     ReviewCacheKeys(13),
                     BlockUserResponse.serializer(),
                     "com.velvizo.android.block.user.response"
                 )
                 val policy = CachePolicy(StandardExpiry.instance, TimestampValidator(dataSource.timeProvider, null, 0))
-                val flow = CoroutineHelpers.streamRequest(
-                    AppUtils.createStore(
+                val flow = fetchFlow(
+                    createCachedNetworkFetcher(
                         dataSource.cache,
                         cacheSpec,
                         policy,
@@ -205,7 +205,7 @@ class MultiActionSuspendLambda(
                 ErrorHandlingFlow(MappedFlow(flow, 18), FlowErrorHandler(3, null, 10))
             }
             6 -> {
-                val request = firstArg as StoreRequest
+                val request = firstArg as ApiRequestBody
                 ((secondArg as StoreLoader).source as StoreSource).load(request)
             }
             7 -> {
@@ -236,7 +236,7 @@ class MultiActionSuspendLambda(
                 Unit
             }
             9 -> {
-                val request = firstArg as StoreRequest
+                val request = firstArg as ApiRequestBody
                 ((secondArg as DataFetcher).source as DataSource).load(request)
             }
             10 -> {
@@ -365,7 +365,7 @@ class MultiActionSuspendLambda(
                 Unit
             }
             21 -> {
-                val request = firstArg as StoreRequest
+                val request = firstArg as ApiRequestBody
                 val repository = (secondArg as CompositeHolder).repository as ConversationsRepository
                 val dataSource = repository.dataSource
                 val cache = dataSource.cache as StoreCacheProvider
@@ -377,9 +377,9 @@ class MultiActionSuspendLambda(
                 // The conversation count uses SessionExpiry, unlike the other stores here.
                 val policy = CachePolicy(SessionExpiry.instance, ConversationCountValidator(2, null, 1))
                 val apiClient = dataSource.apiClient as ApiClient
-                val query = request.payload() as ConversationCountQuery
-                StoreStreams.stream(
-                    StoreBuilders.build(cache, cacheSpec, policy, CompositeHolder(apiClient, query)),
+                val query = request.params as ConversationCountQuery
+                fetchFlow(
+                    createCachedNetworkFetcher(cache, cacheSpec, policy, CompositeHolder(apiClient, query)),
                     request
                 )
             }
@@ -412,7 +412,7 @@ class MultiActionSuspendLambda(
                 Unit
             }
             24 -> {
-                val request = firstArg as StoreRequest
+                val request = firstArg as ApiRequestBody
                 ((secondArg as ComponentHolder).source as SourceImpl).stream(request)
             }
             25 -> {

@@ -486,7 +486,7 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
 
     fun fetchPaymentDetails(itineraryId: String): SuspendWrapper {
         val request = PaymentDetailsRequest(itineraryId)
-        val requestWrapper = CacheFirstRequest(request)
+        val requestWrapper = NetworkOnlyRequest(request)
         val repository = this.target as PaymentNetworkProviderHolder
         val networkClient = repository.networkClient
         val responseKey = CacheEntrySerializer(

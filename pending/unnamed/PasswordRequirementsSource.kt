@@ -13,7 +13,7 @@ class PasswordRequirementsSource(val loginRepository: AuthService, @Suppress("UN
     fun requirementsFlow(): CombinedFlow {
         val provider = (loginRepository as AuthServiceImpl).passwordRequirementsProviderFactory
         val requestType = PasswordRequirementsRequest
-        val request = CacheFirstRequest(requestType)
+        val request = NetworkOnlyRequest(requestType)
         val cacheConfig = provider.networkProviderFactory
         // The response is cached under this fixed name with PasswordRequirementsResponse's
         // serializer.

@@ -32,7 +32,7 @@ private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: ApiRequestBody): susp
         val cacheDuration = CacheDuration(182L, TimeUnit.DAYS)
         val expiryCheck = CacheExpiryCheck(timeProvider, null, 1)
         val creditsRequest = fetchFlow(
-            CacheRequests.cachedRequest(
+            createCachedNetworkFetcher(
                 store,
                 cacheConfig,
                 ExpiringCachePolicy(cacheDuration, expiryCheck),

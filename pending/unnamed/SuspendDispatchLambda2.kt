@@ -283,7 +283,7 @@ class SuspendDispatchLambda2(
                 // The coordinates become the request key, so nearby results are cached per
                 // location for 30 minutes.
                 val location = Coordinates(latLng.latitude, latLng.longitude)
-                val sp = CacheFirstRequest(location)
+                val sp = NetworkOnlyRequest(location)
                 val nearbySource = adapter.fetcherAdapter as FetcherAdapter2
                 val stream = fetchFlow(
                     createCachedNetworkFetcher(
