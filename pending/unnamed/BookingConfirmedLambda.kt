@@ -16,7 +16,7 @@ internal class BookingConfirmedLambda(private val owner: UpcomingBookingsProvide
                     BookingsResponse.serializer(),
                     "com.velvizo.android.booking.confirmed.bookings.response"
                 )
-                val fetchPolicy = FetchPolicy(CacheMode.DEFAULT, CachePolicy(2, null, 1))
+                val fetchPolicy = CacheRules(CacheMode.DEFAULT, CachePolicy(2, null, 1))
                 val service = dataSource.service
                 // Throws ClassCastException if the payload is not a BookingsRequest.
                 val body = it.params as BookingsRequest

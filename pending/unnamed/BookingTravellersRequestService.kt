@@ -1,6 +1,5 @@
 package unnamed
 
-import coil3.request.CachePolicy
 import androidx.core.provider.RequestExecutor
 import kotlinx.coroutines.flow.Flow
 
@@ -33,7 +32,7 @@ class BookingTravellersRequestService(
         )
         val fetchOptions = FetchOptions(2, null, 1)
         val cacheMode = CacheMode.DEFAULT
-        val cachePolicy = CachePolicy(cacheMode, fetchOptions)
+        val cachePolicy = CacheRules(cacheMode, fetchOptions)
         val client = factory.client as GraphQlClient
         // request.params must be a BookingTravellersDetailRequest, or this cast throws.
         val data = request.params as BookingTravellersDetailRequest

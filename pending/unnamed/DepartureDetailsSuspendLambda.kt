@@ -2,7 +2,6 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.booking.BookingDepartureDetailsResponse
 import java.util.concurrent.TimeUnit
-import coil3.request.CachePolicy
 
 class DepartureDetailsSuspendLambda(
     private val owner: SharedComponent,
@@ -26,7 +25,7 @@ class DepartureDetailsSuspendLambda(
                     cachedFlow(
                         remoteSource.cacheStorage,
                         cacheConfig,
-                        CachePolicy(MaxAge(182L, TimeUnit.DAYS), TimeProviderExpiry(remoteSource.timeProvider, null, 1)),
+                        CacheRules(MaxAge(182L, TimeUnit.DAYS), TimeProviderExpiry(remoteSource.timeProvider, null, 1)),
                         ApiCallSource(remoteSource.apiClient, request.operation()),
                     ),
                     request,

@@ -24,7 +24,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.serialization.builtins.serializer
 import okhttp3.Request
 import androidx.lifecycle.viewModelScope
-import coil3.request.CachePolicy
 import androidx.compose.foundation.interaction.InteractionSource
 
 /**
@@ -83,7 +82,7 @@ class MultiActionSuspendLambda(
                     "com.velvizo.android.search.recent.visits.response.new"
                 )
                 // Recent visits use a 30-minute expiry instead of StandardExpiry.
-                val policy = CachePolicy(
+                val policy = CacheRules(
                     TimedExpiry(30L, TimeUnit.MINUTES),
                     TimestampValidator(dataSource.timeProvider, null, 2)
                 )
@@ -118,7 +117,7 @@ class MultiActionSuspendLambda(
                     ReportReviewResponse.serializer(),
                     "com.velvizo.android.report.review.response"
                 )
-                val policy = CachePolicy(StandardExpiry.instance, TimestampValidator(dataSource.timeProvider, null, 0))
+                val policy = CacheRules(StandardExpiry.instance, TimestampValidator(dataSource.timeProvider, null, 0))
                 val flow = fetchFlow(
                     createCachedNetworkFetcher(
                         dataSource.cache,
@@ -150,7 +149,7 @@ class MultiActionSuspendLambda(
                     ReviewsData.serializer(),
                     "com.velvizo.android.reviews.response"
                 )
-                val policy = CachePolicy(StandardExpiry.instance, TimestampValidator(dataSource.timeProvider, null, 0))
+                val policy = CacheRules(StandardExpiry.instance, TimestampValidator(dataSource.timeProvider, null, 0))
                 val query = request.params as ReviewsQuery
                 fetchFlow(
                     createCachedNetworkFetcher(dataSource.cache, cacheSpec, policy, DataFetcher(dataSource.apiClient, query)),
@@ -190,7 +189,7 @@ class MultiActionSuspendLambda(
                     BlockUserResponse.serializer(),
                     "com.velvizo.android.block.user.response"
                 )
-                val policy = CachePolicy(StandardExpiry.instance, TimestampValidator(dataSource.timeProvider, null, 0))
+                val policy = CacheRules(StandardExpiry.instance, TimestampValidator(dataSource.timeProvider, null, 0))
                 val flow = fetchFlow(
                     createCachedNetworkFetcher(
                         dataSource.cache,
@@ -375,7 +374,7 @@ class MultiActionSuspendLambda(
                     "com.velvizo.android.conversations.count"
                 )
                 // The conversation count uses SessionExpiry, unlike the other stores here.
-                val policy = CachePolicy(SessionExpiry.instance, ConversationCountValidator(2, null, 1))
+                val policy = CacheRules(SessionExpiry.instance, ConversationCountValidator(2, null, 1))
                 val apiClient = dataSource.apiClient as ApiClient
                 val query = request.params as ConversationCountQuery
                 fetchFlow(

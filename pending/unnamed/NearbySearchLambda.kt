@@ -6,7 +6,6 @@ import com.velvizo.android.common.maps.LatLng
 import com.velvizo.android.viatorql.dtos.nearby.NearbyResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import coil3.request.CachePolicy
 
 /**
  * Suspend lambda shared by two call sites: selector 0 fetches cached nearby results
@@ -56,10 +55,10 @@ class NearbySearchLambda(
                 val providerFactory = service.networkProviderFactory
                 val keyFactory = CacheKeyFactory(1)
                 val serializer = NearbyResponse.serializer()
-                val descriptor = CacheDescriptor(keyFactory, serializer, "com.velvizo.android.search.nearby.response")
+                val descriptor = CacheEntrySerializer(keyFactory, serializer, "com.velvizo.android.search.nearby.response")
                 val duration = CacheDuration(2, null, 1)
                 val mode = CacheMode.DEFAULT
-                val policy = CachePolicy(mode, duration)
+                val policy = CacheRules(mode, duration)
                 val apiClient = service.apolloService
                 val point = request.params as GeoPoint
                 val nearbyFetchFunction = NearbyFetchFunction(apiClient, point, 0)

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import coil3.request.CachePolicy
 import androidx.paging.LoadState
 
 /**
@@ -60,7 +59,7 @@ private suspend fun SearchViewModel.searchQuery(query: String, loadMore: Boolean
     val cache = CacheEntrySerializer(CacheKeyFactory(2), TypeaheadResponse.serializer(), "com.velvizo.android.search.response")
     // Cached typeahead responses count as expired 30 minutes after they were stored, measured with
     // the data source's time provider.
-    val cachePolicy = CachePolicy(ExpiryDuration(30L, TimeUnit.MINUTES), TimeBasedExpiry(dataSource.timeProvider))
+    val cachePolicy = CacheRules(ExpiryDuration(30L, TimeUnit.MINUTES), TimeBasedExpiry(dataSource.timeProvider))
     val suggestionTypes = buildList {
         add(Suggestion.DESTINATION_TAGS)
         add(Suggestion.ATTRACTION)

@@ -144,7 +144,7 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
         Calls.create(
           httpClient,
           parser,
-          CacheStrategy(CachePolicy.STANDARD, ExpiryCheck(timeProvider, null, 0)),
+          CacheRules(CachePolicy.STANDARD, ExpiryCheck(timeProvider, null, 0)),
           ServiceHolder(client.config)
         ),
         request

@@ -35,7 +35,7 @@ private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: ApiRequestBody): susp
             createCachedNetworkFetcher(
                 store,
                 cacheConfig,
-                ExpiringCachePolicy(cacheDuration, expiryCheck),
+                CacheRules(cacheDuration, expiryCheck),
                 BookedCreditsFetcher(dataSource.api, cartAddRequest.params as BookedCreditsParams)
             ),
             cartAddRequest

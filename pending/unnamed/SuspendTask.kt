@@ -28,7 +28,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import coil3.request.CachePolicy
 import androidx.core.content.PermissionChecker
 
 /**
@@ -396,7 +395,7 @@ class SuspendTask(
         val cached = CachedFlows.create(
             cacheStore,
             spec,
-            CachePolicy(CacheLifetime(182L, TimeUnit.DAYS), ClockSource(timeProvider, null, 1)),
+            CacheRules(CacheLifetime(182L, TimeUnit.DAYS), ClockSource(timeProvider, null, 1)),
             NetworkSource(api.remote),
         )
         return CallUtils.withRequest(cached, request)

@@ -10,7 +10,6 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistItemsRespon
 import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistsResponse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.update
-import coil3.request.CachePolicy
 
 /**
  * Each type selects one branch. Request branches cast input to ApiRequestBody and return a
@@ -46,7 +45,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
                     AddItemsRequestFactory(service.config, service.session, request.params as AddWishlistItemsRequest)
                 ),
                 request
@@ -73,7 +72,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
                     CreateWishlistRequestFactory(service.config, service.session, request.params as CreateWishlistRequest)
                 ),
                 request
@@ -99,7 +98,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
                     ModifyWishlistRequestFactory(service.config, service.session, request.params as ModifyWishlistRequest)
                 ),
                 request
@@ -127,7 +126,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
                     RecentlyViewedRequestFactory(service.config, request.params as RecentlyViewedRequest)
                 ),
                 request
@@ -148,7 +147,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
                     WishlistQueryRequestFactory(service.config, request.params as GetWishlistDetailsRequest)
                 ),
                 request
@@ -174,7 +173,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
                     WishlistQueryRequestFactory(service.config, request.params as ListRequest)
                 ),
                 request
@@ -216,7 +215,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
                     RemoveRequestFactory(service.config, service.session, request.params as RemoveWishlistItemsRequest)
                 ),
                 request
@@ -242,7 +241,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
                     RemoveRequestFactory(service.config, service.session, request.params as RemoveListsRequest)
                 ),
                 request
