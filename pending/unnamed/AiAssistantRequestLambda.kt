@@ -12,7 +12,7 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             val localCache = source.localCache
             val keyFunction = IndexedCallback(source, 25)
             val serializer = ConversationStartersResponse.serializer()
-            val cachedSerializer = CachedSerializer(
+            val cachedSerializer = CacheEntrySerializer(
                 keyFunction,
                 serializer,
                 "com.velvizo.android.aiassistant.conversationstarters.response"
@@ -37,7 +37,7 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             val localCache = source.localCache
             val keyFunction = IndexedAction(source, 17)
             val serializer = SendMessageResponse.serializer()
-            val cachedSerializer = CachedSerializer(
+            val cachedSerializer = CacheEntrySerializer(
                 keyFunction,
                 serializer,
                 "com.velvizo.android.aiassistant.sendmessage.response"

@@ -25,7 +25,7 @@ class BookingTravellersRequestService(
         val responseSerializer = BookingTravellersDetailResponse.serializer()
         // Responses are cached in serialized form under this fixed name, using the response type's
         // serializer.
-        val cache = SerializedCache(
+        val cache = CacheEntrySerializer(
             cacheKeyMapper,
             responseSerializer,
             "com.velvizo.android.booking.travellers.detail.response"

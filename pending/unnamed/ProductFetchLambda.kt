@@ -18,7 +18,7 @@ class ProductFetchLambda(val services : ProductFetchHost, val servicing : Int) :
             // Standard caching uses this source's time provider, and the built request is attached
             // to the incoming request.
             return (apolloService.networkProviderFactory.createApolloRequest2(
-                ApiRequest(
+                CacheEntrySerializer(
                     collector,
                     ttdSerde,
                     "com.velvizo.android.ttd.products"
@@ -34,7 +34,7 @@ class ProductFetchLambda(val services : ProductFetchHost, val servicing : Int) :
                 val collector = LambdaDispatcher8(29)
                 val filterSerde = FilterProductsResponse.serializer()
                 return (apolloService.networkProviderFactory.createApolloRequest2(
-                    ApiRequest(
+                    CacheEntrySerializer(
                         collector,
                         filterSerde,
                         "com.velvizo.android.ttd"
