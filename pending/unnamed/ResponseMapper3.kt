@@ -166,13 +166,13 @@ class ResponseMapper3(
 
             9 -> {
                 // A null flags object or a null flag value both give false.
-                val data = (value as ApiResult2).flags as FetchTtdAvailabilityMonitoringFlagQuery.Data?
+                val data = (value as ApiResult2).data as FetchTtdAvailabilityMonitoringFlagQuery.Data?
                 val enable = data?.flagValue?.value == true
                 delegate.process(enable)
             }
 
             10 -> {
-                val data = (value as ApiResult2).flags as TrackTtdVisiblePageVisitQuery.Data?
+                val data = (value as ApiResult2).data as TrackTtdVisiblePageVisitQuery.Data?
                 val enable = data?.trackSearchPageVisit?.value == true
                 delegate.process(enable)
             }
@@ -180,7 +180,7 @@ class ResponseMapper3(
             11 -> {
                 // Unlike kinds 9 and 10, only the data object is null-checked here;
                 // trackVisitorEvents.value is read directly.
-                val data = (value as ApiResult2).flags as TrackVisitorEventsQuery.Data?
+                val data = (value as ApiResult2).data as TrackVisitorEventsQuery.Data?
                 val enable = data != null && data.trackVisitorEvents.value
                 delegate.process(enable)
             }

@@ -112,7 +112,7 @@ class TransformingCollector2(
                 // A missing signature throws IllegalStateException instead of emitting null, which
                 // fails the collection.
                 downstream.process(
-                    ((value as ApiResult2).data() as BrazeSignatureData).signature?.let { BrazeSignature(it) }
+                    ((value as ApiResult2).data as BrazeSignatureData).signature?.let { BrazeSignature(it) }
                         ?: throw IllegalStateException(
                             "BrazeSignatureFetcher: Response data is null"
                         )
@@ -153,7 +153,7 @@ class TransformingCollector2(
                 // Each field stays null when the result or its part is absent, so an empty result
                 // still emits a response.
                 downstream.process(
-                    ((value as ApiResult2).data() as CancelQuoteData).let { cancelData ->
+                    ((value as ApiResult2).data as CancelQuoteData).let { cancelData ->
                         CancelBookingDetailsResponse(
                             cancelData.result?.quote?.let { quote ->
                                 BookingCancellationQuote(
@@ -213,7 +213,7 @@ class TransformingCollector2(
             19 -> {
                 downstream.process(
                     CancelBookingResponse(
-                        ((value as ApiResult2).data() as CustomerCancelBookingData).result?.success
+                        ((value as ApiResult2).data as CustomerCancelBookingData).result?.success
                     )
                 )
             }
