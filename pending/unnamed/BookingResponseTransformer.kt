@@ -414,42 +414,42 @@ class BookingResponseTransformer(
                 )
             }
             // Kinds below unwrap the query result and pass it on, except 12, 17 and 22
-            6 -> next.b((value as QueryResult).unwrap())
-            7 -> next.b((value as QueryResult).unwrap())
-            8 -> next.b((value as QueryResult).unwrap())
-            9 -> next.b((value as QueryResult).unwrap())
-            10 -> next.b((value as QueryResult).unwrap())
-            11 -> next.b((value as QueryResult).unwrap())
+            6 -> next.b((value as CachingResult<*>).unwrap())
+            7 -> next.b((value as CachingResult<*>).unwrap())
+            8 -> next.b((value as CachingResult<*>).unwrap())
+            9 -> next.b((value as CachingResult<*>).unwrap())
+            10 -> next.b((value as CachingResult<*>).unwrap())
+            11 -> next.b((value as CachingResult<*>).unwrap())
             // Only a present booking is passed on
             12 -> (value as DetailedBookingResponse).booking?.let {
                 next.b(it)
             }
-            13 -> next.b((value as QueryResult).unwrap())
-            14 -> next.b((value as QueryResult).unwrap())
-            15 -> next.b((value as QueryResult).unwrap())
-            16 -> next.b((value as QueryResult).unwrap())
+            13 -> next.b((value as CachingResult<*>).unwrap())
+            14 -> next.b((value as CachingResult<*>).unwrap())
+            15 -> next.b((value as CachingResult<*>).unwrap())
+            16 -> next.b((value as CachingResult<*>).unwrap())
             // The cast only checks the type and the response's content is discarded. Downstream
             // receives just true, and a value of another type throws.
             17 -> {
                 value as BookingsResponse
                 next.b(true)
             }
-            18 -> next.b((value as QueryResult).unwrap())
-            19 -> next.b((value as QueryResult).unwrap())
-            20 -> next.b((value as QueryResult).unwrap())
-            21 -> next.b((value as QueryResult).unwrap())
+            18 -> next.b((value as CachingResult<*>).unwrap())
+            19 -> next.b((value as CachingResult<*>).unwrap())
+            20 -> next.b((value as CachingResult<*>).unwrap())
+            21 -> next.b((value as CachingResult<*>).unwrap())
             // Same as kind 17: the cast only checks the type and true is passed on.
             22 -> {
                 value as BookingsResponse
                 next.b(true)
             }
-            23 -> next.b((value as QueryResult).unwrap())
-            24 -> next.b((value as QueryResult).unwrap())
-            25 -> next.b((value as QueryResult).unwrap())
-            26 -> next.b((value as QueryResult).unwrap())
-            27 -> next.b((value as QueryResult).unwrap())
-            28 -> next.b((value as QueryResult).unwrap())
-            else -> next.b((value as QueryResult).unwrap())
+            23 -> next.b((value as CachingResult<*>).unwrap())
+            24 -> next.b((value as CachingResult<*>).unwrap())
+            25 -> next.b((value as CachingResult<*>).unwrap())
+            26 -> next.b((value as CachingResult<*>).unwrap())
+            27 -> next.b((value as CachingResult<*>).unwrap())
+            28 -> next.b((value as CachingResult<*>).unwrap())
+            else -> next.b((value as CachingResult<*>).unwrap())
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed
  * What the app's caching fetchers (fetchFlow) emit: a value or a failure, each from the cache or
  * from the network.
  */
-abstract class CachingResult<out T> {
+sealed class CachingResult<out T> {
     /** A value: NetworkSuccess from the network, CacheSuccess from the cache. */
     abstract class Success<out T> : CachingResult<T>() {
         abstract fun getData(): T?
@@ -18,6 +18,13 @@ abstract class CachingResult<out T> {
 
 /** The value of a [CachingResult.Success], as its readers name it. */
 val <T> CachingResult.Success<T>.data: T? get() = getData()
+
+/** The value a result carries: a success's data; a failure throws its throwable. */
+@Suppress("UNCHECKED_CAST")
+fun <T> CachingResult<T>.unwrap(): T = when (this) {
+    is CachingResult.Success -> getData() as T
+    is CachingResult.Failure -> throw getThrowable()
+}
 
 /** The network side's value and the failures, as their classes name their supertypes. */
 typealias Network<T> = CachingResult.Success<T>

@@ -22,21 +22,21 @@ public class RankerSource(
         downstream.emit(WishlistUpdate(result.wishlistId, result.name, true))
       }
 
-      3 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
+      3 -> downstream.emit((value as CachingResult<out Any?>).unwrap())
 
-      4 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
+      4 -> downstream.emit((value as CachingResult<out Any?>).unwrap())
 
-      5 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
+      5 -> downstream.emit((value as CachingResult<out Any?>).unwrap())
 
-      6 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
+      6 -> downstream.emit((value as CachingResult<out Any?>).unwrap())
 
-      7 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
+      7 -> downstream.emit((value as CachingResult<out Any?>).unwrap())
 
-      8 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
+      8 -> downstream.emit((value as CachingResult<out Any?>).unwrap())
 
-      9 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
+      9 -> downstream.emit((value as CachingResult<out Any?>).unwrap())
 
-      10 -> downstream.emit(SavedJobsTypeClass.unwrapResult(value as CachingResult<out Any?>))
+      10 -> downstream.emit((value as CachingResult<out Any?>).unwrap())
 
       else -> {
         // Only the first entry is emitted, and an empty list emits null.

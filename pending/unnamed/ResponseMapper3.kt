@@ -31,14 +31,14 @@ class ResponseMapper3(
     @Suppress("UNCHECKED_CAST")
     override suspend fun process(value: Any?) {
         when (kind) {
-            0 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
+            0 -> delegate.process((value as CachingResult<*>).unwrap())
 
-            1 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
+            1 -> delegate.process((value as CachingResult<*>).unwrap())
 
             // Kinds 2, 3 and 4 read three different count responses but build ProductCount the
             // same way from preciseCount and displayCount.
             2 -> {
-                val countResponse = AnimationFactory.unwrap(value as CachingResult<FreeSearchProductCountResponse>)
+                val countResponse = (value as CachingResult<FreeSearchProductCountResponse>).unwrap()
                 delegate.process(
                     ProductCount(
                         preciseCount = countResponse.preciseCount,
@@ -48,7 +48,7 @@ class ResponseMapper3(
             }
 
             3 -> {
-                val countResponse = AnimationFactory.unwrap(value as CachingResult<ThingsToDoCountResponse>)
+                val countResponse = (value as CachingResult<ThingsToDoCountResponse>).unwrap()
                 delegate.process(
                     ProductCount(
                         preciseCount = countResponse.preciseCount,
@@ -58,7 +58,7 @@ class ResponseMapper3(
             }
 
             4 -> {
-                val countResponse = AnimationFactory.unwrap(value as CachingResult<FilterProductsCountResponse>)
+                val countResponse = (value as CachingResult<FilterProductsCountResponse>).unwrap()
                 delegate.process(
                     ProductCount(
                         preciseCount = countResponse.preciseCount,
@@ -67,10 +67,10 @@ class ResponseMapper3(
                 )
             }
 
-            5 -> delegate.process(TtdMapper.toTtdMapData(AnimationFactory.unwrap(value as CachingResult<ThingsToDoMapResponse>)))
+            5 -> delegate.process(TtdMapper.toTtdMapData((value as CachingResult<ThingsToDoMapResponse>).unwrap()))
 
             6 -> {
-                val response = AnimationFactory.unwrap(value as CachingResult<FilterProductsResponse>)
+                val response = (value as CachingResult<FilterProductsResponse>).unwrap()
 
                 // The three lets below each switch on the same marketingContent. A given response
                 // fills at most one of the attraction and destination data.
@@ -209,7 +209,7 @@ class ResponseMapper3(
                 delegate.process(conversationWithRelated?.outboundHighWatermarkEntry?.conversationEntry.entryId)
             }
 
-            16 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
+            16 -> delegate.process((value as CachingResult<*>).unwrap())
 
             17 -> delegate.process(
                 AnimationFactory.map(
@@ -231,7 +231,7 @@ class ResponseMapper3(
                 )
             }
 
-            20 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
+            20 -> delegate.process((value as CachingResult<*>).unwrap())
 
             21 -> {
                 val modifyWishlistData = (value as ApiResult2).data as ModifyWishlistQuery.Data
@@ -309,9 +309,9 @@ class ResponseMapper3(
                 )
             }
 
-            26 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
+            26 -> delegate.process((value as CachingResult<*>).unwrap())
 
-            27 -> delegate.process(AnimationFactory.unwrap(value as CachingResult<*>))
+            27 -> delegate.process((value as CachingResult<*>).unwrap())
 
             28 -> emitWrapped(value)
             else -> emitWrapped(value)
