@@ -3,7 +3,7 @@ package unnamed
 class ApolloRequestFetcher(
     val apolloService: ApolloService,
     request: FiltersRequest,
-) : FlowProvider {
+) : FlowProvider, FlowSource2 {
 
     /**
      * Built once from the request, so every getFlow call issues this same operation.

@@ -10,7 +10,7 @@ import com.velvizo.android.viatorql.dtos.shared.Provider
 class ProviderRequestFlow(
     private val apolloService: ApolloOperationRunner,
     request: FiltersRequest,
-) : FlowProvider {
+) : FlowProvider, FlowSource2 {
     /**
      * Built once per instance: no filters, no required filters, and a page of a single item (start
      * 0, count 1).
