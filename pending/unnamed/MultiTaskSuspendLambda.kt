@@ -149,7 +149,7 @@ class MultiTaskSuspendLambda(
                             }
 
                             val request = BookingsRequest(bookingStatusGroup = BookingStatusGroup.UPCOMING)
-                            val bookingsList = useCase.bookingsNetwork.getBookingsList(BookingsQueryInput(request))
+                            val bookingsList = useCase.bookingsNetwork.getBookingsList(NetworkOnlyRequest(request))
                             val bookings = CheckoutTrackingEvent(bookingsList, 10)
 
                             val filtered = FlowWrapper(7, bookings, useCase)
