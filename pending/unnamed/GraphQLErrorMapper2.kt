@@ -18,7 +18,7 @@ internal class GraphQLErrorMapper2 : ResponseMapper9 {
             ?.toString()
         val exception: VelvizoException = if (errorType != null) {
             AmendmentException(
-                errors.map { error ->
+                errors.mapTo(ArrayList()) { error ->
                     val code = ((error.extensions as? Map<*, *>)?.get("details") as? Map<*, *>)
                         ?.get("errorType")
                         .toString()

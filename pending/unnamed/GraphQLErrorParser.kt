@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Error as ResponseError
 import com.velvizo.android.apollo.exceptions.GraphQLResponseException
 import com.velvizo.android.viatorql.exceptions.CartFullException
 
