@@ -27,9 +27,9 @@ class CartRequestLambda(
                 // The tag, deserializer, mapper and request body type belong to this operation.
                 // The cache rules are the same in all three branches, so a change to them must be
                 // made in each.
-                val fetcher = ServiceDependencies2.createTag(
-                    client = dependencyHolder.client,
-                    cacheAdapter = CacheEntrySerializer(
+                val fetcher = createCachedNetworkFetcher(
+                    factory = dependencyHolder.client,
+                    cacheEntrySerializer = CacheEntrySerializer(
                         callbackWrapper = FetchMapper(13),
                         deserializer = CartQueryResponse.serializer(),
                         tag = "com.velvizo.android.cart.get.cart"
@@ -38,13 +38,13 @@ class CartRequestLambda(
                         errorHandler = DefaultThreadPolicy.DEFAULT,
                         serializers = CoroutineTask(2, null, 1)
                     ),
-                    placeholderProvider = ApolloCartServiceHandler(
+                    networkFetcher = ApolloCartServiceHandler(
                         service = dependencyHolder.service,
-                        requestBody = request.body() as CartQueryRequest
+                        requestBody = request.params as CartQueryRequest
                     )
                 )
 
-                RequestFlows.fetchFlow(fetcher, request)
+                fetchFlow(fetcher, request)
             }
 
             // Unlike the query handler, the handler in this branch also takes the holder's
@@ -53,9 +53,9 @@ class CartRequestLambda(
                 val urlsUseCase = useCase.dependency as BookingUrlsUseCase
                 val dependencyHolder = urlsUseCase.removeCartItemsService as NetworkClientProvider
 
-                val fetchResponse = ServiceDependencies2.createTag(
-                    client = dependencyHolder.client,
-                    cacheAdapter = CacheEntrySerializer(
+                val fetchResponse = createCachedNetworkFetcher(
+                    factory = dependencyHolder.client,
+                    cacheEntrySerializer = CacheEntrySerializer(
                         callbackWrapper = MapperFactory(27),
                         deserializer = RemoveCartItemsResponse.serializer(),
                         tag = "com.velvizo.android.cart.remove.cart.items"
@@ -64,23 +64,23 @@ class CartRequestLambda(
                         errorHandler = DefaultThreadPolicy.DEFAULT,
                         serializers = CoroutineTask(2, null, 1)
                     ),
-                    placeholderProvider = CartServiceHandler(
+                    networkFetcher = CartServiceHandler(
                         service = dependencyHolder.service,
                         endPoint = dependencyHolder.endPoint,
-                        requestBody = request.body() as RemoveCartItemsRequest
+                        requestBody = request.params as RemoveCartItemsRequest
                     )
                 )
 
-                RequestFlows.fetchFlow(fetchResponse, request)
+                fetchFlow(fetchResponse, request)
             }
             else -> {
                 // This is the default branch, so every variant other than 0 and 1 lands here.
                 val extCartUseCase = useCase.dependency as BookingUrlsUseCase
                 val extraCartServiceDeps = extCartUseCase.transferCartService as ServiceDependencies
 
-                val extFetchResponse = ServiceDependencies2.createTag(
-                    client = extraCartServiceDeps.client,
-                    cacheAdapter = CacheEntrySerializer(
+                val extFetchResponse = createCachedNetworkFetcher(
+                    factory = extraCartServiceDeps.client,
+                    cacheEntrySerializer = CacheEntrySerializer(
                         callbackWrapper = LambdaDispatcher(6),
                         deserializer = TransferLatestCartResponse.serializer(),
                         tag = "com.velvizo.android.cart.transfer.cart.items"
@@ -89,14 +89,14 @@ class CartRequestLambda(
                         errorHandler = DefaultThreadPolicy.DEFAULT,
                         serializers = CoroutineTask(2, null, 1)
                     ),
-                    placeholderProvider = CartServiceHandler(
+                    networkFetcher = CartServiceHandler(
                         service = extraCartServiceDeps.service,
                         endPoint = extraCartServiceDeps.endPoint,
-                        requestBody = request.body() as TransferLatestCartRequest
+                        requestBody = request.params as TransferLatestCartRequest
                     )
                 )
 
-                RequestFlows.fetchFlow(extFetchResponse, request)
+                fetchFlow(extFetchResponse, request)
             }
         }
     }

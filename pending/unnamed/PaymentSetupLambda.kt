@@ -74,7 +74,7 @@ class PaymentSetupLambda(
         )
         val apiRequest = ApiRequest(payNowRequest)
         val dataSource = viewModel.paymentUseCase.payNowRepository.dataSource
-        val responseAdapter = ResponseAdapter(
+        val responseAdapter = CacheEntrySerializer(
             ResponseTransformer(3),
             PayNowResponse.serializer(),
             "com.velvizo.android.booking.pay.now.response"
@@ -86,7 +86,7 @@ class PaymentSetupLambda(
             requestPolicy,
             PayNowOperation(dataSource.apiConfig, dataSource.requestContext, payNowRequest)
         )
-        MappedFlow(executeAsFlow(call, apiRequest), 6)
+        MappedFlow(fetchFlow(call, apiRequest), 6)
             .flowOn(viewModel.dispatchersProvider.io)
             .catch {
                 viewModel.onPaymentError(it)

@@ -18,7 +18,7 @@ class ProductFetchLambda(val services : ProductFetchHost, val servicing : Int) :
             // Standard caching uses this source's time provider, and the built request is attached
             // to the incoming request.
             return (apolloService.networkProviderFactory.createApolloRequest2(
-                ApiRequest(
+                CacheEntrySerializer(
                     collector,
                     ttdSerde,
                     "com.velvizo.android.ttd.products"
@@ -27,14 +27,14 @@ class ProductFetchLambda(val services : ProductFetchHost, val servicing : Int) :
                     CachePolicyModes.STANDARD,
                     TimeProviderLambda(apolloService.timeProvider, null, 0)
                 ),
-                ApolloRequestSource(apolloService.apolloService, request.body() as TtdRequest)
+                ApolloRequestSource(apolloService.apolloService, request.params as TtdRequest)
             )).attachRequest(request)
         }else -> {
                 val apolloService = sources.secondary as ApolloDependencies
                 val collector = LambdaDispatcher8(29)
                 val filterSerde = FilterProductsResponse.serializer()
                 return (apolloService.networkProviderFactory.createApolloRequest2(
-                    ApiRequest(
+                    CacheEntrySerializer(
                         collector,
                         filterSerde,
                         "com.velvizo.android.ttd"
@@ -43,7 +43,7 @@ class ProductFetchLambda(val services : ProductFetchHost, val servicing : Int) :
                         CachePolicyModes.STANDARD,
                         TimeProviderLambda(apolloService.timeProvider, null, 0)
                     ),
-                    TaggedHolder4(apolloService.apolloService, request.body() as TtdRequest)
+                    TaggedHolder4(apolloService.apolloService, request.params as TtdRequest)
                 )).attachRequest(request)
 
             }

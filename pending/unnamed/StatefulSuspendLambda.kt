@@ -17,13 +17,13 @@ private fun AvailabilityViewModel.showAvailabilityError(
 }
 
 // Booked credits for the request, cached for 182 days; when disabled, a flow built from a fallback block.
-private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: CartAddRequest): suspend (Boolean) -> Any = { isFetchOnEachLaunchEnabled ->
+private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: ApiRequestBody): suspend (Boolean) -> Any = { isFetchOnEachLaunchEnabled ->
     if (isFetchOnEachLaunchEnabled) {
         // The cast requires a BookedCreditsRepository; any other repository type throws
         // ClassCastException when the flag is on.
         val dataSource = (repository as BookedCreditsRepository).dataSource
         val store = dataSource.store
-        val cacheConfig = SerializedCacheConfig(
+        val cacheConfig = CacheEntrySerializer(
             CacheKeyFunction(2),
             BookedCreditResponse.serializer(),
             "com.velvizo.android.credits.booked.credit.response"
@@ -31,12 +31,12 @@ private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: CartAddRequest): susp
         val timeProvider = dataSource.timeProvider
         val cacheDuration = CacheDuration(182L, TimeUnit.DAYS)
         val expiryCheck = CacheExpiryCheck(timeProvider, null, 1)
-        val creditsRequest = RequestFlows.stream(
-            CacheRequests.cachedRequest(
+        val creditsRequest = fetchFlow(
+            createCachedNetworkFetcher(
                 store,
                 cacheConfig,
-                ExpiringCachePolicy(cacheDuration, expiryCheck),
-                BookedCreditsFetcher(dataSource.api, cartAddRequest.params() as BookedCreditsParams)
+                CacheRules(cacheDuration, expiryCheck),
+                BookedCreditsFetcher(dataSource.api, cartAddRequest.params as BookedCreditsParams)
             ),
             cartAddRequest
         )

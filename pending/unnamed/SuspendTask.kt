@@ -28,7 +28,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import coil3.request.CachePolicy
 import androidx.core.content.PermissionChecker
 
 /**
@@ -387,7 +386,7 @@ class SuspendTask(
         val client = service.client
         val api = client.api as CallingCodesApi
         val cacheStore = api.cacheStore
-        val spec = CacheEntrySpec(
+        val spec = CacheEntrySerializer(
             CacheKeyFactory(17),
             CountryCallingCodesResponse.serializer(),
             "com.velvizo.android.profile.get.calling.codes",
@@ -396,7 +395,7 @@ class SuspendTask(
         val cached = CachedFlows.create(
             cacheStore,
             spec,
-            CachePolicy(CacheLifetime(182L, TimeUnit.DAYS), ClockSource(timeProvider, null, 1)),
+            CacheRules(CacheLifetime(182L, TimeUnit.DAYS), ClockSource(timeProvider, null, 1)),
             NetworkSource(api.remote),
         )
         return CallUtils.withRequest(cached, request)

@@ -10,7 +10,6 @@ import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistItemsRespon
 import com.velvizo.android.wishlist.data.dtos.wishlist.RemoveWishlistsResponse
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.update
-import coil3.request.CachePolicy
 
 /**
  * Each type selects one branch. Request branches cast input to ApiRequestBody and return a
@@ -29,12 +28,12 @@ class WishlistRequestLambda(
         0 -> {
             // The body is cast to the concrete request type only when the factory is built, so a
             // mismatched body fails there.
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).addItemsService
             val client = service.client
             // The string is the cache key for this response type and is paired with the serializer
             // for it.
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 AddItemsCacheLambda(service),
                 AddWishlistItemsResponse.serializer(),
                 "com.velvizo.android.wishlist.add.items.response"
@@ -46,8 +45,8 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    AddItemsRequestFactory(service.config, service.session, request.body as AddWishlistItemsRequest)
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    AddItemsRequestFactory(service.config, service.session, request.params as AddWishlistItemsRequest)
                 ),
                 request
             )
@@ -60,10 +59,10 @@ class WishlistRequestLambda(
             Unit
         }
         2 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).createService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 CreateWishlistCacheLambda(service),
                 CreateWishlistResponse.serializer(),
                 "com.velvizo.android.wishlist.create.response"
@@ -73,8 +72,8 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    CreateWishlistRequestFactory(service.config, service.session, request.body as CreateWishlistRequest)
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CreateWishlistRequestFactory(service.config, service.session, request.params as CreateWishlistRequest)
                 ),
                 request
             )
@@ -86,10 +85,10 @@ class WishlistRequestLambda(
             Unit
         }
         4 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).modifyService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 ModifyWishlistCacheLambda(service),
                 ModifyWishlistResponse.serializer(),
                 "com.velvizo.android.wishlist.modify.response"
@@ -99,8 +98,8 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    ModifyWishlistRequestFactory(service.config, service.session, request.body as ModifyWishlistRequest)
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    ModifyWishlistRequestFactory(service.config, service.session, request.params as ModifyWishlistRequest)
                 ),
                 request
             )
@@ -112,12 +111,12 @@ class WishlistRequestLambda(
             Unit
         }
         6 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             // Unlike the add, create, modify and remove requests, this factory is built without a
             // session.
             val service = (owner.delegate as WishlistRemoteDataSource).recentlyViewedService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(13),
                 GetRecentlyViewedProductsResponse.serializer(),
                 "com.velvizo.android.wishlist.get.recently.viewed"
@@ -127,18 +126,18 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    RecentlyViewedRequestFactory(service.config, request.body as RecentlyViewedRequest)
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    RecentlyViewedRequestFactory(service.config, request.params as RecentlyViewedRequest)
                 ),
                 request
             )
             WishlistResponseFlow(flow, 0)
         }
         7 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).queryService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 QueryCacheLambda(16),
                 GetWishlistDetailsResponse.serializer(),
                 "com.velvizo.android.wishlist.details.response"
@@ -148,8 +147,8 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    WishlistQueryRequestFactory(service.config, request.body as GetWishlistDetailsRequest)
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    WishlistQueryRequestFactory(service.config, request.params as GetWishlistDetailsRequest)
                 ),
                 request
             )
@@ -161,10 +160,10 @@ class WishlistRequestLambda(
             Unit
         }
         9 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).queryService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 QueryCacheLambda(15),
                 GetWishlistsResponse.serializer(),
                 "com.velvizo.android.wishlists.get.response"
@@ -174,8 +173,8 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    WishlistQueryRequestFactory(service.config, request.body as ListRequest)
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    WishlistQueryRequestFactory(service.config, request.params as ListRequest)
                 ),
                 request
             )
@@ -203,10 +202,10 @@ class WishlistRequestLambda(
             Unit
         }
         11 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).removeItemsService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(service, 28),
                 RemoveWishlistItemsResponse.serializer(),
                 "com.velvizo.android.wishlist.remove.items.response"
@@ -216,8 +215,8 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    RemoveRequestFactory(service.config, service.session, request.body as RemoveWishlistItemsRequest)
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    RemoveRequestFactory(service.config, service.session, request.params as RemoveWishlistItemsRequest)
                 ),
                 request
             )
@@ -229,10 +228,10 @@ class WishlistRequestLambda(
             Unit
         }
         13 -> {
-            val request = input as ApiRequestBody<*, *>
+            val request = input as ApiRequestBody
             val service = (owner.delegate as WishlistRemoteDataSource).removeWishlistsService
             val client = service.client
-            val cacheSpec = ResponseCacheSpec(
+            val cacheSpec = CacheEntrySerializer(
                 WishlistCacheLambda(service, 29),
                 RemoveWishlistsResponse.serializer(),
                 "com.velvizo.android.wishlist.remove.items.response"
@@ -242,8 +241,8 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CachePolicy(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
-                    RemoveRequestFactory(service.config, service.session, request.body as RemoveListsRequest)
+                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    RemoveRequestFactory(service.config, service.session, request.params as RemoveListsRequest)
                 ),
                 request
             )
