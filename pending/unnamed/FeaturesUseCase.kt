@@ -3,30 +3,31 @@ package unnamed
 import kotlinx.serialization.KSerializer
 
 /**
- * The app's feature-flag and remote-config reads (ServiceModule.featuresUseCase()). Each read goes
- * to the feature flag repository, where a local override from the debug panel wins over the remote
- * value.
+ * The app's feature-flag and remote-config reads (ServiceModule.featuresUseCase()): the features
+ * role (kind 28) of TaggedHolder2, which holds the feature flag repository, where a local override
+ * from the debug panel wins over the remote value. The first commit names it FeaturesUseCase,
+ * TaggedHolder2 and (for ServiceModule) ContextualProvider; the reads below are the names its
+ * callers use beside TaggedHolder2's own.
  */
-class FeaturesUseCase internal constructor(internal val featuresRepository: FeatureFlagRepository) {
-
-    fun isFeatureEnabled(feature: FeatureFlag2): Boolean = featuresRepository.isFeatureEnabled(feature)
-
-    fun isEnabled(feature: FeatureFlag2): Boolean = featuresRepository.isFeatureEnabled(feature)
-
-    fun isAppsFlyerDebugLogEnabled(): Boolean = featuresRepository.isFeatureEnabled(FeatureFlag2.AppsFlyerDebug)
-
-    /** The remote config value under [key] decoded with [serializer]; null when absent or unreadable. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> getFeature(key: ConfigKey, serializer: KSerializer<T>): T? =
-        featuresRepository.getRemoteConfigValue(key, serializer) as T?
-
-    fun <T> getConfig(key: ConfigKey, serializer: KSerializer<T>): T? = getFeature(key, serializer)
-
-    fun <T> getFeatureConfig(key: ConfigKey, serializer: KSerializer<T>): T? = getFeature(key, serializer)
-
-    /** The experiment or remote string value under [key], an A/B override first. */
-    fun getFeatureString(key: String): String? = featuresRepository.getStringValue(key)
-}
+typealias FeaturesUseCase = TaggedHolder2
 
 /** AccertifyUseCaseImpl names the same use case RemoteFeaturesUseCase. */
-typealias RemoteFeaturesUseCase = FeaturesUseCase
+typealias RemoteFeaturesUseCase = TaggedHolder2
+
+internal val TaggedHolder2.featuresRepository: FeatureFlagRepository
+    get() = primary as FeatureFlagRepository
+
+fun TaggedHolder2.isEnabled(feature: FeatureFlag2): Boolean = isFeatureEnabled(feature)
+
+fun TaggedHolder2.isAppsFlyerDebugLogEnabled(): Boolean = isFeatureEnabled(FeatureFlag2.AppsFlyerDebug)
+
+/** The remote config value under [key] decoded with [serializer]; null when absent or unreadable. */
+fun <T> TaggedHolder2.getFeature(key: ConfigKey, serializer: KSerializer<T>): T? =
+    featuresRepository.getRemoteConfigValue(key, serializer)
+
+fun <T> TaggedHolder2.getConfig(key: ConfigKey, serializer: KSerializer<T>): T? = getFeature(key, serializer)
+
+fun <T> TaggedHolder2.getFeatureConfig(key: ConfigKey, serializer: KSerializer<T>): T? = getFeature(key, serializer)
+
+/** The experiment or remote string value under [key], an A/B override first. */
+fun TaggedHolder2.getFeatureString(key: String): String? = featuresRepository.getStringValue(key)

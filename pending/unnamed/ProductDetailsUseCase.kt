@@ -7,7 +7,7 @@ class ProductDetailsUseCase(
     val tracking: TrackingRepository,
     val featureFlags: FeatureFlagRepository,
     val user: UserUseCase,
-    val deviceIds: ContextualProvider,
+    val deviceIds: TaggedHolder2,
     val resources: ContextResource,
     val helper: ContextHelper,
     val product: CompositeUseCase,

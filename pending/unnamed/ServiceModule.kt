@@ -879,7 +879,7 @@ public class ServiceModule(
         val travelPrefs = travelPrefsProvider.get() as VisitorPreferences
         val headerContext: Context = applicationHolder.context
         val headerEnvironment = environmentProvider.get() as AppBuildInfo
-        val customHeaderProvider = ContextualProvider(headerContext, headerEnvironment)
+        val customHeaderProvider = TaggedHolder2(headerContext, headerEnvironment)
         val features = featuresUseCase()
         val requestConfig = appConfig.get() as AppConfig
         val environment = environmentProvider.get() as AppBuildInfo
@@ -1140,8 +1140,8 @@ public class ServiceModule(
      * New on every call. requestHeaderProvider and productDetailsUseCase each get their own
      * instance over the same application context.
      */
-    public fun deviceIdProvider(): ContextualProvider {
-        return ContextualProvider(applicationHolder.context, StorageAdapter(6))
+    public fun deviceIdProvider(): TaggedHolder2 {
+        return TaggedHolder2(applicationHolder.context, LocaleAdapter(6))
     }
 
     public fun featureToggle(): TtdBlockedGeoChecker {
@@ -1153,7 +1153,7 @@ public class ServiceModule(
      * it, and each gets a separate wrapper.
      */
     public fun featuresUseCase(): FeaturesUseCase {
-        return FeaturesUseCase(featureFlagRepositoryProvider.get() as FeatureFlagRepository)
+        return FeaturesUseCase(featuresRepository = featureFlagRepositoryProvider.get() as FeatureFlagRepository)
     }
 
     /**
@@ -1308,7 +1308,7 @@ public class ServiceModule(
         TrackingUserUseCase(trackingRepository.get() as TrackingRepository)
 
     /** The feature flags in the type several view models take: the flag repository of featuresUseCase(). */
-    public fun createFeaturesHolder(): TaggedHolder2 = TaggedHolder2(featuresRepository = featuresUseCase().featuresRepository)
+    public fun createFeaturesHolder(): TaggedHolder2 = featuresUseCase()
 
     /**
      * The wishlist snackbar factory: the snackbar mapper over the app context, tracking through the
