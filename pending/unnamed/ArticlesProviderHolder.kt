@@ -6,3 +6,6 @@ package unnamed
 class ArticlesProviderHolder(
 	val getArticlesNetworkProviderFactory: ApolloDependencies
 )
+
+/** The article screens name this holder ArticlesRepository (TaggedDelegate). */
+typealias ArticlesRepository = ArticlesProviderHolder

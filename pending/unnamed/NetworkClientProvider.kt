@@ -3,7 +3,7 @@ package unnamed
 /**
  * variant is a plain parameter, not a property, so only the three dependencies are kept.
  */
-internal class NetworkClientProvider constructor(
+class NetworkClientProvider constructor(
     val networkProviderFactory: CachedFetcherFactory,
     val apolloService: ApolloService,
     val errorHandlerProvider: GraphQLErrorMapper,

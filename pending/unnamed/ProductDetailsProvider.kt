@@ -15,3 +15,6 @@ class ProductDetailsProvider(private val pdpNetworkProviderFactory: ApolloDepend
     )
 
 }
+
+/** The product screens name this provider PdpRepository (MultiPurposeHolder, ServiceHolder). */
+typealias PdpRepository = ProductDetailsProvider

@@ -446,6 +446,10 @@ public class ServiceModule(
     @JvmField public val galleryStore: Provider<PhotosFetcher> = provider169 as Provider<PhotosFetcher> // 169
     @JvmField public val timeSource: Provider<ApolloService> = apiClientProvider as Provider<ApolloService> // 36
     @JvmField public val cookieJar: Provider<AssignmentsRepository> = sessionManagerProvider as Provider<AssignmentsRepository> // 33
+    @JvmField public val articlesProviderHolder: Provider<ArticlesProviderHolder> = provider130 as Provider<ArticlesProviderHolder> // 130
+    @JvmField internal val paymentRepository: Provider<PaymentNetworkProviderHolder> = provider133 as Provider<PaymentNetworkProviderHolder> // 133
+    @JvmField internal val reservationStore: Provider<ReservationSharingProviderHolder> = provider137 as Provider<ReservationSharingProviderHolder> // 137
+    @JvmField public val productStore: Provider<ProductDetailsProvider> = provider147 as Provider<ProductDetailsProvider> // 147
 
     /** The explore screen's preferences (MainActivity's), one for the process. */
     @JvmField
