@@ -75,7 +75,7 @@ class DependencyProvider2(
                     117 -> ContextFeature117(applicationHolder.context)
                     118 -> DeviceInfoRepository(QueryExecutor(authService(), apolloService.get(),apolloRunner.get(), NavEntryFactory(), httpClientProvider.get(), DispatchersProvider()))
                     119 -> VersionRepository(DispatchersProvider())
-                    120 -> QueryFeature120(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
+                    120 -> MyCreditsFetcher(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
                     121 -> RewardsTakeoverRepository(ApplicationAdapter(RewardsTakeoverPrefs(applicationHolder.context)))
                     122 -> RequestService(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 3), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 1))
                     123 -> BookingRepository(GraphQlDependencies(authService(),this.apolloService.get(),this.apolloRunner.get(),QueryOptions()))

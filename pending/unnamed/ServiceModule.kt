@@ -450,6 +450,7 @@ public class ServiceModule(
     @JvmField internal val paymentRepository: Provider<PaymentNetworkProviderHolder> = provider133 as Provider<PaymentNetworkProviderHolder> // 133
     @JvmField internal val reservationStore: Provider<ReservationSharingProviderHolder> = provider137 as Provider<ReservationSharingProviderHolder> // 137
     @JvmField public val productStore: Provider<ProductDetailsProvider> = provider147 as Provider<ProductDetailsProvider> // 147
+    @JvmField public val creditsStore: Provider<MyCreditsFetcher> = provider120 as Provider<MyCreditsFetcher> // 120
 
     /** The explore screen's preferences (MainActivity's), one for the process. */
     @JvmField
