@@ -178,13 +178,13 @@ class DependencyProvider2(
                 GraphqlAdapters(features, context, streamHttpConfig)
                 // The cast is nullable, so an absent or unreadable config skips the stream tracker
                 // instead of throwing.
-                val config = features.getConfig(FeatureKey.KmmDataStreamConfig, DataStreamConfig.serializer()) as DataStreamConfig?
+                val config = features.getConfig(FeatureKey.KmmDataStreamConfig, DataStreamRemoteConfig.serializer()) as DataStreamRemoteConfig?
                 var streamTracker: AnalyticsTracker? = null
                 // Only an active config adds a stream tracker. Otherwise streamTracker stays null
                 // and TrackingRepository gets the three trackers above.
                 if (config != null && config.isActive) {
                     // Created for the stream module; the instance itself is not kept.
-                    AnalyticsStreamConfig(config.flushIntervalMillis, config.batchSize, streamHttpConfig, config.maxRetries, config.excludedEvents)
+                    DataStreamConfig(config.flushIntervalMillis, config.batchSize, streamHttpConfig, config.maxRetries, config.excludedEvents)
                     // Session settings live in the private "app_settings" preferences file;
                     // renaming it leaves earlier values behind.
                     val settings = SharedPreferencesWrapper(context.getSharedPreferences("app_settings", Context.MODE_PRIVATE))
@@ -194,10 +194,10 @@ class DependencyProvider2(
                     val sessionApplication = KoinApplication.init()
                     sessionApplication.modules(sessionModule)
                     // Eager instances are created before the container is published to
-                    // SessionInjection.application, so code reading that field sees a fully
+                    // AppKoinContext.koinApplication, so code reading that field sees a fully
                     // started container.
                     sessionApplication.koin.createEagerInstances()
-                    SessionInjection.application = sessionApplication
+                    AppKoinContext.koinApplication = sessionApplication
                     // Flush interval, batch size, retries and excluded events all come from the
                     // remote config, so these can change between sessions.
                     val queueConfig = Config(
