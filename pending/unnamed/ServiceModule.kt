@@ -963,8 +963,7 @@ public class ServiceModule(
 
     public fun shareUseCase(): MultiDependencyUseCase {
         val context = applicationHolder.context
-        val contextHolder = ContextHolder()
-        contextHolder.context = context
+        val contextHolder = ContextHolder(context)
         val shareRepository = shareRepositoryProvider.get() as ShareRepository
         val shareIntentBuilder = ShareIntentBuilder(0)
         val features = featuresUseCase()
