@@ -1,7 +1,7 @@
 package unnamed
 
-/** Reads the feature flags of the flag repository (binding 10); kind 0 is binding 129's reader. */
-class FeatureFlagReader(
-    val repository: FeatureFlagRepository,
-    val kind: Int,
-)
+/**
+ * Binding 129's flag reader over the flag repository (binding 10) with its kind: the class the
+ * first commit also names TtdBlockedGeoChecker (the same repository-and-kind shape).
+ */
+typealias FeatureFlagReader = TtdBlockedGeoChecker

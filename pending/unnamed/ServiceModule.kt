@@ -429,7 +429,7 @@ public class ServiceModule(
     @JvmField public val pushPromptPreferences: Provider<PushPromptPreferences> = provider98 as Provider<PushPromptPreferences> // 98
     @JvmField public val userRepository: Provider<UserProfileRepository> = userRepositoryProvider as Provider<UserProfileRepository> // 99
     @JvmField public val locationPromptStore: Provider<LocationPromptStore> = provider104 as Provider<LocationPromptStore> // 104
-    @JvmField public val deepLinkSource: Provider<ContextDeepLinkSource> = provider107 as Provider<ContextDeepLinkSource> // 107
+    @JvmField public val deepLinkSource: Provider<BrazeManager> = provider107 as Provider<BrazeManager> // 107
     @JvmField public val sessionInitializer: Provider<SessionInitializer> = provider109 as Provider<SessionInitializer> // 109
     @JvmField public val contextStorage: Provider<ContextStorage> = provider127 as Provider<ContextStorage> // 127
     @JvmField public val remoteService: Provider<WebClientHolder> = provider152 as Provider<WebClientHolder> // 152
@@ -508,14 +508,9 @@ public class ServiceModule(
     public val notificationStore: Provider<DebugLoggerConfigStore> =
         DoubleCheck.provider<DebugLoggerConfigStore>(Provider { DebugLoggerConfigStore(applicationHolder.context) })
 
-    /**
-     * The mcid attribution repository that the deep-link and main screens' attribution use cases
-     * take: the web URL provider, the dispatchers and the HTTP client provider (binding 26).
-     */
+    /** The mcid attribution repository that the deep-link and main screens' attribution use cases take: binding 152. */
     @JvmField
-    public val deepLinkStore: Provider<WebClientHolder> = DoubleCheck.provider<WebClientHolder>(
-        Provider { WebClientHolder(createBridgeVersions(), DispatchersProvider(), httpClientProvider.get()) },
-    )
+    public val deepLinkStore: Provider<WebClientHolder> = remoteService
 
     /** The cart state that the cart screens fill and the main screen reads. */
     public val cartStateHolder: CartStateHolder by lazy {
