@@ -1,8 +1,4 @@
 package unnamed
 
-/** The content repository's fetcher: the fetcher factory, the Apollo client and the variant. */
-class ContentFetcher(
-    val fetcherFactory: CachedFetcherFactory,
-    val apolloService: ApolloOperationRunner,
-    val variant: Int,
-)
+/** The content repository's fetcher: a GraphQL query's fetcher factory and Apollo client with its variant (1), the shape the graph names SubscriptionQuery. */
+typealias ContentFetcher = SubscriptionQuery

@@ -1,9 +1,7 @@
 package unnamed
 
-/** The content repository's request: the fetcher factory, the Apollo client, the error mapper and the variant. */
-class ContentRequest(
-    val fetcherFactory: CachedFetcherFactory,
-    val apolloService: ApolloOperationRunner,
-    val errorMapper: GraphQLErrorMapper,
-    val variant: Int,
-)
+/**
+ * The content repository's request: the GraphQL dependencies of the content queries (fetcher factory,
+ * Apollo client, error mapper; variant 3), the class the graph's own bindings build as NetworkDependencies3.
+ */
+typealias ContentRequest = NetworkDependencies3
