@@ -93,7 +93,7 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
 
     /** Id 94: the process-wide wishlist tracker. */
     @JvmField
-    val tokenServiceProvider: Provider<AppStore> = Provider { singletonComponent.localWishlistProviderProvider.get() as AppStore }
+    val tokenServiceProvider: Provider<WishlistTracker> = Provider { singletonComponent.localWishlistProviderProvider.get() as WishlistTracker }
 
     /** Id 91: the Sprig SDK repository. */
     @JvmField
