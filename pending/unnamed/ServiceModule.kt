@@ -672,11 +672,9 @@ public class ServiceModule(
      * line runs. recentlyViewedUseCase, reportUseCase and localeUseCase follow
      * the same pattern.
      */
-    public fun networkStateUseCase(): SingleDependencyUseCase {
+    public fun networkStateUseCase(): NetworkStateUseCase {
         val networkStateRepository = networkStateRepositoryProvider.get() as NetworkStateRepository
-        val useCase = SingleDependencyUseCase()
-        useCase.dependency = networkStateRepository
-        return useCase
+        return NetworkStateUseCase(networkStateRepository)
     }
 
     public fun onboardingUseCase(): OnboardingUseCase {
@@ -1238,8 +1236,7 @@ public class ServiceModule(
     public fun createWishlistRepo(): WishlistRepository = baseUrlConfig()
 
     /** The network state use case the view models take, over the network state repository (binding 21). */
-    public fun createNetworkStateHolder(): NetworkStateUseCase =
-        NetworkStateUseCase(networkStateRepositoryProvider.get() as NetworkStateRepository)
+    public fun createNetworkStateHolder(): NetworkStateUseCase = networkStateUseCase()
 
     /** The user use case (userUseCase()). */
     public fun createUserRepository() = userUseCase()
