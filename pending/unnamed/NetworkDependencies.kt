@@ -7,3 +7,6 @@ class NetworkDependencies(
     val timeProvider: TimeProvider,
     variant: Int,
 )
+
+/** The sign-in fetcher names this AuthFetcher (ServiceModule.loginUseCase). */
+typealias AuthFetcher = NetworkDependencies

@@ -10,3 +10,6 @@ class NetworkDependencies3(
     // Variant selector; every variant stores the same three dependencies.
     variant: Int
 )
+
+/** The sign-in and password requests name this AuthRequestFactory (ServiceModule.loginUseCase, forgotPasswordUseCase). */
+typealias AuthRequestFactory = NetworkDependencies3
