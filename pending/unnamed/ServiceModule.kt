@@ -1350,7 +1350,7 @@ public class ServiceModule(
      * The user activity use case over the catalog sync repository: binding 114 builds it from the
      * GraphQL runner, the error handler and the cache providers, the arguments CatalogSyncRepository takes.
      */
-    public fun createPriceFormatter(): UserActivityUseCase = EventRecorder3(userPreferencesRepositoryProvider.get() as CatalogSyncRepository)
+    public fun createPriceFormatter(): UserActivityUseCase = userPreferencesUseCase()
 
     /** The dates the user means to book, which the availability, explore and things-to-do views share. */
     @JvmField
