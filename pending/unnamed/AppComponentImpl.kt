@@ -91,9 +91,9 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     @JvmField
     val wishlistStoreProvider: Provider<LocaleHolder> = Provider { singletonComponent.localeRepositoryProvider.get() as LocaleHolder }
 
-    /** Id 94: the process-wide wishlist tracker. */
+    /** Id 89: the app's disk cache store (LoginEventRegistry's DiskCacheHolder, the initializers' AppStore). */
     @JvmField
-    val tokenServiceProvider: Provider<WishlistTracker> = Provider { singletonComponent.localWishlistProviderProvider.get() as WishlistTracker }
+    val tokenServiceProvider: Provider<DiskCacheHolder> = singletonComponent.cacheStore
 
     /** Id 91: the Sprig SDK repository. */
     @JvmField

@@ -57,3 +57,6 @@ class DiskCacheHolder(val directory: File) {
         journal = openJournal()
     }
 }
+
+/** The logging initializers name this store AppStore (LoggingInitializer); the sign-in registry and the debug screens DiskCacheHolder. */
+typealias AppStore = DiskCacheHolder
