@@ -64,9 +64,13 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     @JvmField
     val httpLoggingSettingsProvider: Provider<HttpLoggingStrategy> = Provider { singletonComponent.provider29.get() as HttpLoggingStrategy }
 
-    /** Id 121: RewardsTakeoverRepository. */
+    /**
+     * Id 120: the credits repository, whose balance is the rewards balance (the takeover lives in
+     * the credits package). Id 121 wraps the takeover's display store (RewardsTakeoverPrefs), which
+     * the application builds for the observer itself.
+     */
     @JvmField
-    val rewardsRepositoryProvider = singletonComponent.provider121
+    val rewardsRepositoryProvider: Provider<MyCreditsFetcher> = Provider { singletonComponent.provider120.get() as MyCreditsFetcher }
 
     /** Id 16: LocaleProvider. */
     @JvmField
@@ -218,4 +222,12 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** Id 105: the third-party SDKs that follow analytics consent. */
     @JvmField
     internal val sessionPreferencesProvider: Provider<ProviderHolder> = Provider { singletonComponent.provider105.get() as ProviderHolder }
+
+    /** Id 115: the app-config repository that the start-up config refresh runs through. */
+    @JvmField
+    val clientConfigRepositoryProvider: Provider<ConfigRepository> = Provider { singletonComponent.configRepositoryProvider.get() as ConfigRepository }
+
+    /** Id 117: the scheduler of the user-activity sync work (one for the process). */
+    @JvmField
+    val userActivityTrackerProvider: Provider<ContextFeature117> = Provider { singletonComponent.provider117.get() as ContextFeature117 }
 }

@@ -7,5 +7,5 @@ class ArticlesProviderHolder(
 	val getArticlesNetworkProviderFactory: ApolloDependencies
 )
 
-/** The article screens name this holder ArticlesRepository (TaggedDelegate). */
+/** The articles use case's repository (TaggedDelegate type 28), which FeatureViewModelProvider hands in as articlesProviderHolder. */
 typealias ArticlesRepository = ArticlesProviderHolder
