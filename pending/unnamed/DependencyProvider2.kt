@@ -60,7 +60,7 @@ class DependencyProvider2(
                         )
                     )
                     106 -> DeepLinkRepository(deepLinkSource.get(), CacheProviderBundle(cacheConfig.get(),apolloService.get()))
-                    107 -> ContextDeepLinkSource(applicationHolder.context, deepLinkTracker.get())
+                    107 -> BrazeManager(applicationHolder.context, deepLinkTracker.get())
                     108 -> QueryFeature108(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 7))
                     109 -> SessionInitializer(DispatchersProvider())
                     110 -> AppInfoRepository(AppInfo(applicationHolder.context, appConfig.get()))
@@ -75,7 +75,7 @@ class DependencyProvider2(
                     117 -> ContextFeature117(applicationHolder.context)
                     118 -> DeviceInfoRepository(QueryExecutor(authService(), apolloService.get(),apolloRunner.get(), NavEntryFactory(), httpClientProvider.get(), DispatchersProvider()))
                     119 -> VersionRepository(DispatchersProvider())
-                    120 -> QueryFeature120(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
+                    120 -> MyCreditsFetcher(NetworkDependencies(cacheConfig.get(), apolloService.get(), NavEntryFactory(), 3))
                     121 -> RewardsTakeoverRepository(ApplicationAdapter(RewardsTakeoverPrefs(applicationHolder.context)))
                     122 -> RequestService(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 3), ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 1))
                     123 -> BookingRepository(GraphQlDependencies(authService(),this.apolloService.get(),this.apolloRunner.get(),QueryOptions()))
@@ -85,15 +85,15 @@ class DependencyProvider2(
                     127 -> ContextStorage(applicationHolder.context)
                     128 -> TicketRepository(applicationHolder.context)
                     129 -> FlagNavigator(FeatureFlagReader(featureFlagRepository.get(), 0))
-                    130 -> QueryFeature130(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 8))
+                    130 -> ArticlesProviderHolder(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 8))
                     131 -> StatelessFeature131()
                     132 -> LocalizationRepository(applicationHolder.context)
-                    133 -> QueryFeature133(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 1))
+                    133 -> PaymentNetworkProviderHolder(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 1))
                     134 -> CheckoutRepository(NetworkDependencies(cacheConfig.get(),apolloService.get(), NavEntryFactory(), 0))
                     135 -> PromotionRepository(GraphQlDependencies(authService(), apolloService.get(),NavEntryFactory(),applicationAdapter()))
                     136 -> PromotionMapper(ContextResource(1,applicationHolder.context))
-                    137 -> QueryFeature137(NetworkClientProvider(authService(), apolloService.get(),apolloRunner.get(), 2))
-                    138 -> QueryFeature138(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 4))
+                    137 -> ReservationSharingProviderHolder(NetworkClientProvider(authService(), apolloService.get(),apolloRunner.get(), 2))
+                    138 -> ProviderHolder3(NetworkClientProvider(authService(),apolloService.get(),apolloRunner.get(), 4))
                     139 -> ContextFeature139(applicationHolder.context)
                     140 -> RedirectLinkRepository(RedirectLinkHandler(httpClientProvider.get(), baseUrlConfig()))
                     141 -> ConsentStorage(storageFacade.get())
@@ -103,7 +103,7 @@ class DependencyProvider2(
                     // Starts with an empty list rather than null.
                     145 -> ItemListHolder().apply { items = emptyList() }
                     146 -> ContextFeature146(FeatureFlagStore(1,applicationHolder.context))
-                    147 -> QueryFeature147(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 10))
+                    147 -> ProductDetailsProvider(ApolloDependencies(authService(), apolloService.get(), NavEntryFactory(), 10))
                     148 -> TextLinkExtractor(DispatchersProvider(),applicationHolder.context)
                     149 -> SessionInitializerWrapper(sessionInitializer.get())
                     150 -> RemoteFeaturesFeature150(featuresUseCase())
@@ -111,7 +111,7 @@ class DependencyProvider2(
                     152 -> WebClientHolder(deviceInfo(),DispatchersProvider(), httpClientProvider.get())
                     153 -> UpdateStateProvider(applicationHolder.context, appBuildInfo.get(), StoreSerializer(25))
                     154 -> QueryFeature154(GraphQlDependencies(cacheConfig.get(),loginRepository.get(), apolloService.get(),NavEntryFactory()))
-                    155 -> StateFeature155(TimeZoneProvider())
+                    155 -> TimeZoneHolder(TimeZoneProvider())
                     156 -> VisitorFeature156(visitorPreferences.get())
                     157 -> StatelessFeature157()
                     158 -> QueryFeature158(SubscriptionQuery(authService(),apolloService.get(),2))
@@ -178,13 +178,13 @@ class DependencyProvider2(
                 GraphqlAdapters(features, context, streamHttpConfig)
                 // The cast is nullable, so an absent or unreadable config skips the stream tracker
                 // instead of throwing.
-                val config = features.getConfig(FeatureKey.KmmDataStreamConfig, DataStreamConfig.serializer()) as DataStreamConfig?
+                val config = features.getConfig(FeatureKey.KmmDataStreamConfig, DataStreamRemoteConfig.serializer()) as DataStreamRemoteConfig?
                 var streamTracker: AnalyticsTracker? = null
                 // Only an active config adds a stream tracker. Otherwise streamTracker stays null
                 // and TrackingRepository gets the three trackers above.
                 if (config != null && config.isActive) {
                     // Created for the stream module; the instance itself is not kept.
-                    AnalyticsStreamConfig(config.flushIntervalMillis, config.batchSize, streamHttpConfig, config.maxRetries, config.excludedEvents)
+                    DataStreamConfig(config.flushIntervalMillis, config.batchSize, streamHttpConfig, config.maxRetries, config.excludedEvents)
                     // Session settings live in the private "app_settings" preferences file;
                     // renaming it leaves earlier values behind.
                     val settings = SharedPreferencesWrapper(context.getSharedPreferences("app_settings", Context.MODE_PRIVATE))
@@ -194,10 +194,10 @@ class DependencyProvider2(
                     val sessionApplication = KoinApplication.init()
                     sessionApplication.modules(sessionModule)
                     // Eager instances are created before the container is published to
-                    // SessionInjection.application, so code reading that field sees a fully
+                    // AppKoinContext.koinApplication, so code reading that field sees a fully
                     // started container.
                     sessionApplication.koin.createEagerInstances()
-                    SessionInjection.application = sessionApplication
+                    AppKoinContext.koinApplication = sessionApplication
                     // Flush interval, batch size, retries and excluded events all come from the
                     // remote config, so these can change between sessions.
                     val queueConfig = Config(
