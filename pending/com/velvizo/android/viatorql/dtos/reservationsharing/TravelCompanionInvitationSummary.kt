@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.velvizo.android.common.Media
 import java.time.LocalDate
-import unnamed.PayloadUtils
 import unnamed.TravelCompanionInvitationSummaryCreator
 import unnamed.TravelCompanionInvitationSummarySerializer
 import kotlinx.serialization.Serializable
@@ -101,8 +100,7 @@ public class TravelCompanionInvitationSummary : Parcelable {
   }
 
   public override fun toString(): String {
-    return PayloadUtils.appendCharAndGet(
-      StringBuilder("TravelCompanionInvitationSummary(bookerFirstName=")
+    return StringBuilder("TravelCompanionInvitationSummary(bookerFirstName=")
                .append(bookerFirstName)
                .append(", calendarDaysUntilDeparture=")
                .append(calendarDaysUntilDeparture)
@@ -112,9 +110,8 @@ public class TravelCompanionInvitationSummary : Parcelable {
                .append(productCode)
                .append(", productPhoto=")
                .append(productPhoto)
-               .append(", productTitle="),
-      productTitle,
-      ')');
+               .append(", productTitle=")
+      .append(productTitle).append(')').toString();
   }
 
   /**

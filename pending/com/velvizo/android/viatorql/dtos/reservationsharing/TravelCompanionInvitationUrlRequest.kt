@@ -5,7 +5,6 @@ package com.velvizo.android.viatorql.dtos.reservationsharing
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelableCreator
-import unnamed.PayloadUtils
 import unnamed.TravelCompanionInvitationUrlRequestSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -48,9 +47,8 @@ public class TravelCompanionInvitationUrlRequest : Parcelable {
   }
 
   public override fun toString(): String {
-    return PayloadUtils.appendCharAndGet(
-      StringBuilder("TravelCompanionInvitationUrlRequest(bookingId="), bookingId,
-      ')');
+    return StringBuilder("TravelCompanionInvitationUrlRequest(bookingId=")
+      .append(bookingId).append(')').toString();
   }
 
   public override fun writeToParcel(dest: Parcel, flags: Int) {

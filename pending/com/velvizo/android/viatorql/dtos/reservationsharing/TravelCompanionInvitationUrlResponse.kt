@@ -5,7 +5,6 @@ package com.velvizo.android.viatorql.dtos.reservationsharing
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelableCreator
-import unnamed.PayloadUtils
 import unnamed.TravelCompanionInvitationUrlResponseSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -48,10 +47,8 @@ public class TravelCompanionInvitationUrlResponse : Parcelable {
   }
 
   public override fun toString(): String {
-    return PayloadUtils.appendCharAndGet(
-      StringBuilder("TravelCompanionInvitationUrlResponse(travelCompanionInvitationUrl="),
-      travelCompanionInvitationUrl,
-      ')');
+    return StringBuilder("TravelCompanionInvitationUrlResponse(travelCompanionInvitationUrl=")
+      .append(travelCompanionInvitationUrl).append(')').toString();
   }
 
   public override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.DispatchingParcelCreator
-import unnamed.StringHelpers
 import unnamed.DurationFilterValueSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -50,12 +49,14 @@ public data class DurationFilterValue(
     } else {
       // So minimum = 0 writes 1 then 0, while null writes a lone 0, keeping zero and absent
       // distinct.
-      StringHelpers.writeIntPair(dest, 1, this.minimum)
+      dest.writeInt(1)
+      dest.writeInt(this.minimum)
     }
     if (this.maximum == null) {
       dest.writeInt(0)
     } else {
-      StringHelpers.writeIntPair(dest, 1, this.maximum)
+      dest.writeInt(1)
+      dest.writeInt(this.maximum)
     }
     dest.writeString(this.name)
     dest.writeInt(if (this.available) 1 else 0)

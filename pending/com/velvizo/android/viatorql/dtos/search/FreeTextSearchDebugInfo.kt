@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.MultiParcelCreator2
-import unnamed.StringHelpers
 import unnamed.FreeTextSearchDebugInfoSerializer
 import kotlinx.serialization.KSerializer
 
@@ -98,7 +97,8 @@ public data class FreeTextSearchDebugInfo(
     if (this.executionTime == null) {
       dest.writeInt(0)
     } else {
-      StringHelpers.writeIntPair(dest, 1, this.executionTime)
+      dest.writeInt(1)
+      dest.writeInt(this.executionTime)
     }
   }
 }
