@@ -8,7 +8,7 @@ import com.velvizo.android.viatorql.dtos.shared.GeoLocation
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.Tag
 import kotlin.LazyThreadSafetyMode
-import unnamed.ProviderFactory
+import kotlinx.serialization.builtins.ListSerializer
 import unnamed.TypedParcelCreator2
 import kotlinx.serialization.Serializable
 
@@ -42,7 +42,7 @@ data class TypeaheadResponse(
         val CREATOR: Parcelable.Creator<TypeaheadResponse> = TypedParcelCreator2(1)
 
         @JvmField
-        val childSerializers = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory(17)))
+        val childSerializers = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Result.serializer()) })
     }
 
     /**
@@ -53,7 +53,7 @@ data class TypeaheadResponse(
     sealed class Result : Parcelable {
         companion object {
             @JvmField
-            val cachedSerializer = lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory(18))
+            val cachedSerializer = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
         }
 
         @Serializable(with = AttractionItemSerializer::class)
