@@ -4,6 +4,7 @@ package com.velvizo.android.viatorql.dtos.filter
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.velvizo.android.common.serializers.LocaleSerializer
 import java.util.Locale
 import unnamed.LanguageTagCreator
 import kotlinx.serialization.Serializable
