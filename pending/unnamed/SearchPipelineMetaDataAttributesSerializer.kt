@@ -15,6 +15,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Encodes and decodes the four fields of SearchPipelineMetaDataAttributes.
@@ -33,10 +34,10 @@ object SearchPipelineMetaDataAttributesSerializer: GeneratedSerializer<SearchPip
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        nullable(StringSerializer),
+        StringSerializer.nullable,
         StringSerializer,
-        nullable(IntSerializer),
-        nullable(StringSerializer)
+        IntSerializer.nullable,
+        StringSerializer.nullable
     )
 
     override fun deserialize(decoder: Decoder): SearchPipelineMetaDataAttributes {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.velvizo.android.uicomponentscompose.util.UiText
 import unnamed.ParcelCreator
-import unnamed.writeSizeAndIterator
+import unnamed.MiscUtils3
 
 @Keep
 data class ReviewSortFilterViewData(
@@ -22,11 +22,11 @@ data class ReviewSortFilterViewData(
         dest.writeParcelable(ratingsTitle, flags)
         // The size comes before the items, so the reader knows how many entries to rebuild. An
         // empty list writes only the size.
-        ratingOptions.writeSizeAndIterator(dest).forEach {
+        MiscUtils3.writeSizeAndIterator(ratingOptions, dest).forEach {
             (it as ReviewRatingItemData).writeToParcel(dest, flags)
         }
         dest.writeParcelable(sortTitle, flags)
-        sortOptions.writeSizeAndIterator(dest).forEach {
+        MiscUtils3.writeSizeAndIterator(sortOptions, dest).forEach {
             (it as ReviewSortItemData).writeToParcel(dest, flags)
         }
     }

@@ -4,7 +4,7 @@
 package com.velvizo.android.viatorql.dtos.booking
 
 import kotlinx.serialization.UnknownFieldException
-import unnamed.nullable
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
