@@ -17,7 +17,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 /**
  * Serializer for [ItineraryStartPoint]; both fields are optional and skipped when at their defaults.
  */
-object ItineraryStartPointSerializer : GeneratedSerializer<Any> {
+object ItineraryStartPointSerializer : GeneratedSerializer<ItineraryStartPoint> {
     override val descriptor: SerialDescriptor
 
     init {
@@ -28,12 +28,12 @@ object ItineraryStartPointSerializer : GeneratedSerializer<Any> {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<KSerializer> =
-        arrayOf(ItineraryStartPoint.childSerializerSlots[0].value as KSerializer<*>, StringValueSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(ItineraryStartPoint.serializers[0]!!.value, StringValueSerializer)
 
-    override fun deserialize(decoder: Decoder): Any {
+    override fun deserialize(decoder: Decoder): ItineraryStartPoint {
         val structure = decoder.beginStructure(descriptor)
-        val slots = ItineraryStartPoint.childSerializerSlots
+        val slots = ItineraryStartPoint.serializers
         var variation: Variation? = null
         var reading = true
         // Presence mask passed to the ItineraryStartPoint constructor: bit 1 for variation, bit 2
@@ -45,7 +45,7 @@ object ItineraryStartPointSerializer : GeneratedSerializer<Any> {
                 -1 -> reading = false
                 0 -> {
                     // The serializer comes from the shared slot table, read through its value.
-                    variation = structure.decodeSerializableElement(descriptor, 0, slots[0].value as KSerializer<*>, variation) as Variation?
+                    variation = structure.decodeSerializableElement(descriptor, 0, slots[0]!!.value as KSerializer<Variation?>, variation)
                     seen = seen or 1
                 }
                 1 -> {
@@ -59,14 +59,14 @@ object ItineraryStartPointSerializer : GeneratedSerializer<Any> {
         return ItineraryStartPoint(seen, variation, meetingPointName)
     }
 
-    override fun serialize(encoder: Encoder, value: Any) {
-        val point = value as ItineraryStartPoint
+    override fun serialize(encoder: Encoder, value: ItineraryStartPoint) {
+        val point = value
         val structure = encoder.beginStructure(descriptor)
-        val slots = ItineraryStartPoint.childSerializerSlots
+        val slots = ItineraryStartPoint.serializers
         // Unless defaults are encoded, variation is skipped when UNKNOWN and meetingPointName when
         // it equals "". A point holding both of those values is written as an empty object.
         if (structure.shouldEncodeElementDefault(descriptor, 0) || point.variation != Variation.UNKNOWN) {
-            structure.encodeSerializableElement(descriptor, 0, slots[0].value as KSerializer<*>, point.variation)
+            structure.encodeSerializableElement(descriptor, 0, slots[0]!!.value as KSerializer<Variation>, point.variation)
         }
         if (structure.shouldEncodeElementDefault(descriptor, 1) || point.meetingPointName != "") {
             structure.encodeStringElement(descriptor, 1, point.meetingPointName)
