@@ -125,7 +125,7 @@ public object DetailedBookingSerializer : GeneratedSerializer<DetailedBooking> {
     DetailedBooking.`$childSerializers`[16].value,
     ExternalTicketSerializer.nullable,
     BookingAllowedActionsSerializer,
-    ItinerarySerializer.nullable,
+    Itinerary.serializer().nullable,
     String.serializer(),
     MoneySerializer,
     MoneySerializer,
@@ -142,14 +142,14 @@ public object DetailedBookingSerializer : GeneratedSerializer<DetailedBooking> {
     DetailedBooking.`$childSerializers`[33].value,
     String.serializer().nullable,
     DetailedBooking.`$childSerializers`[35].value,
-    CancellationPolicySerializer,
+    CancellationPolicy.serializer(),
     Boolean.serializer(),
     ReviewSerializer.nullable,
     Boolean.serializer(),
-    EnhancedSafetyMeasuresSerializer.nullable,
+    EnhancedSafetyMeasures.serializer().nullable,
     DetailedBooking.`$childSerializers`[41].value.nullable,
-    ReviewEligibilitySerializer.nullable,
-    BookingSharingInfoSerializer.nullable,
+    ReviewEligibility.serializer().nullable,
+    BookingSharingInfo.serializer().nullable,
     String.serializer().nullable
   )
 
@@ -303,7 +303,7 @@ public object DetailedBookingSerializer : GeneratedSerializer<DetailedBooking> {
             bitMask0 = bitMask0 or 0x40000
         }
         19 -> {
-            localItinerary = composite.decodeNullableSerializableElement(descriptor, 19, ItinerarySerializer, localItinerary)
+            localItinerary = composite.decodeNullableSerializableElement(descriptor, 19, Itinerary.serializer(), localItinerary)
             bitMask0 = bitMask0 or 0x80000
         }
         20 -> {
@@ -375,7 +375,7 @@ public object DetailedBookingSerializer : GeneratedSerializer<DetailedBooking> {
             bitMask1 = bitMask1 or 0x8
         }
         36 -> {
-            localCancellationPolicy = composite.decodeSerializableElement(descriptor, 36, CancellationPolicySerializer, localCancellationPolicy)
+            localCancellationPolicy = composite.decodeSerializableElement(descriptor, 36, CancellationPolicy.serializer(), localCancellationPolicy)
             bitMask1 = bitMask1 or 0x10
         }
         37 -> {
@@ -393,7 +393,7 @@ public object DetailedBookingSerializer : GeneratedSerializer<DetailedBooking> {
             bitMask1 = bitMask1 or 0x80
         }
         40 -> {
-            localEnhancedSafetyMeasures = composite.decodeNullableSerializableElement(descriptor, 40, EnhancedSafetyMeasuresSerializer, localEnhancedSafetyMeasures)
+            localEnhancedSafetyMeasures = composite.decodeNullableSerializableElement(descriptor, 40, EnhancedSafetyMeasures.serializer(), localEnhancedSafetyMeasures)
             bitMask1 = bitMask1 or 0x100
         }
         41 -> {
@@ -403,11 +403,11 @@ public object DetailedBookingSerializer : GeneratedSerializer<DetailedBooking> {
             bitMask1 = bitMask1 or 0x200
         }
         42 -> {
-            localReviewEligibility = composite.decodeNullableSerializableElement(descriptor, 42, ReviewEligibilitySerializer, localReviewEligibility)
+            localReviewEligibility = composite.decodeNullableSerializableElement(descriptor, 42, ReviewEligibility.serializer(), localReviewEligibility)
             bitMask1 = bitMask1 or 0x400
         }
         43 -> {
-            localSharingInfo = composite.decodeNullableSerializableElement(descriptor, 43, BookingSharingInfoSerializer, localSharingInfo)
+            localSharingInfo = composite.decodeNullableSerializableElement(descriptor, 43, BookingSharingInfo.serializer(), localSharingInfo)
             bitMask1 = bitMask1 or 0x800
         }
         44 -> {
