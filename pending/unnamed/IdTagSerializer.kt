@@ -6,6 +6,7 @@ package unnamed
 import kotlinx.serialization.internal.StringSerializer as StringElementSerializer
 import kotlinx.serialization.internal.BooleanSerializer as BooleanElementSerializer
 import com.velvizo.android.viatorql.dtos.ttd.IdTag
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -30,15 +31,15 @@ object IdTagSerializer : GeneratedSerializer<Any> {
         descriptor = pluginDescriptor
     }
 
-    override fun childSerializers(): Array<ElementSerializer> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val lazySerializers = IdTag.childSerializers
         val stringSerializer = StringElementSerializer
         // Order follows the element indexes. Only name is nullable, and tagIds uses IdTag's lazily
         // created serializer at slot 2.
         return arrayOf(
             stringSerializer,
-            SerializerWrappers.nullable(stringSerializer) as ElementSerializer,
-            lazySerializers[2].value as ElementSerializer,
+            stringSerializer.nullable,
+            lazySerializers[2].value,
             BooleanElementSerializer
         )
     }
@@ -74,7 +75,7 @@ object IdTagSerializer : GeneratedSerializer<Any> {
                 }
                 2 -> {
                     tagIds = compositeDecoder.decodeSerializableElement(
-                        descriptor, 2, lazySerializers[2].value as ElementSerializer, tagIds
+                        descriptor, 2, lazySerializers[2].value as KSerializer<List<*>>, tagIds
                     ) as List<*>?
                     seenMask = seenMask or 4
                 }
@@ -94,10 +95,10 @@ object IdTagSerializer : GeneratedSerializer<Any> {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         val lazySerializers = IdTag.childSerializers
-        // tagId is written to slot 0, the same slot that deserialize reads back as id.
-        compositeEncoder.encodeStringElement(descriptor, 0, tag.tagId)
+        // id is written to slot 0, the same slot that deserialize reads back as id.
+        compositeEncoder.encodeStringElement(descriptor, 0, tag.id)
         compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringElementSerializer, tag.name)
-        compositeEncoder.encodeSerializableElement(descriptor, 2, lazySerializers[2].value as ElementSerializer, tag.tagIds)
+        compositeEncoder.encodeSerializableElement(descriptor, 2, lazySerializers[2].value as KSerializer<List<*>>, tag.tagIds)
         compositeEncoder.encodeBooleanElement(descriptor, 3, tag.selected)
         compositeEncoder.endStructure(descriptor)
     }
