@@ -49,9 +49,9 @@ object ItineraryMultiDayTourSerializer : GeneratedSerializer<ItineraryMultiDayTo
         val serializers = ItineraryMultiDayTour.serializers
         return arrayOf(
             IntSerializer,
-            (serializers[1].value as KSerializer<Any?>).nullable,
+            (serializers[1]!!.value as KSerializer<Any>).nullable,
             ItineraryStartPointSerializer,
-            serializers[3].value as KSerializer<*>,
+            serializers[3]!!.value as KSerializer<*>,
             StringSerializer.nullable
         )
     }
@@ -85,7 +85,7 @@ object ItineraryMultiDayTourSerializer : GeneratedSerializer<ItineraryMultiDayTo
                     // result as its previous value.
                     duration = compositeDecoder.decodeNullableSerializableElement(
                         descriptor, 1,
-                        serializers[1].value as KSerializer<Any?>, duration
+                        serializers[1]!!.value as KSerializer<Any?>, duration
                     ) as ItineraryDuration?
                     i = i or 2
                 }
@@ -101,7 +101,7 @@ object ItineraryMultiDayTourSerializer : GeneratedSerializer<ItineraryMultiDayTo
                 3 -> {
                     days = compositeDecoder.decodeSerializableElement(
                         descriptor, 3,
-                        serializers[3].value as KSerializer<Any?>, days
+                        serializers[3]!!.value as KSerializer<Any?>, days
                     ) as List<*>?
                     i = i or 8
                 }
@@ -126,9 +126,9 @@ object ItineraryMultiDayTourSerializer : GeneratedSerializer<ItineraryMultiDayTo
         val serializers = ItineraryMultiDayTour.serializers
         // Elements are written in the same index order they were registered.
         compositeEncoder.encodeIntElement(descriptor, 0, value.numberOfDays)
-        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, serializers[1].value as KSerializer<Any?>, value.duration)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, serializers[1]!!.value as KSerializer<Any?>, value.duration)
         compositeEncoder.encodeSerializableElement(descriptor, 2, ItineraryStartPointSerializer, value.startPoint)
-        compositeEncoder.encodeSerializableElement(descriptor, 3, serializers[3].value as KSerializer<Any?>, value.days)
+        compositeEncoder.encodeSerializableElement(descriptor, 3, serializers[3]!!.value as KSerializer<Any?>, value.days)
         compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer, value.endPoint)
         compositeEncoder.endStructure(descriptor)
     }

@@ -7,6 +7,7 @@ import kotlinx.serialization.internal.StringSerializer as StringElementSerialize
 import kotlinx.serialization.internal.BooleanSerializer as BooleanElementSerializer
 import com.velvizo.android.viatorql.dtos.search.SearchCandidateGenerator
 import com.velvizo.android.viatorql.dtos.search.SearchPipelineMetaDataAttributes
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -35,7 +36,7 @@ object SearchCandidateGeneratorSerializer : GeneratedSerializer<SearchCandidateG
         descriptor = generatedDescriptor
     }
 
-    override fun childSerializers(): Array<ElementSerializer<*>> = arrayOf(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringElementSerializer,
         StringElementSerializer,
         BooleanElementSerializer,
