@@ -4,6 +4,7 @@
 package unnamed
 
 import com.velvizo.android.common.serializers.LocalDateSerializer
+import kotlinx.serialization.internal.StringSerializer as TextSerializer
 import com.velvizo.android.common.serializers.LocalTimeSerializer
 import com.velvizo.android.viatorql.dtos.booking.BookingChangeInput
 import java.time.LocalDate

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 import com.velvizo.android.common.Media
 import com.velvizo.android.common.PhotoSerializer
 import com.velvizo.android.common.productlocation.ProductLocation
@@ -294,7 +295,7 @@ object TravelCompanionBookingSerializer :
 		composite.encodeSerializableElement(descriptor, 13, PhotoSerializer, value.productPhoto)
 		composite.encodeNullableSerializableElement(descriptor, 14, PhoneNumber.serializer(), value.productPhoneNumber)
 		composite.encodeSerializableElement(descriptor, 15, cachedSerializers[15].value as KSerializer<List<String>>, value.ticketCodes)
-		composite.encodeSerializableElement(descriptor, 16, cachedSerializers[16].value as KSerializer<List<String>>, value.travellersSummary)
+		composite.encodeSerializableElement(descriptor, 16, cachedSerializers[16].value as KSerializer<List<AgeGroupCount>>, value.travellersSummary)
 		composite.encodeSerializableElement(descriptor, 17, cachedSerializers[17].value as KSerializer<List<String>>, value.beforeYouGoDisclaimers)
 		composite.encodeSerializableElement(descriptor, 18, BookingAllowedActions.serializer(), value.allowedActions)
 		composite.encodeNullableSerializableElement(descriptor, 19, Itinerary.serializer(), value.itinerary)

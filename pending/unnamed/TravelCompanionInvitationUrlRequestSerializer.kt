@@ -58,7 +58,7 @@ object TravelCompanionInvitationUrlRequestSerializer :
     }
     input.endStructure(descriptor)
     // If bookingId never appeared, r0 is still null and seen0 is 0.
-    return TravelCompanionInvitationUrlRequest(seen0 = r0Bits, bookingId = r0)
+    return TravelCompanionInvitationUrlRequest(seen = r0Bits, bookingId = r0)
   }
 
   override fun serialize(encoder: Encoder, value: TravelCompanionInvitationUrlRequest) {

@@ -58,10 +58,10 @@ public object TravellerStoredItemSerializer : GeneratedSerializer<TravellerStore
         var local2 = 0
         // Fields may arrive in any order, or not at all. Any index outside 0 to 2 throws
         // UnknownFieldException.
-        loop@ while (index != CompositeDecoder.READ_DONE) {
+        loop@ while (index != CompositeDecoder.DECODE_DONE) {
             index = input.decodeElementIndex(descriptor)
             when(index) {
-                CompositeDecoder.READ_DONE -> break@loop
+                CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
                     local0 = input.decodeIntElement(descriptor, 0)
                     seenBits = seenBits or 0x1

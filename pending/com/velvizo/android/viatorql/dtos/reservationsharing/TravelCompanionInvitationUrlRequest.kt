@@ -13,13 +13,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
 public class TravelCompanionInvitationUrlRequest : Parcelable {
   public final val bookingId: String
 
-  public constructor(seen: Int, bookingId: String) {
+  public constructor(seen: Int, bookingId: String?) {
     // bookingId is the only field and it is required. A mask without bit 1 goes to u37.L with the
     // descriptor.
     if (1 != (seen and 1)) {
       throwMissingFieldException(seen, 1, TravelCompanionInvitationUrlRequestSerializer.descriptor);
     }
-    this.bookingId = bookingId;
+    this.bookingId = bookingId!!;
   }
 
   public constructor(bookingId: String) {

@@ -19,7 +19,7 @@ public class TravelCompanionSummaryResponse : Parcelable {
 
   public constructor(
     seen: Int,
-    status: CompanionStatus,
+    status: CompanionStatus?,
     summary: TravelCompanionInvitationSummary?
   ) {
     // Both fields must appear in the input, even summary, which may hold null. For example, seen =
@@ -27,7 +27,7 @@ public class TravelCompanionSummaryResponse : Parcelable {
     if (3 != (seen and 3)) {
       throwMissingFieldException(seen, 3, TravelCompanionSummaryResponseSerializer.descriptor);
     }
-    this.status = status;
+    this.status = status!!;
     this.summary = summary;
   }
 
