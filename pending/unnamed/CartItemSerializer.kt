@@ -137,7 +137,7 @@ object CartItemSerializer : GeneratedSerializer<CartItem> {
                         bitMask = bitMask or (1 shl 5)
                     }
                     6 -> {
-                        product = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, ProductSerializer, product)
+                        product = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, ProductSerializer, product) as Product?
                         bitMask = bitMask or (1 shl 6)
                     }
                     7 -> {

@@ -171,7 +171,7 @@ object ExtraChargesSummarySerializer : GeneratedSerializer<ExtraChargesSummary> 
         compositeEncoder.encodeSerializableElement(
             descriptor,
             0,
-            childSerializers[0].value,
+            childSerializers[0].value as KSerializer<Any?>,
             value.items,
         )
         compositeEncoder.encodeSerializableElement(
@@ -189,7 +189,7 @@ object ExtraChargesSummarySerializer : GeneratedSerializer<ExtraChargesSummary> 
         compositeEncoder.encodeSerializableElement(
             descriptor,
             3,
-            childSerializers[3].value,
+            childSerializers[3].value as KSerializer<Any?>,
             value.currencyExchangeRates,
         )
         compositeEncoder.encodeBooleanElement(
@@ -205,7 +205,7 @@ object ExtraChargesSummarySerializer : GeneratedSerializer<ExtraChargesSummary> 
         compositeEncoder.encodeSerializableElement(
             descriptor,
             6,
-            childSerializers[6].value,
+            childSerializers[6].value as KSerializer<Any?>,
             value.inDestinationFeesText,
         )
         compositeEncoder.endStructure(descriptor)

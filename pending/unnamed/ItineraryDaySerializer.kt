@@ -4,6 +4,7 @@
 package unnamed
 
 import com.velvizo.android.viatorql.dtos.itinerary.ItineraryDay
+import com.velvizo.android.viatorql.dtos.itinerary.PointsOfInterest
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -96,7 +97,7 @@ object ItineraryDaySerializer : GeneratedSerializer<ItineraryDay> {
         val lazySerializers: Array<Lazy<KSerializer<*>>> = ItineraryDay.`$childSerializers`
         output.encodeStringElement(localDesc, 0, value.title)
         output.encodeNullableSerializableElement(localDesc, 1, StringSerializer, value.foodIncluded)
-        val localObj3: List<String> = value.pointsOfInterest
+        val localObj3: List<PointsOfInterest> = value.pointsOfInterest
         // Cast to KSerializer<Any> so that the typed list can be passed to
         // encodeSerializableElement.
         output.encodeSerializableElement(localDesc, 2, lazySerializers[2].value as KSerializer<Any>, localObj3)

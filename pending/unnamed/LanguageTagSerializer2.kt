@@ -24,7 +24,7 @@ object LanguageTagSerializer2 : GeneratedSerializer<Any> {
         descriptor = typeDescriptor
     }
 
-    override fun childSerializers(): Array<KSerializer> = arrayOf(LocaleSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(LocaleSerializer)
 
     override fun deserialize(decoder: Decoder): Any {
         val serialDescriptor = descriptor

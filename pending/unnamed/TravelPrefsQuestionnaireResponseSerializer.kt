@@ -71,7 +71,7 @@ object TravelPrefsQuestionnaireResponseSerializer : GeneratedSerializer<TravelPr
     public override fun serialize(encoder: Encoder, value: TravelPrefsQuestionnaireResponse) {
         val composite = encoder.beginStructure(descriptor)
         val childSerializers = TravelPrefsQuestionnaireResponse.childSerializers
-        composite.encodeSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<*>, value.questions)
+        composite.encodeSerializableElement(descriptor, 0, childSerializers[0].value as KSerializer<Any?>, value.questions)
         composite.encodeBooleanElement(descriptor, 1, value.questionnaireCompleted)
         composite.endStructure(descriptor)
     }
