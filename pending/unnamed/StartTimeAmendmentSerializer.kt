@@ -43,7 +43,7 @@ object StartTimeAmendmentSerializer : GeneratedSerializer<StartTimeAmendment> {
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             LocalTimeSerializer,
-            TourOptionPriceDifferenceSerializer.nullable,
+            TourOptionPriceDifference.serializer().nullable,
             Boolean.serializer(),
             Boolean.serializer(),
             Boolean.serializer(),
@@ -75,7 +75,7 @@ object StartTimeAmendmentSerializer : GeneratedSerializer<StartTimeAmendment> {
                     bitMask0 = bitMask0 or 0x00000001
                 }
                 1 -> {
-                    priceDiff = composite.decodeNullableSerializableElement(descriptor, i, TourOptionPriceDifferenceSerializer, priceDiff)
+                    priceDiff = composite.decodeNullableSerializableElement(descriptor, i, TourOptionPriceDifference.serializer(), priceDiff)
                     bitMask0 = bitMask0 or 0x00000002
                 }
                 2 -> { available = composite.decodeBooleanElement(descriptor, i); bitMask0 = bitMask0 or 0x00000004 }
@@ -95,7 +95,7 @@ object StartTimeAmendmentSerializer : GeneratedSerializer<StartTimeAmendment> {
     override fun serialize(encoder: Encoder, value: StartTimeAmendment) {
         val composite = encoder.beginStructure(descriptor)
         composite.encodeSerializableElement(descriptor, 0, LocalTimeSerializer, value.startTime)
-        composite.encodeNullableSerializableElement(descriptor, 1, TourOptionPriceDifferenceSerializer, value.priceDifference)
+        composite.encodeNullableSerializableElement(descriptor, 1, TourOptionPriceDifference.serializer(), value.priceDifference)
         composite.encodeBooleanElement(descriptor, 2, value.available)
         composite.encodeBooleanElement(descriptor, 3, value.isSelectedByDefault)
         // isSelectedByUser is written when the format asks for defaults or the value is true.
