@@ -63,11 +63,11 @@ object MmbBookingSerializer : GeneratedSerializer<MmbBooking>{
             String.serializer(),
             String.Companion.serializer().nullable,
             BookingTravelInfoSerializer,
-            tmpArray.component7().value,
-            tmpArray.component8().value,
+            tmpArray[6].value,
+            tmpArray[7].value,
             PhotoSerializer,
                 BookingAllowedActionsSerializer,
-                CancellationPolicySerializer,
+                CancellationPolicy.serializer(),
             MoneySerializer,
             SupplierSerializer,
             String.Companion.serializer().nullable
@@ -126,11 +126,11 @@ object MmbBookingSerializer : GeneratedSerializer<MmbBooking>{
                 }
                 6 -> {
                     // The cast narrows the table serializer's result to the field's type.
-                    travellers = dec.decodeSerializableElement(descriptor, 6, tmpArray.component7().value, travellers) as List<Traveller>?
+                    travellers = dec.decodeSerializableElement(descriptor, 6, tmpArray[6].value, travellers) as List<Traveller>?
                     seen = seen or 0x40
                 }
                 7 -> {
-                    status = dec.decodeSerializableElement(descriptor, 7, tmpArray.component8().value, status) as BookingStatus?
+                    status = dec.decodeSerializableElement(descriptor, 7, tmpArray[7].value, status) as BookingStatus?
                     seen = seen or 0x80
                 }
                 8 -> {
@@ -142,7 +142,7 @@ object MmbBookingSerializer : GeneratedSerializer<MmbBooking>{
                     seen = seen or 0x200
                 }
                 10 -> {
-                    cancellationPolicy = dec.decodeSerializableElement(descriptor, 10, CancellationPolicySerializer, cancellationPolicy)
+                    cancellationPolicy = dec.decodeSerializableElement(descriptor, 10, CancellationPolicy.serializer(), cancellationPolicy)
                     seen = seen or 0x400
                 }
                 11 -> {

@@ -36,7 +36,7 @@ object ProductShelfSerializer: GeneratedSerializer<BookingShelf.ProductShelf> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         BookingShelf.ProductShelf.productSerializers[0].value,
         BookingShelf.ProductShelf.productSerializers[1].value,
-        StringSerializer.INSTANCE.nullable,
+        StringSerializer.nullable,
         BookingShelf.ProductShelf.productSerializers[3].value,
     )
 
@@ -66,7 +66,7 @@ object ProductShelfSerializer: GeneratedSerializer<BookingShelf.ProductShelf> {
                 }
                 2 -> {
                     // An explicit null title still counts as decoded and sets bit 2.
-                    title = input.decodeNullableSerializableElement(descriptor, index, StringSerializer.INSTANCE, title)
+                    title = input.decodeNullableSerializableElement(descriptor, index, StringSerializer, title)
                     bitMask = bitMask or (1 shl index)
                 }
                 3 -> {
@@ -89,7 +89,7 @@ object ProductShelfSerializer: GeneratedSerializer<BookingShelf.ProductShelf> {
         val output = encoder.beginStructure(descriptor)
         output.encodeSerializableElement(descriptor, 0, BookingShelf.childSerializers[0].value, value.shelfId)
         output.encodeSerializableElement(descriptor, 1, BookingShelf.ProductShelf.productSerializers[1].value, value.productShelfId)
-        output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.title)
+        output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.title)
         output.encodeSerializableElement(descriptor, 3, BookingShelf.ProductShelf.productSerializers[3].value, value.products)
         output.endStructure(descriptor)
     }
