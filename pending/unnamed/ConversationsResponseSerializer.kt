@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.conversations.Conversation
 import com.velvizo.android.viatorql.dtos.conversations.ConversationsResponse
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -37,7 +38,7 @@ object ConversationsResponseSerializer : GeneratedSerializer<ConversationsRespon
         // Each element read sets one bit, and the constructor receives the mask to tell which
         // fields were seen. For example, 0x3 means both were read.
         var mask = 0
-        var conversations: List<ConversationEntity>? = null
+        var conversations: List<Conversation>? = null
         // This false is only a starting value. It is meaningful only when bit 0x2 is set.
         var hasMoreConversations: Boolean = false
         var flag = true
@@ -53,7 +54,7 @@ object ConversationsResponseSerializer : GeneratedSerializer<ConversationsRespon
                     // The current value is passed as the previous value, so a repeated key hands
                     // the list serializer what was already read.
                     conversations =
-                        composite.decodeSerializableElement(descriptor, 0, ConversationsResponse.childSerializers[0].value as KSerializer<List<ConversationEntity>>, conversations)
+                        composite.decodeSerializableElement(descriptor, 0, ConversationsResponse.childSerializers[0].value as KSerializer<List<Conversation>>, conversations)
                     mask = mask or 0x1
                 }
                 1 -> {
@@ -73,7 +74,7 @@ object ConversationsResponseSerializer : GeneratedSerializer<ConversationsRespon
         val composite = encoder.beginStructure(descriptor)
         // Elements are written in descriptor index order, matching the indices read in
         // deserialize.
-        composite.encodeSerializableElement(descriptor, 0, ConversationsResponse.childSerializers[0].value as KSerializer<List<ConversationEntity>>, value.conversations)
+        composite.encodeSerializableElement(descriptor, 0, ConversationsResponse.childSerializers[0].value as KSerializer<List<Conversation>>, value.conversations)
         composite.encodeBooleanElement(descriptor, 1, value.hasMoreConversations)
         composite.endStructure(descriptor)
     }

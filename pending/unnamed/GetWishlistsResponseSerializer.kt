@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.wishlist.data.dtos.wishlist.WishlistListItem
 import com.velvizo.android.wishlist.data.dtos.wishlist.GetWishlistsResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -43,7 +44,7 @@ object GetWishlistsResponseSerializer : GeneratedSerializer<GetWishlistsResponse
         val descriptor = this.descriptor
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
         val serializerArray = GetWishlistsResponse.childSerializers
-        var wishlists: List<WishlistInfoDto>? = null
+        var wishlists: List<WishlistListItem>? = null
         var readFields = true
         var state = 0
         while (readFields) {
@@ -55,7 +56,7 @@ object GetWishlistsResponseSerializer : GeneratedSerializer<GetWishlistsResponse
                     wishlists = compositeDecoder.decodeSerializableElement(
                         descriptor,
                         o,
-                        serializerArray[o].value as KSerializer<List<WishlistInfoDto>?>,
+                        serializerArray[o].value as KSerializer<List<WishlistListItem>?>,
                         wishlists,
                     )
                     // Bit 0 records that "wishlists" appeared. It is passed to the constructor
@@ -79,7 +80,7 @@ object GetWishlistsResponseSerializer : GeneratedSerializer<GetWishlistsResponse
         compositeEncoder.encodeSerializableElement(
             descriptor,
             0,
-            serializerArray[0].value as KSerializer<List<WishlistInfoDto>?>,
+            serializerArray[0].value as KSerializer<List<WishlistListItem>?>,
             value.wishlists,
         )
         compositeEncoder.endStructure(descriptor)

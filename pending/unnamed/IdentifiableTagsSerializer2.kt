@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.filter.IdTag
 import com.velvizo.android.viatorql.dtos.filter.IdentifiableTags
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -46,7 +47,7 @@ public object IdentifiableTagsSerializer2 : GeneratedSerializer<IdentifiableTags
     var ix: Int = 0
     var position = 0
     var header: String? = null
-    var tags: List<IdentifiableTagsTags>? = null
+    var tags: List<IdTag>? = null
     while (flag) {
       position = decoder.decodeElementIndex(descriptor)
       when (position) {
@@ -56,7 +57,7 @@ public object IdentifiableTagsSerializer2 : GeneratedSerializer<IdentifiableTags
           ix = ix or 1
         }
         1 -> {
-          tags = decoder.decodeSerializableElement(descriptor, 1, IdentifiableTags.childSerializers[1].value, tags)
+          tags = decoder.decodeSerializableElement(descriptor, 1, IdentifiableTags.childSerializers[1].value, tags) as List<IdTag>?
           ix = ix or 2
         }
         CompositeDecoder.DECODE_DONE -> {

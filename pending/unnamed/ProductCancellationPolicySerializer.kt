@@ -46,7 +46,7 @@ object ProductCancellationPolicySerializer : GeneratedSerializer<ProductCancella
         var freeCancellation = false
         var policyCategory: String? = null
         var policyDescription: String? = null
-        var localizedConditions: List<LocalizedCondition>? = null
+        var localizedConditions: List<String>? = null
 
         var continueDecoding = true
         while (continueDecoding) {
@@ -65,7 +65,7 @@ object ProductCancellationPolicySerializer : GeneratedSerializer<ProductCancella
                             1,
                             serializers[1].value,
                             localizedConditions,
-                        )
+                        ) as List<String>?
                     bitMask = bitMask or 0b0010
                 }
 
