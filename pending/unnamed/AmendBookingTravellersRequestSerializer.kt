@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.booking.BookingTraveller
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingQuotation
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingQuotationSerializer
 import com.velvizo.android.viatorql.dtos.booking.AmendBookingTravellersRequest
@@ -51,9 +52,9 @@ public object AmendBookingTravellersRequestSerializer :
         val serializers = AmendBookingTravellersRequest.childSerializers
         val descriptor = descriptor
         var bookingItemId: String? = null
-        var amendTravellers: List<AmendBookingSingleTraveller>? = null
-        var newTravellers: List<SingleTraveller>? = null
-        var removeTravellers: List<RemoveBookingTraveller>? = null
+        var amendTravellers: List<BookingTraveller>? = null
+        var newTravellers: List<BookingTraveller>? = null
+        var removeTravellers: List<BookingTraveller>? = null
         var quotation: AmendBookingQuotation? = null
         // One bit per element that was read, handed to the constructor
         var seenFields = 0
@@ -72,7 +73,7 @@ public object AmendBookingTravellersRequestSerializer :
                         1,
                         serializers[1].value,
                         amendTravellers,
-                    ) as List<AmendBookingSingleTraveller>?
+                    ) as List<BookingTraveller>?
                     seenFields = seenFields or 2
                 }
 
@@ -82,7 +83,7 @@ public object AmendBookingTravellersRequestSerializer :
                         2,
                         serializers[2].value,
                         newTravellers,
-                    ) as List<SingleTraveller>?
+                    ) as List<BookingTraveller>?
                     seenFields = seenFields or 4
                 }
 
@@ -92,7 +93,7 @@ public object AmendBookingTravellersRequestSerializer :
                         3,
                         serializers[3].value,
                         removeTravellers,
-                    ) as List<RemoveBookingTraveller>?
+                    ) as List<BookingTraveller>?
                     seenFields = seenFields or 8
                 }
 
@@ -135,15 +136,15 @@ public object AmendBookingTravellersRequestSerializer :
         // Each traveller list is skipped when it equals an empty list, unless e(descriptor) is
         // true. The comparison is structural, so any empty list counts.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) ||
-            amendTravellers != emptyList<AmendBookingSingleTraveller>()
+            amendTravellers != emptyList<BookingTraveller>()
         ) {
             compositeEncoder.encodeSerializableElement(descriptor, 1, serializers[1].value, amendTravellers)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || newTravellers != emptyList<SingleTraveller>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || newTravellers != emptyList<BookingTraveller>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 2, serializers[2].value, newTravellers)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) ||
-            removeTravellers != emptyList<RemoveBookingTraveller>()
+            removeTravellers != emptyList<BookingTraveller>()
         ) {
             compositeEncoder.encodeSerializableElement(descriptor, 3, serializers[3].value, removeTravellers)
         }

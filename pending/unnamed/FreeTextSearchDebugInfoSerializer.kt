@@ -3,6 +3,8 @@
 
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.search.SearchRanker
+import com.velvizo.android.viatorql.dtos.search.SearchCandidateGenerator
 import com.velvizo.android.viatorql.dtos.search.FreeTextSearchDebugInfo
 import com.velvizo.android.viatorql.dtos.search.SearchMixer
 import com.velvizo.android.viatorql.dtos.search.SearchQueryTransformer
@@ -40,9 +42,9 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
         var activePipelineId: String? = null
         var availablePipelines: List<String>? = null
         var queryTransformer: SearchQueryTransformer? = null
-        var candidateGenerators: List<CandidateGeneratorVariant>? = null
+        var candidateGenerators: List<SearchCandidateGenerator>? = null
         var mixer: SearchMixer? = null
-        var rankers: List<RankerVariant>? = null
+        var rankers: List<SearchRanker>? = null
         var executionTime: Int? = null
         // Bit i records that element i was read; it is passed to the constructor as the
         // seen-fields mask. Example: reading only mixer and rankers gives 16 or 32 = 48.
@@ -77,7 +79,7 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
                 }
                 3 -> {
                     candidateGenerators =
-                        composite.decodeNullableSerializableElement(descriptor, 3, childSerializers[3].value, candidateGenerators) as List<CandidateGeneratorVariant>?
+                        composite.decodeNullableSerializableElement(descriptor, 3, childSerializers[3].value, candidateGenerators) as List<SearchCandidateGenerator>?
                     bitfield_0 = bitfield_0 or 8
                 }
                 4 -> {
@@ -85,7 +87,7 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
                     bitfield_0 = bitfield_0 or 16
                 }
                 5 -> {
-                    rankers = composite.decodeNullableSerializableElement(descriptor, 5, childSerializers[5].value, rankers) as List<RankerVariant>?
+                    rankers = composite.decodeNullableSerializableElement(descriptor, 5, childSerializers[5].value, rankers) as List<SearchRanker>?
                     bitfield_0 = bitfield_0 or 32
                 }
                 6 -> {
@@ -119,13 +121,13 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
         // An element is written when hasField(descriptor) is true or the value is non-null;
         // otherwise a null element is omitted.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.activePipelineId != null) {
-            output.encodeNullableSerializableElement<Any>(descriptor, 0, StringSerializer, value.activePipelineId)
+            output.encodeNullableSerializableElement(descriptor, 0, StringSerializer, value.activePipelineId)
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.availablePipelines != null) {
-            output.encodeNullableSerializableElement<Any>(descriptor, 1, childSerializers[1].value, value.availablePipelines)
+            output.encodeNullableSerializableElement(descriptor, 1, childSerializers[1].value, value.availablePipelines)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.queryTransformer != null) {
-            output.encodeNullableSerializableElement<Any>(descriptor, 2, SearchQueryTransformerSerializer, value.queryTransformer)
+            output.encodeNullableSerializableElement(descriptor, 2, SearchQueryTransformerSerializer, value.queryTransformer)
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.candidateGenerators != null) {
             output.encodeNullableSerializableElement(descriptor, 3, childSerializers[3].value, value.candidateGenerators)
@@ -137,7 +139,7 @@ public object FreeTextSearchDebugInfoSerializer : GeneratedSerializer<FreeTextSe
             output.encodeNullableSerializableElement(descriptor, 5, childSerializers[5].value, value.rankers)
         }
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.executionTime != null) {
-            output.encodeNullableSerializableElement<Any>(descriptor, 6, IntSerializer, value.executionTime)
+            output.encodeNullableSerializableElement(descriptor, 6, IntSerializer, value.executionTime)
         }
 
         // Closes the structure opened above.
