@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.common.Media
 import com.velvizo.android.viatorql.dtos.articles.ArticleImage
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -49,7 +50,7 @@ public object ArticleImageSerializer : GeneratedSerializer<ArticleImage> {
 
     public override fun deserialize(decoder: Decoder): ArticleImage {
         var localCaption: String? = null
-        var localSizes: List<ArticleSizedImage>? = null
+        var localSizes: List<Media.PhotoSize>? = null
         // Bit 0x01 marks caption as decoded and 0x02 marks sizes. The mask is passed as seen1, so
         // the constructor knows which elements were present.
         var bitMask0 = 0
@@ -76,7 +77,7 @@ public object ArticleImageSerializer : GeneratedSerializer<ArticleImage> {
                     localSizes = compoundInput.decodeSerializableElement(
                         descriptor = descriptor,
                         index = 1,
-                        deserializer = ArticleImage.`$childSerializers`[1].value as KSerializer<List<ArticleSizedImage>>,
+                        deserializer = ArticleImage.`$childSerializers`[1].value as KSerializer<List<Media.PhotoSize>>,
                         previousValue = localSizes
                     )
                     bitMask0 = bitMask0 or 0x02

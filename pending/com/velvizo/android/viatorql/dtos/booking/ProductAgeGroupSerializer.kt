@@ -84,10 +84,10 @@ object ProductAgeGroupSerializer : GeneratedSerializer<PaxRules.ProductAgeGroup>
             // ageGroup uses the same serializer from childSerializers index 0 as deserialize,
             // keeping both directions in one format.
             encodeSerializableElement(descriptor, 0, PaxRules.ProductAgeGroup.childSerializers[0].value, value.ageGroup)
-            B(1, value.minAge, descriptor)
-            B(2, value.maxAge, descriptor)
-            B(3, value.minPerBooking, descriptor)
-            B(4, value.maxPerBooking, descriptor)
+            encodeIntElement(descriptor, 1, value.minAge)
+            encodeIntElement(descriptor, 2, value.maxAge)
+            encodeIntElement(descriptor, 3, value.minPerBooking)
+            encodeIntElement(descriptor, 4, value.maxPerBooking)
             endStructure(descriptor)
         }
     }

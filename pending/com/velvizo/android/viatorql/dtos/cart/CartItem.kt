@@ -9,6 +9,7 @@ import androidx.annotation.Keep
 import com.velvizo.android.common.serializers.LocalDateSerializer
 import com.velvizo.android.common.serializers.LocalTimeSerializer
 import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
+import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
 import com.velvizo.android.viatorql.dtos.booking.TourOption
 import com.velvizo.android.viatorql.dtos.shared.BaseProduct
 
