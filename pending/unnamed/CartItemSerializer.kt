@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.velvizo.android.viatorql.dtos.booking.ProductCancellationPolicy
 import com.velvizo.android.common.serializers.LocalDateSerializer
 import com.velvizo.android.common.serializers.LocalTimeSerializer
 import com.velvizo.android.common.serializers.OffsetDateTimeSerializer
@@ -94,7 +95,7 @@ object CartItemSerializer : GeneratedSerializer<CartItem> {
         var pricing: Price? = null
         var tourOption: TourOption? = null
         var recommendationProducts: List<Any?>? = null
-        var cancellationPolicy: CancellationPolicy? = null
+        var cancellationPolicy: ProductCancellationPolicy? = null
         var rnplPolicy: String? = null
 
 
@@ -153,7 +154,7 @@ object CartItemSerializer : GeneratedSerializer<CartItem> {
                         bitMask = bitMask or (1 shl 9)
                     }
                     10 -> {
-                        cancellationPolicy = compositeDecoder.decodeNullableSerializableElement(descriptor, 10, serializers[10].value, cancellationPolicy) as CancellationPolicy?
+                        cancellationPolicy = compositeDecoder.decodeNullableSerializableElement(descriptor, 10, serializers[10].value, cancellationPolicy) as ProductCancellationPolicy?
                         bitMask = bitMask or (1 shl 10)
                     }
                     11 -> {
