@@ -6,11 +6,11 @@ import unnamed.ShelfType
 
 object BannerShelfCreator : Parcelable.Creator<BookingShelf.BannerShelf> {
   /**
-   * Reads sectionId, title, subtitle and ctaText in that order. ShelfType.valueOf throws on an
+   * Reads id, title, subtitle and ctaText in that order. ShelfType.valueOf throws on an
    * unknown name.
    */
   override fun createFromParcel(parcel: Parcel): BookingShelf.BannerShelf = BookingShelf.BannerShelf(
-    sectionId = ShelfType.valueOf(parcel.readString()!!),
+    id = ShelfType.valueOf(parcel.readString()!!),
     title = parcel.readString()!!,
     subtitle = parcel.readString()!!,
     ctaText = parcel.readString(),

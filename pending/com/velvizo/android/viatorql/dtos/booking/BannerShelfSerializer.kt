@@ -62,11 +62,11 @@ object BannerShelfSerializer : GeneratedSerializer<BookingShelf.BannerShelf> {
       when (val index = composite.decodeElementIndex(descriptor)) {
         CompositeDecoder.DECODE_DONE -> updated = false
         0 -> {
-          decoded0 = composite.decodeSerializableElement(descriptor, index, BannerShelfSerializers[0].value, decoded0)
+          decoded0 = composite.decodeSerializableElement(descriptor, index, BannerShelfSerializers[0].value, decoded0) as ShelfType?
           bitMask0 = bitMask0 or (1 shl index)
         }
         1 -> {
-          decoded1 = composite.decodeSerializableElement(descriptor, index, BannerShelfSerializers[1].value, decoded1)
+          decoded1 = composite.decodeSerializableElement(descriptor, index, BannerShelfSerializers[1].value, decoded1) as ShelfType?
           bitMask0 = bitMask0 or (1 shl index)
         }
         2 -> {
@@ -101,7 +101,7 @@ object BannerShelfSerializer : GeneratedSerializer<BookingShelf.BannerShelf> {
     val composite: CompositeEncoder = encoder.beginStructure(descriptor)
     val Companion = BookingShelf.BannerShelf.Companion
     val BannerShelfSerializers = BookingShelf.BannerShelf.childSerializers
-    composite.encodeSerializableElement(descriptor, 0, BookingShelf.childSerializers[0].value, `value`.sectionId)
+    composite.encodeSerializableElement(descriptor, 0, BookingShelf.childSerializers[0].value, `value`.shelfId)
     composite.encodeSerializableElement(descriptor, 1, BannerShelfSerializers[1].value, `value`.id)
     composite.encodeStringElement(descriptor, 2, `value`.title)
     composite.encodeStringElement(descriptor, 3, `value`.subtitle)

@@ -77,7 +77,7 @@ object DisclaimerShelfSerializer: GeneratedSerializer<BookingShelf.DisclaimerShe
     override fun serialize(encoder: Encoder, value: BookingShelf.DisclaimerShelf) {
         val output = encoder.beginStructure(descriptor)
         output.encodeSerializableElement(descriptor, 0, BookingShelf.childSerializers[0].value, value.shelfId)
-        output.encodeSerializableElement(descriptor, 1, BookingShelf.DisclaimerShelf.disclaimerSerializers[1].value, value.disclaimerId)
+        output.encodeSerializableElement(descriptor, 1, BookingShelf.DisclaimerShelf.disclaimerSerializers[1].value, value.id)
         output.encodeSerializableElement(descriptor, 2, BookingShelf.DisclaimerShelf.disclaimerSerializers[2].value, value.disclaimer)
         output.endStructure(descriptor)
     }

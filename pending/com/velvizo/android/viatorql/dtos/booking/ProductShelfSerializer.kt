@@ -88,7 +88,7 @@ object ProductShelfSerializer: GeneratedSerializer<BookingShelf.ProductShelf> {
     override fun serialize(encoder: Encoder, value: BookingShelf.ProductShelf) {
         val output = encoder.beginStructure(descriptor)
         output.encodeSerializableElement(descriptor, 0, BookingShelf.childSerializers[0].value, value.shelfId)
-        output.encodeSerializableElement(descriptor, 1, BookingShelf.ProductShelf.productSerializers[1].value, value.productShelfId)
+        output.encodeSerializableElement(descriptor, 1, BookingShelf.ProductShelf.productSerializers[1].value, value.id)
         output.encodeNullableSerializableElement(descriptor, 2, StringSerializer, value.title)
         output.encodeSerializableElement(descriptor, 3, BookingShelf.ProductShelf.productSerializers[3].value, value.products)
         output.endStructure(descriptor)
