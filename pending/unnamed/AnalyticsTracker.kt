@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package unnamed
 
 import android.content.SharedPreferences
@@ -141,7 +143,7 @@ class AnalyticsTracker(
     }
 
     private fun getOrCreateSession(newSession: Boolean): AnalyticsSession {
-        val preferences: SharedPreferences = (sessionProvider.storage as PreferencesStorage).preferences
+        val preferences: SharedPreferences = (sessionProvider.target as SharedPreferencesWrapper).preferences
         // A missing key, or JSON that fails to decode, leads to a fresh session below.
         val sessionJson = if (preferences.contains("analytics_session")) {
             preferences.getString("analytics_session", "")
@@ -163,12 +165,12 @@ class AnalyticsTracker(
                     id = UUID.randomUUID().toString(),
                     timestamp = Clock.System.now()
                 )
-                sessionProvider.saveSession(session)
+                sessionProvider.saveAnalyticsSession(session)
                 return session
             }
             // Keep the stored session ID and refresh its timestamp
             existingSession.timestamp = Clock.System.now()
-            sessionProvider.saveSession(existingSession)
+            sessionProvider.saveAnalyticsSession(existingSession)
             return existingSession
         }
         // No stored session yet
@@ -176,7 +178,7 @@ class AnalyticsTracker(
             id = UUID.randomUUID().toString(),
             timestamp = Clock.System.now()
         )
-        sessionProvider.saveSession(session)
+        sessionProvider.saveAnalyticsSession(session)
         return session
     }
 
@@ -191,11 +193,11 @@ class AnalyticsTracker(
         val timestamp = Clock.System.now()
         val dataStreamMetaData = DataStreamBatchRecordData(
             eventName = eventName,
-            eventTimestamp = timestamp.format(DateTimeFormats.FMT_STANDARD),
+            createdOn = timestamp.format(DateTimeFormats.FMT_STANDARD),
             sessionId = sessionId,
-            screenId = screenId,
-            previousScreenId = previousScreenId,
-            params = params?.toJsonElement(),
+            screenName = screenId,
+            previousScreenName = previousScreenId,
+            eventParams = params?.toJsonElement(),
             deviceId = deviceId,
             platform = platform?.analyticsName,
         )
@@ -203,9 +205,9 @@ class AnalyticsTracker(
         batchRequestClient.addRecord(
             ActivityRecord(
                 id = timestamp.epochSeconds,
-                timestamp = timestamp.epochSeconds,
-                origin = "analytics",
-                type = dataStreamMetaData.toJsonString()
+                created_on = timestamp.epochSeconds,
+                type = "analytics",
+                data_ = dataStreamMetaData.toJsonString()
             )
         )
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.view.View
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
@@ -42,15 +43,15 @@ class MultiRoleHandler(val role: Int) : PayloadTransformer, Easing, DeepLinkCond
 				}
 			}
 			28 -> {
-				if (z && !CrashGuard.isCrashing(ReferrerTracker::class.java)) {
-					// Failures while registering the referrer callback are handed to CrashGuard
+				if (z && !CrashShieldHandler.isObjectCrashing(ReferrerTracker::class.java)) {
+					// Failures while registering the referrer callback are handed to CrashShieldHandler
 					// instead of propagating.
 					try {
 						val callback = ReferrerCallback()
 						CallbackRegistry.callbacks.add(callback)
 						CallbackRegistry.flush()
 					} catch (e: Throwable) {
-						CrashGuard.handleThrowable(ReferrerTracker::class.java, e)
+						CrashShieldHandler.handleThrowable(e, ReferrerTracker::class.java)
 					}
 				}
 			}

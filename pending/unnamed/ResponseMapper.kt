@@ -42,10 +42,12 @@ import com.velvizo.android.viatorql.dtos.booking.TourLanguageOption
 import com.velvizo.android.viatorql.dtos.booking.TourOption
 import com.velvizo.android.viatorql.dtos.booking.TourOptionPriceDifference
 import com.velvizo.android.viatorql.dtos.booking.TravelCompanion
+import com.velvizo.android.viatorql.dtos.cart.CartQueryResponse
 import com.velvizo.android.viatorql.dtos.shared.AgeGroupCount
 import com.velvizo.android.viatorql.dtos.shared.Product
 import com.velvizo.android.viatorql.dtos.shared.TicketType
 import com.velvizo.android.wishlist.data.dtos.wishlist.AddWishlistItemsResponse
+import coil3.size.Size as ImageSize
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.ZoneId
 import kotlin.math.roundToInt
@@ -69,17 +71,17 @@ class ResponseMapper(
             0 -> {
                 // A missing invitation result still emits a response, carrying a null booking.
                 val data = (value as QueryResponse<*>).requireData() as AcceptTravelCompanionInvitationData
-                val result = data.acceptInvitation
+                val result = data.acceptTravelCompanionInvitation
                 downstream.emit(
                     AcceptTravelCompanionInvitationResponse(
-                        result?.let { TravelCompanionBookingMapper.map(it.booking) }
+                        result?.let { it.travelCompanionBookingItemResultAttributes.toTravelCompanionBooking() }
                     )
                 )
             }
 
             1 -> {
-                val result = ((value as QueryResponse<*>).requireData() as CartData).cartResult
-                downstream.emit(CartResponse(result?.let { CartMapper.map(it.cart) }))
+                val result = ((value as QueryResponse<*>).requireData() as CartQueryData).cart
+                downstream.emit(CartQueryResponse(result?.let { it.cartAttributes.toCart() }))
             }
 
             2 -> {
@@ -99,7 +101,7 @@ class ResponseMapper(
 
             5 -> {
                 // A missing result is reported as false rather than failing.
-                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionsData).amendResult
+                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionData).amendBookingOption
                 downstream.emit(
                     AmendBookingOptionsResponse(
                         result?.success ?: false
@@ -109,19 +111,19 @@ class ResponseMapper(
 
             6 -> {
                 val result =
-                    ((value as QueryResponse<*>).requireData() as AmendBookingOptionsQuotationData).quotationResult
+                    ((value as QueryResponse<*>).requireData() as AmendBookingOptionQuotationData).amendBookingOptionQuotation
                 downstream.emit(
                     result?.let {
                         val quotation = it.quotation
-                        val amendmentFee = MoneyMapper.fromAmount(quotation.amendmentFee.money)
-                        val balanceDue = MoneyMapper.fromAmount(quotation.balanceDue.money)
-                        val totalPrice = MoneyMapper.fromAmount(quotation.totalPrice.money)
-                        val payment = quotation.payment
+                        val amendmentFee = MoneyMapper.fromAmount(quotation.newPrice.bookingManagementMoneyAttributes)
+                        val balanceDue = MoneyMapper.fromAmount(quotation.priceDifference.bookingManagementMoneyAttributes)
+                        val totalPrice = MoneyMapper.fromAmount(quotation.currentPrice.bookingManagementMoneyAttributes)
+                        val payment = quotation.paymentDetails
                         // A null payment gives a null quotation even when all three amounts are
                         // present. The amounts are converted before that check either way.
                         AmendBookingOptionsQuotationResponse(
                             payment?.let { paymentInfo ->
-                                val methodType = paymentInfo.method
+                                val methodType = paymentInfo.paymentMethod
                                 // Only the six listed types map to a PaymentMethod. TRIP_REWARDS
                                 // is logged and, like UNKNOWN__ and a missing type, becomes a null
                                 // method. The Payment is still built with that null. The null
@@ -144,11 +146,11 @@ class ResponseMapper(
                                 }
                                 // This return@let leaves the payment?.let lambda, not the outer
                                 // one. A missing label makes the whole quotation null, while the
-                                // response still carries quoteId.
-                                val label = paymentInfo.label ?: return@let null
-                                val rnpl = quotation.rnpl?.let { rnpl ->
-                                    val dueDate = rnpl.dueDate ?: return@let null
-                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.isEligible)
+                                // response still carries the tour grade code.
+                                val label = paymentInfo.paymentReference ?: return@let null
+                                val rnpl = quotation.rnplAmendment?.let { rnpl ->
+                                    val dueDate = rnpl.paymentDate ?: return@let null
+                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.payNowRequired)
                                 }
                                 AmendBookingQuotation(
                                     amendmentFee,
@@ -159,7 +161,7 @@ class ResponseMapper(
                                     TransactionTypeMapper.map(quotation.transactionType),
                                 )
                             },
-                            it.quoteId,
+                            it.tourGradeCode,
                             null,
                         )
                     } ?: error("AmendBookingOptionsQuotationFetcher: Response data is null")
@@ -169,7 +171,7 @@ class ResponseMapper(
             7 -> {
                 // A null result and a result without an error both yield a response with a null
                 // error.
-                val result = ((value as QueryResponse<*>).requireData() as AmendBookingTravellersData).amendResult
+                val result = ((value as QueryResponse<*>).requireData() as AmendBookingTravellersData).amendBookingTravellers
                 downstream.emit(
                     AmendBookingTravellersResponse(
                         result?.error?.let { AmendTravellersErrorMapper.map(it.errorType) }
@@ -179,19 +181,19 @@ class ResponseMapper(
 
             8 -> {
                 val result =
-                    ((value as QueryResponse<*>).requireData() as AmendBookingTravellersQuotationData).quotationResult
+                    ((value as QueryResponse<*>).requireData() as AmendBookingTravellersQuotationData).amendBookingTravellersQuotation
                 downstream.emit(
                     result?.let {
                         AmendBookingTravellersQuotationResponse(
-                            it.quotation?.let { quotation ->
-                                val amendmentFeeData = quotation.amendmentFee ?: return@let null
-                                val amendmentFee = MoneyMapper.fromAmount(amendmentFeeData.money)
-                                val balanceDueData = quotation.balanceDue ?: return@let null
-                                val balanceDue = MoneyMapper.fromAmount(balanceDueData.money)
-                                val totalPriceData = quotation.totalPrice ?: return@let null
-                                val totalPrice = MoneyMapper.fromAmount(totalPriceData.money)
-                                val payment = quotation.payment ?: return@let null
-                                val methodType = payment.method
+                            it.onAmendBookingTravellersQuotation?.let { quotation ->
+                                val amendmentFeeData = quotation.newPrice ?: return@let null
+                                val amendmentFee = MoneyMapper.fromAmount(amendmentFeeData.bookingManagementMoneyAttributes)
+                                val balanceDueData = quotation.priceDifference ?: return@let null
+                                val balanceDue = MoneyMapper.fromAmount(balanceDueData.bookingManagementMoneyAttributes)
+                                val totalPriceData = quotation.currentPrice ?: return@let null
+                                val totalPrice = MoneyMapper.fromAmount(totalPriceData.bookingManagementMoneyAttributes)
+                                val payment = quotation.paymentDetails ?: return@let null
+                                val methodType = payment.paymentMethod
                                 val method = when (methodType) {
                                     PaymentMethodType.CREDIT_CARD -> PaymentMethod.CREDIT_CARD
                                     PaymentMethodType.PAYPAL -> PaymentMethod.PAYPAL
@@ -208,10 +210,10 @@ class ResponseMapper(
                                     PaymentMethodType.UNKNOWN__ -> null
                                     null -> null
                                 }
-                                val label = payment.label ?: return@let null
-                                val rnpl = quotation.rnpl?.let { rnpl ->
-                                    val dueDate = rnpl.dueDate ?: return@let null
-                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.isEligible)
+                                val label = payment.paymentReference ?: return@let null
+                                val rnpl = quotation.rnplAmendment?.let { rnpl ->
+                                    val dueDate = rnpl.paymentDate ?: return@let null
+                                    AmendBookingQuotation.Rnpl(dueDate, rnpl.payNowRequired)
                                 }
                                 // Unlike kind 6, the transaction type may be absent here, and it
                                 // is then passed as null.
@@ -225,91 +227,91 @@ class ResponseMapper(
                                     transactionType,
                                 )
                             },
-                            it.error?.let { travellersError -> AmendTravellersErrorMapper.map(travellersError.errorType) },
+                            it.onAmendBookingTravellersError?.let { travellersError -> AmendTravellersErrorMapper.map(travellersError.errorType) },
                         )
                     } ?: error("AmendBookingTravellersQuotationFetcher: Response data is null")
                 )
             }
 
             9 -> {
-                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionsListData).optionsResult
+                val result = ((value as QueryResponse<*>).requireData() as AmendBookingOptionsData).amendBookingOptionsForDate
                 downstream.emit(
-                    AmendBookingOptionsListResponse(
-                        result?.options?.mapNotNull {
-                            val fixedOption = it.fixedOption
-                            val timedOption = it.timedOption
-                            // Wallet data is read only from the fixed option; timed options read
+                    AmendBookingOptionsForDateResponse(
+                        result?.options?.filterIsInstance<AmendmentOptionsDTO>()?.mapNotNull {
+                            val fixedOption = it.fixedAmendmentOptionAttributes
+                            val timedOption = it.timedAmendmentOptionAttributes
+                            // Quotation data is read only from the fixed option; timed options read
                             // theirs per start time below.
-                            val walletData = fixedOption?.wallet?.debit
+                            val walletData = fixedOption?.quotation?.amendBookingOptionQuotationAttributes
                             if (fixedOption != null) {
                                 fixedOption.tourOption?.let { tourOptionData ->
-                                    val tourOptionFragment = tourOptionData.fragment
+                                    val tourOptionFragment = tourOptionData.tourOptionAttributes
                                     val tourOption =
                                         TourOption(
-                                            tourOptionFragment.code,
+                                            tourOptionFragment.productCode,
+                                            tourOptionFragment.tourGradeCode,
                                             tourOptionFragment.title,
-                                            tourOptionFragment.subtitle,
                                             tourOptionFragment.description,
                                         )
                                     val priceDifference =
                                         fixedOption.priceDifference?.let { priceDifference ->
-                                            val difference = priceDifference.fragment
+                                            val difference = priceDifference.tourOptionPriceDifferenceAttributes
                                             TourOptionPriceDifference(
-                                                MoneyMapper.fromAmount(difference.amount.money),
+                                                MoneyMapper.fromAmount(difference.price.bookingManagementMoneyAttributes),
                                                 TransactionTypeMapper.map(difference.transactionType),
                                             )
                                         }
                                     AmendBookingOption.FixedAmendmentOption(
                                         tourOption,
                                         priceDifference,
-                                        fixedOption.mobileTicketsPermitted,
-                                        fixedOption.paperTicketsPermitted,
-                                        fixedOption.paperTicketsPermitted,
-                                        walletData?.waiver?.waiveDebitFees ?: false,
-                                        walletData?.let { debit -> MoneyMapper.fromAmount(debit.amount.money) },
+                                        fixedOption.available,
+                                        fixedOption.selected,
+                                        fixedOption.selected,
+                                        walletData?.rnplAmendment?.payNowRequired ?: false,
+                                        walletData?.let { debit -> MoneyMapper.fromAmount(debit.currentPrice.bookingManagementMoneyAttributes) },
                                     )
                                 }
                             } else if (timedOption != null) {
                                 // A timed option needs both start times and a tour option. Each
-                                // start time carries its own price difference and wallet debit.
+                                // start time carries its own price difference and quotation.
                                 val startTimes = timedOption.startTimes
                                 val tourOptionData = timedOption.tourOption
                                 if (startTimes != null && tourOptionData != null) {
-                                    val tourOptionFragment = tourOptionData.fragment
+                                    val tourOptionFragment = tourOptionData.tourOptionAttributes
                                     val tourOption =
                                         TourOption(
-                                            tourOptionFragment.code,
+                                            tourOptionFragment.productCode,
+                                            tourOptionFragment.tourGradeCode,
                                             tourOptionFragment.title,
-                                            tourOptionFragment.subtitle,
                                             tourOptionFragment.description,
                                         )
                                     val startTimeOptions =
-                                        startTimes.map { startTimeOption ->
-                                            val startTimeData = startTimeOption.fragment
-                                            val debit = startTimeData.wallet?.debit
+                                        startTimes.filterNotNull().map { startTimeOption ->
+                                            val startTimeData = startTimeOption.startTimeAmendmentAttributes
+                                            val debit = startTimeData.quotation?.amendBookingOptionQuotationAttributes
                                             val priceDifference =
                                                 startTimeData.priceDifference?.let { priceDifference ->
-                                                    val difference = priceDifference.fragment
+                                                    val difference = priceDifference.tourOptionPriceDifferenceAttributes
                                                     TourOptionPriceDifference(
-                                                        MoneyMapper.fromAmount(difference.amount.money),
+                                                        MoneyMapper.fromAmount(difference.price.bookingManagementMoneyAttributes),
                                                         TransactionTypeMapper.map(difference.transactionType),
                                                     )
                                                 }
                                             StartTimeAmendment(
                                                 startTimeData.startTime,
                                                 priceDifference,
-                                                startTimeData.isAvailable,
-                                                startTimeData.isSelected,
+                                                startTimeData.available,
+                                                startTimeData.selected,
                                                 false,
-                                                debit?.waiver?.waiveDebitFees ?: false,
-                                                debit?.let { MoneyMapper.fromAmount(it.amount.money) },
+                                                debit?.rnplAmendment?.payNowRequired ?: false,
+                                                debit?.let { MoneyMapper.fromAmount(it.currentPrice.bookingManagementMoneyAttributes) },
                                             )
                                         }
                                     AmendBookingOption.TimedAmendmentOption(
                                         tourOption,
                                         startTimeOptions,
-                                        timedOption.ticketsPermitted,
-                                        timedOption.ticketsPermitted,
+                                        timedOption.selected,
+                                        timedOption.selected,
                                     )
                                 } else {
                                     null
@@ -395,22 +397,22 @@ class ResponseMapper(
             }
 
             11 -> {
-                val size = (value as LayoutSize).packedValue
-                val undefined: SizeDimension = UndefinedDimension.instance
+                val size = value as LayoutSize
+                val undefined: SizeDimension = UndefinedDimension
                 // both packed dimensions are NaN
-                val imageSize = if (size == 9205357640488583168L) {
-                    ImageSize.original
-                } else if (LayoutSize.width(size) >= 0.5 && LayoutSize.height(size) >= 0.5) {
-                    val width = LayoutSize.width(size)
-                    val height = LayoutSize.height(size)
+                val imageSize = if (size.packedValue == 9205357640488583168L) {
+                    ImageSize.ORIGINAL
+                } else if (size.width >= 0.5 && size.height >= 0.5) {
+                    val width = size.width
+                    val height = size.height
                     ImageSize(
                         if (!width.isInfinite() && !width.isNaN()) {
-                            PixelDimension(LayoutSize.width(size).roundToInt())
+                            PixelDimension(size.width.roundToInt())
                         } else {
                             undefined
                         },
                         if (!height.isInfinite() && !height.isNaN()) {
-                            PixelDimension(LayoutSize.height(size).roundToInt())
+                            PixelDimension(size.height.roundToInt())
                         } else {
                             undefined
                         },
@@ -426,36 +428,36 @@ class ResponseMapper(
             }
 
             12 -> {
-                ((value as QueryResponse<*>).requireData() as AvailabilityData).let { result ->
+                ((value as QueryResponse<*>).requireData() as ProductAvailabilityData).let { result ->
                     downstream.emit(
                         AvailabilityResponse(
-                            result.availability.rule.let { item ->
+                            result.product.paxRules.let { item ->
                                 AvailabilityResponse.Rule(
-                                    item.startDate,
+                                    item.date,
                                     item.minTravelers,
                                     item.maxTravelers,
-                                    item.ageGroupRules.map {
+                                    item.ageBands.filterIsInstance<AgeBandConfig>().map {
                                         AvailabilityResponse.AgeGroupRule(
-                                            AvailabilityMapper.toAgeGroup(it.ageBand),
+                                            it.ageBand.toAgeGroup(),
                                             it.minAge,
                                             it.maxAge,
-                                            it.minCount,
-                                            it.maxCount,
-                                            it.required,
+                                            it.minPerBooking,
+                                            it.maxPerBooking,
+                                            it.countableAsAdult,
                                         )
                                     },
                                     item.requiresAdult,
-                                    item.available,
+                                    item.displayTravelers,
                                     item.maxTravelers,
                                     item.minTravelers,
                                 )
                             },
-                            result.prices.map {
+                            result.priceCalendar.map {
                                 // A date with no price keeps its entry with a null amount rather
                                 // than being dropped.
                                 AvailabilityResponse.PriceByCalendar(
                                     it.date,
-                                    it.price?.let { price -> MoneyMapper.fromPrice(price.fragment) },
+                                    it.price?.let { price -> MoneyMapper.fromPrice(price.priceAttributes) },
                                 )
                             },
                         )
@@ -469,23 +471,23 @@ class ResponseMapper(
             }
 
             15 -> {
-                val result = ((value as QueryResponse<*>).requireData() as BookedCreditData).bookedCredit
+                val result = ((value as QueryResponse<*>).requireData() as BookedItemCreditData).bookedItemCredit
                 downstream.emit(
                     BookedCreditResponse(
                         result?.let {
                             BookedCredit(
-                                it.eligible,
+                                it.eligibleForIssuance,
                                 it.issuedCredit?.let { issuedCredit ->
-                                    val issuedAt = issuedCredit.issuedAt
+                                    val issuedAt = issuedCredit.activeFrom
                                     val expiresAt = issuedCredit.expiresAt
                                     // Both timestamps are required. If either is missing, the
                                     // issued credit is dropped while eligible is still reported.
                                     if (issuedAt != null && expiresAt != null) {
                                         BookedCredit.IssuedCredit(
-                                            CreditMoneyMapper.map(issuedCredit.amount.fragment),
+                                            issuedCredit.awardAmount.creditMoneyAttributes.toMoney(),
                                             issuedAt,
                                             expiresAt,
-                                            issuedCredit.redeemed,
+                                            issuedCredit.immediatelyAvailable,
                                         )
                                     } else {
                                         null
@@ -504,36 +506,36 @@ class ResponseMapper(
             }
 
             18 -> {
-                val result = ((value as QueryResponse<*>).requireData() as BookingDepartureDetailsData).result
+                val result = ((value as QueryResponse<*>).requireData() as MeData).me
                 // A null at any step of this chain ends in the IllegalStateException below.
-                val details = result?.booking?.departureInfo?.details
+                val details = result?.bookedItem?.bookingDepartureDetailsAttributes?.travelInformation
                 downstream.emit(
                     details?.let {
-                        val bookingDateInfo = it.timing
+                        val bookingDateInfo = it.departureDateTime
                         // Only the first time slot is used; with none, start and end are null.
-                        val informationTabVisibility = bookingDateInfo.timeSlots?.firstOrNull()
+                        val informationTabVisibility = bookingDateInfo.operatorOpeningHours?.firstOrNull() as OperatorOpeningHour?
                         // ZoneId.of throws DateTimeException for an unknown zone id, and that
-                        // propagates out of emit. Missing reschedule and cancel flags count as
-                        // false. The endDateTime comparison is true only when no end time is
+                        // propagates out of emit. Missing pickup flags count as false. The
+                        // departureTime comparison is true only when no departure time is
                         // given.
                         BookingDepartureDetailsResponse(
                             BookingTravelInfo(
-                                bookingDateInfo.startDateTime,
-                                ZoneId.of(bookingDateInfo.timeZone.id),
-                                informationTabVisibility?.start,
-                                informationTabVisibility?.end,
+                                bookingDateInfo.productDateTime,
+                                ZoneId.of(bookingDateInfo.productTimezone.zoneId),
+                                informationTabVisibility?.opensAt,
+                                informationTabVisibility?.closesAt,
                                 null,
-                                it.arrivals.mapNotNull { arrivalInfoFragment ->
-                                    TravelInfoMapper.toArrivalPoint(arrivalInfoFragment.fragment)
+                                it.startPoints.mapNotNull { arrivalInfoFragment ->
+                                    arrivalInfoFragment.bookingStartPointAttributes.toStartTravelPoint()
                                 },
-                                it.departures.mapNotNull { departureInfoFragment ->
-                                    TravelInfoMapper.toDeparturePoint(departureInfoFragment.fragment)
+                                it.endPoints.mapNotNull { departureInfoFragment ->
+                                    departureInfoFragment.bookingEndPointAttributes.toEndTravelPoint()
                                 },
-                                it.freeCancellation,
-                                it.rescheduleAvailable ?: false,
-                                it.cancellable ?: false,
-                                bookingDateInfo.endDateTime == null,
-                                it.cancelUntil,
+                                it.canUseAnyStartPoint,
+                                it.pickupLocationAvailable ?: false,
+                                it.pickupLocationSelected ?: false,
+                                bookingDateInfo.departureTime == null,
+                                it.stashedStartPointRawText,
                             )
                         )
                     } ?: error("BookingDepartureDetailsFetcher: Response data is null")
@@ -651,7 +653,7 @@ class ResponseMapper(
                 val reviewInfo = bookingFragment.reviewInfo
                 val reviewAllowed = reviewInfo?.canReview ?: false
                 val review = reviewInfo?.review?.let { reviewData ->
-                    val photoSize = PhotoSizeSelector.select(photo)
+                    val photoSize = photo.selectThumbnailFromPhoto()
                     ReviewMapper.map(reviewData.fragment, photoSize?.url)
                 }
                 // Missing inclusions or exclusions become empty lists.

@@ -391,7 +391,8 @@ public class ServiceModule(
     @JvmField public val navigator: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
     @JvmField public val navigatorProvider: Provider<DeeplinkNavigator> = callbackDelegateProvider as Provider<DeeplinkNavigator> // 23
     @JvmField public val mainActivityClass: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
-    @JvmField public val deepLinkTracker = appLifecycleTrackerProvider // 1
+    @JvmField public val bookingClient: Provider<Class<*>> = mainActivityClassProvider as Provider<Class<*>> // 24
+    @JvmField public val deepLinkTracker: Provider<DeepLinkRouter> = appLifecycleTrackerProvider as Provider<DeepLinkRouter> // 1
     @JvmField public val trackingRepository = eventTrackerProvider // 2
     @JvmField public val firebaseAnalyticsProvider: Provider<com.google.firebase.analytics.FirebaseAnalytics> = provider3 as Provider<com.google.firebase.analytics.FirebaseAnalytics> // 3
     @JvmField public val fusedLocationSource: Provider<FusedLocationSource> = provider4 as Provider<FusedLocationSource> // 4
@@ -424,14 +425,14 @@ public class ServiceModule(
     @JvmField public val keyStoreProvider: Provider<KeyStoreCipher> = provider43 as Provider<KeyStoreCipher> // 43
     @JvmField public val trackingHolder: Provider<TrackingHolder> = provider87 as Provider<TrackingHolder> // 87
     @JvmField public val cacheFile: Provider<java.io.File> = provider90 as Provider<java.io.File> // 90
-    @JvmField public val sprigSdkProvider = provider92 // 92
+    @JvmField public val sprigSdkProvider: Provider<SprigSdkProvider> = provider92 as Provider<SprigSdkProvider> // 92
     @JvmField public val pushPromptPreferences: Provider<PushPromptPreferences> = provider98 as Provider<PushPromptPreferences> // 98
     @JvmField public val userRepository: Provider<UserProfileRepository> = userRepositoryProvider as Provider<UserProfileRepository> // 99
     @JvmField public val locationPromptStore: Provider<LocationPromptStore> = provider104 as Provider<LocationPromptStore> // 104
-    @JvmField public val deepLinkSource = provider107 // 107
-    @JvmField public val sessionInitializer = provider109 // 109
-    @JvmField public val contextStorage = provider127 // 127
-    @JvmField public val remoteService = provider152 // 152
+    @JvmField public val deepLinkSource: Provider<ContextDeepLinkSource> = provider107 as Provider<ContextDeepLinkSource> // 107
+    @JvmField public val sessionInitializer: Provider<SessionInitializer> = provider109 as Provider<SessionInitializer> // 109
+    @JvmField public val contextStorage: Provider<ContextStorage> = provider127 as Provider<ContextStorage> // 127
+    @JvmField public val remoteService: Provider<WebClientHolder> = provider152 as Provider<WebClientHolder> // 152
     @JvmField public val apiClientHolder: Provider<ApiClientHolder> = provider166 as Provider<ApiClientHolder> // 166
     @JvmField public val accountStore: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
     @JvmField public val loginRepository: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
@@ -548,6 +549,9 @@ public class ServiceModule(
     /** The web URL provider over the API's base URL (MultiRoleHolder's kind 7). */
     public fun deviceInfo(): MultiRoleHolder = MultiRoleHolder(applicationHolder.context, baseUrlConfig() as BaseUrlProvider)
 
+    /** The session replay use case that binding 125's service holder takes last. */
+    public fun graphQlDependencies(): AmplitudeSessionReplayUseCase = AmplitudeSessionReplayUseCase()
+
     /** Id 8: the sign-in provider. */
     public fun authProvider(): AuthProvider = provider8.get() as AuthProvider
 
@@ -635,7 +639,7 @@ public class ServiceModule(
     public fun appLauncher(): AppLauncher {
         return AppLauncher(
             applicationHolder.context,
-            appLifecycleTrackerProvider.get() as AppLifecycleTracker,
+            appLifecycleTrackerProvider.get() as DeepLinkRouter,
             appStartUseCase(),
             onboardingUseCase(),
             mainActivityClassProvider.get() as Class<*>,
@@ -813,7 +817,7 @@ public class ServiceModule(
     }
 
     public fun userPreferencesUseCase(): UserPreferencesUseCase {
-        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as UserPreferencesRepository)
+        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as CatalogSyncRepository)
     }
 
     public fun userUseCase(): UserUseCase {
@@ -925,7 +929,7 @@ public class ServiceModule(
     public fun webContentStore(): CompositeRepository {
         return CompositeRepository(
             webContentRepositoryProvider.get() as ServiceProviders,
-            localStorageProvider.get() as LocalStorage,
+            localStorageProvider.get() as VisitorRepository,
         )
     }
 
@@ -985,13 +989,13 @@ public class ServiceModule(
 
     public fun wishlistProvider(): WishlistRepository {
         val wishlistRepository = wishlistRepositoryProvider.get() as WishlistRepository
-        val localWishlistProvider = localWishlistProviderProvider.get() as LocalWishlistProvider
+        val localWishlistProvider = localWishlistProviderProvider.get() as WishlistTracker
         val wishlist = WishlistRepository(0)
         wishlist.delegate = wishlistRepository
         wishlist.settings = localWishlistProvider
-        // wishlistState is read once, when this method runs. If the local provider later gives
+        // The saved-items state is read once, when this method runs. If the tracker later gives
         // that property a new value, this slot keeps the old reference.
-        wishlist.baseUrlFlag = localWishlistProvider.wishlistState
+        wishlist.baseUrlFlag = localWishlistProvider.wishlistItemsState
         return wishlist
     }
 
@@ -1061,7 +1065,7 @@ public class ServiceModule(
 
     public fun currencyServices(): ServiceBundle {
         return ServiceBundle(
-            currencyRepositoryProvider.get() as CurrencyRepository,
+            currencyRepositoryProvider.get() as DeepLinkRepository,
             priceFormatterProvider.get() as PriceFormatter,
             featureFlagRepositoryProvider.get() as FeatureFlagRepository,
         )
@@ -1112,7 +1116,7 @@ public class ServiceModule(
                 ContentLoader(cachedFetcherFactory(), apiClientProvider.get() as ApolloService, ResponseParser()),
                 contentCacheProvider.get() as ServiceDependencies,
             ),
-            cacheInvalidatorProvider.get() as CacheInvalidator,
+            cacheInvalidatorProvider.get() as ContextDataRepository,
         )
     }
 
@@ -1129,7 +1133,7 @@ public class ServiceModule(
     }
 
     public fun destinationUseCase(): SingleServiceUseCase {
-        return SingleServiceUseCase(destinationRepositoryProvider.get() as DestinationRepository)
+        return SingleServiceUseCase(destinationRepositoryProvider.get() as AppInfoRepository)
     }
 
     /**
@@ -1177,8 +1181,15 @@ public class ServiceModule(
         return holder
     }
 
-    /** The HTTP settings of the event endpoints: base URL, request headers and build environment (as id 34 builds them). */
-    public fun httpConfig(): HttpConfig = HttpConfig(baseUrlConfig(), headerProvider.get(), environmentProvider.get())
+    /**
+     * The server the event, exposure and log streams post to: the telemetry server that the build
+     * type and the API's base URL pick.
+     */
+    public fun baseUrlProviderFactory(): TelemetryServer =
+        TelemetryServer(applicationHolder.context, environmentProvider.get() as AppBuildInfo, baseUrlConfig())
+
+    /** The HTTP settings of the event endpoints: telemetry server, request headers and build environment (as id 34 builds them). */
+    public fun httpConfig(): HttpConfig = HttpConfig(baseUrlProviderFactory(), headerProvider.get(), environmentProvider.get())
 
     /** The experiment assignments use case: DelegatingHelper's assignments role (5) over binding id 33. */
     public fun assignmentsHelper(): DelegatingHelper = DelegatingHelper(assignments.get(), 5)
@@ -1189,4 +1200,183 @@ public class ServiceModule(
         useCase.dependency = localeRepository
         return useCase
     }
+
+    // The factory methods and provider names that FeatureViewModelProvider reads on the component,
+    // under the names it reads them by. Each one is a binding of the component or builds its object
+    // the way the factory methods above and DependencyProvider2 build that type (the method or
+    // binding id is named in each comment).
+
+    /** Binding 26: the OkHttp client provider that RedirectLinkHandler takes (binding 140). */
+    internal val redirectStore: Provider<OkHttpClientProvider>
+        get() = httpClientProvider
+
+    /** Binding 16: the locale provider. */
+    public val localeStore: Provider<LocaleProvider>
+        get() = localeProvider
+
+    /** Binding 21: the network state repository. */
+    public val networkMonitor: Provider<NetworkStateRepository>
+        get() = networkStateRepositoryProvider as Provider<NetworkStateRepository>
+
+    /** Binding 39: the GraphQL error handler that the queries' dependencies take (as AuthServiceImpl, binding 35, does). */
+    public val geoCoder: Provider<GraphQLErrorMapper>
+        get() = apolloRunner
+
+    /** Binding 40: the network provider factory that DependencyProvider2 hands NetworkDependencies. */
+    public val searchStore: Provider<CachedFetcherFactory>
+        get() = cacheConfig
+
+    /** The app version numbers (versionNumberProvider()). */
+    public fun createVersionInfo(): MultiRoleHolder = versionNumberProvider()
+
+    /** The web URL provider: the app config and the web URL preferences (appConfigValueProvider()). */
+    public fun createBridgeVersions(): MultiRoleHolder = appConfigValueProvider()
+
+    /** The wishlist use case (wishlistProvider()). */
+    public fun createWishlistInfo(): WishlistRepository = wishlistProvider()
+
+    /** The base URL config that RedirectLinkHandler takes with the HTTP client (binding 140). */
+    public fun createWishlistRepo(): WishlistRepository = baseUrlConfig()
+
+    /** The network state use case the view models take, over the network state repository (binding 21). */
+    public fun createNetworkStateHolder(): NetworkStateUseCase =
+        NetworkStateUseCase(networkStateRepositoryProvider.get() as NetworkStateRepository)
+
+    /** The user use case (userUseCase()). */
+    public fun createUserRepository() = userUseCase()
+
+    /** The bookings list use case (bookingListUseCase()). */
+    public fun createDelegating(): BookingListUseCase = bookingListUseCase()
+
+    /** The device id provider (deviceIdProvider()). */
+    public fun createDeviceIdProvider() = deviceIdProvider()
+
+    /** The auth provider (binding 8). */
+    public fun createProfileRepository(): AuthProvider = provider8.get() as AuthProvider
+
+    /** The personal info update use case: the user repository (binding 99) and the auth provider (binding 8). */
+    public fun createPreferencesRepository(): PersonalInfoUpdater =
+        PersonalInfoUpdater(userRepositoryProvider.get() as UserRepository, createProfileRepository())
+
+    /**
+     * The queries' network provider factory: the auth service that DependencyProvider2 hands to
+     * ApolloDependencies with the GraphQL runner (binding 36).
+     */
+    public fun createHttpClient() = authService()
+
+    /** The session replay use case of the main screen. */
+    public fun createStartupUseCase(): AmplitudeSessionReplayUseCase = AmplitudeSessionReplayUseCase()
+
+    /** The app update use case, the base-URL provider the update check reads (appUpdateProvider()). */
+    public fun createAuthStateProvider(): WishlistRepository = appUpdateProvider()
+
+    /** The API base URL provider (baseUrlConfig()). */
+    public fun createApiConfig(): WishlistRepository = baseUrlConfig()
+
+    /** The bookings use case (bookingsUseCase()). */
+    public fun createServiceHolder() = bookingsUseCase()
+
+    /** The report use case (reportUseCase()). */
+    public fun createProductRepository() = reportUseCase()
+
+    /** The forgot-password use case (forgotPasswordUseCase()). */
+    public fun createAccountRecovery() = forgotPasswordUseCase()
+
+    /** The request headers (requestHeaderProvider()). */
+    public fun createNotificationSettings(): HeaderFactory = requestHeaderProvider()
+
+    /** The locale use case (localeUseCase()). */
+    public fun createSocialLoginSource() = localeUseCase()
+
+    /** The onboarding use case (onboardingUseCase()). */
+    public fun createSearchSettings() = onboardingUseCase()
+
+    /** The consent use case, as DependencyProvider2 takes it from the component. */
+    public fun createConsentSettings() = consentUseCase()
+
+    /** The bookings use case under the onboarding start's name (bookingsUseCase()). */
+    public fun createBookingsUseCase() = bookingsUseCase()
+
+    /** The web URL provider under the onboarding start's name (appConfigValueProvider()). */
+    public fun createWebUrlProvider(): MultiRoleHolder = appConfigValueProvider()
+
+    /** The experiment assignments use case under the onboarding start's name (assignmentsHelper()). */
+    public fun createAssignmentsUseCase(): DelegatingHelper = assignmentsHelper()
+
+    /** The user use case of the sign-in, sign-up and push views: the tracking repository (binding 2). */
+    public fun createTrackingUserUseCase(): TrackingUserUseCase =
+        TrackingUserUseCase(trackingRepository.get() as TrackingRepository)
+
+    /** The feature flags in the type several view models take: the flag repository of featuresUseCase(). */
+    public fun createFeaturesHolder(): TaggedHolder2 = TaggedHolder2(featuresRepository = featuresUseCase().featuresRepository)
+
+    /**
+     * The wishlist snackbar factory: the snackbar mapper over the app context, tracking through the
+     * tracking use case (the two parts the view models that hold the mapper are built with).
+     */
+    public fun createLinkHandler(): TaggedHolder6 =
+        TaggedHolder6(
+            wishlistSnackbarMapper = WishlistSnackbarMapper(applicationHolder.context),
+            trackingUseCase = createVersionProvider(),
+        )
+
+    /** The selected travellers use case of the availability and filter screens, over the stored selection. */
+    public fun createLocaleStorage(): MultiRoleAdapter =
+        MultiRoleAdapter(selectedTravellersRepository = SelectedTravellersStore(applicationHolder.context))
+
+    /**
+     * The push registration initializer of the debug settings (and the application): the build info
+     * (binding 12), the tracking repository (2), the flag repository and the push notifications
+     * repository (97).
+     */
+    public fun createSettingsSource(): TrackingInitializer =
+        TrackingInitializer(
+            appBuildInfo.get(),
+            trackingRepository.get() as TrackingRepository,
+            featureFlagRepositoryProvider.get() as FeatureFlagRepository,
+            recentlyViewedRepositoryProvider.get() as PushNotificationsRepository,
+            DispatchersProvider(),
+        )
+
+    /** The booking's web page addresses: the web URL provider (appConfigValueProvider()) and the user id store (binding 41). */
+    public fun createBookingUrls(): BookingUrlsUseCase = BookingUrlsUseCase(appConfigValueProvider(), userIdStore.get())
+
+    /** Whether the user has upcoming bookings: the GraphQL runner (binding 36) and the login repository (binding 35). */
+    public fun createUpcomingBookings(): UpcomingBookingsProvider = UpcomingBookingsProvider(apolloService.get(), loginRepository.get())
+
+    /** The location use case: binding 103's resolver (location source, geocoder, prompt store). */
+    public fun createExploreRepository(): LocationUseCase = productRepositoryProvider.get() as LocationResolver
+
+    /** The Braze use case over the app context. */
+    public fun createLocationHelper(): BrazeUseCase = BrazeUseCase(applicationHolder.context)
+
+    /**
+     * The user activity use case over the catalog sync repository: binding 114 builds it from the
+     * GraphQL runner, the error handler and the cache providers, the arguments CatalogSyncRepository takes.
+     */
+    public fun createPriceFormatter(): UserActivityUseCase = EventRecorder3(userPreferencesRepositoryProvider.get() as CatalogSyncRepository)
+
+    /** The dates the user means to book, which the availability, explore and things-to-do views share. */
+    @JvmField
+    public val bookingCoordinator: Provider<BookingDatesStore> = DoubleCheck.provider<BookingDatesStore>(Provider { BookingDatesStore() })
+
+    /** The rewards balance the explore screen's takeover shows, one for the process. */
+    @JvmField
+    public val mapStore: Provider<ShowRewardsTakeoverUseCase> =
+        DoubleCheck.provider<ShowRewardsTakeoverUseCase>(Provider { ShowRewardsTakeoverUseCase() })
+
+    /** The search item the user picked, which the search screen sets and the explore screen reads. */
+    @JvmField
+    public val recentSearchStore: Provider<SelectedSearchItemUseCase> =
+        DoubleCheck.provider<SelectedSearchItemUseCase>(Provider { SelectedSearchItemUseCase() })
+
+    /** Binding 143: the cancel-booking requests that the cancellation screens' use case takes. */
+    @JvmField internal val cancellationRepository: Provider<CancelBookingNetworkHolder> = provider143 as Provider<CancelBookingNetworkHolder>
+
+    /** Binding 91: the Sprig SDK dependencies that the profile screens' survey use case takes. */
+    @JvmField public val profileStore: Provider<SprigDependencies> = provider91 as Provider<SprigDependencies>
+
+    // appcomp: bindings the application and MainActivity's injector read.
+    /** Binding 115: the app-config repository (ConfigQueryRepository), which ActivityComponentHolder injects MainActivity with. */
+    @JvmField public val configRepositoryProvider: Provider<ConfigRepository> = provider115 as Provider<ConfigRepository>
 }
