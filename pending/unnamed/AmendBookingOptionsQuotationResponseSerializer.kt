@@ -106,7 +106,7 @@ public object AmendBookingOptionsQuotationResponseSerializer : GeneratedSerializ
             descriptor,
             0,
             AmendBookingQuotationSerializer,
-            value.quotation,
+            value.data,
         )
 
         composite.encodeStringElement(descriptor, 1, value.tourGradeCode)

@@ -108,7 +108,7 @@ public object PrivacyConsentGroupSerializer : GeneratedSerializer<PrivacyConsent
     val serializers: Array<Lazy<KSerializer<Any?>>> = PrivacyConsentGroup.serializers
     compositeEncoder.encodeStringElement(descriptor, 0, value.description)
     compositeEncoder.encodeStringElement(descriptor, 1, value.name)
-    compositeEncoder.encodeBooleanElement(descriptor, 2, value.showSdkListLink)
+    compositeEncoder.encodeBooleanElement(descriptor, 2, value.showSDKListLink)
     compositeEncoder.encodeStringElement(descriptor, 3, value.status)
     compositeEncoder.encodeStringElement(descriptor, 4, value.order)
     compositeEncoder.encodeSerializableElement(descriptor, 5, serializers[5].value, value.cookies)
