@@ -16,7 +16,8 @@ import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import coil3.compose.ImagePainter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 
@@ -107,12 +108,12 @@ public object StringHelpers {
         resId: Int,
         painterComposer: Composer,
         endFlag: Boolean,
-    ): ImagePainter {
+    ): Painter {
         ThemeAccessors.current(composer)
         // startReplaceGroup and end must stay paired around the painter call, or the composer's
         // group structure breaks.
         composer.startReplaceGroup(groupKey)
-        val painter = PainterResources.rememberVectorPainter(painterComposer, resId)
+        val painter = painterComposer.callValue { painterResource(resId) }
         if (endFlag) composer.endNode() else composer.endReplaceGroup()
         return painter
     }
