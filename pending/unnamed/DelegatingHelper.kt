@@ -86,7 +86,7 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
     fun enableFeatureForAllTargets(vararg keys: String) = recordExperiments(*keys)
 
     suspend fun fetchValue(key: String): Result<Any?> {
-        val result = (delegate as BackoffPolicy2).resolve(key)
+        val result = (delegate as BackoffPolicy2).loginSuspending(key)
         val e = result.exceptionOrNull()
         // Cancellation is rethrown so coroutine cancellation propagates. Every other failure is
         // returned inside the Result.
@@ -131,7 +131,7 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
 
     fun getAssignment(key: String): Experiment {
         val experimentsProvider = delegate as AssignmentsRepository
-        val overrides = experimentsProvider.assignmentsOverrideProvider.findOverride(key)
+        val overrides = experimentsProvider.assignmentsOverrideProvider.loadAssignmentOverride(key)
 
         // A local override takes priority over the provider's assignment.
         return overrides
