@@ -1,7 +1,9 @@
 package unnamed
 
-import java.util.EnumMap
 import androidx.compose.ui.graphics.Matrix
+import android.os.Bundle
+import java.util.Collections
+import java.util.EnumMap
 
 // Library copy of ZXing DataMatrixWriter.encode and its HighLevelEncoder / C40Encoder / EdifactEncoder / DefaultPlacement parts (ErrorDefinition as BarcodeWriter and SegmentEncoder), out of the build: the build uses the library itself.
   public override fun encode(state: EncoderState) {
@@ -543,4 +545,54 @@ import androidx.compose.ui.graphics.Matrix
         result.append(third)
       }
       return result.toString()
+    }
+
+// Library copy of ZXing C40Encoder.writeNextTriplet (with the DataMatrix writer above), out of the build: the build uses the library itself.
+    // Packs three C40 values into two codewords
+    @JvmStatic
+    public fun writeNextTriplet(state: EncoderState, builder: StringBuilder) {
+      val first: Char = builder[0]
+      val value: Int = builder[1].code * 40 + first.code * 1600 + builder[2].code + 1
+      val high: Char = (value / 256).toChar()
+      val low: Char = (value % 256).toChar()
+      val pair = String(charArrayOf(high, low))
+      state.codewords.append(pair)
+      builder.delete(0, 3)
+    }
+
+// Library copy of Facebook SDK CodelessMatcher.getParameters (codeless app events), out of the build: the build uses the library itself.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    public fun getParameters(eventBinding: EventBinding, rootView: View, hostView: View): Bundle {
+      val bundle = Bundle()
+      val list = Collections.unmodifiableList(eventBinding.viewParameters)
+      if (list != null) {
+        for (component in list as List<ParameterComponent>) {
+          val value: String? = component.value
+          val name: String? = component.name
+          val path = component.path
+          if (value != null && value.length > 0) {
+            bundle.putString(name, component.value)
+            continue
+          }
+          if (path.size > 0) {
+            val matchedViews = if (component.pathType == "relative")
+              ViewPathMatcher.findViewsByPath(hostView, path, 0, -1, hostView.javaClass.simpleName)
+            else
+              ViewPathMatcher.findViewsByPath(rootView, path, 0, -1, rootView.javaClass.simpleName)
+            for (item in matchedViews) {
+              val matchedView = item as MatchedView
+              if (matchedView.getView() == null) {
+                continue
+              }
+              val text: String = ViewTextReader.getTextOfView(matchedView.getView())
+              if (text.length > 0) {
+                bundle.putString(name, text)
+                break
+              }
+            }
+          }
+        }
+      }
+      return bundle
     }

@@ -5,7 +5,6 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
-import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.preference.ListPreference
@@ -23,7 +22,6 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.velvizo.mobile.android.R
-import java.util.Collections
 import java.util.TreeMap
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
@@ -365,57 +363,9 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     public val encoderHelper: EncoderHelper = EncoderHelper()
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    public fun getParameters(eventBinding: EventBinding, rootView: View, hostView: View): Bundle {
-      val bundle = Bundle()
-      val list = Collections.unmodifiableList(eventBinding.viewParameters)
-      if (list != null) {
-        for (component in list as List<ParameterComponent>) {
-          val value: String? = component.value
-          val name: String? = component.name
-          val path = component.path
-          if (value != null && value.length > 0) {
-            bundle.putString(name, component.value)
-            continue
-          }
-          if (path.size > 0) {
-            val matchedViews = if (component.pathType == "relative")
-              ViewPathMatcher.findViewsByPath(hostView, path, 0, -1, hostView.javaClass.simpleName)
-            else
-              ViewPathMatcher.findViewsByPath(rootView, path, 0, -1, rootView.javaClass.simpleName)
-            for (item in matchedViews) {
-              val matchedView = item as MatchedView
-              if (matchedView.getView() == null) {
-                continue
-              }
-              val text: String = ViewTextReader.getTextOfView(matchedView.getView())
-              if (text.length > 0) {
-                bundle.putString(name, text)
-                break
-              }
-            }
-          }
-        }
-      }
-      return bundle
-    }
-
-    @JvmStatic
     public fun readLocal(composer: Composer): LocalValue {
       val local = CompositionLocals.current
       return (composer as Composer).consume(local) as LocalValue
-    }
-
-    // Packs three C40 values into two codewords
-    @JvmStatic
-    public fun writeNextTriplet(state: EncoderState, builder: StringBuilder) {
-      val first: Char = builder[0]
-      val value: Int = builder[1].code * 40 + first.code * 1600 + builder[2].code + 1
-      val high: Char = (value / 256).toChar()
-      val low: Char = (value % 256).toChar()
-      val pair = String(charArrayOf(high, low))
-      state.codewords.append(pair)
-      builder.delete(0, 3)
     }
   }
 }
