@@ -1,5 +1,9 @@
 package unnamed
 
+import android.view.View
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function3
+import androidx.core.view.WindowInsetsCompat
 import androidx.compose.ui.graphics.Matrix
 import android.os.Bundle
 import java.util.Collections
@@ -596,3 +600,48 @@ import java.util.EnumMap
       }
       return bundle
     }
+
+// Library copy of Material ViewUtils.OnApplyWindowInsetsListener of the navigation bar views (RelativePadding), out of the build: the build uses the library itself.
+  public override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat, p: RelativePadding): WindowInsetsCompat {
+    p.bottom = insets.getSystemWindowInsetBottom() + p.bottom
+    val isRtl: Boolean = v.layoutDirection == 1
+    val systemInsetLeft: Int = insets.getSystemWindowInsetLeft()
+    val systemInsetRight: Int = insets.getSystemWindowInsetRight()
+    p.start = p.start + (if (isRtl) systemInsetRight else systemInsetLeft)
+    p.end = p.end + (if (isRtl) systemInsetLeft else systemInsetRight)
+    v.setPaddingRelative(p.start, p.top, p.end, p.bottom)
+    return insets
+  }
+
+// Library copy of Ktor client hooks' install (HttpCallValidator / ResponseObserver phases BeforeReceive, AfterState; kinds 11, 12), out of the build: the build uses the library itself.
+  public override fun install(client: HttpClient, handler: SuspendLambda) {
+    when (this.kind) {
+      11 -> {
+        val function = handler as Function3<*, *, *>
+        val phase: PipelinePhase = PipelinePhase("BeforeReceive")
+        val pipeline = client.receivePipeline
+        val reference = ReceivePhases.before
+        if (!pipeline.hasPhase(phase)) {
+          val index: Int = pipeline.findPhaseIndex(reference)
+          if (index == -1) {
+            throw InvalidPhaseException("Phase " + reference + " was not registered for this pipeline")
+          }
+          pipeline.phasesRaw.add(index, PhaseContent(phase, InterceptorList()))
+        }
+        client.receivePipeline.intercept(phase, HookInterceptor(function, null, 1))
+        return
+      }
+      12 -> {
+        val function = handler as Function3<*, *, *>
+        val phase: PipelinePhase = PipelinePhase("AfterState")
+        client.sendPipeline.insertPhaseAfter(SendPhases.state, phase)
+        client.sendPipeline.intercept(phase, HookInterceptor(function, null, 4))
+        return
+      }
+      else -> {
+        val function = handler as Function3<*, *, *>
+        client.requestPipeline.intercept(RequestPhases.state, HookInterceptor(function, null, 7))
+        return
+      }
+    }
+  }

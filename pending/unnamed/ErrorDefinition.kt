@@ -6,7 +6,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import android.text.TextUtils
-import android.view.View
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -23,14 +22,11 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.velvizo.mobile.android.R
 import java.util.TreeMap
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.squareup.moshi.JsonAdapter
-import androidx.core.view.WindowInsetsCompat
 
 public open class ErrorDefinition(@JvmField public val kind: Int) :
     ComposeHelpers,
@@ -97,17 +93,6 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     endRestartGroup.updateScope(IconRestartLambda(this, icon, changed, 1))
   }
 
-  public override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat, p: RelativePadding): WindowInsetsCompat {
-    p.bottom = insets.getSystemWindowInsetBottom() + p.bottom
-    val isRtl: Boolean = v.layoutDirection == 1
-    val systemInsetLeft: Int = insets.getSystemWindowInsetLeft()
-    val systemInsetRight: Int = insets.getSystemWindowInsetRight()
-    p.start = p.start + (if (isRtl) systemInsetRight else systemInsetLeft)
-    p.end = p.end + (if (isRtl) systemInsetLeft else systemInsetRight)
-    v.setPaddingRelative(p.start, p.top, p.end, p.bottom)
-    return insets
-  }
-
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
     return JsonMapper.readAny(reader)
   }
@@ -118,38 +103,6 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     value: Any,
   ) {
     Renderable.writeAny(writer, value)
-  }
-
-  public override fun install(client: HttpClient, handler: SuspendLambda) {
-    when (this.kind) {
-      11 -> {
-        val function = handler as Function3<*, *, *>
-        val phase: PipelinePhase = PipelinePhase("BeforeReceive")
-        val pipeline = client.receivePipeline
-        val reference = ReceivePhases.before
-        if (!pipeline.hasPhase(phase)) {
-          val index: Int = pipeline.findPhaseIndex(reference)
-          if (index == -1) {
-            throw InvalidPhaseException("Phase " + reference + " was not registered for this pipeline")
-          }
-          pipeline.phasesRaw.add(index, PhaseContent(phase, InterceptorList()))
-        }
-        client.receivePipeline.intercept(phase, HookInterceptor(function, null, 1))
-        return
-      }
-      12 -> {
-        val function = handler as Function3<*, *, *>
-        val phase: PipelinePhase = PipelinePhase("AfterState")
-        client.sendPipeline.insertPhaseAfter(SendPhases.state, phase)
-        client.sendPipeline.intercept(phase, HookInterceptor(function, null, 4))
-        return
-      }
-      else -> {
-        val function = handler as Function3<*, *, *>
-        client.requestPipeline.intercept(RequestPhases.state, HookInterceptor(function, null, 7))
-        return
-      }
-    }
   }
 
   public open fun formatMessage(severity: Severity?, tag: String?, message: String): String {
