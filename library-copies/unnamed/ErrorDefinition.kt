@@ -1,5 +1,10 @@
 package unnamed
 
+import android.text.TextUtils
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import java.util.TreeMap
+import com.velvizo.mobile.android.R
 import android.view.View
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
@@ -644,4 +649,15 @@ import java.util.EnumMap
         return
       }
     }
+  }
+
+// Library copy of androidx.preference ListPreference.SimpleSummaryProvider.provideSummary (ParameterReader), out of the build: the build uses the library itself.
+  public override fun provideSummary(preference: Preference?): CharSequence? {
+    val listPreference: Preference = preference as ListPreference
+    return if (TextUtils.isEmpty(null)) listPreference.context.getString(R.string.not_set) else null
+  }
+
+// Library copy of Gson ConstructorConstructor's TreeMap constructor (InstanceFactory), out of the build: the build uses the library itself.
+  public override fun construct(): Any {
+    return TreeMap<Any?, Any?>()
   }

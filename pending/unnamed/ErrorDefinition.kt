@@ -5,9 +5,6 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
-import android.text.TextUtils
-import androidx.preference.ListPreference
-import androidx.preference.Preference
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
@@ -20,8 +17,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.velvizo.mobile.android.R
-import java.util.TreeMap
 import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -30,9 +25,6 @@ import com.squareup.moshi.JsonAdapter
 
 public open class ErrorDefinition(@JvmField public val kind: Int) :
     ComposeHelpers,
-    SuspendHook,
-    InstanceFactory,
-    ParameterReader,
     JsonAdapter,
     Codec {
   public open fun drawableImage(drawable: Drawable?, composer: Composer, changed: Int) {
@@ -55,11 +47,6 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
     if (endRestartGroup != null) {
       endRestartGroup.updateScope(RestartLambda(this, drawable, changed, 8))
     }
-  }
-
-  public override fun provideSummary(preference: Preference?): CharSequence? {
-    val listPreference: Preference = preference as ListPreference
-    return if (TextUtils.isEmpty(null)) listPreference.context.getString(R.string.not_set) else null
   }
 
   public open fun iconImage(icon: Icon?, composer: Composer, changed: Int) {
@@ -119,10 +106,6 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
       builder.append(" ")
     }
     return builder.append(message).toString()
-  }
-
-  public override fun construct(): Any {
-    return TreeMap<Any?, Any?>()
   }
 
   @Synchronized
