@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.text.TextUtils
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -660,4 +661,39 @@ import java.util.EnumMap
 // Library copy of Gson ConstructorConstructor's TreeMap constructor (InstanceFactory), out of the build: the build uses the library itself.
   public override fun construct(): Any {
     return TreeMap<Any?, Any?>()
+  }
+
+// Library copy of Facebook SDK CodelessMatcher.getInstance (the crash-shielded singleton), out of the build: the build uses the library itself.
+  @Synchronized
+  public open fun getInstance(): GraphQlError? {
+    var result: GraphQlError? = null
+    var current: GraphQlError?
+    if (!CrashShieldHandler.isObjectCrashing(GraphQlError::class.java)) {
+      current = try {
+        GraphQlError.instance
+      } catch (e: Throwable) {
+        CrashShieldHandler.handleThrowable(e, GraphQlError::class.java)
+        null
+      }
+    } else {
+      current = null
+    }
+    if (current == null) {
+      val created = GraphQlError(0)
+      if (!CrashShieldHandler.isObjectCrashing(GraphQlError::class.java)) {
+        try {
+          GraphQlError.instance = created
+        } catch (e: Throwable) {
+          CrashShieldHandler.handleThrowable(e, GraphQlError::class.java)
+        }
+      }
+    }
+    if (!CrashShieldHandler.isObjectCrashing(GraphQlError::class.java)) {
+      try {
+        result = GraphQlError.instance
+      } catch (e: Throwable) {
+        CrashShieldHandler.handleThrowable(e, GraphQlError::class.java)
+      }
+    }
+    return result
   }

@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
@@ -106,40 +105,6 @@ public open class ErrorDefinition(@JvmField public val kind: Int) :
       builder.append(" ")
     }
     return builder.append(message).toString()
-  }
-
-  @Synchronized
-  public open fun getInstance(): GraphQlError? {
-    var result: GraphQlError? = null
-    var current: GraphQlError?
-    if (!CrashShieldHandler.isObjectCrashing(GraphQlError::class.java)) {
-      current = try {
-        GraphQlError.instance
-      } catch (e: Throwable) {
-        CrashShieldHandler.handleThrowable(e, GraphQlError::class.java)
-        null
-      }
-    } else {
-      current = null
-    }
-    if (current == null) {
-      val created = GraphQlError(0)
-      if (!CrashShieldHandler.isObjectCrashing(GraphQlError::class.java)) {
-        try {
-          GraphQlError.instance = created
-        } catch (e: Throwable) {
-          CrashShieldHandler.handleThrowable(e, GraphQlError::class.java)
-        }
-      }
-    }
-    if (!CrashShieldHandler.isObjectCrashing(GraphQlError::class.java)) {
-      try {
-        result = GraphQlError.instance
-      } catch (e: Throwable) {
-        CrashShieldHandler.handleThrowable(e, GraphQlError::class.java)
-      }
-    }
-    return result
   }
 
   public override fun toJson(
