@@ -1,10 +1,7 @@
 package unnamed
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import android.app.Activity
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,7 +10,6 @@ import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import com.google.android.gms.internal.firebase_auth_api.zzac
@@ -52,7 +48,6 @@ import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
 import com.google.firebase.components.Dependency
 import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
 import androidx.window.reflection.ReflectionUtils
 
 /**
@@ -178,17 +173,6 @@ class ServiceHolder : DependencyContainer {
       return SendResultFailure.instance
     }
     return SendResultRetry.instance
-  }
-
-  fun verifyDestinations() {
-    for (destination in kroktikProvider as ArrayList<PendingDestination>) {
-      val id = destination.id
-      if (findDestination(id) == null) {
-        val name = DestinationNames.displayName(authLazy as NavContext, id)
-        throw IllegalArgumentException(
-            "Navigation destination $name cannot be found in the navigation graph ${extra as NavGraph?}")
-      }
-    }
   }
 
   suspend fun writeOperation(
@@ -420,17 +404,6 @@ class ServiceHolder : DependencyContainer {
     return connection
   }
 
-  /**
-   * Verification runs at once only if a graph is already set; otherwise it waits until the deep
-   * link is built.
-   */
-  fun addDestination(id: Int, args: Bundle?) {
-    (kroktikProvider as ArrayList<PendingDestination>).add(PendingDestination(id, args))
-    if (extra as NavGraph? != null) {
-      verifyDestinations()
-    }
-  }
-
   fun getBookingDetails(bookingId: String): BookingDetailsFlow {
     val request =
         BookingDetailsRequest(
@@ -442,96 +415,6 @@ class ServiceHolder : DependencyContainer {
     val block = BookingDetailsBlock(this, request, null, 25)
     val flow = FlowCatching.catchErrors(BlockFlow(block), BookingErrorHandler(this, null, 0))
     return BookingDetailsFlow(flow, 23)
-  }
-
-  /**
-   * The request code must differ between back stacks, because PendingIntents that match on intent
-   * and request code share one identity. It starts from the hash of the payload Bundle, or 0 when
-   * that is null, and for each destination becomes r*31+id, then r*31+argsHash when the
-   * destination has args. For ids 5 then 7 with no args: 0*31+5 = 5, then 5*31+7 = 162. Int
-   * overflow wraps and is fine here.
-   */
-  fun createPendingIntent(): PendingIntent {
-    val args = payload as Bundle?
-    var requestCode = if (args != null) BundleHashing.hash(args) else 0
-    for (destination in kroktikProvider as ArrayList<PendingDestination>) {
-      requestCode = requestCode * 31 + destination.id
-      val destinationArgs = destination.args
-      val argsHash: Int? = if (destinationArgs != null) BundleHashing.hash(destinationArgs) else null
-      if (argsHash != null) {
-        requestCode = requestCode * 31 + argsHash
-      }
-    }
-    val stackBuilder = createTaskStackBuilder()
-    val intents = stackBuilder.intents as ArrayList<Intent>
-    if (intents.isEmpty()) {
-      throw IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent")
-    }
-    val intentArray = intents.toTypedArray()
-    // The first intent is copied before flags are added, so the intent held by the builder stays
-    // unchanged.
-    intentArray[0] = Intent(intentArray[0]).addFlags(268484608)
-    return PendingIntent.getActivities(
-        stackBuilder.context as Context, requestCode, intentArray, 201326592, null)
-  }
-
-  /**
-   * Requires a graph in extra and at least one pending destination. Each destination expands to
-   * the deep link ids from buildDeepLinkIds(previous), relative to the destination before it.
-   */
-  fun createTaskStackBuilder(): TaskStackBuilderCompat {
-    val destinations = kroktikProvider as ArrayList<PendingDestination>
-    val intent = authProvider as Intent
-    if (extra as NavGraph? == null) {
-      throw IllegalStateException("You must call setGraph() before constructing the deep link")
-    }
-    if (destinations.isEmpty()) {
-      throw IllegalStateException(
-          "You must call setDestination() or addDestination() before constructing the deep link")
-    }
-    val deepLinkIds = ArrayList<Int>()
-    val deepLinkArgs = ArrayList<Bundle?>()
-    var previous: NavDestination? = null
-    for (pending in destinations) {
-      val id = pending.id
-      val args = pending.args
-      val destination = findDestination(id)
-      if (destination == null) {
-        val name = DestinationNames.displayName(authLazy as NavContext, id)
-        throw IllegalArgumentException(
-            "Navigation destination $name cannot be found in the navigation graph ${extra as NavGraph?}")
-      }
-      for (deepLinkId in destination.buildDeepLinkIds(previous)) {
-        deepLinkIds.add(deepLinkId)
-        // The destination's args are repeated once per id so deepLinkArgs stays index-aligned with
-        // deepLinkIds.
-        deepLinkArgs.add(args)
-      }
-      previous = destination
-    }
-    // The extras go on the shared intent before it is copied, so the copy added to the stack
-    // carries them too.
-    intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds.toIntArray())
-    intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs)
-    val context = Unity as Context
-    val stackBuilder = TaskStackBuilderCompat(context)
-    val intents = stackBuilder.intents as ArrayList<Intent?>
-    val intentCopy = Intent(intent)
-    var component = intentCopy.component
-    // When the intent names no component, one is resolved so the parent stack can be added. If
-    // nothing resolves, the stack holds only this intent.
-    if (component == null) {
-      component = intentCopy.resolveActivity((stackBuilder.context as Context).packageManager)
-    }
-    if (component != null) {
-      stackBuilder.addParentStack(component)
-    }
-    intents.add(intentCopy)
-    // Every intent in the stack, parents included, gets the original intent as an extra.
-    for (i in 0 until intents.size) {
-      intents[i]?.putExtra("android-support-nav:controller:deepLinkIntent", intent)
-    }
-    return stackBuilder
   }
 
   /**
@@ -551,28 +434,6 @@ class ServiceHolder : DependencyContainer {
     } finally {
       fetched.emit(true)
     }
-  }
-
-  /**
-   * Breadth-first search from the root graph in extra, root included; returns the first match in
-   * that order. extra must be non-null or the cast throws.
-   */
-  fun findDestination(id: Int): NavDestination? {
-    val deque = ArrayDeque<NavDestination>()
-    deque.add(extra as NavGraph)
-    while (!deque.isEmpty()) {
-      val destination = deque.removeFirst()
-      if (destination.info.id == id) {
-        return destination
-      }
-      if (destination is NavGraph) {
-        val iterator = destination.iterator() as NavGraphIterator
-        while (iterator.hasNext()) {
-          deque.add(iterator.next() as NavDestination)
-        }
-      }
-    }
-    return null
   }
 
   fun currentDestination(): NavDestination? = (Unity as NavHostRef).controller.currentDestination()
@@ -972,36 +833,6 @@ class ServiceHolder : DependencyContainer {
         loggerApplication.container.scopeRegistry.rootScope.get(TransportLogger::class)
             as TransportLogger
     payload = CoroutineBuilders.async(scope, null, ClientCreation(this, null, 12), 3)
-  }
-
-  /**
-   * Prefers the Activity found along the context chain, then the package launch intent, then an
-   * empty Intent.
-   */
-  constructor(context: Context) {
-    kind = 13
-    Unity = context
-    authLazy = NavContext(context, false, 0.toByte())
-    val activity =
-        generateSequence<Any>(context, ContextStep(17)).mapNotNull(ContextStep(18)).firstOrNull()
-            as Activity?
-    val intent: Intent =
-        if (activity != null) {
-          Intent(context, activity.javaClass)
-        } else {
-          context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
-        }
-    intent.addFlags(268468224)
-    authProvider = intent
-    kroktikProvider = ArrayList<PendingDestination>()
-  }
-
-  /**
-   * The graph is set after delegating, so extra is non-null for this kind.
-   */
-  constructor(navController: NavHostRef) : this(navController.context) {
-    kind = 13
-    extra = navController.controller.graph()
   }
 
   constructor(name: String, type: FieldType) {

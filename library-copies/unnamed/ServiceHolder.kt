@@ -1,0 +1,172 @@
+package unnamed
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Bundle
+import androidx.navigation.NavGraph
+
+// Library copy of androidx.navigation NavDeepLinkBuilder (kind 13: its two constructors, addDestination, verifyDestinations, findDestination, createPendingIntent, createTaskStackBuilder); DeeplinkNavigator uses the library's NavDeepLinkBuilder, out of the build: the build uses the library itself.
+  /**
+   * Prefers the Activity found along the context chain, then the package launch intent, then an
+   * empty Intent.
+   */
+  constructor(context: Context) {
+    kind = 13
+    Unity = context
+    authLazy = NavContext(context, false, 0.toByte())
+    val activity =
+        generateSequence<Any>(context, ContextStep(17)).mapNotNull(ContextStep(18)).firstOrNull()
+            as Activity?
+    val intent: Intent =
+        if (activity != null) {
+          Intent(context, activity.javaClass)
+        } else {
+          context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
+        }
+    intent.addFlags(268468224)
+    authProvider = intent
+    kroktikProvider = ArrayList<PendingDestination>()
+  }
+
+  /**
+   * The graph is set after delegating, so extra is non-null for this kind.
+   */
+  constructor(navController: NavHostRef) : this(navController.context) {
+    kind = 13
+    extra = navController.controller.graph()
+  }
+
+  /**
+   * Verification runs at once only if a graph is already set; otherwise it waits until the deep
+   * link is built.
+   */
+  fun addDestination(id: Int, args: Bundle?) {
+    (kroktikProvider as ArrayList<PendingDestination>).add(PendingDestination(id, args))
+    if (extra as NavGraph? != null) {
+      verifyDestinations()
+    }
+  }
+
+  fun verifyDestinations() {
+    for (destination in kroktikProvider as ArrayList<PendingDestination>) {
+      val id = destination.id
+      if (findDestination(id) == null) {
+        val name = DestinationNames.displayName(authLazy as NavContext, id)
+        throw IllegalArgumentException(
+            "Navigation destination $name cannot be found in the navigation graph ${extra as NavGraph?}")
+      }
+    }
+  }
+
+  /**
+   * Breadth-first search from the root graph in extra, root included; returns the first match in
+   * that order. extra must be non-null or the cast throws.
+   */
+  fun findDestination(id: Int): NavDestination? {
+    val deque = ArrayDeque<NavDestination>()
+    deque.add(extra as NavGraph)
+    while (!deque.isEmpty()) {
+      val destination = deque.removeFirst()
+      if (destination.info.id == id) {
+        return destination
+      }
+      if (destination is NavGraph) {
+        val iterator = destination.iterator() as NavGraphIterator
+        while (iterator.hasNext()) {
+          deque.add(iterator.next() as NavDestination)
+        }
+      }
+    }
+    return null
+  }
+
+  /**
+   * The request code must differ between back stacks, because PendingIntents that match on intent
+   * and request code share one identity. It starts from the hash of the payload Bundle, or 0 when
+   * that is null, and for each destination becomes r*31+id, then r*31+argsHash when the
+   * destination has args. For ids 5 then 7 with no args: 0*31+5 = 5, then 5*31+7 = 162. Int
+   * overflow wraps and is fine here.
+   */
+  fun createPendingIntent(): PendingIntent {
+    val args = payload as Bundle?
+    var requestCode = if (args != null) BundleHashing.hash(args) else 0
+    for (destination in kroktikProvider as ArrayList<PendingDestination>) {
+      requestCode = requestCode * 31 + destination.id
+      val destinationArgs = destination.args
+      val argsHash: Int? = if (destinationArgs != null) BundleHashing.hash(destinationArgs) else null
+      if (argsHash != null) {
+        requestCode = requestCode * 31 + argsHash
+      }
+    }
+    val stackBuilder = createTaskStackBuilder()
+    val intents = stackBuilder.intents as ArrayList<Intent>
+    if (intents.isEmpty()) {
+      throw IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent")
+    }
+    val intentArray = intents.toTypedArray()
+    // The first intent is copied before flags are added, so the intent held by the builder stays
+    // unchanged.
+    intentArray[0] = Intent(intentArray[0]).addFlags(268484608)
+    return PendingIntent.getActivities(
+        stackBuilder.context as Context, requestCode, intentArray, 201326592, null)
+  }
+
+  /**
+   * Requires a graph in extra and at least one pending destination. Each destination expands to
+   * the deep link ids from buildDeepLinkIds(previous), relative to the destination before it.
+   */
+  fun createTaskStackBuilder(): TaskStackBuilderCompat {
+    val destinations = kroktikProvider as ArrayList<PendingDestination>
+    val intent = authProvider as Intent
+    if (extra as NavGraph? == null) {
+      throw IllegalStateException("You must call setGraph() before constructing the deep link")
+    }
+    if (destinations.isEmpty()) {
+      throw IllegalStateException(
+          "You must call setDestination() or addDestination() before constructing the deep link")
+    }
+    val deepLinkIds = ArrayList<Int>()
+    val deepLinkArgs = ArrayList<Bundle?>()
+    var previous: NavDestination? = null
+    for (pending in destinations) {
+      val id = pending.id
+      val args = pending.args
+      val destination = findDestination(id)
+      if (destination == null) {
+        val name = DestinationNames.displayName(authLazy as NavContext, id)
+        throw IllegalArgumentException(
+            "Navigation destination $name cannot be found in the navigation graph ${extra as NavGraph?}")
+      }
+      for (deepLinkId in destination.buildDeepLinkIds(previous)) {
+        deepLinkIds.add(deepLinkId)
+        // The destination's args are repeated once per id so deepLinkArgs stays index-aligned with
+        // deepLinkIds.
+        deepLinkArgs.add(args)
+      }
+      previous = destination
+    }
+    // The extras go on the shared intent before it is copied, so the copy added to the stack
+    // carries them too.
+    intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds.toIntArray())
+    intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs)
+    val context = Unity as Context
+    val stackBuilder = TaskStackBuilderCompat(context)
+    val intents = stackBuilder.intents as ArrayList<Intent?>
+    val intentCopy = Intent(intent)
+    var component = intentCopy.component
+    // When the intent names no component, one is resolved so the parent stack can be added. If
+    // nothing resolves, the stack holds only this intent.
+    if (component == null) {
+      component = intentCopy.resolveActivity((stackBuilder.context as Context).packageManager)
+    }
+    if (component != null) {
+      stackBuilder.addParentStack(component)
+    }
+    intents.add(intentCopy)
+    // Every intent in the stack, parents included, gets the original intent as an extra.
+    for (i in 0 until intents.size) {
+      intents[i]?.putExtra("android-support-nav:controller:deepLinkIntent", intent)
+    }
+    return stackBuilder
+  }
