@@ -12,10 +12,6 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.webkit.WebView
-import com.google.android.gms.internal.firebase_auth_api.zzac
-import com.google.android.gms.tasks.Task
-import com.google.android.recaptcha.RecaptchaAction
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.components.DependencyException
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.salesforce.android.smi.core.CoreConfiguration
@@ -196,52 +192,6 @@ class ServiceHolder : DependencyContainer {
     val records = result.component1() as Map<*, *>
     val changedKeys = result.component2() as Set<*>
     return Pair(records.values.toSet(), changedKeys)
-  }
-
-  /**
-   * forceRefresh must be non-null, otherwise the !! throws. When zzac.zzc accepts tenantId, "*" is
-   * the cache key. Lookup goes to the cache under tenant, then under key, and fetches a fresh
-   * config only when both miss or a refresh is forced. The token step is always chained onto
-   * whichever task was found.
-   */
-  fun getRecaptchaTask(
-      tenantId: String?,
-      forceRefresh: Boolean?,
-      action: RecaptchaAction,
-  ): Task<Any?> {
-    var tenant = tenantId
-    var key: String? = "*"
-    if (zzac.zzc(tenant)) {
-      tenant = "*"
-    }
-    var task = getCachedTask(tenant)
-    val refresh = forceRefresh!!
-    if (refresh || task == null) {
-      if (!zzac.zzc(tenant)) {
-        key = tenant
-      }
-      if (!refresh) {
-        task = getCachedTask(key)
-      }
-      if (refresh || task == null) {
-        val auth = kroktikProvider as FirebaseAuth
-        task =
-            auth.e
-                .zza(auth.j, "RECAPTCHA_ENTERPRISE")
-                .continueWithTask(RecaptchaConfigContinuation(this, key)) as Task<Any?>
-      }
-    }
-    return task!!.continueWithTask(RecaptchaTokenContinuation(this, action)) as Task<Any?>
-  }
-
-  /**
-   * Reads are synchronized on the Unity monitor object from the recaptcha constructor; writers to
-   * the authLazy map must hold the same monitor.
-   */
-  fun getCachedTask(key: String?): Task<Any?>? {
-    synchronized(Unity as Any) {
-      return (authLazy as HashMap<*, *>)[key] as Task<Any?>?
-    }
   }
 
   /**
@@ -470,68 +420,6 @@ class ServiceHolder : DependencyContainer {
     }
   }
 
-  fun getTintListForDrawable(resId: Int, context: Context): ColorStateList? {
-    if (resId == R.drawable.abc_edit_text_material) {
-      return ColorResources.getColorStateList(R.color.abc_tint_edittext, context)
-    }
-    if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
-      return ColorResources.getColorStateList(R.color.abc_tint_switch_track, context)
-    }
-    if (resId == R.drawable.abc_switch_thumb_material) {
-      // ColorStateList takes the first state that matches, so EMPTY must stay last. A non-stateful
-      // thumb color falls back to theme attribute colors.
-      val states = arrayOfNulls<IntArray>(3)
-      val colors = IntArray(3)
-      val thumbColors = ThemeColors.getThemeAttrColorStateList(R.attr.colorSwitchThumbNormal, context)
-      if (thumbColors != null && thumbColors.isStateful) {
-        states[0] = ThemeColors.DISABLED
-        colors[0] = thumbColors.getColorForState(states[0], 0)
-        states[1] = ThemeColors.CHECKED
-        colors[1] = ThemeColors.getThemeAttrColor(R.attr.colorControlActivated, context)
-        states[2] = ThemeColors.EMPTY
-        colors[2] = thumbColors.defaultColor
-      } else {
-        states[0] = ThemeColors.DISABLED
-        colors[0] = ThemeColors.getDisabledThemeAttrColor(R.attr.colorSwitchThumbNormal, context)
-        states[1] = ThemeColors.CHECKED
-        colors[1] = ThemeColors.getThemeAttrColor(R.attr.colorControlActivated, context)
-        states[2] = ThemeColors.EMPTY
-        colors[2] = ThemeColors.getThemeAttrColor(R.attr.colorSwitchThumbNormal, context)
-      }
-      return ColorStateList(states, colors)
-    }
-    if (resId == R.drawable.abc_btn_default_mtrl_shape) {
-      return createDefaultButtonColorStateList(
-          ThemeColors.getThemeAttrColor(R.attr.colorButtonNormal, context), context)
-    }
-    if (resId == R.drawable.abc_btn_borderless_material) {
-      return createDefaultButtonColorStateList(0, context)
-    }
-    if (resId == R.drawable.abc_btn_colored_material) {
-      return createDefaultButtonColorStateList(
-          ThemeColors.getThemeAttrColor(R.attr.colorAccent, context), context)
-    }
-    // The two spinner drawables are handled before the array lookups. The arrays come from the
-    // kind 2 constructor; an id found in none gives null.
-    if (resId != R.drawable.abc_spinner_mtrl_am_alpha &&
-        resId != R.drawable.abc_spinner_textfield_background_material) {
-      if (arrayContains(resId, authLazy as IntArray)) {
-        return ThemeColors.getThemeAttrColorStateList(R.attr.colorControlNormal, context)
-      }
-      if (arrayContains(resId, kroktikProvider as IntArray)) {
-        return ColorResources.getColorStateList(R.color.abc_tint_default, context)
-      }
-      if (arrayContains(resId, payload as IntArray)) {
-        return ColorResources.getColorStateList(R.color.abc_tint_btn_checkable, context)
-      }
-      if (resId == R.drawable.abc_seekbar_thumb_material) {
-        return ColorResources.getColorStateList(R.color.abc_tint_seek_thumb, context)
-      }
-      return null
-    }
-    return ColorResources.getColorStateList(R.color.abc_tint_spinner, context)
-  }
-
   fun createMessagingConfiguration(conversationId: UUID): MessagingConfig {
     val context = Unity as Context
     val serviceUrl = context.getString(R.string.salesforce_messaging_url)
@@ -683,19 +571,6 @@ class ServiceHolder : DependencyContainer {
     extra = locationRepository
     kroktikProvider = featuresRepository
     payload = lazy(PdpLazyInit(11))
-  }
-
-  /**
-   * Unity is a private monitor object guarding the authLazy task map.
-   */
-  constructor(settings: RecaptchaSettings, auth: FirebaseAuth) {
-    kind = 21
-    val clientCache = RecaptchaClientCache()
-    Unity = Any()
-    authLazy = HashMap<Any?, Any?>()
-    extra = settings
-    kroktikProvider = auth
-    payload = clientCache
   }
 
   constructor(networkStateProvider: NetworkStateProvider, environment: Environment) {
