@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.firebase.components.DependencyException
+import java.util.Collections
+import com.google.firebase.components.Dependency
 import com.google.android.gms.internal.firebase_auth_api.zzac
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
@@ -297,3 +300,112 @@ import androidx.navigation.NavGraph
     }
     return ColorResources.getColorStateList(R.color.abc_tint_spinner, context)
   }
+
+// Library copy of Firebase components' RestrictedComponentContainer (kind 16: its constructor and the ComponentContainer accessors get, getProvider, getDeferred, setOf, setOfProvider); Firebase's own ComponentRuntime builds it, out of the build: the build uses the library itself.
+  constructor(component: ComponentSpec, delegate: DependencyContainer) {
+    kind = 16
+    val direct = HashSet<Any?>()
+    val providers = HashSet<Any?>()
+    val deferred = HashSet<Any?>()
+    val directSets = HashSet<Any?>()
+    val providerSets = HashSet<Any?>()
+    val dependencies = component.dependencies
+    val publishedEvents = component.publishedEvents
+    for (dependency in dependencies as Set<Dependency>) {
+      val injection = dependency.injection
+      val type = dependency.type
+      val key = dependency.key
+      // injection 0 = direct, 2 = deferred, otherwise provider; type 2 = set dependency
+      if (injection == 0) {
+        if (type == 2) {
+          directSets.add(key)
+          continue
+        }
+        direct.add(key)
+        continue
+      }
+      if (injection == 2) {
+        deferred.add(key)
+        continue
+      }
+      if (type == 2) {
+        providerSets.add(key)
+        continue
+      }
+      providers.add(key)
+    }
+    // Components that publish events get EventPublisher added to the direct set, so
+    // get(EventPublisher) passes the declared check.
+    if (!publishedEvents.isEmpty()) {
+      direct.add(DependencyKey.of(EventPublisher::class.java))
+    }
+    // The sets are wrapped unmodifiable so the declared dependencies cannot change after
+    // construction.
+    Unity = Collections.unmodifiableSet(direct)
+    authLazy = Collections.unmodifiableSet(providers)
+    authProvider = Collections.unmodifiableSet(deferred)
+    extra = Collections.unmodifiableSet(directSets)
+    kroktikProvider = Collections.unmodifiableSet(providerSets)
+    payload = delegate
+  }
+
+  /**
+   * Only keys in the direct set (Unity) may be requested. For EventPublisher the delegate's
+   * instance is still fetched and cast, but a new RestrictedEventPublisher is returned in its
+   * place.
+   */
+  override fun get(c: Class<*>): Any? {
+    if (!(Unity as Set<*>).contains(DependencyKey.of(c))) {
+      throw DependencyException("Attempting to request an undeclared dependency $c.")
+    }
+    val instance = (payload as DependencyContainer).get(c)
+    if (c != EventPublisher::class.java) {
+      return instance
+    }
+    instance as EventPublisher
+    return RestrictedEventPublisher()
+  }
+
+  /**
+   * Each accessor checks its own declared set from the ComponentSpec constructor: Unity direct,
+   * authLazy providers, authProvider deferred, extra direct sets, kroktikProvider provider sets.
+   */
+  override fun setOfProvider(key: DependencyKey): ValueProvider {
+    if (!(kroktikProvider as Set<*>).contains(key)) {
+      throw DependencyException(
+          "Attempting to request an undeclared dependency Provider<Set<$key>>.")
+    }
+    return (payload as DependencyContainer).setOfProvider(key)
+  }
+
+  override fun getProvider(key: DependencyKey): ValueProvider {
+    if (!(authLazy as Set<*>).contains(key)) {
+      throw DependencyException("Attempting to request an undeclared dependency Provider<$key>.")
+    }
+    return (payload as DependencyContainer).getProvider(key)
+  }
+
+  override fun get(key: DependencyKey): Any? {
+    if (!(Unity as Set<*>).contains(key)) {
+      throw DependencyException("Attempting to request an undeclared dependency $key.")
+    }
+    return (payload as DependencyContainer).get(key)
+  }
+
+  override fun setOf(key: DependencyKey): Set<*> {
+    if (!(extra as Set<*>).contains(key)) {
+      throw DependencyException("Attempting to request an undeclared dependency Set<$key>.")
+    }
+    return (payload as DependencyContainer).setOf(key)
+  }
+
+  override fun getProvider(c: Class<*>): ValueProvider = getProvider(DependencyKey.of(c))
+
+  override fun getDeferred(key: DependencyKey): DeferredValue {
+    if (!(authProvider as Set<*>).contains(key)) {
+      throw DependencyException("Attempting to request an undeclared dependency Deferred<$key>.")
+    }
+    return (payload as DependencyContainer).getDeferred(key)
+  }
+
+  fun getDeferred(c: Class<*>): DeferredValue = getDeferred(DependencyKey.of(c))

@@ -12,7 +12,6 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.webkit.WebView
-import com.google.firebase.components.DependencyException
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
@@ -33,7 +32,6 @@ import java.net.URLConnection
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -42,7 +40,6 @@ import kotlin.concurrent.write
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
-import com.google.firebase.components.Dependency
 import androidx.navigation.NavDestination
 import androidx.window.reflection.ReflectionUtils
 
@@ -50,7 +47,7 @@ import androidx.window.reflection.ReflectionUtils
  * Multi-purpose holder; [kind] selects which role the generic slots play.
  */
 @Suppress("UNCHECKED_CAST")
-class ServiceHolder : DependencyContainer {
+class ServiceHolder {
   /**
    * Set by each constructor. The value decides which roles the generic slots play and which
    * methods fit this instance.
@@ -195,58 +192,6 @@ class ServiceHolder : DependencyContainer {
   }
 
   /**
-   * Only keys in the direct set (Unity) may be requested. For EventPublisher the delegate's
-   * instance is still fetched and cast, but a new RestrictedEventPublisher is returned in its
-   * place.
-   */
-  override fun get(c: Class<*>): Any? {
-    if (!(Unity as Set<*>).contains(DependencyKey.of(c))) {
-      throw DependencyException("Attempting to request an undeclared dependency $c.")
-    }
-    val instance = (payload as DependencyContainer).get(c)
-    if (c != EventPublisher::class.java) {
-      return instance
-    }
-    instance as EventPublisher
-    return RestrictedEventPublisher()
-  }
-
-  /**
-   * Each accessor checks its own declared set from the ComponentSpec constructor: Unity direct,
-   * authLazy providers, authProvider deferred, extra direct sets, kroktikProvider provider sets.
-   */
-  override fun setOfProvider(key: DependencyKey): ValueProvider {
-    if (!(kroktikProvider as Set<*>).contains(key)) {
-      throw DependencyException(
-          "Attempting to request an undeclared dependency Provider<Set<$key>>.")
-    }
-    return (payload as DependencyContainer).setOfProvider(key)
-  }
-
-  override fun getProvider(key: DependencyKey): ValueProvider {
-    if (!(authLazy as Set<*>).contains(key)) {
-      throw DependencyException("Attempting to request an undeclared dependency Provider<$key>.")
-    }
-    return (payload as DependencyContainer).getProvider(key)
-  }
-
-  override fun get(key: DependencyKey): Any? {
-    if (!(Unity as Set<*>).contains(key)) {
-      throw DependencyException("Attempting to request an undeclared dependency $key.")
-    }
-    return (payload as DependencyContainer).get(key)
-  }
-
-  override fun setOf(key: DependencyKey): Set<*> {
-    if (!(extra as Set<*>).contains(key)) {
-      throw DependencyException("Attempting to request an undeclared dependency Set<$key>.")
-    }
-    return (payload as DependencyContainer).setOf(key)
-  }
-
-  override fun getProvider(c: Class<*>): ValueProvider = getProvider(DependencyKey.of(c))
-
-  /**
    * Only kind 12 owns a scope to cancel when collected; the other kinds do nothing.
    */
   @Throws(Throwable::class)
@@ -255,13 +200,6 @@ class ServiceHolder : DependencyContainer {
       12 -> CoroutineScopes.cancel(extra as ManagedScope, null)
       else -> {}
     }
-  }
-
-  override fun getDeferred(key: DependencyKey): DeferredValue {
-    if (!(authProvider as Set<*>).contains(key)) {
-      throw DependencyException("Attempting to request an undeclared dependency Deferred<$key>.")
-    }
-    return (payload as DependencyContainer).getDeferred(key)
   }
 
   /**
@@ -387,8 +325,6 @@ class ServiceHolder : DependencyContainer {
   }
 
   fun currentDestination(): NavDestination? = (Unity as NavHostRef).controller.currentDestination()
-
-  fun getDeferred(c: Class<*>): DeferredValue = getDeferred(DependencyKey.of(c))
 
   fun featuresClient(): FeaturesClient = (authProvider as Lazy<*>).value as FeaturesClient
 
@@ -617,53 +553,6 @@ class ServiceHolder : DependencyContainer {
     val job = Jobs.create()
     kroktikProvider = CoroutineScopes.create(job.plus(MainDispatcher.instance))
     payload = lazy(LanguagesLoader(26))
-  }
-
-  constructor(component: ComponentSpec, delegate: DependencyContainer) {
-    kind = 16
-    val direct = HashSet<Any?>()
-    val providers = HashSet<Any?>()
-    val deferred = HashSet<Any?>()
-    val directSets = HashSet<Any?>()
-    val providerSets = HashSet<Any?>()
-    val dependencies = component.dependencies
-    val publishedEvents = component.publishedEvents
-    for (dependency in dependencies as Set<Dependency>) {
-      val injection = dependency.injection
-      val type = dependency.type
-      val key = dependency.key
-      // injection 0 = direct, 2 = deferred, otherwise provider; type 2 = set dependency
-      if (injection == 0) {
-        if (type == 2) {
-          directSets.add(key)
-          continue
-        }
-        direct.add(key)
-        continue
-      }
-      if (injection == 2) {
-        deferred.add(key)
-        continue
-      }
-      if (type == 2) {
-        providerSets.add(key)
-        continue
-      }
-      providers.add(key)
-    }
-    // Components that publish events get EventPublisher added to the direct set, so
-    // get(EventPublisher) passes the declared check.
-    if (!publishedEvents.isEmpty()) {
-      direct.add(DependencyKey.of(EventPublisher::class.java))
-    }
-    // The sets are wrapped unmodifiable so the declared dependencies cannot change after
-    // construction.
-    Unity = Collections.unmodifiableSet(direct)
-    authLazy = Collections.unmodifiableSet(providers)
-    authProvider = Collections.unmodifiableSet(deferred)
-    extra = Collections.unmodifiableSet(directSets)
-    kroktikProvider = Collections.unmodifiableSet(providerSets)
-    payload = delegate
   }
 
   constructor(
