@@ -2,24 +2,16 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
-import androidx.datastore.preferences.protobuf.AbstractMessageLite
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.gson.JsonIOException
 import com.velvizo.android.login.data.dtos.auth.ForgotPasswordResponse
 import com.velvizo.android.viatorql.dtos.search.FreeTextSearchResponse
-import java.io.IOException
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
 import java.nio.charset.Charset
-import java.util.EnumSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Holds one untyped target. Each method casts it to the type that method needs, so calling a
@@ -28,7 +20,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 class BackoffPolicy2 :
     ValueFactory,
     ObjectSupplier,
-    ContentTypeFilter,
     SuccessContinuation<Any?, Void?>,
     ResultHandler,
     OnCompleteListener<Any?> {
@@ -119,13 +110,6 @@ class BackoffPolicy2 :
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
-    fun getCachedValue(descriptor: SerialDescriptor, key: MultiTypeAdapter2): Any? {
-        // This is a two-level lookup. It returns null when either the descriptor or the key is
-        // absent. The cast is unchecked, so a map with other value types fails only later, at use.
-        return (target as ConcurrentHashMap<SerialDescriptor, Map<MultiTypeAdapter2, Any>>).get(descriptor)?.get(key)
-    }
-
     fun fetchCancelDetails(itineraryItemId: String): CombinedFlow {
         val repository = this.target as CancelBookingNetworkHolder
         val params = CancelBookingDetailsRequest(itineraryItemId)
@@ -146,10 +130,6 @@ class BackoffPolicy2 :
     override fun create(): Any {
         val property = this.target as BackButtonProperty
         return StateHolder(property.state as StateValue, property.service as AppServiceHolder)
-    }
-
-    override fun accepts(contentType: MimeType): Boolean {
-        return contentType.matches(target as MimeType)
     }
 
     fun requestPasswordReset(email: String): CombinedFlow {
@@ -223,36 +203,6 @@ class BackoffPolicy2 :
             key = "analytics_session",
             value = sessionJson,
         )
-    }
-
-    @Throws(IOException::class)
-    fun writeMessage(i: Int, message: ByteStringRef) {
-        (target as CodedWriter).writeBytes(i, message)
-    }
-
-    @Throws(IOException::class)
-    fun writeGroup(i: Int, obj: Any?, schema: KSerializer<Any?>) {
-        val writer = this.target as CodedWriter
-        val message = obj as AbstractMessageLite?
-        writer.writeTag(i, 3)
-        schema.writeTo(message, writer.wrapper)
-        writer.writeTag(i, 4)
-    }
-
-    override fun construct(): EnumSet<*> {
-        val type: Type = target as Type
-        // Needs a parameterized type whose first argument is a concrete Class. EnumSet<TimeUnit>
-        // works, while a raw EnumSet or a wildcard argument throws JsonIOException.
-        if (type !is ParameterizedType) {
-            throw JsonIOException("Invalid EnumSet type: $type")
-        }
-        val elementType = type.actualTypeArguments[0]
-        if (!(elementType is Class<*>)) {
-            throw JsonIOException("Invalid EnumSet type: $type")
-        }
-        // The element type is only known at runtime; the cast is erased.
-        @Suppress("UNCHECKED_CAST")
-        return EnumSet.noneOf(elementType as Class<TimeUnit>)
     }
 
     /**

@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.datastore.preferences.protobuf.AbstractMessageLite
+import com.google.gson.JsonIOException
+import java.io.IOException
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.EnumSet
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+// Library copy of kotlinx.serialization json's DescriptorSchemaCache.get (the cache BackoffPolicy2(16) holds), out of the build: the build uses the library itself.
+    @Suppress("UNCHECKED_CAST")
+    fun getCachedValue(descriptor: SerialDescriptor, key: MultiTypeAdapter2): Any? {
+        // This is a two-level lookup. It returns null when either the descriptor or the key is
+        // absent. The cast is unchecked, so a map with other value types fails only later, at use.
+        return (target as ConcurrentHashMap<SerialDescriptor, Map<MultiTypeAdapter2, Any>>).get(descriptor)?.get(key)
+    }
+
+// Library copy of Ktor's content-type matcher (ContentTypeFilter.accepts); only Ktor's copied content negotiation builds one, out of the build: the build uses the library itself.
+    override fun accepts(contentType: MimeType): Boolean {
+        return contentType.matches(target as MimeType)
+    }
+
+// Library copy of protobuf-lite CodedOutputStreamWriter.writeMessage / writeGroup, out of the build: the build uses the library itself.
+    @Throws(IOException::class)
+    fun writeMessage(i: Int, message: ByteStringRef) {
+        (target as CodedWriter).writeBytes(i, message)
+    }
+
+    @Throws(IOException::class)
+    fun writeGroup(i: Int, obj: Any?, schema: KSerializer<Any?>) {
+        val writer = this.target as CodedWriter
+        val message = obj as AbstractMessageLite?
+        writer.writeTag(i, 3)
+        schema.writeTo(message, writer.wrapper)
+        writer.writeTag(i, 4)
+    }
+
+// Library copy of Gson ConstructorConstructor's EnumSet constructor, out of the build: the build uses the library itself.
+    override fun construct(): EnumSet<*> {
+        val type: Type = target as Type
+        // Needs a parameterized type whose first argument is a concrete Class. EnumSet<TimeUnit>
+        // works, while a raw EnumSet or a wildcard argument throws JsonIOException.
+        if (type !is ParameterizedType) {
+            throw JsonIOException("Invalid EnumSet type: $type")
+        }
+        val elementType = type.actualTypeArguments[0]
+        if (!(elementType is Class<*>)) {
+            throw JsonIOException("Invalid EnumSet type: $type")
+        }
+        // The element type is only known at runtime; the cast is erased.
+        @Suppress("UNCHECKED_CAST")
+        return EnumSet.noneOf(elementType as Class<TimeUnit>)
+    }
