@@ -1,0 +1,365 @@
+package unnamed
+
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.widget.Magnifier
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.util.DefaultClock
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.FirebaseNetworkException
+import kotlin.reflect.KClass
+import coil3.BitmapImage
+import coil3.request.CachePolicy
+
+// Library copy of Coil's MemoryCacheService (getCacheValue / isCacheValueValid, newCacheKey) and RequestService (options, the offline network-read rule); only Coil's own copied ImageLoaderEngine builds this kind, out of the build: the build uses the library itself.
+    /**
+     * Returns null when memory reads are disabled, nothing is cached, or the cached image does not
+     * fit the requested size, precision or hardware rule.
+     */
+    fun findCachedResult(
+        request: StateHolder6,
+        key: KeyWithExtras,
+        size: Size3,
+        scale: ScaleMode
+    ): ShallowResult? {
+        val precision = request.precision
+        if (request.memoryCachePolicy.readEnabled) {
+            val cache = (target as FetchOptions).memoryCache()
+            val result: ShallowResult? = if (cache != null) {
+                // One lock covers the strong lookup, the weak scan and any removal, so no other
+                // thread sees a half-removed entry.
+                synchronized(cache.lock) {
+                    // Look in the strong cache first, then fall back to the weak references.
+                    val strongEntry = (((cache.strongMemoryCache.lruMap as LruMap).map) as LinkedHashMap<Any?, Any?>)
+                        .get(key) as StrongEntry?
+                    var found: ShallowResult? = if (strongEntry != null) {
+                        ShallowResult(strongEntry.image, strongEntry.extras)
+                    } else {
+                        null
+                    }
+                    if (found == null) {
+                        val weakCache = cache.weakMemoryCache
+                        // The first weak entry whose image is still alive wins; cleared references
+                        // are skipped.
+                        val list = weakCache.entries.get(key) as ArrayList<*>?
+                        if (list != null) {
+                            val count = list.size
+                            var index = 0
+                            while (true) {
+                                if (index >= count) {
+                                    found = null
+                                    break
+                                }
+                                val weakEntry = list[index] as WeakEntry
+                                val image = weakEntry.image.get() as CachedImage?
+                                found = if (image != null) ShallowResult(image, weakEntry.extras) else null
+                                if (found != null) {
+                                    break
+                                }
+                                index++
+                            }
+                            weakCache.cleanUpIfNecessary()
+                        } else {
+                            found = null
+                        }
+                    }
+                    // A non-shareable image is taken out of both caches so it is handed out only
+                    // once; the nested lock is the same monitor and re-enters.
+                    if (found != null && !found.image.isShareable()) {
+                        synchronized(cache.lock) {
+                            val lruMap = cache.strongMemoryCache.lruMap as LruMap
+                            val removed = (lruMap.map as LinkedHashMap<Any?, Any?>).remove(key)
+                            if (removed != null) {
+                                // The entry's size is subtracted so the map's total stays equal to
+                                // the sum of its entries.
+                                lruMap.currentSize = lruMap.size() - lruMap.sizeOf(key, removed)
+                                lruMap.entryRemoved(key, removed, null)
+                            }
+                            cache.weakMemoryCache.entries.remove(key)
+                        }
+                    }
+                    found
+                }
+            } else {
+                null
+            }
+            if (result != null) {
+                val image = result.image
+                val bitmapImage = if (image is BitmapImage) image else null
+                var valid = false
+                // A null bitmap config is treated as ARGB_8888, so only a real hardware bitmap is
+                // rejected when the request forbids it.
+                val hardwareNotAllowed = bitmapImage != null &&
+                        BitmapConfigs.isHardware(bitmapImage.bitmap.config ?: Bitmap.Config.ARGB_8888) &&
+                        !(ExtrasAccess.getExtra(request, RequestKeys.allowHardware) as Boolean)
+                if (!hardwareNotAllowed) {
+                    // computeCacheKey adds this size only for transformed results, and those match
+                    // only the exact same size.
+                    val cachedSize = key.extras.get("coil#size") as String?
+                    if (cachedSize != null) {
+                        valid = cachedSize == size.toString()
+                    } else {
+                        val isSampled = (result.extras.get("coil#is_sampled") as? Boolean) ?: false
+                        // An unsampled image needs no size check when the size is ORIGINAL or the
+                        // precision is INEXACT.
+                        if (isSampled || size != Size3.ORIGINAL && precision != SizePrecision.INEXACT) {
+                            val width = image.width
+                            val height = image.height
+                            val maxSize = if (image is BitmapImage) {
+                                ExtrasAccess.getExtra(request, ExtraKeys.maxBitmapSize) as Size3
+                            } else {
+                                Size3.ORIGINAL
+                            }
+                            val requestedWidth = size.width
+                            val maxWidth = maxSize.width
+                            // An undefined dimension counts as Int.MAX_VALUE; bitmaps are also
+                            // capped by the maximum bitmap size.
+                            val dstWidth = Math.min(
+                                if (requestedWidth is PixelDimension) requestedWidth.px else Int.MAX_VALUE,
+                                if (maxWidth is PixelDimension) maxWidth.px else Int.MAX_VALUE
+                            )
+                            val requestedHeight = size.height
+                            val maxHeight = maxSize.height
+                            val dstHeight = Math.min(
+                                if (requestedHeight is PixelDimension) requestedHeight.px else Int.MAX_VALUE,
+                                if (maxHeight is PixelDimension) maxHeight.px else Int.MAX_VALUE
+                            )
+                            var multiplier = dstWidth.toDouble() / width
+                            val heightMultiplier = dstHeight.toDouble() / height
+                            // If either target dimension is unbounded, only FIT is meaningful.
+                            val scaleMode = if (dstWidth != Int.MAX_VALUE && dstHeight != Int.MAX_VALUE) scale else ScaleMode.FIT
+                            // A 200x100 image against 100x100 under FIT gives multipliers 0.5 and
+                            // 1.0, so 0.5 is kept and the difference is 100.
+                            val difference = when (scaleMode) {
+                                ScaleMode.FILL -> if (multiplier > heightMultiplier) {
+                                    Math.abs(dstWidth - width)
+                                } else {
+                                    multiplier = heightMultiplier
+                                    Math.abs(dstHeight - height)
+                                }
+                                ScaleMode.FIT -> if (multiplier < heightMultiplier) {
+                                    Math.abs(dstWidth - width)
+                                } else {
+                                    multiplier = heightMultiplier
+                                    Math.abs(dstHeight - height)
+                                }
+                            }
+                            // A difference of one pixel or less is accepted as rounding, whatever
+                            // the multiplier.
+                            valid = if (difference > 1) {
+                                when (precision) {
+                                    SizePrecision.EXACT -> multiplier == 1.0
+                                    SizePrecision.INEXACT -> multiplier <= 1.0
+                                }
+                            } else {
+                                true
+                            }
+                        } else {
+                            valid = true
+                        }
+                    }
+                }
+                if (valid) return result
+            }
+        }
+        return null
+    }
+
+    fun computeCacheKey(
+        request: StateHolder6,
+        data: Any,
+        options: ResultRecord,
+        cacheKey: CacheKey3
+    ): KeyWithExtras? {
+        // Compute the memory cache key.
+        val extras = request.memoryCacheKeyExtras
+        // A disabled memory cache gets no key, so findCachedResult is never reached with one.
+        if (request.memoryCachePolicy == CachePolicy.DISABLED) return null
+
+        val keyers = (target as FetchOptions).components.keyers
+        var key: String? = null
+        // The first keyer whose type matches and that returns a non-null key wins.
+        for (index in 0 until keyers.size) {
+            val (keyer, type) = keyers[index] as Pair<*, *>
+            if ((type as KClass<*>).isInstance(data)) {
+                key = when ((keyer as UriKeyer).type) {
+                    0 -> (data as ImageUri).let {
+                        // The night-mode bits are appended so light and dark versions of a
+                        // resource are cached separately.
+                        if (it.scheme == "android.resource") {
+                            "$it:${options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
+                        } else {
+                            null
+                        }
+                    }
+                    1 -> (data as ImageUri).let {
+                        val scheme = it.scheme
+                        // Only file or scheme-less URIs with a path are keyed, and never assets or
+                        // requests without the last-modified option; the key is
+                        // "uri-lastModified".
+                        if (scheme != null && scheme != "file" || it.path == null) {
+                            null
+                        } else if (
+                            it.scheme == "file" && UriUtils.pathSegments(it).firstOrNull() == "android_asset"
+                            || !(ExtrasAccess.getOptionsExtra(options, ExtraKeys.addLastModifiedToFileCacheKey) as Boolean)
+                        ) {
+                            null
+                        } else {
+                            UriUtils.filePath(it)
+                                ?.let { filePath ->
+                                    val lastModified = options.fileSystem.metadata(PathFactory.toPath(filePath)).lastModifiedAtMillis
+                                    "$it-$lastModified"
+                                }
+                        }
+                    }
+                    else -> (data as ImageUri).uriString
+                }
+                if (key != null) {
+                    break
+                }
+            }
+        }
+        if (key == null) return null
+
+        // Transformed output depends on size, so the size is added to the key extras.
+        if ((ExtrasAccess.getExtra(request, ExtraKeys.transformations) as List<*>).isNotEmpty()) {
+            val mutableExtras = extras.toMutableMap()
+            mutableExtras["coil#size"] = options.size.toString()
+            return KeyWithExtras(key, mutableExtras)
+        }
+        return KeyWithExtras(key, extras)
+    }
+
+    fun createOptions(
+        request: ImageRequest3,
+        size: Size2
+    ): ImageOptions {
+        val transformations = request.transformations
+        var config = request.bitmapConfig
+        // With transformations, only configs in the valid set survive; anything else becomes
+        // ARGB_8888.
+        if (
+            transformations.isEmpty()
+            || config in TransformationConfigs.validConfigs
+        ) {
+            if (
+                config == Bitmap.Config.HARDWARE
+                && config == Bitmap.Config.HARDWARE
+                && !request.allowHardware
+            ) {
+                // Hardware bitmaps are downgraded when the request does not allow them.
+                config = Bitmap.Config.ARGB_8888
+            }
+        } else {
+            config = Bitmap.Config.ARGB_8888
+        }
+        val undefined = UndefinedDimension.INSTANCE
+        // If either dimension is undefined, only FIT applies.
+        val scale = if (size.width != undefined && size.height != undefined) request.scale else ImageScale.FIT
+        // RGB_565 is allowed only without transformations and never for ALPHA_8.
+        val allowRgb565 = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8
+
+        return ImageOptions(
+            request.context,
+            config,
+            null,
+            size,
+            scale,
+            RequestUtils.allowInexactSize(request),
+            allowRgb565,
+            request.premultipliedAlpha,
+            null,
+            request.headers,
+            request.tags,
+            request.parameters,
+            request.memoryCachePolicy,
+            request.diskCachePolicy,
+            request.networkCachePolicy
+        )
+    }
+
+    // Turns off network reads when the device is offline.
+    fun disableReadIfNotAllowed(options: ImageOptions): ImageOptions {
+        var result = options
+        val config = options.config
+        var networkCachePolicy = options.networkCachePolicy
+        val disabled: Boolean
+        if (networkCachePolicy.readEnabled) {
+            val monitor = target as NetworkMonitor
+            // Refreshing and reading under the monitor's lock keeps the read consistent with that
+            // refresh.
+            val online = synchronized(monitor) {
+                monitor.refresh()
+                monitor.online
+            }
+            if (!online) {
+                networkCachePolicy = OptionsCachePolicy.DISABLED
+                disabled = true
+            } else {
+                disabled = false
+            }
+        } else {
+            disabled = false
+        }
+        // When nothing changed, the same options instance is returned.
+        if (disabled) {
+            result = ImageOptions(
+                options.context,
+                config,
+                options.colorSpace,
+                options.size,
+                options.scale,
+                options.allowInexactSize,
+                options.allowRgb565,
+                options.premultipliedAlpha,
+                options.diskCacheKey,
+                options.headers,
+                options.tags,
+                options.parameters,
+                options.memoryCachePolicy,
+                options.diskCachePolicy,
+                networkCachePolicy
+            )
+        }
+        return result
+    }
+
+// Library copy of Compose foundation's PlatformMagnifierImpl.size, out of the build: the build uses the library itself.
+    // Packs the width into the high 32 bits and the height into the low 32 bits.
+    fun getMagnifierSize(): Long {
+        val magnifier = target as Magnifier
+        // The height is masked so a negative value cannot sign-extend into the width bits; 300x200
+        // gives 0x0000012C000000C8.
+        return (magnifier.width.toLong() shl 32) or (magnifier.height.toLong() and 0xffffffffL)
+    }
+
+// Library copy of RecyclerView's ChildHelper callback removeViewAt, out of the build: the build uses the library itself.
+    fun removeChildAt(index: Int) {
+        val recyclerView = target as RecyclerView
+        recyclerView.getChildAt(index)?.let { childAt ->
+            recyclerView.s(childAt)
+            childAt.clearAnimation()
+        }
+        recyclerView.removeViewAt(index)
+    }
+
+// Library copy of Firebase Auth's token refresher failure listener (OnFailureListener), out of the build: the build uses the library itself.
+    override fun onFailure(e: Exception) {
+        // Only network failures reschedule a refresh; every other failure is ignored.
+        if (e is FirebaseNetworkException) {
+            val logger = TokenRefresher.logger
+            logger.v("Failure to refresh token; scheduling refresh after failure")
+            val refresher = (target as RefreshTaskOwner).refresher as TokenRefresher
+            // Double the retry delay up to 960 seconds; any other value falls back to 30 seconds.
+            refresher.retryDelaySeconds = when (refresher.retryDelaySeconds.toInt()) {
+                30, 60, 120, 240, 480 -> refresher.retryDelaySeconds.times(2L)
+                960 -> 960L
+                else -> 30L
+            }
+            // The delay is in seconds, so 60 becomes 60000 ms from now.
+            refresher.nextRefreshTime = DefaultClock.getInstance().currentTimeMillis() + refresher.retryDelaySeconds.times(1000L)
+            logger.v("Scheduling refresh for ${refresher.nextRefreshTime}")
+            refresher.handler
+                .postDelayed(refresher.refreshRunnable, refresher.retryDelaySeconds.times(1000L))
+        }
+    }
