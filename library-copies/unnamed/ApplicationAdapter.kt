@@ -1,5 +1,16 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import coil.memory.MemoryCache.Key
+import java.lang.reflect.InvocationHandler
+import kotlin.math.abs
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageCallbackBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import coil3.decode.DecodeUtils
+import coil3.key.Keyer
+import androidx.compose.foundation.gestures.TransformScope
 import android.content.res.Resources
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -147,4 +158,239 @@ import okhttp3.ResponseBody
         val body = value as ResponseBody
         // A null result becomes an empty Optional.
         return Optional.ofNullable((delegate as BodyConverter).getOptionalBody(body))
+    }
+
+// Library copy of Coil's MemoryCacheService (newResult, newCacheKey, getCacheValue), out of the build: the build uses the library itself.
+    companion object {
+        @JvmStatic
+        fun createResult(chain: ImageChain?, request: ImageRequest3, key: Key, cached: BitmapWithExtras): MemoryCachedResult {
+            val bitmap = cached.bitmap
+            val resources = request.context.resources
+            val drawable = BitmapDrawable(resources, bitmap)
+            val source = ImageSource.MEMORY_CACHE
+            val extras = cached.extras
+            val diskCacheKey = extras["coil#disk_cache_key"] as? String
+            val isSampled = extras["coil#is_sampled"] as? Boolean ?: false
+            return MemoryCachedResult(
+                drawable,
+                request,
+                source,
+                key,
+                diskCacheKey,
+                isSampled,
+                chain != null && chain.isPlaceholderCached
+            )
+        }
+    }
+
+    fun buildCacheKey(request: ImageRequest3, data: Any, options: RequestOptions, listener: ImageEventListener): Key? {
+        val transformations = request.transformations
+        val keyers = (delegate as ImageLoaderState).registry.keyers
+        var mapped: String? = null
+        // Keyers are tried in registry order. The first whose class accepts the data and that
+        // returns a non-null key wins. If none does, there is no cache key.
+        for (i in 0 until keyers.size) {
+            val pair = keyers[i] as Pair<*, *>
+            val keyer = pair.component1() as Keyer
+            if ((pair.component2() as Class<*>).isAssignableFrom(data.javaClass)) {
+                mapped = keyer.key(data, options)
+                if (mapped != null) {
+                    break
+                }
+            }
+        }
+        if (mapped == null) {
+            return null
+        }
+        val vmSource = request.parameters.values
+        val vm: Map<String, String>
+        if (vmSource.isEmpty()) {
+            vm = emptyMap()
+        } else {
+            vm = LinkedHashMap()
+            val iterator = vmSource.entries.iterator()
+            if (iterator.hasNext()) {
+                // Any parameter entry fails the cast to a cache key value.
+                iterator.next().value!!.javaClass
+                throw ClassCastException()
+            }
+        }
+        if (transformations.isEmpty() && vm.isEmpty()) {
+            return Key(mapped, emptyMap())
+        }
+        val vmData = vm.toMutableMap()
+        if (!transformations.isEmpty()) {
+            if (transformations.size > 0) {
+                // Any transformation fails the cast as well.
+                transformations[0]!!.javaClass
+                throw ClassCastException()
+            }
+            vmData["coil#transformation_size"] = options.size.toString()
+        }
+        return Key(mapped, vmData)
+    }
+
+    fun getCachedBitmap(request: ImageRequest3, key: Key, targetSize: ImageSize, scale: ScaleMode): BitmapWithExtras? {
+        // Nothing is returned when memory cache reads are disabled. Otherwise the strong cache is
+        // checked first, and the weak cache only on a miss.
+        if (request.memoryCachePolicy.readEnabled) {
+            val memoryCache = (delegate as ImageLoaderState).memoryCache.value as TwoLevelMemoryCache?
+            var cached: BitmapWithExtras?
+            if (memoryCache != null) {
+                cached = memoryCache.strongCache.get(key)
+                if (cached == null) {
+                    val weakCache = memoryCache.weakCache
+                    // Weak entries and the cleanup counter are shared, so they are read and
+                    // counted under the cache's lock.
+                    synchronized(weakCache) {
+                        val entries = weakCache.entries.get(key) as ArrayList<*>?
+                        cached = null
+                        if (entries != null) {
+                            val count = entries.size
+                            for (i in 0 until count) {
+                                val entry = entries[i] as WeakEntry
+                                // Entries whose bitmap was collected are skipped, and the first
+                                // live one wins.
+                                val entryBitmap = entry.bitmapRef.get() as Bitmap?
+                                val candidate = if (entryBitmap != null) {
+                                    BitmapWithExtras(entryBitmap, entry.extras)
+                                } else {
+                                    null
+                                }
+                                if (candidate != null) {
+                                    cached = candidate
+                                    break
+                                }
+                            }
+                            // Only lookups that find a list for the key count. cleanUp runs once
+                            // the count before incrementing is ten or more.
+                            if (weakCache.operationsSinceCleanUp++ >= 10) {
+                                weakCache.cleanUp()
+                            }
+                        }
+                    }
+                }
+            } else {
+                cached = null
+            }
+            val found = cached
+            if (found != null) {
+                val bitmap = found.bitmap
+                // A null config counts as ARGB_8888, so only hardware bitmaps need allowHardware.
+                val config = bitmap.config ?: Bitmap.Config.ARGB_8888
+                var valid = false
+                if (config != Bitmap.Config.HARDWARE || request.allowHardware) {
+                    val isSampled = found.extras["coil#is_sampled"] as? Boolean ?: false
+                    // An original-size request accepts only a bitmap that was not sampled down.
+                    if (targetSize == ImageSize.ORIGINAL) {
+                        if (!isSampled) {
+                            valid = true
+                        }
+                    } else {
+                        // A key from a transformed request must match the target size string
+                        // exactly, with no pixel tolerance.
+                        val transformationSize = key.extras["coil#transformation_size"]
+                        if (transformationSize != null) {
+                            valid = transformationSize == targetSize.toString()
+                        } else {
+                            val width = bitmap.width
+                            val height = bitmap.height
+                            val widthDimension = targetSize.width
+                            // A non-pixel dimension counts as unbounded (Int.MAX_VALUE).
+                            val dstWidth = if (widthDimension is PixelDimension) widthDimension.px else Int.MAX_VALUE
+                            val heightDimension = targetSize.height
+                            val dstHeight = if (heightDimension is PixelDimension) heightDimension.px else Int.MAX_VALUE
+                            val multiplier = DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
+                            val inexact = RequestUtils.allowsInexactSize(request)
+                            if (inexact) {
+                                // Capping the multiplier at 1 never upscales. If the multiplier is
+                                // 0.5, a 200 px wide bitmap scales to 100 and fits a 100 px
+                                // target, since one dimension within 1 px is enough.
+                                val downscale = multiplier.coerceAtMost(1.0)
+                                if (abs(dstWidth - width * downscale) <= 1.0
+                                    || abs(dstHeight - downscale * height) <= 1.0
+                                ) {
+                                    valid = true
+                                }
+                            } else if ((dstWidth == Int.MIN_VALUE || dstWidth == Int.MAX_VALUE
+                                    || abs(dstWidth - width) <= 1) && (dstHeight == Int.MIN_VALUE
+                                    || dstHeight == Int.MAX_VALUE || abs(dstHeight - height) <= 1)
+                            ) {
+                                valid = true
+                            }
+                            // As a fallback, a multiplier of exactly 1 or an inexact request is
+                            // accepted, unless it would need to enlarge a sampled bitmap.
+                            if (!valid && (multiplier == 1.0 || inexact) && (!(multiplier > 1.0) || !isSampled)) {
+                                valid = true
+                            }
+                        }
+                    }
+                }
+                if (valid) {
+                    return found
+                }
+            }
+        }
+        return null
+    }
+
+// Library copy of androidx.webkit WebMessageListenerAdapter (onPostMessage boundary, getSupportedFeatures; WebMessageCallbackBoundaryInterface), out of the build: the build uses the library itself.
+    override fun onMessage(port: InvocationHandler, message: InvocationHandler) {
+        val webMessage = BoundaryProxy.castTo(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
+        val ports = webMessage.ports
+        // Each incoming port is wrapped so the listener can reply on it.
+        val msg = arrayOfNulls<ContextHandle>(ports.size)
+        for (i in ports.indices) {
+            val portHandler = ports[i]
+            msg[i] = ContextHandle(portHandler)
+        }
+
+        val msgImpl: WebMessageData?
+        if (WebFeatures.payloadFeature.isSupported()) {
+            val messagePayload = BoundaryProxy.castTo(
+                WebMessagePayloadBoundaryInterface::class.java,
+                webMessage.messagePayload
+            ) as WebMessagePayloadBoundaryInterface
+            val type = messagePayload.type
+            // Payload type 0 is a string and 1 an array buffer. Any other type leaves the message
+            // undelivered.
+            msgImpl = when (type) {
+                0 -> WebMessageData(messagePayload.asString, msg)
+                1 -> WebMessageData(messagePayload.asArrayBuffer, msg)
+                else -> null
+            }
+        } else {
+            val data = webMessage.data
+            msgImpl = WebMessageData(data, msg)
+        }
+
+        if (msgImpl != null) {
+            val callback = delegate as WebMessageListenerAdapter
+            val replyPort = ContextHandle(port)
+            val type = msgImpl.type
+            // Only type 0 (string) payloads continue; any other type throws IllegalStateException.
+            if (type != 0) {
+                val expected = when (type) {
+                    0 -> "String"
+                    1 -> "ArrayBuffer"
+                    else -> "Unknown"
+                }
+                throw IllegalStateException(
+                    "Wrong data accessor type detected. " + expected + " expected, but got " + "String"
+                )
+            }
+            val data = msgImpl.data
+            // Null data or no registered callback drops the message silently.
+            if (data != null) {
+                val messageCallback = (callback.bridge as WebViewBridge).messageCallback as MessageCallback?
+                if (messageCallback != null) {
+                    messageCallback.invoke(data)
+                    return
+                }
+            }
+        }
+    }
+
+    override fun getSupportedFeatures(): Array<String> {
+        return arrayOf("WEB_MESSAGE_CALLBACK_ON_MESSAGE")
     }
