@@ -1,6 +1,5 @@
 package unnamed
 
-
 // Library copy of Compose material3 sheet modifier node's show animation (kind 23; launched only by DeferredAction3's copy of that node), out of the build: the build uses the library itself.
             23 -> {
                 val node = captured as SheetModifierNode
