@@ -1,10 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.PointF
-import android.text.TextUtils
-import androidx.preference.EditTextPreference
-import androidx.preference.Preference
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.DoubleAdapter
 import com.apollographql.apollo.api.IntAdapter
@@ -16,98 +12,18 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.velvizo.mobile.android.R
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import com.squareup.moshi.JsonValueReader
-import coil3.network.NetworkClient
 
 /**
  * Shared implementation of several small interfaces; [variant] selects the behaviour of each instance.
  */
 class GraphqlAdapters(@JvmField val variant: Int) :
-    ComposeViewDisposeStrategy,
-    PreferenceSummaryProvider,
-    JsonValueParser,
-    WebViewFactoryProvider,
-    HttpClientHook,
-    InstanceConstructor,
     ValueMapper,
     GraphqlAdapter,
     StatelessComponent {
 
     // The arguments are only checked for null; this variant uses none of them.
     constructor(featuresUseCase: FeaturesUseCase, context: Context, httpConfig: HttpConfig) : this(25)
-
-    /**
-     * The listener is registered before returning, and the returned function keeps both the view
-     * and the listener.
-     */
-    override fun installFor(view: ComposeHostView): () -> Unit {
-        val listener = DisposeOnDetachListener(view, 0)
-        view.addOnAttachStateChangeListener(listener)
-        return ViewCallbackFunction(14, view, listener)
-    }
-
-    override fun provideSummary(preference: Preference): CharSequence? {
-        // Any preference that is not an EditTextPreference makes this cast throw
-        // ClassCastException.
-        val textPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) textPreference.context.getString(R.string.not_set) else null
-    }
-
-    @Throws(JsonReadException::class)
-    override fun parse(reader: JsonTokenReader, scale: Float): Any {
-        val token = reader.peek()
-        if (token == JsonTokenType.BEGIN_ARRAY) {
-            return JsonPointParser.readPoint(reader, scale)
-        }
-        if (token == JsonTokenType.BEGIN_OBJECT) {
-            return JsonPointParser.readPoint(reader, scale)
-        }
-        if (token != JsonTokenType.NUMBER) {
-            throw IllegalArgumentException("Cannot convert json to point. Next token is $token")
-        }
-        val point = PointF(reader.nextDouble().toFloat() * scale, reader.nextDouble().toFloat() * scale)
-        // Values after the first two numbers are skipped, so the reader ends at the end of the
-        // current container.
-        while (reader.hasNext()) {
-            reader.skipValue()
-        }
-        return point
-    }
-
-    override fun getWebViewFeatures(): Array<String> {
-        // No WebView features are reported, and the same shared empty array is returned on every
-        // call.
-        return EMPTY_STRINGS
-    }
-
-    /**
-     * This always throws and never returns an interface.
-     */
-    override fun getStatics(): StaticsBoundaryInterface {
-        throw UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily")
-    }
-
-    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        throw UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily")
-    }
-
-    /**
-     * Variant 12 hooks the request pipeline, and every other variant hooks the receive pipeline.
-     */
-    override fun install(client: NetworkClient, handler: Function3<*, *, *, *>) {
-        when (variant) {
-            12 -> client.requestPipeline.intercept(RequestPhases.BEFORE, HookInterceptor(handler, null, 2))
-            else -> client.receivePipeline.intercept(ReceivePhases.BEFORE, HookInterceptor(handler, null, 5))
-        }
-    }
-
-    override fun construct(): Any {
-        // A LinkedHashMap keeps its keys in insertion order.
-        return LinkedHashMap<Any?, Any?>()
-    }
 
     override fun map(value: Any): Any {
         return value.toString()
