@@ -21,61 +21,19 @@ import com.apollographql.apollo.api.present
 import java.nio.ByteBuffer
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import java.util.concurrent.Executor
 import kotlin.text.StringsKt
-import okhttp3.ResponseBody
 
 /**
  * kind selects the branch in convert, writeValue, readValue and toString; the other members do not
  * read it.
  */
-class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolver, SqlSchema, PairMatcher, ResourceMapper, ValueCodec, NestedScrollCallback, PluginInstaller, Insets2, BlockWrapper, ValueConsumer {
+class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolver, PairMatcher, ResourceMapper, ValueCodec, NestedScrollCallback, Insets2, BlockWrapper, ValueConsumer {
 
     /**
      * Matches fromBytes, which yields a ByteBuffer.
      */
     override fun getJavaType(): Class<*> {
         return ByteBuffer::class.java
-    }
-
-    /**
-     * Each size packs two floats in one Long: the first in the high 32 bits, the second in the low
-     * 32 bits.
-     */
-    override fun computeScale(srcSize: Long, dstSize: Long): Long {
-        // Keep the original size when the source already fits inside the destination
-        if (Float.fromBits((srcSize shr 32).toInt()) <= Float.fromBits((dstSize shr 32).toInt())
-            && Float.fromBits((srcSize and 0xffffffffL).toInt()) <= Float.fromBits((dstSize and 0xffffffffL).toInt())
-        ) {
-            // Scale 1 in both halves, so a source no larger than the destination in both
-            // dimensions is never enlarged; e.g. 50x40 into 100x80 gives 1x1.
-            return (1.0f.toRawBits().toLong() shl 32) or (1.0f.toRawBits().toLong() and 0xffffffffL)
-        }
-        val scale = ScaleMath.minDimensionScale(srcSize, dstSize)
-        // The same factor goes into both halves, so both dimensions scale uniformly.
-        return (scale.toRawBits().toLong() shl 32) or (scale.toRawBits().toLong() and 0xffffffffL)
-    }
-
-    /**
-     * The index on key is not unique, so several rows may share a key.
-     */
-    override fun createSchema(driver: QueryDatabase): QueryResult {
-        driver.execute(
-            null,
-            "CREATE TABLE records (\n  _id INTEGER PRIMARY KEY AUTOINCREMENT,\n  key TEXT NOT NULL,\n  record TEXT NOT NULL\n)",
-            null,
-        )
-        driver.execute(
-            null,
-            "CREATE INDEX idx_records_key ON records(key)",
-            null,
-        )
-
-        return QueryResult(QueryResults.unitValue)
-    }
-
-    override fun migrateSchema(driver: QueryDatabase, callbacks: Array<MigrationCallback>): QueryResult {
-        return QueryResult(QueryResults.unitValue)
     }
 
     override fun clear2(value: Any?) {
@@ -87,31 +45,13 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
         return ByteBuffer.wrap(bytes)
     }
 
-    override val key: AttributeKey
-        get() = BlockPlugin.pluginKey
-
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
         return reader.nextString()
-    }
-
-    override fun resolve(container: ServiceHolder): Any? {
-        // The cast throws if the instance under this key is not an Executor.
-        return FlowHelpers.asCoroutineDispatcher(container.getInstance(ServiceKey(ExecutorTag::class.java, Executor::class.java)) as Executor)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         val text = value as String
         writer.value(text)
-    }
-
-    override fun arrange(density: DensityScope, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
-        // totalSize is not used; items are placed from the start.
-        ArrangementUtils.placeFromStart(sizes, outPositions, false)
-    }
-
-    override fun insert(plugin: Any?, scope: Rendering) {
-        val plugin = plugin as BlockPlugin
-        scope.pipeline.intercept(LifecycleStage.defaultPhase, ErrorHandlingLambda4(plugin, null, 8))
     }
 
     override fun identity(
@@ -121,29 +61,12 @@ class ValueAdapter(@JvmField val kind: Int) : Adapter, TypedAdapter, ValueResolv
         return first
     }
 
-    /**
-     * Kind 3 returns the body unread. Every other kind reads the whole body as text and parses a
-     * Double, throwing NumberFormatException on non-numeric content.
-     */
-    override fun convert(value: Any?): Any? {
-        return if (kind != 3) {
-            (value as ResponseBody).string().toDouble()
-        }
-        else {
-            value as ResponseBody
-        }
-    }
-
     override fun find(
         left: Any?,
         right: Any?,
     ): Boolean {
         // Identity comparison: equal but distinct objects do not match.
         return left === right
-    }
-
-    override fun createPlugin(block: Function1<*, *>): Any? {
-        return BlockPlugin(block)
     }
 
     override fun toJson(
