@@ -11,7 +11,6 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import coil3.decode.DecodeUtils
 import coil3.key.Keyer
 import androidx.compose.foundation.gestures.TransformScope
-import android.content.res.Resources
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ClipOp
@@ -146,11 +145,6 @@ import okhttp3.ResponseBody
         }
 
         return ProcessedPointerEvent(result, event)
-    }
-
-// Library copy of a library image decoder factory (createDecoder over Resources; DecoderFactory), out of the build: the build uses the library itself.
-    override fun createDecoder(source: DecodeSource): Decoder {
-        return ResourcesDecoder(delegate as Resources, DecodeDefaults.DEFAULT)
     }
 
 // Library copy of Retrofit OptionalConverterFactory's OptionalConverter (BodyConverter), out of the build: the build uses the library itself.

@@ -3,6 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.res.Resources
 import android.graphics.Region
 import android.os.Build
 import android.os.Bundle
@@ -25,7 +26,7 @@ import com.facebook.appevents.InternalAppEventsLogger
  * Every method casts delegate to the one type it needs, so calling a method meant for another
  * constructor's delegate throws.
  */
-class ApplicationAdapter : ValueUpdater, SqlQuery, ItemLookup, SharedDelegate, DelegateHolder {
+class ApplicationAdapter : ValueUpdater, DecoderFactory, SqlQuery, ItemLookup, SharedDelegate, DelegateHolder {
     @JvmField
     var delegate: Any? = null
 
@@ -95,6 +96,10 @@ class ApplicationAdapter : ValueUpdater, SqlQuery, ItemLookup, SharedDelegate, D
         // string.
         return preferenceValue ?: default
     }
+    override fun createDecoder(source: DecodeSource): Decoder {
+        return ResourcesDecoder(delegate as Resources, DecodeDefaults.DEFAULT)
+    }
+
     /**
      * The same item is returned for every index.
      */
