@@ -339,7 +339,7 @@ import androidx.core.view.WindowInsetsCompat
         }
     }
 
-// Library copy of Firebase Crashlytics CrashlyticsController's settings continuation (DelegatingHelper(.., 15); SuccessContinuation), out of the build: the build uses the library itself.
+// Library copy of Firebase Crashlytics CrashlyticsController's settings continuation (DelegatingHelper(.., 15); SuccessContinuation), out of the build: the build uses the library itself, and Crashlytics is a stand-in there (stubs/firebase-crashlytics).
     override fun then(result: Any?): Task<Any?> {
         val target: TaggedHolder2 = delegate as TaggedHolder2
 

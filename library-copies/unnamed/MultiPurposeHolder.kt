@@ -226,7 +226,7 @@ import kotlin.reflect.KClass
         }
     }
 
-// Library copy of Firebase Auth's reCAPTCHA token continuation (kinds 21, 22; gms Continuation), out of the build: the build uses the library itself.
+// Library copy of Firebase Auth's reCAPTCHA token continuation (kinds 21, 22; gms Continuation), out of the build: the build uses the library itself, and Firebase Auth is a stand-in there (stubs/firebase-auth).
     override fun then(task: Task<Any?>): Any? {
         when (kind) {
             21 -> {

@@ -343,7 +343,7 @@ import coil3.request.CachePolicy
         recyclerView.removeViewAt(index)
     }
 
-// Library copy of Firebase Auth's token refresher failure listener (OnFailureListener), out of the build: the build uses the library itself.
+// Library copy of Firebase Auth's token refresher failure listener (OnFailureListener), out of the build: the build uses the library itself, and Firebase Auth is a stand-in there (stubs/firebase-auth).
     override fun onFailure(e: Exception) {
         // Only network failures reschedule a refresh; every other failure is ignored.
         if (e is FirebaseNetworkException) {

@@ -178,7 +178,7 @@ import androidx.navigation.NavGraph
     return stackBuilder
   }
 
-// Library copy of Firebase Auth's reCAPTCHA config cache (kind 21: its constructor, getRecaptchaTask, getCachedTask), out of the build: the build uses the library itself.
+// Library copy of Firebase Auth's reCAPTCHA config cache (kind 21: its constructor, getRecaptchaTask, getCachedTask), out of the build: the build uses the library itself, and Firebase Auth is a stand-in there (stubs/firebase-auth).
   /**
    * Unity is a private monitor object guarding the authLazy task map.
    */

@@ -15,7 +15,7 @@ import kotlin.reflect.KVariance
 import androidx.startup.Initializer
 import androidx.core.os.TraceCompat
 
-// Library copy of Firebase Crashlytics BlockingAnalyticsEventLogger (kind 26: its constructor, sendAndAwait, onAppEvent), out of the build: the build uses the library itself.
+// Library copy of Firebase Crashlytics BlockingAnalyticsEventLogger (kind 26: its constructor, sendAndAwait, onAppEvent), out of the build: the build uses the library itself, and Crashlytics is a stand-in there (stubs/firebase-crashlytics).
     constructor(delegate: Delegate) {
         this.kind = 26
         val timeUnit = TimeUnit.MILLISECONDS

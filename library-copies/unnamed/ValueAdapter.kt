@@ -22,7 +22,7 @@ import okhttp3.ResponseBody
         return (scale.toRawBits().toLong() shl 32) or (scale.toRawBits().toLong() and 0xffffffffL)
     }
 
-// Library copy of Apollo normalized-cache-sqlite's generated Json database schema (records table; SqlSchema), out of the build: the build uses the library itself.
+// Library copy of Apollo normalized-cache-sqlite's generated Json database schema (records table; SqlSchema), out of the build: the build uses the library itself (that artifact is not among the build's dependencies yet).
     /**
      * The index on key is not unique, so several rows may share a key.
      */
@@ -70,7 +70,7 @@ import okhttp3.ResponseBody
         ArrangementUtils.placeFromStart(sizes, outPositions, false)
     }
 
-// Library copy of Retrofit converter-scalars' Double response-body converter, out of the build: the build uses the library itself.
+// Library copy of Retrofit's built-in streaming body converter (kind 3) and converter-scalars' Double response-body converter, out of the build: the build uses the library itself (converter-scalars is not among the build's dependencies; the app adds no converter factory).
     /**
      * Kind 3 returns the body unread. Every other kind reads the whole body as text and parses a
      * Double, throwing NumberFormatException on non-numeric content.

@@ -38,7 +38,7 @@ import java.util.Objects
 		return (this.value as BarcodeWriterDelegate).encode("0" + contents, BarcodeFormat.EAN_13, width, height, hints)
 	}
 
-// Library copy of Firebase Performance TraceMetricBuilder (the trace metric proto), out of the build: the build uses the library itself.
+// Library copy of Firebase Performance TraceMetricBuilder (the trace metric proto), out of the build: the build uses the library itself, and Firebase Performance is a stand-in there (stubs/firebase-perf).
 	// Builds the trace metric from the wrapped trace, its subtraces, attributes and sessions.
 	val proto: ProtoValue
 	get() {
@@ -87,7 +87,7 @@ import java.util.Objects
 		return builder.build() as ProtoValue
 	}
 
-// Library copy of Firebase Auth's reCAPTCHA task continuation (its constructor and then; gms Continuation), out of the build: the build uses the library itself.
+// Library copy of Firebase Auth's reCAPTCHA task continuation (its constructor and then; gms Continuation), out of the build: the build uses the library itself, and Firebase Auth is a stand-in there (stubs/firebase-auth).
     constructor(serviceHolder: ServiceHolder, action: RecaptchaAction) {
         value = action
         // The holder is checked for null but not stored.
