@@ -2,9 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import android.util.Log
 import android.webkit.MimeTypeMap
-import com.google.android.gms.common.internal.Preconditions
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.velvizo.android.booking.ui.common.data.MmbData
 import com.velvizo.android.checkoutwebview.ui.fastcheckout.FastCheckoutFragment
@@ -69,8 +67,6 @@ class SuspendTask(
         14 -> uriToFile()
         15 -> checkAuthUri(receiver as AuthUriClient)
         16 -> activateConfig()
-        17 -> startSessionLifecycle(receiver as SessionsInitializer)
-        18 -> processEvents()
         19 -> applyBounds(receiver as BoundsState)
         20 -> updateBounds(receiver as BoundsState)
         21 -> forwardFlow(receiver as DataFlow)
@@ -274,48 +270,6 @@ class SuspendTask(
 
     private suspend fun activateConfig(): Boolean {
         return TaskAwait.await((argument as BridgeHost).remoteConfig().activate()) as Boolean
-    }
-
-    private suspend fun startSessionLifecycle(initializer: SessionsInitializer) {
-        val settings = initializer.settings
-        val subscribers = SubscriberRegistry.instance.registeredSubscribers() as Map<*, *>
-        // With no subscriber that has data collection enabled, this returns before settings are
-        // updated and no listener is added.
-        if (subscribers.values.none { (it as SubscriberEntry).subscriber.isDataCollectionEnabled() }) {
-            Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
-            return
-        }
-        settings.updateSettings()
-        // The local setting wins over the remote one. When both are null, sessions count as
-        // enabled.
-        if (settings.localSettings.sessionEnabled() ?: settings.remoteSettings.sessionEnabled() ?: true) {
-            val app = initializer.app
-            val listener = BackgroundListener(14)
-            // The app must not be deleted before a lifecycle listener is added to it.
-            app.checkNotDeleted()
-            Preconditions.checkNotNull(listener)
-            app.lifecycleListeners.add(listener)
-        } else {
-            Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
-        }
-    }
-
-    private suspend fun processEvents() {
-        val handler = argument as SessionEventHandler
-        val iterator = EventIterator(handler.events)
-        while (iterator.hasNext()) {
-            val event = iterator.next() as LifecycleEvent
-            try {
-                when (event) {
-                    is ForegroundEvent -> SessionEventHandler.onForeground(handler, event)
-                    is BackgroundEvent -> SessionEventHandler.onBackground(handler, event)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                // A failing event does not stop the processing of later ones.
-            }
-        }
     }
 
     private suspend fun applyBounds(state: BoundsState) {
