@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.TimeUnit
 
 // kind 0 loads the conversation starters, any other kind sends a message
-fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): suspend (ApiRequestBody<*>) -> Any? =
+fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): suspend (ApiRequestBody) -> Any? =
     when (kind) {
         // Conversation starters are cached for 30 minutes under their own key prefix.
         0 -> { request ->
@@ -12,7 +12,7 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             val localCache = source.localCache
             val keyFunction = IndexedCallback(source, 25)
             val serializer = ConversationStartersResponse.serializer()
-            val cachedSerializer = CachedSerializer(
+            val cachedSerializer = CacheEntrySerializer(
                 keyFunction,
                 serializer,
                 "com.velvizo.android.aiassistant.conversationstarters.response"
@@ -24,9 +24,9 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             )
             val apiService = source.apiService
             // A body of any other type fails this cast before any fetch is attempted.
-            val body = request.getBody() as ConversationStartersRequest
+            val body = request.params as ConversationStartersRequest
 
-            executeAsFlow(
+            fetchFlow(
                 createCachedNetworkFetcher(localCache, cachedSerializer, cacheRules, CombinedHandler(apiService, body)),
                 request
             )
@@ -37,7 +37,7 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             val localCache = source.localCache
             val keyFunction = IndexedAction(source, 17)
             val serializer = SendMessageResponse.serializer()
-            val cachedSerializer = CachedSerializer(
+            val cachedSerializer = CacheEntrySerializer(
                 keyFunction,
                 serializer,
                 "com.velvizo.android.aiassistant.sendmessage.response"
@@ -50,9 +50,9 @@ fun createAiAssistantRequest(repository: AiAssistantRepository, kind: Int): susp
             val clientContext = source.clientContext
             // A body that is not a SendMessageRequest fails this cast before any fetch is
             // attempted.
-            val body = request.getBody() as SendMessageRequest
+            val body = request.params as SendMessageRequest
 
-            executeAsFlow(
+            fetchFlow(
                 createCachedNetworkFetcher(localCache, cachedSerializer, cacheRules, SendMessageCall(apiService, clientContext, body)),
                 request
             )

@@ -104,7 +104,7 @@ class BackoffPolicy2 :
                     "com.velvizo.android.free.text.search.response",
                 ),
                 CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)),
-                TaggedHolder(dependencies.apolloService, request.body() as SearchRequest),
+                TaggedHolder(dependencies.apolloService, request.params as SearchRequest),
             ),
             request,
         )
@@ -120,7 +120,7 @@ class BackoffPolicy2 :
         val cacheStrategy = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
         val dataSource1: DataSource1 = dependencies.dataSource
         val scope: Scope = dependencies.scope
-        val fetcher = executeAsFlow(
+        val fetcher = fetchFlow(
             createCachedNetworkFetcher(client, converter, cacheStrategy, AppServiceHolder(dataSource1, scope, params)),
             apiRequest,
         )
@@ -142,7 +142,7 @@ class BackoffPolicy2 :
         val cacheStrategy = CacheRules(DefaultThreadPolicy.DEFAULT, CoroutineTask(2, null, 1))
         val dataSource1: DataSource1 = dependencies.dataSource
         val scope: Scope = dependencies.scope
-        val fetcher = executeAsFlow(
+        val fetcher = fetchFlow(
             createCachedNetworkFetcher(client, converter, cacheStrategy, AppServiceHolder(dataSource1, scope, params)),
             apiRequest,
         )

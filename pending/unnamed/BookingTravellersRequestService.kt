@@ -1,7 +1,7 @@
 package unnamed
 
-import coil3.request.CachePolicy
 import androidx.core.provider.RequestExecutor
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Accepts a request for booking travellers details and dispatches it, returning a
@@ -16,9 +16,7 @@ class BookingTravellersRequestService(
      *
      * @param request A booking travellers detail request.
      */
-    fun sendRequest(request: CartAddRequest):
-            SuspendExecutor<BookingTravellersUseCase,
-                    BookingTravellersDetailResponse> {
+    fun sendRequest(request: ApiRequestBody): Flow<CachingResult<Any?>> {
         val factory = networkProviderFactory
         // Both this cast and the client cast below throw ClassCastException if the factory holds
         // other types.
@@ -27,24 +25,24 @@ class BookingTravellersRequestService(
         val responseSerializer = BookingTravellersDetailResponse.serializer()
         // Responses are cached in serialized form under this fixed name, using the response type's
         // serializer.
-        val cache = SerializedCache(
+        val cache = CacheEntrySerializer(
             cacheKeyMapper,
             responseSerializer,
             "com.velvizo.android.booking.travellers.detail.response"
         )
         val fetchOptions = FetchOptions(2, null, 1)
         val cacheMode = CacheMode.DEFAULT
-        val cachePolicy = CachePolicy(cacheMode, fetchOptions)
+        val cachePolicy = CacheRules(cacheMode, fetchOptions)
         val client = factory.client as GraphQlClient
-        // request.data must be a BookingTravellersDetailRequest, or this cast throws.
-        val data = request.data as BookingTravellersDetailRequest
+        // request.params must be a BookingTravellersDetailRequest, or this cast throws.
+        val data = request.params as BookingTravellersDetailRequest
         // A new cache, policy and fetcher are built on every call.
-        val networkProvider = createCachingFetcher(
+        val networkProvider = createCachedNetworkFetcher(
             executor,
             cache,
             cachePolicy,
             BookingTravellersUseCase(client, data)
         )
-        return networkProvider.fetchFlow(request)
+        return fetchFlow(networkProvider, request)
     }
 }

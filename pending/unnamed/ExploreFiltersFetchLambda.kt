@@ -41,7 +41,7 @@ class ExploreFiltersFetchLambda(
                 val holder = owner.filterDependencies as TaggedHolder
                 val hook = holder.primary as NetworkDependencies
                 val networkProviderFactory = hook.networkProviderFactory
-                val apiRequest = ApiRequest(
+                val apiRequest = CacheEntrySerializer(
                     LambdaDispatcher(22),
                     TtdFiltersResponse.serializer(),
                     "com.velvizo.android.explore.filter"
@@ -54,10 +54,10 @@ class ExploreFiltersFetchLambda(
                     NegatedCheckLambda(timeProvider, null, 0)
                 )
                 // payload() must return a FiltersRequest, otherwise the cast throws.
-                val apolloRequest = requestBody.payload() as FiltersRequest
+                val apolloRequest = requestBody.params as FiltersRequest
                 val fetcher = ApolloRequestFetcher(hook.apolloService, apolloRequest)
                 val cachedFetcher = createCachedNetworkFetcher(networkProviderFactory, apiRequest, cacheRules, fetcher)
-                return executeAsFlow(cachedFetcher, requestBody)
+                return fetchFlow(cachedFetcher, requestBody)
             }
             else -> {
                 val requestBody = request as ApiRequestBody
@@ -66,7 +66,7 @@ class ExploreFiltersFetchLambda(
                 // apolloService differ from variant 0.
                 val hook2 = holder.secondary as NetworkDependencies
                 val networkProviderFactory = hook2.networkProviderFactory
-                val apiRequest = ApiRequest(
+                val apiRequest = CacheEntrySerializer(
                     LambdaDispatcher5(17),
                     ExploreFiltersResponse.serializer(),
                     "com.velvizo.android.explore.filters"
@@ -76,10 +76,10 @@ class ExploreFiltersFetchLambda(
                     CachePolicyModes.DEFAULT,
                     NegatedCheckLambda(timeProvider, null, 0)
                 )
-                val apolloRequest = requestBody.payload() as FiltersRequest
+                val apolloRequest = requestBody.params as FiltersRequest
                 val fetcher = ProviderRequestFlow(hook2.apolloService, apolloRequest)
                 val cachedFetcher = createCachedNetworkFetcher(networkProviderFactory, apiRequest, cacheRules, fetcher)
-                return executeAsFlow(cachedFetcher, requestBody)
+                return fetchFlow(cachedFetcher, requestBody)
             }
         }
     }

@@ -28,10 +28,10 @@ class MyCreditsFetcher(
                 networkFetcher =
                     DispatchHolder(
                         creditsNetworkProviderFactory.apolloService,
-                        request.payload() as MyCreditsQuery,
+                        request.params as MyCreditsQuery,
                     ),
             )
         // The returned flow comes from running the cached fetcher against this request.
-        return FlowWrapper(executeAsFlow(cacheFetcher, request), 21)
+        return FlowWrapper(fetchFlow(cacheFetcher, request), 21)
     }
 }

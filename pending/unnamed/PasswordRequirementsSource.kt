@@ -13,14 +13,14 @@ class PasswordRequirementsSource(val loginRepository: AuthService, @Suppress("UN
     fun requirementsFlow(): CombinedFlow {
         val provider = (loginRepository as AuthServiceImpl).passwordRequirementsProviderFactory
         val requestType = PasswordRequirementsRequest
-        val request = EmptyState2(requestType)
+        val request = NetworkOnlyRequest(requestType)
         val cacheConfig = provider.networkProviderFactory
         // The response is cached under this fixed name with PasswordRequirementsResponse's
         // serializer.
         val cacheSerializer = CacheEntrySerializer(LambdaDispatcher8(1), PasswordRequirementsResponse.serializer(), "com.velvizo.android.password.requirements.response")
         val timeProvider = provider.timeProvider
-        val flow = executeAsFlow(
-            UiUtilsKt.createCachedNetworkFetcher(
+        val flow = fetchFlow(
+            createCachedNetworkFetcher(
                 cacheConfig,
                 cacheSerializer,
                 CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)),

@@ -2,17 +2,17 @@ package unnamed
 
 import com.velvizo.android.viatorql.dtos.media.PhotosResponse
 import java.util.concurrent.TimeUnit
-import coil3.fetch.FetchResult
+import kotlinx.coroutines.flow.Flow
 
 class PhotosFetcher(
     val networkProviderFactory: ServiceBundle,
 ) {
 
-    fun loadPhotos(request: CartAddRequest): FetchResult {
+    fun loadPhotos(request: ApiRequestBody): Flow<CachingResult<Any?>> {
         val factory = networkProviderFactory
         val cacheStore = factory.cacheStore
         // Responses are stored with PhotosResponse.serializer() under this fixed key.
-        val cacheConfig = CacheConfig(
+        val cacheConfig = CacheEntrySerializer(
             ServiceLambda(factory, 12),
             PhotosResponse.serializer(),
             "com.velvizo.android.media.photos.response",
@@ -20,13 +20,13 @@ class PhotosFetcher(
         val timeProvider = factory.timeProvider
         // The request body must be a PhotosQuery, or the cast throws ClassCastException before
         // anything is fetched.
-        return execute(
-            createCachingFetcher(
+        return fetchFlow(
+            createCachedNetworkFetcher(
                 cacheStore,
                 cacheConfig,
                 // Cached photos stay valid for 182 days unless the entry reports itself expired.
-                CacheRule(CacheTtl(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
-                RemoteFetcher(factory.service, request.body() as PhotosQuery),
+                CacheRules(CacheTtl(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
+                RemoteFetcher(factory.service, request.params as PhotosQuery),
             ),
             request,
         )

@@ -429,10 +429,10 @@ public class ServiceModule(
     @JvmField public val pushPromptPreferences: Provider<PushPromptPreferences> = provider98 as Provider<PushPromptPreferences> // 98
     @JvmField public val userRepository: Provider<UserProfileRepository> = userRepositoryProvider as Provider<UserProfileRepository> // 99
     @JvmField public val locationPromptStore: Provider<LocationPromptStore> = provider104 as Provider<LocationPromptStore> // 104
-    @JvmField public val deepLinkSource: Provider<ContextDeepLinkSource> = provider107 as Provider<ContextDeepLinkSource> // 107
+    @JvmField public val deepLinkSource: Provider<BrazeManager> = provider107 as Provider<BrazeManager> // 107
     @JvmField public val sessionInitializer: Provider<SessionInitializer> = provider109 as Provider<SessionInitializer> // 109
     @JvmField public val contextStorage: Provider<ContextStorage> = provider127 as Provider<ContextStorage> // 127
-    @JvmField internal val remoteService: Provider<RemoteServiceClient> = provider152 as Provider<RemoteServiceClient> // 152
+    @JvmField public val remoteService: Provider<WebClientHolder> = provider152 as Provider<WebClientHolder> // 152
     @JvmField public val apiClientHolder: Provider<ApiClientHolder> = provider166 as Provider<ApiClientHolder> // 166
     @JvmField public val accountStore: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
     @JvmField public val loginRepository: Provider<AuthService> = accountManagerProvider as Provider<AuthService> // 35
@@ -446,6 +446,11 @@ public class ServiceModule(
     @JvmField public val galleryStore: Provider<PhotosFetcher> = provider169 as Provider<PhotosFetcher> // 169
     @JvmField public val timeSource: Provider<ApolloService> = apiClientProvider as Provider<ApolloService> // 36
     @JvmField public val cookieJar: Provider<AssignmentsRepository> = sessionManagerProvider as Provider<AssignmentsRepository> // 33
+    @JvmField public val articlesProviderHolder: Provider<ArticlesProviderHolder> = provider130 as Provider<ArticlesProviderHolder> // 130
+    @JvmField internal val paymentRepository: Provider<PaymentNetworkProviderHolder> = provider133 as Provider<PaymentNetworkProviderHolder> // 133
+    @JvmField internal val reservationStore: Provider<ReservationSharingProviderHolder> = provider137 as Provider<ReservationSharingProviderHolder> // 137
+    @JvmField public val productStore: Provider<ProductDetailsProvider> = provider147 as Provider<ProductDetailsProvider> // 147
+    @JvmField public val creditsStore: Provider<MyCreditsFetcher> = provider120 as Provider<MyCreditsFetcher> // 120
 
     /** The explore screen's preferences (MainActivity's), one for the process. */
     @JvmField
@@ -503,14 +508,9 @@ public class ServiceModule(
     public val notificationStore: Provider<DebugLoggerConfigStore> =
         DoubleCheck.provider<DebugLoggerConfigStore>(Provider { DebugLoggerConfigStore(applicationHolder.context) })
 
-    /**
-     * The mcid attribution repository that the deep-link and main screens' attribution use cases
-     * take: the web URL provider, the dispatchers and the HTTP client provider (binding 26).
-     */
+    /** The mcid attribution repository that the deep-link and main screens' attribution use cases take: binding 152. */
     @JvmField
-    public val deepLinkStore: Provider<WebClientHolder> = DoubleCheck.provider<WebClientHolder>(
-        Provider { WebClientHolder(createBridgeVersions(), DispatchersProvider(), httpClientProvider.get()) },
-    )
+    public val deepLinkStore: Provider<WebClientHolder> = remoteService
 
     /** The cart state that the cart screens fill and the main screen reads. */
     public val cartStateHolder: CartStateHolder by lazy {
@@ -672,11 +672,9 @@ public class ServiceModule(
      * line runs. recentlyViewedUseCase, reportUseCase and localeUseCase follow
      * the same pattern.
      */
-    public fun networkStateUseCase(): SingleDependencyUseCase {
+    public fun networkStateUseCase(): NetworkStateUseCase {
         val networkStateRepository = networkStateRepositoryProvider.get() as NetworkStateRepository
-        val useCase = SingleDependencyUseCase()
-        useCase.dependency = networkStateRepository
-        return useCase
+        return NetworkStateUseCase(networkStateRepository)
     }
 
     public fun onboardingUseCase(): OnboardingUseCase {
@@ -817,7 +815,7 @@ public class ServiceModule(
     }
 
     public fun userPreferencesUseCase(): UserPreferencesUseCase {
-        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as ApolloQueryRepository)
+        return UserPreferencesUseCase(userPreferencesRepositoryProvider.get() as CatalogSyncRepository)
     }
 
     public fun userUseCase(): UserUseCase {
@@ -879,7 +877,7 @@ public class ServiceModule(
         val travelPrefs = travelPrefsProvider.get() as VisitorPreferences
         val headerContext: Context = applicationHolder.context
         val headerEnvironment = environmentProvider.get() as AppBuildInfo
-        val customHeaderProvider = ContextualProvider(headerContext, headerEnvironment)
+        val customHeaderProvider = TaggedHolder2(headerContext, headerEnvironment)
         val features = featuresUseCase()
         val requestConfig = appConfig.get() as AppConfig
         val environment = environmentProvider.get() as AppBuildInfo
@@ -958,8 +956,7 @@ public class ServiceModule(
 
     public fun shareUseCase(): MultiDependencyUseCase {
         val context = applicationHolder.context
-        val contextHolder = ContextHolder()
-        contextHolder.context = context
+        val contextHolder = ContextHolder(context)
         val shareRepository = shareRepositoryProvider.get() as ShareRepository
         val shareIntentBuilder = ShareIntentBuilder(0)
         val features = featuresUseCase()
@@ -1140,8 +1137,8 @@ public class ServiceModule(
      * New on every call. requestHeaderProvider and productDetailsUseCase each get their own
      * instance over the same application context.
      */
-    public fun deviceIdProvider(): ContextualProvider {
-        return ContextualProvider(applicationHolder.context, StorageAdapter(6))
+    public fun deviceIdProvider(): TaggedHolder2 {
+        return TaggedHolder2(applicationHolder.context, LocaleAdapter(6))
     }
 
     public fun featureToggle(): TtdBlockedGeoChecker {
@@ -1153,7 +1150,7 @@ public class ServiceModule(
      * it, and each gets a separate wrapper.
      */
     public fun featuresUseCase(): FeaturesUseCase {
-        return FeaturesUseCase(featureFlagRepositoryProvider.get() as FeatureFlagRepository)
+        return FeaturesUseCase(featuresRepository = featureFlagRepositoryProvider.get() as FeatureFlagRepository)
     }
 
     /**
@@ -1239,8 +1236,7 @@ public class ServiceModule(
     public fun createWishlistRepo(): WishlistRepository = baseUrlConfig()
 
     /** The network state use case the view models take, over the network state repository (binding 21). */
-    public fun createNetworkStateHolder(): NetworkStateUseCase =
-        NetworkStateUseCase(networkStateRepositoryProvider.get() as NetworkStateRepository)
+    public fun createNetworkStateHolder(): NetworkStateUseCase = networkStateUseCase()
 
     /** The user use case (userUseCase()). */
     public fun createUserRepository() = userUseCase()
@@ -1308,7 +1304,7 @@ public class ServiceModule(
         TrackingUserUseCase(trackingRepository.get() as TrackingRepository)
 
     /** The feature flags in the type several view models take: the flag repository of featuresUseCase(). */
-    public fun createFeaturesHolder(): TaggedHolder2 = TaggedHolder2(featuresRepository = featuresUseCase().featuresRepository)
+    public fun createFeaturesHolder(): TaggedHolder2 = featuresUseCase()
 
     /**
      * The wishlist snackbar factory: the snackbar mapper over the app context, tracking through the
@@ -1354,7 +1350,7 @@ public class ServiceModule(
      * The user activity use case over the catalog sync repository: binding 114 builds it from the
      * GraphQL runner, the error handler and the cache providers, the arguments CatalogSyncRepository takes.
      */
-    public fun createPriceFormatter(): UserActivityUseCase = EventRecorder3(userPreferencesRepositoryProvider.get() as CatalogSyncRepository)
+    public fun createPriceFormatter(): UserActivityUseCase = userPreferencesUseCase()
 
     /** The dates the user means to book, which the availability, explore and things-to-do views share. */
     @JvmField
@@ -1375,4 +1371,8 @@ public class ServiceModule(
 
     /** Binding 91: the Sprig SDK dependencies that the profile screens' survey use case takes. */
     @JvmField public val profileStore: Provider<SprigDependencies> = provider91 as Provider<SprigDependencies>
+
+    // appcomp: bindings the application and MainActivity's injector read.
+    /** Binding 115: the app-config repository (ConfigQueryRepository), which ActivityComponentHolder injects MainActivity with. */
+    @JvmField public val configRepositoryProvider: Provider<ConfigRepository> = provider115 as Provider<ConfigRepository>
 }

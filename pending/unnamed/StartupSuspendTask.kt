@@ -134,7 +134,7 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
       val service = holder.service as QuestionnaireService
       val client = service.client
       val httpClient = client.httpClient
-      val parser = ResponseParser(
+      val parser = CacheEntrySerializer(
         ParserFactory(11),
         TravelPrefsQuestionnaireResponse.serializer(),
         "com.velvizo.android.travel.prefs.questionnaire.response"
@@ -144,7 +144,7 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
         Calls.create(
           httpClient,
           parser,
-          CacheStrategy(CachePolicy.STANDARD, ExpiryCheck(timeProvider, null, 0)),
+          CacheRules(CachePolicy.STANDARD, ExpiryCheck(timeProvider, null, 0)),
           ServiceHolder(client.config)
         ),
         request
@@ -215,8 +215,8 @@ class StartupSuspendTask(private val arity: Int, private val capture: Any?) : su
       Unit
     }
     18 -> {
-      val initializer = capture as AppInitializer
-      val migration = initializer.wishlistMigration as WishlistMigration
+      val initializer = capture as LoggingInitializer
+      val migration = initializer.third as WishlistMigration
       val callback = MigrationCallback(initializer, 25)
       // The migration only runs when the account snapshot has items. With an empty snapshot
       // nothing is collected and the callback is never handed on.

@@ -26,7 +26,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import coil3.request.CachePolicy
 import androidx.core.content.PermissionChecker
 
 /**
@@ -95,7 +94,7 @@ class SuspendTask(
     }
 
     private suspend fun showSnackbar(j: ContentViewModel) {
-        j.events.emit(SnackbarEvent(argument as SnackbarData.Generic))
+        j.events.emit(GenericSnackbarEvent(argument as SnackbarData.Generic))
     }
 
     private suspend fun emitData(j: Emitter) {
@@ -341,7 +340,7 @@ class SuspendTask(
         val client = service.client
         val api = client.api as CallingCodesApi
         val cacheStore = api.cacheStore
-        val spec = CacheEntrySpec(
+        val spec = CacheEntrySerializer(
             CacheKeyFactory(17),
             CountryCallingCodesResponse.serializer(),
             "com.velvizo.android.profile.get.calling.codes",
@@ -350,7 +349,7 @@ class SuspendTask(
         val cached = CachedFlows.create(
             cacheStore,
             spec,
-            CachePolicy(CacheLifetime(182L, TimeUnit.DAYS), ClockSource(timeProvider, null, 1)),
+            CacheRules(CacheLifetime(182L, TimeUnit.DAYS), ClockSource(timeProvider, null, 1)),
             NetworkSource(api.remote),
         )
         return CallUtils.withRequest(cached, request)

@@ -63,7 +63,6 @@ import kotlinx.serialization.json.putJsonArray
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import dagger.hilt.EntryPoints
 import androidx.compose.ui.graphics.ImageBitmap
-import coil3.network.NetworkFetcher
 import androidx.compose.material3.ShapeDefaults
 import androidx.compose.runtime.mutableStateOf
 
@@ -1013,17 +1012,18 @@ fun checkState(message: String?, b: Boolean) {
     }
 }
 
-fun <T> CacheFetcherFactory.createCachedNetworkFetcher(
-    cacheEntrySerializer: CacheEntrySerializer<T>,
+fun createCachedNetworkFetcher(
+    factory: CachedFetcherFactory,
+    cacheEntrySerializer: CacheEntrySerializer,
     cacheRules: CacheRules,
-    networkFetcher: NetworkFetcher<T>
-): CacheFetcher<T> {
+    networkFetcher: FlowSource2
+): CacheFetcher {
     val shouldCacheResponse = ResponseCachePredicate(4)
     return CacheFetcher(
-        cacheStore.createCache(cacheEntrySerializer, cacheRules),
+        factory.persisterFactories.createCache(cacheEntrySerializer, cacheRules),
         networkFetcher,
         shouldCacheResponse,
-        dispatcher
+        factory.dispatchers.io
     )
 }
 
