@@ -1,20 +1,20 @@
 package unnamed
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.checkFieldNotMissing
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.checkFieldNotMissing
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import java.time.OffsetDateTime
 
 /**
  * Cannot be instantiated; parsing goes through the static fromJson in the companion.
  */
-public abstract class BookingAdapter5 private constructor(): Adapter<Booking> {
+public abstract class BookingAdapter5 private constructor(): Adapter<BookingItemResultAttributes> {
   public companion object GeneratedAdapter {
     /**
      * selectName returns a position in this list, so reordering names shifts every branch index in
@@ -29,12 +29,12 @@ public abstract class BookingAdapter5 private constructor(): Adapter<Booking> {
     )
 
     @Suppress(names = ["NAME_SHADOWING"]) @JvmStatic
-    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking {
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingItemResultAttributes {
         // Each field starts null so the final constructor call can tell absent fields from present
         // ones.
         var __typename: String? = null
         var bookingReference: String? = null
-        var externalTicket: ExternalTicket? = null
+        var externalTicket: TicketUrlHolder? = null
         var bookingItinerary: BookingItinerary2? = null
         var fullPrice: FullPriceData? = null
         var discountedPrice: DiscountedPrice3? = null
@@ -43,16 +43,16 @@ public abstract class BookingAdapter5 private constructor(): Adapter<Booking> {
         var booker: BookerDetails? = null
         var bookedOnDateTime: OffsetDateTime? = null
         var bookedProduct: BookedProduct? = null
-        var product: Product? = null
+        var product: ProductDetails? = null
         var travelInformation: TravelInformation4? = null
         var travellerInfo: TravellerInfo3? = null
-        var allowedActions: AllowedActions? = null
+        var allowedActions: BookingWithCapabilities? = null
         var status: BookingStatus2? = null
         var refundStatus: RefundStatus? = null
         var requiresEmailRedemption: Boolean? = null
         var review: ReviewState? = null
         var cancellationPolicy: CancellationPolicy7? = null
-        var tickets: List<TicketCode?>? = null
+        var tickets: List<TicketCodeInput>? = null
         var voucherInfo: VoucherInfo2? = null
         var reviewEligibility: EligibilityResult? = null
         // Fields may arrive in any order; any index outside 0 to 22 ends the loop.
@@ -121,7 +121,7 @@ public abstract class BookingAdapter5 private constructor(): Adapter<Booking> {
         // Fields without a nullable wrapper are required and raise missingField when absent;
         // externalTicket, tourLanguage, product, refundStatus, requiresEmailRedemption, review,
         // voucherInfo and reviewEligibility may stay null.
-        return Booking(__typename = __typename.also { checkFieldNotMissing(it, "__typename") }!!, bookingReference = bookingReference.also { checkFieldNotMissing(it, "bookingReference") }!!, externalTicket = externalTicket, bookingItinerary = bookingItinerary.also { checkFieldNotMissing(it, "bookingItinerary") }!!, fullPrice = fullPrice.also { checkFieldNotMissing(it, "fullPrice") }!!, discountedPrice = discountedPrice.also { checkFieldNotMissing(it, "discountedPrice") }!!, tourLanguage = tourLanguage, tourGrade = tourGrade.also { checkFieldNotMissing(it, "tourGrade") }!!, booker = booker.also { checkFieldNotMissing(it, "booker") }!!, bookedOnDateTime = bookedOnDateTime.also { checkFieldNotMissing(it, "bookedOnDateTime") }!!, bookedProduct = bookedProduct.also { checkFieldNotMissing(it, "bookedProduct") }!!, product = product, travelInformation = travelInformation.also { checkFieldNotMissing(it, "travelInformation") }!!, travellerInfo = travellerInfo.also { checkFieldNotMissing(it, "travellerInfo") }!!, allowedActions = allowedActions.also { checkFieldNotMissing(it, "allowedActions") }!!, status = status.also { checkFieldNotMissing(it, "status") }!!, refundStatus = refundStatus, requiresEmailRedemption = requiresEmailRedemption, review = review, cancellationPolicy = cancellationPolicy.also { checkFieldNotMissing(it, "cancellationPolicy") }!!, tickets = tickets.also { checkFieldNotMissing(it, "tickets") }!!, voucherInfo = voucherInfo, reviewEligibility = reviewEligibility, shelf = shelf)
+        return BookingItemResultAttributes(__typename = __typename.also { checkFieldNotMissing(it, "__typename") }!!, bookingReference = bookingReference.also { checkFieldNotMissing(it, "bookingReference") }!!, externalTicket = externalTicket, bookingItinerary = bookingItinerary.also { checkFieldNotMissing(it, "bookingItinerary") }!!, fullPrice = fullPrice.also { checkFieldNotMissing(it, "fullPrice") }!!, discountedPrice = discountedPrice.also { checkFieldNotMissing(it, "discountedPrice") }!!, tourLanguage = tourLanguage, tourGrade = tourGrade.also { checkFieldNotMissing(it, "tourGrade") }!!, booker = booker.also { checkFieldNotMissing(it, "booker") }!!, bookedOnDateTime = bookedOnDateTime.also { checkFieldNotMissing(it, "bookedOnDateTime") }!!, bookedProduct = bookedProduct.also { checkFieldNotMissing(it, "bookedProduct") }!!, product = product, travelInformation = travelInformation.also { checkFieldNotMissing(it, "travelInformation") }!!, travellerInfo = travellerInfo.also { checkFieldNotMissing(it, "travellerInfo") }!!, allowedActions = allowedActions.also { checkFieldNotMissing(it, "allowedActions") }!!, status = status.also { checkFieldNotMissing(it, "status") }!!, refundStatus = refundStatus, requiresEmailRedemption = requiresEmailRedemption, review = review, cancellationPolicy = cancellationPolicy.also { checkFieldNotMissing(it, "cancellationPolicy") }!!, tickets = tickets.also { checkFieldNotMissing(it, "tickets") }!!, voucherInfo = voucherInfo, reviewEligibility = reviewEligibility, shelf = shelf)
     }
   }
 }

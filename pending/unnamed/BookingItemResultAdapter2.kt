@@ -64,12 +64,12 @@ public object BookingItemResultAdapter2 : Adapter<Booking4> {
   ) {
     // Writes __typename, then the fields of each non-null fragment into the same object.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val bookingResultAttributes0 = value.bookingResultAttributes
     if (bookingResultAttributes0 != null) {
       BookingAdapter4.toJson(writer, customScalarAdapters, bookingResultAttributes0)
     }
-    val travelCompanionAttributes0 = value.travelCompanionAttributes
+    val travelCompanionAttributes0 = value.travelCompanionBookingItemResultAttributes
     if (travelCompanionAttributes0 != null) {
       BookingDataAdapter.toJson(writer, customScalarAdapters, travelCompanionAttributes0)
     }

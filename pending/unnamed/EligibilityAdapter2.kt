@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.nullable
 internal object EligibilityAdapter2 : Adapter<EligibilityResult> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EligibilityResult {
-    var _ineligibilityReason: BookingErrorType? = null
+    var _ineligibilityReason: IneligibilityToReviewReasonDto? = null
     var _isEligible: Boolean? = null
     while (true) {
       // Any result other than an index into RESPONSE_NAMES ends the loop.

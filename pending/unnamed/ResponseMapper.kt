@@ -565,39 +565,39 @@ class ResponseMapper(
     }
 
     private suspend fun FlowCollector<Any?>.mapDetailedBookingResponse(value: Any?) {
-        val result = ((value as QueryResponse<*>).requireData() as DetailedBookingData).bookingResult
+        val result = ((value as QueryResponse<*>).requireData() as DetailedBookingData).me
         val response = result?.let {
-            val bookingFragment = it.booking.fragment
-            val productInfo = bookingFragment.productInfo
-            val travellerCounts = bookingFragment.travellerCounts
-            val bookingDetail = bookingFragment.bookingDetail.fragment
-            val freeCancellation = bookingFragment.freeCancellation
-            val amendments = bookingFragment.amendments
+            val bookingFragment = it.bookedItem.bookingItemResultAttributes
+            val productInfo = bookingFragment.product
+            val travellerCounts = bookingFragment.travellerInfo
+            val bookingDetail = bookingFragment.travelInformation.bookingTravelInformationAttributes
+            val freeCancellation = bookingFragment.bookedProduct
+            val amendments = bookingFragment.voucherInfo
             // Every field below depends on productInfo; without it, no partial booking is built.
             val booking = if (productInfo != null) {
                 val productCode = productInfo.productCode
-                val destination = productInfo.destination?.let { DestinationMapper.map(it.fragment) }
-                val contact = productInfo.contact
+                val destination = productInfo.primaryDestination?.let { it.destinationAttributes.toDestination() }
+                val contact = productInfo.contactInformation
                 val cancellationPolicy = productInfo.cancellationPolicy
-                val ticketInfo = productInfo.ticketInfo
-                val phoneNumber = contact?.phone?.let { PhoneNumberMapper.map(it.fragment) }
-                val photo = PhotoMapper.toPhoto(productInfo.photo.fragment)
+                val ticketInfo = productInfo.ticketDetails
+                val phoneNumber = contact?.phone?.let { PhoneNumberMapper.map(it.phoneNumberAttributes) }
+                val photo = PhotoMapper.toPhoto(productInfo.defaultPhoto.photoAttributes)
                 val physicalTicketType =
-                    ticketInfo?.let { TicketTypeMapper.map(it.ticketType) } ?: TicketType.UNKNOWN
+                    ticketInfo?.let { TicketTypeMapper.map(it.type) } ?: TicketType.UNKNOWN
                 val mobileTicketType =
-                    amendments?.let { TicketTypeMapper.map(it.ticketType) } ?: TicketType.UNKNOWN
-                val ticketInstructions = amendments?.instructions
-                val tags = bookingFragment.tags.map { tag -> tag.text }
-                val isFlexBooking = bookingFragment.isFlexBooking ?: false
-                val cancellationPolicyType = cancellationPolicy.type
+                    amendments?.let { TicketTypeMapper.map(it.voucherType) } ?: TicketType.UNKNOWN
+                val ticketInstructions = amendments?.voucherCode
+                val tags = bookingFragment.tickets.mapNotNull { tag -> tag.ticketCode }
+                val isFlexBooking = bookingFragment.requiresEmailRedemption ?: false
+                val cancellationPolicyType = cancellationPolicy.policyType
                 // Only the first departure point is mapped; an empty list gives null.
-                val departure = bookingDetail.departurePoints.firstOrNull()
+                val departure = bookingDetail.startPoints.firstOrNull()
                 val bookingReference = bookingFragment.bookingReference
-                val currencyCode = bookingFragment.currency.code
-                val totalPrice = MoneyMapper.fromPrice(bookingFragment.totalPrice.fragment)
-                val paidPrice = MoneyMapper.fromPrice(bookingFragment.paidPrice.fragment)
-                val travelInfo = TravelInfoMapper.toTravelInfo(bookingDetail)
-                val ageGroupCounts = travellerCounts.ageBands.counts.map { count ->
+                val currencyCode = bookingFragment.bookingItinerary.id
+                val totalPrice = MoneyMapper.fromPrice(bookingFragment.fullPrice.priceAttributes)
+                val paidPrice = MoneyMapper.fromPrice(bookingFragment.discountedPrice.priceAttributes)
+                val travelInfo = bookingDetail.toBookingTravelInfo()
+                val ageGroupCounts = travellerCounts.summary.ageBandCounts.map { count ->
                     AgeGroupCountMapper.map(count.fragment)
                 }
                 val travellers = travellerCounts.travellers.map { traveller ->
@@ -606,34 +606,34 @@ class ResponseMapper(
                 val booker = bookingFragment.booker.let { booker ->
                     Booker(booker.email, booker.firstName, booker.lastName)
                 }
-                val location = productInfo.location?.let { ProductLocationMapper.map(it.fragment) }
+                val location = productInfo.primaryLocation?.let { ProductLocationMapper.map(it.productLocationAttributes) }
                 // Missing rules become an empty list.
                 val productCancellationPolicy = ProductCancellationPolicy(
-                    cancellationPolicy.rules ?: emptyList(),
-                    cancellationPolicy.refundable,
-                    cancellationPolicy.title,
-                    cancellationPolicy.description,
+                    cancellationPolicy.freeCancellation,
+                    cancellationPolicy.localizedConditions ?: emptyList(),
+                    cancellationPolicy.policyCategory,
+                    cancellationPolicy.policyDescription,
                 )
                 val language = bookingFragment.tourLanguage?.let { tourLanguage ->
-                    val option = when (tourLanguage.option) {
+                    val option = when (tourLanguage.optionType) {
                         TourLanguageOptionDto.WRITTEN -> TourLanguageOption.WRITTEN
                         TourLanguageOptionDto.AUDIO -> TourLanguageOption.AUDIO
                         TourLanguageOptionDto.GUIDE -> TourLanguageOption.GUIDE
                         TourLanguageOptionDto.UNKNOWN -> TourLanguageOption.UNKNOWN
                         TourLanguageOptionDto.UNKNOWN__ -> TourLanguageOption.UNKNOWN
                     }
-                    TourLanguage(tourLanguage.locale, option)
+                    TourLanguage(tourLanguage.language, option)
                 }
                 val supplier = freeCancellation.supplier.let { supplier ->
-                    Supplier(supplier.name, supplier.phone)
+                    Supplier(supplier.code, supplier.name)
                 }
                 // A status the mapper cannot place falls back to UNAVAILABLE.
                 val status = EnumMappers.toBookingStatus(bookingFragment.status) ?: BookingStatus.UNAVAILABLE
-                val departurePoint = departure?.let { DeparturePointMapper.map(it.fragment) }
+                val departurePoint = departure?.let { DeparturePointMapper.map(it.bookingStartPointAttributes) }
                 // Notes without text are dropped, and missing ticket info gives an empty list.
-                val ticketNotes = ticketInfo?.notes?.mapNotNull { note -> note.text } ?: emptyList()
-                val cancellation = bookingFragment.cancellation
-                val deadline = cancellation.deadline
+                val ticketNotes = ticketInfo?.beforeYouGo?.mapNotNull { note -> note.text } ?: emptyList()
+                val cancellation = bookingFragment.cancellationPolicy
+                val deadline = cancellation.freeCancellationDetails
                 val policyType = when (cancellationPolicyType) {
                     CancellationPolicyTypeDto.STANDARD -> CancellationPolicyType.STANDARD
                     CancellationPolicyTypeDto.ALL_SALES_FINAL -> CancellationPolicyType.ALL_SALES_FINAL
@@ -645,37 +645,37 @@ class ResponseMapper(
                     CancellationPolicyTypeDto.UNKNOWN__ -> CancellationPolicyType.UNKNOWN
                 }
                 val cancellationPolicyInfo = CancellationPolicy(
-                    cancellation.description,
-                    deadline?.dateTime,
-                    deadline?.timeZone?.let { ZoneId.of(it.id) },
+                    cancellation.cancellationPolicyText,
+                    deadline?.dueDateTimeForFreeCancellation,
+                    deadline?.cancellationTimezone?.let { ZoneId.of(it.zoneId) },
                     policyType,
                 )
-                val reviewInfo = bookingFragment.reviewInfo
-                val reviewAllowed = reviewInfo?.canReview ?: false
+                val reviewInfo = bookingFragment.review
+                val reviewAllowed = reviewInfo?.hasSubmittedReview ?: false
                 val review = reviewInfo?.review?.let { reviewData ->
                     val photoSize = photo.selectThumbnailFromPhoto()
-                    ReviewMapper.map(reviewData.fragment, photoSize?.url)
+                    ReviewMapper.map(reviewData.reviewAttributes, photoSize?.url)
                 }
                 // Missing inclusions or exclusions become empty lists.
                 val inclusions = freeCancellation.inclusions ?: emptyList()
                 val exclusions = freeCancellation.exclusions ?: emptyList()
-                val allowedActions = AllowedActionsMapper.map(
-                    bookingFragment.permissions.fragment,
+                val allowedActions = buildAllowedActions(
+                    bookingFragment.allowedActions.booking,
                     physicalTicketType,
                     mobileTicketType,
                     isFlexBooking,
                 )
                 // A missing note becomes an empty string, and no safety data gives null.
-                val safetyMeasures = productInfo.safetyMeasures?.let { safety ->
+                val safetyMeasures = productInfo.enhancedSafetyMeasures?.let { safety ->
                     EnhancedSafetyMeasures(
-                        safety.measures.map { measure -> ProductEnhancedSafetyMeasure(measure.description) },
-                        safety.note ?: "",
+                        safety.safetyMeasures.map { measure -> ProductEnhancedSafetyMeasure(measure.localisedText) },
+                        safety.tourOperatorNotes ?: "",
                     )
                 }
                 // For each item the first present kind wins: product shelf, then banner, then
                 // disclaimer. Items with none of these are dropped, as are banners missing a title
                 // or image URL. A null items list leaves shelves null, not empty.
-                val shelves = bookingFragment.shelves.items?.mapNotNull { item ->
+                val shelves = bookingFragment.shelf.shelves?.mapNotNull { item ->
                     val productShelf = item.productShelf
                     if (productShelf != null) {
                         val shelfData = productShelf.fragment
@@ -714,10 +714,10 @@ class ResponseMapper(
                         }
                     }
                 }
-                val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.url.toString()) }
+                val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.ticketUrl.toString()) }
                 val reviewEligibility = bookingFragment.reviewEligibility?.let { eligibility ->
                     val ineligibleReason =
-                        when (eligibility.reason) {
+                        when (eligibility.ineligibilityReason) {
                             IneligibilityToReviewReasonDto.BOOKED_ITEM_NOT_FOUND ->
                                 DomainIneligibilityToReviewReason.BOOKED_ITEM_NOT_FOUND
                             IneligibilityToReviewReasonDto.MEMBER_ACCOUNT_NOT_FOUND ->
@@ -732,28 +732,28 @@ class ResponseMapper(
                                 DomainIneligibilityToReviewReason.BOOKED_ITEM_STATE_NOT_ELIGIBLE
                             else -> DomainIneligibilityToReviewReason.UNKNOWN
                         }
-                    ReviewEligibility(ineligibleReason, eligibility.eligible)
+                    ReviewEligibility(ineligibleReason, eligibility.isEligible)
                 }
                 // Missing amendments or locations give an empty list.
-                val locations = amendments?.locations?.map { location ->
+                val locations = amendments?.redemptionLocations?.map { location ->
                     BookingMappers.toProductLocation(location.fragment)
                 } ?: emptyList()
                 // Note texts are joined one per line. For example, "Bring ID" and "Arrive early"
                 // become "Bring ID\nArrive early". Notes that all lack text give an empty string,
                 // and no amendments or no notes give null.
-                val notes = amendments?.notes?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
-                val itinerary = productInfo.itinerary.details?.let { ItineraryMapper.map(it) }
+                val notes = amendments?.redemptionInstructions?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
+                val itinerary = productInfo.productFragment.itinerary?.let { ItineraryMapper.map(it) }
                 DetailedBooking(
                     bookingReference,
                     travelInfo,
                     ageGroupCounts,
                     productCode,
-                    freeCancellation.text,
-                    productInfo.title.text,
+                    freeCancellation.name,
+                    productInfo.description.description,
                     location,
                     photo,
                     phoneNumber,
-                    bookingFragment.supplierContact.value,
+                    bookingFragment.tourGrade.name,
                     language,
                     status,
                     ticketNotes,
@@ -769,7 +769,7 @@ class ResponseMapper(
                     paidPrice,
                     travellers,
                     booker,
-                    bookingFragment.bookedAt,
+                    bookingFragment.bookedOnDateTime,
                     destination?.id,
                     destination?.name,
                     destination?.photoSize,
@@ -783,7 +783,7 @@ class ResponseMapper(
                     cancellationPolicyInfo,
                     reviewAllowed,
                     review,
-                    productInfo.showInfoTab,
+                    productInfo.isNonRefundable,
                     safetyMeasures,
                     shelves,
                     reviewEligibility,
