@@ -22,15 +22,15 @@ public object ProductDetailsAdapter2: Adapter<ProductDetails> {
       ProductDetails {
     var typename: String? = null
     var productCode: String? = null
-    var description: ProductDescription? = null
+    var description: LongDescription2? = null
     var ticketDetails: TicketDetails? = null
-    var contactInformation: ContactInfo? = null
+    var contactInformation: ContactInformation2? = null
     var defaultPhoto: DefaultPhoto7? = null
     var primaryDestination: PrimaryDestination7? = null
-    var primaryLocation: PrimaryLocationData? = null
+    var primaryLocation: PrimaryLocation? = null
     var isNonRefundable: Boolean? = null
     var enhancedSafetyMeasures: EnhancedSafetyMeasures2? = null
-    var cancellationPolicy: CancellationPolicy? = null
+    var cancellationPolicy: CancellationPolicy3? = null
     // Any index outside 0..10 ends the loop.
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {

@@ -676,36 +676,36 @@ class ResponseMapper(
                 // disclaimer. Items with none of these are dropped, as are banners missing a title
                 // or image URL. A null items list leaves shelves null, not empty.
                 val shelves = bookingFragment.shelf.shelves?.mapNotNull { item ->
-                    val productShelf = item.productShelf
+                    val productShelf = item.onExploreProductShelf
                     if (productShelf != null) {
-                        val shelfData = productShelf.fragment
+                        val shelfData = productShelf.exploreProductShelfAttributes
                         BookingShelf.ProductShelf(
-                            item.placement,
+                            item.id,
                             shelfData.title,
                             shelfData.products.mapNotNull { product ->
                                 product?.let { ProductMapper.map(it.fragment) }
                             },
                         )
                     } else {
-                        val banner = item.banner
+                        val banner = item.onExploreBanner
                         if (banner != null) {
-                            val bannerData = banner.fragment
+                            val bannerData = banner.exploreBannerAttributes
                             val title = bannerData.title
                             // as? yields null for any value that is not a String, which drops the
                             // banner just as a missing title does.
-                            val imageUrl = bannerData.imageUrl as? String
+                            val imageUrl = bannerData.content as? String
                             if (title != null && imageUrl != null) {
-                                BookingShelf.BannerShelf(bannerData.placement, title, imageUrl, bannerData.link)
+                                BookingShelf.BannerShelf(item.id, title, imageUrl, bannerData.cta)
                             } else {
                                 null
                             }
                         } else {
-                            val disclaimer = item.disclaimer
+                            val disclaimer = item.onExploreDisclaimerShelf
                             if (disclaimer != null) {
-                                val disclaimerData = disclaimer.fragment
+                                val disclaimerData = disclaimer
                                 BookingShelf.DisclaimerShelf(
-                                    disclaimerData.placement,
-                                    disclaimerData.target?.let { EnumMappers.toDisclaimerTarget(it) }
+                                    item.id,
+                                    disclaimerData.disclaimerTarget?.let { EnumMappers.toDisclaimerTarget(it) }
                                         ?: DisclaimerTarget.UNKNOWN,
                                 )
                             } else {

@@ -7,5 +7,5 @@ import java.util.Locale
  */
 public data class TourLanguage3(
     public val language: Locale,
-    public val optionType: LanguageOptionType
+    public val optionType: TourLanguageOptionDto
 )
