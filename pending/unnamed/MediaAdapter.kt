@@ -13,15 +13,15 @@ object MediaAdapter : Adapter<PhotoAttributes> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhotoAttributes {
     var mediaSource: MediaSource? = null
-    var sizes: List<Size>? = null
-    var mediaIdentifier: MediaIdentifier? = null
+    var sizes: List<ImageSize6>? = null
+    var mediaIdentifier: MediaIdentifierAttributes? = null
 
     // Fields may arrive in any order; a repeated name overwrites the earlier value, and any other
     // index ends the loop, leaving unseen fields null.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> mediaSource = MediaSourceAdapter.ADAPTER.nullable().fromJson(reader, customScalarAdapters)
-        1 -> sizes = SizeAdapter.obj(true).list().nullable()
+        1 -> sizes = TypenameWrapperAdapter3.obj(true).list().nullable()
           .fromJson(reader, customScalarAdapters)
 
         2 -> mediaIdentifier =
@@ -52,7 +52,7 @@ object MediaAdapter : Adapter<PhotoAttributes> {
     MediaSourceAdapter.ADAPTER.nullable()
       .toJson(writer, customScalarAdapters, value.mediaSource)
     writer.name("sizes")
-    SizeAdapter.obj(true).list().nullable()
+    TypenameWrapperAdapter3.obj(true).list().nullable()
       .toJson(writer, customScalarAdapters, value.sizes)
     writer.name("mediaIdentifier")
     MediaIdentifierAdapter.obj(true).nullable().toJson(

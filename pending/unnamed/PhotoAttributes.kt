@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * All three fields are nullable, and sizes may also contain null entries.
+ * All three fields are nullable.
  */
 data class PhotoAttributes(
     val mediaSource: MediaSource?,
-    val sizes: List<SerializedNode.Size?>?,
-    val mediaIdentifier: MediaIdentifier?,
+    val sizes: List<ImageSize6>?,
+    val mediaIdentifier: MediaIdentifierAttributes?,
 ) : AmendmentAttributes
