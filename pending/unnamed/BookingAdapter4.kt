@@ -17,7 +17,7 @@ import kotlin.collections.listOf
 /**
  * Reads and writes Booking as one JSON object; fromJson and toJson cover the same 23 keys.
  */
-public abstract class BookingAdapter4 : Adapter<Booking> {
+public abstract class BookingAdapter4 : Adapter<BookingResultAttributes> {
   public companion object {
     /**
      * A name's position in this list is the index selectName returns and the branch number in
@@ -51,32 +51,32 @@ public abstract class BookingAdapter4 : Adapter<Booking> {
     )
 
     @JvmStatic
-    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Booking {
+    public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookingResultAttributes {
       // Every field starts null so that a key that never appeared can be told apart from one that
       // was read.
       var bookingReference: String? = null
       var sharingInfo: SharingInfo? = null
-      var externalTicket: ExternalTicket? = null
+      var externalTicket: TicketUrlHolder? = null
       var bookingItinerary: BookingItinerary? = null
       var fullPrice: FullPrice? = null
       var discountedPrice: DiscountedPrice? = null
-      var tourLanguage: TourLanguage? = null
+      var tourLanguage: TourLanguage3? = null
       var tourGrade: TourGrade? = null
       var booker: Booker? = null
       var bookedOnDateTime: OffsetDateTime? = null
       var bookedProduct: BookedProduct? = null
-      var product: Product? = null
-      var travelInformation: TypedFragment? = null
-      var travellerInfo: TravellerInfo? = null
-      var allowedActions: AllowedActions? = null
-      var status: BookingStatus? = null
+      var product: ProductDetails? = null
+      var travelInformation: TravelInformation4? = null
+      var travellerInfo: TravellerInfo3? = null
+      var allowedActions: BookingWithCapabilities? = null
+      var status: BookingStatus2? = null
       var refundStatus: RefundStatus? = null
       var requiresEmailRedemption: Boolean? = null
       var review: ReviewState? = null
-      var cancellationPolicy: CancellationPolicy? = null
-      var tickets: List<TicketCode>? = null
-      var voucherInfo: VoucherData? = null
-      var reviewEligibility: Eligibility? = null
+      var cancellationPolicy: CancellationPolicy7? = null
+      var tickets: List<TicketCodeInput>? = null
+      var voucherInfo: VoucherInfo2? = null
+      var reviewEligibility: EligibilityResult? = null
 
       // Keys may arrive in any order; any selectName result outside 0..22 ends the loop.
       while (true) {
@@ -106,7 +106,7 @@ public abstract class BookingAdapter4 : Adapter<Booking> {
           14 -> allowedActions = AllowedActionsAdapter.obj(true).fromJson(reader, customScalarAdapters)
           // Status is read as a plain string and mapped by safeValueOf; toJson writes rawValue
           // back for the same mapping.
-          15 -> status = BookingStatus.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
+          15 -> status = BookingStatus2.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
           16 -> refundStatus = GraphqlAdapters.refundStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
           17 -> requiresEmailRedemption = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           18 -> review = ReviewAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -122,7 +122,7 @@ public abstract class BookingAdapter4 : Adapter<Booking> {
 
       // Required fields call missingField when their key never appeared; optional fields pass null
       // through unchanged.
-      return Booking(
+      return BookingResultAttributes(
         bookingReference = bookingReference ?: missingField(reader, "bookingReference"),
         sharingInfo = sharingInfo,
         externalTicket = externalTicket,
@@ -150,7 +150,7 @@ public abstract class BookingAdapter4 : Adapter<Booking> {
     }
 
     @JvmStatic
-    public fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Booking) {
+    public fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BookingResultAttributes) {
       // Every key is written, nullable ones included even when null, in the same order as
       // RESPONSE_NAMES.
       writer.name("bookingReference")

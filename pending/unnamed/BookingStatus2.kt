@@ -25,5 +25,7 @@ enum class BookingStatus2(val rawValue: String) {
 
     companion object {
         val type: EnumType = EnumType("BookingStatus", entries.filter { it != UNKNOWN__ }.map { it.rawValue })
+
+        fun safeValueOf(rawValue: String): BookingStatus2 = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

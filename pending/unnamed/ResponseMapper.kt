@@ -810,44 +810,44 @@ class ResponseMapper(
     private suspend fun FlowCollector<Any?>.mapBookingResponse(value: Any?) {
         val result = ((value as QueryResponse<*>).requireData() as BookingData).bookingResult
         val booking: Booking? = result?.let { bookingResult ->
-            val bookingFragment = bookingResult.booking
+            val bookingFragment = bookingResult.bookingResultAttributes
 
             // Without a booking fragment, the travel companion booking is used instead, if one is
             // present.
             if (bookingFragment != null) {
-                val productInfo = bookingFragment.productInfo
-                val travellerCounts = bookingFragment.travellerCounts
-                val bookingDetail = bookingFragment.bookingDetail.fragment
-                val freeCancellation = bookingFragment.freeCancellation
-                val amendments = bookingFragment.amendments
+                val productInfo = bookingFragment.product
+                val travellerCounts = bookingFragment.travellerInfo
+                val bookingDetail = bookingFragment.travelInformation.bookingTravelInformationAttributes
+                val freeCancellation = bookingFragment.bookedProduct
+                val amendments = bookingFragment.voucherInfo
 
                 if (productInfo != null) {
-                    val ticketInfo = productInfo.ticketInfo
+                    val ticketInfo = productInfo.ticketDetails
                     val productCode = productInfo.productCode
-                    val destination = productInfo.destination?.let { DestinationMapper.map(it.fragment) }
-                    val departure = bookingDetail.departurePoints.firstOrNull()
+                    val destination = productInfo.primaryDestination?.let { it.destinationAttributes.toDestination() }
+                    val departure = bookingDetail.startPoints.firstOrNull()
                     val cancellationPolicy = productInfo.cancellationPolicy
                     // Only MOBILE_ONLY and PAPER are kept; any other value, or no ticket info,
                     // becomes UNKNOWN.
-                    val physicalTicketType = when (ticketInfo?.ticketType) {
+                    val physicalTicketType = when (ticketInfo?.type) {
                         TicketTypeDto.MOBILE_ONLY -> TicketType.MOBILE_ONLY
                         TicketTypeDto.PAPER -> TicketType.PAPER
                         else -> TicketType.UNKNOWN
                     }
-                    val mobileTicketType = when (amendments?.ticketType) {
+                    val mobileTicketType = when (amendments?.voucherType) {
                         TicketTypeDto.MOBILE_ONLY -> TicketType.MOBILE_ONLY
                         TicketTypeDto.PAPER -> TicketType.PAPER
                         else -> TicketType.UNKNOWN
                     }
-                    val isFlexBooking = bookingFragment.isFlexBooking ?: false
-                    val cancellationPolicyType = cancellationPolicy.type
+                    val isFlexBooking = bookingFragment.requiresEmailRedemption ?: false
+                    val cancellationPolicyType = cancellationPolicy.policyType
                     val bookingReference = bookingFragment.bookingReference
-                    val supplierContact = bookingFragment.supplierContact.value
-                    val travelInfo = TravelInfoMapper.toTravelInfo(bookingDetail)
+                    val supplierContact = bookingFragment.tourGrade.name
+                    val travelInfo = bookingDetail.toBookingTravelInfo()
                     val language = bookingFragment.tourLanguage?.let { tourLanguage ->
                         TourLanguage(
-                            tourLanguage.locale,
-                            BookingMappers.toTourLanguageOption(tourLanguage.option),
+                            tourLanguage.language,
+                            BookingMappers.toTourLanguageOption(tourLanguage.optionType),
                         )
                     }
                     // There is no UNAVAILABLE fallback here; the status is passed exactly as this
@@ -856,58 +856,58 @@ class ResponseMapper(
                     val inclusions = freeCancellation.inclusions ?: emptyList()
                     val exclusions = freeCancellation.exclusions ?: emptyList()
                     // url is read with ?. here, so a null url reaches ExternalTicket as null.
-                    val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.url?.toString()) }
-                    val location = productInfo.location?.let { BookingMappers.toProductLocation(it.fragment) }
-                    val photo = PhotoMapper.toPhoto(productInfo.photo.fragment)
-                    val phoneNumber = productInfo.contact?.phone?.let { PhoneNumberMapper.map(it.fragment) }
-                    val tags = bookingFragment.tags.map { tag -> tag.text }
-                    val ageGroupCounts = travellerCounts.ageBands.counts.map { count ->
+                    val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.ticketUrl?.toString()) }
+                    val location = productInfo.primaryLocation?.let { BookingMappers.toProductLocation(it.productLocationAttributes) }
+                    val photo = PhotoMapper.toPhoto(productInfo.defaultPhoto.photoAttributes)
+                    val phoneNumber = productInfo.contactInformation?.phone?.let { PhoneNumberMapper.map(it.phoneNumberAttributes) }
+                    val tags = bookingFragment.tickets.mapNotNull { tag -> tag.ticketCode }
+                    val ageGroupCounts = travellerCounts.summary.ageBandCounts.map { count ->
                         val ageGroup = AgeGroupMapper.map(count.fragment.ageBand)
                         AgeGroupCount(count.fragment.count, ageGroup)
                     }
-                    val ticketNotes = ticketInfo?.notes?.mapNotNull { note -> note.text } ?: emptyList()
+                    val ticketNotes = ticketInfo?.beforeYouGo?.mapNotNull { note -> note.text } ?: emptyList()
                     val sharingInfo = bookingFragment.sharingInfo?.let { sharedBooking ->
-                        val companions = sharedBooking.companions.map { companion ->
+                        val companions = sharedBooking.travelCompanions.map { companion ->
                             TravelCompanion(
-                                false,
-                                companion.companionId,
                                 companion.firstName,
-                                companion.email,
-                                companion.lastName,
+                                companion.lastNameInitial,
+                                companion.travelCompanionRef,
+                                false,
+                                companion.emailAddress,
                             )
                         }
-                        BookingSharingInfo(sharedBooking.isOwner, sharedBooking.maxCompanions, companions)
+                        BookingSharingInfo(sharedBooking.canDisplayTravelCompanions, companions, sharedBooking.maxTravelCompanions)
                     }
                     val booker = bookingFragment.booker.let { booker ->
                         Booker(booker.email, booker.firstName, booker.lastName)
                     }
-                    val ticketInstructions = amendments?.instructions
-                    val currencyCode = bookingFragment.currency.code
-                    val totalPrice = MoneyMapper.fromPrice(bookingFragment.totalPrice.fragment)
-                    val paidPrice = MoneyMapper.fromPrice(bookingFragment.paidPrice.fragment)
+                    val ticketInstructions = amendments?.voucherCode
+                    val currencyCode = bookingFragment.bookingItinerary.id
+                    val totalPrice = MoneyMapper.fromPrice(bookingFragment.fullPrice.priceAttributes)
+                    val paidPrice = MoneyMapper.fromPrice(bookingFragment.discountedPrice.priceAttributes)
                     val travellers = travellerCounts.travellers.map { traveller ->
                         val travellerData = traveller.fragment
                         BookingTraveller(
-                            travellerData.travellerId,
+                            travellerData.id,
                             travellerData.firstName,
                             travellerData.lastName,
                             AgeGroupMapper.map(travellerData.ageBand),
-                            traveller.fragment.isLead,
+                            traveller.fragment.leadTraveller,
                             emptyList(),
                         )
                     }
                     val supplier = freeCancellation.supplier.let { supplier ->
-                        Supplier(supplier.name, supplier.phone)
+                        Supplier(supplier.code, supplier.name)
                     }
-                    val departurePoint = departure?.let { DeparturePointMapper.map(it.fragment) }
+                    val departurePoint = departure?.let { DeparturePointMapper.map(it.bookingStartPointAttributes) }
                     val productCancellationPolicy = ProductCancellationPolicy(
-                        cancellationPolicy.rules ?: emptyList(),
-                        cancellationPolicy.refundable,
-                        cancellationPolicy.title,
-                        cancellationPolicy.description,
+                        cancellationPolicy.freeCancellation,
+                        cancellationPolicy.localizedConditions ?: emptyList(),
+                        cancellationPolicy.policyCategory,
+                        cancellationPolicy.policyDescription,
                     )
-                    val cancellation = bookingFragment.cancellation
-                    val deadline = cancellation.deadline
+                    val cancellation = bookingFragment.cancellationPolicy
+                    val deadline = cancellation.freeCancellationDetails
                     val policyType = when (cancellationPolicyType) {
                         CancellationPolicyTypeDto.STANDARD -> CancellationPolicyType.STANDARD
                         CancellationPolicyTypeDto.ALL_SALES_FINAL -> CancellationPolicyType.ALL_SALES_FINAL
@@ -919,32 +919,32 @@ class ResponseMapper(
                         CancellationPolicyTypeDto.UNKNOWN__ -> CancellationPolicyType.UNKNOWN
                     }
                     val cancellationPolicyInfo = CancellationPolicy(
-                        cancellation.description,
-                        deadline?.dateTime,
-                        deadline?.timeZone?.let { ZoneId.of(it.id) },
+                        cancellation.cancellationPolicyText,
+                        deadline?.dueDateTimeForFreeCancellation,
+                        deadline?.cancellationTimezone?.let { ZoneId.of(it.zoneId) },
                         policyType,
                     )
-                    val reviewInfo = bookingFragment.reviewInfo
-                    val reviewAllowed = reviewInfo?.canReview ?: false
+                    val reviewInfo = bookingFragment.review
+                    val reviewAllowed = reviewInfo?.hasSubmittedReview ?: false
                     // The review here is mapped without a photo URL.
                     val review = reviewInfo?.review?.let { reviewData ->
-                        ReviewMapper.map(reviewData.fragment, null)
+                        ReviewMapper.map(reviewData.reviewAttributes, null)
                     }
-                    val allowedActions = AllowedActionsMapper.map(
-                        bookingFragment.permissions.fragment,
+                    val allowedActions = buildAllowedActions(
+                        bookingFragment.allowedActions.booking,
                         physicalTicketType,
                         mobileTicketType,
                         isFlexBooking,
                     )
-                    val safetyMeasures = productInfo.safetyMeasures?.let { safety ->
+                    val safetyMeasures = productInfo.enhancedSafetyMeasures?.let { safety ->
                         EnhancedSafetyMeasures(
-                            safety.measures.map { measure -> ProductEnhancedSafetyMeasure(measure.description) },
-                            safety.note ?: "",
+                            safety.safetyMeasures.map { measure -> ProductEnhancedSafetyMeasure(measure.localisedText) },
+                            safety.tourOperatorNotes ?: "",
                         )
                     }
                     val reviewEligibility = bookingFragment.reviewEligibility?.let { eligibility ->
                         val ineligibleReason =
-                            when (eligibility.reason) {
+                            when (eligibility.ineligibilityReason) {
                                 IneligibilityToReviewReasonDto.BOOKED_ITEM_NOT_FOUND ->
                                     DomainIneligibilityToReviewReason.BOOKED_ITEM_NOT_FOUND
                                 IneligibilityToReviewReasonDto.MEMBER_ACCOUNT_NOT_FOUND ->
@@ -959,13 +959,13 @@ class ResponseMapper(
                                     DomainIneligibilityToReviewReason.BOOKED_ITEM_STATE_NOT_ELIGIBLE
                                 else -> DomainIneligibilityToReviewReason.UNKNOWN
                             }
-                        ReviewEligibility(ineligibleReason, eligibility.eligible)
+                        ReviewEligibility(ineligibleReason, eligibility.isEligible)
                     }
-                    val locations = amendments?.locations?.map { location ->
+                    val locations = amendments?.redemptionLocations?.map { location ->
                         BookingMappers.toProductLocation(location.fragment)
                     } ?: emptyList()
-                    val notes = amendments?.notes?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
-                    val itinerary = productInfo.itinerary.details?.let { ItineraryMapper.map(it) }
+                    val notes = amendments?.redemptionInstructions?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
+                    val itinerary = productInfo.productFragment.itinerary?.let { ItineraryMapper.map(it) }
                     // Shelves are always empty on this path, and sharing info is filled in where
                     // the detailed mapper passes null.
                     DetailedBooking(
@@ -973,8 +973,8 @@ class ResponseMapper(
                         travelInfo,
                         ageGroupCounts,
                         productCode,
-                        freeCancellation.text,
-                        productInfo.title.text,
+                        freeCancellation.name,
+                        productInfo.description.description,
                         location,
                         photo,
                         phoneNumber,
@@ -994,7 +994,7 @@ class ResponseMapper(
                         paidPrice,
                         travellers,
                         booker,
-                        bookingFragment.bookedAt,
+                        bookingFragment.bookedOnDateTime,
                         destination?.id,
                         destination?.name,
                         destination?.photoSize,
@@ -1008,7 +1008,7 @@ class ResponseMapper(
                         cancellationPolicyInfo,
                         reviewAllowed,
                         review,
-                        productInfo.showInfoTab,
+                        productInfo.isNonRefundable,
                         safetyMeasures,
                         emptyList(),
                         reviewEligibility,
@@ -1022,7 +1022,7 @@ class ResponseMapper(
                     null
                 }
             } else {
-                bookingResult.travelCompanionBooking?.let { TravelCompanionBookingMapper.map(it) }
+                bookingResult.travelCompanionBookingItemResultAttributes?.toTravelCompanionBooking()
             }
         }
         // Emitted even when booking is null.
