@@ -4,5 +4,5 @@ package unnamed
  * Holds the per-age-band counts in a mutable ArrayList.
  */
 data class Summary(
-    val ageBandCounts: kotlin.collections.ArrayList<AgeBandCount>,
+    val ageBandCounts: kotlin.collections.ArrayList<AgeBandCount3>,
 )

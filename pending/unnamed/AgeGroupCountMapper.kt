@@ -9,6 +9,6 @@ object AgeGroupCountMapper {
      */
     fun BookingAgeBandCountAttributes.toAgeGroupCount() = AgeGroupCount(
         count = count,
-        ageGroup = ageBand.toAgeGroup()
+        group = ageBand.toAgeGroup()
     )
 }

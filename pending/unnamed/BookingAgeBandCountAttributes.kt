@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs an age band with a count; no range check is made here.
  */
-internal data class BookingAgeBandCountAttributes(
+data class BookingAgeBandCountAttributes(
     val ageBand: AgeBand6,
     val count: Int
 ) : AmendmentAttributes

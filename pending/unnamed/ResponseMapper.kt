@@ -598,7 +598,7 @@ class ResponseMapper(
                 val paidPrice = MoneyMapper.fromPrice(bookingFragment.discountedPrice.priceAttributes)
                 val travelInfo = bookingDetail.toBookingTravelInfo()
                 val ageGroupCounts = travellerCounts.summary.ageBandCounts.map { count ->
-                    AgeGroupCountMapper.map(count.fragment)
+                    with(AgeGroupCountMapper) { count.bookingAgeBandCountAttributes.toAgeGroupCount() }
                 }
                 val travellers = travellerCounts.travellers.map { traveller ->
                     TravellerMapper.map(traveller.fragment)
@@ -862,8 +862,8 @@ class ResponseMapper(
                     val phoneNumber = productInfo.contactInformation?.phone?.let { PhoneNumberMapper.map(it.phoneNumberAttributes) }
                     val tags = bookingFragment.tickets.mapNotNull { tag -> tag.ticketCode }
                     val ageGroupCounts = travellerCounts.summary.ageBandCounts.map { count ->
-                        val ageGroup = AgeGroupMapper.map(count.fragment.ageBand)
-                        AgeGroupCount(count.fragment.count, ageGroup)
+                        val ageGroup = AgeGroupMapper.map(count.bookingAgeBandCountAttributes.ageBand)
+                        AgeGroupCount(count.bookingAgeBandCountAttributes.count, ageGroup)
                     }
                     val ticketNotes = ticketInfo?.beforeYouGo?.mapNotNull { note -> note.text } ?: emptyList()
                     val sharingInfo = bookingFragment.sharingInfo?.let { sharedBooking ->

@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object TypenameAdapter36 : Adapter<AgeBandCount> {
+internal object TypenameAdapter36 : Adapter<AgeBandCount3> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun read(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): AgeBandCount {
+  ): AgeBandCount3 {
     var typename: String? = null
     while (true) {
       // Only __typename is read here. The first other name ends the loop.
@@ -29,13 +29,13 @@ internal object TypenameAdapter36 : Adapter<AgeBandCount> {
     // The missing typename is reported only after the fragment has been read.
     if (typename == null) missingField(reader, "__typename")
 
-    return AgeBandCount(typename, bookingAgeBandCountAttributes)
+    return AgeBandCount3(typename, bookingAgeBandCountAttributes)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AgeBandCount,
+    value: AgeBandCount3,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
