@@ -5,6 +5,6 @@ package unnamed
  */
 data class AddWishlistItems(
     val __typename: String,
-    val wishlistResultAttributes: WishlistItemRef?,
+    val wishlistResultAttributes: WishlistResultAttributes?,
     val wishlistErrorAttributes: WishlistErrorAttributes?,
 )

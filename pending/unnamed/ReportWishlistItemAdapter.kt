@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 
-internal object ReportWishlistItemAdapter : Adapter<ReportRequest> {
+internal object ReportWishlistItemAdapter : Adapter<WishlistErrorDto> {
    val RESPONSE_NAMES = listOf("reason", "details", "wishlistId", "wishlistItemId")
 
-   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReportRequest) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WishlistErrorDto) {
       writer.name("reason")
       writer.value(value.reason.rawValue)
       writer.name("details")
@@ -24,7 +24,7 @@ internal object ReportWishlistItemAdapter : Adapter<ReportRequest> {
       MultiTypeAdapter(29).nullable().toJson(writer, customScalarAdapters, value.wishlistItemId)
    }
 
-   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportRequest {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistErrorDto {
       var reason: ReportReason2? = null
       var details: String? = null
       var wishlistId: String? = null
@@ -39,7 +39,7 @@ internal object ReportWishlistItemAdapter : Adapter<ReportRequest> {
       }
       // Only reason is required, and checkSelection handles a missing one. details and both ids
       // stay null when absent.
-      return ReportRequest(
+      return WishlistErrorDto(
          reason = reason ?: checkSelection(reader, "reason"),
          details = details,
          wishlistId = wishlistId,

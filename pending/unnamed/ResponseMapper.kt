@@ -86,11 +86,11 @@ class ResponseMapper(
 
             2 -> {
                 // Error and item are mapped independently, so either, both or neither may be set.
-                val result = ((value as QueryResponse<*>).requireData() as AddWishlistItemsData).addItems
+                val result = ((value as QueryResponse<*>).requireData() as AddWishlistItemsData).addWishlistItems
                 downstream.emit(
                     AddWishlistItemsResponse(
-                        result.error?.let { WishlistErrorMapper.map(it.code) },
-                        result.item?.let { WishlistItemMapper.map(it.wishlistItem.fragment) },
+                        result.wishlistErrorAttributes?.let { it.error.toWishlistError() },
+                        result.wishlistResultAttributes?.let { it.wishlist.wishlistListAttributes.toWishlistListItem() },
                     )
                 )
             }
