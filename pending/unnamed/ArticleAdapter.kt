@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import java.time.LocalDate
 
-abstract class ArticleAdapter : Adapter<Article> {
+abstract class ArticleAdapter : Adapter<CmsArticleAttributes> {
     companion object {
         /**
          * The index from selectName picks the branch in readArticle, so this order must match.
@@ -21,11 +21,11 @@ abstract class ArticleAdapter : Adapter<Article> {
             listOf("heroImage", "headline", "subhead", "author", "date", "readingTime", "introduction", "sections")
 
         @JvmStatic
-        fun readArticle(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Article {
+        fun readArticle(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CmsArticleAttributes {
             var heroImage: HeroImage? = null
             var headline: String? = null
             var subhead: String? = null
-            var author: Author? = null
+            var author: Profile? = null
             var date: LocalDate? = null
             var readingTime: Int? = null
             var introduction: Any? = null
@@ -79,7 +79,7 @@ abstract class ArticleAdapter : Adapter<Article> {
                         if (headline == null) {
                             missingField(reader, "headline")
                         }
-                        return Article(heroImage, headline, subhead, author, date, readingTime, introduction, sections)
+                        return CmsArticleAttributes(heroImage, headline, subhead, author, date, readingTime, introduction, sections)
                     }
                 }
             }

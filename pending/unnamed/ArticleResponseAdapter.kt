@@ -15,7 +15,7 @@ object ArticleResponseAdapter : Adapter<Any> {
         customScalarAdapters: CustomScalarAdapters,
         value: Any
     ) {
-        val articleResponse = value as ArticleResponse
+        val articleResponse = value as ArticleQueryData
         writer.name("article")
         ArticleAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, articleResponse.article)
     }
@@ -29,7 +29,7 @@ object ArticleResponseAdapter : Adapter<Any> {
             if (selectName == 0) {
                 article = ArticleAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters) as ArticleData?
             } else {
-                return ArticleResponse(article)
+                return ArticleQueryData(article)
             }
         }
     }

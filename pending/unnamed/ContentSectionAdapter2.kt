@@ -27,7 +27,7 @@ abstract class ContentSectionAdapter2 : Adapter<Any?> {
             customScalarAdapters: CustomScalarAdapters,
         ): CmsArticleSectionAttributes {
             var header: String? = null
-            var image: CmsImage? = null
+            var image: Image3? = null
             var subhead: String? = null
             // Read as untyped JSON, so whatever shape the text has is kept as is.
             var text: Any? = null

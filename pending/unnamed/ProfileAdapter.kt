@@ -18,7 +18,7 @@ internal object ProfileAdapter : Adapter<Profile> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {
       var name: String? = null
-      var profilePhoto: ProfilePhoto? = null
+      var profilePhoto: TypenameWrapper? = null
       var bio: Any? = null
       loop@ while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {

@@ -325,64 +325,64 @@ class ResponseMapper(
             }
 
             10 -> {
-                val result = ((value as QueryResponse<*>).requireData() as ArticleData).articleResult
+                val result = ((value as QueryResponse<*>).requireData() as ArticleQueryData).article
                 downstream.emit(
                     ArticleResponse(
                         result?.let {
-                            val articleFragment = it.article
+                            val articleFragment = it.cmsArticleAttributes
                             Article(
-                                ArticleImageMapper.map(articleFragment.heroImage.fragment),
-                                articleFragment.title,
-                                articleFragment.summary,
+                                ArticleImageMapper.map(articleFragment.heroImage.cmsImageAttributes),
+                                articleFragment.headline,
+                                articleFragment.subhead,
                                 articleFragment.author?.let { author ->
                                     ArticleAuthor(
                                         author.name,
-                                        ArticleImageMapper.map(author.image.fragment),
+                                        ArticleImageMapper.map(author.profilePhoto.cmsImageAttributes),
                                     )
                                 },
-                                articleFragment.publishDate,
-                                articleFragment.readTime,
-                                articleFragment.url.toString(),
+                                articleFragment.date,
+                                articleFragment.readingTime,
+                                articleFragment.introduction.toString(),
                                 articleFragment.sections.orEmpty().map { section ->
-                                    val sectionData = section.fragment
+                                    val sectionData = section.cmsArticleSectionAttributes
                                     // Null sections become an empty list. Within a section, null
                                     // products are skipped and a missing product list becomes
                                     // empty.
                                     ArticleSection(
-                                        sectionData.title,
-                                        sectionData.photo?.let { image ->
+                                        sectionData.header,
+                                        sectionData.image?.let { image ->
                                             ArticlePhoto(
-                                                image.image?.let { ArticleImageMapper.map(it.fragment) },
-                                                image.caption,
+                                                image.photo?.let { ArticleImageMapper.map(it.cmsImageAttributes) },
+                                                image.photoCredit,
                                             )
                                         },
-                                        sectionData.text,
-                                        sectionData.details?.toString(),
-                                        sectionData.productList?.products?.items?.mapNotNull { product ->
+                                        sectionData.subhead,
+                                        sectionData.text?.toString(),
+                                        sectionData.shelf?.onCmsProductShelf?.items?.mapNotNull { product ->
                                             if (product != null) {
                                                 // A product with no title text gets an empty title,
                                                 // and missing image variants give an empty list.
-                                                val productData = product.fragment
-                                                val photoData = productData.image.fragment
+                                                val productData = product.productAttributes
+                                                val photoData = productData.defaultPhoto.photoAttributes
                                                 Product(
                                                     productData.title.text ?: "",
                                                     productData.productCode,
-                                                    productData.isAvailable,
-                                                    productData.flags.isNew,
-                                                    productData.location?.let { location ->
+                                                    productData.likelyToSellOut,
+                                                    productData.cancellationPolicy.freeCancellation,
+                                                    productData.primaryLocation?.let { location ->
                                                         ProductLocationMapper.map(location.fragment)
                                                     },
-                                                    productData.pricing?.let { pricing ->
+                                                    productData.pricingInfo?.let { pricing ->
                                                         PricingInfoMapper.map(pricing.fragment)
                                                     },
                                                     PhotoMapper.toPhoto(photoData),
-                                                    photoData.variants?.map { variant ->
-                                                        PhotoMapper.toVariant(variant.fragment)
+                                                    photoData.sizes?.map { variant ->
+                                                        PhotoMapper.toVariant(variant.imageSizeAttributes)
                                                     } ?: emptyList(),
-                                                    productData.reviews?.let { reviewSummary ->
+                                                    productData.reviewSummary?.let { reviewSummary ->
                                                         ReviewSummaryMapper.map(reviewSummary.fragment)
                                                     },
-                                                    DurationMapper.map(productData.duration.fragment),
+                                                    DurationMapper.map(productData.itinerary.fragment),
                                                 )
                                             } else {
                                                 null
