@@ -25,11 +25,11 @@ internal class AmendBookingFetchLambda(
         return when (variant) {
             0 -> {
                 // Every call builds a new fetcher. Branches share the dispatcher and cache rules;
-                // only the serializer, its name string and the service differ. request.payload()
+                // only the serializer, its name string and the service differ. request.params
                 // must match the branch's request type, or the cast throws.
-                createCachingFetcher(
+                fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
-                    ResponseSerializer(
+                    CacheEntrySerializer(
                         NetworkProviderFactory.ListenerStubSecondary(21),
                         AmendBookingOptionsResponse.serializer(),
                         "com.velvizo.android.amend.booking.options.response"
@@ -38,16 +38,16 @@ internal class AmendBookingFetchLambda(
                     ApolloService(
                         networkProviderFactory.apolloRunner as ApolloOperationRunner,
                         networkProviderFactory.errorHandlerProvider as ErrorHandlerProvider,
-                        request.payload() as AmendBookingOptionsRequest
+                        request.params as AmendBookingOptionsRequest
                     )
-                ).fetchFlow(request)
+                ), request)
             }
             1 -> {
                 // This branch passes errorMapper to the service, while the others pass
                 // errorHandlerProvider or no error argument.
-                createCachingFetcher(
+                fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
-                    ResponseSerializer(
+                    CacheEntrySerializer(
                         NetworkProviderFactory.ListenerStubSecondary(19),
                         AmendBookingOptionsQuotationResponse.serializer(),
                         "com.velvizo.android.amend.booking.options.quotation.response"
@@ -56,14 +56,14 @@ internal class AmendBookingFetchLambda(
                     ApolloService(
                         networkProviderFactory.apolloRunner as ApolloOperationRunner,
                         networkProviderFactory.errorMapper as GraphQLErrorMapper,
-                        request.payload() as AmendBookingOptionsQuotationRequest
+                        request.params as AmendBookingOptionsQuotationRequest
                     )
-                ).fetchFlow(request)
+                ), request)
             }
             2 -> {
-                createCachingFetcher(
+                fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
-                    ResponseSerializer(
+                    CacheEntrySerializer(
                         NetworkProviderFactory.ListenerStubSecondary(22),
                         AmendBookingTravellersResponse.serializer(),
                         "com.velvizo.android.amend.booking.travellers.response"
@@ -72,16 +72,16 @@ internal class AmendBookingFetchLambda(
                     ApolloService(
                         networkProviderFactory.apolloRunner as ApolloOperationRunner,
                         networkProviderFactory.errorHandlerProvider as ErrorHandlerProvider,
-                        request.payload() as AmendBookingTravellersRequest
+                        request.params as AmendBookingTravellersRequest
                     )
-                ).fetchFlow(request)
+                ), request)
             }
             else -> {
                 // The travellers quotation goes through ServiceAdapter, which gets only the runner
                 // and the request.
-                createCachingFetcher(
+                fetchFlow(createCachedNetworkFetcher(
                     networkProviderFactory.dispatchHolder as DispatchHolder,
-                    ResponseSerializer(
+                    CacheEntrySerializer(
                         NetworkProviderFactory.ListenerStubSecondary(20),
                         AmendBookingTravellersQuotationResponse.serializer(),
                         "com.velvizo.android.amend.booking.travellers.quotation.response"
@@ -89,9 +89,9 @@ internal class AmendBookingFetchLambda(
                     CacheRules(CacheStrategy.DEFAULT, CacheExpiry(2, null, 1)),
                     ServiceAdapter(
                         networkProviderFactory.apolloRunner as ApolloOperationRunner,
-                        request.payload() as AmendBookingTravellersQuotationRequest
+                        request.params as AmendBookingTravellersQuotationRequest
                     )
-                ).fetchFlow(request)
+                ), request)
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -23,7 +24,8 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     AppInjector,
     LocaleChangedReceiverInjector,
     GeneratedComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     @JvmField
     val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule)
@@ -64,9 +66,13 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     @JvmField
     val httpLoggingSettingsProvider: Provider<HttpLoggingStrategy> = Provider { singletonComponent.provider29.get() as HttpLoggingStrategy }
 
-    /** Id 121: RewardsTakeoverRepository. */
+    /**
+     * Id 120: the credits repository, whose balance is the rewards balance (the takeover lives in
+     * the credits package). Id 121 wraps the takeover's display store (RewardsTakeoverPrefs), which
+     * the application builds for the observer itself.
+     */
     @JvmField
-    val rewardsRepositoryProvider = singletonComponent.provider121
+    val rewardsRepositoryProvider: Provider<MyCreditsFetcher> = Provider { singletonComponent.provider120.get() as MyCreditsFetcher }
 
     /** Id 16: LocaleProvider. */
     @JvmField
@@ -91,9 +97,9 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     @JvmField
     val wishlistStoreProvider: Provider<LocaleHolder> = Provider { singletonComponent.localeRepositoryProvider.get() as LocaleHolder }
 
-    /** Id 94: the process-wide wishlist tracker. */
+    /** Id 89: the app's disk cache store (LoginEventRegistry's DiskCacheHolder, the initializers' AppStore). */
     @JvmField
-    val tokenServiceProvider: Provider<AppStore> = Provider { singletonComponent.localWishlistProviderProvider.get() as AppStore }
+    val tokenServiceProvider: Provider<DiskCacheHolder> = singletonComponent.cacheStore
 
     /** Id 91: the Sprig SDK repository. */
     @JvmField
@@ -218,4 +224,15 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     /** Id 105: the third-party SDKs that follow analytics consent. */
     @JvmField
     internal val sessionPreferencesProvider: Provider<ProviderHolder> = Provider { singletonComponent.provider105.get() as ProviderHolder }
+
+    /** Id 115: the app-config repository that the start-up config refresh runs through. */
+    @JvmField
+    val clientConfigRepositoryProvider: Provider<ConfigRepository> = Provider { singletonComponent.configRepositoryProvider.get() as ConfigRepository }
+
+    /** Id 117: the scheduler of the user-activity sync work (one for the process). */
+    @JvmField
+    val userActivityTrackerProvider: Provider<ContextFeature117> = Provider { singletonComponent.provider117.get() as ContextFeature117 }
+
+    /** The app binds no @DisableFragmentGetContextFix value, so Hilt's fragment getContext() fix stays on. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 }

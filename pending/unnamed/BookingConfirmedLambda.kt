@@ -11,15 +11,15 @@ internal class BookingConfirmedLambda(private val owner: UpcomingBookingsProvide
             1 -> {
                 val dataSource = owner.bookingsRepository.remoteDataSource
                 val store = dataSource.store
-                val cacheEntry = CacheEntrySpec(
+                val cacheEntry = CacheEntrySerializer(
                     KeyFactory(28),
                     BookingsResponse.serializer(),
                     "com.velvizo.android.booking.confirmed.bookings.response"
                 )
-                val fetchPolicy = FetchPolicy(CacheMode.DEFAULT, CachePolicy(2, null, 1))
+                val fetchPolicy = CacheRules(CacheMode.DEFAULT, CachePolicy(2, null, 1))
                 val service = dataSource.service
                 // Throws ClassCastException if the payload is not a BookingsRequest.
-                val body = it.payload() as BookingsRequest
+                val body = it.params as BookingsRequest
                 bindRequest(cachedResponse(store, cacheEntry, fetchPolicy, BookingsFetcher(service, body)), it)
             }
             else -> owner.bookingsRepository.getBookingsList(it)

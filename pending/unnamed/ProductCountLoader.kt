@@ -62,11 +62,11 @@ class ProductCountLoader(
             )
             // Both variants use the same default policy and the same time-based check.
             val rules = CacheRules(CachePolicyModes.DEFAULT, NegatedCheckLambda(repo.timeProvider, null, 0))
-            val fetcher = createCachingFetcher(
+            val fetcher = createCachedNetworkFetcher(
                 caching,
                 cache,
                 rules,
-                TtdRequestQuery(repo.apolloService, tp.toRequest() as ProductCountRequest),
+                TtdRequestQuery(repo.apolloService, tp.params as ProductCountRequest),
             )
             // Returns the flow from fetchFlow without suspending, so the lambda finishes in one
             // step.
@@ -82,11 +82,11 @@ class ProductCountLoader(
                 "com.velvizo.android.ttd.product.count",
             )
             val rules = CacheRules(CachePolicyModes.DEFAULT, NegatedCheckLambda(repo.timeProvider, null, 0))
-            val fetcher = createCachingFetcher(
+            val fetcher = createCachedNetworkFetcher(
                 caching,
                 cache,
                 rules,
-                RequestTicketSource(repo.apolloService, tp.toRequest() as ProductCountRequest),
+                RequestTicketSource(repo.apolloService, tp.params as ProductCountRequest),
             )
             return fetchFlow(fetcher, tp)
         }

@@ -25,20 +25,20 @@ class ResponseMapper3(
         delegate.process(NetworkSuccess<Any?>(value))
 
     /**
-     * Each kind casts to its own payload type. Casts to ApiResult<T> are unchecked because of
+     * Each kind casts to its own payload type. Casts to CachingResult<T> are unchecked because of
      * erasure, so a wrong T surfaces later, when a field of the unwrapped value is read.
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun process(value: Any?) {
         when (kind) {
-            0 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            0 -> delegate.process((value as CachingResult<*>).unwrap())
 
-            1 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            1 -> delegate.process((value as CachingResult<*>).unwrap())
 
             // Kinds 2, 3 and 4 read three different count responses but build ProductCount the
             // same way from preciseCount and displayCount.
             2 -> {
-                val countResponse = AnimationFactory.unwrap(value as ApiResult<FreeSearchProductCountResponse>)
+                val countResponse = (value as CachingResult<FreeSearchProductCountResponse>).unwrap()
                 delegate.process(
                     ProductCount(
                         preciseCount = countResponse.preciseCount,
@@ -48,7 +48,7 @@ class ResponseMapper3(
             }
 
             3 -> {
-                val countResponse = AnimationFactory.unwrap(value as ApiResult<ThingsToDoCountResponse>)
+                val countResponse = (value as CachingResult<ThingsToDoCountResponse>).unwrap()
                 delegate.process(
                     ProductCount(
                         preciseCount = countResponse.preciseCount,
@@ -58,7 +58,7 @@ class ResponseMapper3(
             }
 
             4 -> {
-                val countResponse = AnimationFactory.unwrap(value as ApiResult<FilterProductsCountResponse>)
+                val countResponse = (value as CachingResult<FilterProductsCountResponse>).unwrap()
                 delegate.process(
                     ProductCount(
                         preciseCount = countResponse.preciseCount,
@@ -67,10 +67,10 @@ class ResponseMapper3(
                 )
             }
 
-            5 -> delegate.process(TtdMapper.toTtdMapData(AnimationFactory.unwrap(value as ApiResult<ThingsToDoMapResponse>)))
+            5 -> delegate.process(TtdMapper.toTtdMapData((value as CachingResult<ThingsToDoMapResponse>).unwrap()))
 
             6 -> {
-                val response = AnimationFactory.unwrap(value as ApiResult<FilterProductsResponse>)
+                val response = (value as CachingResult<FilterProductsResponse>).unwrap()
 
                 // The three lets below each switch on the same marketingContent. A given response
                 // fills at most one of the attraction and destination data.
@@ -166,13 +166,13 @@ class ResponseMapper3(
 
             9 -> {
                 // A null flags object or a null flag value both give false.
-                val data = (value as ApiResult2).flags as FetchTtdAvailabilityMonitoringFlagQuery.Data?
+                val data = (value as ApiResult2).data as FetchTtdAvailabilityMonitoringFlagQuery.Data?
                 val enable = data?.flagValue?.value == true
                 delegate.process(enable)
             }
 
             10 -> {
-                val data = (value as ApiResult2).flags as TrackTtdVisiblePageVisitQuery.Data?
+                val data = (value as ApiResult2).data as TrackTtdVisiblePageVisitQuery.Data?
                 val enable = data?.trackSearchPageVisit?.value == true
                 delegate.process(enable)
             }
@@ -180,7 +180,7 @@ class ResponseMapper3(
             11 -> {
                 // Unlike kinds 9 and 10, only the data object is null-checked here;
                 // trackVisitorEvents.value is read directly.
-                val data = (value as ApiResult2).flags as TrackVisitorEventsQuery.Data?
+                val data = (value as ApiResult2).data as TrackVisitorEventsQuery.Data?
                 val enable = data != null && data.trackVisitorEvents.value
                 delegate.process(enable)
             }
@@ -209,11 +209,11 @@ class ResponseMapper3(
                 delegate.process(conversationWithRelated?.outboundHighWatermarkEntry?.conversationEntry.entryId)
             }
 
-            16 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            16 -> delegate.process((value as CachingResult<*>).unwrap())
 
             17 -> delegate.process(
                 AnimationFactory.map(
-                    value as ApiResult<FetchPasswordRequirementsQuery.Data?>,
+                    value as CachingResult<FetchPasswordRequirementsQuery.Data?>,
                     ResponseMapper6.passwordRequirementsMapper
                 )
             )
@@ -231,7 +231,7 @@ class ResponseMapper3(
                 )
             }
 
-            20 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            20 -> delegate.process((value as CachingResult<*>).unwrap())
 
             21 -> {
                 val modifyWishlistData = (value as ApiResult2).data as ModifyWishlistQuery.Data
@@ -309,9 +309,9 @@ class ResponseMapper3(
                 )
             }
 
-            26 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            26 -> delegate.process((value as CachingResult<*>).unwrap())
 
-            27 -> delegate.process(AnimationFactory.unwrap(value as ApiResult<*>))
+            27 -> delegate.process((value as CachingResult<*>).unwrap())
 
             28 -> emitWrapped(value)
             else -> emitWrapped(value)

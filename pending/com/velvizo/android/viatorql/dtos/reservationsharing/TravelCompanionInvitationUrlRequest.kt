@@ -5,7 +5,6 @@ package com.velvizo.android.viatorql.dtos.reservationsharing
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelableCreator
-import unnamed.PayloadUtils
 import unnamed.TravelCompanionInvitationUrlRequestSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -14,13 +13,13 @@ import kotlinx.serialization.internal.throwMissingFieldException
 public class TravelCompanionInvitationUrlRequest : Parcelable {
   public final val bookingId: String
 
-  public constructor(seen: Int, bookingId: String) {
+  public constructor(seen: Int, bookingId: String?) {
     // bookingId is the only field and it is required. A mask without bit 1 goes to u37.L with the
     // descriptor.
     if (1 != (seen and 1)) {
       throwMissingFieldException(seen, 1, TravelCompanionInvitationUrlRequestSerializer.descriptor);
     }
-    this.bookingId = bookingId;
+    this.bookingId = bookingId!!;
   }
 
   public constructor(bookingId: String) {
@@ -48,9 +47,8 @@ public class TravelCompanionInvitationUrlRequest : Parcelable {
   }
 
   public override fun toString(): String {
-    return PayloadUtils.appendCharAndGet(
-      StringBuilder("TravelCompanionInvitationUrlRequest(bookingId="), bookingId,
-      ')');
+    return StringBuilder("TravelCompanionInvitationUrlRequest(bookingId=")
+      .append(bookingId).append(')').toString();
   }
 
   public override fun writeToParcel(dest: Parcel, flags: Int) {
