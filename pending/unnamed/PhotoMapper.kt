@@ -15,7 +15,10 @@ object PhotoMapper {
             MediaSource.USER -> Media.Source.USER
             MediaSource.UNKNOWN__, null -> null
         },
-        photo.sizes.orEmpty().map { size -> toVariant(size.imageSizeAttributes) },
+        photo.sizes.orEmpty().map { size ->
+            val attributes = size.imageSizeAttributes
+            Media.PhotoSize(attributes.url, attributes.width, attributes.height)
+        },
         photo.mediaIdentifier?.let { identifier ->
             when (identifier.mediaIdentifierType) {
                 MediaIdentifierType.PHOTO_ID ->
@@ -24,7 +27,4 @@ object PhotoMapper {
             }
         },
     )
-
-    /** One size of a photo (the ImageSizeAttributes fragment) as the app's Media.PhotoSize. */
-    fun toVariant(size: ImageSizeAttributes): Media.PhotoSize = Media.PhotoSize(size.url, size.width, size.height)
 }

@@ -365,24 +365,24 @@ class ResponseMapper(
                                                 val productData = product.productAttributes
                                                 val photoData = productData.defaultPhoto.photoAttributes
                                                 Product(
-                                                    productData.title.text ?: "",
+                                                    productData.title?.text ?: "",
                                                     productData.productCode,
                                                     productData.likelyToSellOut,
                                                     productData.cancellationPolicy.freeCancellation,
                                                     productData.primaryLocation?.let { location ->
-                                                        ProductLocationMapper.map(location.fragment)
+                                                        ProductLocationMapper.map(location.productLocationAttributes)
                                                     },
                                                     productData.pricingInfo?.let { pricing ->
-                                                        PricingInfoMapper.map(pricing.fragment)
+                                                        PricingInfoMapper.map(pricing.pricingInfoAttributes)
                                                     },
                                                     PhotoMapper.toPhoto(photoData),
-                                                    photoData.sizes?.map { variant ->
-                                                        PhotoMapper.toVariant(variant.imageSizeAttributes)
+                                                    photoData.variants?.map { variant ->
+                                                        PhotoMapper.toVariant(variant.fragment)
                                                     } ?: emptyList(),
                                                     productData.reviewSummary?.let { reviewSummary ->
-                                                        ReviewSummaryMapper.map(reviewSummary.fragment)
+                                                        ReviewSummaryMapper.map(reviewSummary.reviewSummaryAttributes)
                                                     },
-                                                    DurationMapper.map(productData.itinerary.fragment),
+                                                    DurationMapper.map(productData.itinerary.itineraryDurationAttributes),
                                                 )
                                             } else {
                                                 null
