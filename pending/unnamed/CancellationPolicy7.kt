@@ -3,7 +3,7 @@ package unnamed
 class CancellationPolicy7(
   val cancellationPolicyText: String?,
   val freeCancellationAllowed: Boolean,
-  val freeCancellationDetails: FreeCancellationDetails2?,
+  val freeCancellationDetails: FreeCancellationDetails?,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) {

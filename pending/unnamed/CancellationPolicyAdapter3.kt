@@ -25,7 +25,7 @@ public object CancellationPolicyAdapter3 : Adapter<CancellationPolicy7> {
             CancellationPolicy7 {
         var cancellationPolicyText: String? = null
         var freeCancellationAllowed: Boolean? = null
-        var freeCancellationDetails: FreeCancellationDetails2? = null
+        var freeCancellationDetails: FreeCancellationDetails? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
