@@ -862,7 +862,7 @@ class ResponseMapper(
                     val phoneNumber = productInfo.contactInformation?.phone?.let { PhoneNumberMapper.map(it.phoneNumberAttributes) }
                     val tags = bookingFragment.tickets.mapNotNull { tag -> tag.ticketCode }
                     val ageGroupCounts = travellerCounts.summary.ageBandCounts.map { count ->
-                        val ageGroup = AgeGroupMapper.map(count.bookingAgeBandCountAttributes.ageBand)
+                        val ageGroup = count.bookingAgeBandCountAttributes.ageBand.toAgeGroup()
                         AgeGroupCount(count.bookingAgeBandCountAttributes.count, ageGroup)
                     }
                     val ticketNotes = ticketInfo?.beforeYouGo?.mapNotNull { note -> note.text } ?: emptyList()
@@ -891,7 +891,7 @@ class ResponseMapper(
                             travellerData.id,
                             travellerData.firstName,
                             travellerData.lastName,
-                            AgeGroupMapper.map(travellerData.ageBand),
+                            travellerData.ageBand.toAgeGroup(),
                             traveller.fragment.leadTraveller,
                             emptyList(),
                         )
