@@ -601,7 +601,7 @@ class ResponseMapper(
                     with(AgeGroupCountMapper) { count.bookingAgeBandCountAttributes.toAgeGroupCount() }
                 }
                 val travellers = travellerCounts.travellers.map { traveller ->
-                    TravellerMapper.map(traveller.fragment)
+                    traveller.attributes.toBookingTraveller()
                 }
                 val booker = bookingFragment.booker.let { booker ->
                     Booker(booker.email, booker.firstName, booker.lastName)
@@ -886,13 +886,13 @@ class ResponseMapper(
                     val totalPrice = MoneyMapper.fromPrice(bookingFragment.fullPrice.priceAttributes)
                     val paidPrice = MoneyMapper.fromPrice(bookingFragment.discountedPrice.priceAttributes)
                     val travellers = travellerCounts.travellers.map { traveller ->
-                        val travellerData = traveller.fragment
+                        val travellerData = traveller.attributes
                         BookingTraveller(
                             travellerData.id,
                             travellerData.firstName,
                             travellerData.lastName,
                             travellerData.ageBand.toAgeGroup(),
-                            traveller.fragment.leadTraveller,
+                            traveller.attributes.leadTraveller,
                             emptyList(),
                         )
                     }

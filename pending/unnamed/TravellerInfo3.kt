@@ -5,5 +5,5 @@ package unnamed
  */
 data class TravellerInfo3(
     val summary: Summary,
-    val travellers: ArrayList<Any>
+    val travellers: ArrayList<TravellerFragment>
 )

@@ -20,7 +20,7 @@ object TypenameWrapperAdapter10 : Adapter<TravellerFragment> {
         // Rewinding lets the attributes adapter read the same object from its start, including
         // keys already seen.
         reader.rewind()
-        val attributes = TravellerAttributesAdapter.fromJson(reader, customScalarAdapters)
+        val attributes = TravellerAdapter.fromJson(reader, customScalarAdapters)
         // A response without __typename is reported as a missing field, and the call throws
         // instead of returning.
         if (typename == null) {
@@ -34,7 +34,7 @@ object TypenameWrapperAdapter10 : Adapter<TravellerFragment> {
         // __typename is written before the attributes so the output mirrors the read order.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        TravellerAttributesAdapter.RESPONSE_NAMES
-        TravellerAttributesAdapter.toJson(writer, customScalarAdapters, value.attributes)
+        TravellerAdapter.responseFields
+        TravellerAdapter.toJson(writer, customScalarAdapters, value.attributes)
     }
 }
