@@ -10,7 +10,7 @@ fun BookingTravellerAttributes.toBookingTraveller() = BookingTraveller(
     id,
     firstName,
     lastName,
-    ageBand.toAgeBand(),
+    ageBand.toAgeGroup(),
     leadTraveller,
     emptyList()
 )
