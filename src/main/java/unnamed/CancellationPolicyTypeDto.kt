@@ -11,3 +11,6 @@ enum class CancellationPolicyTypeDto(val rawValue: String) {
     UNKNOWN("UNKNOWN"),
     UNKNOWN__("UNKNOWN__"),
 }
+
+/** The cart and product policy adapters name the same enum this way. */
+typealias CancellationPolicyType2 = CancellationPolicyTypeDto
