@@ -6,7 +6,7 @@ package unnamed
  */
 internal class ExposureRepository(
     config: HttpConfig,
-    private val exposureQueue: ExposureQueue?,
+    private val exposureQueue: ExposureSink?,
 ) {
     private val exposureProvider = NormalizedCacheGateway(
         httpConfig = config,
@@ -23,9 +23,9 @@ internal class ExposureRepository(
     )
     private val syncManager = exposureQueue?.let {
         RequestQueueProcessor(
-            exposureQueue = it,
-            exposureProvider = exposureProvider,
-            dispatcher = AppDispatchers.ioDispatcher,
+            queue = it,
+            provider = exposureProvider,
+            coroutineDispatcher = AppDispatchers.ioDispatcher,
         )
     }
 
@@ -40,10 +40,10 @@ internal class ExposureRepository(
         return try {
             exposureQueue.enqueue(
                 PendingExposure(
-                    payload = payload,
-                    assignedAt = assignedAt,
-                    keysAdded = keysAdded,
-                    schemaVersion = schemaVersion,
+                    assignmentsRequest = payload,
+                    exposedAt = assignedAt,
+                    keys = keysAdded,
+                    subjectId = schemaVersion,
                 )
             )
             OperationResult(true, null)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class RequestQueueProcessor(
-    private val queue: ExposureQueue,
+    private val queue: ExposureSink,
     private val provider: NormalizedCacheGateway,
     private val coroutineDispatcher: CoroutineDispatcher
 ) {
