@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.KoinApplication
+import org.koin.dsl.module
 
 class LogSetup(context: Context, private val config: RemoteWriterConfig) : RemoteLogWriter(
         SessionManager(startLogging(context, config)),
@@ -27,12 +29,12 @@ class LogSetup(context: Context, private val config: RemoteWriterConfig) : Remot
                     databaseName = LogDatabases.LOGS_DB
             )
             // Build the logging module, start its dependency container and keep it globally reachable
-            val module = moduleOf(ModuleDeclaration(config.loggerState, context, logConfig, 6))
-            val application = DependencyApplication()
-            application.loadModules(module)
+            val module = module(moduleDeclaration = ModuleDeclaration(config.loggerState, context, logConfig, 6))
+            val application = KoinApplication.init()
+            application.modules(module)
             // Eager instances are built before the application is published, so DependencyHolder
             // always holds a started container.
-            application.container.createEagerInstances()
+            application.koin.createEagerInstances()
             DependencyHolder.application = application
             return logConfig
         }

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
 /**
  * A [LogSink] implementation that sends logs through a batch request client.
  *
- * @property batchRequestClient A [SessionManager] that handles the save requests.
+ * @property batchRequestClient A [SessionManager] that queues the log records.
  * @property maxMessageLength The maximum length of the message to be logged.
  * @property supportedSeverities The severity levels of logs that are sent.
  */
@@ -64,6 +64,6 @@ public abstract class RemoteLogWriter(
         )
         val data = Json.encodeToString(LogPayload.serializer(), payload)
         // Both timestamps use the same whole-second value, so sub-second precision is dropped.
-        batchRequestClient.save(BatchEvent(now.epochSeconds, now.epochSeconds, "log", data))
+        batchRequestClient.addRecord(ActivityRecord(now.epochSeconds, now.epochSeconds, "log", data))
     }
 }
