@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class AssignmentsProvider(
-    private val assignmentsClient: ExposureRepository,
+    internal val assignmentsClient: ExposureRepository,
     private val localeProvider: LocaleProvider,
     private val environment: AppBuildInfo,
     private val deviceIdProvider: FeaturesUseCase,
@@ -35,7 +35,7 @@ class AssignmentsProvider(
      */
     suspend fun fetchAssignments(): Result<ConfigResult?> = try {
         AssignmentsMapper.toConfigResult(
-            assignmentsClient.fetchExperimentSnapshot(
+            assignmentsClient.fetchExperiments(
                 assignmentsRequest.value,
                 deviceIdProvider.getOrCreateDeviceId()
             )
@@ -54,7 +54,7 @@ class AssignmentsProvider(
         val payload = assignmentsRequest.value
         val deviceId = deviceIdProvider.getOrCreateDeviceId()
         val assignment = runBlocking(EmptyCoroutineContext) {
-            assignmentsClient.getExperimentAssignment(payload, key, deviceId)
+            assignmentsClient.getFlagValue(payload, key, deviceId)
         }
         return AssignmentsMapper.toExperiment(assignment)
     }
@@ -63,7 +63,7 @@ class AssignmentsProvider(
         val payload = assignmentsRequest.value
         val deviceId = deviceIdProvider.getOrCreateDeviceId()
         return runBlocking(EmptyCoroutineContext) {
-            assignmentsClient.getExperimentAssignmentEnabled(payload, key, deviceId)
+            assignmentsClient.getBooleanFlag(payload, key, deviceId)
         }
     }
 

@@ -22,8 +22,8 @@ class AssignmentsRepositoryImpl(
     if (!isEppoEnabled) return fetchResult
 
     try {
-      // A null dispatcher skips startup silently, and the fetched result is still returned.
-      assignmentsProvider.assignmentsClient.coroutineDispatcher?.ensureRunning()
+      // A null queue processor skips startup silently, and the fetched result is still returned.
+      assignmentsProvider.assignmentsClient.syncManager?.ensureRunning()
     } catch (ex: Throwable) {
       logWarning(
         message = "startExposureSending failed after retrieving assignments",

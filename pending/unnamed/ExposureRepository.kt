@@ -21,7 +21,7 @@ internal class ExposureRepository(
             leaf.holder = ExperimentsDatabaseHolder.experimentsDatabase
         },
     )
-    private val syncManager = exposureQueue?.let {
+    internal val syncManager = exposureQueue?.let {
         RequestQueueProcessor(
             queue = it,
             provider = exposureProvider,
