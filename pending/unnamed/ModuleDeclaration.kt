@@ -6,10 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 
 /**
- * The stream containers' Koin modules. Kind 6 is a record queue's module: the app context, the
- * queue's config, its record database (named by the config) and the crash reporter, when one is
- * given. Kind 13 is the analytics session's module: the dispatcher AnalyticsTracker handles its
- * actions on.
+ * The stream containers' Koin modules. Kind 6 is a record queue's module: its record database
+ * (the file the queue's config names) and the crash reporter, when one is given. Kind 13 is the
+ * analytics session's module: the dispatcher AnalyticsTracker handles its actions on.
  */
 class ModuleDeclaration(
     private val crashReporter: SessionManager.CrashReporter?,
@@ -24,10 +23,8 @@ class ModuleDeclaration(
         when (kind) {
             6 -> {
                 val context = context!!.applicationContext
-                val config = config!!
-                module.single<Context> { context }
-                module.single<Config> { config }
-                module.single<RecordQueueDatabase> { RecordQueueDatabase(context, config.databaseName) }
+                val databaseName = config!!.databaseName
+                module.single<RecordQueueDatabase> { RecordQueueDatabase(context, databaseName) }
                 crashReporter?.let { reporter -> module.single<SessionManager.CrashReporter> { reporter } }
             }
             else -> module.single<CoroutineDispatcher> { Dispatchers.Default }
