@@ -62,13 +62,13 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         // through to SearchQueryTransformer. newArray must use the same mapping.
         when (kind) {
             0 -> {
-                var deviceTokenErrorReason: PushError? = null
+                var deviceTokenErrorReason: DeviceTokenError? = null
                 // An int flag precedes each nullable value. 0 means null and nothing else follows;
                 // any other value means the value follows.
                 if (parcel.readInt() != 0) {
                     // Enums travel by name. valueOf throws IllegalArgumentException for an unknown
                     // name, and the !! throws if the stored string was null.
-                    deviceTokenErrorReason = PushError.valueOf(parcel.readString()!!)
+                    deviceTokenErrorReason = DeviceTokenError.valueOf(parcel.readString()!!)
 
                 }
                 return RegisterOrUpdateDeviceTokenResponse(
@@ -199,10 +199,10 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
                 val date = parcel.readSerializable() as OffsetDateTime
                 val isTranslated = parcel.readInt() != 0
 
-                var reviewSource2: ReviewSource? = null
+                var reviewSource2: MachineTranslationProvider? = null
                 if (parcel.readInt() != 0) {
                     // The optional enum is stored as a null flag first, then the name.
-                    reviewSource2 = ReviewSource.valueOf(parcel.readString()!!)
+                    reviewSource2 = MachineTranslationProvider.valueOf(parcel.readString()!!)
 
                 }
                 val providerReviewID = parcel.readString()

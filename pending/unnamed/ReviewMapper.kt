@@ -10,7 +10,7 @@ import com.velvizo.android.viatorql.dtos.shared.Reviewer
 object ReviewMapper {
     /**
      * Title and body are trimmed. A null machineTranslationProvider stays null, and a name that
-     * ReviewSource.valueOf rejects maps to OTHER instead of throwing.
+     * MachineTranslationProvider.valueOf rejects maps to OTHER instead of throwing.
      */
     fun toReview(review: com.velvizo.android.viatorql.dtos.shared.Review): Review =
         Review(
@@ -37,7 +37,7 @@ object ReviewMapper {
             date = review.published,
             isAutoTranslated = review.machineTranslated,
             autoTranslationProvider = review.machineTranslationProvider?.let { provider ->
-                runCatching { ReviewSource.valueOf(provider) }.getOrElse { ReviewSource.OTHER }
+                runCatching { MachineTranslationProvider.valueOf(provider) }.getOrElse { MachineTranslationProvider.OTHER }
             },
             originalLanguageCode = review.originalLocale,
         )

@@ -63,7 +63,7 @@ object ReviewSerializer2 : GeneratedSerializer<Review> {
             ReviewerInfo.serializer(),
             OffsetDateTimeSerializer.nullable,
             Boolean.serializer(),
-            (kSerializerArr[9].value as KSerializer<ReviewSource>).nullable,
+            (kSerializerArr[9].value as KSerializer<MachineTranslationProvider>).nullable,
             String.serializer().nullable
         )
     }
@@ -78,7 +78,7 @@ object ReviewSerializer2 : GeneratedSerializer<Review> {
         var reviewProvider: ReviewProvider? = null
         var reviewerInfo: ReviewerInfo? = null
         var offsetDateTime: java.time.OffsetDateTime? = null
-        var reviewSource: ReviewSource? = null
+        var reviewSource: MachineTranslationProvider? = null
         var str4: String? = null
         var str5: String? = null
         var z = false
@@ -159,7 +159,7 @@ object ReviewSerializer2 : GeneratedSerializer<Review> {
                         9,
                         kSerializerArr[9].value as KSerializer<*>,
                         reviewSource
-                    ) as  ReviewSource?
+                    ) as  MachineTranslationProvider?
                     i2 = i2 or 512
                 }
 
@@ -235,7 +235,7 @@ object ReviewSerializer2 : GeneratedSerializer<Review> {
         beginStructure.encodeNullableSerializableElement(
             descriptor2,
             9,
-            kSerializerArr[9].value as KSerializer<ReviewSource>,
+            kSerializerArr[9].value as KSerializer<MachineTranslationProvider>,
             value.machineTranslationProvider
         )
         beginStructure.encodeNullableSerializableElement(

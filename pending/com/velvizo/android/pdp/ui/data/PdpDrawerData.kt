@@ -2,6 +2,7 @@ package com.velvizo.android.pdp.ui.data
 
 import android.os.Parcelable
 import com.velvizo.android.uicomponentscompose.util.UiText
+import com.velvizo.android.viatorql.dtos.contactcs.CustomerSupportNumber
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -34,7 +35,7 @@ internal sealed class PdpDrawerData : Parcelable {
 
     data class ContactCsDrawerData(
         override val title: UiText,
-        val customerSupportNumbers: List<CustomerSupportPhoneNumber>,
+        val customerSupportNumbers: List<CustomerSupportNumber>,
         val onNumberClick: (String, String) -> Unit,
         override val drawerTestId: String?,
         override val dismissBtnTestId: String?,

@@ -2,6 +2,7 @@ package com.velvizo.android.ttd.ui.filter.viewdata
 
 import android.os.Parcelable
 import com.velvizo.android.ttd.domain.model.filter.filtertypes.FilterType
+import com.velvizo.android.ttd.domain.model.filter.options.ChoiceOption
 import com.velvizo.android.ttd.ui.filter.TtdProductCountViewState
 import com.velvizo.android.uicomponentscompose.util.UiText
 import kotlinx.parcelize.Parcelize
@@ -11,6 +12,6 @@ data class ShowMultiChoiceBottomSheetState(
     val show: Boolean = false,
     val title: UiText = UiText.DynamicString(""),
     val filterType: FilterType = FilterType.CATEGORY,
-    val options: List<MultiChoiceOption> = emptyList(),
+    val options: List<ChoiceOption> = emptyList(),
     val productCountViewState: TtdProductCountViewState = TtdProductCountViewState.Loading
 ) : Parcelable
