@@ -2,7 +2,7 @@ package unnamed
 
 public class CancellationPolicy(
   public val text: String?,
-  public val type: CancellationPolicyType,
+  public val type: CancellationPolicyType2,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

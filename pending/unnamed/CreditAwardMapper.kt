@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.credits.domain.models.CreditAwardInfo
+import com.velvizo.android.credits.domain.models.CreditAwardStatus
 import com.velvizo.android.viatorql.dtos.credits.CreditAward
 
 internal object CreditAwardMapper {

@@ -87,17 +87,6 @@ internal object DateUtils2 {
         return formatter.format(this).lowerCaseAmPm()
     }
 
-    /**
-     * Spaced markers are replaced first so "10:30 AM" becomes "10:30am". Reversing the order would
-     * leave "10:30 am". Every "AM"/"PM" substring is lowercased, not only the marker.
-     */
-    fun String.lowerCaseAmPm(): String {
-        return replace(" AM", "am")
-            .replace(" PM", "pm")
-            .replace("AM", "am")
-            .replace("PM", "pm")
-    }
-
     fun createPatternFormatter(pattern: String, systemZone: ZoneId): DateTimeFormatter {
         val locale = Locale.getDefault()
         val formatter = DateTimeFormatter.ofPattern(pattern, locale).withZone(systemZone)

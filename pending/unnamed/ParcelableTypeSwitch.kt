@@ -226,8 +226,8 @@ class ParcelableTypeSwitch<T>(val `type`: Int) : Parcelable.Creator<T> {
             val float__1: Float = parcel.readFloat()
             val int__2: Int = parcel.readInt()
             val listSize_4: Int = parcel.readInt()
-            val `list_4`: ArrayList<com.velvizo.android.cart.domain.model.ProductItem> =
-                ArrayList<com.velvizo.android.cart.domain.model.ProductItem>(listSize_4)
+            val `list_4`: ArrayList<Media.Photo> =
+                ArrayList<Media.Photo>(listSize_4)
             var listIndex_4: Int = 0
             while (listIndex_4 != listSize_4) {
                 listIndex_4 =

@@ -21,3 +21,6 @@ enum class AgeBand3(val rawValue: String) {
 
 /** The pax rules' age band fragment names the same enum this way. */
 typealias GeneratedAgeBand = AgeBand3
+
+/** The booking traveller fragment names the same enum this way. */
+typealias AgeBand6 = AgeBand3

@@ -1,6 +1,7 @@
 package com.velvizo.android.cart.domain.model
 
 import android.os.Parcelable
+import com.velvizo.android.common.Media
 import com.velvizo.android.common.Money
 import com.velvizo.android.common.productlocation.ProductLocation
 import com.velvizo.android.viatorql.dtos.shared.ItineraryDuration
@@ -22,6 +23,6 @@ data class ProductItem(
   val location: ProductLocation?,
   val reviewRating: Float,
   val reviewCount: Int,
-  val supplierPhotos: List<SupplierPhoto>,
+  val supplierPhotos: List<Media.Photo>,
   val isSaved: Boolean
 ) : Parcelable

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * The BookingTravellerAttributes fragment's fields (TravellerAdapter reads them): ageBand,
+ * leadTraveller and id are required, the names may be null.
+ */
+data class BookingTravellerAttributes(
+    val ageBand: AgeBand6,
+    val firstName: String?,
+    val lastName: String?,
+    val leadTraveller: Boolean,
+    val id: String,
+) : Fragment.Data
