@@ -65,7 +65,7 @@ public object BookingFieldSelections {
       CompiledField.Builder("text", GraphQLString.type,
       ).build(
       ),
-      CompiledField.Builder("type", CancellationPolicyType.type.notNull(),
+      CompiledField.Builder("type", CancellationPolicyType2.type.notNull(),
       ).build(
       ))
 

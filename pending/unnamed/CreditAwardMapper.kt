@@ -16,6 +16,6 @@ internal object CreditAwardMapper {
         reissued = award.reissued,
         activeFrom = award.activeFrom,
         expiresAt = award.expiresAt,
-        sourceBookingId = award.source?.bookingId
+        bookingId = award.source?.bookingId
     )
 }
