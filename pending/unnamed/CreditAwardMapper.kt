@@ -1,6 +1,7 @@
 package unnamed
 
 import com.velvizo.android.credits.domain.models.CreditAwardInfo
+import com.velvizo.android.credits.domain.models.CreditAwardStatus
 import com.velvizo.android.viatorql.dtos.credits.CreditAward
 
 internal object CreditAwardMapper {
@@ -15,6 +16,6 @@ internal object CreditAwardMapper {
         reissued = award.reissued,
         activeFrom = award.activeFrom,
         expiresAt = award.expiresAt,
-        sourceBookingId = award.source?.bookingId
+        bookingId = award.source?.bookingId
     )
 }
