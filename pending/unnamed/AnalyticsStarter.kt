@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
 internal class AnalyticsStarter(
-    private val brazeUseCase: AppServiceHolder,
+    private val brazeUseCase: BrazeUseCase,
     private val featuresUseCase: FeaturesUseCase,
     private val consentUseCase: ConsentUseCase,
     dispatchersProvider: DispatchersProvider,

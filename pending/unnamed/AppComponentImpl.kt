@@ -180,7 +180,7 @@ class AppComponentImpl(@JvmField val contextModule: ApplicationContextModule) :
     fun userAgent(): UserActivityUseCase = singletonComponent.createPriceFormatter()
 
     /** brazeUseCase. */
-    fun brazeUseCase(): AppServiceHolder = singletonComponent.createLocationHelper()
+    fun brazeUseCase(): BrazeUseCase = singletonComponent.createLocationHelper()
 
     /** locationUseCase. */
     fun trackingConsent(): LocationUseCase = singletonComponent.createExploreRepository()

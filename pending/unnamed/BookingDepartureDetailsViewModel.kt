@@ -14,7 +14,7 @@ class BookingDepartureDetailsViewModel(
     val bookingsUseCaseNew: BookingDataUseCase,
     val bookingsUtilUseCase: UpcomingBookingsProvider,
     val bookingUrlsUseCase: BookingUrlsUseCase,
-    val contactCsUseCase: AppServiceHolder,
+    val contactCsUseCase: ContactCsUseCase,
     val networkStateUseCase: NetworkStateUseCase,
     val trackingUseCase: MultiRoleHolder,
     val assignmentsUseCase: DelegatingHelper,

@@ -11,7 +11,7 @@ class BookingsLifecycleObserver(
     val context: Context,
     val bookingsUseCase: ServiceHolder,
     val featuresUseCase: TaggedHolder2,
-    val contactCsUseCase: AppServiceHolder,
+    val contactCsUseCase: ContactCsUseCase,
     dispatchersProvider: DispatchersProvider
 ) : DefaultLifecycleObserver {
 

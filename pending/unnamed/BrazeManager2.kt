@@ -30,7 +30,7 @@ class BrazeManager2(
     private val travelPrefsProvider: VisitorPreferences,
     private val userProvider: UserIdStore,
     private val featuresUseCase: FeaturesUseCase,
-    private val brazeUseCase: AppServiceHolder,
+    private val brazeUseCase: BrazeUseCase,
     private val environment: AppBuildInfo,
     storageFacade: StorageFacade,
     private val loginUseCase: LoginUseCase,

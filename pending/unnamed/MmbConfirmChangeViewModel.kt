@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 internal class MmbConfirmChangeViewModel(
     private val bookingTravellersUseCase: BookingTravellersUseCase,
-    private val contactCsUseCase: AppServiceHolder,
+    private val contactCsUseCase: ContactCsUseCase,
     private val userUseCase: SessionHelper,
     private val networkStateUseCase: NetworkStateUseCase,
     private val trackingUseCase: MultiRoleHolder,
