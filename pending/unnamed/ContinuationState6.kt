@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.client.HttpClient
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
@@ -13,7 +14,7 @@ class ContinuationState6(completion: Continuation<Any?>?) : ContinuationImpl(com
 
   var source: BookingsValue? = null
 
-  var target: HttpClientHolder? = null
+  var target: HttpClient? = null
 
   /**
    * These Ref boxes carry variables that are shared and changed across suspensions. The same box

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.client.HttpClient
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -158,7 +159,7 @@ internal class DispatchFunction1(
                 return Unit
             }
             24 -> {
-                p1 as HttpClientHolder
+                p1 as HttpClient
 
                 p1.requestPipeline.intercept(RequestPhases.render, RequestInterceptor(3, null, 6))
                 p1.responsePipeline.intercept(ResponsePhases.parse, ResponseInterceptor(p1, null))

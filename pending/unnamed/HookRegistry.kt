@@ -1,8 +1,10 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+
 class HookRegistry<TConfig : Any>(
     key: AttributeKey<*>,
-    val client: HttpClientHolder,
+    val client: HttpClient,
     val pluginConfig: TConfig
 ) {
     val hooks = ArrayList<HookContinuation<*>>()
@@ -12,7 +14,7 @@ class HookRegistry<TConfig : Any>(
     /**
      * Hooks keep their registration order; adding the same hook twice keeps both entries.
      */
-    fun <Context : Any> addHook(hook: SuspendHook<Context>, block: suspend (Context, HttpClientHolder) -> Unit) {
+    fun <Context : Any> addHook(hook: SuspendHook<Context>, block: suspend (Context, HttpClient) -> Unit) {
         hooks.add(HookContinuation(hook, block))
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
+import io.ktor.client.HttpClient
 import io.ktor.client.plugins.SendCountExceedException
 
-class HttpSendInterceptor(val client: HttpClientHolder) : SuspendingHandler {
+class HttpSendInterceptor(val client: HttpClient) : SuspendingHandler {
     var sendCount = 0
 
     /** Last call in the pipeline. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.client.HttpClient
 import android.app.ActivityManager
 import android.content.Context
 import android.content.res.Resources
@@ -79,7 +80,7 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
         target = when (kind) {
             5 -> {
                 v5b.a
-                val slf4jLogger = v5b.b(HttpClientHolder::class.java.name)
+                val slf4jLogger = v5b.b(HttpClient::class.java.name)
                 if (v5b.d) {
                     var securityManager = n8k.a
                     var callerClass: Class<*>? = null
@@ -114,7 +115,7 @@ class MultiRoleHandler2 : dq5, jg3, Adapter, r5b, ih6, udg, f5c, ym0 {
                             throw IllegalStateException("Failed to find org.slf4j.helpers.Util or its caller in the stack; this should not happen")
                         }
                     }
-                    if (callerClass != null && !callerClass.isAssignableFrom(HttpClientHolder::class.java)) {
+                    if (callerClass != null && !callerClass.isAssignableFrom(HttpClient::class.java)) {
                         zcg.e(
                             "Detected logger name mismatch. Given name: \"" + slf4jLogger.name +
                                 "\"; computed name: \"" + callerClass.name + "\"."

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.plugin
 import com.velvizo.android.explore.ui.ExploreViewModel
 import com.velvizo.android.ttd.ui.filter.TtdFilterViewModel
 import com.velvizo.android.viatorql.dtos.booking.BookingStatusGroup
@@ -343,21 +346,16 @@ class MultiTaskSuspendLambda(
             }
             12 -> {
                 val holder = target as ServiceHolder
-                val client = (holder.authRepository as ProviderFactory2).invoke() as HttpClientHolder
+                val client = (holder.authRepository as ProviderFactory2).invoke() as HttpClient
                 val configurator = ClientConfigurator(holder, 0)
-                val engine = client.engine
-                val registry = PluginRegistry()
-                // The registry starts from the existing config, and the configurator then applies
-                // its own settings over it.
-                registry.merge(client.config)
-                configurator.invoke(registry)
-                val ownsEngine = client.ownsEngine
-                // The new client reuses the old engine and keeps its ownsEngine flag.
-                val newClient = HttpClientHolder(engine, registry, ownsEngine)
-                val transformer = ClientPlugins.get(newClient) as RequestBodyTransformer
+                // The new config starts from the existing one, and the configurator then applies
+                // its own settings over it. The new client reuses the old engine and keeps its
+                // manageEngine flag.
+                val newClient = client.config { configurator.invoke(this) }
+                val transformer = newClient.plugin(HttpSend)
                 val task = CoroutineTask(holder, null, 18)
-                // The task is added to the new client's transformer, never to the old client's.
-                transformer.plugins.add(task)
+                // The task is added to the new client's send interceptors, never to the old client's.
+                transformer.intercept(task)
 
                 newClient
             }

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import io.ktor.client.HttpClient
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
@@ -159,7 +160,7 @@ class MultiTypeAdapter2(@JvmField val typeId: Int) : SuspendHook, Adapter, Value
      * The lambda must also be a Function2, or the cast throws. It is installed at the handler
      * phase of the client's pipeline.
      */
-    override fun registerHandler(client: HttpClientHolder, lambda: SuspendLambda) {
+    override fun registerHandler(client: HttpClient, lambda: SuspendLambda) {
         val function = lambda as Function2<*, *, *>
         client.pipeline.intercept(PipelinePhases.handlerPhase, HandlerLambda(function, null, 0))
     }

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import io.ktor.client.HttpClient
 import com.google.android.gms.maps.GoogleMapOptions
 import com.velvizo.android.common.Duration
 import com.velvizo.android.viatorql.dtos.itinerary.Itinerary
@@ -40,7 +41,7 @@ class ProviderFactory2(
                engineConfig.config = EngineLambda(11)
                engineBlock.invoke(engineConfig)
                val engine = ClientEngine(engineConfig)
-               val client = HttpClientHolder(engine, clientConfig, true)
+               val client = HttpClient(engine, clientConfig, true)
                // Close the engine once the client's job completes
                (client.coroutineContext[Job] as Job).invokeOnCompletion(CompletionLambda(engine, 18))
                return client

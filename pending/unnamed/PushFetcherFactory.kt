@@ -1,5 +1,6 @@
 package unnamed
 
+import coil3.network.ConnectivityChecker
 import android.content.Context
 import coil3.fetch.FetchResult
 
@@ -48,7 +49,7 @@ class PushFetcherFactory(supplier: SupplierFunction) : FetcherFactory {
                     }
                 }
             }
-            val clientHolder = client as HttpClientHolder
+            val clientHolder = client as ConnectivityChecker
 
             return HttpFetcher(url, fetchContext, lazyPrimary, lazyActual, lazySecondary, clientHolder)
         } else {

@@ -1,9 +1,10 @@
 package unnamed
 
+import io.ktor.client.HttpClient
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class ResumeContinuation(
-    val host: HttpClientHolder,
+    val host: HttpClient,
     completion: ContinuationImpl,
 ) : ContinuationImpl(completion) {
     var result: Any? = null

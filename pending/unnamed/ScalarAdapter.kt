@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.client.HttpClient
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
@@ -764,7 +765,7 @@ class ScalarAdapter(val type: Int) : Adapter,
         return false
     }
 
-    override fun registerHandler(client: HttpClientHolder, handler: SuspendLambda) {
+    override fun registerHandler(client: HttpClient, handler: SuspendLambda) {
         // Throws ClassCastException unless handler is a three-argument function.
         val function = handler as Function3<*, *, *>
         client.pipeline.intercept(

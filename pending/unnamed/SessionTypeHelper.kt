@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.client.HttpClient
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.ContentValues
 import android.content.Context
@@ -99,7 +100,7 @@ class SessionTypeHelper(private val type: Int) : SuspendHook,
      * observableContentPhase. Every other type needs a five-argument lambda on installPhase. A
      * lambda of the wrong arity fails the cast.
      */
-    override fun installHandler(client: HttpClientHolder, lambda: Any) {
+    override fun installHandler(client: HttpClient, lambda: Any) {
         when (type) {
             1 -> {
                 val handler = lambda as Function3<*, *, *>
