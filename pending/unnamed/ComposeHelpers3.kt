@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.browser.customtabs.CustomTabsSession
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.content.ComponentName
@@ -508,20 +509,15 @@ fun toPricingUnit(perPerson: Boolean?): PricingUnit? {
 fun launchUrlInCustomTab(url: Uri) {
     // Opens the session first if needed, so a single call both binds and prefetches.
     bindCustomTabService()
-    CustomTabsBinding.lock.lock()
-    val session = CustomTabsBinding.session
+    ServiceConnectionHandler.connectionLock.lock()
+    val session = ServiceConnectionHandler.currentService
     if (session != null) {
         val bundle = Bundle()
         // Prefetch is best-effort. A RemoteException is dropped and nothing happens without a
         // session.
-        try {
-            val service = session.service as CustomTabsServiceBinder
-            val callback = session.callback as CustomTabsCallbackStub
-            (service as CustomTabsServiceBinderImpl).prefetchUrl(callback, url, bundle)
-        } catch (e: RemoteException) {
-        }
+        session.mayLaunchUrl(url, bundle, null)
     }
-    CustomTabsBinding.lock.unlock()
+    ServiceConnectionHandler.connectionLock.unlock()
 }
 
 fun onGloballyPositioned(modifier: Modifier, function: (Any) -> Unit): Modifier {
@@ -584,33 +580,19 @@ fun rememberViewHolder(function: () -> Any?): ViewReporter {
 }
 
 fun bindCustomTabService() {
-    CustomTabsBinding.lock.lock()
+    ServiceConnectionHandler.connectionLock.lock()
     // A session is created at most once. With no client yet, or after a refused openSession, it
     // stays null and the next call retries.
-    if (CustomTabsBinding.session == null) {
-        val client = CustomTabsBinding.client
+    if (ServiceConnectionHandler.currentService == null) {
+        val client = ServiceConnectionHandler.currentClient
         if (client != null) {
-            val service = client.service as CustomTabsServiceBinder
-            val callback = CustomTabsCallbackStub()
-            callback.attachInterface(callback, CallbackDescriptor.descriptor)
-            Handler(Looper.getMainLooper())
+            // A session is only kept when the service accepted it; newSession is null otherwise.
+            val session: CustomTabsSession? = client.newSession(null)
 
-            // A session is only kept when the service accepted the callback.
-            val accepted = try {
-                (service as CustomTabsServiceBinderImpl).openSession(callback)
-            } catch (e: RemoteException) {
-                false
-            }
-            val session: AppServiceHolder? = if (accepted) {
-                AppServiceHolder(service, callback, client.componentName as ComponentName, 16)
-            } else {
-                null
-            }
-
-            CustomTabsBinding.session = session
+            ServiceConnectionHandler.currentService = session
         }
     }
-    CustomTabsBinding.lock.unlock()
+    ServiceConnectionHandler.connectionLock.unlock()
 }
 
 fun orientedModifier(
