@@ -5,6 +5,7 @@ import android.text.method.KeyListener;
 import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Removes a span whole on the delete keys and passes every other key, or any unhandled delete, to
@@ -35,11 +36,11 @@ public final class MetaKeyFilter implements KeyListener {
         boolean handled;
         // 112 is KEYCODE_FORWARD_DEL and 67 is KEYCODE_DEL; only these two are intercepted.
         if (keyCode == 112) {
-            handled = AppServiceHolder.deleteSpanOnKey(editable, keyEvent, true);
+            handled = EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         } else if (keyCode != 67) {
             handled = false;
         } else {
-            handled = AppServiceHolder.deleteSpanOnKey(editable, keyEvent, false);
+            handled = EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         }
         if (handled) {
             // Advances the meta state as a normal keypress would, so one-shot modifiers clear
