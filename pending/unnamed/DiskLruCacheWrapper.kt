@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.cache.DiskCache
 import android.os.Handler
 import android.util.Log
 import java.io.File
@@ -55,7 +56,7 @@ public class DiskLruCacheWrapper : FileStore2 {
      * This works only after the directory constructor, because it casts helper and lock to that
      * constructor's types.
      */
-    public override fun writeData(key: CacheKey4, writer: AppServiceHolder) {
+    public override fun writeData(key: CacheKey4, writer: DiskCache.Writer) {
         val safeKey: String = (helper as TaggedHolder4).hashKey(key)
         val locker = lock as TaggedHolder2
         // The holder count is raised under the monitor before locking. Every increment is paired
@@ -91,7 +92,7 @@ public class DiskLruCacheWrapper : FileStore2 {
                 editor = diskCache.edit(safeKey) ?: throw IllegalStateException("Had two simultaneous puts for: $safeKey")
                 try {
                     val file: File = editor.getFile()
-                    if ((writer.encoder as CacheEncoder).encode(writer.data, file, writer.options as EncodeOptions)) {
+                    if (writer.write(file)) {
                         DiskLruCache2.complete(editor.cache as DiskLruCache2, editor, true)
                         editor.committed = true
                     }

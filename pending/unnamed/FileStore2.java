@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import java.io.File;
 
 /**
@@ -8,5 +9,5 @@ import java.io.File;
 public interface FileStore2 {
    File getCacheFile(CacheKey4 key);
 
-   void writeData(CacheKey4 key, AppServiceHolder holder);
+   void writeData(CacheKey4 key, DiskCache.Writer holder);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.cache.DiskCache
 import io.ktor.client.HttpClient
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
@@ -749,7 +750,7 @@ class ScalarAdapter(val type: Int) : Adapter,
         return ScaleValue(divisorX / 100.0F * scale, divisorY / 100.0F * scale)
     }
 
-    override fun writeData(cacheKey: CacheKey4, dependencies: AppServiceHolder) {
+    override fun writeData(cacheKey: CacheKey4, dependencies: DiskCache.Writer) {
     }
 
     @Throws(FileNotFoundException::class)
