@@ -29,7 +29,7 @@ import androidx.compose.runtime.Composer
  * Multi-purpose adapter; [kind] selects the behaviour of the GraphQL read/write methods.
  */
 class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProcessor, ValueAdapter, JsonValueParser,
-    TransitionDecorator, ValueFactory, ClientPlugin {
+    TransitionDecorator, ValueFactory {
 
     /**
      * There is one shared instance per kind. The GraphQL methods dispatch on kind.
@@ -350,9 +350,6 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
         }
     }
 
-    override val key: PluginKey
-        get() = HttpClientHolder.KEY
-
     override fun read(reader: SimpleJsonReader, customScalarAdapters: SimpleScalarAdapters): Any {
         // Boolean scalar: reads exactly one boolean token.
         return reader.nextBoolean()
@@ -364,20 +361,9 @@ class GraphQlAdapter(@JvmField val kind: Int) : OperationAdapter, RegistrarProce
         writer.booleanValue(booleanValue)
     }
 
-    override fun installPlugin(plugin: Any, scope: ClientScope) {
-        val holder = plugin as HttpClientHolder
-        // The holder's coroutine is attached at the install phase of the pipeline.
-        scope.pipeline.intercept(PipelinePhases.installPhase, BookingStateCoroutine2(holder, scope, null, 6))
-    }
-
     override fun createEmptyValue(): Any {
         // The empty value is a ResponseValue holding true.
         return ResponseValue(true)
-    }
-
-    override fun buildPlugin(block: Function1<Any?, Any?>): Any {
-        block.invoke(FormatsBuilder(29))
-        return HttpClientHolder()
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
