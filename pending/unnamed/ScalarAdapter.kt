@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.cache.DiskCache
+import io.ktor.client.HttpClient
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
@@ -748,7 +750,7 @@ class ScalarAdapter(val type: Int) : Adapter,
         return ScaleValue(divisorX / 100.0F * scale, divisorY / 100.0F * scale)
     }
 
-    override fun writeData(cacheKey: CacheKey4, dependencies: AppServiceHolder) {
+    override fun writeData(cacheKey: CacheKey4, dependencies: DiskCache.Writer) {
     }
 
     @Throws(FileNotFoundException::class)
@@ -764,7 +766,7 @@ class ScalarAdapter(val type: Int) : Adapter,
         return false
     }
 
-    override fun registerHandler(client: HttpClientHolder, handler: SuspendLambda) {
+    override fun registerHandler(client: HttpClient, handler: SuspendLambda) {
         // Throws ClassCastException unless handler is a three-argument function.
         val function = handler as Function3<*, *, *>
         client.pipeline.intercept(
