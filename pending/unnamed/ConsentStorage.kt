@@ -11,7 +11,7 @@ class ConsentStorage(val storageFacade: StorageFacade) {
         val s = storageFacade.getString("CONSENT_KEY")
 
         trackingConsent = LazyFactory.create(
-            ConsentStatus.valueOf(s ?: "UNDEFINED") == ConsentStatus.TRACK
+            TrackingConsent.valueOf(s ?: "UNDEFINED") == TrackingConsent.TRACK
         )
     }
 }
