@@ -1290,6 +1290,9 @@ public class ServiceModule(
     /** The consent use case, as DependencyProvider2 takes it from the component. */
     public fun createConsentSettings() = consentUseCase()
 
+    /** The tracking consent use case over a new ConsentStorage each call (binding 141 is the shared one). */
+    public fun consentUseCase(): ConsentUseCase = ConsentUseCase(ConsentStorage(storageFacade.get()))
+
     /** The bookings use case under the onboarding start's name (bookingsUseCase()). */
     public fun createBookingsUseCase() = bookingsUseCase()
 
