@@ -1,21 +1,23 @@
 package unnamed
 
+import com.velvizo.android.onetrust.domain.models.PrivacyConsentPromptData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 /**
  * OneTrust consent manager.
  */
-internal class OneTrustConsentManager(
-    private val oneTrustProvider: ConsentManager,
-    private val cacheProvider: SessionCacheManager,
-    private val consentUseCase: ConsentUseCase,
+class OneTrustConsentManager(
+    val oneTrustProvider: ConsentManager,
+    val cacheProvider: SessionCacheManager,
+    val consentUseCase: ConsentUseCase,
     dispatchersProvider: DispatchersProvider
 ) {
 
-    private var consentState: PrivacyConsentSettingsData? = null
+    var consentState: PrivacyConsentSettingsData? = null
 
     init {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -24,4 +26,20 @@ internal class OneTrustConsentManager(
         }
     }
 
+    /** The consent settings that the last consent check stored, or null before one. */
+    fun getConsentState(): PrivacyConsentSettingsData? = consentState
+
+    /**
+     * The privacy consent prompt's data while the consent SDK's banner is due, else null. Banner
+     * data that does not parse is logged and gives null.
+     */
+    fun getTemplate(): PrivacyConsentPromptData? {
+        val json = oneTrustProvider.dueBannerData() ?: return null
+        return try {
+            Json { ignoreUnknownKeys = true }.decodeFromString(PrivacyConsentBannerTransformer.INSTANCE, json)
+        } catch (e: Exception) {
+            logThrowableError("PrivacyConsentPromptDataMapper", e)
+            null
+        }
+    }
 }
