@@ -1,3 +1,4 @@
+// Library copy of org.jetbrains markdown 0.7.3 EmphStrongDelimiterParser / StrikeThroughDelimiterParser (kinds 0/1), reached only from TextRangeParser, out of the build: the build uses the library itself.
 package unnamed
 
 /**

@@ -1,3 +1,4 @@
+// Library copy of org.jetbrains markdown 0.7.3 MarkdownParser.InlineExpandingASTNodeBuilder (inline parsing of paragraphs, headings and cells); nothing in the app creates it, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.ranges.IntRange

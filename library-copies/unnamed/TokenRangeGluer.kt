@@ -1,3 +1,4 @@
+// Library copy of org.jetbrains markdown 0.7.3 sequential parsers BacktickParser, ImageParser, InlineLinkParser, ReferenceLinkParser and their kin (kinds 0-4), reached only from TextRangeParser, out of the build: the build uses the library itself.
 package unnamed
 
 import kotlin.ranges.IntRange
