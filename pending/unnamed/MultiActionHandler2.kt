@@ -331,13 +331,13 @@ class MultiActionHandler2(
         val dualTierCache: DualTierCache = manager.cacheProvider.cache.value as DualTierCache
         dualTierCache.put(settings, settings)
         val provider: OneTrustProvider = manager.oneTrustProvider
-        val consentUseCase: OneTrustConsentUseCase = manager.consentUseCase
+        val consentUseCase: ConsentUseCase = manager.consentUseCase
         if (!provider.sdk.shouldShowBanner() &&
             manager.oneTrustProvider.getConsentStatus(ConsentCategory.STRICTLY_NECESSARY) == ConsentStatus.CONSENT_GIVEN
         ) {
             // A missing stored value counts as UNDEFINED. A stored string that is no
             // TrackingConsent name makes valueOf throw IllegalArgumentException.
-            val s: String? = (consentUseCase.preferences as ConsentPreferences).storage.getString("CONSENT_KEY")
+            val s: String? = consentUseCase.preferences.storageFacade.getString("CONSENT_KEY")
             // Tracking is opted out unless it was explicitly set to TRACK, and only when no banner
             // is due and strictly necessary consent is given.
             if (TrackingConsent.valueOf(s ?: "UNDEFINED") != TrackingConsent.TRACK) {
