@@ -305,7 +305,7 @@ class MultiActionHandler2(
      */
     suspend fun checkConsentStatus(status: OneTrustInitStatus) {
         val manager: OneTrustConsentManager = this.target as OneTrustConsentManager
-        val cacheProvider: OneTrustCacheProvider = manager.cacheProvider
+        val cacheProvider: SessionCacheManager = manager.cacheProvider
         var settings: PrivacyConsentSettings? = null
         val initialized: OneTrustInitialized? = status as? OneTrustInitialized
         if (initialized != null) {
@@ -321,16 +321,16 @@ class MultiActionHandler2(
         }
         // Fall back to the stored settings when none could be read from the status
         if (settings == null) {
-            settings = cacheProvider.session() as PrivacyConsentSettings?
+            settings = cacheProvider.getSession() as PrivacyConsentSettings?
         }
         if (settings == null) {
             manager.consentState = null
             return
         }
-        (cacheProvider.cache.value as DualTierCache).clear()
-        val dualTierCache: DualTierCache = manager.cacheProvider.cache.value as DualTierCache
+        (cacheProvider.cacheProvider.value as DualTierCache).clear()
+        val dualTierCache: DualTierCache = manager.cacheProvider.cacheProvider.value as DualTierCache
         dualTierCache.put(settings, settings)
-        val provider: OneTrustProvider = manager.oneTrustProvider
+        val provider: ConsentManager = manager.oneTrustProvider
         val consentUseCase: ConsentUseCase = manager.consentUseCase
         if (!provider.sdk.shouldShowBanner() &&
             manager.oneTrustProvider.getConsentStatus(ConsentCategory.STRICTLY_NECESSARY) == ConsentStatus.CONSENT_GIVEN

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConsentManager(dispatchersProvider: DispatchersProvider, context: Context) {
     val context = context
-    private val sdk = OTPublishersHeadlessSDK(context)
+    val sdk = OTPublishersHeadlessSDK(context)
     val consentState = MutableStateFlow<Any?>(null)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
