@@ -1,3 +1,4 @@
+// Library copy of Compose material-ripple RippleContainer (its RippleHostMap is TaggedHolder4(22)); nothing in the app creates it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.content.Context;
