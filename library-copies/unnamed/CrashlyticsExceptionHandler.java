@@ -1,3 +1,4 @@
+// Library copy of Firebase Crashlytics CrashlyticsUncaughtExceptionHandler (its CrashListener is ConsentUseCase here); nothing in the app creates it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.util.Log;

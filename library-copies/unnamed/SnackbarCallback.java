@@ -1,3 +1,4 @@
+// Library copy of Material BaseTransientBottomBar's main-thread Handler.Callback (show/dismiss of a Snackbar view; its SwipeDismissBehavior listener is ConsentUseCase(record, 7)); nothing in the app creates it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.accessibilityservice.AccessibilityServiceInfo;

@@ -1,3 +1,4 @@
+// Library copy of androidx.sqlite FrameworkSQLiteOpenHelper's DatabaseErrorHandler (its DBRefHolder is ConsentUseCase here); nothing in the app creates it, out of the build: the build uses the library itself.
 package unnamed;
 
 import android.database.DatabaseErrorHandler;
