@@ -1,4 +1,4 @@
-// Library copy of Firebase Crashlytics CrashlyticsUncaughtExceptionHandler (its CrashListener is ConsentUseCase here); nothing in the app creates it, out of the build: the build uses the library itself.
+// Library copy of Firebase Crashlytics CrashlyticsUncaughtExceptionHandler (its CrashListener is ConsentUseCase here), out of the build: nothing in the app creates it (Crashlytics is not served).
 package unnamed;
 
 import android.util.Log;
