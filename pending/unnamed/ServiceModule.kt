@@ -1293,6 +1293,9 @@ public class ServiceModule(
     /** The tracking consent use case over a new ConsentStorage each call (binding 141 is the shared one). */
     public fun consentUseCase(): ConsentUseCase = ConsentUseCase(ConsentStorage(storageFacade.get()))
 
+    /** The shared tracking consent storage (binding 141) that view models' consent use cases read. */
+    @JvmField public val consentStore: Provider<ConsentStorage> = provider141 as Provider<ConsentStorage> // 141
+
     /** The bookings use case under the onboarding start's name (bookingsUseCase()). */
     public fun createBookingsUseCase() = bookingsUseCase()
 
