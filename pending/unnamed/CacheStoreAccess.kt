@@ -5,18 +5,17 @@ package unnamed
  * Backs a cache namespace with either a DAO (mode 0) or an in-memory cache (mode 1), held in
  * store.
  */
-internal class CacheStoreAccess : CacheStore {
+class CacheStoreAccess : CacheStore {
     // 0: entries live in the DAO, 1: entries live in the in-memory cache
     private val mode: Int
-    private val store: Any
-    private val cacheEntryParser: BookingTravellersUseCase
-    private val cacheNameSpace: String
-    private val cachePolicy: PackedValue
-    private val timeProvider: NavEntryFactory
+    val store: Any
+    val cacheEntryParser: CacheEntryParser
+    val cachePolicy: PackedValue
+    val timeProvider: NavEntryFactory
 
     constructor(
         memoryCache: MemoryCache,
-        cacheEntryParser: BookingTravellersUseCase,
+        cacheEntryParser: CacheEntryParser,
         cacheNameSpace: String,
         cachePolicy: PackedValue,
         timeProvider: NavEntryFactory,
@@ -26,7 +25,6 @@ internal class CacheStoreAccess : CacheStore {
         this.mode = `m`
         this.store = memoryCache
         this.cacheEntryParser = cacheEntryParser
-        this.cacheNameSpace = cacheNameSpace
         this.cachePolicy = cachePolicy
         this.timeProvider = timeProvider
     }
@@ -34,9 +32,9 @@ internal class CacheStoreAccess : CacheStore {
     /**
      * Casts store, so it works only in mode 0; in mode 1 it throws ClassCastException.
      */
-    private val dao: BookingTravellersUseCase
+    private val dao: CompressedCacheEntryDao
         get() {
-            return this.store as BookingTravellersUseCase
+            return this.store as CompressedCacheEntryDao
         }
 
     /**
@@ -47,12 +45,11 @@ internal class CacheStoreAccess : CacheStore {
             return this.store as MemoryCache
         }
     constructor(
-        cacheEntryDao: BookingTravellersUseCase, cacheEntryParser: BookingTravellersUseCase, cacheNameSpace: String, cachePolicy: PackedValue, timeProvider: NavEntryFactory, cacheKeyGenerator: Function1<Any?, String>
+        cacheEntryDao: CompressedCacheEntryDao, cacheEntryParser: CacheEntryParser, cacheNameSpace: String, cachePolicy: PackedValue, timeProvider: NavEntryFactory, cacheKeyGenerator: Function1<Any?, String>
     ) : super(cacheNameSpace, cacheKeyGenerator) {
         mode = 0
         store = cacheEntryDao
         this.cacheEntryParser = cacheEntryParser
-        this.cacheNameSpace = cacheNameSpace
         this.cachePolicy = cachePolicy
         this.timeProvider = timeProvider
     }
@@ -62,25 +59,25 @@ internal class CacheStoreAccess : CacheStore {
         dao.loadDecompressedEntry(buildCacheKey(dto)) ?: return false
         return true
     }
-    suspend fun loadAllCacheResultsSorted(): MutableList<CacheResult> {
+    suspend fun loadAllCacheResultsSorted(): MutableList<Expirable> {
         val entities = this.dao.loadAllEntries(this.cacheNameSpace)
-        val list = mutableListOf<CacheResult>()
+        val list = mutableListOf<Expirable>()
         val itr = entities.iterator()
 
         while(itr.hasNext()) {
             val entity = itr.next()
             // Entries that don't convert are left out of the list, and their key goes to
-            // dao.loadEntry, the same call write makes.
+            // dao.deleteEntry, the same call write makes.
             val result = PaddingModifiers.toCacheResult(entity, this.cacheEntryParser)
             if (result == null) {
-                this.dao.loadEntry(entity.key)
+                this.dao.deleteEntry(entity.key)
             } else {
                 list.add(result)
             }
         }
         return list
     }
-    override suspend fun resolveSuspending(dto: Any): Any? {
+    override suspend fun resolveSuspending(dto: Any): Expirable? {
         // The DAO path leaves unreadable entries in place; only the memory path evicts.
         if (mode == 0) {
             val key: String = buildCacheKey(dto)
@@ -109,7 +106,7 @@ internal class CacheStoreAccess : CacheStore {
                         obj = if (content != null) content else null
                     }
                     if (obj != null) {
-                        return MemoryRecord(obj, entry.lastUpdatedTimeMs, entry.lifeTimeMs)
+                        return MemoryCacheEntry2(obj, entry.lastUpdatedTimeMs, entry.lifeTimeMs)
                     }
                 } catch(exc: Exception) {
 
@@ -126,7 +123,7 @@ internal class CacheStoreAccess : CacheStore {
     }
     suspend fun write(dto: Any) {
         if (mode == 0) {
-            this.dao.loadEntry(this.buildCacheKey(dto))
+            this.dao.deleteEntry(this.buildCacheKey(dto))
         } else {
             val key = buildCacheKey(dto)
             synchronized(this.memoryCache.entries) {

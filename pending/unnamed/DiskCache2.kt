@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * compute only returns data and never checks lastUpdatedTimeMs or lifeTimeMs.
+ * payload only returns data and never checks lastUpdatedTimeMs or lifeTimeMs.
  */
 data class DiskCache<T>(
 	val data: T,
 	val lastUpdatedTimeMs: Long,
 	val lifeTimeMs: Long
-) : DeferredValue<T?>() {
-	override fun compute(): T? {
-		return data
-	}
+) : Expirable(data) {
+	override val payload: T? get() = data
+	override val timestamp: Long get() = lastUpdatedTimeMs
+	override val timeToLive: Long get() = lifeTimeMs
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Base64
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.zip.Deflater
@@ -28,8 +30,8 @@ class DualTierCache(
         // counts.
         val memory = memoryStorage.store as MemoryCache
         val ck = memoryStorage.buildCacheKey(key)
-        val inMemory = synchronized(memory.lruCache) { memory.lruCache.get(ck) != null }
-        return if (inMemory) true else diskStorage.hasCached(key)
+        val inMemory = synchronized(memory.entries) { memory.entries.get(ck) != null }
+        return if (inMemory) true else diskStorage.has(key)
     }
 
     // True if the key holds a valid entry in at least one of the two tiers
@@ -46,7 +48,7 @@ class DualTierCache(
     // All disk-backed entries that pass the validator
     suspend fun getValidEntries(): List<Expirable> {
         // A null result from loadAll is treated as an empty cache.
-        val all = diskStorage.loadAll() ?: return emptyList()
+        val all = diskStorage.loadAllCacheResultsSorted() ?: return emptyList()
         val result = mutableListOf<Expirable>()
         for (entry in all) {
             if (cacheValidator(entry)) result += entry
@@ -92,11 +94,11 @@ class DualTierCache(
             // A DefaultThreadPolicy value is stored as the expiry itself; any other policy expires
             // relative to now. For example, with now=1000 and ttl=500, expiresAt is 1500.
             val expiresAt = if (disk.cachePolicy == DefaultThreadPolicy) ttl else now + ttl
-            val entity = CacheEntry(ck, disk.cacheNameSpace, json, now, ttl, expiresAt)
+            val entity = DiskCacheEntry2(ck, disk.cacheNameSpace, json, now, ttl, expiresAt)
 
             // Deflate and Base64-encode the JSON, then insert it in a transaction;
             // nothing is written when compression fails
-            val holder = (disk.store as BookingTravellersUseCase).dependency
+            val holder = (disk.store as CompressedCacheEntryDao).dependency
             val deflater = Deflater(Deflater.BEST_SPEED)
             val compressed: String? = try {
                 // The inner use closes the deflater stream first, so every compressed byte is in
@@ -117,12 +119,10 @@ class DualTierCache(
             if (compressed != null) {
                 // The stored row holds the compressed text, while ttl and expiresAt stay as
                 // computed from the uncompressed entry.
-                BookingStatusLabelResolver.performSuspending(
-                    holder.database,
-                    false,
-                    true,
-                    CallbackDispatcher2(10, holder, entity.copy(value = compressed)),
-                )
+                val row = entity.copy(value = compressed)
+                performSuspending(holder.__db, false, true) { connection: SQLiteConnection ->
+                    holder.cache.insert(connection, row)
+                }
             }
         }
 
@@ -139,8 +139,8 @@ class DualTierCache(
         )
         // This uses the same lock as hasEntry and clear, so a put cannot land halfway through the
         // removal loop in clear.
-        synchronized(memory.lruCache) {
-            memory.lruCache.put(ckMem, wrapper)
+        synchronized(memory.entries) {
+            memory.entries.put(ckMem, wrapper)
         }
     }
 
@@ -153,17 +153,17 @@ class DualTierCache(
     // Full cache clear for this tier group
     suspend fun clear() {
         val disk = diskStorage
-        val holder = (disk.store as BookingTravellersUseCase).dependency
-        BookingStatusLabelResolver.performSuspending(holder.database, false, true, MultiActionLambda(disk.cacheNameSpace, 10))
+        val holder = (disk.store as CompressedCacheEntryDao).dependency
+        holder.deleteNamespace(disk.cacheNameSpace)
         val memory = memoryStorage.store as MemoryCache
-        val keyMatcher = KeyMatcherLambda(memoryStorage, 19)
-        synchronized(memory.lruCache) {
+        val prefix = memoryStorage.cacheNameSpace + "-"
+        synchronized(memory.entries) {
             // Iterating a snapshot lets entries be removed inside the loop without changing the
             // map being walked.
-            for (entry in memory.lruCache.snapshot().entries) {
+            for (entry in memory.entries.toMap().entries) {
                 val key = entry.key
-                if (keyMatcher.invoke(key) as Boolean) {
-                    memory.lruCache.remove(key)
+                if (key.startsWith(prefix)) {
+                    memory.entries.remove(key)
                 }
             }
         }

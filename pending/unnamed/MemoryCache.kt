@@ -6,9 +6,9 @@ package unnamed
  * [entries] around each read and write. [instance] holds the one instance, created under [lock].
  */
 class MemoryCache(val maxSize: Int) {
-    val entries: MutableMap<String, MemoryCacheEntry2> =
-        object : LinkedHashMap<String, MemoryCacheEntry2>(16, 0.75f, true) {
-            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, MemoryCacheEntry2>?): Boolean =
+    val entries: MutableMap<String, MemoryCacheEntry> =
+        object : LinkedHashMap<String, MemoryCacheEntry>(16, 0.75f, true) {
+            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<String, MemoryCacheEntry>?): Boolean =
                 size > maxSize
         }
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Each branch casts input to its own type, so input of the wrong type throws ClassCastException.
@@ -48,66 +51,66 @@ class ConversationEntrySelector(val entryId: String, val action: Int) : (Any?) -
             // Returns every entry in the namespace held in entryId, newest first, or an empty list
             // when there are none.
             7 -> {
-                val connection = input as lvg
-                val statement = connection.S0("SELECT * from cache_entry WHERE `cache_namespace` = ? ORDER BY last_updated_timestamp DESC")
+                val connection = input as SQLiteConnection
+                val statement = connection.prepare("SELECT * from cache_entry WHERE `cache_namespace` = ? ORDER BY last_updated_timestamp DESC")
                 try {
-                    statement.P(1, entryId)
+                    statement.bindText(1, entryId)
                     // Columns are looked up by name once, before the row loop, so the column order
                     // of SELECT * does not matter.
-                    val keyIndex = jme.z(statement, "key")
-                    val namespaceIndex = jme.z(statement, "cache_namespace")
-                    val valueIndex = jme.z(statement, "value")
-                    val lastUpdatedIndex = jme.z(statement, "last_updated_timestamp")
-                    val lifeTimeIndex = jme.z(statement, "life_time")
-                    val expirationIndex = jme.z(statement, "expiration_time")
-                    val list = ArrayList<CacheEntry>()
-                    while (statement.P0()) {
-                        val key = statement.E0(keyIndex)
-                        val namespace = statement.E0(namespaceIndex)
-                        val value = statement.E0(valueIndex)
+                    val keyIndex = getColumnIndexOrThrow(statement, "key")
+                    val namespaceIndex = getColumnIndexOrThrow(statement, "cache_namespace")
+                    val valueIndex = getColumnIndexOrThrow(statement, "value")
+                    val lastUpdatedIndex = getColumnIndexOrThrow(statement, "last_updated_timestamp")
+                    val lifeTimeIndex = getColumnIndexOrThrow(statement, "life_time")
+                    val expirationIndex = getColumnIndexOrThrow(statement, "expiration_time")
+                    val list = ArrayList<DiskCacheEntry2>()
+                    while (statement.step()) {
+                        val key = statement.getText(keyIndex)
+                        val namespace = statement.getText(namespaceIndex)
+                        val value = statement.getText(valueIndex)
                         val lastUpdated = statement.getLong(lastUpdatedIndex)
                         val lifeTime = statement.getLong(lifeTimeIndex)
                         val expiration = statement.getLong(expirationIndex)
-                        list.add(CacheEntry(key, namespace, value, lastUpdated, lifeTime, expiration))
+                        list.add(DiskCacheEntry2(key, namespace, value, lastUpdated, lifeTime, expiration))
                     }
                     list
                 } finally {
                     statement.close()
                 }
             }
-            // Here entryId is the row key. z7k.u runs on the same connection only after the delete
-            // has stepped.
+            // Here entryId is the row key. getTotalChangedRows runs on the same connection only
+            // after the delete has stepped.
             8 -> {
-                val connection = input as lvg
-                val statement = connection.S0("DELETE FROM cache_entry WHERE `key` = ?")
+                val connection = input as SQLiteConnection
+                val statement = connection.prepare("DELETE FROM cache_entry WHERE `key` = ?")
                 try {
-                    statement.P(1, entryId)
-                    statement.P0()
-                    z7k.u(connection)
+                    statement.bindText(1, entryId)
+                    statement.step()
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
             }
             // Reads at most the first matching row, and returns null when no row has this key.
             9 -> {
-                val connection = input as lvg
-                val statement = connection.S0("SELECT * FROM cache_entry WHERE `key` = ?")
+                val connection = input as SQLiteConnection
+                val statement = connection.prepare("SELECT * FROM cache_entry WHERE `key` = ?")
                 try {
-                    statement.P(1, entryId)
-                    val keyIndex = jme.z(statement, "key")
-                    val namespaceIndex = jme.z(statement, "cache_namespace")
-                    val valueIndex = jme.z(statement, "value")
-                    val lastUpdatedIndex = jme.z(statement, "last_updated_timestamp")
-                    val lifeTimeIndex = jme.z(statement, "life_time")
-                    val expirationIndex = jme.z(statement, "expiration_time")
-                    if (statement.P0()) {
-                        val key = statement.E0(keyIndex)
-                        val namespace = statement.E0(namespaceIndex)
-                        val value = statement.E0(valueIndex)
+                    statement.bindText(1, entryId)
+                    val keyIndex = getColumnIndexOrThrow(statement, "key")
+                    val namespaceIndex = getColumnIndexOrThrow(statement, "cache_namespace")
+                    val valueIndex = getColumnIndexOrThrow(statement, "value")
+                    val lastUpdatedIndex = getColumnIndexOrThrow(statement, "last_updated_timestamp")
+                    val lifeTimeIndex = getColumnIndexOrThrow(statement, "life_time")
+                    val expirationIndex = getColumnIndexOrThrow(statement, "expiration_time")
+                    if (statement.step()) {
+                        val key = statement.getText(keyIndex)
+                        val namespace = statement.getText(namespaceIndex)
+                        val value = statement.getText(valueIndex)
                         val lastUpdated = statement.getLong(lastUpdatedIndex)
                         val lifeTime = statement.getLong(lifeTimeIndex)
                         val expiration = statement.getLong(expirationIndex)
-                        CacheEntry(key, namespace, value, lastUpdated, lifeTime, expiration)
+                        DiskCacheEntry2(key, namespace, value, lastUpdated, lifeTime, expiration)
                     } else {
                         null
                     }
@@ -117,12 +120,12 @@ class ConversationEntrySelector(val entryId: String, val action: Int) : (Any?) -
             }
             // Removes every entry in the namespace held in entryId.
             10 -> {
-                val connection = input as lvg
-                val statement = connection.S0("DELETE FROM cache_entry WHERE `cache_namespace` = ?")
+                val connection = input as SQLiteConnection
+                val statement = connection.prepare("DELETE FROM cache_entry WHERE `cache_namespace` = ?")
                 try {
-                    statement.P(1, entryId)
-                    statement.P0()
-                    z7k.u(connection)
+                    statement.bindText(1, entryId)
+                    statement.step()
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

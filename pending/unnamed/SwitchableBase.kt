@@ -19,15 +19,6 @@ abstract class SwitchableBase {
     var second: Any? = null
 
     /**
-     * Kind 5: first is the namespace and second is the key generator that cacheKey applies.
-     */
-    constructor(cacheNameSpace: String, cacheKeyGenerator: (Any) -> Any?) {
-        kind = 5
-        first = cacheNameSpace
-        second = cacheKeyGenerator
-    }
-
-    /**
      * Kind 1 keeps one two-int array that range reuses. Any other kind passed here gets an event
      * flow in first and a read-only view of it in second.
      */
@@ -94,15 +85,6 @@ abstract class SwitchableBase {
     }
 
     /**
-     * Returns false without running block when lookup gives null. Otherwise it returns block's
-     * result.
-     */
-    open suspend fun withLookup(key: Any?, block: suspend (LookupResult) -> Boolean): Boolean {
-        val result = lookup(key) ?: return false
-        return block(result)
-    }
-
-    /**
      * Kind 4: only CompatMenuItem instances are wrapped, and any other item is returned unchanged.
      * The map in second is created on first use and caches one wrapper per item, so repeated calls
      * return the same wrapper.
@@ -120,16 +102,6 @@ abstract class SwitchableBase {
             return wrapped
         }
         return item
-    }
-
-    /**
-     * With namespace "img" and a generator returning "42", the key is "img-42". The generator must
-     * return a String or the cast fails.
-     */
-    open fun cacheKey(key: Any): String {
-        @Suppress("UNCHECKED_CAST")
-        val suffix = (second as (Any) -> Any?).invoke(key) as String
-        return first as String + "-" + suffix
     }
 
     /**
@@ -290,8 +262,6 @@ abstract class SwitchableBase {
     abstract fun createIntentFilter(): IntentFilter
 
     abstract fun following(offset: Int): IntArray?
-
-    abstract suspend fun lookup(key: Any?): LookupResult?
 
     abstract fun count(): Int
 

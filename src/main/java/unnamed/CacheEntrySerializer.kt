@@ -1,12 +1,11 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.JsonElement
 /**
- * Bundles the JSON-to-key function, serializer and namespace for cache entries.
+ * Bundles the request-to-key function, serializer and namespace for cache entries.
  */
 data class CacheEntrySerializer(
-    val cacheKeyGenerator: (json: JsonElement) -> Any?,
+    val cacheKeyGenerator: (Any?) -> Any?,
     val kSerializer: KSerializer<*>,
     val cacheNameSpace: String
 )
