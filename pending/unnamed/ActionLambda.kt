@@ -137,11 +137,11 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
             18 -> {
                 val repository = target as PrivacyConsentSettingsRepository
                 val storeFactory = repository.storeFactory
-                val definition = StoreDefinition(MergedProducerLambda(repository, 17), PrivacyConsentSettings.serializer(),
+                val definition = CacheEntrySerializer(MergedProducerLambda(repository, 17), PrivacyConsentSettings.serializer(),
                     "com.velvizo.android.privacy.consent.settings.data")
                 val timeProvider = repository.timeProvider
                 // Entries stay cached for 30 minutes, with timestamps taken from timeProvider.
-                storeFactory.create(definition, CachePolicy(CacheDuration(30L, TimeUnit.MINUTES), TimestampLambda(timeProvider, null, 2)))
+                storeFactory.createCache(definition, CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(timeProvider, null, 2)))
             }
             // target is unused; each call yields a new random UUID.
             19 -> UUID.randomUUID().toString()

@@ -58,12 +58,12 @@ class DeferredAction(private val target: Any?, private val kind: Int) : () -> An
                 val storeFactory = provider.storeFactory
                 val defaults = SessionDefaults(4)
                 val serializer = TrackingSession.serializer()
-                val descriptor = StoreDescriptor(defaults, serializer, "com.velvizo.android.tracking.session")
+                val descriptor = CacheEntrySerializer(defaults, serializer, "com.velvizo.android.tracking.session")
                 val timeProvider = provider.timeProvider
                 // Stored tracking sessions expire after 30 minutes.
-                val expiry = ExpiryWindow(30L, TimeUnit.MINUTES)
-                val clock = ProvidedClock(timeProvider, null, 2)
-                storeFactory.create(descriptor, StoreSettings(expiry, clock))
+                val expiry = TimeSpan(30L, TimeUnit.MINUTES)
+                val clock = NegatedCheckLambda(timeProvider, null, 2)
+                storeFactory.createCache(descriptor, CacheRules(expiry, clock))
             }
             6 -> {
                 (target as PendingCallback).invoke()
@@ -104,14 +104,14 @@ class DeferredAction(private val target: Any?, private val kind: Int) : () -> An
                 byteCount
             }
             12 -> {
-                val storeFactory = (target as TrackingUseCase).primary as StoreFactory
+                val storeFactory = (target as TrackingUseCase).primary as DependencyPair
                 val defaults = UserActivityDefaults(5)
                 val serializer = UserActivity.serializer()
-                val descriptor = StoreDescriptor(defaults, serializer, "com.velvizo.android.useractivity")
+                val descriptor = CacheEntrySerializer(defaults, serializer, "com.velvizo.android.useractivity")
                 val clock = DefaultClock(2, null, 1)
                 // Unlike the tracking session store, user activity never expires.
-                val expiry = NoExpiry
-                storeFactory.create(descriptor, StoreSettings(expiry, clock))
+                val expiry = DefaultThreadPolicy
+                storeFactory.createCache(descriptor, CacheRules(expiry, clock))
             }
             13 -> {
                 val application = target as VelvizoApplication
