@@ -25,7 +25,7 @@ class PhotosFetcher(
                 cacheStore,
                 cacheConfig,
                 // Cached photos stay valid for 182 days unless the entry reports itself expired.
-                CacheRules(CacheTtl(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
+                CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
                 RemoteFetcher(factory.service, request.params as PhotosQuery),
             ),
             request,

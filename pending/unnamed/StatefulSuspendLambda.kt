@@ -29,8 +29,8 @@ private fun BookingUrlsUseCase.creditsFlow(cartAddRequest: ApiRequestBody): susp
             "com.velvizo.android.credits.booked.credit.response"
         )
         val timeProvider = dataSource.timeProvider
-        val cacheDuration = CacheDuration(182L, TimeUnit.DAYS)
-        val expiryCheck = CacheExpiryCheck(timeProvider, null, 1)
+        val cacheDuration = TimeSpan(182L, TimeUnit.DAYS)
+        val expiryCheck = NegatedCheckLambda(timeProvider, null, 1)
         val creditsRequest = fetchFlow(
             createCachedNetworkFetcher(
                 store,

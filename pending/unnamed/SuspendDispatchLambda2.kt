@@ -67,13 +67,13 @@ class SuspendDispatchLambda2(
                 val request = receiver as ApiRequestBody
                 val options = (payload as FetcherAdapter).delegate as MapperHolder3
                 val services = options.serviceFactory
-                // Articles are cached for 182 days. The ClockPolicy flag differs by case: 0 with
+                // Articles are cached for 182 days. The NegatedCheckLambda kind differs by case: 0 with
                 // the default rules, 1 with 182 days, 2 with 30 minutes.
                 return fetchFlow(
                     createCachedNetworkFetcher(
                         services.store,
                         CacheEntrySerializer(FetchMapper(12), ArticleResponse.Companion.serializer(), "com.velvizo.android.articles.response"),
-                        CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(services.timeProvider, null, 1)),
+                        CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(services.timeProvider, null, 1)),
                         ArticleFetcher(services.client, request.params as ArticleRequest)
                     ),
                     request
@@ -86,7 +86,7 @@ class SuspendDispatchLambda2(
                     createCachedNetworkFetcher(
                         services.store as CorePlatform1,
                         CacheEntrySerializer(ConversationResponseMapper(27), ConversationDetailsResponse.Companion.serializer(), "com.velvizo.android.conversation.response"),
-                        CacheRules(HttpMethods.DEFAULT, ClockPolicy(services.timeProvider as TimeProvider, null, 0)),
+                        CacheRules(HttpMethods.DEFAULT, NegatedCheckLambda(services.timeProvider as TimeProvider, null, 0)),
                         ConversationDetailsFetcher(services.client as ApiRRequest, request.params as ConversationDetailsRequest)
                     ),
                     request
@@ -100,7 +100,7 @@ class SuspendDispatchLambda2(
                     createCachedNetworkFetcher(
                         services.store as CorePlatform1,
                         CacheEntrySerializer(ConversationResponseMapper(29), ConversationsResponse.Companion.serializer(), "com.velvizo.android.conversations.response"),
-                        CacheRules(HttpMethods.DEFAULT, ClockPolicy(services.timeProvider as TimeProvider, null, 0)),
+                        CacheRules(HttpMethods.DEFAULT, NegatedCheckLambda(services.timeProvider as TimeProvider, null, 0)),
                         ConversationDetailsFetcher(services.client as ApiRRequest, request.params as ConversationInput)
                     ),
                     request
@@ -114,7 +114,7 @@ class SuspendDispatchLambda2(
                     createCachedNetworkFetcher(
                         options.store,
                         CacheEntrySerializer(AzScaledTagsMapper(4), CountryCodesResponse.Companion.serializer(), "com.velvizo.android.countrycodes.response"),
-                        CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(options.timeProvider, null, 1)),
+                        CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(options.timeProvider, null, 1)),
                         CountryCodesFetcher(options.client, request.params as CountryCodesRequest)
                     ),
                     request
@@ -244,7 +244,7 @@ class SuspendDispatchLambda2(
                     createCachedNetworkFetcher(
                         options.store,
                         CacheEntrySerializer(PluginFactory(0), NearbyLocationResponse.Companion.serializer(), "com.velvizo.android.location.nearbylocation"),
-                        CacheRules(HttpMethods.DEFAULT, ClockPolicy(options.timeProvider, null, 0)),
+                        CacheRules(HttpMethods.DEFAULT, NegatedCheckLambda(options.timeProvider, null, 0)),
                         CorePlatform1(options.client, request.params as NearbyLocationInput)
                     ),
                     request
@@ -267,7 +267,7 @@ class SuspendDispatchLambda2(
                     createCachedNetworkFetcher(
                         services.store as CorePlatform1,
                         CacheEntrySerializer(AzScaledTagsMapper(0), MarkConversationAsReadByTravellerResponse.Companion.serializer(), "com.velvizo.android.mark.conversation.read.response"),
-                        CacheRules(TimeSpan(182L, TimeUnit.DAYS), ClockPolicy(services.timeProvider as TimeProvider, null, 1)),
+                        CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(services.timeProvider as TimeProvider, null, 1)),
                         StorageFactoryModule2(services.client as ApiRRequest, services.session as SessionProvider, request.params as ConversationDetailsRequest2)
                     ),
                     request
@@ -289,7 +289,7 @@ class SuspendDispatchLambda2(
                     createCachedNetworkFetcher(
                         nearbySource.store as CorePlatform1,
                         CacheEntrySerializer(MultiCaseFunction1(3), NearbyResponse.Companion.serializer(), "com.velvizo.android.onboarding.nearby.response"),
-                        CacheRules(TimeSpan(30L, TimeUnit.MINUTES), ClockPolicy(nearbySource.provider as TimeProvider, null, 2)),
+                        CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(nearbySource.provider as TimeProvider, null, 2)),
                         NearbyFetchFunction(nearbySource.client as ApiRRequest, location, 1)
                     ),
                     sp
@@ -433,7 +433,7 @@ class SuspendDispatchLambda2(
                     createCachedNetworkFetcher(
                         delegates.store,
                         CacheEntrySerializer(MapperFactory(9), RecentBookingResponse.Companion.serializer(), "com.velvizo.android.search.recent.bookings.response"),
-                        CacheRules(TimeSpan(30L, TimeUnit.MINUTES), ClockPolicy(delegates.timeProvider, null, 2)),
+                        CacheRules(TimeSpan(30L, TimeUnit.MINUTES), NegatedCheckLambda(delegates.timeProvider, null, 2)),
                         MultiRoleAdapter4(delegates.client, request.params as RecentBookingRequest2, 12)
                     ),
                     request

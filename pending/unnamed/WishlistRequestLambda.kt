@@ -45,7 +45,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
                     AddItemsRequestFactory(service.config, service.session, request.params as AddWishlistItemsRequest)
                 ),
                 request
@@ -72,7 +72,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
                     CreateWishlistRequestFactory(service.config, service.session, request.params as CreateWishlistRequest)
                 ),
                 request
@@ -98,7 +98,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
                     ModifyWishlistRequestFactory(service.config, service.session, request.params as ModifyWishlistRequest)
                 ),
                 request
@@ -126,7 +126,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
                     RecentlyViewedRequestFactory(service.config, request.params as RecentlyViewedRequest)
                 ),
                 request
@@ -147,7 +147,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
                     WishlistQueryRequestFactory(service.config, request.params as GetWishlistDetailsRequest)
                 ),
                 request
@@ -173,7 +173,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
                     WishlistQueryRequestFactory(service.config, request.params as ListRequest)
                 ),
                 request
@@ -215,7 +215,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
                     RemoveRequestFactory(service.config, service.session, request.params as RemoveWishlistItemsRequest)
                 ),
                 request
@@ -241,7 +241,7 @@ class WishlistRequestLambda(
                 cachedRequestFlow(
                     client,
                     cacheSpec,
-                    CacheRules(CacheDuration(182L, TimeUnit.DAYS), CacheExpiry(timeProvider, null, 1)),
+                    CacheRules(TimeSpan(182L, TimeUnit.DAYS), NegatedCheckLambda(timeProvider, null, 1)),
                     RemoveRequestFactory(service.config, service.session, request.params as RemoveListsRequest)
                 ),
                 request
