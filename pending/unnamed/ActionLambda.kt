@@ -135,8 +135,8 @@ public class ActionLambda(private val target: Any?, private val caseId: Int) : F
             }
             17 -> (target as PrivacyConsentPromptViewModel).savedStateHandle.b<PrivacyConsentPromptData>("privacyConsentPromptData")
             18 -> {
-                val repository = target as PrivacyConsentSettingsRepository
-                val storeFactory = repository.storeFactory
+                val repository = target as SessionCacheManager
+                val storeFactory = repository.cacheProviderFactory
                 val definition = CacheEntrySerializer(MergedProducerLambda(repository, 17), PrivacyConsentSettings.serializer(),
                     "com.velvizo.android.privacy.consent.settings.data")
                 val timeProvider = repository.timeProvider

@@ -54,8 +54,8 @@ class DeferredAction(private val target: Any?, private val kind: Int) : () -> An
                 Unit
             }
             5 -> {
-                val provider = target as SessionStorageProvider
-                val storeFactory = provider.storeFactory
+                val provider = target as SessionCacheManager
+                val storeFactory = provider.cacheProviderFactory
                 val defaults = SessionDefaults(4)
                 val serializer = TrackingSession.serializer()
                 val descriptor = CacheEntrySerializer(defaults, serializer, "com.velvizo.android.tracking.session")

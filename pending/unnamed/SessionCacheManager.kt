@@ -3,7 +3,7 @@ package unnamed
 import java.util.UUID
 
 class SessionCacheManager(
-    val cacheProviderFactory: BookingTravellersUseCase,
+    val cacheProviderFactory: DependencyPair,
     val timeProvider: NavEntryFactory,
     val mode: Int
 ) {
@@ -23,7 +23,7 @@ class SessionCacheManager(
             cache.getValidEntries().firstOrNull()?.value as PrivacyConsentSettingsData?
         } else {
             val cache = cacheProvider.value as DualTierCache
-            val session = cache.getEntry<Any>("SESSION_ID_KEY")?.value as TrackingSession?
+            val session = cache.getEntry("SESSION_ID_KEY")?.value as TrackingSession?
                 ?: TrackingSession(UUID.randomUUID().toString())
             // The session is written back on every read, also when it already existed
             cache.put("SESSION_ID_KEY", session)
