@@ -35,7 +35,7 @@ public class DeferredAction3(
             }
             // Kinds 3 and 27 return the payload itself, only checking its type.
             3 -> payload as FloatRect
-            4 -> CacheDatabase_Impl_Impl(payload as CacheDatabase_Impl)
+            4 -> DatabaseHolder3(payload as CacheDatabase_Impl)
             5 -> {
                 (payload as Presenter).callback.invoke()
                 Unit
