@@ -8,6 +8,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 
 public class CacheDatabase_Impl : CacheDatabase() {
   /**
@@ -15,7 +16,7 @@ public class CacheDatabase_Impl : CacheDatabase() {
    * yield one shared object from cacheEntryDao.
    */
   @JvmField public val daoProvider: Lazy<DatabaseHolder3> =
-      lazy(DeferredAction3(this, 4))
+      @Suppress("UNCHECKED_CAST") (lazy(DeferredAction3(this, 4)) as Lazy<DatabaseHolder3>)
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration>
       {
@@ -32,6 +33,11 @@ public class CacheDatabase_Impl : CacheDatabase() {
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
     return CacheOpenHelper(this)
+  }
+
+  /** Lets the open delegate start the invalidation tracker on each opened connection. */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
   }
 
   /**
