@@ -11,7 +11,7 @@ class CacheStoreAccess : CacheStore {
     val store: Any
     val cacheEntryParser: CacheEntryParser
     val cachePolicy: PackedValue
-    val timeProvider: NavEntryFactory
+    private val timeProvider: NavEntryFactory
 
     constructor(
         memoryCache: MemoryCache,
