@@ -47,8 +47,7 @@ class DualTierCache(
 
     // All disk-backed entries that pass the validator
     suspend fun getValidEntries(): List<Expirable> {
-        // A null result from loadAll is treated as an empty cache.
-        val all = diskStorage.loadAllCacheResultsSorted() ?: return emptyList()
+        val all = diskStorage.loadAllCacheResultsSorted()
         val result = mutableListOf<Expirable>()
         for (entry in all) {
             if (cacheValidator(entry)) result += entry
