@@ -1375,4 +1375,12 @@ public class ServiceModule(
     // appcomp: bindings the application and MainActivity's injector read.
     /** Binding 115: the app-config repository (ConfigQueryRepository), which ActivityComponentHolder injects MainActivity with. */
     @JvmField public val configRepositoryProvider: Provider<ConfigRepository> = provider115 as Provider<ConfigRepository>
+
+    // vmp2: the view-model factories FeatureViewModelProvider still read.
+    /**
+     * The visitor use case of the sign-in, sign-up, cart and messaging views: the visitor
+     * repository (binding 96) and the local visitor repository (binding 156).
+     */
+    public fun createLoginHandler(): TaggedHolder6 =
+        TaggedHolder6(localStorageProvider.get() as VisitorRepository, provider156.get() as LocalVisitorRepository)
 }
