@@ -484,8 +484,8 @@ class FeatureViewModelProvider(
         57 -> TrackingFlowHolder(component.createVersionProvider())
         58 -> TrackingViewModel4(component.createVersionProvider())
         59 -> ItineraryViewModel(component.createVersionProvider(), ViewModelHolder.stateHandle(holder))
-        // LoginViewModel2 here and LoginViewModel at id 61 receive the same argument list in the
-        // same order; a change to one list does not carry over to the other.
+        // Ids 60 and 61 (the login screen and its old version) both build LoginViewModel2 from the
+        // same argument list in the same order; a change to one list does not carry over to the other.
         60 ->
             LoginViewModel2(
                 component.createNetworkStateHolder(),
@@ -505,7 +505,7 @@ class FeatureViewModelProvider(
         // The argument list matches id 60 entry for entry, including PasswordRequirementsSource
         // built with 1.
         61 ->
-            LoginViewModel(
+            LoginViewModel2(
                 component.createNetworkStateHolder(),
                 PasswordRequirementsSource(component.accountStore.get(), 1),
                 component.createSessionStore(),
@@ -530,7 +530,7 @@ class FeatureViewModelProvider(
         67 -> LoginViewModel4(component.createSessionStore(), component.createVersionProvider(), component.createTrackingUserUseCase())
         68 -> LoginViewModel7(component.createVersionProvider(), component.createSessionStore())
         69 ->
-            LoginOptionsViewModel(
+            LoginViewModel(
                 component.createSessionStore(),
                 component.createVersionProvider(),
                 component.createSearchSettings(),
