@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class PrivacyConsentViewModel(
   private val trackingUseCase: TrackPrivacyConsentUseCase,
-  oneTrustUseCase: GetPrivacyConsentUseCase,
+  oneTrustUseCase: OneTrustUseCase,
   state: SavedStateHandle
 ) : BaseViewModel() {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.Channel
  * init.
  */
 class PrivacyConsentViewModel3(
-    private val oneTrustUseCase: TaggedHolder5,
+    private val oneTrustUseCase: OneTrustUseCase,
     private val consentUseCase: ConsentUseCase,
     private val trackingUseCase: MultiRoleHolder,
     state: SavedStateHandle,

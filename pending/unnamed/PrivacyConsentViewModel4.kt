@@ -6,11 +6,11 @@ import kotlinx.coroutines.channels.Channel
 
 class PrivacyConsentViewModel4(
     trackingUseCase: MultiRoleHolder,
-    oneTrustUseCase: TaggedHolder5,
+    oneTrustUseCase: OneTrustUseCase,
     state: SavedStateHandle,
 ) : BaseViewModel() {
     val trackingUseCase: MultiRoleHolder = trackingUseCase
-    val oneTrustUseCase: TaggedHolder5 = oneTrustUseCase
+    val oneTrustUseCase: OneTrustUseCase = oneTrustUseCase
     val uiState: MutableStateFlow<PrivacyConsentCookiesViewState> =
         MutableStateFlow(
             PrivacyConsentCookiesViewState(null, null, null, null, null),

@@ -9,7 +9,7 @@ class ProfileViewModel(
     private val trackingUseCase: MultiRoleHolder,
     private val currencyUseCase: DelegatingHelper,
     private val featuresUseCase: TaggedHolder2,
-    private val oneTrustUseCase: TaggedHolder5,
+    private val oneTrustUseCase: OneTrustUseCase,
     private val userUseCase: SessionHelper,
     private val assignmentsUseCase: DelegatingHelper,
     private val sprigSdkUseCase: MultiRoleHandler2,

@@ -1383,4 +1383,7 @@ public class ServiceModule(
      */
     public fun createLoginHandler(): TaggedHolder6 =
         TaggedHolder6(localStorageProvider.get() as VisitorRepository, provider156.get() as LocalVisitorRepository)
+
+    /** The OneTrust use case of the profile and privacy consent views: the consent repository (binding 112). */
+    public fun createConsentRepository(): OneTrustConsentManager = reviewRepositoryProvider.get() as OneTrustConsentManager
 }
