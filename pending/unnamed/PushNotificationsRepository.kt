@@ -6,10 +6,10 @@ import kotlinx.coroutines.channels.Channel
 
 class PushNotificationsRepository(
     private val pushNotificationsProvider: GraphqlTypeAdapter,
-    private val promptStateProvider: PushPromptPreferences,
+    val preferences: PushPromptPreferences,
     authProvider: AuthProvider,
-    private val apolloService: ApolloOperationRunner,
-    private val errorHandlerProvider: ErrorHandlerProvider,
+    val api: ApolloOperationRunner,
+    val errorMapper: ErrorHandlerProvider,
     private val localeProvider: IdProvider,
     private val deviceIdProvider: TaggedHolder2,
     timeZoneProvider: TimeZoneProvider,
@@ -72,19 +72,19 @@ class PushNotificationsRepository(
     }
 
     /**
-     * The platform is always ANDROID. captureErrors needs errorHandlerProvider to be an
+     * The platform is always ANDROID. captureErrors needs errorMapper to be an
      * ErrorHandlerProviderImpl, otherwise the cast throws ClassCastException.
      */
     private fun createRequest(request: RegisterOrUpdateDeviceTokenRequest): ApolloCallWrapper {
         return ApolloCallWrapper(
-            apolloService.execute(
+            api.execute(
                 RegisterOrUpdatePushTokenMutation(PushTokenRegistrationInput(
                     pushToken = request.pushToken,
                     deviceId = request.deviceId,
                     platform = PlatformType.ANDROID,
                     locale = request.locale,
                     timezone = request.timezone
-                )), (errorHandlerProvider as ErrorHandlerProviderImpl)::captureErrors),
+                )), (errorMapper as ErrorHandlerProviderImpl)::captureErrors),
             15
         )
     }
@@ -97,3 +97,10 @@ class PushNotificationsRepository(
         return EventSubscription(subscriptions.booking, subscriptions.activity, subscriptions.reviews, subscriptions.location, subscriptions.promotions, subscriptions.inspiration, subscriptions.disabled)
     }
 }
+
+/**
+ * The notification settings repository that the push notification settings use case reads (the
+ * settings query and mutations through api, the prompt flag in the push prompt preferences) is
+ * binding 97's repository.
+ */
+typealias NotificationSettingsRepository = PushNotificationsRepository

@@ -1386,4 +1386,15 @@ public class ServiceModule(
 
     /** The OneTrust use case of the profile and privacy consent views: the consent repository (binding 112). */
     public fun createConsentRepository(): OneTrustConsentManager = reviewRepositoryProvider.get() as OneTrustConsentManager
+
+    /**
+     * The push notification settings use case of the sign-in, debug, push prompt, contact, landing,
+     * onboarding, notification settings and bookings views: the notification settings repository
+     * (binding 97).
+     */
+    public fun createLocaleHolder(): ApplicationAdapter =
+        ApplicationAdapter(recentlyViewedRepositoryProvider.get() as NotificationSettingsRepository)
+
+    /** The push notification settings use case under the onboarding start's name (createLocaleHolder()). */
+    public fun createPushNotificationSettingsUseCase(): ApplicationAdapter = createLocaleHolder()
 }
