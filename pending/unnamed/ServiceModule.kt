@@ -1382,7 +1382,10 @@ public class ServiceModule(
      * repository (binding 96) and the local visitor repository (binding 156).
      */
     public fun createLoginHandler(): TaggedHolder6 =
-        TaggedHolder6(localStorageProvider.get() as VisitorRepository, provider156.get() as LocalVisitorRepository)
+        TaggedHolder6(
+            visitorRepository = localStorageProvider.get() as VisitorRepository,
+            localVisitorRepository = provider156.get() as LocalVisitorRepository,
+        )
 
     /** The OneTrust use case of the profile and privacy consent views: the consent repository (binding 112). */
     public fun createConsentRepository(): OneTrustConsentManager = reviewRepositoryProvider.get() as OneTrustConsentManager
@@ -1393,7 +1396,7 @@ public class ServiceModule(
      * (binding 97).
      */
     public fun createLocaleHolder(): ApplicationAdapter =
-        ApplicationAdapter(recentlyViewedRepositoryProvider.get() as NotificationSettingsRepository)
+        ApplicationAdapter(delegate = recentlyViewedRepositoryProvider.get() as NotificationSettingsRepository)
 
     /** The push notification settings use case under the onboarding start's name (createLocaleHolder()). */
     public fun createPushNotificationSettingsUseCase(): ApplicationAdapter = createLocaleHolder()
