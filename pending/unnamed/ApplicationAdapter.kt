@@ -522,7 +522,7 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
     }
     fun observeNotificationPrompt(): FlowSource {
         val internal = delegate as NotificationSettingsRepository
-        val requestFieldData = internal.api.query(NotificationSettingsQuery(), null)
+        val requestFieldData = internal.apolloService.query(NotificationSettingsQuery(), null)
         val resultFlow = QueryResultFlow(4, requestFieldData, internal)
         return FlowUtils.runOn(resultFlow, Dispatch.io)
     }
@@ -533,7 +533,7 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
     fun canShowPushPrompt(): Boolean {
         // The prompt is only possible on API 33 and above. An unset flag defaults to allowing it.
         return Build.VERSION.SDK_INT >= 33 &&
-            (delegate as NotificationSettingsRepository).preferences.sharedPreferences.getBoolean("CAN_SHOW_PUSH_NOTIFICATION_PROMPT_PARAM", true)
+            (delegate as NotificationSettingsRepository).promptStateProvider.preferences.getBoolean("CAN_SHOW_PUSH_NOTIFICATION_PROMPT_PARAM", true)
     }
 
     fun isRewardsDisplayExpired(): Boolean {
@@ -547,14 +547,14 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
     fun updateNotificationPrompt(acceptedPrompt: Boolean): FlowSource {
         val internal = delegate as NotificationSettingsRepository
         // Can request user notification settings only once.
-        internal.preferences.sharedPreferences.edit().putBoolean("CAN_SHOW_PUSH_NOTIFICATION_PROMPT_PARAM", false).apply()
+        internal.promptStateProvider.preferences.edit().putBoolean("CAN_SHOW_PUSH_NOTIFICATION_PROMPT_PARAM", false).apply()
         val answer = PushPromptAnswer(acceptedPrompt)
         val acceptance = !acceptedPrompt
         val request = PresentValue(acceptance)
         val requestField = SettingsInput(request, null, 2)
         val requestFieldData = MutationRequest(requestField)
-        val api = internal.api
-        val errorMapper = internal.errorMapper as ErrorMapper
+        val api = internal.apolloService
+        val errorMapper = internal.errorHandlerProvider as ErrorMapper
         val httpRequest = api.mutate(requestFieldData, ErrorMappingFunction(errorMapper, 20))
         val map = MutationResultFlow(httpRequest, internal, 0)
         return FlowUtils.runOn(map, Dispatch.io)
@@ -603,8 +603,8 @@ class ApplicationAdapter : TransformScope, ValueUpdater, BodyConverter, DecoderF
         val requestField = SettingsInput(null, msgRequest, 1)
         val requestFieldData = MutationRequest(requestField)
 
-        val api = internal.api
-        val errorMapper = internal.errorMapper as ErrorMapper
+        val api = internal.apolloService
+        val errorMapper = internal.errorHandlerProvider as ErrorMapper
         val httpRequest = api.mutate(requestFieldData, ErrorMappingFunction(errorMapper, 20))
         val map = MutationResultFlow(httpRequest, internal, 1)
         return FlowUtils.runOn(map, Dispatch.io)

@@ -6,10 +6,10 @@ import kotlinx.coroutines.channels.Channel
 
 class PushNotificationsRepository(
     private val pushNotificationsProvider: GraphqlTypeAdapter,
-    val preferences: PushPromptPreferences,
+    val promptStateProvider: PushPromptPreferences,
     authProvider: AuthProvider,
-    val api: ApolloOperationRunner,
-    val errorMapper: ErrorHandlerProvider,
+    val apolloService: ApolloOperationRunner,
+    val errorHandlerProvider: ErrorHandlerProvider,
     private val localeProvider: IdProvider,
     private val deviceIdProvider: TaggedHolder2,
     timeZoneProvider: TimeZoneProvider,
@@ -72,19 +72,19 @@ class PushNotificationsRepository(
     }
 
     /**
-     * The platform is always ANDROID. captureErrors needs errorMapper to be an
+     * The platform is always ANDROID. captureErrors needs errorHandlerProvider to be an
      * ErrorHandlerProviderImpl, otherwise the cast throws ClassCastException.
      */
     private fun createRequest(request: RegisterOrUpdateDeviceTokenRequest): ApolloCallWrapper {
         return ApolloCallWrapper(
-            api.execute(
+            apolloService.execute(
                 RegisterOrUpdatePushTokenMutation(PushTokenRegistrationInput(
                     pushToken = request.pushToken,
                     deviceId = request.deviceId,
                     platform = PlatformType.ANDROID,
                     locale = request.locale,
                     timezone = request.timezone
-                )), (errorMapper as ErrorHandlerProviderImpl)::captureErrors),
+                )), (errorHandlerProvider as ErrorHandlerProviderImpl)::captureErrors),
             15
         )
     }
@@ -100,7 +100,7 @@ class PushNotificationsRepository(
 
 /**
  * The notification settings repository that the push notification settings use case reads (the
- * settings query and mutations through api, the prompt flag in the push prompt preferences) is
- * binding 97's repository.
+ * settings query and mutations, the prompt flag in the push prompt preferences) is binding 97's
+ * repository.
  */
 typealias NotificationSettingsRepository = PushNotificationsRepository

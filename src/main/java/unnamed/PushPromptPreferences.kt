@@ -9,7 +9,7 @@ class PushPromptPreferences constructor(
     /**
      * MODE_PRIVATE limits the file to this app. Renaming the file name drops all stored values.
      */
-    val sharedPreferences: SharedPreferences = context.getSharedPreferences(
+    val preferences: SharedPreferences = context.getSharedPreferences(
         "com.velvizo.mobile.android.PUSH_NOTIFICATIONS_PROMPT_PREFS",
         Context.MODE_PRIVATE
     )
