@@ -24,7 +24,7 @@ internal class SignupViewModel @Inject constructor(
     private val networkStateUseCase: NetworkStateUseCase,
     private val signUpUseCase: SignUpUseCase,
     private val localeUseCase: NetworkStateUseCase,
-    private val visitorUseCase: GetVsidUseCase,
+    private val visitorUseCase: TaggedHolder6,
     private val trackingUseCase: TrackingUseCase,
     private val trackingUserUseCase: TrackingUserUseCase,
     private val webUrlProvider: TrackingUseCase,
