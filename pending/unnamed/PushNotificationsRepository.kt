@@ -6,10 +6,10 @@ import kotlinx.coroutines.channels.Channel
 
 class PushNotificationsRepository(
     private val pushNotificationsProvider: GraphqlTypeAdapter,
-    private val promptStateProvider: PushPromptPreferences,
+    val promptStateProvider: PushPromptPreferences,
     authProvider: AuthProvider,
-    private val apolloService: ApolloOperationRunner,
-    private val errorHandlerProvider: ErrorHandlerProvider,
+    val apolloService: ApolloOperationRunner,
+    val errorHandlerProvider: ErrorHandlerProvider,
     private val localeProvider: IdProvider,
     private val deviceIdProvider: TaggedHolder2,
     timeZoneProvider: TimeZoneProvider,
@@ -97,3 +97,10 @@ class PushNotificationsRepository(
         return EventSubscription(subscriptions.booking, subscriptions.activity, subscriptions.reviews, subscriptions.location, subscriptions.promotions, subscriptions.inspiration, subscriptions.disabled)
     }
 }
+
+/**
+ * The notification settings repository that the push notification settings use case reads (the
+ * settings query and mutations, the prompt flag in the push prompt preferences) is binding 97's
+ * repository.
+ */
+typealias NotificationSettingsRepository = PushNotificationsRepository
