@@ -86,11 +86,11 @@ class ResponseMapper(
 
             2 -> {
                 // Error and item are mapped independently, so either, both or neither may be set.
-                val result = ((value as QueryResponse<*>).requireData() as AddWishlistItemsData).addItems
+                val result = ((value as QueryResponse<*>).requireData() as AddWishlistItemsData).addWishlistItems
                 downstream.emit(
                     AddWishlistItemsResponse(
-                        result.error?.let { WishlistErrorMapper.map(it.code) },
-                        result.item?.let { WishlistItemMapper.map(it.wishlistItem.fragment) },
+                        result.wishlistErrorAttributes?.let { it.error.toWishlistError() },
+                        result.wishlistResultAttributes?.let { it.wishlist.wishlistListAttributes.toWishlistListItem() },
                     )
                 )
             }
@@ -325,64 +325,64 @@ class ResponseMapper(
             }
 
             10 -> {
-                val result = ((value as QueryResponse<*>).requireData() as ArticleData).articleResult
+                val result = ((value as QueryResponse<*>).requireData() as ArticleQueryData).article
                 downstream.emit(
                     ArticleResponse(
                         result?.let {
-                            val articleFragment = it.article
+                            val articleFragment = it.cmsArticleAttributes
                             Article(
-                                ArticleImageMapper.map(articleFragment.heroImage.fragment),
-                                articleFragment.title,
-                                articleFragment.summary,
+                                ArticleImageMapper.map(articleFragment.heroImage.cmsImageAttributes),
+                                articleFragment.headline,
+                                articleFragment.subhead,
                                 articleFragment.author?.let { author ->
                                     ArticleAuthor(
                                         author.name,
-                                        ArticleImageMapper.map(author.image.fragment),
+                                        ArticleImageMapper.map(author.profilePhoto.cmsImageAttributes),
                                     )
                                 },
-                                articleFragment.publishDate,
-                                articleFragment.readTime,
-                                articleFragment.url.toString(),
+                                articleFragment.date,
+                                articleFragment.readingTime,
+                                articleFragment.introduction.toString(),
                                 articleFragment.sections.orEmpty().map { section ->
-                                    val sectionData = section.fragment
+                                    val sectionData = section.cmsArticleSectionAttributes
                                     // Null sections become an empty list. Within a section, null
                                     // products are skipped and a missing product list becomes
                                     // empty.
                                     ArticleSection(
-                                        sectionData.title,
-                                        sectionData.photo?.let { image ->
+                                        sectionData.header,
+                                        sectionData.image?.let { image ->
                                             ArticlePhoto(
-                                                image.image?.let { ArticleImageMapper.map(it.fragment) },
-                                                image.caption,
+                                                image.photo?.let { ArticleImageMapper.map(it.cmsImageAttributes) },
+                                                image.photoCredit,
                                             )
                                         },
-                                        sectionData.text,
-                                        sectionData.details?.toString(),
-                                        sectionData.productList?.products?.items?.mapNotNull { product ->
+                                        sectionData.subhead,
+                                        sectionData.text?.toString(),
+                                        sectionData.shelf?.onCmsProductShelf?.items?.mapNotNull { product ->
                                             if (product != null) {
                                                 // A product with no title text gets an empty title,
                                                 // and missing image variants give an empty list.
-                                                val productData = product.fragment
-                                                val photoData = productData.image.fragment
+                                                val productData = product.productAttributes
+                                                val photoData = productData.defaultPhoto.photoAttributes
                                                 Product(
-                                                    productData.title.text ?: "",
+                                                    productData.title?.text ?: "",
                                                     productData.productCode,
-                                                    productData.isAvailable,
-                                                    productData.flags.isNew,
-                                                    productData.location?.let { location ->
-                                                        ProductLocationMapper.map(location.fragment)
+                                                    productData.likelyToSellOut,
+                                                    productData.cancellationPolicy.freeCancellation,
+                                                    productData.primaryLocation?.let { location ->
+                                                        ProductLocationMapper.map(location.productLocationAttributes)
                                                     },
-                                                    productData.pricing?.let { pricing ->
-                                                        PricingInfoMapper.map(pricing.fragment)
+                                                    productData.pricingInfo?.let { pricing ->
+                                                        PricingInfoMapper.map(pricing.pricingInfoAttributes)
                                                     },
                                                     PhotoMapper.toPhoto(photoData),
                                                     photoData.variants?.map { variant ->
                                                         PhotoMapper.toVariant(variant.fragment)
                                                     } ?: emptyList(),
-                                                    productData.reviews?.let { reviewSummary ->
-                                                        ReviewSummaryMapper.map(reviewSummary.fragment)
+                                                    productData.reviewSummary?.let { reviewSummary ->
+                                                        ReviewSummaryMapper.map(reviewSummary.reviewSummaryAttributes)
                                                     },
-                                                    DurationMapper.map(productData.duration.fragment),
+                                                    DurationMapper.map(productData.itinerary.itineraryDurationAttributes),
                                                 )
                                             } else {
                                                 null
@@ -565,75 +565,75 @@ class ResponseMapper(
     }
 
     private suspend fun FlowCollector<Any?>.mapDetailedBookingResponse(value: Any?) {
-        val result = ((value as QueryResponse<*>).requireData() as DetailedBookingData).bookingResult
+        val result = ((value as QueryResponse<*>).requireData() as DetailedBookingData).me
         val response = result?.let {
-            val bookingFragment = it.booking.fragment
-            val productInfo = bookingFragment.productInfo
-            val travellerCounts = bookingFragment.travellerCounts
-            val bookingDetail = bookingFragment.bookingDetail.fragment
-            val freeCancellation = bookingFragment.freeCancellation
-            val amendments = bookingFragment.amendments
+            val bookingFragment = it.bookedItem.bookingItemResultAttributes
+            val productInfo = bookingFragment.product
+            val travellerCounts = bookingFragment.travellerInfo
+            val bookingDetail = bookingFragment.travelInformation.bookingTravelInformationAttributes
+            val freeCancellation = bookingFragment.bookedProduct
+            val amendments = bookingFragment.voucherInfo
             // Every field below depends on productInfo; without it, no partial booking is built.
             val booking = if (productInfo != null) {
                 val productCode = productInfo.productCode
-                val destination = productInfo.destination?.let { DestinationMapper.map(it.fragment) }
-                val contact = productInfo.contact
+                val destination = productInfo.primaryDestination?.let { it.destinationAttributes.toDestination() }
+                val contact = productInfo.contactInformation
                 val cancellationPolicy = productInfo.cancellationPolicy
-                val ticketInfo = productInfo.ticketInfo
-                val phoneNumber = contact?.phone?.let { PhoneNumberMapper.map(it.fragment) }
-                val photo = PhotoMapper.toPhoto(productInfo.photo.fragment)
+                val ticketInfo = productInfo.ticketDetails
+                val phoneNumber = contact?.phone?.let { PhoneNumberMapper.map(it.phoneNumberAttributes) }
+                val photo = PhotoMapper.toPhoto(productInfo.defaultPhoto.photoAttributes)
                 val physicalTicketType =
-                    ticketInfo?.let { TicketTypeMapper.map(it.ticketType) } ?: TicketType.UNKNOWN
+                    ticketInfo?.let { TicketTypeMapper.map(it.type) } ?: TicketType.UNKNOWN
                 val mobileTicketType =
-                    amendments?.let { TicketTypeMapper.map(it.ticketType) } ?: TicketType.UNKNOWN
-                val ticketInstructions = amendments?.instructions
-                val tags = bookingFragment.tags.map { tag -> tag.text }
-                val isFlexBooking = bookingFragment.isFlexBooking ?: false
-                val cancellationPolicyType = cancellationPolicy.type
+                    amendments?.let { TicketTypeMapper.map(it.voucherType) } ?: TicketType.UNKNOWN
+                val ticketInstructions = amendments?.voucherCode
+                val tags = bookingFragment.tickets.mapNotNull { tag -> tag.ticketCode }
+                val isFlexBooking = bookingFragment.requiresEmailRedemption ?: false
+                val cancellationPolicyType = cancellationPolicy.policyType
                 // Only the first departure point is mapped; an empty list gives null.
-                val departure = bookingDetail.departurePoints.firstOrNull()
+                val departure = bookingDetail.startPoints.firstOrNull()
                 val bookingReference = bookingFragment.bookingReference
-                val currencyCode = bookingFragment.currency.code
-                val totalPrice = MoneyMapper.fromPrice(bookingFragment.totalPrice.fragment)
-                val paidPrice = MoneyMapper.fromPrice(bookingFragment.paidPrice.fragment)
-                val travelInfo = TravelInfoMapper.toTravelInfo(bookingDetail)
-                val ageGroupCounts = travellerCounts.ageBands.counts.map { count ->
-                    AgeGroupCountMapper.map(count.fragment)
+                val currencyCode = bookingFragment.bookingItinerary.id
+                val totalPrice = MoneyMapper.fromPrice(bookingFragment.fullPrice.priceAttributes)
+                val paidPrice = MoneyMapper.fromPrice(bookingFragment.discountedPrice.priceAttributes)
+                val travelInfo = bookingDetail.toBookingTravelInfo()
+                val ageGroupCounts = travellerCounts.summary.ageBandCounts.map { count ->
+                    with(AgeGroupCountMapper) { count.bookingAgeBandCountAttributes.toAgeGroupCount() }
                 }
                 val travellers = travellerCounts.travellers.map { traveller ->
-                    TravellerMapper.map(traveller.fragment)
+                    traveller.attributes.toBookingTraveller()
                 }
                 val booker = bookingFragment.booker.let { booker ->
                     Booker(booker.email, booker.firstName, booker.lastName)
                 }
-                val location = productInfo.location?.let { ProductLocationMapper.map(it.fragment) }
+                val location = productInfo.primaryLocation?.let { ProductLocationMapper.map(it.productLocationAttributes) }
                 // Missing rules become an empty list.
                 val productCancellationPolicy = ProductCancellationPolicy(
-                    cancellationPolicy.rules ?: emptyList(),
-                    cancellationPolicy.refundable,
-                    cancellationPolicy.title,
-                    cancellationPolicy.description,
+                    cancellationPolicy.freeCancellation,
+                    cancellationPolicy.localizedConditions ?: emptyList(),
+                    cancellationPolicy.policyCategory,
+                    cancellationPolicy.policyDescription,
                 )
                 val language = bookingFragment.tourLanguage?.let { tourLanguage ->
-                    val option = when (tourLanguage.option) {
+                    val option = when (tourLanguage.optionType) {
                         TourLanguageOptionDto.WRITTEN -> TourLanguageOption.WRITTEN
                         TourLanguageOptionDto.AUDIO -> TourLanguageOption.AUDIO
                         TourLanguageOptionDto.GUIDE -> TourLanguageOption.GUIDE
                         TourLanguageOptionDto.UNKNOWN -> TourLanguageOption.UNKNOWN
                         TourLanguageOptionDto.UNKNOWN__ -> TourLanguageOption.UNKNOWN
                     }
-                    TourLanguage(tourLanguage.locale, option)
+                    TourLanguage(tourLanguage.language, option)
                 }
                 val supplier = freeCancellation.supplier.let { supplier ->
-                    Supplier(supplier.name, supplier.phone)
+                    Supplier(supplier.code, supplier.name)
                 }
                 // A status the mapper cannot place falls back to UNAVAILABLE.
                 val status = EnumMappers.toBookingStatus(bookingFragment.status) ?: BookingStatus.UNAVAILABLE
-                val departurePoint = departure?.let { DeparturePointMapper.map(it.fragment) }
+                val departurePoint = departure?.let { DeparturePointMapper.map(it.bookingStartPointAttributes) }
                 // Notes without text are dropped, and missing ticket info gives an empty list.
-                val ticketNotes = ticketInfo?.notes?.mapNotNull { note -> note.text } ?: emptyList()
-                val cancellation = bookingFragment.cancellation
-                val deadline = cancellation.deadline
+                val ticketNotes = ticketInfo?.beforeYouGo?.mapNotNull { note -> note.text } ?: emptyList()
+                val cancellation = bookingFragment.cancellationPolicy
+                val deadline = cancellation.freeCancellationDetails
                 val policyType = when (cancellationPolicyType) {
                     CancellationPolicyTypeDto.STANDARD -> CancellationPolicyType.STANDARD
                     CancellationPolicyTypeDto.ALL_SALES_FINAL -> CancellationPolicyType.ALL_SALES_FINAL
@@ -645,67 +645,67 @@ class ResponseMapper(
                     CancellationPolicyTypeDto.UNKNOWN__ -> CancellationPolicyType.UNKNOWN
                 }
                 val cancellationPolicyInfo = CancellationPolicy(
-                    cancellation.description,
-                    deadline?.dateTime,
-                    deadline?.timeZone?.let { ZoneId.of(it.id) },
+                    cancellation.cancellationPolicyText,
+                    deadline?.dueDateTimeForFreeCancellation,
+                    deadline?.cancellationTimezone?.let { ZoneId.of(it.zoneId) },
                     policyType,
                 )
-                val reviewInfo = bookingFragment.reviewInfo
-                val reviewAllowed = reviewInfo?.canReview ?: false
+                val reviewInfo = bookingFragment.review
+                val reviewAllowed = reviewInfo?.hasSubmittedReview ?: false
                 val review = reviewInfo?.review?.let { reviewData ->
                     val photoSize = photo.selectThumbnailFromPhoto()
-                    ReviewMapper.map(reviewData.fragment, photoSize?.url)
+                    ReviewMapper.map(reviewData.reviewAttributes, photoSize?.url)
                 }
                 // Missing inclusions or exclusions become empty lists.
                 val inclusions = freeCancellation.inclusions ?: emptyList()
                 val exclusions = freeCancellation.exclusions ?: emptyList()
-                val allowedActions = AllowedActionsMapper.map(
-                    bookingFragment.permissions.fragment,
+                val allowedActions = buildAllowedActions(
+                    bookingFragment.allowedActions.booking,
                     physicalTicketType,
                     mobileTicketType,
                     isFlexBooking,
                 )
                 // A missing note becomes an empty string, and no safety data gives null.
-                val safetyMeasures = productInfo.safetyMeasures?.let { safety ->
+                val safetyMeasures = productInfo.enhancedSafetyMeasures?.let { safety ->
                     EnhancedSafetyMeasures(
-                        safety.measures.map { measure -> ProductEnhancedSafetyMeasure(measure.description) },
-                        safety.note ?: "",
+                        safety.safetyMeasures.map { measure -> ProductEnhancedSafetyMeasure(measure.localisedText) },
+                        safety.tourOperatorNotes ?: "",
                     )
                 }
                 // For each item the first present kind wins: product shelf, then banner, then
                 // disclaimer. Items with none of these are dropped, as are banners missing a title
                 // or image URL. A null items list leaves shelves null, not empty.
-                val shelves = bookingFragment.shelves.items?.mapNotNull { item ->
-                    val productShelf = item.productShelf
+                val shelves = bookingFragment.shelf.shelves?.mapNotNull { item ->
+                    val productShelf = item.onExploreProductShelf
                     if (productShelf != null) {
-                        val shelfData = productShelf.fragment
+                        val shelfData = productShelf.exploreProductShelfAttributes
                         BookingShelf.ProductShelf(
-                            item.placement,
+                            item.id,
                             shelfData.title,
                             shelfData.products.mapNotNull { product ->
                                 product?.let { ProductMapper.map(it.fragment) }
                             },
                         )
                     } else {
-                        val banner = item.banner
+                        val banner = item.onExploreBanner
                         if (banner != null) {
-                            val bannerData = banner.fragment
+                            val bannerData = banner.exploreBannerAttributes
                             val title = bannerData.title
                             // as? yields null for any value that is not a String, which drops the
                             // banner just as a missing title does.
-                            val imageUrl = bannerData.imageUrl as? String
+                            val imageUrl = bannerData.content as? String
                             if (title != null && imageUrl != null) {
-                                BookingShelf.BannerShelf(bannerData.placement, title, imageUrl, bannerData.link)
+                                BookingShelf.BannerShelf(item.id, title, imageUrl, bannerData.cta)
                             } else {
                                 null
                             }
                         } else {
-                            val disclaimer = item.disclaimer
+                            val disclaimer = item.onExploreDisclaimerShelf
                             if (disclaimer != null) {
-                                val disclaimerData = disclaimer.fragment
+                                val disclaimerData = disclaimer
                                 BookingShelf.DisclaimerShelf(
-                                    disclaimerData.placement,
-                                    disclaimerData.target?.let { EnumMappers.toDisclaimerTarget(it) }
+                                    item.id,
+                                    disclaimerData.disclaimerTarget?.let { EnumMappers.toDisclaimerTarget(it) }
                                         ?: DisclaimerTarget.UNKNOWN,
                                 )
                             } else {
@@ -714,10 +714,10 @@ class ResponseMapper(
                         }
                     }
                 }
-                val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.url.toString()) }
+                val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.ticketUrl.toString()) }
                 val reviewEligibility = bookingFragment.reviewEligibility?.let { eligibility ->
                     val ineligibleReason =
-                        when (eligibility.reason) {
+                        when (eligibility.ineligibilityReason) {
                             IneligibilityToReviewReasonDto.BOOKED_ITEM_NOT_FOUND ->
                                 DomainIneligibilityToReviewReason.BOOKED_ITEM_NOT_FOUND
                             IneligibilityToReviewReasonDto.MEMBER_ACCOUNT_NOT_FOUND ->
@@ -732,28 +732,28 @@ class ResponseMapper(
                                 DomainIneligibilityToReviewReason.BOOKED_ITEM_STATE_NOT_ELIGIBLE
                             else -> DomainIneligibilityToReviewReason.UNKNOWN
                         }
-                    ReviewEligibility(ineligibleReason, eligibility.eligible)
+                    ReviewEligibility(ineligibleReason, eligibility.isEligible)
                 }
                 // Missing amendments or locations give an empty list.
-                val locations = amendments?.locations?.map { location ->
+                val locations = amendments?.redemptionLocations?.map { location ->
                     BookingMappers.toProductLocation(location.fragment)
                 } ?: emptyList()
                 // Note texts are joined one per line. For example, "Bring ID" and "Arrive early"
                 // become "Bring ID\nArrive early". Notes that all lack text give an empty string,
                 // and no amendments or no notes give null.
-                val notes = amendments?.notes?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
-                val itinerary = productInfo.itinerary.details?.let { ItineraryMapper.map(it) }
+                val notes = amendments?.redemptionInstructions?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
+                val itinerary = productInfo.productFragment.itinerary?.let { ItineraryMapper.map(it) }
                 DetailedBooking(
                     bookingReference,
                     travelInfo,
                     ageGroupCounts,
                     productCode,
-                    freeCancellation.text,
-                    productInfo.title.text,
+                    freeCancellation.name,
+                    productInfo.description.description,
                     location,
                     photo,
                     phoneNumber,
-                    bookingFragment.supplierContact.value,
+                    bookingFragment.tourGrade.name,
                     language,
                     status,
                     ticketNotes,
@@ -769,7 +769,7 @@ class ResponseMapper(
                     paidPrice,
                     travellers,
                     booker,
-                    bookingFragment.bookedAt,
+                    bookingFragment.bookedOnDateTime,
                     destination?.id,
                     destination?.name,
                     destination?.photoSize,
@@ -783,7 +783,7 @@ class ResponseMapper(
                     cancellationPolicyInfo,
                     reviewAllowed,
                     review,
-                    productInfo.showInfoTab,
+                    productInfo.isNonRefundable,
                     safetyMeasures,
                     shelves,
                     reviewEligibility,
@@ -810,44 +810,44 @@ class ResponseMapper(
     private suspend fun FlowCollector<Any?>.mapBookingResponse(value: Any?) {
         val result = ((value as QueryResponse<*>).requireData() as BookingData).bookingResult
         val booking: Booking? = result?.let { bookingResult ->
-            val bookingFragment = bookingResult.booking
+            val bookingFragment = bookingResult.bookingResultAttributes
 
             // Without a booking fragment, the travel companion booking is used instead, if one is
             // present.
             if (bookingFragment != null) {
-                val productInfo = bookingFragment.productInfo
-                val travellerCounts = bookingFragment.travellerCounts
-                val bookingDetail = bookingFragment.bookingDetail.fragment
-                val freeCancellation = bookingFragment.freeCancellation
-                val amendments = bookingFragment.amendments
+                val productInfo = bookingFragment.product
+                val travellerCounts = bookingFragment.travellerInfo
+                val bookingDetail = bookingFragment.travelInformation.bookingTravelInformationAttributes
+                val freeCancellation = bookingFragment.bookedProduct
+                val amendments = bookingFragment.voucherInfo
 
                 if (productInfo != null) {
-                    val ticketInfo = productInfo.ticketInfo
+                    val ticketInfo = productInfo.ticketDetails
                     val productCode = productInfo.productCode
-                    val destination = productInfo.destination?.let { DestinationMapper.map(it.fragment) }
-                    val departure = bookingDetail.departurePoints.firstOrNull()
+                    val destination = productInfo.primaryDestination?.let { it.destinationAttributes.toDestination() }
+                    val departure = bookingDetail.startPoints.firstOrNull()
                     val cancellationPolicy = productInfo.cancellationPolicy
                     // Only MOBILE_ONLY and PAPER are kept; any other value, or no ticket info,
                     // becomes UNKNOWN.
-                    val physicalTicketType = when (ticketInfo?.ticketType) {
+                    val physicalTicketType = when (ticketInfo?.type) {
                         TicketTypeDto.MOBILE_ONLY -> TicketType.MOBILE_ONLY
                         TicketTypeDto.PAPER -> TicketType.PAPER
                         else -> TicketType.UNKNOWN
                     }
-                    val mobileTicketType = when (amendments?.ticketType) {
+                    val mobileTicketType = when (amendments?.voucherType) {
                         TicketTypeDto.MOBILE_ONLY -> TicketType.MOBILE_ONLY
                         TicketTypeDto.PAPER -> TicketType.PAPER
                         else -> TicketType.UNKNOWN
                     }
-                    val isFlexBooking = bookingFragment.isFlexBooking ?: false
-                    val cancellationPolicyType = cancellationPolicy.type
+                    val isFlexBooking = bookingFragment.requiresEmailRedemption ?: false
+                    val cancellationPolicyType = cancellationPolicy.policyType
                     val bookingReference = bookingFragment.bookingReference
-                    val supplierContact = bookingFragment.supplierContact.value
-                    val travelInfo = TravelInfoMapper.toTravelInfo(bookingDetail)
+                    val supplierContact = bookingFragment.tourGrade.name
+                    val travelInfo = bookingDetail.toBookingTravelInfo()
                     val language = bookingFragment.tourLanguage?.let { tourLanguage ->
                         TourLanguage(
-                            tourLanguage.locale,
-                            BookingMappers.toTourLanguageOption(tourLanguage.option),
+                            tourLanguage.language,
+                            BookingMappers.toTourLanguageOption(tourLanguage.optionType),
                         )
                     }
                     // There is no UNAVAILABLE fallback here; the status is passed exactly as this
@@ -856,58 +856,58 @@ class ResponseMapper(
                     val inclusions = freeCancellation.inclusions ?: emptyList()
                     val exclusions = freeCancellation.exclusions ?: emptyList()
                     // url is read with ?. here, so a null url reaches ExternalTicket as null.
-                    val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.url?.toString()) }
-                    val location = productInfo.location?.let { BookingMappers.toProductLocation(it.fragment) }
-                    val photo = PhotoMapper.toPhoto(productInfo.photo.fragment)
-                    val phoneNumber = productInfo.contact?.phone?.let { PhoneNumberMapper.map(it.fragment) }
-                    val tags = bookingFragment.tags.map { tag -> tag.text }
-                    val ageGroupCounts = travellerCounts.ageBands.counts.map { count ->
-                        val ageGroup = AgeGroupMapper.map(count.fragment.ageBand)
-                        AgeGroupCount(count.fragment.count, ageGroup)
+                    val externalTicket = bookingFragment.externalTicket?.let { ExternalTicket(it.ticketUrl?.toString()) }
+                    val location = productInfo.primaryLocation?.let { BookingMappers.toProductLocation(it.productLocationAttributes) }
+                    val photo = PhotoMapper.toPhoto(productInfo.defaultPhoto.photoAttributes)
+                    val phoneNumber = productInfo.contactInformation?.phone?.let { PhoneNumberMapper.map(it.phoneNumberAttributes) }
+                    val tags = bookingFragment.tickets.mapNotNull { tag -> tag.ticketCode }
+                    val ageGroupCounts = travellerCounts.summary.ageBandCounts.map { count ->
+                        val ageGroup = count.bookingAgeBandCountAttributes.ageBand.toAgeGroup()
+                        AgeGroupCount(count.bookingAgeBandCountAttributes.count, ageGroup)
                     }
-                    val ticketNotes = ticketInfo?.notes?.mapNotNull { note -> note.text } ?: emptyList()
+                    val ticketNotes = ticketInfo?.beforeYouGo?.mapNotNull { note -> note.text } ?: emptyList()
                     val sharingInfo = bookingFragment.sharingInfo?.let { sharedBooking ->
-                        val companions = sharedBooking.companions.map { companion ->
+                        val companions = sharedBooking.travelCompanions.map { companion ->
                             TravelCompanion(
-                                false,
-                                companion.companionId,
                                 companion.firstName,
-                                companion.email,
-                                companion.lastName,
+                                companion.lastNameInitial,
+                                companion.travelCompanionRef,
+                                false,
+                                companion.emailAddress,
                             )
                         }
-                        BookingSharingInfo(sharedBooking.isOwner, sharedBooking.maxCompanions, companions)
+                        BookingSharingInfo(sharedBooking.canDisplayTravelCompanions, companions, sharedBooking.maxTravelCompanions)
                     }
                     val booker = bookingFragment.booker.let { booker ->
                         Booker(booker.email, booker.firstName, booker.lastName)
                     }
-                    val ticketInstructions = amendments?.instructions
-                    val currencyCode = bookingFragment.currency.code
-                    val totalPrice = MoneyMapper.fromPrice(bookingFragment.totalPrice.fragment)
-                    val paidPrice = MoneyMapper.fromPrice(bookingFragment.paidPrice.fragment)
+                    val ticketInstructions = amendments?.voucherCode
+                    val currencyCode = bookingFragment.bookingItinerary.id
+                    val totalPrice = MoneyMapper.fromPrice(bookingFragment.fullPrice.priceAttributes)
+                    val paidPrice = MoneyMapper.fromPrice(bookingFragment.discountedPrice.priceAttributes)
                     val travellers = travellerCounts.travellers.map { traveller ->
-                        val travellerData = traveller.fragment
+                        val travellerData = traveller.attributes
                         BookingTraveller(
-                            travellerData.travellerId,
+                            travellerData.id,
                             travellerData.firstName,
                             travellerData.lastName,
-                            AgeGroupMapper.map(travellerData.ageBand),
-                            traveller.fragment.isLead,
+                            travellerData.ageBand.toAgeGroup(),
+                            traveller.attributes.leadTraveller,
                             emptyList(),
                         )
                     }
                     val supplier = freeCancellation.supplier.let { supplier ->
-                        Supplier(supplier.name, supplier.phone)
+                        Supplier(supplier.code, supplier.name)
                     }
-                    val departurePoint = departure?.let { DeparturePointMapper.map(it.fragment) }
+                    val departurePoint = departure?.let { DeparturePointMapper.map(it.bookingStartPointAttributes) }
                     val productCancellationPolicy = ProductCancellationPolicy(
-                        cancellationPolicy.rules ?: emptyList(),
-                        cancellationPolicy.refundable,
-                        cancellationPolicy.title,
-                        cancellationPolicy.description,
+                        cancellationPolicy.freeCancellation,
+                        cancellationPolicy.localizedConditions ?: emptyList(),
+                        cancellationPolicy.policyCategory,
+                        cancellationPolicy.policyDescription,
                     )
-                    val cancellation = bookingFragment.cancellation
-                    val deadline = cancellation.deadline
+                    val cancellation = bookingFragment.cancellationPolicy
+                    val deadline = cancellation.freeCancellationDetails
                     val policyType = when (cancellationPolicyType) {
                         CancellationPolicyTypeDto.STANDARD -> CancellationPolicyType.STANDARD
                         CancellationPolicyTypeDto.ALL_SALES_FINAL -> CancellationPolicyType.ALL_SALES_FINAL
@@ -919,32 +919,32 @@ class ResponseMapper(
                         CancellationPolicyTypeDto.UNKNOWN__ -> CancellationPolicyType.UNKNOWN
                     }
                     val cancellationPolicyInfo = CancellationPolicy(
-                        cancellation.description,
-                        deadline?.dateTime,
-                        deadline?.timeZone?.let { ZoneId.of(it.id) },
+                        cancellation.cancellationPolicyText,
+                        deadline?.dueDateTimeForFreeCancellation,
+                        deadline?.cancellationTimezone?.let { ZoneId.of(it.zoneId) },
                         policyType,
                     )
-                    val reviewInfo = bookingFragment.reviewInfo
-                    val reviewAllowed = reviewInfo?.canReview ?: false
+                    val reviewInfo = bookingFragment.review
+                    val reviewAllowed = reviewInfo?.hasSubmittedReview ?: false
                     // The review here is mapped without a photo URL.
                     val review = reviewInfo?.review?.let { reviewData ->
-                        ReviewMapper.map(reviewData.fragment, null)
+                        ReviewMapper.map(reviewData.reviewAttributes, null)
                     }
-                    val allowedActions = AllowedActionsMapper.map(
-                        bookingFragment.permissions.fragment,
+                    val allowedActions = buildAllowedActions(
+                        bookingFragment.allowedActions.booking,
                         physicalTicketType,
                         mobileTicketType,
                         isFlexBooking,
                     )
-                    val safetyMeasures = productInfo.safetyMeasures?.let { safety ->
+                    val safetyMeasures = productInfo.enhancedSafetyMeasures?.let { safety ->
                         EnhancedSafetyMeasures(
-                            safety.measures.map { measure -> ProductEnhancedSafetyMeasure(measure.description) },
-                            safety.note ?: "",
+                            safety.safetyMeasures.map { measure -> ProductEnhancedSafetyMeasure(measure.localisedText) },
+                            safety.tourOperatorNotes ?: "",
                         )
                     }
                     val reviewEligibility = bookingFragment.reviewEligibility?.let { eligibility ->
                         val ineligibleReason =
-                            when (eligibility.reason) {
+                            when (eligibility.ineligibilityReason) {
                                 IneligibilityToReviewReasonDto.BOOKED_ITEM_NOT_FOUND ->
                                     DomainIneligibilityToReviewReason.BOOKED_ITEM_NOT_FOUND
                                 IneligibilityToReviewReasonDto.MEMBER_ACCOUNT_NOT_FOUND ->
@@ -959,13 +959,13 @@ class ResponseMapper(
                                     DomainIneligibilityToReviewReason.BOOKED_ITEM_STATE_NOT_ELIGIBLE
                                 else -> DomainIneligibilityToReviewReason.UNKNOWN
                             }
-                        ReviewEligibility(ineligibleReason, eligibility.eligible)
+                        ReviewEligibility(ineligibleReason, eligibility.isEligible)
                     }
-                    val locations = amendments?.locations?.map { location ->
+                    val locations = amendments?.redemptionLocations?.map { location ->
                         BookingMappers.toProductLocation(location.fragment)
                     } ?: emptyList()
-                    val notes = amendments?.notes?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
-                    val itinerary = productInfo.itinerary.details?.let { ItineraryMapper.map(it) }
+                    val notes = amendments?.redemptionInstructions?.mapNotNull { note -> note.text }?.joinToString(separator = "\n")
+                    val itinerary = productInfo.productFragment.itinerary?.let { ItineraryMapper.map(it) }
                     // Shelves are always empty on this path, and sharing info is filled in where
                     // the detailed mapper passes null.
                     DetailedBooking(
@@ -973,8 +973,8 @@ class ResponseMapper(
                         travelInfo,
                         ageGroupCounts,
                         productCode,
-                        freeCancellation.text,
-                        productInfo.title.text,
+                        freeCancellation.name,
+                        productInfo.description.description,
                         location,
                         photo,
                         phoneNumber,
@@ -994,7 +994,7 @@ class ResponseMapper(
                         paidPrice,
                         travellers,
                         booker,
-                        bookingFragment.bookedAt,
+                        bookingFragment.bookedOnDateTime,
                         destination?.id,
                         destination?.name,
                         destination?.photoSize,
@@ -1008,7 +1008,7 @@ class ResponseMapper(
                         cancellationPolicyInfo,
                         reviewAllowed,
                         review,
-                        productInfo.showInfoTab,
+                        productInfo.isNonRefundable,
                         safetyMeasures,
                         emptyList(),
                         reviewEligibility,
@@ -1022,7 +1022,7 @@ class ResponseMapper(
                     null
                 }
             } else {
-                bookingResult.travelCompanionBooking?.let { TravelCompanionBookingMapper.map(it) }
+                bookingResult.travelCompanionBookingItemResultAttributes?.toTravelCompanionBooking()
             }
         }
         // Emitted even when booking is null.

@@ -1,10 +1,7 @@
 package unnamed
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import android.app.Activity
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,14 +10,8 @@ import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
-import com.google.android.gms.internal.firebase_auth_api.zzac
-import com.google.android.gms.tasks.Task
-import com.google.android.recaptcha.RecaptchaAction
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.components.DependencyException
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.salesforce.android.smi.core.CoreConfiguration
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.AttachmentConfiguration
@@ -41,7 +32,6 @@ import java.net.URLConnection
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -50,16 +40,14 @@ import kotlin.concurrent.write
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.reflect.KClass
 import kotlin.reflect.typeOf
-import com.google.firebase.components.Dependency
 import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
 import androidx.window.reflection.ReflectionUtils
 
 /**
  * Multi-purpose holder; [kind] selects which role the generic slots play.
  */
 @Suppress("UNCHECKED_CAST")
-class ServiceHolder : DependencyContainer {
+class ServiceHolder {
   /**
    * Set by each constructor. The value decides which roles the generic slots play and which
    * methods fit this instance.
@@ -180,17 +168,6 @@ class ServiceHolder : DependencyContainer {
     return SendResultRetry.instance
   }
 
-  fun verifyDestinations() {
-    for (destination in kroktikProvider as ArrayList<PendingDestination>) {
-      val id = destination.id
-      if (findDestination(id) == null) {
-        val name = DestinationNames.displayName(authLazy as NavContext, id)
-        throw IllegalArgumentException(
-            "Navigation destination $name cannot be found in the navigation graph ${extra as NavGraph?}")
-      }
-    }
-  }
-
   suspend fun writeOperation(
       operation: CacheOperation,
       data: OperationData,
@@ -215,104 +192,6 @@ class ServiceHolder : DependencyContainer {
   }
 
   /**
-   * forceRefresh must be non-null, otherwise the !! throws. When zzac.zzc accepts tenantId, "*" is
-   * the cache key. Lookup goes to the cache under tenant, then under key, and fetches a fresh
-   * config only when both miss or a refresh is forced. The token step is always chained onto
-   * whichever task was found.
-   */
-  fun getRecaptchaTask(
-      tenantId: String?,
-      forceRefresh: Boolean?,
-      action: RecaptchaAction,
-  ): Task<Any?> {
-    var tenant = tenantId
-    var key: String? = "*"
-    if (zzac.zzc(tenant)) {
-      tenant = "*"
-    }
-    var task = getCachedTask(tenant)
-    val refresh = forceRefresh!!
-    if (refresh || task == null) {
-      if (!zzac.zzc(tenant)) {
-        key = tenant
-      }
-      if (!refresh) {
-        task = getCachedTask(key)
-      }
-      if (refresh || task == null) {
-        val auth = kroktikProvider as FirebaseAuth
-        task =
-            auth.e
-                .zza(auth.j, "RECAPTCHA_ENTERPRISE")
-                .continueWithTask(RecaptchaConfigContinuation(this, key)) as Task<Any?>
-      }
-    }
-    return task!!.continueWithTask(RecaptchaTokenContinuation(this, action)) as Task<Any?>
-  }
-
-  /**
-   * Reads are synchronized on the Unity monitor object from the recaptcha constructor; writers to
-   * the authLazy map must hold the same monitor.
-   */
-  fun getCachedTask(key: String?): Task<Any?>? {
-    synchronized(Unity as Any) {
-      return (authLazy as HashMap<*, *>)[key] as Task<Any?>?
-    }
-  }
-
-  /**
-   * Only keys in the direct set (Unity) may be requested. For EventPublisher the delegate's
-   * instance is still fetched and cast, but a new RestrictedEventPublisher is returned in its
-   * place.
-   */
-  override fun get(c: Class<*>): Any? {
-    if (!(Unity as Set<*>).contains(DependencyKey.of(c))) {
-      throw DependencyException("Attempting to request an undeclared dependency $c.")
-    }
-    val instance = (payload as DependencyContainer).get(c)
-    if (c != EventPublisher::class.java) {
-      return instance
-    }
-    instance as EventPublisher
-    return RestrictedEventPublisher()
-  }
-
-  /**
-   * Each accessor checks its own declared set from the ComponentSpec constructor: Unity direct,
-   * authLazy providers, authProvider deferred, extra direct sets, kroktikProvider provider sets.
-   */
-  override fun setOfProvider(key: DependencyKey): ValueProvider {
-    if (!(kroktikProvider as Set<*>).contains(key)) {
-      throw DependencyException(
-          "Attempting to request an undeclared dependency Provider<Set<$key>>.")
-    }
-    return (payload as DependencyContainer).setOfProvider(key)
-  }
-
-  override fun getProvider(key: DependencyKey): ValueProvider {
-    if (!(authLazy as Set<*>).contains(key)) {
-      throw DependencyException("Attempting to request an undeclared dependency Provider<$key>.")
-    }
-    return (payload as DependencyContainer).getProvider(key)
-  }
-
-  override fun get(key: DependencyKey): Any? {
-    if (!(Unity as Set<*>).contains(key)) {
-      throw DependencyException("Attempting to request an undeclared dependency $key.")
-    }
-    return (payload as DependencyContainer).get(key)
-  }
-
-  override fun setOf(key: DependencyKey): Set<*> {
-    if (!(extra as Set<*>).contains(key)) {
-      throw DependencyException("Attempting to request an undeclared dependency Set<$key>.")
-    }
-    return (payload as DependencyContainer).setOf(key)
-  }
-
-  override fun getProvider(c: Class<*>): ValueProvider = getProvider(DependencyKey.of(c))
-
-  /**
    * Only kind 12 owns a scope to cancel when collected; the other kinds do nothing.
    */
   @Throws(Throwable::class)
@@ -321,13 +200,6 @@ class ServiceHolder : DependencyContainer {
       12 -> CoroutineScopes.cancel(extra as ManagedScope, null)
       else -> {}
     }
-  }
-
-  override fun getDeferred(key: DependencyKey): DeferredValue {
-    if (!(authProvider as Set<*>).contains(key)) {
-      throw DependencyException("Attempting to request an undeclared dependency Deferred<$key>.")
-    }
-    return (payload as DependencyContainer).getDeferred(key)
   }
 
   /**
@@ -420,17 +292,6 @@ class ServiceHolder : DependencyContainer {
     return connection
   }
 
-  /**
-   * Verification runs at once only if a graph is already set; otherwise it waits until the deep
-   * link is built.
-   */
-  fun addDestination(id: Int, args: Bundle?) {
-    (kroktikProvider as ArrayList<PendingDestination>).add(PendingDestination(id, args))
-    if (extra as NavGraph? != null) {
-      verifyDestinations()
-    }
-  }
-
   fun getBookingDetails(bookingId: String): BookingDetailsFlow {
     val request =
         BookingDetailsRequest(
@@ -442,96 +303,6 @@ class ServiceHolder : DependencyContainer {
     val block = BookingDetailsBlock(this, request, null, 25)
     val flow = FlowCatching.catchErrors(BlockFlow(block), BookingErrorHandler(this, null, 0))
     return BookingDetailsFlow(flow, 23)
-  }
-
-  /**
-   * The request code must differ between back stacks, because PendingIntents that match on intent
-   * and request code share one identity. It starts from the hash of the payload Bundle, or 0 when
-   * that is null, and for each destination becomes r*31+id, then r*31+argsHash when the
-   * destination has args. For ids 5 then 7 with no args: 0*31+5 = 5, then 5*31+7 = 162. Int
-   * overflow wraps and is fine here.
-   */
-  fun createPendingIntent(): PendingIntent {
-    val args = payload as Bundle?
-    var requestCode = if (args != null) BundleHashing.hash(args) else 0
-    for (destination in kroktikProvider as ArrayList<PendingDestination>) {
-      requestCode = requestCode * 31 + destination.id
-      val destinationArgs = destination.args
-      val argsHash: Int? = if (destinationArgs != null) BundleHashing.hash(destinationArgs) else null
-      if (argsHash != null) {
-        requestCode = requestCode * 31 + argsHash
-      }
-    }
-    val stackBuilder = createTaskStackBuilder()
-    val intents = stackBuilder.intents as ArrayList<Intent>
-    if (intents.isEmpty()) {
-      throw IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent")
-    }
-    val intentArray = intents.toTypedArray()
-    // The first intent is copied before flags are added, so the intent held by the builder stays
-    // unchanged.
-    intentArray[0] = Intent(intentArray[0]).addFlags(268484608)
-    return PendingIntent.getActivities(
-        stackBuilder.context as Context, requestCode, intentArray, 201326592, null)
-  }
-
-  /**
-   * Requires a graph in extra and at least one pending destination. Each destination expands to
-   * the deep link ids from buildDeepLinkIds(previous), relative to the destination before it.
-   */
-  fun createTaskStackBuilder(): TaskStackBuilderCompat {
-    val destinations = kroktikProvider as ArrayList<PendingDestination>
-    val intent = authProvider as Intent
-    if (extra as NavGraph? == null) {
-      throw IllegalStateException("You must call setGraph() before constructing the deep link")
-    }
-    if (destinations.isEmpty()) {
-      throw IllegalStateException(
-          "You must call setDestination() or addDestination() before constructing the deep link")
-    }
-    val deepLinkIds = ArrayList<Int>()
-    val deepLinkArgs = ArrayList<Bundle?>()
-    var previous: NavDestination? = null
-    for (pending in destinations) {
-      val id = pending.id
-      val args = pending.args
-      val destination = findDestination(id)
-      if (destination == null) {
-        val name = DestinationNames.displayName(authLazy as NavContext, id)
-        throw IllegalArgumentException(
-            "Navigation destination $name cannot be found in the navigation graph ${extra as NavGraph?}")
-      }
-      for (deepLinkId in destination.buildDeepLinkIds(previous)) {
-        deepLinkIds.add(deepLinkId)
-        // The destination's args are repeated once per id so deepLinkArgs stays index-aligned with
-        // deepLinkIds.
-        deepLinkArgs.add(args)
-      }
-      previous = destination
-    }
-    // The extras go on the shared intent before it is copied, so the copy added to the stack
-    // carries them too.
-    intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds.toIntArray())
-    intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs)
-    val context = Unity as Context
-    val stackBuilder = TaskStackBuilderCompat(context)
-    val intents = stackBuilder.intents as ArrayList<Intent?>
-    val intentCopy = Intent(intent)
-    var component = intentCopy.component
-    // When the intent names no component, one is resolved so the parent stack can be added. If
-    // nothing resolves, the stack holds only this intent.
-    if (component == null) {
-      component = intentCopy.resolveActivity((stackBuilder.context as Context).packageManager)
-    }
-    if (component != null) {
-      stackBuilder.addParentStack(component)
-    }
-    intents.add(intentCopy)
-    // Every intent in the stack, parents included, gets the original intent as an extra.
-    for (i in 0 until intents.size) {
-      intents[i]?.putExtra("android-support-nav:controller:deepLinkIntent", intent)
-    }
-    return stackBuilder
   }
 
   /**
@@ -553,31 +324,7 @@ class ServiceHolder : DependencyContainer {
     }
   }
 
-  /**
-   * Breadth-first search from the root graph in extra, root included; returns the first match in
-   * that order. extra must be non-null or the cast throws.
-   */
-  fun findDestination(id: Int): NavDestination? {
-    val deque = ArrayDeque<NavDestination>()
-    deque.add(extra as NavGraph)
-    while (!deque.isEmpty()) {
-      val destination = deque.removeFirst()
-      if (destination.info.id == id) {
-        return destination
-      }
-      if (destination is NavGraph) {
-        val iterator = destination.iterator() as NavGraphIterator
-        while (iterator.hasNext()) {
-          deque.add(iterator.next() as NavDestination)
-        }
-      }
-    }
-    return null
-  }
-
   fun currentDestination(): NavDestination? = (Unity as NavHostRef).controller.currentDestination()
-
-  fun getDeferred(c: Class<*>): DeferredValue = getDeferred(DependencyKey.of(c))
 
   fun featuresClient(): FeaturesClient = (authProvider as Lazy<*>).value as FeaturesClient
 
@@ -607,68 +354,6 @@ class ServiceHolder : DependencyContainer {
       CrashShieldHandler.handleThrowable(e, this)
       return null
     }
-  }
-
-  fun getTintListForDrawable(resId: Int, context: Context): ColorStateList? {
-    if (resId == R.drawable.abc_edit_text_material) {
-      return ColorResources.getColorStateList(R.color.abc_tint_edittext, context)
-    }
-    if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
-      return ColorResources.getColorStateList(R.color.abc_tint_switch_track, context)
-    }
-    if (resId == R.drawable.abc_switch_thumb_material) {
-      // ColorStateList takes the first state that matches, so EMPTY must stay last. A non-stateful
-      // thumb color falls back to theme attribute colors.
-      val states = arrayOfNulls<IntArray>(3)
-      val colors = IntArray(3)
-      val thumbColors = ThemeColors.getThemeAttrColorStateList(R.attr.colorSwitchThumbNormal, context)
-      if (thumbColors != null && thumbColors.isStateful) {
-        states[0] = ThemeColors.DISABLED
-        colors[0] = thumbColors.getColorForState(states[0], 0)
-        states[1] = ThemeColors.CHECKED
-        colors[1] = ThemeColors.getThemeAttrColor(R.attr.colorControlActivated, context)
-        states[2] = ThemeColors.EMPTY
-        colors[2] = thumbColors.defaultColor
-      } else {
-        states[0] = ThemeColors.DISABLED
-        colors[0] = ThemeColors.getDisabledThemeAttrColor(R.attr.colorSwitchThumbNormal, context)
-        states[1] = ThemeColors.CHECKED
-        colors[1] = ThemeColors.getThemeAttrColor(R.attr.colorControlActivated, context)
-        states[2] = ThemeColors.EMPTY
-        colors[2] = ThemeColors.getThemeAttrColor(R.attr.colorSwitchThumbNormal, context)
-      }
-      return ColorStateList(states, colors)
-    }
-    if (resId == R.drawable.abc_btn_default_mtrl_shape) {
-      return createDefaultButtonColorStateList(
-          ThemeColors.getThemeAttrColor(R.attr.colorButtonNormal, context), context)
-    }
-    if (resId == R.drawable.abc_btn_borderless_material) {
-      return createDefaultButtonColorStateList(0, context)
-    }
-    if (resId == R.drawable.abc_btn_colored_material) {
-      return createDefaultButtonColorStateList(
-          ThemeColors.getThemeAttrColor(R.attr.colorAccent, context), context)
-    }
-    // The two spinner drawables are handled before the array lookups. The arrays come from the
-    // kind 2 constructor; an id found in none gives null.
-    if (resId != R.drawable.abc_spinner_mtrl_am_alpha &&
-        resId != R.drawable.abc_spinner_textfield_background_material) {
-      if (arrayContains(resId, authLazy as IntArray)) {
-        return ThemeColors.getThemeAttrColorStateList(R.attr.colorControlNormal, context)
-      }
-      if (arrayContains(resId, kroktikProvider as IntArray)) {
-        return ColorResources.getColorStateList(R.color.abc_tint_default, context)
-      }
-      if (arrayContains(resId, payload as IntArray)) {
-        return ColorResources.getColorStateList(R.color.abc_tint_btn_checkable, context)
-      }
-      if (resId == R.drawable.abc_seekbar_thumb_material) {
-        return ColorResources.getColorStateList(R.color.abc_tint_seek_thumb, context)
-      }
-      return null
-    }
-    return ColorResources.getColorStateList(R.color.abc_tint_spinner, context)
   }
 
   fun createMessagingConfiguration(conversationId: UUID): MessagingConfig {
@@ -824,19 +509,6 @@ class ServiceHolder : DependencyContainer {
     payload = lazy(PdpLazyInit(11))
   }
 
-  /**
-   * Unity is a private monitor object guarding the authLazy task map.
-   */
-  constructor(settings: RecaptchaSettings, auth: FirebaseAuth) {
-    kind = 21
-    val clientCache = RecaptchaClientCache()
-    Unity = Any()
-    authLazy = HashMap<Any?, Any?>()
-    extra = settings
-    kroktikProvider = auth
-    payload = clientCache
-  }
-
   constructor(networkStateProvider: NetworkStateProvider, environment: Environment) {
     kind = 10
     Unity = networkStateProvider
@@ -883,53 +555,6 @@ class ServiceHolder : DependencyContainer {
     payload = lazy(LanguagesLoader(26))
   }
 
-  constructor(component: ComponentSpec, delegate: DependencyContainer) {
-    kind = 16
-    val direct = HashSet<Any?>()
-    val providers = HashSet<Any?>()
-    val deferred = HashSet<Any?>()
-    val directSets = HashSet<Any?>()
-    val providerSets = HashSet<Any?>()
-    val dependencies = component.dependencies
-    val publishedEvents = component.publishedEvents
-    for (dependency in dependencies as Set<Dependency>) {
-      val injection = dependency.injection
-      val type = dependency.type
-      val key = dependency.key
-      // injection 0 = direct, 2 = deferred, otherwise provider; type 2 = set dependency
-      if (injection == 0) {
-        if (type == 2) {
-          directSets.add(key)
-          continue
-        }
-        direct.add(key)
-        continue
-      }
-      if (injection == 2) {
-        deferred.add(key)
-        continue
-      }
-      if (type == 2) {
-        providerSets.add(key)
-        continue
-      }
-      providers.add(key)
-    }
-    // Components that publish events get EventPublisher added to the direct set, so
-    // get(EventPublisher) passes the declared check.
-    if (!publishedEvents.isEmpty()) {
-      direct.add(DependencyKey.of(EventPublisher::class.java))
-    }
-    // The sets are wrapped unmodifiable so the declared dependencies cannot change after
-    // construction.
-    Unity = Collections.unmodifiableSet(direct)
-    authLazy = Collections.unmodifiableSet(providers)
-    authProvider = Collections.unmodifiableSet(deferred)
-    extra = Collections.unmodifiableSet(directSets)
-    kroktikProvider = Collections.unmodifiableSet(providerSets)
-    payload = delegate
-  }
-
   constructor(
       bookingsRepository: BookingsRepository,
       loginRepository: LoginRepository,
@@ -972,36 +597,6 @@ class ServiceHolder : DependencyContainer {
         loggerApplication.container.scopeRegistry.rootScope.get(TransportLogger::class)
             as TransportLogger
     payload = CoroutineBuilders.async(scope, null, ClientCreation(this, null, 12), 3)
-  }
-
-  /**
-   * Prefers the Activity found along the context chain, then the package launch intent, then an
-   * empty Intent.
-   */
-  constructor(context: Context) {
-    kind = 13
-    Unity = context
-    authLazy = NavContext(context, false, 0.toByte())
-    val activity =
-        generateSequence<Any>(context, ContextStep(17)).mapNotNull(ContextStep(18)).firstOrNull()
-            as Activity?
-    val intent: Intent =
-        if (activity != null) {
-          Intent(context, activity.javaClass)
-        } else {
-          context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
-        }
-    intent.addFlags(268468224)
-    authProvider = intent
-    kroktikProvider = ArrayList<PendingDestination>()
-  }
-
-  /**
-   * The graph is set after delegating, so extra is non-null for this kind.
-   */
-  constructor(navController: NavHostRef) : this(navController.context) {
-    kind = 13
-    extra = navController.controller.graph()
   }
 
   constructor(name: String, type: FieldType) {

@@ -1290,6 +1290,12 @@ public class ServiceModule(
     /** The consent use case, as DependencyProvider2 takes it from the component. */
     public fun createConsentSettings() = consentUseCase()
 
+    /** The tracking consent use case over a new ConsentStorage each call (binding 141 is the shared one). */
+    public fun consentUseCase(): ConsentUseCase = ConsentUseCase(ConsentStorage(storageFacade.get()))
+
+    /** The shared tracking consent storage (binding 141) that view models' consent use cases read. */
+    @JvmField public val consentStore: Provider<ConsentStorage> = provider141 as Provider<ConsentStorage> // 141
+
     /** The bookings use case under the onboarding start's name (bookingsUseCase()). */
     public fun createBookingsUseCase() = bookingsUseCase()
 
@@ -1375,4 +1381,29 @@ public class ServiceModule(
     // appcomp: bindings the application and MainActivity's injector read.
     /** Binding 115: the app-config repository (ConfigQueryRepository), which ActivityComponentHolder injects MainActivity with. */
     @JvmField public val configRepositoryProvider: Provider<ConfigRepository> = provider115 as Provider<ConfigRepository>
+
+    // vmp2: the view-model factories FeatureViewModelProvider still read.
+    /**
+     * The visitor use case of the sign-in, sign-up, cart and messaging views: the visitor
+     * repository (binding 96) and the local visitor repository (binding 156).
+     */
+    public fun createLoginHandler(): TaggedHolder6 =
+        TaggedHolder6(
+            visitorRepository = localStorageProvider.get() as VisitorRepository,
+            localVisitorRepository = provider156.get() as LocalVisitorRepository,
+        )
+
+    /** The OneTrust use case of the profile and privacy consent views: the consent repository (binding 112). */
+    public fun createConsentRepository(): OneTrustConsentManager = reviewRepositoryProvider.get() as OneTrustConsentManager
+
+    /**
+     * The push notification settings use case of the sign-in, debug, push prompt, contact, landing,
+     * onboarding, notification settings and bookings views: the notification settings repository
+     * (binding 97).
+     */
+    public fun createLocaleHolder(): ApplicationAdapter =
+        ApplicationAdapter(delegate = recentlyViewedRepositoryProvider.get() as NotificationSettingsRepository)
+
+    /** The push notification settings use case under the onboarding start's name (createLocaleHolder()). */
+    public fun createPushNotificationSettingsUseCase(): ApplicationAdapter = createLocaleHolder()
 }
