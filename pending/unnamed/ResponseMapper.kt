@@ -370,19 +370,19 @@ class ResponseMapper(
                                                     productData.likelyToSellOut,
                                                     productData.cancellationPolicy.freeCancellation,
                                                     productData.primaryLocation?.let { location ->
-                                                        ProductLocationMapper.map(location.productLocationAttributes)
+                                                        BookingMappers.toProductLocation(location.productLocationAttributes)
                                                     },
                                                     productData.pricingInfo?.let { pricing ->
                                                         PricingInfoMapper.map(pricing.pricingInfoAttributes)
                                                     },
                                                     PhotoMapper.toPhoto(photoData),
                                                     photoData.variants?.map { variant ->
-                                                        PhotoMapper.toVariant(variant.fragment)
+                                                        PhotoMapper.toPhoto(variant.fragment)
                                                     } ?: emptyList(),
                                                     productData.reviewSummary?.let { reviewSummary ->
-                                                        ReviewSummaryMapper.map(reviewSummary.reviewSummaryAttributes)
+                                                        reviewSummary.reviewSummaryAttributes.toReviewSummary()
                                                     },
-                                                    DurationMapper.map(productData.itinerary.itineraryDurationAttributes),
+                                                    ItineraryDurationMapper.toItineraryDuration(productData.itinerary.itineraryDurationAttributes),
                                                 )
                                             } else {
                                                 null
@@ -583,9 +583,9 @@ class ResponseMapper(
                 val phoneNumber = contact?.phone?.let { PhoneNumberMapper.map(it.phoneNumberAttributes) }
                 val photo = PhotoMapper.toPhoto(productInfo.defaultPhoto.photoAttributes)
                 val physicalTicketType =
-                    ticketInfo?.let { TicketTypeMapper.map(it.type) } ?: TicketType.UNKNOWN
+                    ticketInfo?.let { with(TravelerComposables) { it.type.toTicketType() } } ?: TicketType.UNKNOWN
                 val mobileTicketType =
-                    amendments?.let { TicketTypeMapper.map(it.voucherType) } ?: TicketType.UNKNOWN
+                    amendments?.let { with(TravelerComposables) { it.voucherType.toTicketType() } } ?: TicketType.UNKNOWN
                 val ticketInstructions = amendments?.voucherCode
                 val tags = bookingFragment.tickets.mapNotNull { tag -> tag.ticketCode }
                 val isFlexBooking = bookingFragment.requiresEmailRedemption ?: false
@@ -606,7 +606,7 @@ class ResponseMapper(
                 val booker = bookingFragment.booker.let { booker ->
                     Booker(booker.email, booker.firstName, booker.lastName)
                 }
-                val location = productInfo.primaryLocation?.let { ProductLocationMapper.map(it.productLocationAttributes) }
+                val location = productInfo.primaryLocation?.let { BookingMappers.toProductLocation(it.productLocationAttributes) }
                 // Missing rules become an empty list.
                 val productCancellationPolicy = ProductCancellationPolicy(
                     cancellationPolicy.freeCancellation,
@@ -683,7 +683,7 @@ class ResponseMapper(
                             item.id,
                             shelfData.title,
                             shelfData.products.mapNotNull { product ->
-                                product?.let { ProductMapper.map(it.fragment) }
+                                product?.let { it.exploreProductAttributes.toProduct() }
                             },
                         )
                     } else {
@@ -705,7 +705,7 @@ class ResponseMapper(
                                 val disclaimerData = disclaimer
                                 BookingShelf.DisclaimerShelf(
                                     item.id,
-                                    disclaimerData.disclaimerTarget?.let { EnumMappers.toDisclaimerTarget(it) }
+                                    disclaimerData.disclaimerTarget?.toDisclaimerTarget()
                                         ?: DisclaimerTarget.UNKNOWN,
                                 )
                             } else {
