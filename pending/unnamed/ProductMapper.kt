@@ -37,7 +37,7 @@ public object ProductMapper {
         PhotoMapper.toPhotoSize(photoSize = it.photoSize) } ?: emptyList()
     // The fragment field is reached through this, because the local val shadows it.
     val reviewSummary =
-        ReviewSummaryMapper.toReviewSummary(reviewSummary = this.reviewSummary.reviewSummaryAttributes)
+        this.reviewSummary.reviewSummaryAttributes.toReviewSummary()
     val freeCancellation = cancellationPolicy.freeCancellation
     val likelyToSellOut = likelyToSellOut
     // Each location value is null when primaryLocation or its productLocationAttributes is null.
