@@ -10,6 +10,10 @@ class LogSetup(context: Context, private val config: RemoteWriterConfig) : Remot
         severitiesOf(config.supportedLogSeverityStrings)
 ) {
 
+    /** The build every line comes from: its version name and build number. */
+    override val buildContext: String =
+            "android ${config.httpConfig.buildInfo.versionName} (${config.httpConfig.buildInfo.buildNumber})"
+
     companion object {
 
         /**

@@ -165,8 +165,8 @@ class LoggingInitializer : LoginEventHandler {
         // A null config skips the remote writer; local writers are still added.
         val remoteConfig = (fourth as FeaturesUseCase).getFeatureConfig(
             FeatureConfigKey.KmmRemoteLoggingConfig,
-            RemoteLoggingConfig.serializer()
-        ) as RemoteLoggingConfig?
+            KMMRemoteLoggerConfiguration.serializer()
+        ) as KMMRemoteLoggerConfiguration?
         if ((first as AppBuildInfo).buildType == BuildType.RELEASE) {
             val recordInMemory = memoryLoggerConfig.preferences.getBoolean("record_logs_in_memory", false)
             val memoryWriter = InMemoryLogger()
@@ -187,14 +187,14 @@ class LoggingInitializer : LoginEventHandler {
             val context = second as Context
             val writerConfig = RemoteWriterConfig(
                 third as HttpConfig,
-                remoteConfig.endpoint,
-                remoteConfig.appName,
-                remoteConfig.serviceName,
-                remoteConfig.version,
+                remoteConfig.maxIdleTimeMillis.toLong(),
+                remoteConfig.maxBatchSize,
+                remoteConfig.maxRetryCount,
+                remoteConfig.logCharacterLimit,
                 emptyList(),
-                remoteConfig.minLevel
+                remoteConfig.supportedSeverities
             )
-            val remoteWriter = RemoteLogWriter(context, writerConfig)
+            val remoteWriter = LogSetup(context, writerConfig)
             LogRegistry.addWriter(remoteWriter)
             val target = LogTarget.remote
             val writers = LogRegistry.targetWriters

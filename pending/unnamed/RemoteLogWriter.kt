@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
+import kotlinx.datetime.format
+import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.serialization.json.Json
 
 /**
@@ -58,11 +60,11 @@ public abstract class RemoteLogWriter(
 
         // The limit applies to the whole line, including traceId, tags and stack trace. A negative
         // maxMessageLength makes take throw.
-        val payload = LogPayload(
+        val payload = BatchRecordData(
             output.take(maxMessageLength),
-            InstantFormatter.formatInstant(now, DateTimeFormats.format),
+            now.format(DateTimeComponents.Formats.ISO_DATE_TIME_OFFSET),
         )
-        val data = Json.encodeToString(LogPayload.serializer(), payload)
+        val data = Json.encodeToString(BatchRecordData.serializer(), payload)
         // Both timestamps use the same whole-second value, so sub-second precision is dropped.
         batchRequestClient.addRecord(ActivityRecord(now.epochSeconds, now.epochSeconds, "log", data))
     }
