@@ -164,7 +164,7 @@ class LoggingInitializer : LoginEventHandler {
         val memoryLoggerConfig = scopeOrConfig as MemoryLoggerConfig
         // A null config skips the remote writer; local writers are still added.
         val remoteConfig = (fourth as FeaturesUseCase).getFeatureConfig(
-            FeatureConfigKey.KmmRemoteLoggingConfig,
+            ConfigKey.KmmRemoteLoggingConfig,
             KMMRemoteLoggerConfiguration.serializer()
         ) as KMMRemoteLoggerConfiguration?
         if ((first as AppBuildInfo).buildType == BuildType.RELEASE) {
@@ -195,9 +195,9 @@ class LoggingInitializer : LoginEventHandler {
                 remoteConfig.supportedSeverities
             )
             val remoteWriter = LogSetup(context, writerConfig)
-            LogRegistry.addWriter(remoteWriter)
+            Logger.addWriter(remoteWriter)
             val target = LogTarget.remote
-            val writers = LogRegistry.targetWriters
+            val writers = Logger.targetWriters
             // An existing LogTarget.remote entry is kept; a later call still adds its writer but
             // does not take over the target.
             if (!writers.containsKey(target)) {

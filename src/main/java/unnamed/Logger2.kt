@@ -16,6 +16,9 @@ object Logger {
      */
     val writers = AtomicReference<List<LogSink>>(emptyList())
 
+    /** The writer registered for each output; the remote log writer is kept under [LogTarget.remote]. */
+    val targetWriters = HashMap<LogTarget, LogSink>()
+
     val extras = LinkedHashMap<String, Any>()
 
     var traceId: String = "none"
@@ -68,3 +71,6 @@ object Logger {
                 }
             }
 }
+
+/** The outputs a writer can be registered for in [Logger.targetWriters]. */
+enum class LogTarget { remote }
