@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.datetime.format
+import kotlinx.datetime.format.DateTimeComponents
 import kotlinx.serialization.json.Json
 
 /**
@@ -193,7 +195,7 @@ class AnalyticsTracker(
         val timestamp = Clock.System.now()
         val dataStreamMetaData = DataStreamBatchRecordData(
             eventName = eventName,
-            createdOn = timestamp.format(DateTimeFormats.FMT_STANDARD),
+            createdOn = timestamp.format(DateTimeComponents.Formats.ISO_DATE_TIME_OFFSET),
             sessionId = sessionId,
             screenName = screenId,
             previousScreenName = previousScreenId,

@@ -1,5 +1,6 @@
 package unnamed
 
+// Library copy of kotlinx-datetime DateTimeComponents.Formats (ISO_DATE_TIME_OFFSET kept, RFC_1123 built), out of the build: the build uses the library itself.
 object DateTimeFormats {
     val format: FormatGroup
 
