@@ -104,12 +104,12 @@ abstract class ComposeHelpers {
 
 fun logToTarget(message: String, tag: String?) {
     val attributes = emptyMap<String, Any?>() + ("traceId" to Logger.traceId)
-    // Writes nothing unless a writer is registered for StdioLogTarget. The trace id goes with
-    // every message as an attribute.
-    Logger2.writers[StdioLogTarget]?.log(
+    // Writes nothing unless a writer is registered for LogTarget.remote (the remote log writer).
+    // The trace id goes with every message as an attribute.
+    Logger.targetWriters[LogTarget.remote]?.log(
         Severity.None,
         message,
-        tag,
+        tag ?: Logger.defaultTag,
         attributes,
         null
     )
