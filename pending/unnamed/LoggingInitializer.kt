@@ -164,9 +164,9 @@ class LoggingInitializer : LoginEventHandler {
         val memoryLoggerConfig = scopeOrConfig as MemoryLoggerConfig
         // A null config skips the remote writer; local writers are still added.
         val remoteConfig = (fourth as FeaturesUseCase).getFeatureConfig(
-            FeatureConfigKey.KmmRemoteLoggingConfig,
-            RemoteLoggingConfig.serializer()
-        ) as RemoteLoggingConfig?
+            ConfigKey.KmmRemoteLoggingConfig,
+            KMMRemoteLoggerConfiguration.serializer()
+        ) as KMMRemoteLoggerConfiguration?
         if ((first as AppBuildInfo).buildType == BuildType.RELEASE) {
             val recordInMemory = memoryLoggerConfig.preferences.getBoolean("record_logs_in_memory", false)
             val memoryWriter = InMemoryLogger()
@@ -187,17 +187,17 @@ class LoggingInitializer : LoginEventHandler {
             val context = second as Context
             val writerConfig = RemoteWriterConfig(
                 third as HttpConfig,
-                remoteConfig.endpoint,
-                remoteConfig.appName,
-                remoteConfig.serviceName,
-                remoteConfig.version,
+                remoteConfig.maxIdleTimeMillis.toLong(),
+                remoteConfig.maxBatchSize,
+                remoteConfig.maxRetryCount,
+                remoteConfig.logCharacterLimit,
                 emptyList(),
-                remoteConfig.minLevel
+                remoteConfig.supportedSeverities
             )
-            val remoteWriter = RemoteLogWriter(context, writerConfig)
-            LogRegistry.addWriter(remoteWriter)
+            val remoteWriter = LogSetup(context, writerConfig)
+            Logger.addWriter(remoteWriter)
             val target = LogTarget.remote
-            val writers = LogRegistry.targetWriters
+            val writers = Logger.targetWriters
             // An existing LogTarget.remote entry is kept; a later call still adds its writer but
             // does not take over the target.
             if (!writers.containsKey(target)) {
