@@ -4,17 +4,18 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
-class AssignmentsProvider(
+class AssignmentsProvider internal constructor(
     internal val assignmentsClient: ExposureRepository,
     private val localeProvider: LocaleProvider,
     private val environment: AppBuildInfo,
-    private val deviceIdProvider: FeaturesUseCase,
+    internal val deviceIdProvider: FeaturesUseCase,
     timeProvider: TimeProvider,
     dispatchersProvider: DispatchersProvider,
 ) {
 
-    private val scope = CoroutineScope(Job() + Dispatchers.io)
+    internal val scope = CoroutineScope(Job() + Dispatchers.IO)
 
     private val assignmentsState = StateFlowFactory
         .create<ConfigResult?>(null)
@@ -22,7 +23,7 @@ class AssignmentsProvider(
     /**
      * Built once on first use, so later locale changes do not alter the request.
      */
-    private val assignmentsRequest = lazy {
+    internal val assignmentsRequest = lazy {
         AssignmentsRequestDto(
             locale = localeProvider.getNetworkLocale(),
             environment = environment.deploymentLabel.name.lowercase()

@@ -25,6 +25,7 @@ import java.util.logging.Level
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.serialization.SerializationException
 import androidx.lifecycle.viewModelScope
@@ -405,19 +406,21 @@ class CoroutineTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     0 -> {
                         result.getOrThrow()
                         try {
-                            val provider = receiver as AssignmentsProviderImpl
-                            val logger = provider.exposureLogger
-                            val assignmentContext = provider.contextState.value as AssignmentContext
+                            val provider = receiver as AssignmentsProvider
+                            val logger = provider.assignmentsClient
+                            val assignmentContext = provider.assignmentsRequest.value
                             val key = primary as String
                             val keys = secondary as List<String>
                             val origin = extra as String
                             label = 1
-                            // The override path is used whenever the logger has an override
-                            // source.
-                            val outcome = if (logger.overrideSource != null) {
-                                logger.logWithOverride(assignmentContext, key, keys, origin, this)
+                            // The queued path is used whenever the repository has an exposure
+                            // queue.
+                            val outcome = if (logger.exposureQueue != null) {
+                                (suspend { logger.logExperiments(assignmentContext, assignedAt = origin, keysAdded = keys, schemaVersion = key) })
+                                    .startCoroutineUninterceptedOrReturn(this)
                             } else {
-                                logger.logDefault(assignmentContext, key, keys, origin, this)
+                                (suspend { logger.logExposures(assignmentContext, schemaVersion = key, keysAdded = keys, assignedAt = origin) })
+                                    .startCoroutineUninterceptedOrReturn(this)
                             }
                             if (outcome === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED

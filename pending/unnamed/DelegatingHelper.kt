@@ -72,9 +72,9 @@ class DelegatingHelper(var delegate: Any?, val type: Int) :
             if (ss1.size != 0) {
                 val list = ss1.toList()
                 val timestamp = Instant.ofEpochMilli(System.currentTimeMillis()).toString()
-                val currentId = userProvider.identityProvider.currentId()
+                val currentId = userProvider.deviceIdProvider.getOrCreateDeviceId()
                 // This is fire-and-forget, and the method returns before the log task runs.
-                userProvider.scope.launch(block = AssignmentLogTask(userProvider, currentId, list, timestamp, null, 4) as suspend CoroutineScope.() -> Unit)
+                userProvider.scope.launch(block = CoroutineTaskLambda(userProvider, currentId, list, timestamp, null, 4) as suspend CoroutineScope.() -> Unit)
                 return
             }
         }

@@ -6,7 +6,7 @@ package unnamed
  */
 internal class ExposureRepository(
     config: HttpConfig,
-    private val exposureQueue: ExposureSink?,
+    internal val exposureQueue: ExposureSink?,
 ) {
     private val exposureProvider = NormalizedCacheGateway(
         httpConfig = config,
@@ -25,7 +25,7 @@ internal class ExposureRepository(
         RequestQueueProcessor(
             queue = it,
             provider = exposureProvider,
-            coroutineDispatcher = AppDispatchers.ioDispatcher,
+            coroutineDispatcher = AppDispatchers().io,
         )
     }
 
