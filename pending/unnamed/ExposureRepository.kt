@@ -68,7 +68,7 @@ internal class ExposureRepository(
 
         // Assignment entries win over fallback entries with the same key. For example, assignments
         // {a} and fallback {a, b} give a from assignments and b from fallback.
-        val fallback = response.fallbackAssignments ?: ExperimentSnapshot()
+        val fallback = response.velaAssignments ?: ExperimentSnapshot()
         return ExperimentSnapshot(
             flagValues = (mobileFlagValues.values + fallback.flagValues.filterNot { mobileFlagValues.containsKey(it.key) }).toList(),
             booleanFlags = (mobileBooleanFlags.values + fallback.booleanFlags.filterNot { mobileBooleanFlags.containsKey(it.key) }).toList(),
@@ -95,16 +95,16 @@ internal class ExposureRepository(
         val assignment = response?.experimentAssignments?.experimentAssignments?.firstOrNull { it.key == key }
         val mobileMetricValue = assignment?.toMobileMetricFlagValue()
         if (mobileMetricValue != null) return mobileMetricValue
-        return response?.fallbackAssignments?.flagValues?.firstOrNull { it.key == key }
-            ?: FlagValue(key, TreatmentGroup.Control, ExperimentStatus.ExperimentUnknown)
+        return response?.velaAssignments?.flagValues?.firstOrNull { it.key == key }
+            ?: FlagValue(key, ExperimentVariant.Control, UnallocatedReason.ExperimentUnknown)
     }
 
     suspend fun getBooleanFlag(payload: AssignmentsRequestDto, key: String, schemaVersion: String): Boolean {
         val response = fetchResponse(payload.toAssignmentsPayload(), schemaVersion)
         val assignment = response?.experimentAssignments?.experimentAssignments?.firstOrNull { it.key == key }
         // A false from the assignment is kept, because elvis only skips null values.
-        return assignment?.toMobileMetricBooleanFlag()?.value
-            ?: response?.fallbackAssignments?.booleanFlags?.firstOrNull { it.key == key }?.value
+        return assignment?.toMobileMetricBooleanFlag()?.enabled
+            ?: response?.velaAssignments?.booleanFlags?.firstOrNull { it.key == key }?.enabled
             ?: false
     }
 

@@ -24,8 +24,8 @@ class NormalizedCacheGateway(
         runCatching {
             val call = apolloClient
                 .query(
-                    exposure.buildSubjectRequest(
-                        key = key
+                    buildSubjectRequest(
+                        exposure, subjectId = key
                     )
                 )
             // NetworkOnly skips the cache for this call.
@@ -44,8 +44,8 @@ class NormalizedCacheGateway(
             // Reads only the local store; a miss or read error becomes a failure DTO.
             cacheReader
                 .readOperation(
-                    exposure.buildSubjectRequest(
-                        key = key
+                    buildSubjectRequest(
+                        exposure, subjectId = key
                     )
                 )
                 .toExperimentAssignmentsResponseDto()
@@ -66,7 +66,7 @@ class NormalizedCacheGateway(
         val call = apolloClient
             .query(
                 LogExposureQuery(
-                    filter = exposure.buildFilter(
+                    experimentAssignmentsInput = exposure.buildFilter(
                         subjectId = subjectId,
                         keys = keys,
                         exposedAt = exposedAt,

@@ -41,7 +41,7 @@ internal class RequestQueueProcessor(
     suspend fun executeRequest(pendingExposure: PendingExposure): ExperimentAssignmentsError {
         return try {
             val response = provider.writeToCache(
-                pendingExposure.assignmentsRequest.toPayload(),
+                pendingExposure.assignmentsRequest.toAssignmentsPayload(),
                 pendingExposure.subjectId,
                 pendingExposure.keys,
                 pendingExposure.exposedAt,
