@@ -5,11 +5,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class AssignmentsProvider internal constructor(
     internal val assignmentsClient: ExposureRepository,
     private val localeProvider: LocaleProvider,
-    private val environment: AppBuildInfo,
+    internal val environment: AppBuildInfo,
     internal val deviceIdProvider: FeaturesUseCase,
     timeProvider: TimeProvider,
     dispatchersProvider: DispatchersProvider,
@@ -17,18 +18,12 @@ class AssignmentsProvider internal constructor(
 
     internal val scope = CoroutineScope(Job() + Dispatchers.IO)
 
-    private val assignmentsState = StateFlowFactory
-        .create<ConfigResult?>(null)
+    private val assignmentsState = MutableStateFlow<ConfigResult?>(null)
 
     /**
      * Built once on first use, so later locale changes do not alter the request.
      */
-    internal val assignmentsRequest = lazy {
-        AssignmentsRequestDto(
-            locale = localeProvider.getNetworkLocale(),
-            environment = environment.deploymentLabel.name.lowercase()
-        )
-    }
+    internal val assignmentsRequest = lazy(SwitchInvoker(this, 9) as () -> AssignmentsRequestDto)
 
     /**
      * Any throwable, including cancellation, becomes a failed Result; assignmentsState changes

@@ -84,11 +84,11 @@ class SwitchInvoker(val target: Any, val selector: Int) : () -> Any? {
             val provider = target as AssignmentsProvider
             AssignmentsRequestDto.Companion
             AudienceAttributesDto.Companion
-            val appInfo = provider.deviceIdProvider
+            val appInfo = provider.environment
             // The audience attributes are the OS, app version name, SDK level as a string,
             // application id, and default locale as a language tag such as "en-US".
             AssignmentsRequestDto(
-                AudienceAttributesDto(
+                audienceAttributesDto = AudienceAttributesDto(
                     AppOsDto.ANDROID,
                     appInfo.versionName,
                     Build.VERSION.SDK_INT.toString(),
