@@ -9,8 +9,8 @@ internal class ExposureRepository(
     internal val exposureQueue: ExposureSink?,
 ) {
     private val exposureProvider = NormalizedCacheGateway(
-        httpConfig = config,
-        gatewayCache = Builder(11).apply {
+        cacheDatabase = config,
+        normalizedCacheFactory = Builder(11).apply {
             // Attach the database factory at the end of the factory chain
             var leaf: CacheFactory = this
             // Stops at the first factory whose holder is null, so the database is appended after
