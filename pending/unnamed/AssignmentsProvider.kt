@@ -4,30 +4,26 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class AssignmentsProvider(
+class AssignmentsProvider internal constructor(
     internal val assignmentsClient: ExposureRepository,
     private val localeProvider: LocaleProvider,
-    private val environment: AppBuildInfo,
-    private val deviceIdProvider: FeaturesUseCase,
+    internal val environment: AppBuildInfo,
+    internal val deviceIdProvider: FeaturesUseCase,
     timeProvider: TimeProvider,
     dispatchersProvider: DispatchersProvider,
 ) {
 
-    private val scope = CoroutineScope(Job() + Dispatchers.io)
+    internal val scope = CoroutineScope(Job() + Dispatchers.IO)
 
-    private val assignmentsState = StateFlowFactory
-        .create<ConfigResult?>(null)
+    private val assignmentsState = MutableStateFlow<ConfigResult?>(null)
 
     /**
      * Built once on first use, so later locale changes do not alter the request.
      */
-    private val assignmentsRequest = lazy {
-        AssignmentsRequestDto(
-            locale = localeProvider.getNetworkLocale(),
-            environment = environment.deploymentLabel.name.lowercase()
-        )
-    }
+    internal val assignmentsRequest = lazy(SwitchInvoker(this, 9) as () -> AssignmentsRequestDto)
 
     /**
      * Any throwable, including cancellation, becomes a failed Result; assignmentsState changes

@@ -6,11 +6,11 @@ package unnamed
  */
 internal class ExposureRepository(
     config: HttpConfig,
-    private val exposureQueue: ExposureSink?,
+    internal val exposureQueue: ExposureSink?,
 ) {
     private val exposureProvider = NormalizedCacheGateway(
-        httpConfig = config,
-        gatewayCache = Builder(11).apply {
+        cacheDatabase = config,
+        normalizedCacheFactory = Builder(11).apply {
             // Attach the database factory at the end of the factory chain
             var leaf: CacheFactory = this
             // Stops at the first factory whose holder is null, so the database is appended after
@@ -25,7 +25,7 @@ internal class ExposureRepository(
         RequestQueueProcessor(
             queue = it,
             provider = exposureProvider,
-            coroutineDispatcher = AppDispatchers.ioDispatcher,
+            coroutineDispatcher = AppDispatchers().io,
         )
     }
 
@@ -68,7 +68,7 @@ internal class ExposureRepository(
 
         // Assignment entries win over fallback entries with the same key. For example, assignments
         // {a} and fallback {a, b} give a from assignments and b from fallback.
-        val fallback = response.fallbackAssignments ?: ExperimentSnapshot()
+        val fallback = response.velaAssignments ?: ExperimentSnapshot()
         return ExperimentSnapshot(
             flagValues = (mobileFlagValues.values + fallback.flagValues.filterNot { mobileFlagValues.containsKey(it.key) }).toList(),
             booleanFlags = (mobileBooleanFlags.values + fallback.booleanFlags.filterNot { mobileBooleanFlags.containsKey(it.key) }).toList(),
@@ -95,16 +95,16 @@ internal class ExposureRepository(
         val assignment = response?.experimentAssignments?.experimentAssignments?.firstOrNull { it.key == key }
         val mobileMetricValue = assignment?.toMobileMetricFlagValue()
         if (mobileMetricValue != null) return mobileMetricValue
-        return response?.fallbackAssignments?.flagValues?.firstOrNull { it.key == key }
-            ?: FlagValue(key, TreatmentGroup.Control, ExperimentStatus.ExperimentUnknown)
+        return response?.velaAssignments?.flagValues?.firstOrNull { it.key == key }
+            ?: FlagValue(key, ExperimentVariant.Control, UnallocatedReason.ExperimentUnknown)
     }
 
     suspend fun getBooleanFlag(payload: AssignmentsRequestDto, key: String, schemaVersion: String): Boolean {
         val response = fetchResponse(payload.toAssignmentsPayload(), schemaVersion)
         val assignment = response?.experimentAssignments?.experimentAssignments?.firstOrNull { it.key == key }
         // A false from the assignment is kept, because elvis only skips null values.
-        return assignment?.toMobileMetricBooleanFlag()?.value
-            ?: response?.fallbackAssignments?.booleanFlags?.firstOrNull { it.key == key }?.value
+        return assignment?.toMobileMetricBooleanFlag()?.enabled
+            ?: response?.velaAssignments?.booleanFlags?.firstOrNull { it.key == key }?.enabled
             ?: false
     }
 
