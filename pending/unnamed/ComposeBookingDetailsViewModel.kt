@@ -175,7 +175,7 @@ public class ComposeBookingDetailsViewModel(
 
         // Either the contact-support toggle or the Salesforce bookings flag is enough to show the
         // support entry.
-        val isContactCsEnabled = contactCsUseCase.featureToggles.isEnabled(FeatureToggle.ContactCs) ||
+        val isContactCsEnabled = contactCsUseCase.featureToggles.isFeatureEnabled(FeatureToggle.ContactCs) ||
             assignmentsUseCase.isFeatureEnabled(FeatureKey.SalesforceIntegrationBookings.key)
         val isCallTourOperatorEnabled = assignmentsUseCase.isFeatureEnabled(FeatureKey.CallTourOperatorBookingDetails.key)
         val canContactSupplier = booking.allowedActions.canContactSupplier

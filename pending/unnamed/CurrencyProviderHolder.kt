@@ -1,6 +1,8 @@
 package unnamed
 
+import app.common.core.currency.provider.CurrencyProvider
+
 /**
- * Holds only an AppServiceHolder, exposed under the name currencyProvider.
+ * Holds only the CurrencyProvider, exposed under the name currencyProvider.
  */
-class CurrencyProviderHolder(val currencyProvider: AppServiceHolder)
+class CurrencyProviderHolder(val currencyProvider: CurrencyProvider)

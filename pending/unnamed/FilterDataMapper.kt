@@ -1,5 +1,6 @@
 package unnamed
 
+import app.common.core.currency.provider.CurrencyProvider
 import com.velvizo.android.common.config.AppConfig
 import com.velvizo.android.common.ttd.TtdId
 import com.velvizo.android.ttd.domain.model.ProductCount

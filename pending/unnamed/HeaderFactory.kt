@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import app.common.core.currency.provider.CurrencyProvider
 
 import com.velvizo.android.common.config.AppConfig
 import com.velvizo.mobile.android.R

@@ -1406,4 +1406,20 @@ public class ServiceModule(
 
     /** The push notification settings use case under the onboarding start's name (createLocaleHolder()). */
     public fun createPushNotificationSettingsUseCase(): ApplicationAdapter = createLocaleHolder()
+
+    // contactcs: the contact-support use case and the currency use case.
+    /**
+     * The contact-support use case of the contact-us, booking, MMB and product views: the app context,
+     * the GraphQL runner (binding 36) and the feature flag repository (binding 10).
+     */
+    public fun createAppServiceHolder(): ContactCsUseCase =
+        ContactCsUseCase(applicationHolder.context, apolloService.get(), featureFlagRepository.get())
+
+    /** The user's currency over the app config, one for the process, so a pick is seen everywhere. */
+    @JvmField
+    public val currencyProvider: Provider<app.common.core.currency.provider.CurrencyProvider> =
+        DoubleCheck.provider(Provider { app.common.core.currency.provider.CurrencyProvider(appConfig.get()) })
+
+    /** The currency use case (DelegatingHelper kind 16) over the currency provider. */
+    public fun createConfigStore(): DelegatingHelper = DelegatingHelper(CurrencyProviderHolder(currencyProvider.get()))
 }

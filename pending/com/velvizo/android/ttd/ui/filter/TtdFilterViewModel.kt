@@ -100,7 +100,7 @@ internal class TtdFilterViewModel(
   init {
     // Observe currency updates for the lifetime of the view model.
     val currencyUpdates =
-      ((currencyUseCase.delegate as CurrencyProviderHolder).provider.currencyUpdates as Channel<*>).receiveAsFlow()
+      ((currencyUseCase.delegate as CurrencyProviderHolder).currencyProvider.currencyUpdates as Channel<*>).receiveAsFlow()
     FlowHelpers.launchIn(
       SwitchFlow(
         17,
