@@ -1418,7 +1418,7 @@ public class ServiceModule(
     /** The user's currency over the app config, one for the process, so a pick is seen everywhere. */
     @JvmField
     public val currencyProvider: Provider<app.common.core.currency.provider.CurrencyProvider> =
-        DoubleCheck.provider(Provider { app.common.core.currency.provider.CurrencyProvider(appConfig.get()) })
+        DoubleCheck.provider<app.common.core.currency.provider.CurrencyProvider>(Provider { app.common.core.currency.provider.CurrencyProvider(appConfig.get()) })
 
     /** The currency use case (DelegatingHelper kind 16) over the currency provider. */
     public fun createConfigStore(): DelegatingHelper = DelegatingHelper(CurrencyProviderHolder(currencyProvider.get()))
