@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 class ContactUsViewModel(
     private val trackingUseCase: TrackingUseCase,
     private val webUrlProvider: TrackingUseCase,
-    private val dispatchersProvider: DispatchersProvider,
-    private val contactCsUseCase: ContactCsUseCase,
+    val dispatchersProvider: DispatchersProvider,
+    val contactCsUseCase: ContactCsUseCase,
     private val assignmentsUseCase: RequestAssignmentsUseCase,
 ) : BaseViewModel() {
 
