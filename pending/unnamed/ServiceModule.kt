@@ -1415,10 +1415,10 @@ public class ServiceModule(
     public fun createAppServiceHolder(): ContactCsUseCase =
         ContactCsUseCase(applicationHolder.context, apolloService.get(), featureFlagRepository.get())
 
-    /** The user's currency over the app config, one for the process, so a pick is seen everywhere. */
+    /** The user's currency over the app context and config, one for the process, so its update channel is shared. */
     @JvmField
     public val currencyProvider: Provider<app.common.core.currency.provider.CurrencyProvider> =
-        DoubleCheck.provider<app.common.core.currency.provider.CurrencyProvider>(Provider { app.common.core.currency.provider.CurrencyProvider(appConfig.get()) })
+        DoubleCheck.provider<app.common.core.currency.provider.CurrencyProvider>(Provider { app.common.core.currency.provider.CurrencyProvider(applicationHolder.context, appConfig.get()) })
 
     /** The currency use case (DelegatingHelper kind 16) over the currency provider. */
     public fun createConfigStore(): DelegatingHelper = DelegatingHelper(CurrencyProviderHolder(currencyProvider.get()))

@@ -1,22 +1,24 @@
 package app.common.core.currency.provider
 
+import android.content.Context
+import android.content.SharedPreferences
 import com.velvizo.android.common.config.AppConfig
 import kotlinx.coroutines.channels.Channel
 import java.util.Currency
 
 /**
- * The user's currency: the one picked in the currency settings, else the app config's
- * point-of-sale currency. A new pick is sent on [currencyUpdates].
+ * The user's currency: the one picked in the currency settings, kept in the app's private
+ * "currency" preferences so that every provider sees it, else the app config's point-of-sale
+ * currency. A new pick is to be sent on [currencyUpdates].
  */
-class CurrencyProvider(val config: AppConfig) {
+class CurrencyProvider(context: Context, val config: AppConfig) {
+    private val preferences: SharedPreferences = context.getSharedPreferences("currency", Context.MODE_PRIVATE)
+
     val currencyUpdates = Channel<Currency>(Channel.CONFLATED)
 
     /** The picked currency, null until one is picked. */
-    var currency: Currency? = null
-        set(value) {
-            field = value
-            if (value != null) currencyUpdates.trySend(value)
-        }
+    val currency: Currency?
+        get() = preferences.getString("currency_code", null)?.let { Currency.getInstance(it) }
 
     fun selectedCurrency(): Currency? = currency
 
