@@ -20,7 +20,7 @@ class ContactCsUseCase(
     /** Each collection asks the backend again; ResponseMapper4 kind 10 maps the companies data. */
     fun observe(): Flow<ContactCsResponse> = flow {
         apolloService.query(ContactCsQuery(), null)
-            .collect(ResponseMapper4(this as FlowCollector<Any?>, 10))
+            .collect(ResponseMapper4(this as FlowCollector<Any?>, mode = 10))
     }
 
     /** Whether the device has telephony, so a support number can be called. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.flowOn
+
 suspend fun ContactUsViewModel.sendEvent() {
     eventFlow.emit(ContactUsEvent)
 }
