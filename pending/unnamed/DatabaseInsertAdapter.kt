@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReferenceType
 
@@ -8,14 +9,13 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  * Class to handle common 'INSERT OR_' SQL statements as required by DAOs.
  * This creates single adapter that handles all insert operations for all necessary types.
  */
-internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
+internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapter<Any>() {
     /**
-     * The number passed as type picks both the statement here and the binding in bindValues, so
+     * The number passed as type picks both the statement here and the binding in bind, so
      * each case in the two whens must name the same table with the same column order. Any number
      * outside 0 to 28, negative ones included, falls through to the Preference statement.
      */
-    override val InsertSql: String
-        get() =
+    override fun createQuery(): String =
             when (type) {
                 // OR IGNORE keeps the existing row when the new one breaks a uniqueness
                 // constraint, so a repeated insert is dropped without an error.
@@ -116,21 +116,21 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             }
 
     /**
-     * Placeholders are numbered from 1, in the order of the column list in InsertSql. value must
+     * Placeholders are numbered from 1, in the order of the column list in createQuery. value must
      * be the entity class of the current case. Any other class fails the cast with
      * ClassCastException before anything is bound.
      */
-    override fun bindValues(
-        statement: SupportSQLiteStatement,
+    override fun bind(
+        statement: SQLiteStatement,
         value: Any,
     ) {
         when (type) {
             0 -> {
                 val entity = value as DatabaseAuthToken
                 with(statement) {
-                    bindString(1, entity.jwt)
-                    bindString(2, entity.refreshToken)
-                    bindString(3, entity.lastEventId)
+                    bindText(1, entity.jwt)
+                    bindText(2, entity.refreshToken)
+                    bindText(3, entity.lastEventId)
                     // SQLite has no boolean type, so flags are stored as 1 for true and 0 for
                     // false.
                     bindLong(4, if (entity.authenticated) 1L else 0L)
@@ -140,9 +140,9 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             1 -> {
                 val entity = value as DiskCacheEntry2
                 with(statement) {
-                    bindString(1, entity.key)
-                    bindString(2, entity.cacheNameSpace)
-                    bindString(3, entity.value)
+                    bindText(1, entity.key)
+                    bindText(2, entity.cacheNameSpace)
+                    bindText(3, entity.value)
                     bindLong(4, entity.lastUpdatedTimeMs)
                     bindLong(5, entity.lifeTimeMs)
                     bindLong(6, entity.expirationTimeMs)
@@ -152,8 +152,8 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             2 -> {
                 val entity = value as DatabaseCancelAction
                 with(statement) {
-                    bindString(1, entity.messageId)
-                    bindString(2, entity.inReplyToMessageId)
+                    bindText(1, entity.messageId)
+                    bindText(2, entity.inReplyToMessageId)
                     bindLong(3, entity.sequenceId)
                     bindLong(4, entity.timestamp)
                 }
@@ -162,15 +162,15 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             3 -> {
                 val entity = value as ParentEntryHolder
                 with(statement) {
-                    bindString(1, entity.parentEntryId)
+                    bindText(1, entity.parentEntryId)
                 }
             }
 
             4 -> {
                 val entity = value as DatabaseChoiceListCrossRef
                 with(statement) {
-                    bindString(1, entity.name)
-                    bindString(2, entity.choiceListId)
+                    bindText(1, entity.name)
+                    bindText(2, entity.choiceListId)
                     // The conversation id is stored as a blob made by uuidToBytes. Queries on this
                     // column have to bind the same byte form, not the id as text.
                     bindBlob(3, entity.conversationId.uuidToBytes())
@@ -181,11 +181,11 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                 val entity = value as DatabaseChoiceListValue
                 with(statement) {
                     bindLong(1, entity.order)
-                    bindString(2, entity.choiceListValueName)
-                    bindString(3, entity.choiceListValueId)
+                    bindText(2, entity.choiceListValueName)
+                    bindText(3, entity.choiceListValueId)
                     bindLong(4, if (entity.isDefaultValue) 1L else 0L)
-                    bindString(5, entity.label)
-                    bindString(6, entity.choiceListId)
+                    bindText(5, entity.label)
+                    bindText(6, entity.choiceListId)
                     bindBlob(7, entity.conversationId.uuidToBytes())
                 }
             }
@@ -193,7 +193,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             6 -> {
                 val entity = value as DatabaseCitation
                 with(statement) {
-                    bindString(1, entity.parentEntryId)
+                    bindText(1, entity.parentEntryId)
                     // An id of 0 becomes NULL through nullif in the statement.
                     bindLong(2, entity.id)
                 }
@@ -205,7 +205,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                     bindLong(1, entity.parentId)
                     // The type is stored under a fixed name. Only InlineMetadata has one. Any
                     // other value throws NoWhenBranchMatchedException, so the insert fails.
-                    bindString(
+                    bindText(
                         2,
                         when (entity.citedDetailsType) {
                             CitedDetailsType.InlineMetadata -> "InlineMetadata"
@@ -243,12 +243,12 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                         CitedReferenceType.Link -> {
                             // Only Link is handled. Any other reference type throws before columns
                             // 2 to 5 are bound.
-                            bindString(2, "Link")
-                            bindString(3, entity.url)
+                            bindText(2, "Link")
+                            bindText(3, entity.url)
                             val recordId = entity.recordId
-                            if (recordId == null) bindNull(4) else bindString(4, recordId)
+                            if (recordId == null) bindNull(4) else bindText(4, recordId)
                             val label = entity.label
-                            if (label == null) bindNull(5) else bindString(5, label)
+                            if (label == null) bindNull(5) else bindText(5, label)
                         }
 
                         else -> throw NoWhenBranchMatchedException()
@@ -259,7 +259,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             10 -> {
                 val entity = value as EntryReference
                 with(statement) {
-                    bindString(1, entity.entryId)
+                    bindText(1, entity.entryId)
                 }
             }
 
@@ -267,7 +267,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                 val entity = value as DatabaseConversation
                 with(statement) {
                     bindBlob(1, entity.identifier.uuidToBytes())
-                    bindString(2, entity.developerName)
+                    bindText(2, entity.developerName)
                     val createdAt = entity.createdAt
                     // Each nullable field binds NULL explicitly when absent, so all 13
                     // placeholders get a value for every row.
@@ -275,9 +275,9 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                     val endedAt = entity.endedAt
                     if (endedAt == null) bindNull(4) else bindLong(4, endedAt)
                     val inboundHighWatermarkEntryId = entity.inboundHighWatermarkEntryId
-                    if (inboundHighWatermarkEntryId == null) bindNull(5) else bindString(5, inboundHighWatermarkEntryId)
+                    if (inboundHighWatermarkEntryId == null) bindNull(5) else bindText(5, inboundHighWatermarkEntryId)
                     val outboundHighWatermarkEntryId = entity.outboundHighWatermarkEntryId
-                    if (outboundHighWatermarkEntryId == null) bindNull(6) else bindString(6, outboundHighWatermarkEntryId)
+                    if (outboundHighWatermarkEntryId == null) bindNull(6) else bindText(6, outboundHighWatermarkEntryId)
                     bindLong(7, entity.lastActivityTimestamp)
                     val preChatSubmissionTimestamp = entity.preChatSubmissionTimestamp
                     if (preChatSubmissionTimestamp == null) bindNull(8) else bindLong(8, preChatSubmissionTimestamp)
@@ -292,11 +292,11 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                             val termsRequiredValue = termsRequired?.let { if (it) 1 else 0 }
                             if (termsRequiredValue == null) bindNull(10) else bindLong(10, termsRequiredValue.toLong())
                             val termsLabel = label
-                            if (termsLabel == null) bindNull(11) else bindString(11, termsLabel)
+                            if (termsLabel == null) bindNull(11) else bindText(11, termsLabel)
                             bindLong(12, if (checked) 1L else 0L)
                             // errorType is stored by its enum constant name. Renaming a constant
                             // changes the text written for new rows.
-                            bindString(13, errorType.name)
+                            bindText(13, errorType.name)
                         } ?: run {
                         bindNull(9)
                         bindNull(10)
@@ -310,8 +310,8 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             12 -> {
                 val entity = value as DatabaseConversationEntryParticipantCrossRef
                 with(statement) {
-                    bindString(1, entity.entryId)
-                    bindString(2, entity.subject)
+                    bindText(1, entity.entryId)
+                    bindText(2, entity.subject)
                 }
             }
 
@@ -319,18 +319,18 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                 val entity = value as DatabaseConversationParticipantCrossRef
                 with(statement) {
                     bindBlob(1, entity.identifier.uuidToBytes())
-                    bindString(2, entity.subject)
+                    bindText(2, entity.subject)
                 }
             }
 
             14 -> {
                 val entity = value as DatabaseItemWithInteractions
                 with(statement) {
-                    bindString(1, entity.parentEntryId)
-                    bindString(2, entity.title)
+                    bindText(1, entity.parentEntryId)
+                    bindText(2, entity.title)
                     val subTitle = entity.subTitle
-                    if (subTitle == null) bindNull(3) else bindString(3, subTitle)
-                    bindString(4, entity.imageId)
+                    if (subTitle == null) bindNull(3) else bindText(3, subTitle)
+                    bindText(4, entity.imageId)
                     bindLong(5, entity.itemId)
                 }
             }
@@ -338,16 +338,16 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             15 -> {
                 val entity = value as Dependency
                 with(statement) {
-                    bindString(1, entity.workSpecId)
-                    bindString(2, entity.prerequisiteId)
+                    bindText(1, entity.workSpecId)
+                    bindText(2, entity.prerequisiteId)
                 }
             }
 
             16 -> {
                 val entity = value as DatabaseDeployment
                 with(statement) {
-                    bindString(1, entity.developerName)
-                    bindString(2, entity.organizationId)
+                    bindText(1, entity.developerName)
+                    bindText(2, entity.organizationId)
                 }
             }
 
@@ -355,15 +355,15 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                 val entity = value as ParticipantCrossRef
                 with(statement) {
                     bindLong(1, entity.unitId)
-                    bindString(2, entity.subject)
+                    bindText(2, entity.subject)
                 }
             }
 
             18 -> {
                 val entity = value as DatabaseErrorDetail
                 with(statement) {
-                    bindString(1, entity.parentErrorMessageId)
-                    bindString(2, entity.errorMessage)
+                    bindText(1, entity.parentErrorMessageId)
+                    bindText(2, entity.errorMessage)
                     bindLong(3, entity.errorId)
                 }
             }
@@ -371,36 +371,36 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             19 -> {
                 val entity = value as DatabaseErrorMessage
                 with(statement) {
-                    bindString(1, entity.parentEntryId)
-                    bindString(2, entity.title)
-                    bindString(3, entity.errorCode)
+                    bindText(1, entity.parentEntryId)
+                    bindText(2, entity.title)
+                    bindText(3, entity.errorCode)
                 }
             }
 
             20 -> {
                 val entity = value as DatabaseExperienceTypeChoices
                 with(statement) {
-                    bindString(1, entity.id)
-                    bindString(2, entity.parentEntryId)
+                    bindText(1, entity.id)
+                    bindText(2, entity.parentEntryId)
                     val message = entity.message
-                    if (message == null) bindNull(3) else bindString(3, message)
-                    bindString(4, entity.targetType)
+                    if (message == null) bindNull(3) else bindText(3, message)
+                    bindText(4, entity.targetType)
                     val targetProperty = entity.targetProperty
-                    if (targetProperty == null) bindNull(5) else bindString(5, targetProperty)
+                    if (targetProperty == null) bindNull(5) else bindText(5, targetProperty)
                     val sourceType = entity.sourceType
-                    if (sourceType == null) bindNull(6) else bindString(6, sourceType)
-                    bindString(7, entity.optionType)
+                    if (sourceType == null) bindNull(6) else bindText(6, sourceType)
+                    bindText(7, entity.optionType)
                 }
             }
 
             21 -> {
                 val entity = value as DatabaseExperienceType
                 with(statement) {
-                    bindString(1, entity.parentEntryId)
-                    bindString(2, entity.message)
+                    bindText(1, entity.parentEntryId)
+                    bindText(2, entity.message)
                     // The values collection is flattened into one text column by
                     // EnumConverter.toDbString.
-                    bindString(3, EnumConverter.toDbString(entity.values))
+                    bindText(3, EnumConverter.toDbString(entity.values))
                 }
             }
 
@@ -408,7 +408,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                 val entity = value as DatabaseFormOptionItemCrossRef
                 with(statement) {
                     bindLong(1, entity.parentSectionId)
-                    bindString(2, entity.parentId)
+                    bindText(2, entity.parentId)
                 }
             }
 
@@ -416,20 +416,20 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                 val entity = value as DatabaseFormOptionItemSelectionCrossRef
                 with(statement) {
                     bindLong(1, entity.id)
-                    bindString(2, entity.optionId)
+                    bindText(2, entity.optionId)
                 }
             }
 
             24 -> {
                 val entity = value as EntryReference2
                 with(statement) {
-                    bindString(1, entity.parentEntryId)
-                    bindString(2, entity.recordReferenceId)
+                    bindText(1, entity.parentEntryId)
+                    bindText(2, entity.recordReferenceId)
                     // Values follow the column list order: isCreated takes isEnabled, and
                     // resultMessage takes title.
                     bindLong(3, if (entity.isEnabled) 1L else 0L)
                     val title = entity.title
-                    if (title == null) bindNull(4) else bindString(4, title)
+                    if (title == null) bindNull(4) else bindText(4, title)
                 }
             }
 
@@ -437,19 +437,19 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
                 val entity = value as DatabaseItemWithInteractionsCrossRef
                 with(statement) {
                     bindLong(1, entity.itemId)
-                    bindString(2, entity.parentId)
+                    bindText(2, entity.parentId)
                 }
             }
 
             26 -> {
                 val entity = value as DatabaseNotificationToken
                 with(statement) {
-                    bindString(1, entity.deviceId)
-                    bindString(2, entity.deviceToken)
+                    bindText(1, entity.deviceId)
+                    bindText(2, entity.deviceToken)
                     val appVersion = entity.appVersion
-                    if (appVersion == null) bindNull(3) else bindString(3, appVersion)
-                    bindString(4, UserRegistrationDao.statusName(entity.status))
-                    bindString(5, entity.capabilitiesVersion)
+                    if (appVersion == null) bindNull(3) else bindText(3, appVersion)
+                    bindText(4, UserRegistrationDao.statusName(entity.status))
+                    bindText(5, entity.capabilitiesVersion)
                     bindLong(6, entity.id)
                 }
             }
@@ -457,32 +457,32 @@ internal class DatabaseInsertAdapter(private val type: Int) : AppUtils() {
             27 -> {
                 val entity = value as DatabaseOptionItemCrossRef
                 with(statement) {
-                    bindString(1, entity.entryId)
-                    bindString(2, entity.optionId)
+                    bindText(1, entity.entryId)
+                    bindText(2, entity.optionId)
                 }
             }
 
             28 -> {
                 val entity = value as DatabaseParticipant
                 with(statement) {
-                    bindString(1, entity.subject)
+                    bindText(1, entity.subject)
                     bindLong(2, if (entity.isLocal) 1L else 0L)
                     val app = entity.app
-                    if (app == null) bindNull(3) else bindString(3, app)
+                    if (app == null) bindNull(3) else bindText(3, app)
                     val role = entity.role
-                    if (role == null) bindNull(4) else bindString(4, role)
+                    if (role == null) bindNull(4) else bindText(4, role)
                     val context = entity.context
-                    if (context == null) bindNull(5) else bindString(5, context)
-                    bindString(6, entity.displayName)
+                    if (context == null) bindNull(5) else bindText(5, context)
+                    bindText(6, entity.displayName)
                 }
             }
 
             else -> {
                 // This branch is reached for every type outside 0 to 28, matching the Preference
-                // statement in InsertSql.
+                // statement in createQuery.
                 val entity = value as Preference2
                 with(statement) {
-                    bindString(1, entity.key)
+                    bindText(1, entity.key)
                     bindLong(2, entity.value)
                 }
             }
