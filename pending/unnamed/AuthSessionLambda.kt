@@ -71,7 +71,7 @@ class AuthSessionLambda(
                 } else {
                     result.throwOnFailure()
                     val repository = owner.authDatabase.getItemRepository()
-                    val authenticated = expected.authenticated
+                    val authenticated = expected.isAuthenticated
                     this.label = 1
                     // On suspension this returns at once. The checks below run on resume, with the
                     // stored value taken from result.
@@ -86,7 +86,7 @@ class AuthSessionLambda(
                 if (stored == null) {
                     throw IllegalStateException("Required value was null.")
                 }
-                if (stored.authenticated != expected.authenticated) {
+                if (stored.isAuthenticated != expected.isAuthenticated) {
                     throw IllegalStateException("isAuthenticated")
                 }
                 if (stored.jwt != expected.jwt) {

@@ -44,7 +44,7 @@ class AuthorizationStore(val context: Context) {
             Auth.parseJwt(dbStoredAuth.jwt,
                 dbStoredAuth.refreshToken,
                 dbStoredAuth.lastEventId,
-                dbStoredAuth.authenticated)
+                dbStoredAuth.isAuthenticated)
         }
     }
 
@@ -60,7 +60,7 @@ class AuthorizationStore(val context: Context) {
             jwt = auth.rawJwt,
             refreshToken = auth.refreshToken,
             lastEventId = auth.lastEventId,
-            authenticated = auth.isAuthenticated())
+            isAuthenticated = auth.isAuthenticated())
         authDao.upsert(authToken)
         // Reports the flag that was written, not whether the upsert changed anything.
         return auth.isAuthenticated()

@@ -133,7 +133,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapte
                     bindText(3, entity.lastEventId)
                     // SQLite has no boolean type, so flags are stored as 1 for true and 0 for
                     // false.
-                    bindLong(4, if (entity.authenticated) 1L else 0L)
+                    bindLong(4, if (entity.isAuthenticated) 1L else 0L)
                 }
             }
 

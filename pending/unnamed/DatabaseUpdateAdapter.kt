@@ -37,12 +37,12 @@ class DatabaseUpdateAdapter(
                     statement.bindText(2, entity.refreshToken)
                     statement.bindText(3, entity.lastEventId)
                     // Booleans are stored as 1 or 0.
-                    statement.bindLong(4, if (entity.authenticated) 1L else 0L)
+                    statement.bindLong(4, if (entity.isAuthenticated) 1L else 0L)
                 }
                 // The WHERE clause matches rows whose isAuthenticated flag equals the new value.
                 // An update that flips the flag finds no row with the old flag, so it changes
                 // nothing.
-                statement.bindLong(5, if (entity.authenticated) 1L else 0L)
+                statement.bindLong(5, if (entity.isAuthenticated) 1L else 0L)
             }
             1 -> {
                 val entity = entity as AuthorizationLastEventIdUpdate

@@ -9,3 +9,6 @@ data class DatabaseAuthorizationToken(
     val lastEventId: String,
     val isAuthenticated: Boolean,
 )
+
+/** The auth DAOs and adapters name this entity DatabaseAuthToken. */
+typealias DatabaseAuthToken = DatabaseAuthorizationToken

@@ -2,18 +2,24 @@ package com.salesforce.android.smi.database.room
 
 import kotlin.reflect.KClass
 import unnamed.AuthDao
-import unnamed.CacheOpenHelper
+import unnamed.AuthorizationOpenDelegate
 import androidx.room.InvalidationTracker
 import unnamed.LazyValueFactory
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 
 public class AuthorizationDatabase_Impl : AuthorizationDatabase() {
   @JvmField
   public val _authDao: Lazy<*> = lazy(LazyValueFactory(this, 13))
 
-  public override fun createOpenDelegate(): RoomOpenDelegate = CacheOpenHelper(this)
+  public override fun createOpenDelegate(): RoomOpenDelegate = AuthorizationOpenDelegate(this)
+
+  /** Lets the open delegate start the invalidation tracker on each opened connection. */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
 
   public override fun clearAllTables() {
     super.performClear(false, "DatabaseAuthorizationToken")
