@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.room.EntityInsertAdapter
+import androidx.room.util.convertUUIDToByte
+import androidx.work.impl.model.Dependency
 import androidx.sqlite.SQLiteStatement
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedDetailsType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.citations.CitedReferenceType
@@ -154,7 +156,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapte
                 with(statement) {
                     bindText(1, entity.messageId)
                     bindText(2, entity.inReplyToMessageId)
-                    bindLong(3, entity.sequenceId)
+                    bindLong(3, entity.sequenceId.toLong())
                     bindLong(4, entity.timestamp)
                 }
             }
@@ -171,22 +173,22 @@ internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapte
                 with(statement) {
                     bindText(1, entity.name)
                     bindText(2, entity.choiceListId)
-                    // The conversation id is stored as a blob made by uuidToBytes. Queries on this
+                    // The conversation id is stored as a blob made by convertUUIDToByte. Queries on this
                     // column have to bind the same byte form, not the id as text.
-                    bindBlob(3, entity.conversationId.uuidToBytes())
+                    bindBlob(3, convertUUIDToByte(entity.conversationId))
                 }
             }
 
             5 -> {
                 val entity = value as DatabaseChoiceListValue
                 with(statement) {
-                    bindLong(1, entity.order)
+                    bindLong(1, entity.order.toLong())
                     bindText(2, entity.choiceListValueName)
                     bindText(3, entity.choiceListValueId)
                     bindLong(4, if (entity.isDefaultValue) 1L else 0L)
                     bindText(5, entity.label)
                     bindText(6, entity.choiceListId)
-                    bindBlob(7, entity.conversationId.uuidToBytes())
+                    bindBlob(7, convertUUIDToByte(entity.conversationId))
                 }
             }
 
@@ -219,7 +221,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapte
                 val entity = value as DatabaseCitedInlineMetadata
                 with(statement) {
                     bindLong(1, entity.parentId)
-                    bindLong(2, entity.citedLocationOffset)
+                    bindLong(2, entity.citedLocationOffset.toLong())
                     bindLong(3, entity.id)
 
                     // Start and end offsets come from the same claim, so both are set or both are
@@ -266,7 +268,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapte
             11 -> {
                 val entity = value as DatabaseConversation
                 with(statement) {
-                    bindBlob(1, entity.identifier.uuidToBytes())
+                    bindBlob(1, convertUUIDToByte(entity.identifier))
                     bindText(2, entity.developerName)
                     val createdAt = entity.createdAt
                     // Each nullable field binds NULL explicitly when absent, so all 13
@@ -286,14 +288,14 @@ internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapte
                     // are all NULL.
                     entity.termsAndConditions
                         ?.apply {
-                            bindLong(9, if (termsEnabled) 1L else 0L)
+                            bindLong(9, if (isTermsAndConditionsEnabled) 1L else 0L)
                             // termsRequired keeps three states: true gives 1, false gives 0, and
                             // null stays NULL.
-                            val termsRequiredValue = termsRequired?.let { if (it) 1 else 0 }
+                            val termsRequiredValue = isTermsAndConditionsRequired?.let { if (it) 1 else 0 }
                             if (termsRequiredValue == null) bindNull(10) else bindLong(10, termsRequiredValue.toLong())
                             val termsLabel = label
                             if (termsLabel == null) bindNull(11) else bindText(11, termsLabel)
-                            bindLong(12, if (checked) 1L else 0L)
+                            bindLong(12, if (isChecked) 1L else 0L)
                             // errorType is stored by its enum constant name. Renaming a constant
                             // changes the text written for new rows.
                             bindText(13, errorType.name)
@@ -318,7 +320,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapte
             13 -> {
                 val entity = value as DatabaseConversationParticipantCrossRef
                 with(statement) {
-                    bindBlob(1, entity.identifier.uuidToBytes())
+                    bindBlob(1, convertUUIDToByte(entity.identifier))
                     bindText(2, entity.subject)
                 }
             }
@@ -364,7 +366,7 @@ internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapte
                 with(statement) {
                     bindText(1, entity.parentErrorMessageId)
                     bindText(2, entity.errorMessage)
-                    bindLong(3, entity.errorId)
+                    bindLong(3, entity.id)
                 }
             }
 
@@ -480,10 +482,11 @@ internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapte
             else -> {
                 // This branch is reached for every type outside 0 to 28, matching the Preference
                 // statement in createQuery.
-                val entity = value as Preference2
+                val entity = value as Preference
                 with(statement) {
                     bindText(1, entity.key)
-                    bindLong(2, entity.value)
+                    val longValue = entity.value
+                    if (longValue == null) bindNull(2) else bindLong(2, longValue)
                 }
             }
         }

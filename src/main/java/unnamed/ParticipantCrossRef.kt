@@ -7,3 +7,6 @@ internal data class DatabaseEntriesParticipantCrossRef(
     val unitId: Long,
     val subject: String,
 )
+
+/** The DAOs name this cross reference ParticipantCrossRef. */
+internal typealias ParticipantCrossRef = DatabaseEntriesParticipantCrossRef
