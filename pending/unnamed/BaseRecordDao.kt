@@ -12,11 +12,11 @@ internal class BaseRecordDao(private val database: RoomDatabase) : BaseDao() {
     private val updateAdapter: DatabaseUpdateAdapter = DatabaseUpdateAdapter(3)
 
     override suspend fun insertRecord(record: ParentEntryHolder) {
-        performSuspending(database, false, true) { insertAdapter.insert(record) }
+        performSuspending(database, false, true) { insertAdapter.insert(it, record) }
     }
 
     override suspend fun insertRecords(records: List<ParentEntryHolder>) {
-        performSuspending(database, false, true) { insertAdapter.insertList(records) }
+        performSuspending(database, false, true) { insertAdapter.insert(it, records) }
     }
 
     override suspend fun updateRecord(record: ParentEntryHolder) {

@@ -11,7 +11,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
  * Class to handle common 'INSERT OR_' SQL statements as required by DAOs.
  * This creates single adapter that handles all insert operations for all necessary types.
  */
-internal class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapter<Any>() {
+class DatabaseInsertAdapter(private val type: Int) : EntityInsertAdapter<Any>() {
     /**
      * The number passed as type picks both the statement here and the binding in bind, so
      * each case in the two whens must name the same table with the same column order. Any number

@@ -244,7 +244,7 @@ class SwitchLambda7(
         val repository = first as ItemRepository
         val multiParameterList = second as List<*>
         val _connection = p1 as SQLiteConnection
-        val result = repository.itemAdapter.insertAll(_connection, multiParameterList)
+        val result = repository.itemAdapter.insert(_connection, multiParameterList)
         return result
       }
       15 -> {
