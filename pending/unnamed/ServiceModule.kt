@@ -872,7 +872,7 @@ public class ServiceModule(
         val locale = localeProvider.get() as LocaleProvider
         val context: Context = applicationHolder.context
         val config = appConfig.get() as AppConfig
-        val currencyProvider = ServiceBundle(context, config)
+        val currencyProvider = app.common.core.currency.provider.CurrencyProvider(context, config)
         val deviceIds = deviceIdProvider()
         val travelPrefs = travelPrefsProvider.get() as VisitorPreferences
         val headerContext: Context = applicationHolder.context
