@@ -11,6 +11,3 @@ enum class CancellationPolicyTypeDto(val rawValue: String) {
     UNKNOWN("UNKNOWN"),
     UNKNOWN__("UNKNOWN__"),
 }
-
-/** The cart and product policy adapters name the same enum this way. */
-typealias CancellationPolicyType2 = CancellationPolicyTypeDto
