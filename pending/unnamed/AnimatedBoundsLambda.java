@@ -15,7 +15,7 @@ public final class AnimatedBoundsLambda implements Function3 {
     public final Object invoke(Object composable, Object measurable, Object constraints) {
         QueryProvider scope = (QueryProvider) composable;
         Placeable placeable = ((Measurable) measurable).measure(((FrameTimeKt) constraints).value);
-        return QueryProvider.queryDefault(scope, placeable.width, placeable.height,
+        return QueryProvider.queryDefault(scope, placeable.getWidth(), placeable.getHeight(),
                 new ModifierLambda(placeable, style, enabled, startPadding, endPadding, shape));
     }
 

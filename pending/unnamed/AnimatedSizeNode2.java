@@ -98,7 +98,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         if (queryProvider.isLookingAhead()) {
             Placeable placeable = measurable.measure(j);
             // width in the high 32 bits, height in the low 32 bits
-            long size = ((long) placeable.width << 32) | (placeable.height & 4294967295L);
+            long size = ((long) placeable.getWidth() << 32) | (placeable.getHeight() & 4294967295L);
             // For example, width 100 and height 50 pack to (100 << 32) | 50, and the next line
             // unpacks them back to 100 and 50.
             this.animatedSize = size;
@@ -107,7 +107,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         // With no active transition, the child is placed at its measured size with no animation.
         if (!((Boolean) this.isTransitionActive.invoke()).booleanValue()) {
             Placeable placeable2 = measurable.measure(j);
-            return QueryProvider.queryDefault(queryProvider, placeable2.width, placeable2.height, new LayoutLambda(placeable2, 4));
+            return QueryProvider.queryDefault(queryProvider, placeable2.getWidth(), placeable2.getHeight(), new LayoutLambda(placeable2, 4));
         }
         GraphicsLayerBlock layerBlock = this.transitionState;
         AnimatedImageVector alphaAnimation = layerBlock.alphaAnimation;
@@ -154,7 +154,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         MutableState originState = originAnimation != null ? originAnimation.animate(AnimationDefaults.originSpec, new GraphicsLayerLambda(transformOrigin, enter, exit, 4)) : null;
         GraphicsLayerLambda layerLambda = new GraphicsLayerLambda(alpha, scale, originState, 3);
         Placeable placeable3 = measurable.measure(j);
-        long measuredSize = ((long) placeable3.width << 32) | (placeable3.height & 4294967295L);
+        long measuredSize = ((long) placeable3.getWidth() << 32) | (placeable3.getHeight() & 4294967295L);
         long targetSize;
         // The lookahead size is the target when one was recorded; otherwise this pass's own
         // measurement is used.

@@ -49,7 +49,7 @@ public abstract class IntrinsicMeasureModifierNode extends Modifier$Node impleme
         // Otherwise they replace j outright.
         Placeable placeableMeasure = measurable.measure(useAspectRatio() ? ConstraintCoercion.coerce(j, jConstrainSize) : jConstrainSize);
         // The node reports the child's measured size as its own.
-        return MeasureScope.queryDefault(measureScope, placeableMeasure.width, placeableMeasure.height, new LayoutBlock(placeableMeasure, 8));
+        return MeasureScope.queryDefault(measureScope, placeableMeasure.getWidth(), placeableMeasure.getHeight(), new LayoutBlock(placeableMeasure, 8));
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class LayoutModifierNode2 extends Modifier$Node implements Measurin
         Placeable placeable = measurable.measure(j);
         // Reports the child's measured size as its own and defers placement to a lambda holding
         // this node and the placeable.
-        return QueryProvider.queryDefault(queryProvider, placeable.width, placeable.height, new LambdaDispatcher9(17, this, placeable));
+        return QueryProvider.queryDefault(queryProvider, placeable.getWidth(), placeable.getHeight(), new LambdaDispatcher9(17, this, placeable));
     }
 }

@@ -94,6 +94,6 @@ public final class LazyListBeyondBoundsModifier extends Modifier$Node implements
 	@Override
 	public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
 		Placeable placeable = measurable.measure(constraints);
-		return MeasureScope.layout(measureScope, placeable.width, placeable.height, new LayoutBlock(placeable, 9));
+		return MeasureScope.layout(measureScope, placeable.getWidth(), placeable.getHeight(), new LayoutBlock(placeable, 9));
 	}
 }

@@ -99,7 +99,7 @@ public final class OffsetLayoutAction implements Function1 {
       Placeable third = this.thirdPlaceable;
       if (third != null) {
          // The optional third child sits below the second, offset by its height plus thirdSpacing.
-         DismissEvent2.placeRelative(scope, third, horizontalOffset, secondY + second.height + this.thirdSpacing);
+         DismissEvent2.placeRelative(scope, third, horizontalOffset, secondY + second.getHeight() + this.thirdSpacing);
       }
 
       return Unit.INSTANCE;

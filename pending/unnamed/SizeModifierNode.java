@@ -115,8 +115,8 @@ public final class SizeModifierNode extends Modifier.Node implements LayoutModif
         Placeable measured = measurable.measure(resolved);
         return QueryProvider.queryDefault(
             measureScope,
-            measured.width,
-            measured.height,
+            measured.getWidth(),
+            measured.getHeight(),
             new LayoutBlock(measured, 12)
         );
     }

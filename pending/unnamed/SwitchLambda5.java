@@ -325,17 +325,17 @@ final public class SwitchLambda5 implements Function2 {
                 int verticalOffset = -bottomInset;
                 Placeable snackbarPlaceable = snackbarMeasurable.measure(ConstraintCoercion.offsetConstraints(horizontalOffset, verticalOffset, looseConstraints));
                 Placeable fabPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(ScaffoldSlot.Fab, fab))).measure(ConstraintCoercion.offsetConstraints(horizontalOffset, verticalOffset, looseConstraints));
-                int fabWidth = fabPlaceable.width;
+                int fabWidth = fabPlaceable.getWidth();
                 // Position 0 is the start side, 2 or 3 is the end side, and any other value is
                 // centred.
                 int fabPosition = this.changedFlags;
                 SourceLocation fabPlacement;
                 // A fab measured at 0×0 counts as absent. It then gets no placement and no offset,
                 // and the snackbar falls back to the bottom bar or the inset.
-                if (fabWidth == 0 && fabPlaceable.height == 0) {
+                if (fabWidth == 0 && fabPlaceable.getHeight() == 0) {
                     fabPlacement = null;
                 } else {
-                    int fabHeight = fabPlaceable.height;
+                    int fabHeight = fabPlaceable.getHeight();
                     int fabLeft;
                     // The start side is the left edge in Ltr and the right edge in Rtl. Each is
                     // moved in by the spacing plus that side's inset.
@@ -359,7 +359,7 @@ final public class SwitchLambda5 implements Function2 {
                 Placeable bottomBarPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(ScaffoldSlot.BottomBar, bottomBar))).measure(looseConstraints);
                 int snackbarOffset = 0;
                 // An empty bottom bar is one measured at 0×0, the same rule as for the fab.
-                boolean bottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
+                boolean bottomBarEmpty = bottomBarPlaceable.getWidth() == 0 && bottomBarPlaceable.getHeight() == 0;
                 Integer fabOffset;
                 if (fabPlacement != null) {
                     int placementHeight = fabPlacement.height;
@@ -369,7 +369,7 @@ final public class SwitchLambda5 implements Function2 {
                     // bottom inset. Otherwise the offset sums bar, fab and spacing: bar 150, fab
                     // 168 and spacing 48 give 366.
                     if (!bottomBarEmpty && fabPosition != 3) {
-                        offset = bottomBarPlaceable.height + placementHeight;
+                        offset = bottomBarPlaceable.getHeight() + placementHeight;
                         spacing = scope.roundToPx(fabSpacing);
                     } else {
                         offset = scope.roundToPx(fabSpacing) + placementHeight;
@@ -379,7 +379,7 @@ final public class SwitchLambda5 implements Function2 {
                 } else {
                     fabOffset = null;
                 }
-                int snackbarHeight = snackbarPlaceable.height;
+                int snackbarHeight = snackbarPlaceable.getHeight();
                 // A zero-height snackbar keeps offset 0. The base is the fab offset, then the
                 // bottom bar height, then the bottom inset. For example, 366 plus a 120 snackbar
                 // gives 486.
@@ -388,7 +388,7 @@ final public class SwitchLambda5 implements Function2 {
                     if (fabOffset != null) {
                         baseOffset = fabOffset;
                     } else {
-                        Integer bottomBarHeight = bottomBarPlaceable.height;
+                        Integer bottomBarHeight = bottomBarPlaceable.getHeight();
                         if (bottomBarEmpty) {
                             bottomBarHeight = null;
                         }
@@ -399,12 +399,12 @@ final public class SwitchLambda5 implements Function2 {
                 InsetsPadding insetsPadding = new InsetsPadding(insets, scope);
                 // Each of the top and bottom paddings is the bar height in dp, or the inset
                 // padding when that bar measured 0×0.
-                float topPadding = topBarPlaceable.width == 0 && topBarPlaceable.height == 0
+                float topPadding = topBarPlaceable.getWidth() == 0 && topBarPlaceable.getHeight() == 0
                         ? insetsPadding.topPadding()
-                        : scope.toDp(topBarPlaceable.height);
+                        : scope.toDp(topBarPlaceable.getHeight());
                 float bottomPadding = bottomBarEmpty
                         ? insetsPadding.bottomPadding()
-                        : scope.toDp(bottomBarPlaceable.height);
+                        : scope.toDp(bottomBarPlaceable.getHeight());
                 float startPadding = PaddingUtils.startPadding(insetsPadding, scope.getLayoutDirection());
                 float endPadding = PaddingUtils.endPadding(insetsPadding, scope.getLayoutDirection());
                 Padding padding = new Padding(startPadding, topPadding, endPadding, bottomPadding);
@@ -476,13 +476,13 @@ final public class SwitchLambda5 implements Function2 {
                     tallestTopBar = null;
                 } else {
                     tallestTopBar = topBarPlaceables.get(0);
-                    int maxHeight = ((Placeable) tallestTopBar).height;
+                    int maxHeight = ((Placeable) tallestTopBar).getHeight();
                     int lastIndex = CollectionsKt.getLastIndex(topBarPlaceables);
                     if (1 <= lastIndex) {
                         int index = 1;
                         while (true) {
                             Object candidate = topBarPlaceables.get(index);
-                            int height = ((Placeable) candidate).height;
+                            int height = ((Placeable) candidate).getHeight();
                             if (maxHeight < height) {
                                 maxHeight = height;
                                 tallestTopBar = candidate;
@@ -495,7 +495,7 @@ final public class SwitchLambda5 implements Function2 {
                     }
                 }
                 Placeable topBarPlaceable = (Placeable) tallestTopBar;
-                int topBarHeight = topBarPlaceable != null ? topBarPlaceable.height : 0;
+                int topBarHeight = topBarPlaceable != null ? topBarPlaceable.getHeight() : 0;
 
                 List snackbarMeasurables = scope.subcompose(ScaffoldSlotType.Snackbar, snackbar);
                 ArrayList snackbarPlaceables = new ArrayList<>(snackbarMeasurables.size());
@@ -510,13 +510,13 @@ final public class SwitchLambda5 implements Function2 {
                     tallestSnackbar = null;
                 } else {
                     tallestSnackbar = snackbarPlaceables.get(0);
-                    int maxHeight = ((Placeable) tallestSnackbar).height;
+                    int maxHeight = ((Placeable) tallestSnackbar).getHeight();
                     int lastIndex = CollectionsKt.getLastIndex(snackbarPlaceables);
                     if (1 <= lastIndex) {
                         int index = 1;
                         while (true) {
                             Object candidate = snackbarPlaceables.get(index);
-                            int height = ((Placeable) candidate).height;
+                            int height = ((Placeable) candidate).getHeight();
                             if (maxHeight < height) {
                                 maxHeight = height;
                                 tallestSnackbar = candidate;
@@ -531,7 +531,7 @@ final public class SwitchLambda5 implements Function2 {
                 Placeable snackbarPlaceable = (Placeable) tallestSnackbar;
                 int snackbarHeight;
                 if (snackbarPlaceable != null) {
-                    snackbarHeight = snackbarPlaceable.height;
+                    snackbarHeight = snackbarPlaceable.getHeight();
                 } else {
                     snackbarHeight = 0;
                 }
@@ -552,13 +552,13 @@ final public class SwitchLambda5 implements Function2 {
                         widestFab = null;
                     } else {
                         widestFab = fabPlaceables.get(0);
-                        int maxWidth = ((Placeable) widestFab).width;
+                        int maxWidth = ((Placeable) widestFab).getWidth();
                         int lastIndex = CollectionsKt.getLastIndex(fabPlaceables);
                         if (1 <= lastIndex) {
                             int index = 1;
                             while (true) {
                                 Object candidate = fabPlaceables.get(index);
-                                int width = ((Placeable) candidate).width;
+                                int width = ((Placeable) candidate).getWidth();
                                 if (maxWidth < width) {
                                     maxWidth = width;
                                     widestFab = candidate;
@@ -573,7 +573,7 @@ final public class SwitchLambda5 implements Function2 {
                     Placeable widestFabPlaceable = (Placeable) widestFab;
                     int fabWidth;
                     if (widestFabPlaceable != null) {
-                        fabWidth = widestFabPlaceable.width;
+                        fabWidth = widestFabPlaceable.getWidth();
                     } else {
                         fabWidth = 0;
                     }
@@ -582,13 +582,13 @@ final public class SwitchLambda5 implements Function2 {
                         tallestFab = null;
                     } else {
                         tallestFab = fabPlaceables.get(0);
-                        int maxHeight = ((Placeable) tallestFab).height;
+                        int maxHeight = ((Placeable) tallestFab).getHeight();
                         int lastIndex = CollectionsKt.getLastIndex(fabPlaceables);
                         if (1 <= lastIndex) {
                             int index = 1;
                             while (true) {
                                 Object candidate = fabPlaceables.get(index);
-                                int height = ((Placeable) candidate).height;
+                                int height = ((Placeable) candidate).getHeight();
                                 if (maxHeight < height) {
                                     maxHeight = height;
                                     tallestFab = candidate;
@@ -603,7 +603,7 @@ final public class SwitchLambda5 implements Function2 {
                     Placeable tallestFabPlaceable = (Placeable) tallestFab;
                     int fabHeight;
                     if (tallestFabPlaceable != null) {
-                        fabHeight = tallestFabPlaceable.height;
+                        fabHeight = tallestFabPlaceable.getHeight();
                     } else {
                         fabHeight = 0;
                     }
@@ -648,13 +648,13 @@ final public class SwitchLambda5 implements Function2 {
                     tallestBottomBar = null;
                 } else {
                     tallestBottomBar = bottomBarPlaceables.get(0);
-                    int maxHeight = ((Placeable) tallestBottomBar).height;
+                    int maxHeight = ((Placeable) tallestBottomBar).getHeight();
                     int lastIndex = CollectionsKt.getLastIndex(bottomBarPlaceables);
                     if (1 <= lastIndex) {
                         int index = 1;
                         while (true) {
                             Object candidate = bottomBarPlaceables.get(index);
-                            int height = ((Placeable) candidate).height;
+                            int height = ((Placeable) candidate).getHeight();
                             if (maxHeight < height) {
                                 tallestBottomBar = candidate;
                                 maxHeight = height;
@@ -671,7 +671,7 @@ final public class SwitchLambda5 implements Function2 {
                 // 0, not null.
                 Integer bottomBarHeight;
                 if (bottomBarPlaceable != null) {
-                    bottomBarHeight = bottomBarPlaceable.height;
+                    bottomBarHeight = bottomBarPlaceable.getHeight();
                 } else {
                     bottomBarHeight = null;
                 }
