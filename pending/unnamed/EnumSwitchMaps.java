@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.velvizo.android.viatorql.dtos.booking.BookingPaymentType;
+import com.velvizo.android.viatorql.dtos.booking.PaymentMethod;
 
 public abstract class EnumSwitchMaps {
 
@@ -13,69 +13,69 @@ public abstract class EnumSwitchMaps {
     static {
         // Each array is indexed by ordinal and maps a constant to a case number starting at 1; 0
         // means no case.
-        int[] is = new int[PaymentOptionType.values().length];
+        int[] is = new int[PaymentMethodType.values().length];
         // The try around each store lets a constant that is missing from the enum at runtime be
         // skipped instead of failing class initialization.
         try {
-            is[PaymentOptionType.CREDIT_CARD.ordinal()] = 1;
+            is[PaymentMethodType.CREDIT_CARD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PaymentOptionType.PAYPAL.ordinal()] = 2;
+            is[PaymentMethodType.PAYPAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PaymentOptionType.GOOGLE_PAY.ordinal()] = 3;
+            is[PaymentMethodType.GOOGLE_PAY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PaymentOptionType.APPLE_PAY.ordinal()] = 4;
+            is[PaymentMethodType.APPLE_PAY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PaymentOptionType.KLARNA.ordinal()] = 5;
+            is[PaymentMethodType.KLARNA.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PaymentOptionType.VELVIZO_CREDIT.ordinal()] = 6;
+            is[PaymentMethodType.VELVIZO_CREDIT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PaymentOptionType.TRIP_REWARDS.ordinal()] = 7;
+            is[PaymentMethodType.TRIP_REWARDS.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PaymentOptionType.UNKNOWN__.ordinal()] = 8;
+            is[PaymentMethodType.UNKNOWN__.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$PaymentOptionType = is;
         // Only six constants are mapped here, so any other BookingPaymentType constant keeps 0.
-        int[] is1 = new int[BookingPaymentType.values().length];
+        int[] is1 = new int[PaymentMethod.values().length];
         try {
-            is1[BookingPaymentType.CREDIT_CARD.ordinal()] = 1;
+            is1[PaymentMethod.CREDIT_CARD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[BookingPaymentType.PAYPAL.ordinal()] = 2;
+            is1[PaymentMethod.PAYPAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[BookingPaymentType.GOOGLE_PAY.ordinal()] = 3;
+            is1[PaymentMethod.GOOGLE_PAY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[BookingPaymentType.APPLE_PAY.ordinal()] = 4;
+            is1[PaymentMethod.APPLE_PAY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[BookingPaymentType.KLARNA.ordinal()] = 5;
+            is1[PaymentMethod.KLARNA.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[BookingPaymentType.VELVIZO_CREDIT.ordinal()] = 6;
+            is1[PaymentMethod.VELVIZO_CREDIT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$velvizo$android$viatorql$dtos$booking$BookingPaymentType = is1;
         // Case numbers here are independent of the other two tables, so 1 means REFUND, not
         // CREDIT_CARD.
-        int[] is2 = new int[TransactionKind.values().length];
+        int[] is2 = new int[TransactionType2.values().length];
         try {
-            is2[TransactionKind.REFUND.ordinal()] = 1;
+            is2[TransactionType2.REFUND.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is2[TransactionKind.PAYMENT.ordinal()] = 2;
+            is2[TransactionType2.PAYMENT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is2[TransactionKind.FREE_CHARGE.ordinal()] = 3;
+            is2[TransactionType2.FREE_CHARGE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is2[TransactionKind.UNKNOWN__.ordinal()] = 4;
+            is2[TransactionType2.UNKNOWN__.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$TransactionKind = is2;
     }
