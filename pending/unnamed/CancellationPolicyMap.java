@@ -7,32 +7,32 @@ public abstract class CancellationPolicyMap {
   public static final int[] $SwitchMap$unnamed$CancellationPolicyType;
 
   static {
-    int[] is = new int[CancellationPolicyType.values().length];
+    int[] is = new int[CancellationPolicyTypeDto.values().length];
     // Each lookup is guarded on its own, so one missing constant does not stop the others from
     // mapping.
     try {
-      is[CancellationPolicyType.STANDARD.ordinal()] = 1;
+      is[CancellationPolicyTypeDto.STANDARD.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      is[CancellationPolicyType.ALL_SALES_FINAL.ordinal()] = 2;
+      is[CancellationPolicyTypeDto.ALL_SALES_FINAL.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      is[CancellationPolicyType.CUSTOM.ordinal()] = 3;
+      is[CancellationPolicyTypeDto.CUSTOM.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      is[CancellationPolicyType.STRICT.ordinal()] = 4;
+      is[CancellationPolicyTypeDto.STRICT.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     try {
-      is[CancellationPolicyType.MODERATE.ordinal()] = 5;
+      is[CancellationPolicyTypeDto.MODERATE.ordinal()] = 5;
     } catch (NoSuchFieldError e) {}
     try {
-      is[CancellationPolicyType.FLEXIBLE.ordinal()] = 6;
+      is[CancellationPolicyTypeDto.FLEXIBLE.ordinal()] = 6;
     } catch (NoSuchFieldError e) {}
     try {
-      is[CancellationPolicyType.UNKNOWN.ordinal()] = 7;
+      is[CancellationPolicyTypeDto.UNKNOWN.ordinal()] = 7;
     } catch (NoSuchFieldError e) {}
     try {
-      is[CancellationPolicyType.UNKNOWN__.ordinal()] = 8;
+      is[CancellationPolicyTypeDto.UNKNOWN__.ordinal()] = 8;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$unnamed$CancellationPolicyType = is;
   }

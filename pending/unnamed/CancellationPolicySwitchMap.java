@@ -8,18 +8,18 @@ public abstract class CancellationPolicySwitchMap {
     public static final int[] $SwitchMap$unnamed$CancellationPolicy;
 
     static {
-        int[] is = new int[CancellationPolicy.values().length];
+        int[] is = new int[CancellationPolicyType2.values().length];
         try {
-            is[CancellationPolicy.FREE_CANCELLATION.ordinal()] = 1;
+            is[CancellationPolicyType2.FREE_CANCELLATION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CancellationPolicy.NON_REFUNDABLE.ordinal()] = 2;
+            is[CancellationPolicyType2.NON_REFUNDABLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CancellationPolicy.PARTIALLY_REFUNDABLE.ordinal()] = 3;
+            is[CancellationPolicyType2.PARTIALLY_REFUNDABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CancellationPolicy.UNKNOWN__.ordinal()] = 4;
+            is[CancellationPolicyType2.UNKNOWN__.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$CancellationPolicy = is;
     }
