@@ -253,7 +253,7 @@ public final class ComposeScreenLambda implements Function2 {
                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                ShelfComposables.update(it, materialized, setModifier);
                // The one-by-one ratio keeps the leading box square whatever width it is given.
-               ComposeUtilsKt.SliderTrack(ActionIconResolver.aspectRatio(SizeModifiers.withPadding(JsonMapper.sized(empty, ColorFilter2.of(3)), AppTheme.sizing(it).spacingSmall), ImageRatio.ONE_BY_ONE.getWidthByHeightRatio()),
+               ComposeUtilsKt.SliderTrack(ActionIconResolver.aspectRatio(SizeModifiers.withPadding(JsonMapper.sized(empty, ColorFilter2.of(3)), AppTheme.sizing(it).spacingSmall), AspectRatio.ONE_BY_ONE.getWidthByHeightRatio()),
                      false, 0.0F, 0.0F, 0.0F, 0.0F, it, 0, 62);
                SpacerKt.Spacer(SizeModifiers.withPadding(empty, AppTheme.dimens(it).spacingLarge), it, 0);
                HorizontalAlignmentSpec alignmentSpec = Alignment3.alignmentSpec;
