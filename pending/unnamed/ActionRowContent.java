@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.velvizo.android.icons.Icon;
 import com.velvizo.android.uicomponentscompose.util.UiText;
@@ -65,7 +67,7 @@ public final class ActionRowContent implements Function2 {
                   BookingDetailsCtaButtonData callButton = details.callButton;
                   BookingDetailsCtaButtonData messageButton = details.messageButton;
                   if (!items.isEmpty()) {
-                     OverviewItemList itemList = details.items;
+                     ImmutableList itemList = details.items;
                      UiTextCompanion textCompanion = UiText.Companion;
                      ActivityItemsKt.OverviewItems(itemList, null, false, composer, 0, 6);
                      // The divider is drawn only when items exist and something follows them.

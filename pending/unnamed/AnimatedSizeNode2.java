@@ -82,7 +82,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         // Once current and target state match, the alignment is cleared so the next transition
         // resolves it again. Otherwise it is resolved once and held, so it cannot flip
         // mid-animation.
-        if (this.stateHolder.state.getCurrentState() == ((MutableValue) this.stateHolder.targetState).getValue()) {
+        if (this.stateHolder.state.getCurrentState() == ((MutableState) this.stateHolder.targetState).getValue()) {
             this.lastAlignment = null;
         } else if (this.lastAlignment == null) {
             LongCombiner lastAlignment = resolveAlignment();

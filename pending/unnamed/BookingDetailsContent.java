@@ -76,7 +76,7 @@ public final class BookingDetailsContent implements Function2 {
                     ShelfComposables.applyIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ShelfComposables.update(composer, wrapped, ComposeUiNode.Companion.getSetModifier());
-                    ImageRatio aspectRatio = ImageRatio.THREE_BY_TWO;
+                    AspectRatio aspectRatio = AspectRatio.THREE_BY_TWO;
                     // A full-width image whose height follows the width-to-height ratio of
                     // ImageRatio.THREE_BY_TWO.
                     Modifier asLink = ModifierExtensions.asLink(AspectRatioModifiers.withAspectRatio(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import androidx.constraintlayout.compose.LayoutReference;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.compose.LayoutReference;
 public final class ConstraintLayoutBuilder {
     public final HashMap barrierCache;
     public long constraintSize;
-    public final ScreenDensity density;
+    public final Density density;
     public boolean dirty;
     public final ArrayList pendingTasks;
     public final HashMap tagMap;
@@ -21,7 +23,7 @@ public final class ConstraintLayoutBuilder {
     public boolean hasChanges;
     public int helperCount;
 
-    public ConstraintLayoutBuilder(ScreenDensity density) {
+    public ConstraintLayoutBuilder(Density density) {
         HashMap hashMap = new HashMap();
         this.tagMap = hashMap;
         this.helperCache = new HashMap();

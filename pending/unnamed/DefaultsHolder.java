@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,7 +19,7 @@ public abstract class DefaultsHolder {
     static {
         MeasureResultStub measureResult = new MeasureResultStub(1);
         List items = CollectionsKt.emptyList();
-        FloatAnimation orientation = FloatAnimation.Vertical;
+        Orientation orientation = Orientation.Vertical;
         CoroutineScopeHandle scope = CoroutineScopes.fromContext(EmptyCoroutineContext.INSTANCE);
         DensityValue density = DensityDefaults.defaultDensity();
         long constraints = ConstraintCoercion.constraintsOf(0, 0, 15);

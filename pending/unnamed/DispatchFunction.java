@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.ArrayList;
 
 import kotlin.Function;
@@ -75,7 +77,7 @@ public final class DispatchFunction implements Function2 {
             default: {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                ContentTravellerSheet.Content(((String)(this.state)), ((String)(this.onSuccess)), ((Function1)(this.onLoad)), ((ArrayList)(this.onError)), ((Integer)(this.onCancel)), ((Function1)(this.onRetry)), ((String)(this.onCompleted)), ((String)(this.onDismiss)), ((TextStyle3)(this.config)), this.handler, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
+                ContentTravellerSheet.Content(((String)(this.state)), ((String)(this.onSuccess)), ((Function1)(this.onLoad)), ((ArrayList)(this.onError)), ((Integer)(this.onCancel)), ((Function1)(this.onRetry)), ((String)(this.onCompleted)), ((String)(this.onDismiss)), ((TextStyle)(this.config)), this.handler, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +25,7 @@ public final class ErrorStateContent implements Function2 {
     public final boolean $clickable;
     public final boolean $showDivider;
     public final IconSpec $shape;
-    public final TextStyle3 $textStyle;
+    public final TextStyle $textStyle;
     public final Typography $typography;
     public final int $maxLines;
     public final int $minLines;
@@ -34,7 +36,7 @@ public final class ErrorStateContent implements Function2 {
     public final LayoutStyle $layoutStyle;
     public final Modifier $modifier;
 
-    public ErrorStateContent(final Modifier modifier, final Function2 contentSlot, final boolean enabled, final ColorScheme colors, final String label, final Function1 onClick, final boolean clickable, final boolean showDivider, final IconSpec shape, final TextStyle3 textStyle, final Typography typography, final int maxLines, final int minLines, final Creator padding, final Alignment2 iconPainter, final Function2 leadingContent, final Function2 trailingContent, final LayoutStyle layoutStyle) {
+    public ErrorStateContent(final Modifier modifier, final Function2 contentSlot, final boolean enabled, final ColorScheme colors, final String label, final Function1 onClick, final boolean clickable, final boolean showDivider, final IconSpec shape, final TextStyle textStyle, final Typography typography, final int maxLines, final int minLines, final Creator padding, final Alignment2 iconPainter, final Function2 leadingContent, final Function2 trailingContent, final LayoutStyle layoutStyle) {
         $modifier = modifier;
         $contentSlot = contentSlot;
         $enabled = enabled;

@@ -47,19 +47,19 @@ public final class InsetsHolder2 implements ColorSet {
     }
 
     public final Insets getInsets() {
-        return (Insets) ((MutableValueState) insetsState).getValue();
+        return (Insets) ((MutableState) insetsState).getValue();
     }
 
     public final void setVisible(boolean visible) {
         Boolean visibleValue = visible;
-        ((MutableValueState) this.visibleState).setValue(visibleValue);
+        ((MutableState) this.visibleState).setValue(visibleValue);
     }
 
     public final void update(WindowInsetsCompat windowInsets, int typeMask) {
         // A typeMask of 0 always updates. Otherwise it updates only when the mask shares a bit
         // with type, e.g. type 2 with mask 3 updates, but mask 4 skips.
         if (typeMask == 0 || (typeMask & this.type) != 0) {
-            ((MutableValueState) this.insetsState).setValue(windowInsets.impl.getInsets(this.type));
+            ((MutableState) this.insetsState).setValue(windowInsets.impl.getInsets(this.type));
             this.setVisible(windowInsets.impl.isVisible(this.type));
         }
 

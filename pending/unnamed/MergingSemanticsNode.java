@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import androidx.compose.ui.Modifier;
 
 public final class MergingSemanticsNode extends Modifier.Node implements ValueSupplier2, SemanticsModifier3 {
@@ -23,7 +25,7 @@ public final class MergingSemanticsNode extends Modifier.Node implements ValueSu
    }
 
    @Override
-   public final void applySemantics(SemanticsScope scope) {
+   public final void applySemantics(SemanticsPropertyReceiver scope) {
       if (!this.suppressed) {
          this.block.invoke(scope);
       }

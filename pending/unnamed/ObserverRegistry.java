@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ public final class ObserverRegistry {
         this.methodsByEvent = new HashMap();
         // Methods that share an event are collected into one list, in the map's iteration order.
         for(Object entry: eventsByMethod.entrySet()) {
-            LifecycleEvent event = (LifecycleEvent)((Map.Entry)entry).getValue();
+            Lifecycle.Event event = (Lifecycle.Event)((Map.Entry)entry).getValue();
             List methods = (List)this.methodsByEvent.get(event);
             if(methods == null) {
                 methods = new ArrayList();
@@ -31,7 +33,7 @@ public final class ObserverRegistry {
         }
     }
 
-    public static void dispatch(List methods, LifecycleOwner owner, LifecycleEvent event, Object target) {
+    public static void dispatch(List methods, LifecycleOwner owner, Lifecycle.Event event, Object target) {
         if(methods != null) {
             // A null list does nothing. Methods run from the last added to the first.
             for(int i = methods.size() - 1; i >= 0; --i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +39,7 @@ public final class ParamsComposableLambda implements Function2 {
         Composer composer = (Composer) arg1;
         switch (this.variant) {
             case 0:
-                PaddingModifiers.OverviewItems((OverviewItemList) this.content, (Modifier) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                PaddingModifiers.OverviewItems((ImmutableList) this.content, (Modifier) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 1:
                 CartItemKt.CartItem((CartItemCardData) this.content, (Modifier) this.target, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+
 import kotlinx.coroutines.Job;
 
 /**
  * Pairs a continuation owner with the Job it runs under.
  */
 public final class ResultPair {
-    public final ContinuationOwner settings;
+    public final MutatePriority settings;
     public final Job scope;
 
-    public ResultPair(ContinuationOwner continuationOwner, Job job) {
+    public ResultPair(MutatePriority continuationOwner, Job job) {
         this.settings = continuationOwner;
         this.scope = job;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.pager.PagerScrollPosition;
 import androidx.compose.foundation.pager.PagerState;
@@ -51,7 +53,7 @@ public final class ScrollOffsetProvider implements Function0 {
                     result = pagerState.coerceInPageRange(!scrolling ? scrollPosition.getCurrentPage()
                             : targetPageState.getIntValue() != -1 ? targetPageState.getIntValue()
                             : Math.abs(scrollPosition.getCurrentPageOffsetFraction()) >= Math.abs(Math.min(pagerState.density.toPx(PagerStateKt.DEFAULT_POSITION_THRESHOLD), pagerState.getPageSizeWithSpacing() / 2.0F) / pagerState.getPageSizeWithSpacing())
-                            ? ((Boolean) ((MutableValueState) pagerState.isLastScrollForwardState).getValue()).booleanValue() ? pagerState.firstVisiblePage + 1 : pagerState.firstVisiblePage : scrollPosition.getCurrentPage());
+                            ? ((Boolean) ((MutableState) pagerState.isLastScrollForwardState).getValue()).booleanValue() ? pagerState.firstVisiblePage + 1 : pagerState.firstVisiblePage : scrollPosition.getCurrentPage());
                     break;
                 }
             default:

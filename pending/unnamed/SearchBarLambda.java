@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -154,7 +156,7 @@ public final class SearchBarLambda implements Function2 {
                     } else {
                         text = (String) textHolder.getValue();
                     }
-                    TextStyle3 textStyle = MaterialTheme.getTypography(impl).bodyText;
+                    TextStyle textStyle = MaterialTheme.getTypography(impl).bodyText;
                     long textColor;
                     // The order matters here. Compact gives subtle. Unselected gives the
                     // unselected color. Selected with blank text gives subtle, because the
@@ -312,7 +314,7 @@ public final class SearchBarLambda implements Function2 {
                     if (placeholder == null) {
                         titleShown = null;
                     } else {
-                        TextStyle3 textStyle = MaterialTheme.getTypography(composer).bodyText;
+                        TextStyle textStyle = MaterialTheme.getTypography(composer).bodyText;
                         long titleColor;
                         // Title color depends only on isSelected. compact affects the line count,
                         // not the color.

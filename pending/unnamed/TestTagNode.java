@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import androidx.compose.ui.Modifier$Node;
 import androidx.compose.ui.semantics.SemanticsActions;
 
@@ -12,7 +14,7 @@ public final class TestTagNode extends Modifier$Node implements SemanticsModifie
     public String testTag;
 
     @Override
-    public void applySemantics(SemanticsScope scope) {
+    public void applySemantics(SemanticsPropertyReceiver scope) {
         SemanticsActions.setTestTag(scope, testTag);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -72,7 +74,7 @@ public final class TextBlockLambda implements Function2 {
       Function0 onActionClick,
       boolean showCloseButton,
       Modifier modifier,
-      OverviewItemList content,
+      ImmutableList content,
       String primaryActionText,
       String secondaryActionText,
       String title,
@@ -144,7 +146,7 @@ public final class TextBlockLambda implements Function2 {
             Function0 onCloseClick = (Function0)this.styleA;
             Function0 onSecondaryActionClick = (Function0)this.styleB;
             Function0 onActionClick = (Function0)this.styleC;
-            OverviewItemList content = (OverviewItemList)this.styleD;
+            ImmutableList content = (ImmutableList)this.styleD;
             Function0 onDismiss = (Function0)this.styleE;
             Composer composer = (Composer)composerInput;
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.intA | 1);

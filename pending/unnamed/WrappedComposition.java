@@ -30,7 +30,7 @@ public final class WrappedComposition implements Composition, LifecycleObserver2
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == LifecycleEvent.ON_DESTROY) {
             this.dispose();
         } else if (event == LifecycleEvent.ON_CREATE && !this.disposed) {
