@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class FragmentComponentManager implements GeneratedComponentManager {
    public final int switchIndex;
-   public volatile qv8 component;
+   public volatile Object component;
    public final Object lock;
    public final Object owner;
 
