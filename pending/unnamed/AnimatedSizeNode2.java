@@ -123,7 +123,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
         // In PreEnter, the enter scale's transform origin is preferred over the exit one; in any
         // other state, the order is reversed. The origin is null if neither side scales.
         if (transition.state.getCurrentState() == EnterExitState.PreEnter) {
-            ScaleParams enterScale = enterData.scale;
+            ScaleParams enterScale = enterData.getScale();
             if (enterScale != null) {
                 long origin = enterScale.transformOrigin;
                 transformOrigin = new TransformOriginValue(origin);
@@ -142,7 +142,7 @@ public final class AnimatedSizeNode2 extends IntrinsicMeasureModifierNode {
                 long origin = exitScale.transformOrigin;
                 transformOrigin = new TransformOriginValue(origin);
             } else {
-                ScaleParams enterScale = enterData.scale;
+                ScaleParams enterScale = enterData.getScale();
                 if (enterScale != null) {
                     long origin = enterScale.transformOrigin;
                     transformOrigin = new TransformOriginValue(origin);

@@ -78,25 +78,25 @@ public abstract class AvailabilityMapper {
      * null when originalPrice is null.
      */
     public static final ExtraChargesViewData toExtraChargesSummary(ExtraChargesSummary extraChargesSummary, Money price, Money originalPrice) {
-        boolean visible = extraChargesSummary.visible;
-        ExtraChargesPrice totalPrice = extraChargesSummary.totalPriceInTargetCurrency;
-        String currency = totalPrice.currency;
-        Money extraTotal = new Money(totalPrice.amount, currency);
-        double amount = totalPrice.amount;
+        boolean visible = extraChargesSummary.getVisible();
+        ExtraChargesPrice totalPrice = extraChargesSummary.getTotalPriceInTargetCurrency();
+        String currency = totalPrice.getCurrency();
+        Money extraTotal = new Money(totalPrice.getAmount(), currency);
+        double amount = totalPrice.getAmount();
         Money total = new Money(price.getAmount() + amount, currency);
         Money originalTotal = originalPrice != null ? new Money(originalPrice.getAmount() + amount, currency) : null;
-        String feesText = CollectionsKt.r(extraChargesSummary.inDestinationFeesText, "\n\n", null, null, null, 62);
-        Iterable<ExtraChargesItem> items = extraChargesSummary.items;
+        String feesText = CollectionsKt.r(extraChargesSummary.getInDestinationFeesText(), "\n\n", null, null, null, 62);
+        Iterable<ExtraChargesItem> items = extraChargesSummary.getItems();
         ArrayList lines = new ArrayList(CollectionsKt.l(items));
         for (ExtraChargesItem extraChargesItem : items) {
-            String name = extraChargesItem.name;
+            String name = extraChargesItem.getName();
             // The cast to int drops any fractional or out-of-range part of the unit count.
-            int units = (int) extraChargesItem.numberOfUnits;
-            ExtraChargesPrice extraChargesPrice = extraChargesItem.priceInTargetCurrency;
-            Double amountPerUnit = extraChargesPrice.amountPerUnit;
+            int units = (int) extraChargesItem.getNumberOfUnits();
+            ExtraChargesPrice extraChargesPrice = extraChargesItem.getPriceInTargetCurrency();
+            Double amountPerUnit = extraChargesPrice.getAmountPerUnit();
             // A missing per-unit amount is shown as 0.
-            Money unitPrice = new Money(amountPerUnit != null ? amountPerUnit.doubleValue() : 0.0d, extraChargesPrice.currency);
-            String overrideName = extraChargesItem.overrideName;
+            Money unitPrice = new Money(amountPerUnit != null ? amountPerUnit.doubleValue() : 0.0d, extraChargesPrice.getCurrency());
+            String overrideName = extraChargesItem.getOverrideName();
             // The override is appended in brackets: "Fee" with "Per car" becomes "Fee (Per car)".
             if (overrideName != null) {
                 String labelled = name + " (" + overrideName + ")";
@@ -118,7 +118,7 @@ public abstract class AvailabilityMapper {
         if (!groupByAgeBand) {
             ArrayList items = new ArrayList(CollectionsKt.l(sortedLines));
             for (AgeBandPriceLine ageBandPriceLine : sortedLines) {
-                items.add(new PaxSummaryItem(ageBandPriceLine.ageBandType, ageBandPriceLine.count, ageBandPriceLine.price));
+                items.add(new PaxSummaryItem(ageBandPriceLine.ageBandType, ageBandPriceLine.getCount(), ageBandPriceLine.getPrice()));
             }
             return items;
         }
@@ -139,7 +139,7 @@ public abstract class AvailabilityMapper {
             for (AgeBandPriceLine line : entry.getValue()) {
                 // Counts are summed per band. For example, adults 2 at 50 and 1 at 60 give count 3
                 // at price 60.
-                totalCount += line.count;
+                totalCount += line.getCount();
             }
             // Each age band is shown with its highest price.
             Iterator<AgeBandPriceLine> it = entry.getValue().iterator();
@@ -147,17 +147,17 @@ public abstract class AvailabilityMapper {
             // earlier line on a tie.
             AgeBandPriceLine highest = it.hasNext() ? it.next() : null;
             if (it.hasNext()) {
-                double highestAmount = highest.price.getAmount();
+                double highestAmount = highest.getPrice().getAmount();
                 do {
                     AgeBandPriceLine candidate = it.next();
-                    double candidateAmount = candidate.price.getAmount();
+                    double candidateAmount = candidate.getPrice().getAmount();
                     if (Double.compare(highestAmount, candidateAmount) < 0) {
                         highest = candidate;
                         highestAmount = candidateAmount;
                     }
                 } while (it.hasNext());
             }
-            CollectionsKt.c(CollectionsKt.listOf(new PaxSummaryItem(ageBandType, totalCount, highest.price)), items);
+            CollectionsKt.c(CollectionsKt.listOf(new PaxSummaryItem(ageBandType, totalCount, highest.getPrice())), items);
         }
         return items;
     }

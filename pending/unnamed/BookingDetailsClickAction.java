@@ -33,7 +33,7 @@ public final class BookingDetailsClickAction implements Function0 {
                   ExternalTicket ticket = booking.getExternalTicket();
                   String ticketUrl;
                   if (ticket != null) {
-                     ticketUrl = ticket.ticketUrl;
+                     ticketUrl = ticket.getTicketUrl();
                   } else {
                      ticketUrl = null;
                   }

@@ -110,7 +110,7 @@ public final class BookingDetailsContent implements Function2 {
                     SpacerKt.Spacer(SizeModifiers.withHeight(modifierCompanion,
                             ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium), composer, 0);
                     String resolveComposable2 = details.referenceText.resolveComposable(composer);
-                    IconSpec headlineLarge = ((TypographyStyles) impl2.consume(XPaymentMainKt.typographyLocal)).headlineLarge;
+                    IconSpec headlineLarge = ((TypographyStyles) impl2.consume(XPaymentMainKt.typographyLocal)).getHeadlineLarge();
                     ShelfComposables.StyledText(resolveComposable2, ModifierExtensions.withTestTag(
                             ModifierExtensions.withSizeC(modifierCompanion), "booking_details_overview_lbl_title"),
                             0L, 0L, null, 0L, null, null, 0L, 2, false, 4, 0, null, headlineLarge, composer, 0, 3120, 55292);

@@ -145,7 +145,7 @@ public final class BookingListContent implements Function2 {
                ProvidableCompositionLocal shapesKey = WishlistScreenKt3.shapesLocal;
                Composer titleComposer = (Composer) composer;
                Modifier titleModifier = PaddingModifiers.paddingWithDefaults(widthModifier, 0.0F, ((DimensTokens) titleComposer.consume(shapesKey)).spacing.large, 0.0F, 0.0F, 13);
-               ShelfComposables.StyledText(StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_booking_list, composer, 0), titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) titleComposer.consume(WishlistScreenKt3.typographyLocal)).displayMedium, composer, 0, 0, 65532);
+               ShelfComposables.StyledText(StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.orion_booking_list, composer, 0), titleModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) titleComposer.consume(WishlistScreenKt3.typographyLocal)).getDisplayMedium(), composer, 0, 0, 65532);
             }
 
             composerImpl.endReplaceGroup();

@@ -22,19 +22,19 @@ public final class CallbackInvoker3 implements Function0 {
         CompareCallbacks owner = this.owner;
         switch (kind) {
             case 0: {
-                owner.onResume.invoke();
+                owner.getOnResume().invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
-                owner.onDismissHint.invoke();
+                owner.getOnDismissHint().invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
-                owner.onCompareSheetToggle.invoke();
+                owner.getOnCompareSheetToggle().invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                owner.onCompareClick.invoke();
+                owner.getOnCompareClick().invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MenuItemData itemData = ((MenuItemView) v).getItemData();
                 NavigationView navigationView = (NavigationView) owner;
                 PresenterHolder presenterHolder = navigationView.presenterHolder;
-                com.google.android.material.navigation.b menu = navigationView.menu;
+                com.google.android.material.navigation.b menu = navigationView.getMenu();
                 boolean performItemAction = presenterHolder.presenter.performItemAction(itemData, menu, 0);
                 // The item is checked only when it is checkable and either the presenter did not
                 // handle the action or the item was already checked.

@@ -34,9 +34,9 @@ public abstract class ColumnSpecs {
         // longitude. Leaf fields pass empty lists.
         SelectionField address = new SelectionField(
                 "address",
-                AddressDefaults.address,
+                AddressDefaults.INSTANCE.getAddress(),
                 null,
-                MiscUtils2.emptyFieldList(AddressDefaults.address, "address", "name", "type"),
+                MiscUtils2.emptyFieldList(AddressDefaults.INSTANCE.getAddress(), "address", "name", "type"),
 
                 PayloadUtils.emptyListChecked("selections", singleSelectionFields),
                 singleSelectionFields

@@ -187,7 +187,7 @@ public final class ComposeScreenLambda implements Function2 {
                Modifier modifier = ModifierExtensions.withTestTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "cart_delete_lbl_title");
                String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_cart_delete_cart_item_header, it, 0);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
-               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
+               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).getHeadlineSmall(),
                      it, 0, 0, 65532);
             }
             return Unit.INSTANCE;
@@ -327,7 +327,7 @@ public final class ComposeScreenLambda implements Function2 {
                      .toUpperCase(Locale.ROOT);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                Composer composer1 = (Composer)it;
-               TextStyleSpec style = ((TypographyStyles)composer1.consume(typographyLocal)).bodySmall;
+               TextStyleSpec style = ((TypographyStyles)composer1.consume(typographyLocal)).getBodySmall();
                float padding = ((DimensTokens)composer1.consume(WishlistScreenKt3.shapesLocal)).spacing.spacingLarge;
                ShelfComposables.StyledText(text, PaddingModifiers.padding(Modifier.Companion, padding), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, it, 0, 0,
                      65532);
@@ -343,7 +343,7 @@ public final class ComposeScreenLambda implements Function2 {
                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_messaging_download_warning_title, it, 0);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
-               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).headlineSmall,
+               ShelfComposables.StyledText(text, modifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyStyles)((Composer)it).consume(typographyLocal)).getHeadlineSmall(),
                      it, 48, 0, 65532);
             }
             return Unit.INSTANCE;
@@ -695,7 +695,7 @@ public final class ComposeScreenLambda implements Function2 {
                String text = StringResources_androidKt.stringResource(com.velvizo.mobile.android.R.string.velvizo_native_logout_confirm_header, it, 0);
                ThemeLocal typographyLocal = WishlistScreenKt3.typographyLocal;
                ShelfComposables.StyledText(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                     ((TypographyStyles)((Composer)it).consume(typographyLocal)).titleLarge, it, 0, 0, 65534);
+                     ((TypographyStyles)((Composer)it).consume(typographyLocal)).getTitleLarge(), it, 0, 0, 65534);
             }
             return Unit.INSTANCE;
          }

@@ -25,13 +25,13 @@ public final class ContactCsAction implements Function0 {
         switch (this.variant) {
             case 0:
                 ContactCsData data = contactData;
-                ContactCsType type = data.type;
+                ContactCsType type = data.getType();
                 Function1 cb = callback;
                 cb.invoke(type);
                 break;
             default:
                 data = contactData;
-                type = data.type;
+                type = data.getType();
                 cb = callback;
                 cb.invoke(type);
         }

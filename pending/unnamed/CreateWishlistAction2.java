@@ -29,14 +29,14 @@ public final class CreateWishlistAction2 implements Function0 {
         switch (kind) {
             case 0:
                 // The callback runs before the dialog is hidden.
-                this.onConfirm.invoke(this.state.productCode);
+                this.onConfirm.invoke(this.state.getProductCode());
                 MutableState stateFlow = this.stateFlow;
                 // The hidden state is derived from the holder's current value, not from the state
                 // captured in this object.
                 stateFlow.setValue(ShowCreateWishlistDialogState.hideDialog((ShowCreateWishlistDialogState) stateFlow.getValue()));
                 return Unit.INSTANCE;
             default:
-                this.onConfirm.invoke(this.state.productCode);
+                this.onConfirm.invoke(this.state.getProductCode());
                 MutableState stateFlow2 = this.stateFlow;
                 stateFlow2.setValue(ShowCreateWishlistDialogState.hideDialog((ShowCreateWishlistDialogState) stateFlow2.getValue()));
                 return Unit.INSTANCE;

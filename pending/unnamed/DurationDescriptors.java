@@ -6,7 +6,7 @@ public abstract class DurationDescriptors {
 
     static {
         // Built once at class load, so every reader shares this single descriptor.
-        NamedMemberGroup duration = new NamedMemberGroup("Duration", DurationAdapter.INSTANCE, FlexibleDurationDefinition.flexibleDuration);
+        NamedMemberGroup duration = new NamedMemberGroup("Duration", DurationAdapter.INSTANCE, FlexibleDurationDefinition.INSTANCE.getFlexibleDuration());
         durationDescriptor = duration;
     }
 }

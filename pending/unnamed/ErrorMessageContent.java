@@ -77,7 +77,7 @@ public final class ErrorMessageContent implements Function2 {
                         Modifier titleModifier = PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f,
                                 ((DimensTokens) composerImpl.consume(WishlistScreenKt3.shapesLocal)).spacing.medium, 7);
                         String title = itemCardState.title.resolve(composer2);
-                        TextStyleSpec titleStyle = ((TypographyStyles) composerImpl.consume(WishlistScreenKt3.typographyLocal)).headlineMedium;
+                        TextStyleSpec titleStyle = ((TypographyStyles) composerImpl.consume(WishlistScreenKt3.typographyLocal)).getHeadlineMedium();
                         ComposeUi.Text(title, titleModifier, ((TimingSource) composerImpl.consume(WishlistScreenKt3.colorsLocal)).getText(), 0L, null, 0L, null, new LocalTheme(5), 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 65016);
 
                         // This group wraps the optional chip section and is closed whether or not

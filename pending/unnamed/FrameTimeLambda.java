@@ -32,7 +32,7 @@ public final class FrameTimeLambda implements Function1 {
             }
             default: {
                 long frameTime = ((Number)o).longValue();
-                long deltaT = frameTime - animator.lastFrameTimeNanos;
+                long deltaT = frameTime - animator.getLastFrameTimeNanos();
                 animator.lastFrameTimeNanos = frameTime;
                 // Elapsed time is scaled and rounded, e.g. a 16,000,000 ns frame at timeScale 2.0
                 // advances by 8,000,000 ns.

@@ -16,7 +16,7 @@ public abstract class MarkReadSelections {
       // Built first because markReadSelection uses it both for the argument list and as its
       // sub-selection.
       conversationReferenceSelection = CollectionsKt.listOf(new SelectionField("conversationReference", referenceType, (String)null, referenceConditions, referenceArguments, referenceSelections));
-      ObjectTypeDefinition responseType = MarkConversationAsReadByTravellerResponseType.responseDescriptor;
+      ObjectTypeDefinition responseType = MarkConversationAsReadByTravellerResponseType.INSTANCE.getResponseDescriptor();
       List markReadConditions = HashCombiner2.emptyListFor(responseType, "markConversationAsReadByTraveller", "name", "type");
       FieldDefinition referenceDefinition = AddWishlistItemsFields.conversationReferenceInput;
       NameHolder referenceName = MiscUtils2.nameHolder(referenceDefinition, "definition", "conversationReference");

@@ -31,7 +31,7 @@ public abstract class MutationSelections {
     public static final List updateVisitorDestinationPreferenceSelections = CollectionsKt.listOf(
             new SelectionField(
                     "updateVisitorDestinationPreference",
-                    MiscUtils2.compiledObjectType(UpdateVisitorDestinationPreferenceResultType.updateVisitorDestinationPreferenceResult, "updateVisitorDestinationPreference", "name", "type"),
+                    MiscUtils2.compiledObjectType(UpdateVisitorDestinationPreferenceResultType.INSTANCE.getUpdateVisitorDestinationPreferenceResult(), "updateVisitorDestinationPreference", "name", "type"),
                     null,
                     MiscUtils2.emptyList(),
                     PayloadUtils.createSingleItemList(

@@ -42,7 +42,7 @@ public final class PaymentResultHandler implements FlowCollector {
                 }
                 PayNowBookingData paymentData = payNowViewModel.paymentData;
                 if (paymentData != null) {
-                    str2 = paymentData.bookingPrice;
+                    str2 = paymentData.getBookingPrice();
                 }
                 // Missing payment data or price becomes an empty string.
                 if (str2 == null) {
@@ -64,7 +64,7 @@ public final class PaymentResultHandler implements FlowCollector {
                 }
                 PayNowBookingData currentData = payNowViewModel.paymentData;
                 // Without payment data, str2 is still null here, so no prefetch is scheduled.
-                String str5 = currentData != null ? currentData.bookingId : str2;
+                String str5 = currentData != null ? currentData.getBookingId() : str2;
                 if (str5 != null) {
                     BookingPrefetchScheduler bookingPrefetchScheduler = payNowViewModel.bookingPrefetchScheduler;
                     Boolean bool = payNowViewModel.pendingConfirmation;
@@ -76,7 +76,7 @@ public final class PaymentResultHandler implements FlowCollector {
                 // paymentData is read again here, and the price falls back to an empty string.
                 PayNowBookingData paymentData2 = payNowViewModel.paymentData;
                 if (paymentData2 != null) {
-                    str2 = paymentData2.bookingPrice;
+                    str2 = paymentData2.getBookingPrice();
                 }
                 if (str2 != null) {
                     str = str2;

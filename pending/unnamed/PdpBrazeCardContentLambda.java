@@ -44,7 +44,7 @@ public final class PdpBrazeCardContentLambda implements Function2 {
 				Composer composerImpl = (Composer) composer;
 				// Items are spaced by the theme's medium spacing, read from the composition.
 				SpacedAlignedArrangement ln = Arrangement.spacedBy(((DimensTokens)composerImpl.consume(shapesKey)).spacing.medium);
-				ArrayList itemList = this.card.brazeData;
+				ArrayList itemList = this.card.getBrazeData();
 				SharedHelpers.CardListColumn(Modifier.Companion, ln, itemList, composer, 6);
 				break;
 			default:

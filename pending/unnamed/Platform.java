@@ -331,11 +331,11 @@ public class Platform implements EncoderEngine, FileStreamOpener, ValueCodec, Se
                 jsonWriter.name("from");
                 // Dates are written as yyyy-MM-dd strings.
                 DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE;
-                LocalDate from = dateRangeInput.from;
+                LocalDate from = dateRangeInput.getFrom();
                 String str = dateTimeFormatter.format(from);
                 jsonWriter.value(str);
                 jsonWriter.name("to");
-                LocalDate to = dateRangeInput.to;
+                LocalDate to = dateRangeInput.getTo();
                 String str2 = dateTimeFormatter.format(to);
                 jsonWriter.value(str2);
                 return;
@@ -388,7 +388,7 @@ public class Platform implements EncoderEngine, FileStreamOpener, ValueCodec, Se
             case 16: {
                 TravelCompanionInvitationInput travelCompanionInvitationInput = (TravelCompanionInvitationInput) obj;
                 jsonWriter.name("invitationCode");
-                CommonAdapters.stringAdapter.writeValue(jsonWriter, customScalarAdapters, travelCompanionInvitationInput.invitationCode);
+                CommonAdapters.stringAdapter.writeValue(jsonWriter, customScalarAdapters, travelCompanionInvitationInput.getInvitationCode());
                 return;
             }
             // Every kind not listed, including 6, 7, 9, 13, 14 and 17, is taken as

@@ -16,7 +16,7 @@ public abstract class QueryFields {
         List userFields = MiscUtils2.emptyFieldList(userType, "user", "name", "type");
         List userSelections = PayloadUtils.emptyListChecked("selections", QueryFields.ID_SELECTIONS);
         USER_SELECTIONS = CollectionsKt.listOf(new SelectionField("user", userType, null, userFields, userSelections, QueryFields.ID_SELECTIONS));
-        OfTypeWrapper2 resultType = MiscUtils2.notNullObject(UpdateUserResultDefinition.updateUserResult, "updateUser", "name", "type");
+        OfTypeWrapper2 resultType = MiscUtils2.notNullObject(UpdateUserResultDefinition.INSTANCE.getUpdateUserResult(), "updateUser", "name", "type");
         List resultFields = MiscUtils2.emptyList();
         ResponseFieldType inputType = MutationSchema3.accessTokenInput;
         NameHolder inputName = MiscUtils2.createNameHolder(inputType, "definition", "input");

@@ -16,5 +16,5 @@ public abstract class SchemaDefinitions2 {
      * Caption is a nullable string. Sizes selects sizeFields, which must stay declared above,
      * since static fields initialize in order.
      */
-    public static final List<SelectionField> topLevelFields = CollectionsKt.listOf(new SelectionField[]{new SelectionField("caption", StringType.TYPE, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new SelectionField("sizes", MiscUtils5.convertAndCheck(CmsImageSizeType.CMS_IMAGE_SIZE, "sizes", "name", "type"), null, CollectionsKt.emptyList(), PayloadUtils.emptyListChecked("selections", sizeFields), sizeFields)});
+    public static final List<SelectionField> topLevelFields = CollectionsKt.listOf(new SelectionField[]{new SelectionField("caption", StringType.TYPE, null, java.util.Collections.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()), new SelectionField("sizes", MiscUtils5.convertAndCheck(CmsImageSizeType.INSTANCE.getCMS_IMAGE_SIZE(), "sizes", "name", "type"), null, CollectionsKt.emptyList(), PayloadUtils.emptyListChecked("selections", sizeFields), sizeFields)});
 }

@@ -50,7 +50,7 @@ public final class ScreenContentLambda5 implements Function2 {
                 Intrinsics.checkNotNullParameter(host, "$this$FragmentContainer");
                 // Arguments are set on every call, from the url held at that moment, and before
                 // the fragment is added.
-                fragment.setArguments(new WebViewFragmentArgs(((BrowserViewState) state.getValue()).url, null, false, false, null, 254).toBundle());
+                fragment.setArguments(new WebViewFragmentArgs(((BrowserViewState) state.getValue()).getUrl(), null, false, false, null, 254).toBundle());
                 host.replace(containerId, fragment, null);
                 return Unit.INSTANCE;
             }

@@ -36,7 +36,7 @@ public final class SnapOffsetCalculator implements SnapLayoutProvider {
             int beforePadding = -pagerState.getLayoutInfo().beforeContentPadding;
             int afterPadding = pagerState.getLayoutInfo().afterContentPadding;
             int pageSize = pagerState.getLayoutInfo().pageSize;
-            int pageOffset = ((MeasuredPage) pageInfo).offset;
+            int pageOffset = ((MeasuredPage) pageInfo).getOffset();
             pagerState.getPageCount();
             // Example: with snap position 0 and page offsets -120, 30 and 180, previousOffset
             // becomes -120 and nextOffset becomes 30.
@@ -100,7 +100,7 @@ public final class SnapOffsetCalculator implements SnapLayoutProvider {
         PagerState pagerState = this.pagerState;
         int pageSize = pagerState.getPageSize();
         MutableState measureState = pagerState.measureResultState;
-        int pageStride = ((PagerMeasureResult) ((MutableState) measureState).getValue()).pageSpacing + pageSize;
+        int pageStride = ((PagerMeasureResult) ((MutableState) measureState).getValue()).getPageSpacing() + pageSize;
         // A zero stride would divide by zero below, so no approach offset is produced.
         if (pageStride == 0) {
             return 0.0f;
@@ -110,7 +110,7 @@ public final class SnapOffsetCalculator implements SnapLayoutProvider {
         // The division truncates toward zero, and the page is clamped to [0, pageCount].
         int targetPage = RangesKt.coerceIn(((int) (f2 / pageStride)) + startPage, 0, pagerState.getPageCount());
         pagerState.getPageSize();
-        int pageSpacing = ((PagerMeasureResult) ((MutableState) measureState).getValue()).pageSpacing;
+        int pageSpacing = ((PagerMeasureResult) ((MutableState) measureState).getValue()).getPageSpacing();
         long start = startPage;
         // Limit the target to one page away from the start page.
         approachOffset = RangesKt.coerceAtLeast(Math.abs((RangesKt.coerceIn(RangesKt.coerceIn(targetPage, (int) RangesKt.coerceAtLeast(start - 1, 0L), (int) RangesKt.coerceAtMost(start + 1, 2147483647L)), 0, pagerState.getPageCount()) - startPage) * pageStride) - pageStride, 0);

@@ -18,7 +18,7 @@ public final class UpdateActivityErrorCollector implements ErrorCollector {
      */
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        UpdateUserActivityResponse.Error error = ((UpdateUserActivityResponse) obj).error;
+        UpdateUserActivityResponse.Error error = ((UpdateUserActivityResponse) obj).getError();
         if (error != null) {
             // Throws NullPointerException here if the repository is null.
             this.repository.getClass();

@@ -39,7 +39,7 @@ public final class VisibleIndexProvider implements Function0 {
         int rangeMarker = TextRange.c;
         // The word boundary packs its start in the high 32 bits and its end in the low 32 bits.
         int startPosition = (int) (wordBoundary >> 32);
-        MultiParagraph multiParagraph = textLayoutResult.multiParagraph;
+        MultiParagraph multiParagraph = textLayoutResult.getMultiParagraph();
         int startLine = multiParagraph.getLineForOffset(startPosition);
         int lineCount = multiParagraph.lineCount;
 

@@ -56,7 +56,7 @@ public final class WishlistActionLambda implements Function0 {
                 WishlistDetailsViewData viewData = viewModel.getViewData();
                 if (viewData != null) {
                     // An empty card list is tracked as the empty-wishlist screen.
-                    AnalyticsScreenType toTrack = viewData.cardData.isEmpty()
+                    AnalyticsScreenType toTrack = viewData.getCardData().isEmpty()
                             ? AnalyticsScreenType.WishlistEmpty
                             : AnalyticsScreenType.Wishlist;
                     // A screen event is sent only when the type changes, so repeated calls do not

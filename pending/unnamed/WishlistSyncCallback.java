@@ -31,7 +31,7 @@ public final class WishlistSyncCallback implements FlowCollector {
                 // A failed result shows an error. A successful one tracks the deletion and then
                 // starts a refresh.
                 RemoveWishlistsResult result = (RemoveWishlistsResult) value;
-                WishlistError wishlistError = result.error;
+                WishlistError wishlistError = result.getError();
                 WishlistDetailsViewModel viewModel = wishlist;
                 if (wishlistError != null) {
                     // When the network state check is disabled, the fallback message is shown
@@ -65,7 +65,7 @@ public final class WishlistSyncCallback implements FlowCollector {
                 // The wishlist name is known only for a SearchFilterUpdate state. For any other
                 // state it is null.
                 String wishlistName = update != null
-                        ? ((WishlistDetailsViewData) update.data).name : null;
+                        ? ((WishlistDetailsViewData) update.data).getName() : null;
                 MultiActionLambda2 undoAction =
                         new MultiActionLambda2(17, viewModel, this.source);
                 // This message carries no exception.
