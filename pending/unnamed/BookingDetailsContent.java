@@ -76,7 +76,7 @@ public final class BookingDetailsContent implements Function2 {
                     ShelfComposables.applyIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ShelfComposables.applyInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ShelfComposables.update(composer, wrapped, ComposeUiNode.Companion.getSetModifier());
-                    ImageRatio aspectRatio = ImageRatio.THREE_BY_TWO;
+                    AspectRatio aspectRatio = AspectRatio.THREE_BY_TWO;
                     // A full-width image whose height follows the width-to-height ratio of
                     // ImageRatio.THREE_BY_TWO.
                     Modifier asLink = ModifierExtensions.asLink(AspectRatioModifiers.withAspectRatio(
@@ -110,7 +110,7 @@ public final class BookingDetailsContent implements Function2 {
                     SpacerKt.Spacer(SizeModifiers.withHeight(modifierCompanion,
                             ((DimensTokens) impl2.consume(dimensLocal)).spacing.medium), composer, 0);
                     String resolveComposable2 = details.referenceText.resolveComposable(composer);
-                    IconSpec headlineLarge = ((TypographyStyles) impl2.consume(XPaymentMainKt.typographyLocal)).headlineLarge;
+                    IconSpec headlineLarge = ((TypographyStyles) impl2.consume(XPaymentMainKt.typographyLocal)).getHeadlineLarge();
                     ShelfComposables.StyledText(resolveComposable2, ModifierExtensions.withTestTag(
                             ModifierExtensions.withSizeC(modifierCompanion), "booking_details_overview_lbl_title"),
                             0L, 0L, null, 0L, null, null, 0L, 2, false, 4, 0, null, headlineLarge, composer, 0, 3120, 55292);
