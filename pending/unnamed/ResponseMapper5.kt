@@ -385,7 +385,7 @@ class ResponseMapper5(
     private suspend fun mapRemoveWishlistItems(value: Any?) {
         val data = (value as ApiResult<*>).data as RemoveWishlistItemsData
         val result = data.removeWishlistItems
-        val item = result.item?.let { toWishlistListItem(it.wishlist.fragment) }
+        val item = result.item?.let { it.wishlist.fragment.toWishlistListItem() }
         val error = result.error?.let { toWishlistError(it.fragment) }
         downstream.b(RemoveWishlistItemsResponse(error, item))
     }

@@ -8,17 +8,17 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-public abstract class WishlistResponseParser : Adapter<WishlistData> {
+public abstract class WishlistResponseParser : Adapter<WishlistListAttributes> {
     public companion object {
         @JvmField
         public final val RESPONSE_FIELDS: List<String> = listOf("id", "name", "owner", "wishlistItems")
 
         @JvmStatic
-        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistData {
+        public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WishlistListAttributes {
             var id: String? = null
             var name: String? = null
             var owner: WishlistOwner? = null
-            var wishlistItems: List<*>? = null
+            var wishlistItems: List<WishlistItem>? = null
             // Reading goes on until selectName gives an index outside 0..3, and then the required
             // fields are checked. A repeated key overwrites the earlier value.
             while (true) {
@@ -34,7 +34,7 @@ public abstract class WishlistResponseParser : Adapter<WishlistData> {
                         owner = WishlistOwnerParser.instance.obj(true).fromJson(reader, customScalarAdapters) as WishlistOwner?
                     }
                     3 -> {
-                        wishlistItems = WishlistItemParser.instance.obj(true).list().fromJson(reader, customScalarAdapters) as List<*>?
+                        wishlistItems = WishlistItemParser.instance.obj(true).list().fromJson(reader, customScalarAdapters) as List<WishlistItem>?
                     }
                     else -> {
                         // Branch 0 substitutes an empty string, so id is null here only when the
@@ -53,7 +53,7 @@ public abstract class WishlistResponseParser : Adapter<WishlistData> {
                         if (wishlistItems == null) {
                             missingField(reader, "wishlistItems")
                         }
-                        return WishlistData(id, name, owner, wishlistItems)
+                        return WishlistListAttributes(id, name, owner, wishlistItems)
                     }
                 }
             }

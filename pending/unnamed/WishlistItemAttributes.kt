@@ -1,0 +1,9 @@
+package unnamed
+
+import com.apollographql.apollo.api.Fragment
+
+/** The WishlistItemAttributes fragment on WishlistItem: id is the aliased wishlistItemRef; product may be null. */
+data class WishlistItemAttributes(
+    val id: String,
+    val product: Product?,
+) : Fragment.Data
