@@ -1,0 +1,4 @@
+package unnamed
+
+/** The product title selection (text) is the one ExploreProductAttributes.Title holds. */
+typealias Title = ExploreProductAttributes.Title
