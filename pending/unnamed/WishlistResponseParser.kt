@@ -31,10 +31,10 @@ public abstract class WishlistResponseParser : Adapter<WishlistListAttributes> {
                         name = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     2 -> {
-                        owner = WishlistOwnerParser.instance.obj(true).fromJson(reader, customScalarAdapters) as WishlistOwner?
+                        owner = WishlistOwnerAdapter.obj(true).fromJson(reader, customScalarAdapters) as WishlistOwner?
                     }
                     3 -> {
-                        wishlistItems = WishlistItemParser.instance.obj(true).list().fromJson(reader, customScalarAdapters) as List<WishlistItem>?
+                        wishlistItems = WishlistEntryAdapter.obj(true).list().fromJson(reader, customScalarAdapters) as List<WishlistItem>?
                     }
                     else -> {
                         // Branch 0 substitutes an empty string, so id is null here only when the
