@@ -19,7 +19,7 @@ public object TypenameFragmentAdapter3 : Adapter<WishlistProductData> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, with no name of
     // their own.
-    WishlistProductAttributesAdapter.toJson(writer, customScalarAdapters, value.wishlistProductAttributes)
+    ProductSummaryAdapter.toJson(writer, customScalarAdapters, value.wishlistProductAttributes)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -34,7 +34,7 @@ public object TypenameFragmentAdapter3 : Adapter<WishlistProductData> {
     // Rewinds so the fragment adapter reads the object from its start, including fields the loop
     // above skipped.
     reader.rewind()
-    val wishlistProductAttributes = WishlistProductAttributesAdapter.fromJson(reader, customScalarAdapters)
+    val wishlistProductAttributes = ProductSummaryAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename is reported only after the fragment has been read.
     if (__typename == null) {
       missingField(reader, "__typename")
