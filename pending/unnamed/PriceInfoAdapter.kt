@@ -30,7 +30,7 @@ abstract class PriceInfoAdapter : Adapter<PricingInfoAttributes> {
         @JvmStatic
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingInfoAttributes {
             var fromPrice: FromPrice? = null
-            var comparisonPrice: ComparisonPrice? = null
+            var comparisonPrice: ComparisonPrice3? = null
             var amountSaved: AmountSaved? = null
             var hasSpecialOffer: Boolean? = null
             var specialsDescription: SpecialsDescription? = null
@@ -51,7 +51,7 @@ abstract class PriceInfoAdapter : Adapter<PricingInfoAttributes> {
                         reader,
                         customScalarAdapters
                     )
-                    2 -> amountSaved = TypedObjectAdapter4.obj(true).nullable().fromJson(
+                    2 -> amountSaved = ResultDataAdapter.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -98,7 +98,7 @@ abstract class PriceInfoAdapter : Adapter<PricingInfoAttributes> {
             writer.name("comparisonPrice")
             ComparisonPriceAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.comparisonPrice)
             writer.name("amountSaved")
-            TypedObjectAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.amountSaved)
+            ResultDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.amountSaved)
             writer.name("hasSpecialOffer")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.hasSpecialOffer)
             writer.name("specialsDescription")

@@ -6,7 +6,7 @@ package unnamed
  */
 public data class PricingInfoAttributes(
     public val fromPrice: FromPrice,
-    public val comparisonPrice: ComparisonPrice?,
+    public val comparisonPrice: ComparisonPrice3?,
     public val amountSaved: AmountSaved?,
     public val hasSpecialOffer: Boolean,
     public val specialsDescription: SpecialsDescription?,
