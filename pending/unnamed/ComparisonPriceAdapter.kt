@@ -30,6 +30,6 @@ object ComparisonPriceAdapter : Adapter<ComparisonPrice3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComparisonPrice3) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        MoneyAdapter8.toJson(writer, customScalarAdapters, value.comparisonPrice)
+        MoneyAdapter8.toJson(writer, customScalarAdapters, value.priceAttributes)
     }
 }
