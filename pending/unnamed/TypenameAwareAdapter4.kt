@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 object TypenameAwareAdapter4 : Adapter<FromPrice> {
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FromPrice {
