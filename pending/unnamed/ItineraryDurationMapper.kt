@@ -9,21 +9,21 @@ object ItineraryDurationMapper {
      * don't map. Flexible needs both min and max to map, otherwise the result is null.
      */
     fun toItineraryDuration(attributes: ItineraryDurationAttributes): ItineraryDuration? {
-        return attributes.duration?.fixed?.let { fixedDuration ->
+        return attributes.duration?.onFixedDuration?.let { fixedDuration ->
             DurationMapper.fromUnitAndValue(
                 unit = fixedDuration.unit,
-                value = fixedDuration.value
+                value = fixedDuration.duration
             )?.let { durationFixed ->
                 ItineraryDuration.Fixed(durationFixed)
             }
-        } ?: attributes.duration?.flexible?.let { flexibleDuration ->
+        } ?: attributes.duration?.onFlexibleDuration?.let { flexibleDuration ->
             DurationMapper.fromUnitAndValue(
                 unit = flexibleDuration.unit,
-                value = flexibleDuration.min
+                value = flexibleDuration.from
             )?.let { durationFlexibleMin ->
                 DurationMapper.fromUnitAndValue(
                     unit = flexibleDuration.unit,
-                    value = flexibleDuration.max
+                    value = flexibleDuration.to
                 )?.let { durationFlexibleMax ->
                     ItineraryDuration.Flexible(durationFlexibleMin, durationFlexibleMax)
                 }

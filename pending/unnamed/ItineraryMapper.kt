@@ -127,9 +127,9 @@ internal object ItineraryMapper {
       val fixedDuration = it.fixedDuration
       // A fixed duration of 0 falls back to the flexible duration
       val data = if (fixedDuration != null && fixedDuration.duration != 0) {
-        DurationFactory.create(fixedDuration.unit, fixedDuration.duration)
+        DurationMapper.fromUnitAndValue(fixedDuration.unit, fixedDuration.duration)
       } else null
-      // A fixed duration that DurationFactory cannot build also falls back to the flexible one.
+      // A fixed duration that DurationMapper cannot build also falls back to the flexible one.
       // The result is null when neither resolves.
       if (data == null) {
         toFlexibleDuration(it)
@@ -142,11 +142,11 @@ internal object ItineraryMapper {
    */
   private inline fun toFlexibleDuration(it: PdpItineraryDurationAttributes) = when {
     it.flexibleDuration != null -> {
-      val fromDuration = DurationFactory.create(it.flexibleDuration.unit, it.flexibleDuration.from)
+      val fromDuration = DurationMapper.fromUnitAndValue(it.flexibleDuration.unit, it.flexibleDuration.from)
       if (fromDuration == null) {
         null
       } else {
-        val toDuration = DurationFactory.create(it.flexibleDuration.unit, it.flexibleDuration.to)
+        val toDuration = DurationMapper.fromUnitAndValue(it.flexibleDuration.unit, it.flexibleDuration.to)
 
         toDuration?.let { ItineraryDuration.Flexible(fromDuration, it) }
       }
