@@ -15,6 +15,14 @@ internal object ItineraryMapper {
 
   /*region toItinerary*/
 
+  /**
+   * The multi-day tour comes first; the single-day tour is used only when there is none. Null when
+   * neither is present.
+   */
+  fun map(itinerary: Itinerary6): Itinerary? =
+    itinerary.onProductMultiDayTourItinerary?.let { toItinerary(it.productMultiDayTourItineraryAttributes) }
+      ?: itinerary.onProductSingleDayTourItinerary?.let { toItinerary(it.productSingleDayTourItineraryAttributes) }
+
   fun toItinerary(pdpOverviewTourInformationAttributes: PdpOverviewTourInformationAttributes): Itinerary {
     with(pdpOverviewTourInformationAttributes) {
       val itineraryDuration = totalDuration?.let { toItineraryDuration(it.duration) }

@@ -53,3 +53,6 @@ class ProductSingleDayTourItineraryAttributes(
         return "ProductSingleDayTourItineraryAttributes(duration=$duration, startPoint=$startPoint2, pointsOfInterest=$pointsOfInterest, endPoint=$endPoint)"
     }
 }
+
+/** ItineraryMapper names the same single-day itinerary fragment this way. */
+typealias ProductSingleActivityTourInformationAttributes = ProductSingleDayTourItineraryAttributes
