@@ -15,6 +15,14 @@ internal object ItineraryMapper {
 
   /*region toItinerary*/
 
+  /**
+   * The multi-day tour comes first; the single-day tour is used only when there is none. Null when
+   * neither is present.
+   */
+  fun map(itinerary: Itinerary6): Itinerary? =
+    itinerary.onProductMultiDayTourItinerary?.let { toItinerary(it.productMultiDayTourItineraryAttributes) }
+      ?: itinerary.onProductSingleDayTourItinerary?.let { toItinerary(it.productSingleDayTourItineraryAttributes) }
+
   fun toItinerary(pdpOverviewTourInformationAttributes: PdpOverviewTourInformationAttributes): Itinerary {
     with(pdpOverviewTourInformationAttributes) {
       val itineraryDuration = totalDuration?.let { toItineraryDuration(it.duration) }
@@ -127,9 +135,9 @@ internal object ItineraryMapper {
       val fixedDuration = it.fixedDuration
       // A fixed duration of 0 falls back to the flexible duration
       val data = if (fixedDuration != null && fixedDuration.duration != 0) {
-        DurationFactory.create(fixedDuration.unit, fixedDuration.duration)
+        DurationMapper.fromUnitAndValue(fixedDuration.unit, fixedDuration.duration)
       } else null
-      // A fixed duration that DurationFactory cannot build also falls back to the flexible one.
+      // A fixed duration that DurationMapper cannot build also falls back to the flexible one.
       // The result is null when neither resolves.
       if (data == null) {
         toFlexibleDuration(it)
@@ -142,11 +150,11 @@ internal object ItineraryMapper {
    */
   private inline fun toFlexibleDuration(it: PdpItineraryDurationAttributes) = when {
     it.flexibleDuration != null -> {
-      val fromDuration = DurationFactory.create(it.flexibleDuration.unit, it.flexibleDuration.from)
+      val fromDuration = DurationMapper.fromUnitAndValue(it.flexibleDuration.unit, it.flexibleDuration.from)
       if (fromDuration == null) {
         null
       } else {
-        val toDuration = DurationFactory.create(it.flexibleDuration.unit, it.flexibleDuration.to)
+        val toDuration = DurationMapper.fromUnitAndValue(it.flexibleDuration.unit, it.flexibleDuration.to)
 
         toDuration?.let { ItineraryDuration.Flexible(fromDuration, it) }
       }
