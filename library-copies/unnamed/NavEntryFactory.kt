@@ -5,8 +5,8 @@ import java.io.InputStream
 import java.util.HashMap
 import java.util.UUID
 
-// The first commit declared: class NavEntryFactory : ComponentContract, ServiceContract, StackTraceTrimmer, LoaderFactory {
-// (the kept class in pending/unnamed/NavEntryFactory.kt is the app's clock; the roles below had no callers in the app)
+// The app's own role of this class, the clock (no members), stays in src/main/java/unnamed/NavEntryFactory.kt; the roles below had no callers in the app.
+class NavEntryFactory : ComponentContract, ServiceContract, StackTraceTrimmer, LoaderFactory {
 // Library copy of Firebase Crashlytics RemoveRepeatsStrategy.getTrimmedStackTrace (NavEntryFactory as StackTraceTrimmer), out of the build: nothing in the app calls it (Crashlytics is not served).
     // Keeps at most ten back-to-back copies of a repeated frame sequence.
     @Suppress("UNCHECKED_CAST")
@@ -87,3 +87,4 @@ import java.util.UUID
             null
         )
     }
+}
