@@ -108,7 +108,7 @@ object BookingFieldSets {
     )
 
     /**
-     * bookedItems takes UserType.bookingsInput bound to the bookingsInput variable, which the
+     * bookedItems takes its input argument bound to the bookingsInput variable, which the
      * enclosing operation must declare.
      */
     val bookedItemsSelections: List<CompiledField> = listOf(
@@ -120,7 +120,7 @@ object BookingFieldSets {
         ).condition(
             emptyList(),
         ).arguments(
-            listOf(CompiledArgument.Builder(UserType.bookingsInput).value(CompiledVariable("bookingsInput")).build()),
+            listOf(CompiledArgument.Builder(UserSchema.INPUT_NAME).value(CompiledVariable("bookingsInput")).build()),
         ).selections(
             bookingsSelections
         ).build(
@@ -133,7 +133,7 @@ object BookingFieldSets {
     val meSelections: List<CompiledField> = listOf(
         CompiledField.Builder(
             "me",
-            UserType.type,
+            UserTypeHolder.userType,
         ).alias(
             null,
         ).condition(
